@@ -1,0 +1,22 @@
+package app.analytics.tracking;
+
+import android.app.Application;
+
+import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
+import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
+import com.sylavel.nca.analytics.tracker.Tracker;
+
+import config.LocalConfigDataStorage;
+import coroutines.CoroutineScope;
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class TrackerProvider implements Factory {
+   /**
+    * The provider delegates to createTracker, which rejects null arguments first. The returned
+    * tracker then passes through checkNotNullFromProvides.
+    */
+   public static Tracker provideTracker(ChartBeatTrackingManager chartBeat, LocalConfigDataStorage localConfigDataStorage, CoroutineScope coroutineScope, NielsonTrackingManager nielsen, Application application) {
+      return (Tracker)Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createTracker(chartBeat, localConfigDataStorage, coroutineScope, nielsen, application));
+   }
+}

@@ -1,0 +1,15 @@
+package app.analytics.tracking;
+
+import analytics2.OnBoardCallbacks;
+import coroutines.CoroutineScope;
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class TrackingContextProvider implements Factory {
+   /**
+    * Each call yields a new tracking context for the given scope.
+    */
+   public static OnBoardCallbacks provideTrackingContext(CoroutineScope coroutineScope) {
+      return (OnBoardCallbacks)Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createTrackingContext(coroutineScope));
+   }
+}

@@ -1,0 +1,28 @@
+package app.article.navigation;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared instance passed to navArgument for "articleMetadata". It sets NavType.m, the same type
+ * the image gallery and image list arguments use.
+ */
+public final class ArticleDetailArgType extends Lambda implements Function1<NavArgumentBuilder, Unit> {
+    public static final ArticleDetailArgType INSTANCE = new ArticleDetailArgType();
+
+    public ArticleDetailArgType() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(NavArgumentBuilder navArgument) {
+        Intrinsics.h(navArgument, "$this$navArgument");
+        navArgument.setType(NavType.m);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.article.navigation;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.web.StringRewriter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the article route argument after it has passed through the given StringRewriter.
+ */
+public final class ArticleDetailArgs {
+
+  public final String articleArgs;
+  public ArticleDetailArgs(String articleArgs) {
+    Intrinsics.h(articleArgs, "articleArgs");
+    this.articleArgs = articleArgs;
+  }
+  public ArticleDetailArgs(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
+    Intrinsics.h(savedStateHandle, "savedStateHandle");
+    Intrinsics.h(stringDecoder, "stringDecoder");
+    // Reads "articleMetadata", the placeholder in the article detail route; if it is absent this
+    // throws IllegalStateException rather than leaving the field null.
+    Object obj = savedStateHandle.c("articleMetadata");
+    if (obj != null) {
+      String str = (String) obj;
+      this.articleArgs = stringDecoder.rewrite(str);
+    } else {
+      throw new IllegalStateException("Required value was null.".toString());
+    }
+  }
+  public final String getArticleArgs() {
+    return this.articleArgs;
+  }
+}

@@ -1,0 +1,144 @@
+package app.article.navigation;
+
+import android.net.Uri;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkDslBuilderKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import app.article.body.ArticleState;
+import app.article.ui.ArticlesRoute;
+import app.videos.viewmodels.VideoPlaybackViewModel;
+
+import com.google.gson.Gson;
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.taus.common.data.navargs.ArticleArgs;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import o40.s_2;
+
+import u8.x_2;
+
+/**
+ * Registers the article detail destination and builds the routes that lead to it.
+ */
+public abstract class ArticleDetailNavigationKt {
+	/**
+	 * Registers a nested graph, "article_detail_graph", whose start is the article detail route.
+	 * Every callback is checked for null here and then only forwarded to ArticlesRoute.
+	 * nestedGraph may add more destinations inside the same graph.
+	 */
+	public static final void articleDetailGraph(NavGraphBuilder graphBuilder, e1.c_2 windowSize, NavHostController navController, Function0 onBackClick, Function1 imageClicked, Function2 viewImageGalleryClicked, s_2 commentsClicked, Function2 onTaboolaItemClicked, Function1 videoViewClicked, Function1 nestedGraph, Function2 onArticleClicked, Function3 onMoreCoverageItemClicked, Function1 onWebViewPreferenceClicked, Function1 onIndexClicked, Function0 onArticleBreachCountReach, Function2 onImageClicked, Function1 onBodyButtonClicked, Function2 onValsaRaCLick, Function3 onNavigateToFullScreen, Function3 onCtaLinkClick, VideoPlaybackViewModel videoPlaybackViewModel) {
+		Intrinsics.h(graphBuilder, "<this>");
+		Intrinsics.h(windowSize, "windowSize");
+		Intrinsics.h(navController, "navController");
+		Intrinsics.h(onBackClick, "onBackClick");
+		Intrinsics.h(imageClicked, "imageClicked");
+		Intrinsics.h(viewImageGalleryClicked, "viewImageGalleryClicked");
+		Intrinsics.h(commentsClicked, "commentsClicked");
+		Intrinsics.h(onTaboolaItemClicked, "onTaboolaItemClicked");
+		Intrinsics.h(videoViewClicked, "videoViewClicked");
+		Intrinsics.h(nestedGraph, "nestedGraph");
+		Intrinsics.h(onArticleClicked, "onArticleClicked");
+		Intrinsics.h(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
+		Intrinsics.h(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
+		Intrinsics.h(onIndexClicked, "onIndexClicked");
+		Intrinsics.h(onArticleBreachCountReach, "onArticleBreachCountReach");
+		Intrinsics.h(onImageClicked, "onImageClicked");
+		Intrinsics.h(onBodyButtonClicked, "onBodyButtonClicked");
+		Intrinsics.h(onValsaRaCLick, "onValsaRaCLick");
+		Intrinsics.h(onNavigateToFullScreen, "onNavigateToFullScreen");
+		Intrinsics.h(onCtaLinkClick, "onCtaLinkClick");
+		Intrinsics.h(videoPlaybackViewModel, "videoPlaybackViewModel");
+		// The start destination must equal the route string registered below exactly, or the graph
+		// has no valid start.
+		NavGraphBuilder articleGraph = new NavGraphBuilder(graphBuilder.f(), "article_detail_route/{articleMetadata}", "article_detail_graph");
+		// Composable content of the article detail destination
+		final class ArticleDetailContent extends Lambda implements Function3 {
+			public ArticleDetailContent() {
+				super(3);
+			}
+
+			public final void content(NavBackStackEntry it, Composer composer, int changed) {
+				Intrinsics.h(it, "it");
+				// Trace start and end are paired. The end call runs only when tracing is active,
+				// matching the guarded start.
+				if (ComposerKt.H()) {
+					ComposerKt.traceEventStart(-629537340, changed, -1, "com.sylavel.article.navigation.articleDetailGraph.<anonymous>.<anonymous> (ArticleDetailNavigation.kt:87)");
+				}
+				// Callbacks are passed in ArticlesRoute's parameter order, not this method's. For
+				// example, videoViewClicked and onTaboolaItemClicked trade places, and
+				// onArticleBreachCountReach moves earlier.
+				ArticlesRoute.show(windowSize, null, navController, onBackClick, imageClicked, viewImageGalleryClicked, commentsClicked, videoViewClicked, onTaboolaItemClicked, onArticleBreachCountReach, onIndexClicked, onArticleClicked, onMoreCoverageItemClicked, onWebViewPreferenceClicked, onImageClicked, onBodyButtonClicked, null, onValsaRaCLick, onNavigateToFullScreen, onCtaLinkClick, videoPlaybackViewModel, composer, 512, 0, VideoPlaybackViewModel.$stable, 65538);
+				if (ComposerKt.H()) {
+					ComposerKt.O();
+				}
+			}
+
+			@Override
+			public Object invoke(Object entry, Object composer, Object changed) {
+				content((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+				return Unit.INSTANCE;
+			}
+		}
+		// The key passed to composableLambdaInstance is the same as the trace key above. The
+		// destination can also be reached through the deep link built in ArticleDetailDeepLink.
+		NavGraphBuilderKt.composable(articleGraph, "article_detail_route/{articleMetadata}", CollectionsKt.e(NamedNavArgumentKt.navArgument("articleMetadata", ArticleDetailArgType.INSTANCE)), CollectionsKt.e(NavDeepLinkDslBuilderKt.navDeepLink(ArticleDetailDeepLink.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-629537340, true, new ArticleDetailContent()));
+		// nestedGraph runs before the graph is added to graphBuilder, so the destinations it adds
+		// are already part of the graph when it is registered.
+		nestedGraph.invoke(articleGraph);
+		graphBuilder.destination(articleGraph);
+	}
+	/**
+	 * The args are turned into JSON and then URI-encoded, so characters such as '/' stay inside
+	 * the single {articleMetadata} segment. ArticleDetailArgs later reads that segment back.
+	 */
+	public static final void navigateToArticleDetail(NavController navController, ArticleArgs args, x_2 options) {
+		Intrinsics.h(navController, "<this>");
+		Intrinsics.h(args, "args");
+		NavController.navigate$default(navController, "article_detail_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
+	}
+	/**
+	 * Kotlin default-argument bridge: when bit 2 of mask is set, options takes its default, null.
+	 */
+	public static void navigateToArticleDetail$default(NavController navController, ArticleArgs args, x_2 options, int mask, Object unused) {
+		navigateToArticleDetail(navController, args, (mask & 2) != 0 ? null : options);
+	}
+	/**
+	 * Copies the fields one by one; only pageName gets a default, with null becoming "". The
+	 * constructor order differs from the getters: article, currentPosition, route, itemCount.
+	 */
+	public static final ArticleState toArticleState(ArticleArgs articleArgs) {
+		Intrinsics.h(articleArgs, "<this>");
+		String id = articleArgs.getId();
+		List<NewsStory> articles = articleArgs.getArticles();
+		String route = articleArgs.getRoute();
+		NewsStory article = articleArgs.getArticle();
+		boolean fromSavedStory = articleArgs.getFromSavedStory();
+		boolean fromGiftingConsume = articleArgs.getFromGiftingConsume();
+		int itemCount = articleArgs.getItemCount();
+		int currentPosition = articleArgs.getCurrentPosition();
+		String pageName = articleArgs.getPageName();
+		if (pageName == null) {
+			pageName = "";
+		}
+		return new ArticleState(id, articles, article, currentPosition, route, itemCount, pageName, fromSavedStory, fromGiftingConsume);
+	}
+}

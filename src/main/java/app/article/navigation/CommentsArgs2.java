@@ -1,0 +1,35 @@
+package app.article.navigation;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.web.StringRewriter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a string argument restored from saved state after it has passed through StringRewriter.
+ */
+public final class CommentsArgs2 {
+
+  public final String commentsArgs;
+  public CommentsArgs2(String commentsArgs) {
+    Intrinsics.h(commentsArgs, "commentsArgs");
+    this.commentsArgs = commentsArgs;
+  }
+  public CommentsArgs2(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
+    Intrinsics.h(savedStateHandle, "savedStateHandle");
+    Intrinsics.h(stringDecoder, "stringDecoder");
+    // Reads the key "imageDetailArg". If it is absent this throws IllegalStateException rather
+    // than leaving the field null.
+    Object obj = savedStateHandle.c("imageDetailArg");
+    if (obj != null) {
+      String str = (String) obj;
+      this.commentsArgs = stringDecoder.rewrite(str);
+    } else {
+      throw new IllegalStateException("Required value was null.".toString());
+    }
+  }
+  public final String getCommentsArgs() {
+    return this.commentsArgs;
+  }
+}

@@ -1,0 +1,76 @@
+package app.article.navigation;
+
+import android.net.Uri;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import app.article.ui2.ImageGalleryScreenKt;
+
+import com.google.gson.Gson;
+import com.sylavel.article.model.ImageGalleryArgs;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers the image gallery destination and builds the routes that lead to it.
+ */
+public abstract class ImageGalleryNavigationKt {
+	/**
+	 * Adds "imagegallery_route/{imageGalleryArg}" directly to the given graph rather than a nested
+	 * one, and attaches no deep link.
+	 */
+	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
+		Intrinsics.h(graphBuilder, "<this>");
+		Intrinsics.h(windowSize, "windowSize");
+		Intrinsics.h(onImageClicked, "onImageClicked");
+		Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+		// Composable content of the image gallery destination
+		final class ImageGalleryContent extends Lambda implements Function3 {
+			public ImageGalleryContent() {
+				super(3);
+			}
+
+			public final void content(NavBackStackEntry it, Composer composer, int changed) {
+				Intrinsics.h(it, "it");
+				if (ComposerKt.H()) {
+					ComposerKt.traceEventStart(-2086114010, changed, -1, "com.sylavel.article.navigation.imageGalleryScreen.<anonymous> (ImageGalleryNavigation.kt:37)");
+				}
+				// The back stack entry is not read here. Its arguments remain reachable through
+				// the destination's SavedStateHandle, as ImageGalleryNavArgs does.
+				ImageGalleryScreenKt.ImageGalleryScreen(windowSize, onImageClicked, null, onNavigationUpClicked, null, composer, 0, 20);
+				if (ComposerKt.H()) {
+					ComposerKt.O();
+				}
+			}
+
+			@Override
+			public Object invoke(Object entry, Object composer, Object changed) {
+				content((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+				return Unit.INSTANCE;
+			}
+		}
+		NavGraphBuilderKt.composable$default(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.e(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()), 4, null);
+	}
+	/**
+	 * The JSON is URI-encoded so characters such as '/' stay inside the single {imageGalleryArg}
+	 * segment.
+	 */
+	public static final void navigateToImageGallery(NavController navController, ImageGalleryArgs args) {
+		Intrinsics.h(navController, "<this>");
+		Intrinsics.h(args, "args");
+		NavController.navigate$default(navController, "imagegallery_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
+	}
+}

@@ -1,0 +1,45 @@
+package app.article.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.o_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import p3.h_2;
+
+import app.theme3.TausTheme;
+
+import e1.a_2;
+import e1.d_2;
+
+/* compiled from: Dimens.kt */
+public abstract class DimensKt {
+    /**
+     * Returns 64 or 192 for the two width classes matched from d_2.e, and 16 for any other
+     * breakpoint.
+     */
+    public static final float articleContentHorizontalPadding(Composer $composer, int $changed) {
+        float f;
+        $composer.W(1034893103);
+        if (o_2.H()) {
+            o_2.P(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
+        }
+        // The cast to Context throws ClassCastException if $composer.o returns anything else.
+        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.o(AndroidCompositionLocals_androidKt.g())), $composer, 8).a();
+        d_2.a_2 widthClasses = d_2.e;
+        // g() is tested before f(), so it wins if a breakpoint matches both.
+        if (d_2.n(breakpoint, widthClasses.g())) {
+            f = h_2.i(64);
+        } else if (d_2.n(breakpoint, widthClasses.f())) {
+            f = h_2.i(192);
+        } else {
+            f = h_2.i(16);
+        }
+        if (o_2.H()) {
+            o_2.O();
+        }
+        $composer.Q();
+        return f;
+    }
+}

@@ -1,0 +1,321 @@
+package app.article.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.sylavel.app.ui.ComposableLifecycle
+import app.ui.ErrorScreen
+import app.videos.viewmodels.VideoPlaybackViewModel
+import com.sylavel.app.webview.NativeWebViewContent
+import app.webview.model.NAWebViewMetaData
+import article.ArticleMetaData
+import app.player.ui.ArticleState
+import com.sylavel.article.ArticleViewModel
+import com.sylavel.article.R
+import com.sylavel.article.viewmodels.TopBarViewModel
+import com.sylavel.selritia.viewmodels.SelriTiaViewModel
+import s2.l1_2
+
+/**
+ * Picks the article layout from the view model's current ArticleState. States not listed below,
+ * and an ArticleDetailBase whose link is null, render nothing inside the scaffold.
+ */
+@Composable
+fun ArticleScreen(
+    windowSize: WindowSizeClass,
+    navController: NavHostController,
+    articleMetaData: ArticleMetaData,
+    imageClicked: (image: String) -> Unit,
+    viewImageGalleryClicked: (newsStoryId: String, imageId: String) -> Unit,
+    videoViewClicked: (videoId: String) -> Unit,
+    onNavigationUpClicked: () -> Unit,
+    commentsClicked: (String, String, String, String) -> Unit,
+    onTaboolaItemClicked: (String, String) -> Unit,
+    onIndexClicked: (String) -> Unit,
+    onArticleClicked: (String, String) -> Unit,
+    onMoreCoverageItemClicked: (String, String, String) -> Unit,
+    onWebViewPreferenceClicked: (String) -> Unit,
+    onImageClicked: (String, String) -> Unit,
+    onBodyButtonClicked: (String) -> Unit,
+    snackbarHostState: SnackbarHostState,
+    selriTiaViewModel: SelriTiaViewModel = viewModel(),
+    onValsaRaCLick: (String, String) -> Unit,
+    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onCtaLinkClick: (String, String, String) -> Unit,
+    videoPlaybackViewModel: VideoPlaybackViewModel,
+    articleViewModel: ArticleViewModel = viewModel()
+) {
+
+    // The default viewModel() uses the same owner as articleViewModel's default. Every branch
+    // below therefore shares one top bar state.
+    val topBarViewModel: TopBarViewModel = viewModel()
+    val uiState by articleViewModel.uiState.collectAsStateWithLifecycle()
+    val effectFlow = articleViewModel.getEffects()
+    effectFlow.collectAsStateWithLifecycle()
+    // Runs once per entry into composition. The title comes from the metadata passed in, not from
+    // the loaded article, and is "" when the metadata or its title is null.
+    LaunchedEffect(Unit) {
+        val titleTemp = articleMetaData.getArticleMetaData()?.getTitle() ?: ""
+        topBarViewModel.setTitle(titleTemp)
+    }
+    l1_2.r().current
+
+    // Reload the article state whenever the screen comes back to the foreground
+    ComposableLifecycle { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> articleViewModel.onResume()
+            else -> Unit
+        }
+    }
+
+    Scaffold(
+        snackbarHost = { CustomSnackBarHost(snackbarHostState) }
+    ) { innerPadding ->
+        Box(
+            modifier = Modifier
+        ) {
+            Box(
+                modifier = Modifier
+            ) {
+                // Copying the delegated uiState into a local val is what lets each branch
+                // smart-cast it to its subtype.
+                when (val state = uiState) {
+                    is ArticleState.EmptyStateF -> {
+                        EmptyState()
+                    }
+
+                    is ArticleState.ArticleDetailBase -> {
+                        state.article.newsStory.getLink()?.let {
+                            // The article id is appended directly to the link with no separator. A
+                            // link "a/" and id "42" give "a/42".
+                            NativeWebViewContent(NAWebViewMetaData(it + state.articleId, articleUiModels = state.articleUiModels))
+                        }
+                    }
+
+                    is ArticleState.ArticleDetailWithId -> {
+                        // Read once, when this branch first composes. A later change to the saved
+                        // flag is not picked up until the branch leaves composition and re-enters.
+                        val savedState = remember { mutableStateOf(topBarViewModel.isSaved()) }
+                        val article = state.articleModel.newsStory
+                        // Live coverage counts only when it is present and not disabled. Absent or
+                        // disabled coverage yields a null version and falls through to
+                        // ArticleDetailScreen.
+                        val version = article.getCalviNex()?.takeIf {
+                            !it.isDisabled()
+                        }?.getVersion()
+                        // Only version 2 gets the live blog layout. Any other version, such as 1
+                        // or 3, is rendered as a normal article.
+                        if (version == 2) {
+                            // A missing metadata id becomes an empty string rather than aborting
+                            // the live blog layout.
+                            val id = articleMetaData.getArticleMetaData()?.getId() ?: ""
+                            val articleModel = state.articleModel.newsStory
+                            SelriTiaTAUSContent(
+                                articleModel,
+                                onNavigationUpClicked,
+                                topBarViewModel, windowSize, id,
+                                selriTiaViewModel, articleViewModel,
+                                commentsClicked, videoViewClicked, imageClicked,
+                                onArticleClicked,
+                                onNavigateToFullScreen = onNavigateToFullScreen,
+                                onCtaLinkClick = onCtaLinkClick,
+                                videoPlaybackViewModel = videoPlaybackViewModel,
+                                isFromArticle = true
+                            )
+                        } else {
+                            // Here getArticleMetaData() must be non-null, because of the !!. The
+                            // live blog branch above falls back to an empty id instead.
+                            ArticleDetailScreen(
+                                state.articleModel,
+                                windowSize = windowSize,
+                                imageClicked = imageClicked,
+                                viewImageGalleryClicked = viewImageGalleryClicked,
+                                onNavigationUpClicked = onNavigationUpClicked,
+                                commentsClicked = commentsClicked,
+                                videoViewClicked = videoViewClicked,
+                                onIndexClicked = onIndexClicked,
+                                onArticleClicked = onArticleClicked,
+                                onMoreCoverageItemClicked = onMoreCoverageItemClicked,
+                                articleId = articleMetaData.getArticleMetaData()!!.getId(),
+                                isPagerItem = false,
+                                onWebViewPreferenceClicked = onWebViewPreferenceClicked,
+                                onBodyButtonClicked = onBodyButtonClicked,
+                                showTopBar = true,
+                                topBarViewModel = topBarViewModel,
+                                onValsaRaCLick = onValsaRaCLick,
+                                onNavigateToFullScreen = onNavigateToFullScreen,
+                                onCtaLinkClick = onCtaLinkClick,
+                                videoPlaybackViewModel = videoPlaybackViewModel
+                            )
+                        }
+                        // Keyed on Unit, so this runs once per entry into this branch. A new
+                        // articleModel arriving while the state stays ArticleDetailWithId does not
+                        // re-run it.
+                        LaunchedEffect(Unit) {
+                            articleViewModel.updateArticleState(state.articleModel.newsStory, savedState.value)
+                        }
+                    }
+
+                    is ArticleState.ArticleDetails -> {
+                        // The index must satisfy 0 <= currentPosition < articleUiModels.size. An
+                        // empty list or an out-of-range position throws before the pager is built.
+                        ArticlePagerScreen(
+                            articleUiModels = state.articleUiModels,
+                            articleIndex = state.currentPosition,
+                            articleViewModel,
+                            windowSize = windowSize,
+                            imageClicked,
+                            viewImageGalleryClicked,
+                            onNavigationUpClicked,
+                            openContentSettings = commentsClicked,
+                            videoViewClicked,
+                            onIndexClicked = onIndexClicked,
+                            onArticleClicked = onArticleClicked,
+                            onMoreCoverageItemClicked,
+                            articleMetaData.getArticleMetaData()!!.getId(),
+                            onWebViewPreferenceClicked,
+                            topBarViewModel,
+                            onImageClicked,
+                            onBodyButtonClicked,
+                            state.articleUiModels[state.currentPosition].storyId,
+                            state.pageInfo,
+                            selriTiaViewModel,
+                            onValsaRaCLick,
+                            onNavigateToFullScreen = onNavigateToFullScreen,
+                            onCtaLinkClick = onCtaLinkClick,
+                            videoPlaybackViewModel = videoPlaybackViewModel
+                        )
+                    }
+
+                    is ArticleState.ArticleDetailList -> {
+                        // Identical to the ArticleDetails branch. Both states carry the same list,
+                        // position and pageInfo fields.
+                        ArticlePagerScreen(
+                            articleUiModels = state.articleUiModels,
+                            articleIndex = state.currentPosition,
+                            articleViewModel,
+                            windowSize = windowSize,
+                            imageClicked,
+                            viewImageGalleryClicked,
+                            onNavigationUpClicked,
+                            openContentSettings = commentsClicked,
+                            videoViewClicked,
+                            onIndexClicked = onIndexClicked,
+                            onArticleClicked = onArticleClicked,
+                            onMoreCoverageItemClicked,
+                            articleMetaData.getArticleMetaData()!!.getId(),
+                            onWebViewPreferenceClicked,
+                            topBarViewModel,
+                            onImageClicked,
+                            onBodyButtonClicked,
+                            state.articleUiModels[state.currentPosition].storyId,
+                            state.pageInfo,
+                            selriTiaViewModel,
+                            onValsaRaCLick,
+                            onNavigateToFullScreen = onNavigateToFullScreen,
+                            onCtaLinkClick = onCtaLinkClick,
+                            videoPlaybackViewModel = videoPlaybackViewModel
+                        )
+                    }
+
+                    is ArticleState.SingleArticleDetail -> {
+                        val version = state.article.newsStory.getCalviNex()?.takeIf {
+                            !it.isDisabled()
+                        }?.getVersion()
+                        if (version == 2) {
+                            val articleModel = state.article.newsStory
+                            // Same empty-id fallback as the ArticleDetailWithId live blog branch.
+                            val id = articleMetaData.getArticleMetaData()?.getId() ?: ""
+                            SelriTiaTAUSContent(
+                                articleModel,
+                                onNavigationUpClicked,
+                                topBarViewModel,
+                                windowSize,
+                                id,
+                                selriTiaViewModel,
+                                articleViewModel,
+                                commentsClicked,
+                                videoViewClicked,
+                                imageClicked,
+                                onArticleClicked,
+                                onNavigateToFullScreen = onNavigateToFullScreen,
+                                onCtaLinkClick = onCtaLinkClick,
+                                videoPlaybackViewModel = videoPlaybackViewModel,
+                                isFromArticle = true
+                            )
+                        } else {
+                            // Receives state.article, while ArticleDetailWithId passes
+                            // state.articleModel. The two states hold the article under different
+                            // fields.
+                            ArticleDetailScreen(
+                                state.article,
+                                windowSize = windowSize,
+                                imageClicked = imageClicked,
+                                viewImageGalleryClicked = viewImageGalleryClicked,
+                                onNavigationUpClicked = onNavigationUpClicked,
+                                commentsClicked = commentsClicked,
+                                videoViewClicked = videoViewClicked,
+                                onIndexClicked = onIndexClicked,
+                                onArticleClicked = onArticleClicked,
+                                onMoreCoverageItemClicked = onMoreCoverageItemClicked,
+                                articleId = articleMetaData.getArticleMetaData()!!.getId(),
+                                isPagerItem = false,
+                                onWebViewPreferenceClicked = onWebViewPreferenceClicked,
+                                onBodyButtonClicked = onBodyButtonClicked,
+                                showTopBar = true,
+                                topBarViewModel = topBarViewModel,
+                                onValsaRaCLick = onValsaRaCLick,
+                                onNavigateToFullScreen = onNavigateToFullScreen,
+                                onCtaLinkClick = onCtaLinkClick,
+                                videoPlaybackViewModel = videoPlaybackViewModel
+                            )
+                        }
+                    }
+
+                    is ArticleState.ArticleError -> {
+                        // Every ArticleError shows the same generic message, whatever caused the
+                        // failure. Retry is delegated to the view model.
+                        val message = stringResource(R.string.article_loading_generic_error)
+                        ErrorScreen(
+                            modifier = Modifier.padding(horizontal = 16.dp),
+                            message = message,
+                            onRetry = {
+                                articleViewModel.retry()
+                            },
+                        )
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A snackbar host that draws each queued message with the default Material3 Snackbar. The caller
+ * owns snackbarHostState, so messages can be shown from outside this screen.
+ */
+@Composable
+fun CustomSnackBarHost(snackbarHostState: SnackbarHostState) {
+    SnackbarHost(
+        hostState = snackbarHostState,
+        snackbar = { snackbarData -> Snackbar(snackbarData) }
+    )
+}

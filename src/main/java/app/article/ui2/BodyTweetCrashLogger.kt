@@ -1,0 +1,15 @@
+package app.article.ui2
+
+import app.player.ui.ArticleEvent
+import com.sylavel.article.ArticleViewModel
+
+private class BodyTweetCrashLogger(
+    private val viewModel: ArticleViewModel,
+) : () -> Unit {
+    /**
+     * Sends "Crash|BodyTweet" once per call through the view model's setEvent.
+     */
+    override operator fun invoke() {
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyTweet"))
+    }
+}

@@ -1,0 +1,15 @@
+package app.article.ui2
+
+import app.player.ui.ArticleEvent
+import com.sylavel.article.ArticleViewModel
+
+private class BodyYoutubeCrashLogger(
+    private val viewModel: ArticleViewModel,
+) : () -> Unit {
+    /**
+     * Each call sends one "Crash|BodyYoutube" event; repeats are not deduplicated.
+     */
+    override operator fun invoke() {
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyYoutube"))
+    }
+}

@@ -1,0 +1,58 @@
+package app.article.ui2;
+
+import a40.n0_2;
+
+import b1.s0_2;
+
+import designtoken.color.DesignTokenColors;
+
+import o40.p_2;
+
+import p40.v_2;
+
+public final class ImageDetailSingletons {
+    public static final ImageDetailSingletons INSTANCE = new ImageDetailSingletons();
+
+    /**
+     * The key -2079840928 must stay equal to the one passed to P in CloseIconLambda.invoke.
+     */
+    public static p_2 closeIconLambda = m1.d_2.c(-2079840928, false, CloseIconLambda.INSTANCE);
+
+    public final p_2 getCloseIconLambda() {
+        return closeIconLambda;
+    }
+
+    // Close icon of the image detail screen.
+    public static final class CloseIconLambda extends v_2 implements p_2 {
+        public static final CloseIconLambda INSTANCE = new CloseIconLambda();
+
+        public CloseIconLambda() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            invoke((androidx.compose.runtime.l_2) p1, ((Number) p2).intValue());
+            return n0_2.a;
+        }
+
+        public final void invoke(androidx.compose.runtime.l_2 $composer, int $changed) {
+            // The icon is drawn unless the masked flags equal 2 and $composer.j() holds. Then M()
+            // is called instead.
+            if (($changed & 0xb) != 2 || !$composer.j()) {
+                if (androidx.compose.runtime.o_2.H()) {
+                    androidx.compose.runtime.o_2.P(-2079840928, $changed, -1,
+                            "com.example.article.ui.screens.ComposableSingletons$ImageDetailScreenKt.lambda-1.<anonymous> (ImageDetailScreen.kt:82)");
+                }
+                // "Close" is a literal and is not read through StringRes, so it is not localised.
+                // The icon colour comes from the design tokens.
+                s0_2.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
+                if (androidx.compose.runtime.o_2.H()) {
+                    androidx.compose.runtime.o_2.O();
+                }
+            } else {
+                $composer.M();
+            }
+        }
+    }
+}

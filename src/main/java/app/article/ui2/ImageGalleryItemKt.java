@@ -1,0 +1,987 @@
+package app.article.ui2;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+
+import app.resources.ids.DimenResources;
+import app.typography2.Typography;
+import app.ui.ColorsKt;
+
+import article.ui.components.TopBarKt;
+
+import b0.s_2;
+import b1.u0_2;
+
+import com.sylavel.api.content.model.newscontent.Image;
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.article.viewmodels.TopBarViewModel;
+
+import design.token.DesignUtil;
+import design.token.Drawables;
+
+import e1.c_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import v0.l1_2;
+
+import va.i_2;
+
+import w3.d0_2;
+import w3.e0_2;
+import w3.f_2;
+import w3.o_2;
+import w3.z_2;
+
+import scorecard.r_2;
+
+/**
+ * Composable screens that show an article's images as a lazy grid. The grid holds a full-row top
+ * bar, then a full-row lead image with its title, then one tile per remaining image. The phone
+ * layout uses two columns and the tablet layout three.
+ */
+public abstract class ImageGalleryItemKt {
+
+   /**
+    * Header and lead items use these spans. The four span functions are separate instances with
+    * the same body, so changing one leaves the other three as they are.
+    */
+   private static final Function1<LazyGridItemSpanScope, GridItemSpan> MOB_HEADER_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
+      @Override
+      public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
+         Intrinsics.h(spanScope, "$this$item");
+         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+      }
+   };
+
+   private static final Function1<LazyGridItemSpanScope, GridItemSpan> MOB_LEAD_IMAGE_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
+      @Override
+      public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
+         Intrinsics.h(spanScope, "$this$item");
+         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+      }
+   };
+
+   private static final Function1<LazyGridItemSpanScope, GridItemSpan> TAB_HEADER_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
+      @Override
+      public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
+         Intrinsics.h(spanScope, "$this$item");
+         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+      }
+   };
+
+   private static final Function1<LazyGridItemSpanScope, GridItemSpan> TAB_LEAD_IMAGE_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
+      @Override
+      public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
+         Intrinsics.h(spanScope, "$this$item");
+         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+      }
+   };
+
+   /**
+    * Passed to TopBar as the argument after "0". It does nothing and returns Unit.
+    */
+   private static final Function0<Unit> MOB_TOP_BAR_NO_OP = new Function0<Unit>() {
+      @Override
+      public Unit invoke() {
+         return Unit.INSTANCE;
+      }
+   };
+
+   private static final Function0<Unit> TAB_TOP_BAR_NO_OP = new Function0<Unit>() {
+      @Override
+      public Unit invoke() {
+         return Unit.INSTANCE;
+      }
+   };
+
+   // Pins the lead image to the start and end of its parent
+   private static final Function1<ConstrainScope, Unit> LEAD_IMAGE_CONSTRAINTS = new Function1<ConstrainScope, Unit>() {
+      @Override
+      public Unit invoke(ConstrainScope constrainScope) {
+         Intrinsics.h(constrainScope, "$this$constrainAs");
+         e0_2.a(constrainScope.e(), constrainScope.d().d(), 0.0F, 0.0F, 6, null);
+         e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0F, 0.0F, 6, null);
+         return Unit.INSTANCE;
+      }
+   };
+
+   /**
+    * Picks the tablet or phone layout from windowSize. itemsList must hold at least one entry,
+    * because both layouts read index 0 for the lead image. onImageClicked always receives the
+    * whole itemsList plus the position of the tapped image in it.
+    */
+   public static final void ImageGalleryItem(final c_2 windowSize, final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel topBarViewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+      Intrinsics.h(windowSize, "windowSize");
+      Intrinsics.h(itemsList, "itemsList");
+      Intrinsics.h(onImageClicked, "onImageClicked");
+      Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+      Intrinsics.h(articleLink, "articleLink");
+      Intrinsics.h(newsStory, "newsStory");
+      Intrinsics.h(topBarViewModel, "topBarViewModel");
+      Intrinsics.h(modalSheetState, "modalSheetState");
+      Composer startedComposer = composer.i(916771299);
+      if (ComposerKt.H()) {
+         ComposerKt.P(916771299, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItem (ImageGalleryItem.kt:50)");
+      }
+
+      // True selects the three-column tablet layout and false the two-column phone layout. Both
+      // get the same arguments apart from windowSize.
+      if (DesignUtil.INSTANCE.isSet(windowSize)) {
+         // Each W call opened in a branch is matched by the Q call at the end of that same branch,
+         // so both branches leave balanced pairs.
+         startedComposer.W(-815783993);
+         // Change flags give each parameter three bits after bit 0. Shifting by 3 drops
+         // windowSize's slot, so onImageClicked's bits move from 0x380 to 0x70, and so on for the
+         // others. itemsList and newsStory get fixed bits (0x8 and 0x8000) instead of copied ones.
+         int shifted = $changed >> 3;
+         ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | l1_2.e << 18 | shifted & 0x380000);
+         startedComposer.Q();
+      } else {
+         startedComposer.W(-815574557);
+         int shifted = $changed >> 3;
+         ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | l1_2.e << 18 | 0x380000 & shifted);
+         startedComposer.Q();
+      }
+
+      if (ComposerKt.H()) {
+         ComposerKt.O();
+      }
+
+      // When a restart scope exists, a later recomposition re-runs this function with the captured
+      // arguments and with bit 0 of the flags set.
+      ScopeUpdateScope updateScope = startedComposer.l();
+      if (updateScope != null) {
+         updateScope.updateScope(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer recomposer, Integer changed) {
+               ImageGalleryItemKt.ImageGalleryItem(windowSize, itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, recomposer, RecomposeScopeImplKt.a($changed | 1));
+               return Unit.INSTANCE;
+            }
+         });
+      }
+
+   }
+
+   /**
+    * Phone layout: a two-column grid inside a box that fills the available size. itemsList must
+    * not be empty.
+    */
+   public static final void ImageGalleryItemForMob(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+      Intrinsics.h(itemsList, "itemsList");
+      Intrinsics.h(onImageClicked, "onImageClicked");
+      Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+      Intrinsics.h(articleLink, "articleLink");
+      Intrinsics.h(newsStory, "newsStory");
+      Intrinsics.h(viewModel, "viewModel");
+      Intrinsics.h(modalSheetState, "modalSheetState");
+      Composer startedComposer = composer.i(1985433695);
+      if (ComposerKt.H()) {
+         ComposerKt.P(1985433695, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob (ImageGalleryItem.kt:81)");
+      }
+
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier fillMaxSize = SizeKt.f(companion, 0.0F, 1, null);
+      MeasurePolicy boxPolicy = BoxKt.g(Alignment.Companion.o(), false);
+      int keyHash = ComposablesKt.a(startedComposer, 0);
+      CompositionLocalMap localMap = startedComposer.s();
+      Modifier materialized = ComposedModifierKt.f(startedComposer, fillMaxSize);
+      ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+      Function0 nodeFactory = uiNode.a();
+      if (!(startedComposer.k() instanceof Applier)) {
+         ComposablesKt.c();
+      }
+
+      startedComposer.I();
+      if (startedComposer.g()) {
+         startedComposer.m(nodeFactory);
+      } else {
+         startedComposer.t();
+      }
+
+      Composer updater = Updater.a(startedComposer);
+      Updater.c(updater, boxPolicy, uiNode.e());
+      Updater.c(updater, localMap, uiNode.g());
+      Function2 setKeyHash = uiNode.b();
+      // The key hash is written only for a newly created node or when the stored value differs. An
+      // unchanged node is not rewritten on each pass.
+      if (updater.g() || !Intrinsics.c(updater.C(), keyHash)) {
+         updater.u(keyHash);
+         updater.q(keyHash, setKeyHash);
+      }
+
+      Updater.c(updater, materialized, uiNode.f());
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      // With two fixed columns, the header and lead items span the full row and each remaining
+      // image takes one cell.
+      LazyGridDslKt.b(new GridCells.Fixed(2), SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
+         @Override
+         public Unit invoke(LazyGridScope gridScope) {
+            Intrinsics.h(gridScope, "$this$LazyVerticalGrid");
+            // Top bar over the full row
+            LazyGridScope.b(gridScope, null, MOB_HEADER_SPAN, null, ComposableLambdaKt.c(-1886652083, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+               @Override
+               public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
+                  int changedFlags = changed;
+                  Intrinsics.h(itemScope, "$this$item");
+                  // Change bits equal to 16 together with itemComposer.j() let the item keep its
+                  // last output. Any other combination composes the top bar again.
+                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
+                     itemComposer.M();
+                  } else {
+                     if (ComposerKt.H()) {
+                        ComposerKt.P(-1886652083, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:89)");
+                     }
+
+                     itemComposer.W(-1738957680);
+                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : u0_2.a.a(itemComposer, u0_2.b).H();
+                     itemComposer.Q();
+                     itemComposer.W(-1738959739);
+                     // The back handler is rebuilt only when onNavigationUpClicked compares as
+                     // changed or the slot holds Composer.Companion.a(). Otherwise the stored
+                     // wrapper is reused, so TopBar receives the same instance across
+                     // recompositions.
+                     boolean navigationChanged = itemComposer.V(onNavigationUpClicked);
+                     final Function0<Unit> navigateUp = onNavigationUpClicked;
+                     Object rememberedBack = itemComposer.C();
+                     if (navigationChanged || rememberedBack == Composer.Companion.a()) {
+                        rememberedBack = new Function0<Unit>() {
+                           @Override
+                           public Unit invoke() {
+                              navigateUp.invoke();
+                              return Unit.INSTANCE;
+                           }
+                        };
+                        itemComposer.u(rememberedBack);
+                     }
+
+                     Function0 onBackClicked = (Function0) rememberedBack;
+                     itemComposer.Q();
+                     // TopBar receives the remembered onBackClicked wrapper, not
+                     // onNavigationUpClicked itself.
+                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", MOB_TOP_BAR_NO_OP, itemComposer, l1_2.e << 27 | 0x1180000, 54, 25);
+                     if (ComposerKt.H()) {
+                        ComposerKt.O();
+                     }
+                  }
+
+                  return Unit.INSTANCE;
+               }
+            }), 5, null);
+            // Lead image with its title; a tap opens the gallery at index 0
+            LazyGridScope.b(gridScope, null, MOB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.c(1694576964, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+               @Override
+               public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
+                  int changedFlags = changed;
+                  Intrinsics.h(itemScope, "$this$item");
+                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
+                     itemComposer.M();
+                  } else {
+                     if (ComposerKt.H()) {
+                        ComposerKt.P(1694576964, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:103)");
+                     }
+
+                     Modifier.Companion itemCompanion = Modifier.Companion;
+                     // The lead item always reports index 0 together with the whole itemsList.
+                     Modifier clickable = ClickableKt.f(itemCompanion, false, null, null, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                           onImageClicked.invoke(itemsList, 0);
+                           return Unit.INSTANCE;
+                        }
+                     }, 7, null);
+                     List<Image> list = itemsList;
+                     Arrangement.Vertical top = Arrangement.INSTANCE.h();
+                     Alignment.Companion alignment = Alignment.Companion;
+                     MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), itemComposer, 0);
+                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
+                     Function0 itemNodeFactory = itemUiNode.a();
+                     if (!(itemComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                     }
+
+                     itemComposer.I();
+                     if (itemComposer.g()) {
+                        itemComposer.m(itemNodeFactory);
+                     } else {
+                        itemComposer.t();
+                     }
+
+                     Composer itemUpdater = Updater.a(itemComposer);
+                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
+                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Function2 itemSetKeyHash = itemUiNode.b();
+                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
+                        itemUpdater.u(itemKeyHash);
+                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     }
+
+                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+                     // Reading index 0 throws IndexOutOfBoundsException on an empty itemsList. A
+                     // null entry only yields a null link here.
+                     Image image = list.get(0);
+                     String link = image != null ? image.getLink() : null;
+                     ContentScale crop = ContentScale.Companion.d();
+                     Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     i_2.b(link, null, columnScope.c(SizeKt.h(itemCompanion, 0.0F, 1, null), alignment.g()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     Image titleImage = list.get(0);
+                     String title;
+                     // Falls back to an empty title when the entry or its title is null, so the
+                     // text call never receives null.
+                     if (titleImage == null || (title = titleImage.getTitle()) == null) {
+                        title = "";
+                     }
+
+                     // Title size 24 here, against 30 in the tablet layout.
+                     long fontSize = TextUnitKt.h(24);
+                     FontFamily fontFamily = Typography.getTimesDisplayFamily();
+                     FontWeight fontWeight = FontWeight.Companion.a();
+                     long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
+                     r_2.a(title, PaddingKt.j(itemCompanion, Dp.i(16), Dp.i(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
+                     itemComposer.w();
+                     if (ComposerKt.H()) {
+                        ComposerKt.O();
+                     }
+                  }
+
+                  return Unit.INSTANCE;
+               }
+            }), 5, null);
+            // Grid of the other images; a tap passes the position shifted by one
+            List<Image> list = itemsList;
+            // The count argument is itemsList.size() - 1, so 5 images give 4 and an empty list
+            // gives -1. The lead item has already shown entry 0, and the index + 1 offset in the
+            // tiles relies on that.
+            final List<Image> remainingImages = CollectionsKt.S0(list, list.size() - 1);
+            final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
+            final List<Image> allImages = itemsList;
+            // The tile count follows remainingImages, not itemsList.
+            gridScope.h(remainingImages.size(), null, null, new Function1<Integer, Object>() {
+               @Override
+               public Object invoke(Integer index) {
+                  // Always returns null. The lookup only throws for an index outside
+                  // remainingImages.
+                  remainingImages.get(index);
+                  return null;
+               }
+            }, ComposableLambdaKt.c(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+               @Override
+               public Unit invoke(LazyGridItemScope itemScope, Integer position, Composer itemComposer, Integer changed) {
+                  final int index = position;
+                  int changedFlags = changed;
+                  int dirty;
+                  // Bits 1-2 record whether itemScope changed (4) or not (2), unless the caller
+                  // already set them. Bits 4-5 do the same for index with 32 and 16.
+                  if ((changedFlags & 6) == 0) {
+                     dirty = changedFlags | (itemComposer.V(itemScope) ? 4 : 2);
+                  } else {
+                     dirty = changedFlags;
+                  }
+
+                  if ((changedFlags & 0x30) == 0) {
+                     dirty |= itemComposer.d(index) ? 32 : 16;
+                  }
+
+                  // The body runs unless dirty masked with 0x93 equals 146 (0x80 | 0x10 | 0x2).
+                  // That value means itemScope and index both reported unchanged, with bit 7 set
+                  // and bit 0 clear. In that case the else branch runs instead.
+                  if (itemComposer.p((dirty & 0x93) != 146, dirty & 1)) {
+                     if (ComposerKt.H()) {
+                        ComposerKt.P(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
+                     }
+
+                     Image image = remainingImages.get(index);
+                     itemComposer.W(1928647509);
+                     Modifier.Companion itemCompanion = Modifier.Companion;
+                     float padding = 8;
+                     Modifier clickable = ClickableKt.f(PaddingKt.j(itemCompanion, Dp.i(padding), Dp.i(padding)), false, null, null, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                           // Tile positions are mapped back to itemsList positions because entry 0
+                           // is the lead item. Tile 0 opens image 1 and tile 3 opens image 4.
+                           onClick.invoke(allImages, index + 1);
+                           return Unit.INSTANCE;
+                        }
+                     }, 7, null);
+                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
+                     Function0 itemNodeFactory = itemUiNode.a();
+                     if (!(itemComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                     }
+
+                     itemComposer.I();
+                     if (itemComposer.g()) {
+                        itemComposer.m(itemNodeFactory);
+                     } else {
+                        itemComposer.t();
+                     }
+
+                     Composer itemUpdater = Updater.a(itemComposer);
+                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
+                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Function2 itemSetKeyHash = itemUiNode.b();
+                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
+                        itemUpdater.u(itemKeyHash);
+                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     }
+
+                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                     Dp imageWidth = null;
+                     String link = image != null ? image.getLink() : null;
+                     ContentScale fit = ContentScale.Companion.f();
+                     Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Modifier fixedHeight = SizeKt.i(itemCompanion, Dp.i(100));
+                     if (image != null) {
+                        // getWidth() is wrapped as a Dp value with no scaling here. An image
+                        // reporting width 640 is passed on as 640, beside the fixed height of 100.
+                        imageWidth = Dp.d(Dp.i(image.getWidth()));
+                     }
+
+                     // A null entry leaves imageWidth null, and imageWidth.o() below dereferences
+                     // it. Every entry of remainingImages must therefore be non-null, even though
+                     // link tolerates null.
+                     Intrinsics.e(imageWidth);
+                     i_2.b(link, null, SizeKt.w(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     itemComposer.w();
+                     itemComposer.Q();
+                     if (ComposerKt.H()) {
+                        ComposerKt.O();
+                     }
+                  } else {
+                     itemComposer.M();
+                  }
+
+                  return Unit.INSTANCE;
+               }
+            }));
+            return Unit.INSTANCE;
+         }
+      }, startedComposer, 48, 0, 1020);
+      startedComposer.w();
+      if (ComposerKt.H()) {
+         ComposerKt.O();
+      }
+
+      ScopeUpdateScope updateScope = startedComposer.l();
+      if (updateScope != null) {
+         updateScope.updateScope(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer recomposer, Integer changed) {
+               ImageGalleryItemKt.ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, viewModel, modalSheetState, recomposer, RecomposeScopeImplKt.a($changed | 1));
+               return Unit.INSTANCE;
+            }
+         });
+      }
+
+   }
+
+   /**
+    * Tablet layout: a three-column grid with the same item order, tap indices and non-empty rule
+    * as the phone layout. Here the lead image sits in a constraint layout, the title uses size 30,
+    * and content_spacing gives the first padding value.
+    */
+   public static final void ImageGalleryItemForTab(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+      Intrinsics.h(itemsList, "itemsList");
+      Intrinsics.h(onImageClicked, "onImageClicked");
+      Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+      Intrinsics.h(articleLink, "articleLink");
+      Intrinsics.h(newsStory, "newsStory");
+      Intrinsics.h(viewModel, "viewModel");
+      Intrinsics.h(modalSheetState, "modalSheetState");
+      Composer startedComposer = composer.i(893517236);
+      if (ComposerKt.H()) {
+         ComposerKt.P(893517236, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab (ImageGalleryItem.kt:163)");
+      }
+
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier fillMaxSize = SizeKt.f(companion, 0.0F, 1, null);
+      MeasurePolicy boxPolicy = BoxKt.g(Alignment.Companion.o(), false);
+      int keyHash = ComposablesKt.a(startedComposer, 0);
+      CompositionLocalMap localMap = startedComposer.s();
+      Modifier materialized = ComposedModifierKt.f(startedComposer, fillMaxSize);
+      ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+      Function0 nodeFactory = uiNode.a();
+      if (!(startedComposer.k() instanceof Applier)) {
+         ComposablesKt.c();
+      }
+
+      startedComposer.I();
+      if (startedComposer.g()) {
+         startedComposer.m(nodeFactory);
+      } else {
+         startedComposer.t();
+      }
+
+      Composer updater = Updater.a(startedComposer);
+      Updater.c(updater, boxPolicy, uiNode.e());
+      Updater.c(updater, localMap, uiNode.g());
+      Function2 setKeyHash = uiNode.b();
+      if (updater.g() || !Intrinsics.c(updater.C(), keyHash)) {
+         updater.u(keyHash);
+         updater.q(keyHash, setKeyHash);
+      }
+
+      Updater.c(updater, materialized, uiNode.f());
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      // Three fixed columns, so each tablet row below the lead item holds up to three image tiles.
+      LazyGridDslKt.b(new GridCells.Fixed(3), SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
+         @Override
+         public Unit invoke(LazyGridScope gridScope) {
+            Intrinsics.h(gridScope, "$this$LazyVerticalGrid");
+            // Top bar over the full row
+            LazyGridScope.b(gridScope, null, TAB_HEADER_SPAN, null, ComposableLambdaKt.c(1316398754, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+               @Override
+               public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
+                  int changedFlags = changed;
+                  Intrinsics.h(itemScope, "$this$item");
+                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
+                     itemComposer.M();
+                  } else {
+                     if (ComposerKt.H()) {
+                        ComposerKt.P(1316398754, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:171)");
+                     }
+
+                     itemComposer.W(-1390855483);
+                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : u0_2.a.a(itemComposer, u0_2.b).H();
+                     itemComposer.Q();
+                     itemComposer.W(-1390857542);
+                     boolean navigationChanged = itemComposer.V(onNavigationUpClicked);
+                     final Function0<Unit> navigateUp = onNavigationUpClicked;
+                     Object rememberedBack = itemComposer.C();
+                     if (navigationChanged || rememberedBack == Composer.Companion.a()) {
+                        rememberedBack = new Function0<Unit>() {
+                           @Override
+                           public Unit invoke() {
+                              navigateUp.invoke();
+                              return Unit.INSTANCE;
+                           }
+                        };
+                        itemComposer.u(rememberedBack);
+                     }
+
+                     Function0 onBackClicked = (Function0) rememberedBack;
+                     itemComposer.Q();
+                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", TAB_TOP_BAR_NO_OP, itemComposer, l1_2.e << 27 | 0x1180000, 54, 25);
+                     if (ComposerKt.H()) {
+                        ComposerKt.O();
+                     }
+                  }
+
+                  return Unit.INSTANCE;
+               }
+            }), 5, null);
+            // Lead image laid out by a constraint layout, with its title; a tap opens the gallery at index 0
+            LazyGridScope.b(gridScope, null, TAB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.c(602660505, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+               @Override
+               public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
+                  int changedFlags = changed;
+                  Intrinsics.h(itemScope, "$this$item");
+                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
+                     itemComposer.M();
+                  } else {
+                     if (ComposerKt.H()) {
+                        ComposerKt.P(602660505, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:185)");
+                     }
+
+                     Modifier.Companion itemCompanion = Modifier.Companion;
+                     Modifier clickable = ClickableKt.f(itemCompanion, false, null, null, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                           onImageClicked.invoke(itemsList, 0);
+                           return Unit.INSTANCE;
+                        }
+                     }, 7, null);
+                     final List<Image> list = itemsList;
+                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
+                     Function0 itemNodeFactory = itemUiNode.a();
+                     if (!(itemComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                     }
+
+                     itemComposer.I();
+                     if (itemComposer.g()) {
+                        itemComposer.m(itemNodeFactory);
+                     } else {
+                        itemComposer.t();
+                     }
+
+                     Composer itemUpdater = Updater.a(itemComposer);
+                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
+                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Function2 itemSetKeyHash = itemUiNode.b();
+                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
+                        itemUpdater.u(itemKeyHash);
+                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     }
+
+                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                     // The group opened first stays open through the constraint layout and is
+                     // closed by the Q call after it. The inner W/Q pair is empty.
+                     itemComposer.W(-1003410150);
+                     itemComposer.W(212064437);
+                     itemComposer.Q();
+                     // Density is read only to build the measurer. The remembered z_2 keeps the
+                     // density it was created with, even if the local value changes later.
+                     Density density = (Density) itemComposer.o(CompositionLocalsKt.f());
+                     Object rememberedMeasurer = itemComposer.C();
+                     Composer.Companion composerCompanion = Composer.Companion;
+                     if (rememberedMeasurer == composerCompanion.a()) {
+                        rememberedMeasurer = new z_2(density);
+                        itemComposer.u(rememberedMeasurer);
+                     }
+
+                     final z_2 measurer = (z_2) rememberedMeasurer;
+                     Object rememberedScope = itemComposer.C();
+                     if (rememberedScope == composerCompanion.a()) {
+                        rememberedScope = new ConstraintLayoutScope();
+                        itemComposer.u(rememberedScope);
+                     }
+
+                     final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) rememberedScope;
+                     Object rememberedRemeasure = itemComposer.C();
+                     if (rememberedRemeasure == composerCompanion.a()) {
+                        // remeasureRequested starts as false and is only flipped by
+                        // onHelpersChanged. Measurement reads it, so a flip makes the layout
+                        // measure again.
+                        rememberedRemeasure = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                        itemComposer.u(rememberedRemeasure);
+                     }
+
+                     final MutableState remeasureRequested = (MutableState) rememberedRemeasure;
+                     Object rememberedConstraintSet = itemComposer.C();
+                     if (rememberedConstraintSet == composerCompanion.a()) {
+                        rememberedConstraintSet = new o_2(layoutScope);
+                        itemComposer.u(rememberedConstraintSet);
+                     }
+
+                     final o_2 constraintSet = (o_2) rememberedConstraintSet;
+                     Object rememberedTracker = itemComposer.C();
+                     if (rememberedTracker == composerCompanion.a()) {
+                        // contentTracker is written on every content composition and read during
+                        // measurement. This ties measurement to recomposed content.
+                        rememberedTracker = SnapshotStateKt.g(Unit.INSTANCE, SnapshotStateKt.i());
+                        itemComposer.u(rememberedTracker);
+                     }
+
+                     final MutableState contentTracker = (MutableState) rememberedTracker;
+                     // 257 is both a remember key here and the last argument of measurer.i below.
+                     // Changing one without the other can leave a stale policy in place.
+                     boolean policyChanged = itemComposer.E(measurer) | itemComposer.d(257);
+                     Object rememberedPolicy = itemComposer.C();
+                     if (policyChanged || rememberedPolicy == composerCompanion.a()) {
+                        rememberedPolicy = new MeasurePolicy() {
+                           @Override
+                           public MeasureResult g(MeasureScope measureScope, final List measurables, long constraints) {
+                              // A fresh map for each measure pass carries placeables from
+                              // measurer.i to measurer.h in the placement block. Measure and
+                              // placement of one pass must share the same map.
+                              final LinkedHashMap placeableMap = new LinkedHashMap<>();
+                              contentTracker.getValue();
+                              long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
+                              remeasureRequested.getValue();
+                              return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
+                                 @Override
+                                 public Unit invoke(Placeable.PlacementScope placementScope) {
+                                    measurer.h(placementScope, measurables, placeableMap);
+                                    return Unit.INSTANCE;
+                                 }
+                              }, 4, null);
+                           }
+                        };
+                        itemComposer.u(rememberedPolicy);
+                     }
+
+                     MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
+                     Object rememberedHelpersChanged = itemComposer.C();
+                     if (rememberedHelpersChanged == composerCompanion.a()) {
+                        rememberedHelpersChanged = new Function0<Unit>() {
+                           @Override
+                           public Unit invoke() {
+                              // Flipping the flag changes a value the measure policy reads, which
+                              // forces a new measurement. constraintSet.j(true) is called
+                              // alongside it.
+                              remeasureRequested.setValue(!(Boolean) remeasureRequested.getValue());
+                              constraintSet.j(true);
+                              return Unit.INSTANCE;
+                           }
+                        };
+                        itemComposer.u(rememberedHelpersChanged);
+                     }
+
+                     final Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
+                     boolean measurerChanged = itemComposer.E(measurer);
+                     Object rememberedSemantics = itemComposer.C();
+                     // The semantics block is rebuilt whenever measurer compares as changed, so it
+                     // never refers to an older measurer.
+                     if (measurerChanged || rememberedSemantics == composerCompanion.a()) {
+                        rememberedSemantics = new Function1<SemanticsPropertyReceiver, Unit>() {
+                           @Override
+                           public Unit invoke(SemanticsPropertyReceiver receiver) {
+                              d0_2.a(receiver, measurer);
+                              return Unit.INSTANCE;
+                           }
+                        };
+                        itemComposer.u(rememberedSemantics);
+                     }
+
+                     LayoutKt.a(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.e(1200550679, true, new Function2<Composer, Integer, Unit>() {
+                        @Override
+                        public Unit invoke(Composer contentComposer, Integer contentChanged) {
+                           int contentFlags = contentChanged;
+                           if ((contentFlags & 3) == 2 && contentComposer.j()) {
+                              contentComposer.M();
+                           } else {
+                              if (ComposerKt.H()) {
+                                 ComposerKt.P(1200550679, contentFlags, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                              }
+
+                              contentTracker.setValue(Unit.INSTANCE);
+                              // helpersHashCode is taken before the content builds its reference
+                              // and compared afterwards. A difference schedules onHelpersChanged
+                              // through EffectsKt.i.
+                              int helpersHashCode = layoutScope.e();
+                              layoutScope.f();
+                              ConstraintLayoutScope scope = layoutScope;
+                              contentComposer.W(1319961872);
+                              f_2 imageRef = scope.j().a();
+                              // Same index-0 rule as the phone layout: an empty itemsList throws
+                              // here.
+                              Image image = list.get(0);
+                              String link = image != null ? image.getLink() : null;
+                              ContentScale crop = ContentScale.Companion.d();
+                              Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, contentComposer, 0);
+                              Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, contentComposer, 0);
+                              i_2.b(link, null, scope.h(SizeKt.h(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
+                              contentComposer.Q();
+                              if (layoutScope.e() != helpersHashCode) {
+                                 EffectsKt.i(onHelpersChanged, contentComposer, 6);
+                              }
+
+                              if (ComposerKt.H()) {
+                                 ComposerKt.O();
+                              }
+                           }
+
+                           return Unit.INSTANCE;
+                        }
+                     }, itemComposer, 54), measurePolicy, itemComposer, 48, 0);
+                     itemComposer.Q();
+                     Image titleImage = list.get(0);
+                     String title;
+                     // Same empty-title fallback as the phone layout.
+                     if (titleImage == null || (title = titleImage.getTitle()) == null) {
+                        title = "";
+                     }
+
+                     long fontSize = TextUnitKt.h(30);
+                     FontFamily fontFamily = Typography.getTimesDisplayFamily();
+                     FontWeight fontWeight = FontWeight.Companion.a();
+                     long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
+                     r_2.a(title, PaddingKt.j(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), Dp.i(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
+                     itemComposer.w();
+                     if (ComposerKt.H()) {
+                        ComposerKt.O();
+                     }
+                  }
+
+                  return Unit.INSTANCE;
+               }
+            }), 5, null);
+            // Grid of the other images; a tap passes the position shifted by one
+            List<Image> list = itemsList;
+            // Same count rule as the phone grid: 5 images give 4, and an empty list gives -1.
+            final List<Image> remainingImages = CollectionsKt.S0(list, list.size() - 1);
+            final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
+            final List<Image> allImages = itemsList;
+            gridScope.h(remainingImages.size(), null, null, new Function1<Integer, Object>() {
+               @Override
+               public Object invoke(Integer index) {
+                  remainingImages.get(index);
+                  return null;
+               }
+            }, ComposableLambdaKt.c(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+               @Override
+               public Unit invoke(LazyGridItemScope itemScope, Integer position, Composer itemComposer, Integer changed) {
+                  final int index = position;
+                  int changedFlags = changed;
+                  int dirty;
+                  if ((changedFlags & 6) == 0) {
+                     dirty = changedFlags | (itemComposer.V(itemScope) ? 4 : 2);
+                  } else {
+                     dirty = changedFlags;
+                  }
+
+                  if ((changedFlags & 0x30) == 0) {
+                     dirty |= itemComposer.d(index) ? 32 : 16;
+                  }
+
+                  if (itemComposer.p((dirty & 0x93) != 146, dirty & 1)) {
+                     if (ComposerKt.H()) {
+                        ComposerKt.P(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
+                     }
+
+                     Image image = remainingImages.get(index);
+                     itemComposer.W(-164634013);
+                     Modifier.Companion itemCompanion = Modifier.Companion;
+                     // The first padding value comes from content_spacing here instead of the
+                     // phone layout's fixed 8. The tap offset matches the phone grid, so tile 2
+                     // opens image 3.
+                     Modifier clickable = ClickableKt.f(PaddingKt.j(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), Dp.i(8)), false, null, null, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                           onClick.invoke(allImages, index + 1);
+                           return Unit.INSTANCE;
+                        }
+                     }, 7, null);
+                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
+                     Function0 itemNodeFactory = itemUiNode.a();
+                     if (!(itemComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                     }
+
+                     itemComposer.I();
+                     if (itemComposer.g()) {
+                        itemComposer.m(itemNodeFactory);
+                     } else {
+                        itemComposer.t();
+                     }
+
+                     Composer itemUpdater = Updater.a(itemComposer);
+                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
+                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Function2 itemSetKeyHash = itemUiNode.b();
+                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
+                        itemUpdater.u(itemKeyHash);
+                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     }
+
+                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                     Dp imageWidth = null;
+                     String link = image != null ? image.getLink() : null;
+                     ContentScale fit = ContentScale.Companion.f();
+                     Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Modifier fixedHeight = SizeKt.i(itemCompanion, Dp.i(100));
+                     if (image != null) {
+                        imageWidth = Dp.d(Dp.i(image.getWidth()));
+                     }
+
+                     // Same null-entry rule as the phone grid: a null entry here ends in an
+                     // exception.
+                     Intrinsics.e(imageWidth);
+                     i_2.b(link, null, SizeKt.w(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     itemComposer.w();
+                     itemComposer.Q();
+                     if (ComposerKt.H()) {
+                        ComposerKt.O();
+                     }
+                  } else {
+                     itemComposer.M();
+                  }
+
+                  return Unit.INSTANCE;
+               }
+            }));
+            return Unit.INSTANCE;
+         }
+      }, startedComposer, 48, 0, 1020);
+      startedComposer.w();
+      if (ComposerKt.H()) {
+         ComposerKt.O();
+      }
+
+      ScopeUpdateScope updateScope = startedComposer.l();
+      if (updateScope != null) {
+         updateScope.updateScope(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer recomposer, Integer changed) {
+               ImageGalleryItemKt.ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, viewModel, modalSheetState, recomposer, RecomposeScopeImplKt.a($changed | 1));
+               return Unit.INSTANCE;
+            }
+         });
+      }
+
+   }
+}

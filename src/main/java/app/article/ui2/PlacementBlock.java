@@ -1,0 +1,43 @@
+package app.article.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+import p2.v0_2;
+
+import w3.z_2;
+
+/**
+ * Runs in the placement phase after measuring. The placements map must be the one filled by that
+ * same measure pass.
+ */
+public final class PlacementBlock extends Lambda implements Function1 {
+    public final z_2 $measurer;
+    public final List $measurables;
+    public final Map $placements;
+
+    public PlacementBlock(z_2 measurer, List measurables, Map placements) {
+        this.$measurer = measurer;
+        this.$measurables = measurables;
+        this.$placements = placements;
+        super(1);
+    }
+
+    /**
+     * Placement is delegated to $measurer, which alone reads $placements; this block only carries
+     * the three values into that phase.
+     */
+    public final void invoke(v0_2.a_2 placementScope) {
+        this.$measurer.h(placementScope, this.$measurables, this.$placements);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((v0_2.a_2) obj);
+        return Unit.INSTANCE;
+    }
+}

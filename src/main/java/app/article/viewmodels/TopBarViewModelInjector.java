@@ -1,0 +1,15 @@
+package app.article.viewmodels;
+
+import com.sylavel.article.viewmodels.TopBarViewModel;
+import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager;
+import t00.a_2;
+
+/**
+ * Assigns the field directly, so TopBarViewModel.subscriptionManager must remain accessible from
+ * this package and non-final.
+ */
+public abstract class TopBarViewModelInjector implements a_2 {
+    public static void setSubscriptionManager(TopBarViewModel topBarViewModel, SubscriptionManager subscriptionManager) {
+        topBarViewModel.subscriptionManager = subscriptionManager;
+    }
+}

@@ -1,0 +1,45 @@
+package app.calvinex.ui;
+
+import a40.n0_2;
+
+import o40.l_2;
+
+import p3.h_2;
+
+import p40.t_2;
+import p40.v_2;
+
+import w3.e0_2;
+import w3.s_2;
+
+/**
+ * Constrains the title after the dot with the given top margin, filling the remaining width.
+ */
+public final class OffsetConstraint extends v_2 implements l_2 {
+    public final w3.f_2 $dotRef;
+    public final float $topMargin;
+
+    /**
+     * topMargin comes from TimelineContainer's textTopMargin, which defaults to 8.
+     */
+    public OffsetConstraint(float topMargin, w3.f_2 dotRef) {
+        super(1);
+        this.$topMargin = topMargin;
+        this.$dotRef = dotRef;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        constrain((w3.e_2) o);
+        return n0_2.a;
+    }
+
+    public final void constrain(w3.e_2 constrainAs) {
+        t_2.h(constrainAs, "$this$constrainAs");
+        w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$topMargin, 0.0f, 4, null);
+        // The title keeps a 12 gap after the dot, whatever size the icon has.
+        e0_2.a(constrainAs.e(), this.$dotRef.c(), h_2.i((float) 12), 0.0f, 4, null);
+        e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
+        constrainAs.h(s_2.a.a());
+    }
+}

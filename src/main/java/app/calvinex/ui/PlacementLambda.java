@@ -1,0 +1,41 @@
+package app.calvinex.ui;
+
+import a40.n0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import o40.l_2;
+
+import p2.v0_2;
+
+import p40.v_2;
+
+import w3.z_2;
+
+/**
+ * Places the children after a measure pass. placements is the same map that pass filled, so this
+ * must run only after it.
+ */
+public final class PlacementLambda extends v_2 implements l_2 {
+   public final z_2 state;
+   public final List placeables;
+   public final Map placements;
+
+   public PlacementLambda(z_2 state, List placeables, Map placements) {
+      super(1);
+      this.state = state;
+      this.placeables = placeables;
+      this.placements = placements;
+   }
+
+   public final void placeItems(v0_2.a_2 placementScope) {
+      this.state.h(placementScope, this.placeables, this.placements);
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      this.placeItems((v0_2.a_2)arg);
+      return n0_2.a;
+   }
+}

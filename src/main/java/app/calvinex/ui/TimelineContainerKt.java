@@ -1,0 +1,528 @@
+package app.calvinex.ui;
+
+import a40.n0_2;
+
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o0_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.q3_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.y_2;
+
+import b1.u0_2;
+
+import b40.s_2;
+
+import c3.z0_2;
+
+import j70.n_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import o40.q_2;
+
+import p2.f0_2;
+import p2.g0_2;
+import p2.h0_2;
+import p2.x_2;
+
+import p3.h_2;
+import p3.r_2;
+
+import p40.t_2;
+import p40.v_2;
+
+import s2.l1_2;
+
+import v0.y0_2;
+
+import w3.d0_2;
+import w3.z_2;
+
+import z1.f1_2;
+import z1.p1_2;
+
+import z2.p_2;
+
+/**
+ * Holds TimelineContainer, one timeline entry: a vertical line, a dot icon, a title and caller
+ * content placed by a constraint layout.
+ */
+public abstract class TimelineContainerKt {
+    /**
+     * Bit n of defaults marks parameter n as omitted (1 = modifier, 2 = title, 4 = textTopMargin …
+     * 1024 = lineColor, 2048 = content). changed holds a 3-bit slot for each of the first ten
+     * parameters, and changed1 holds slots for lineColor and content.
+     */
+    public static final void TimelineContainer(final androidx.compose.ui.e_2 modifier, final String title, float textTopMargin, float contentBottomPadding, int iconRes, long event, z0_2 textStyle, boolean isStart, boolean fadeBottom, boolean fadeTop, long lineColor, final q_2 content, l_2 composer, final int changed, final int changed1, final int defaults) {
+        int dirty = changed;
+        t_2.h(content, "content");
+        final l_2 startedComposer = composer.i(189013194);
+        int modifierDefault = defaults & 1;
+        // A defaulted parameter gets its whole slot (6, 48, 384 …) and the passed value is not
+        // checked, since it is replaced below.
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= startedComposer.V(title) ? 32 : 16;
+        }
+        int textTopMarginDefault = defaults & 4;
+        if (textTopMarginDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= startedComposer.b(textTopMargin) ? 256 : 128;
+        }
+        int bottomPaddingDefault = defaults & 8;
+        if (bottomPaddingDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= startedComposer.b(contentBottomPadding) ? 2048 : 1024;
+        }
+        // When defaulted, these three slots get the lower value (8192, 65536, 524288), and the
+        // slot is cleared again once the default is filled in.
+        if ((changed & 57344) == 0) {
+            dirty |= (defaults & 16) == 0 && startedComposer.d(iconRes) ? 16384 : 8192;
+        }
+        if ((changed & 458752) == 0) {
+            dirty |= (defaults & 32) == 0 && startedComposer.e(event) ? 131072 : 65536;
+        }
+        if ((changed & 3670016) == 0) {
+            dirty |= (defaults & 64) == 0 && startedComposer.V(textStyle) ? 1048576 : 524288;
+        }
+        int isStartDefault = defaults & 128;
+        if (isStartDefault != 0) {
+            dirty |= 12582912;
+        } else if ((changed & 29360128) == 0) {
+            dirty |= startedComposer.a(isStart) ? 8388608 : 4194304;
+        }
+        int fadeBottomDefault = defaults & 256;
+        if (fadeBottomDefault != 0) {
+            dirty |= 100663296;
+        } else if ((changed & 234881024) == 0) {
+            dirty |= startedComposer.a(fadeBottom) ? 67108864 : 33554432;
+        }
+        int fadeTopDefault = defaults & 512;
+        if (fadeTopDefault != 0) {
+            dirty |= 805306368;
+        } else if ((changed & 1879048192) == 0) {
+            dirty |= startedComposer.a(fadeTop) ? 536870912 : 268435456;
+        }
+        int lineColorDefault = defaults & 1024;
+        int dirty1;
+        // lineColor and content are the first two slots of changed1, so their masks restart at 14
+        // and 112.
+        if (lineColorDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 14) == 0) {
+            dirty1 = changed1 | (startedComposer.e(lineColor) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((defaults & 2048) != 0) {
+            dirty1 |= 48;
+        } else if ((changed1 & 112) == 0) {
+            dirty1 |= startedComposer.E(content) ? 32 : 16;
+        }
+        androidx.compose.ui.e_2 actualModifier;
+        z0_2 actualTextStyle;
+        l_2 currentComposer;
+        // The body is skipped only when bit 0 is clear and every slot holds its lower value: 2 +
+        // 16 + 128 + … + 268435456 = 306783378 across the ten slots of dirty, and 2 + 16 = 18 in
+        // dirty1.
+        if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && startedComposer.j()) {
+            startedComposer.M();
+            actualModifier = modifier;
+            actualTextStyle = textStyle;
+            currentComposer = startedComposer;
+        } else {
+            startedComposer.G();
+            // On a forced restart (bit 0 of changed), the values passed in already hold the
+            // resolved defaults, so they are kept as they are.
+            if ((changed & 1) != 0 && !startedComposer.O()) {
+                startedComposer.M();
+                if ((defaults & 16) != 0) {
+                    // Clearing these slots means the values forwarded later make no claim about
+                    // being unchanged.
+                    dirty &= ~57344;
+                }
+                if ((defaults & 32) != 0) {
+                    dirty &= ~458752;
+                }
+                if ((defaults & 64) != 0) {
+                    actualModifier = modifier;
+                    actualTextStyle = textStyle;
+                    dirty = ~3670016 & dirty;
+                } else {
+                    actualModifier = modifier;
+                    actualTextStyle = textStyle;
+                }
+            } else {
+                // First pass: every omitted parameter is filled in here.
+                if (modifierDefault != 0) {
+                    actualModifier = androidx.compose.ui.e_2.a_5;
+                } else {
+                    actualModifier = modifier;
+                }
+                // Both spacings default to 8.
+                textTopMargin = textTopMarginDefault != 0 ? h_2.i((float) 8) : textTopMargin;
+                contentBottomPadding = bottomPaddingDefault != 0 ? h_2.i((float) 8) : contentBottomPadding;
+                if ((defaults & 16) != 0) {
+                    iconRes = article.Drawables.ic_square_dot_filled;
+                    dirty &= ~57344;
+                }
+                if ((defaults & 32) != 0) {
+                    // These defaults are read from u0_2.a through the composer, so they can only
+                    // be resolved inside the composition.
+                    event = u0_2.a.a(startedComposer, u0_2.b).K();
+                    dirty &= ~458752;
+                }
+                if ((defaults & 64) != 0) {
+                    actualTextStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+                    dirty &= ~3670016;
+                } else {
+                    actualTextStyle = textStyle;
+                }
+                if (isStartDefault != 0) {
+                    isStart = false;
+                }
+                if (fadeBottomDefault != 0) {
+                    fadeBottom = false;
+                }
+                if (fadeTopDefault != 0) {
+                    fadeTop = false;
+                }
+                if (lineColorDefault != 0) {
+                    lineColor = p1_2.b.d();
+                }
+            }
+            startedComposer.x();
+            if (o_2.H()) {
+                o_2.P(189013194, dirty, dirty1, "com.sylavel.article.ui.components.calvinex.TimelineContainer (TimeLineContainer.kt:38)");
+            }
+            startedComposer.W(-1003410150);
+            startedComposer.W(212064437);
+            startedComposer.Q();
+            p3.d_2 density = (p3.d_2) startedComposer.o(l1_2.f());
+            // Each of these objects is created only while the read value equals companion.a(), and
+            // is then stored with u. Later passes reuse the same instance.
+            Object measurerValue = startedComposer.C();
+            l_2.a_2 companion = l_2.a;
+            if (measurerValue == companion.a()) {
+                measurerValue = new z_2(density);
+                startedComposer.u(measurerValue);
+            }
+            final z_2 measurer = (z_2) measurerValue;
+            Object scopeValue = startedComposer.C();
+            if (scopeValue == companion.a()) {
+                scopeValue = new w3.l_2();
+                startedComposer.u(scopeValue);
+            }
+            final w3.l_2 scope = (w3.l_2) scopeValue;
+            Object flagValue = startedComposer.C();
+            if (flagValue == companion.a()) {
+                flagValue = q3_2.h(Boolean.FALSE, null, 2, null);
+                startedComposer.u(flagValue);
+            }
+            final q1_2 remeasureFlag = (q1_2) flagValue;
+            Object constraintSetValue = startedComposer.C();
+            if (constraintSetValue == companion.a()) {
+                constraintSetValue = new w3.o_2(scope);
+                startedComposer.u(constraintSetValue);
+            }
+            final w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
+            Object triggerValue = startedComposer.C();
+            if (triggerValue == companion.a()) {
+                triggerValue = q3_2.g(n0_2.a, q3_2.i());
+                startedComposer.u(triggerValue);
+            }
+            final q1_2 remeasureTrigger = (q1_2) triggerValue;
+            // The policy is rebuilt when the measurer check or the check on 257 fires. The same
+            // 257 is passed to measurer.i below.
+            boolean policyInvalid = startedComposer.E(measurer) | startedComposer.d(257);
+            Object policyValue = startedComposer.C();
+            if (policyInvalid || policyValue == companion.a()) {
+                policyValue = new f0_2() {
+                    @Override
+                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                        // A fresh map for each measure pass. The measurer fills it, and the same
+                        // map is handed to PlaceChildrenLambda.
+                        LinkedHashMap alignmentLines = new LinkedHashMap<>();
+                        // Result discarded. This policy reads the value only so that writing it
+                        // re-runs the measure pass.
+                        remeasureTrigger.getValue();
+                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, alignmentLines, 257);
+                        remeasureFlag.getValue();
+                        // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
+                        // the layout.
+                        return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
+                    }
+                };
+                startedComposer.u(policyValue);
+            }
+            f0_2 measurePolicy = (f0_2) policyValue;
+            Object onChangeValue = startedComposer.C();
+            if (onChangeValue == companion.a()) {
+                // Flips the flag read during measuring so that the layout is measured again.
+                final class ToggleRemeasure extends v_2 implements o40.a_2 {
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return n0_2.a;
+                    }
+
+                    public final void invoke_2() {
+                        q1_2 flag = remeasureFlag;
+                        flag.setValue(!(Boolean) flag.getValue());
+                        constraintSet.j(true);
+                    }
+
+                    public ToggleRemeasure() {
+                        super(0);
+                    }
+                }
+                onChangeValue = new ToggleRemeasure();
+                startedComposer.u(onChangeValue);
+            }
+            final o40.a_2 onHelpersChanged = (o40.a_2) onChangeValue;
+            // Rebuilt only when the measurer check fires, so the semantics always point at the
+            // measurer in use.
+            boolean semanticsInvalid = startedComposer.E(measurer);
+            Object semanticsValue = startedComposer.C();
+            if (semanticsInvalid || semanticsValue == companion.a()) {
+                final class DesignInfoSemantics extends v_2 implements o40.l_2 {
+                    public DesignInfoSemantics() {
+                        super(1);
+                    }
+
+                    public final void applySemantics(z2.z_2 semantics) {
+                        d0_2.a(semantics, measurer);
+                    }
+
+                    @Override
+                    public Object invoke(Object value) {
+                        applySemantics((z2.z_2) value);
+                        return n0_2.a;
+                    }
+                }
+                semanticsValue = new DesignInfoSemantics();
+                startedComposer.u(semanticsValue);
+            }
+            androidx.compose.ui.e_2 semanticsModifier = p_2.d(actualModifier, false, (o40.l_2) semanticsValue, 1, null);
+            // Several parameters are reassigned above, so local classes can only capture these
+            // effectively final copies.
+            final boolean fadesTop = fadeTop;
+            final long lineColorValue = lineColor;
+            final boolean fadesBottom = fadeBottom;
+            final int dirtyFlags = dirty;
+            final int iconId = iconRes;
+            final long tint = event;
+            final z0_2 style = actualTextStyle;
+            final float bottomPadding = contentBottomPadding;
+            final boolean startsAtDot = isStart;
+            final float topMargin = textTopMargin;
+            final int dirtyFlags1 = dirty1;
+            // Lays out the timeline line, the dot icon, the title and the content.
+            final class LayoutContent extends v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((l_2) o1, ((Number) o2).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(l_2 innerComposer, int innerChanged) {
+                    if ((innerChanged & 3) == 2 && innerComposer.j()) {
+                        innerComposer.M();
+                    } else {
+                        if (o_2.H()) {
+                            o_2.P(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        }
+                        // Written on every pass through the content. The measure policy reads this
+                        // value.
+                        remeasureTrigger.setValue(n0_2.a);
+                        // This is taken before scope.f(), then compared after the children are
+                        // declared. A difference runs onHelpersChanged.
+                        int helpersHash = scope.e();
+                        scope.f();
+                        w3.l_2 layoutScope = scope;
+                        innerComposer.W(-1943150666);
+                        w3.l_2.b_2 refs = layoutScope.j();
+                        w3.f_2 textRef = refs.a();
+                        w3.f_2 contentRef = refs.b();
+                        w3.f_2 dotRef = refs.c();
+                        w3.f_2 lineRef = refs.d();
+                        androidx.compose.ui.e_2.a_2 emptyModifier = androidx.compose.ui.e_2.a_5;
+                        androidx.compose.ui.e_2 lineWidth = g_2.w(emptyModifier, h_2.i((float) 1));
+                        f1_2.a_2 brushCompanion = f1_2.b;
+                        // Top, middle and bottom stops of the line. A faded end uses u0_2.a…M()
+                        // instead of lineColor. For example, fadeTop = true and fadeBottom = false
+                        // gives [M, lineColor, lineColor]. With both false, the line has one solid
+                        // colour.
+                        p1_2[] gradientColors = new p1_2[3];
+                        innerComposer.W(630060015);
+                        long topColor = fadesTop ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                        innerComposer.Q();
+                        gradientColors[0] = p1_2.k(topColor);
+                        gradientColors[1] = p1_2.k(lineColorValue);
+                        innerComposer.W(630066574);
+                        long bottomColor = fadesBottom ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                        innerComposer.Q();
+                        gradientColors[2] = p1_2.k(bottomColor);
+                        androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
+                                f1_2.a_2.h(brushCompanion, s_2.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        innerComposer.W(630074281);
+                        // (dirtyFlags & 29360128) == 8388608 means the isStart slot holds its
+                        // higher value. In that case DotStartConstraint is rebuilt.
+                        boolean lineInvalid = (dirtyFlags & 29360128) == 8388608 | startedComposer.V(dotRef);
+                        Object lineConstraint = innerComposer.C();
+                        if (lineInvalid || lineConstraint == l_2.a.a()) {
+                            lineConstraint = new DotStartConstraint(startsAtDot, dotRef);
+                            innerComposer.u(lineConstraint);
+                        }
+                        o40.l_2 lineBlock = (o40.l_2) lineConstraint;
+                        innerComposer.Q();
+                        h0.g_2.a(layoutScope.h(lineModifier, lineRef, lineBlock), innerComposer, 0);
+                        innerComposer.W(630093441);
+                        boolean dotInvalid = innerComposer.V(textRef);
+                        Object dotConstraint = innerComposer.C();
+                        if (dotInvalid || dotConstraint == l_2.a.a()) {
+                            dotConstraint = new LabelConstraint(textRef);
+                            innerComposer.u(dotConstraint);
+                        }
+                        o40.l_2 dotBlock = (o40.l_2) dotConstraint;
+                        innerComposer.Q();
+                        androidx.compose.ui.e_2 dotModifier = layoutScope.h(emptyModifier, dotRef, dotBlock);
+                        String iconTitle = title;
+                        // The dot is hidden while there is no title.
+                        androidx.compose.ui.e_2 iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !n_2.B(iconTitle) ? 1.0f : 0.0f);
+                        // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
+                        // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
+                        y0_2.a(x2.d_2.c(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
+                        innerComposer.W(630108103);
+                        // The textTopMargin slot holds 256 when the margin has to be re-applied to
+                        // a new OffsetConstraint.
+                        boolean marginChanged = (dirtyFlags & 896) == 256;
+                        boolean textInvalid = startedComposer.V(dotRef) | marginChanged;
+                        Object textConstraint = innerComposer.C();
+                        if (textInvalid || textConstraint == l_2.a.a()) {
+                            textConstraint = new OffsetConstraint(topMargin, dotRef);
+                            innerComposer.u(textConstraint);
+                        }
+                        o40.l_2 textBlock = (o40.l_2) textConstraint;
+                        innerComposer.Q();
+                        androidx.compose.ui.e_2 textModifier = layoutScope.h(emptyModifier, textRef, textBlock);
+                        String text = title;
+                        // A null title is shown as an empty string. dirtyFlags & 3670016 forwards
+                        // the textStyle slot without shifting it.
+                        zs.r_2.a(text == null ? "" : text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, style, innerComposer, 0, dirtyFlags & 3670016, 65532);
+                        innerComposer.W(630120342);
+                        boolean contentInvalid = innerComposer.V(textRef);
+                        Object contentConstraint = innerComposer.C();
+                        if (contentInvalid || contentConstraint == l_2.a.a()) {
+                            // The title reference is passed, so the content is anchored to the
+                            // title, not to the dot.
+                            contentConstraint = new EndConstraint(textRef);
+                            innerComposer.u(contentConstraint);
+                        }
+                        o40.l_2 contentBlock = (o40.l_2) contentConstraint;
+                        innerComposer.Q();
+                        androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.layout.f_2.m(layoutScope.h(emptyModifier, contentRef, contentBlock),
+                                0.0f, 0.0f, 0.0f, bottomPadding, 7, null);
+                        f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                        int compositeKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
+                        y_2 localMap = innerComposer.s();
+                        androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
+                        r2.g_2.a_2 node = r2.g_2.j3;
+                        o40.a_2 factory = node.a();
+                        if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
+                            androidx.compose.runtime.h_2.c();
+                        }
+                        innerComposer.I();
+                        if (innerComposer.g()) {
+                            innerComposer.m(factory);
+                        } else {
+                            innerComposer.t();
+                        }
+                        l_2 updater = f4_2.a(innerComposer);
+                        f4_2.c(updater, boxPolicy, node.e());
+                        f4_2.c(updater, localMap, node.g());
+                        o40.p_2 setKey = node.b();
+                        // The key is written when the node is new or when the stored key differs
+                        // from compositeKey.
+                        if (updater.g() || !t_2.c(updater.C(), compositeKey)) {
+                            updater.u(compositeKey);
+                            updater.q(compositeKey, setKey);
+                        }
+                        f4_2.c(updater, materialized, node.f());
+                        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                        // The content's own slot from dirty1 is forwarded. The 6 covers the
+                        // boxScope argument.
+                        content.invoke(boxScope, innerComposer, (dirtyFlags1 & 112) | 6);
+                        innerComposer.w();
+                        innerComposer.Q();
+                        // Only a change in the hash triggers the extra remeasure, so passes with
+                        // unchanged helpers cost nothing.
+                        if (scope.e() != helpersHash) {
+                            o0_2.i(onHelpersChanged, innerComposer, 6);
+                        }
+                        if (o_2.H()) {
+                            o_2.O();
+                        }
+                    }
+                }
+
+                public LayoutContent() {
+                    super(2);
+                }
+            }
+            LayoutContent layoutContent = new LayoutContent();
+            currentComposer = startedComposer;
+            x_2.a(semanticsModifier, m1.d_2.e(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
+            currentComposer.Q();
+            if (o_2.H()) {
+                o_2.O();
+            }
+        }
+        v2_2 scopeUpdater = currentComposer.l();
+        if (scopeUpdater != null) {
+            final androidx.compose.ui.e_2 restartModifier = actualModifier;
+            final float restartTextTopMargin = textTopMargin;
+            final float restartBottomPadding = contentBottomPadding;
+            final int restartIconRes = iconRes;
+            final long restartEvent = event;
+            final z0_2 restartTextStyle = actualTextStyle;
+            final boolean restartIsStart = isStart;
+            final boolean restartFadeBottom = fadeBottom;
+            final boolean restartFadeTop = fadeTop;
+            final long restartLineColor = lineColor;
+            final class Restart extends v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((l_2) o1, ((Number) o2).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(l_2 innerComposer, int force) {
+                    // changed | 1 sets bit 0, so the restarted call takes the branch that keeps
+                    // these already resolved values.
+                    TimelineContainerKt.TimelineContainer(restartModifier, title, restartTextTopMargin, restartBottomPadding, restartIconRes, restartEvent, restartTextStyle, restartIsStart, restartFadeBottom, restartFadeTop, restartLineColor, content, innerComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scopeUpdater.a(new Restart());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cast2;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.cast.framework.CastContext;
+
+import p40.t_2;
+
+public final class CastContextFactory {
+    public static final CastContextFactory instance = new CastContextFactory();
+
+    /**
+     * Returns null when not called on the main looper or when IllegalStateException is thrown. A
+     * thread without a looper also gets null.
+     */
+    public final CastContext createCastContext(Context app) {
+        t_2.h(app, "app");
+        CastContext castContext = null;
+
+        try {
+            Looper tmpThread = Looper.myLooper();
+            Looper mainLooper = Looper.getMainLooper();
+            if (t_2.c(tmpThread, mainLooper)) {
+                castContext = CastContext.getSharedInstance(app);
+            }
+        } catch (IllegalStateException e) {
+            // Cast is unavailable; null is returned
+        }
+
+        return castContext;
+    }
+}

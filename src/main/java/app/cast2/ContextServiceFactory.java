@@ -1,0 +1,19 @@
+package app.cast2;
+
+import android.content.Context;
+
+import p40.t_2;
+
+import pelnovio.VideoPreferences;
+
+public final class ContextServiceFactory {
+    public static final ContextServiceFactory instance = new ContextServiceFactory();
+
+    /**
+     * context must be non-null, and each call builds a new VideoPreferences.
+     */
+    public final VideoPreferences create(Context context) {
+        t_2.h(context, "context");
+        return new VideoPreferences(context);
+    }
+}

@@ -1,0 +1,41 @@
+package app.comments2;
+
+import p40.t_2;
+
+/**
+ * The token may be null. Two null-token credentials are equal.
+ */
+public final class CommentsCredentials {
+    public final String credentialsIdToken;
+
+    public CommentsCredentials(String credentialsIdToken) {
+        this.credentialsIdToken = credentialsIdToken;
+    }
+
+    public final String getCredentialsIdToken() {
+        return this.credentialsIdToken;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CommentsCredentials)) {
+            return false;
+        }
+        return t_2.c(this.credentialsIdToken, ((CommentsCredentials) other).credentialsIdToken);
+    }
+
+    /**
+     * A null token hashes to 0, so equal null-token credentials still share a hash.
+     */
+    public int hashCode() {
+        String str = this.credentialsIdToken;
+        return str == null ? 0 : str.hashCode();
+    }
+
+    public String toString() {
+        String str = this.credentialsIdToken;
+        return "CommentsCredentials(credentialsIdToken=" + str + ")";
+    }
+}

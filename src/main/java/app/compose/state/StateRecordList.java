@@ -1,0 +1,133 @@
+package app.compose.state;
+
+/**
+ * keys and values are parallel arrays sorted by key. A null value marks a slot that withEntry
+ * drops.
+ */
+public final class StateRecordList {
+
+
+    public final int size;
+    public final long[] keys;
+    public final Object[] values;
+
+    public StateRecordList(int size, long[] keys, Object[] values) {
+        this.size = size;
+        this.keys = keys;
+        this.values = values;
+    }
+
+
+    // Binary search over the sorted keys; returns -(insertionPoint + 1) when absent.
+    public final int binarySearchKey(long j) {
+        int i = 0;
+        int i2 = this.size - 1;
+        // For an empty list, -1 is insertion point 0.
+        if (i2 == -1) {
+            return -1;
+        }
+        if (i2 == 0) {
+            long j2 = this.keys[0];
+            return j2 == j ? 0 : j2 > j ? -2 : -1;
+        }
+        while (i <= i2) {
+            // The unsigned shift keeps the midpoint non-negative.
+            int i3 = (i + i2) >>> 1;
+            long j3 = this.keys[i3] - j;
+            if (j3 < 0) {
+                i = i3 + 1;
+            } else {
+                if (j3 <= 0) {
+                    return i3;
+                }
+                i2 = i3 - 1;
+            }
+        }
+        // For example, searching keys [2,5,9] for 6 returns -3, meaning insertion point 2.
+        return -(i + 1);
+    }
+
+    public final Object getValueForKey(long j) {
+        int binarySearchKey = binarySearchKey(j);
+        // An absent key and a stored null both return null.
+        if (binarySearchKey < 0) {
+            return null;
+        }
+        return this.values[binarySearchKey];
+    }
+
+    public final boolean replaceIfPresent(long j, Object obj) {
+        int binarySearchKey = binarySearchKey(j);
+        if (binarySearchKey < 0) {
+            return false;
+        }
+        // Writes into the shared array. SnapshotValueHolder calls this only while holding its
+        // lock.
+        this.values[binarySearchKey] = obj;
+        return true;
+    }
+
+
+    // Builds a new list holding the non-null entries plus the given one, kept sorted by key.
+    public final StateRecordList withEntry(long key, Object value) {
+        // Assumes key is absent: an equal key would be copied and the new entry added too, giving
+        // a duplicate.
+        int i = this.size;
+        int count = 0;
+        // Counts non-null values over the whole array, not just the first size slots.
+        for (Object record : this.values) {
+            if (record != null) {
+                count++;
+            }
+        }
+        int newSize = count + 1;
+        long[] keys = new long[newSize];
+        Object[] values = new Object[newSize];
+        if (newSize > 1) {
+            int i2 = 0;
+            int i3 = 0;
+            while (i2 < newSize && i3 < i) {
+                long key2 = this.keys[i3];
+                Object obj2 = this.values[i3];
+                // The new entry goes before the first larger key, then copying pauses.
+                if (key2 > key) {
+                    keys[i2] = key;
+                    values[i2] = value;
+                    i2++;
+                    break;
+                }
+                if (obj2 != null) {
+                    keys[i2] = key2;
+                    values[i2] = obj2;
+                    i2++;
+                }
+                i3++;
+            }
+            // Every old key was smaller, so the new entry goes last, at index count.
+            if (i3 == i) {
+                keys[count] = key;
+                values[count] = value;
+            } else {
+                // Copies the remaining non-null entries after the inserted one.
+                while (i2 < newSize) {
+                    long j3 = this.keys[i3];
+                    Object obj3 = this.values[i3];
+                    if (obj3 != null) {
+                        keys[i2] = j3;
+                        values[i2] = obj3;
+                        i2++;
+                    }
+                    i3++;
+                }
+            }
+        } else {
+            // With no live entries, the result holds only the new one. For example, adding 5 to
+            // keys [3,8] gives [3,5,8].
+            keys[0] = key;
+            values[0] = value;
+        }
+        return new StateRecordList(newSize, keys, values);
+    }
+
+
+}

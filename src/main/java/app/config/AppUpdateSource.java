@@ -1,0 +1,21 @@
+package app.config;
+
+import kotlin.coroutines.Continuation;
+
+import p70.f_2;
+import p70.l0_2;
+
+public interface AppUpdateSource {
+    l0_2 getUpdateFlow();
+
+    /**
+     * Suspending call; the continuation carries the caller's coroutine.
+     */
+    Object fetchUpdate(Continuation continuation);
+
+    f_2 getUpdateEvents();
+
+    l0_2 getErrors();
+
+    void refresh();
+}

@@ -1,0 +1,14 @@
+package app.content;
+
+import com.sylavel.taus.common.SharedPreferencesManager;
+
+public abstract class ContentSourcePrefsInjector implements t00.a_2 {
+    /**
+     * Overwrites any manager already set on this source.
+     */
+    public static void injectPrefs(
+            PrefsNewsSource source,
+            SharedPreferencesManager prefs) {
+        source.sharedPreferencesManager = prefs;
+    }
+}

@@ -1,0 +1,14 @@
+package app.content;
+
+import com.sylavel.taus.common.SharedPreferencesManager;
+
+public abstract class SavedStoriesPrefsInjector implements t00.a_2 {
+    /**
+     * Overwrites any manager already set on this repository.
+     */
+    public static void injectPrefs(
+            SavedStoriesRepository repo,
+            SharedPreferencesManager prefs) {
+        repo.sharedPreferencesManager = prefs;
+    }
+}

@@ -1,0 +1,91 @@
+package app.defcon;
+
+import c3.z0_2;
+
+import h0.a1_2;
+
+import p40.Intrinsics;
+
+/**
+ * Holds text styles, sizes and paddings for a coverage item. Every field is either a primitive or
+ * passed to Intrinsics.h in the constructor.
+ */
+public final class DefconCoverageStyle {
+    public final z0_2 authorTextStyle;
+    public final z0_2 headlineTextStyle;
+    public final a1_2 imagePadding;
+    public final int liveTextRowTextSize;
+    public final int liveTextSize;
+    public final z0_2 standFirstTextStyle;
+    public final a1_2 timeLineRowPadding;
+
+    /**
+     * The two int sizes are stored as given. No unit or range is enforced here, so zero and
+     * negative values pass through.
+     */
+    public DefconCoverageStyle(int liveTextSize, z0_2 headlineTextStyle, z0_2 standFirstTextStyle, z0_2 authorTextStyle, int liveTextRowTextSize, a1_2 imagePadding, a1_2 timeLineRowPadding) {
+        Intrinsics.h(headlineTextStyle, "headlineTextStyle");
+        Intrinsics.h(standFirstTextStyle, "standFirstTextStyle");
+        Intrinsics.h(authorTextStyle, "authorTextStyle");
+        Intrinsics.h(imagePadding, "imagePadding");
+        Intrinsics.h(timeLineRowPadding, "timeLineRowPadding");
+        this.liveTextSize = liveTextSize;
+        this.headlineTextStyle = headlineTextStyle;
+        this.standFirstTextStyle = standFirstTextStyle;
+        this.authorTextStyle = authorTextStyle;
+        this.liveTextRowTextSize = liveTextRowTextSize;
+        this.imagePadding = imagePadding;
+        this.timeLineRowPadding = timeLineRowPadding;
+    }
+
+    public final z0_2 getAuthorTextStyle() {
+        return this.authorTextStyle;
+    }
+
+    public final z0_2 getHeadlineTextStyle() {
+        return this.headlineTextStyle;
+    }
+
+    public final a1_2 getImagePadding() {
+        return this.imagePadding;
+    }
+
+    public final int getLiveTextRowTextSize() {
+        return this.liveTextRowTextSize;
+    }
+
+    public final int getLiveTextSize() {
+        return this.liveTextSize;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefconCoverageStyle)) {
+            return false;
+        }
+        DefconCoverageStyle other = (DefconCoverageStyle) obj;
+        return this.liveTextSize == other.liveTextSize && Intrinsics.areEqual(this.headlineTextStyle, other.headlineTextStyle) && Intrinsics.areEqual(this.standFirstTextStyle, other.standFirstTextStyle) && Intrinsics.areEqual(this.authorTextStyle, other.authorTextStyle) && this.liveTextRowTextSize == other.liveTextRowTextSize && Intrinsics.areEqual(this.imagePadding, other.imagePadding) && Intrinsics.areEqual(this.timeLineRowPadding, other.timeLineRowPadding);
+    }
+
+    public final z0_2 getStandFirstTextStyle() {
+        return this.standFirstTextStyle;
+    }
+
+    public final a1_2 getTimeLineRowPadding() {
+        return this.timeLineRowPadding;
+    }
+
+    public int hashCode() {
+        // The seven fields are combined in constructor order with multiplier 31, the same set that
+        // equals compares. Keep both in step when adding a field.
+        return (((((((((((Integer.hashCode(this.liveTextSize) * 31) + this.headlineTextStyle.hashCode()) * 31) + this.standFirstTextStyle.hashCode()) * 31) + this.authorTextStyle.hashCode()) * 31) + Integer.hashCode(this.liveTextRowTextSize)) * 31) + this.imagePadding.hashCode()) * 31) + this.timeLineRowPadding.hashCode();
+    }
+
+    public String toString() {
+        // The printed label is DEFCONCoverageStyle, not the class name. Log searches for
+        // DefconCoverageStyle will not match it.
+        return "DEFCONCoverageStyle(liveTextSize=" + this.liveTextSize + ", headlineTextStyle=" + this.headlineTextStyle + ", standFirstTextStyle=" + this.standFirstTextStyle + ", authorTextStyle=" + this.authorTextStyle + ", liveTextRowTextSize=" + this.liveTextRowTextSize + ", imagePadding=" + this.imagePadding + ", timeLineRowPadding=" + this.timeLineRowPadding + ')';
+    }
+}

@@ -1,0 +1,328 @@
+package app.defcon;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.d3_2;
+
+import c3.j0_2;
+import c3.z0_2;
+
+import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
+
+import g3.a0_2;
+
+import h0.m_2;
+import h0.o1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import live.LiveTextKt;
+
+import n3.j_2;
+
+import p2.f0_2;
+
+import p3.w_2;
+
+import r2.g_2;
+
+import eu.ColorTokens;
+
+import app.typography2.Typography;
+
+import z1.p1_2;
+import z1.r1_2;
+
+/**
+ * Composable story block: an optional live badge, then headline, stand-first and an optional
+ * author, stacked in a column with fixed spacing. Each text slot falls back to a built-in style
+ * when no DefconCoverageStyle is given.
+ */
+public abstract class DefconValsaRaItemKt {
+    /**
+     * Bit n of defaults marks a parameter as omitted: 1 modifier, 2 liveTime, 4 headline, 8
+     * standFirst, 16 author, 32 isLive, 64 defconCoverageStyle. The changed argument holds three
+     * bits per parameter, starting at bit 1.
+     */
+    public static final void DEFCONValsaRaItem(Modifier modifier, String liveTime, String headline, String standFirst, String author, boolean isLive, DefconCoverageStyle defconCoverageStyle, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Composer group = composer.startRestartGroup(-1696585570);
+        // A defaulted parameter gets both flag bits of its slot (6 here, 48 for liveTime, and so
+        // on). Otherwise the composer is asked whether the value differs, unless the caller
+        // already set the slot.
+        int defaultModifier = defaults & 1;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (group.changed(modifier) ? 4 : 2) | changed;
+        }
+        int defaultLiveTime = defaults & 2;
+        String liveTimeValue;
+        if (defaultLiveTime != 0) {
+            dirty |= 48;
+            liveTimeValue = liveTime;
+        } else if ((changed & 112) == 0) {
+            liveTimeValue = liveTime;
+            dirty |= group.changed(liveTime) ? 32 : 16;
+        } else {
+            liveTimeValue = liveTime;
+        }
+        int defaultHeadline = defaults & 4;
+        String headlineValue;
+        if (defaultHeadline != 0) {
+            dirty |= 384;
+            headlineValue = headline;
+        } else if ((changed & 896) == 0) {
+            headlineValue = headline;
+            dirty |= group.changed(headline) ? 256 : 128;
+        } else {
+            headlineValue = headline;
+        }
+        int defaultStandFirst = defaults & 8;
+        String standFirstValue;
+        if (defaultStandFirst != 0) {
+            dirty |= 3072;
+            standFirstValue = standFirst;
+        } else if ((changed & 7168) == 0) {
+            standFirstValue = standFirst;
+            dirty |= group.changed(standFirst) ? 2048 : 1024;
+        } else {
+            standFirstValue = standFirst;
+        }
+        int defaultAuthor = defaults & 16;
+        String authorValue;
+        if (defaultAuthor != 0) {
+            dirty |= 24576;
+            authorValue = author;
+        } else if ((57344 & changed) == 0) {
+            authorValue = author;
+            dirty |= group.changed(author) ? 16384 : 8192;
+        } else {
+            authorValue = author;
+        }
+        int defaultIsLive = defaults & 32;
+        if (defaultIsLive != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= group.changed(isLive) ? 131072 : 65536;
+        }
+        int defaultStyle = defaults & 64;
+        if (defaultStyle != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 3670016) == 0) {
+            dirty |= group.changed(defconCoverageStyle) ? 1048576 : 524288;
+        }
+        Modifier modifierValue;
+        DefconCoverageStyle styleValue;
+        // The body is skipped only when the composer allows it and every slot reads "same". The
+        // compared value is the sum of those flags: 2+16+128+1024+8192+65536+524288 = 599186. On
+        // the skip path no defaults are substituted, so the raw arguments are what the restart
+        // lambda captures.
+        if (((2995931 & dirty) ^ 599186) == 0 && group.getSkipping()) {
+            group.skipToGroupEnd();
+            modifierValue = modifier;
+            styleValue = defconCoverageStyle;
+        } else {
+            // Defaults are substituted only after the skip check: empty strings for liveTime,
+            // headline and standFirst, null for author and style, and false for isLive.
+            if (defaultModifier != 0) {
+                modifierValue = Modifier.Companion;
+            } else {
+                modifierValue = modifier;
+            }
+            if (defaultLiveTime != 0) {
+                liveTimeValue = "";
+            }
+            if (defaultHeadline != 0) {
+                headlineValue = "";
+            }
+            if (defaultStandFirst != 0) {
+                standFirstValue = "";
+            }
+            if (defaultAuthor != 0) {
+                authorValue = null;
+            }
+            if (defaultIsLive != 0) {
+                isLive = false;
+            }
+            if (defaultStyle != 0) {
+                styleValue = null;
+            } else {
+                styleValue = defconCoverageStyle;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1696585570, dirty, -1, "com.sylavel.taus.home.ui.defcon.DEFCONValsaRaItem (DEFCONValsaRaItem.kt:37)");
+            }
+            // Outer column holding the live badge, headline, stand-first and author
+            int modifierFlags = dirty & 14;
+            h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
+            s1.e_2.a_2 alignment = s1.e_2.a;
+            s1.e_2.b_2 horizontalAlignment = alignment.k();
+            int shiftedFlags = modifierFlags >> 3;
+            f0_2 columnMeasurePolicy = m_2.a(verticalArrangement, horizontalAlignment, group, (shiftedFlags & 112) | (shiftedFlags & 14));
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+            CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(group, modifierValue);
+            g_2.a_2 uiNode = g_2.j3;
+            Function0 columnConstructor = uiNode.a();
+            // Nodes are emitted only with the expected applier; otherwise invalidApplier is called
+            // before any node is touched.
+            if (!(group.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            group.startReusableNode();
+            // A node is created only on first insertion; on recomposition the existing node is
+            // reused and updated in place.
+            if (group.getInserting()) {
+                group.createNode(columnConstructor);
+            } else {
+                group.useNode();
+            }
+            Composer columnUpdater = Updater.a(group);
+            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
+            Updater.c(columnUpdater, columnLocals, uiNode.g());
+            Function2 setColumnKeyHash = uiNode.b();
+            // The key hash is written only when inserting or when it differs from the remembered
+            // one, so an unchanged hash costs no update.
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            }
+            Updater.c(columnUpdater, columnModifier, uiNode.f());
+            h0.p_2 columnScope = h0.p_2.a;
+            // Box wrapping the live badge
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxFillModifier = SizeKt.h(companion, 0.0f, 1, null);
+            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.e(), false);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+            CompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(group, boxFillModifier);
+            Function0 boxConstructor = uiNode.a();
+            if (!(group.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(boxConstructor);
+            } else {
+                group.useNode();
+            }
+            Composer boxUpdater = Updater.a(group);
+            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.e());
+            Updater.c(boxUpdater, boxLocals, uiNode.g());
+            Function2 setBoxKeyHash = uiNode.b();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+            }
+            Updater.c(boxUpdater, boxModifier, uiNode.f());
+            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            group.W(1897064315);
+            // The badge appears only when isLive is true; a liveTime on its own shows nothing.
+            if (isLive) {
+                String liveLabel;
+                // A null liveTime, or a null result from its conversion, gives an empty label; the
+                // badge is still shown.
+                if (liveTimeValue == null || (liveLabel = j0_2.a(liveTimeValue, j3.d_2.b.a())) == null) {
+                    liveLabel = "";
+                }
+                long badgeColor = ColorTokens.liveBadgeColor();
+                long labelColor = r1_2.d(4294967295L);
+                // Badge text size comes from the style when one is given and is 12 otherwise.
+                long liveTextSize = styleValue != null ? w_2.h(styleValue.getLiveTextSize()) : w_2.h(12);
+                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, a0_2.e.d(), liveTextSize, group, 221190, 4);
+            }
+            group.Q();
+            group.endNode();
+            // The same value, 8, is used for every spacer and for the top padding of each text
+            // row.
+            float spacing = 8;
+            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            // Mask 13 marks the first, third and fourth padding arguments as defaulted, so only
+            // the second one (spacing) is applied.
+            Modifier headlineModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+            String headlineText = headlineValue == null ? "" : headlineValue;
+            z0_2 headlineStyle;
+            // With no style, or a style without a headline style, the bold 28 body style is used.
+            // Stand-first and author below follow the same fallback pattern.
+            if (styleValue == null || (headlineStyle = styleValue.getHeadlineTextStyle()) == null) {
+                headlineStyle = Typography.getSfProBoldBody28();
+            }
+            p1_2.a_2 colorCompanion = p1_2.b;
+            long headlineColor = colorCompanion.i();
+            j_2.a_2 textAlignCompanion = j_2.b;
+            d3_2.b(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
+            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            Modifier standFirstModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+            // Stand-first text goes through parseWebContent before display; a null input or a null
+            // parse result renders as an empty string.
+            Object parsedStandFirst = standFirstValue != null ? StringExtensionsKt.parseWebContent(standFirstValue) : null;
+            String standFirstText = parsedStandFirst == null ? "" : String.valueOf(parsedStandFirst);
+            z0_2 standFirstStyle;
+            if (styleValue == null || (standFirstStyle = styleValue.getStandFirstTextStyle()) == null) {
+                standFirstStyle = Typography.getTimesBody14();
+            }
+            d3_2.b(standFirstText, standFirstModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
+            group.W(-1840972758);
+            // The author row and the spacer above it appear only for a non-empty author, so the
+            // null default hides both.
+            if (authorValue != null && authorValue.length() != 0) {
+                o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+                Modifier authorModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+                z0_2 authorStyle;
+                if (styleValue == null || (authorStyle = styleValue.getAuthorTextStyle()) == null) {
+                    authorStyle = Typography.getTimesBase12();
+                }
+                // (dirty >> 12) & 14 moves the author's slot (mask 57344) into the first slot of
+                // the text call. For example, a changed author, 16384, becomes 4.
+                d3_2.b(authorValue, authorModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
+            }
+            group.Q();
+            // This trailing spacer is always added, so the block ends with 8 of space whether or
+            // not an author is shown.
+            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            group.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scope = group.endRestartGroup();
+        if (scope != null) {
+            final Modifier finalModifier = modifierValue;
+            final String finalLiveTime = liveTimeValue;
+            final String finalHeadline = headlineValue;
+            final String finalStandFirst = standFirstValue;
+            final String finalAuthor = authorValue;
+            final boolean finalIsLive = isLive;
+            final DefconCoverageStyle finalStyle = styleValue;
+            // The restart lambda calls this function again with the resolved values, the original
+            // defaults mask, and bit 0 of changed set. Reapplying the defaults to values that were
+            // already defaulted gives the same result.
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer restartComposer, Integer restartChanged) {
+                    invoke(restartComposer, restartChanged.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    DefconValsaRaItemKt.DEFCONValsaRaItem(finalModifier, finalLiveTime, finalHeadline, finalStandFirst, finalAuthor, finalIsLive, finalStyle, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,578 @@
+package app.designsystem.debug;
+
+import a40.Unit;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.selection.SelectableKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.RadioButtonKt;
+import b1.TextKt;
+
+import c3.TextStyle;
+
+import g3.FontFamily;
+import g3.FontWeight;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+import h0.RowKt;
+import h0.RowScopeInstance;
+import h0.SpacerKt;
+
+import n0.ClipKt;
+
+import o40.Function0;
+import o40.Function1;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnit;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import v0.SwitchColors;
+import v0.SwitchKt;
+
+import z2.Role;
+
+/**
+ * Holds the debug-screen composables for choosing the feed environment; it only has static members
+ * and is never instantiated here.
+ */
+public abstract class DebugViewComponent {
+
+    /**
+     * Draws one choice as a row of radio button, 8 dp gap and label, padded 12 dp, with the whole
+     * row taking the click. Each argument owns three bits of changed: text 0xe, selected 0x70,
+     * onClick 0x380; bit 0 is kept for restarts.
+     */
+    public static final void DebugEnvironmentChooserRow(String text, boolean selected, Function0<Unit> onClick, Composer composer, int changed) {
+        int dirty = changed;
+        Intrinsics.h(text, "text");
+        Intrinsics.h(onClick, "onClick");
+        Composer restartComposer = composer.i(-63466389);
+        if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.V(text) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.a(selected) ? 32 : 16;
+        }
+        int flags = (changed & 0x380) == 0 ? dirty | (restartComposer.E(onClick) ? 256 : 128) : dirty;
+        // The body is skipped only when bit 0 is clear and each argument group has its low bit set
+        // and its top bit clear, for example 2, 16 and 128 giving 146. A group holding 4, 32 or
+        // 256 fails the test and redraws the row.
+        if ((flags & 0x2db) == 146 && restartComposer.j()) {
+            restartComposer.M();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-63466389, flags, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentChooserRow (DebuggViewComponent.kt:125)");
+            }
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = PaddingKt.i(SelectableKt.c(SizeKt.E(modifierCompanion, null, false, 3, null), selected, false,
+                    Role.j(Role.Companion.f()), onClick, 2, null), Dp.i(12));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), verticalAlignment, restartComposer, 48);
+            int keyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap locals = restartComposer.s();
+            Modifier materialized = ComposedModifierKt.f(restartComposer, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.a();
+            if (!(restartComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.I();
+            if (restartComposer.g()) {
+                restartComposer.m(factory);
+            } else {
+                restartComposer.t();
+            }
+            Composer updater = Updater.a(restartComposer);
+            Updater.c(updater, rowPolicy, node.e());
+            Updater.c(updater, locals, node.g());
+            Function2 setKeyHash = node.b();
+            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
+                updater.u(Integer.valueOf(keyHash));
+                updater.q(Integer.valueOf(keyHash), setKeyHash);
+            }
+            Updater.c(updater, materialized, node.f());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+            // Moves selected's group from bits 4 to 6 down to bits 1 to 3, where RadioButton
+            // expects its first argument; a recorded 0x20 becomes 0x4.
+            RadioButtonKt.RadioButton(selected, null, null, false, null, null, restartComposer, (flags >> 3) & 0xe | 0x30, 60);
+            SpacerKt.a(SizeKt.w(modifierCompanion, Dp.i(8)), restartComposer, 6);
+            // text is the first argument of both this row and Text, so its group is passed on in
+            // place.
+            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
+                    131070);
+            restartComposer.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope updateScope = restartComposer.l();
+        if (updateScope != null) {
+            // Restarts this row with the same arguments on recomposition.
+            final class RestartChooserRow extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // changed | 1 sets bit 0, which the 0x2db skip test never accepts, so a
+                    // restart always runs the body.
+                    DebugViewComponent.DebugEnvironmentChooserRow(text, selected, onClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+
+                public RestartChooserRow() {
+                    super(2);
+                }
+            }
+            updateScope.a(new RestartChooserRow());
+        }
+    }
+
+    /**
+     * Draws a full-width column: a header row with the title and a beta switch, then one row
+     * holding the PROD, SIT and UAT choices. defaults has one bit per optional argument, in order
+     * from 0x1 for selectedEnvironment to 0x80 for onCheckedChangeCallback.
+     */
+    public static final void DebugEnvironmentSectionView(int selectedEnvironment, boolean betaEnabled, Function1<? super Integer, Unit> onChangeEnvironment, TextStyle textStyle, FontWeight fontWeight, FontFamily fontFamily, long fontSize, Function1<? super Boolean, Unit> onCheckedChangeCallback, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(onChangeEnvironment, "onChangeEnvironment");
+        Intrinsics.h(onCheckedChangeCallback, "onCheckedChangeCallback");
+        Composer restartComposer = composer.i(-975923035);
+        // A defaulted argument gets group value 3 (6, 0x30, 0x180 and so on), which the skip test
+        // below treats as unchanged.
+        int environmentDefault = defaults & 1;
+        if (environmentDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.d(selectedEnvironment) ? 4 : 2) | changed;
+        }
+        int betaDefault = defaults & 2;
+        if (betaDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.a(betaEnabled) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= restartComposer.E(onChangeEnvironment) ? 256 : 128;
+        }
+        TextStyle style;
+        if ((changed & 0x1c00) == 0) {
+            int styleBits;
+            // A defaulted style records 1024 for now, and its bits are cleared once the style is
+            // replaced below.
+            if ((defaults & 8) == 0) {
+                style = textStyle;
+                if (restartComposer.V(textStyle)) {
+                    styleBits = 2048;
+                } else {
+                    styleBits = 1024;
+                }
+            } else {
+                style = textStyle;
+                styleBits = 1024;
+            }
+            dirty |= styleBits;
+        } else {
+            style = textStyle;
+        }
+        int fontWeightDefault = defaults & 0x10;
+        if (fontWeightDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= restartComposer.V(fontWeight) ? 16384 : 8192;
+        }
+        int fontFamilyDefault = defaults & 0x20;
+        FontFamily family;
+        if (fontFamilyDefault != 0) {
+            dirty |= 0x30000;
+            family = fontFamily;
+        } else {
+            family = fontFamily;
+            if ((changed & 0x70000) == 0) {
+                dirty |= restartComposer.V(fontFamily) ? 131072 : 65536;
+            }
+        }
+        int fontSizeDefault = defaults & 0x40;
+        if (fontSizeDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= restartComposer.e(fontSize) ? 1048576 : 524288;
+        }
+        int callbackBits;
+        if ((defaults & 0x80) != 0) {
+            callbackBits = 12582912;
+            dirty |= callbackBits;
+        } else if ((changed & 0x1c00000) == 0) {
+            callbackBits = restartComposer.E(onCheckedChangeCallback) ? 8388608 : 4194304;
+            dirty |= callbackBits;
+        }
+        FontWeight weight;
+        // Same rule as the row, over eight groups: 0x16db6db picks the low and top bit of each
+        // group and bit 0, and 4793490 (0x492492) needs every low bit set.
+        if ((0x16db6db & dirty) == 4793490 && restartComposer.j()) {
+            restartComposer.M();
+            weight = fontWeight;
+        } else {
+            restartComposer.G();
+            // On a restart, bit 0 is set and the values passed in were resolved by an earlier
+            // pass, so the defaults below are not applied again unless the composer asks for it.
+            if ((changed & 1) != 0 && !restartComposer.O()) {
+                restartComposer.M();
+                dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
+                weight = fontWeight;
+            } else {
+                // Defaults are 0 (PROD), beta off, no font weight or family, and an unspecified
+                // font size.
+                if (environmentDefault != 0) {
+                    selectedEnvironment = 0;
+                }
+                if (betaDefault != 0) {
+                    betaEnabled = false;
+                }
+                if ((defaults & 8) != 0) {
+                    style = (TextStyle) restartComposer.o(TextKt.d());
+                    // The style no longer comes from the caller, so its caller-supplied change
+                    // bits no longer describe it.
+                    dirty &= ~0x1c00;
+                }
+                weight = fontWeightDefault != 0 ? null : fontWeight;
+                if (fontFamilyDefault != 0) {
+                    family = null;
+                }
+                fontSize = fontSizeDefault != 0 ? TextUnit.Companion.getUnspecified() : fontSize;
+            }
+            restartComposer.x();
+            if (ComposerKt.H()) {
+                ComposerKt.P(-975923035, dirty, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentSectionView (DebuggViewComponent.kt:44)");
+            }
+            restartComposer.W(1356571864);
+            Object environmentSlot = restartComposer.C();
+            Composer.Companion composerCompanion = Composer.Companion;
+            // The state is built only when the slot is still empty, so a later selectedEnvironment
+            // from the caller does not reset the selection; clicks drive it from then on.
+            if (environmentSlot == composerCompanion.a()) {
+                environmentSlot = SnapshotStateKt.h(Integer.valueOf(selectedEnvironment), null, 2, null);
+                restartComposer.u(environmentSlot);
+            }
+            MutableState<Integer> selectedState = (MutableState<Integer>) environmentSlot;
+            restartComposer.Q();
+            restartComposer.W(1356574140);
+            Object betaSlot = restartComposer.C();
+            if (betaSlot == composerCompanion.a()) {
+                // Same rule for betaEnabled: it seeds the switch once and later values are
+                // ignored.
+                betaSlot = SnapshotStateKt.h(Boolean.valueOf(betaEnabled), null, 2, null);
+                restartComposer.u(betaSlot);
+            }
+            MutableState<Boolean> betaState = (MutableState<Boolean>) betaSlot;
+            restartComposer.Q();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.h();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
+            int columnKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.s();
+            Modifier columnMaterialized = ComposedModifierKt.f(restartComposer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.a();
+            if (!(restartComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.I();
+            if (restartComposer.g()) {
+                restartComposer.m(columnFactory);
+            } else {
+                restartComposer.t();
+            }
+            Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, node.e());
+            Updater.c(columnUpdater, columnLocals, node.g());
+            Function2 columnSetKeyHash = node.b();
+            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.u(Integer.valueOf(columnKeyHash));
+                columnUpdater.q(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+            }
+            Updater.c(columnUpdater, columnMaterialized, node.f());
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
+            Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), alignment.l(), restartComposer, 6);
+            int headerKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap headerLocals = restartComposer.s();
+            Modifier headerMaterialized = ComposedModifierKt.f(restartComposer, headerModifier);
+            Function0 headerFactory = node.a();
+            if (!(restartComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.I();
+            if (restartComposer.g()) {
+                restartComposer.m(headerFactory);
+            } else {
+                restartComposer.t();
+            }
+            Composer headerUpdater = Updater.a(restartComposer);
+            Updater.c(headerUpdater, headerPolicy, node.e());
+            Updater.c(headerUpdater, headerLocals, node.g());
+            Function2 headerSetKeyHash = node.b();
+            if (headerUpdater.g() || !Intrinsics.c(headerUpdater.C(), Integer.valueOf(headerKeyHash))) {
+                headerUpdater.u(Integer.valueOf(headerKeyHash));
+                headerUpdater.q(Integer.valueOf(headerKeyHash), headerSetKeyHash);
+            }
+            Updater.c(headerUpdater, headerMaterialized, node.f());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+            float horizontalPadding = 16;
+            // The trailing 14 leaves every padding but the first to its default, so only the start
+            // gets 16 dp; the 11 below leaves only the end set.
+            Modifier titleModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null);
+            int shiftedDirty = dirty << 3;
+            TextKt.Text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                    restartComposer, (dirty >> 9) & 0x1c00 | 0x36 | (shiftedDirty & 0x70000) | (shiftedDirty & 0x380000), (dirty << 9) & 0x380000, 65428);
+            Modifier betaRowModifier = PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(horizontalPadding), 0.0f, 11, null);
+            MeasurePolicy betaRowPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
+            int betaRowKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap betaRowLocals = restartComposer.s();
+            Modifier betaRowMaterialized = ComposedModifierKt.f(restartComposer, betaRowModifier);
+            Function0 betaRowFactory = node.a();
+            if (!(restartComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.I();
+            if (restartComposer.g()) {
+                restartComposer.m(betaRowFactory);
+            } else {
+                restartComposer.t();
+            }
+            Composer betaRowUpdater = Updater.a(restartComposer);
+            Updater.c(betaRowUpdater, betaRowPolicy, node.e());
+            Updater.c(betaRowUpdater, betaRowLocals, node.g());
+            Function2 betaRowSetKeyHash = node.b();
+            if (betaRowUpdater.g() || !Intrinsics.c(betaRowUpdater.C(), Integer.valueOf(betaRowKeyHash))) {
+                betaRowUpdater.u(Integer.valueOf(betaRowKeyHash));
+                betaRowUpdater.q(Integer.valueOf(betaRowKeyHash), betaRowSetKeyHash);
+            }
+            Updater.c(betaRowUpdater, betaRowMaterialized, node.f());
+            TextKt.Text("Beta Enable", PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 54, 0, 131068);
+            float switchHeight = Dp.i(20);
+            // The switch is fixed at 36 by 20 dp.
+            Modifier switchModifier = SizeKt.t(modifierCompanion, Dp.i(36), switchHeight);
+            boolean checked = betaState.getValue();
+            SwitchColors switchColors = unnamed.DesignSwitchDefaults.INSTANCE.colors(0L, 0L, 0L, 0L, restartComposer, 24576, 15);
+            restartComposer.W(550173368);
+            // The cached lambda is rebuilt only when the callback group reads exactly 0x800000;
+            // otherwise the one built earlier is reused with the callback it captured then.
+            int callbackChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+            Object checkedChangeSlot = restartComposer.C();
+            if (callbackChanged != 0 || checkedChangeSlot == composerCompanion.a()) {
+                final class BetaCheckedChange extends Lambda implements Function1 {
+                    @Override
+                    public Object invoke(Object o) {
+                        invoke(((Boolean) o).booleanValue());
+                        return Unit.a;
+                    }
+
+                    public final void invoke(boolean isChecked) {
+                        // The state is set before the callback runs, so the callback gets the
+                        // value just stored.
+                        betaState.setValue(isChecked);
+                        onCheckedChangeCallback.invoke(betaState.getValue());
+                    }
+
+                    public BetaCheckedChange() {
+                        super(1);
+                    }
+                }
+                checkedChangeSlot = new BetaCheckedChange();
+                restartComposer.u(checkedChangeSlot);
+            }
+            Function1 onCheckedChange = (Function1) checkedChangeSlot;
+            restartComposer.Q();
+            SwitchKt.a(checked, onCheckedChange, switchModifier, false, null, switchColors, restartComposer, 0, 24);
+            restartComposer.w();
+            restartComposer.w();
+            Modifier choicesModifier = ClipKt.a(SizeKt.h(modifierCompanion, 0.0f, 1, null));
+            MeasurePolicy choicesPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
+            int choicesKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap choicesLocals = restartComposer.s();
+            Modifier choicesMaterialized = ComposedModifierKt.f(restartComposer, choicesModifier);
+            Function0 choicesFactory = node.a();
+            if (!(restartComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.I();
+            if (restartComposer.g()) {
+                restartComposer.m(choicesFactory);
+            } else {
+                restartComposer.t();
+            }
+            Composer choicesUpdater = Updater.a(restartComposer);
+            Updater.c(choicesUpdater, choicesPolicy, node.e());
+            Updater.c(choicesUpdater, choicesLocals, node.g());
+            Function2 choicesSetKeyHash = node.b();
+            if (choicesUpdater.g() || !Intrinsics.c(choicesUpdater.C(), Integer.valueOf(choicesKeyHash))) {
+                choicesUpdater.u(Integer.valueOf(choicesKeyHash));
+                choicesUpdater.q(Integer.valueOf(choicesKeyHash), choicesSetKeyHash);
+            }
+            Updater.c(choicesUpdater, choicesMaterialized, node.f());
+            // Environment codes are 0 PROD, 1 SIT and 2 UAT; any other value leaves every radio
+            // button unselected.
+            boolean prodSelected = selectedState.getValue().intValue() == 0;
+            restartComposer.W(1534522547);
+            int environmentCallbackBits = dirty & 0x380;
+            // The three click lambdas share this test: each is rebuilt only when
+            // onChangeEnvironment's group reads exactly 256, otherwise the stored one is reused.
+            int prodChanged = environmentCallbackBits == 256 ? 1 : 0;
+            Object prodSlot = restartComposer.C();
+            if (prodChanged != 0 || prodSlot == composerCompanion.a()) {
+                final class SelectProdEnvironment extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return Unit.a;
+                    }
+
+                    public final void invoke_2() {
+                        MutableState<Integer> state = selectedState;
+                        Integer environment = 0;
+                        // The local state is updated before the caller is told, so the radio
+                        // button moves even if the callback does nothing.
+                        state.setValue(environment);
+                        onChangeEnvironment.invoke(environment);
+                    }
+
+                    public SelectProdEnvironment() {
+                        super(0);
+                    }
+                }
+                prodSlot = new SelectProdEnvironment();
+                restartComposer.u(prodSlot);
+            }
+            Function0 onProdClick = (Function0) prodSlot;
+            restartComposer.Q();
+            // The 6 gives the constant label group value 3, which the row's skip test treats as
+            // unchanged.
+            DebugEnvironmentChooserRow("PROD", prodSelected, onProdClick, restartComposer, 6);
+            boolean sitSelected = selectedState.getValue().intValue() == 1;
+            restartComposer.W(1534531315);
+            int sitChanged = environmentCallbackBits == 256 ? 1 : 0;
+            Object sitSlot = restartComposer.C();
+            if (sitChanged != 0 || sitSlot == composerCompanion.a()) {
+                final class SelectSitEnvironment extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return Unit.a;
+                    }
+
+                    public final void invoke_2() {
+                        MutableState<Integer> state = selectedState;
+                        Integer environment = 1;
+                        state.setValue(environment);
+                        onChangeEnvironment.invoke(environment);
+                    }
+
+                    public SelectSitEnvironment() {
+                        super(0);
+                    }
+                }
+                sitSlot = new SelectSitEnvironment();
+                restartComposer.u(sitSlot);
+            }
+            Function0 onSitClick = (Function0) sitSlot;
+            restartComposer.Q();
+            DebugEnvironmentChooserRow("SIT", sitSelected, onSitClick, restartComposer, 6);
+            boolean uatSelected = selectedState.getValue().intValue() == 2;
+            restartComposer.W(1534540083);
+            int uatChanged = environmentCallbackBits == 256 ? 1 : 0;
+            Object uatSlot = restartComposer.C();
+            if (uatChanged != 0 || uatSlot == composerCompanion.a()) {
+                final class SelectUatEnvironment extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return Unit.a;
+                    }
+
+                    public final void invoke_2() {
+                        MutableState<Integer> state = selectedState;
+                        Integer environment = 2;
+                        state.setValue(environment);
+                        onChangeEnvironment.invoke(environment);
+                    }
+
+                    public SelectUatEnvironment() {
+                        super(0);
+                    }
+                }
+                uatSlot = new SelectUatEnvironment();
+                restartComposer.u(uatSlot);
+            }
+            Function0 onUatClick = (Function0) uatSlot;
+            restartComposer.Q();
+            DebugEnvironmentChooserRow("UAT", uatSelected, onUatClick, restartComposer, 6);
+            restartComposer.w();
+            restartComposer.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope updateScope = restartComposer.l();
+        if (updateScope != null) {
+            // The resolved values are captured, not the raw arguments, so a restart redraws with
+            // the same style, font and size even when they came from defaults.
+            int environmentArg = selectedEnvironment;
+            boolean betaArg = betaEnabled;
+            TextStyle styleArg = style;
+            FontWeight weightArg = weight;
+            FontFamily familyArg = family;
+            long fontSizeArg = fontSize;
+            // Restarts this section with the resolved arguments on recomposition.
+            final class RestartSection extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    DebugViewComponent.DebugEnvironmentSectionView(environmentArg, betaArg, onChangeEnvironment, styleArg, weightArg, familyArg,
+                            fontSizeArg, onCheckedChangeCallback, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                }
+
+                public RestartSection() {
+                    super(2);
+                }
+            }
+            updateScope.a(new RestartSection());
+        }
+    }
+}

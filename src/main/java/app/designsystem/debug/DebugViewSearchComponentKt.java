@@ -1,0 +1,541 @@
+package app.designsystem.debug;
+
+import a40.Unit;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.MaterialTheme;
+import b1.SurfaceKt;
+import b1.TextFieldColors;
+import b1.TextKt;
+import b1.m1_2;
+
+import c3.TextStyle;
+
+import g3.FontFamily;
+import g3.FontWeight;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+import h0.WindowInsets;
+import h0.WindowInsetsPaddingKt;
+import h0.WindowInsets_androidKt;
+
+import h3.ImeAction;
+
+import m1.ComposableLambdaKt;
+
+import n3.TextDecoration;
+
+import o0.RoundedCornerShape;
+import o0.RoundedCornerShapeKt;
+
+import o40.Function0;
+import o40.Function1;
+import o40.Function2;
+
+import p0.KeyboardActionScope;
+import p0.KeyboardActions;
+import p0.KeyboardOptions;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnit;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import scorecard.SearchBoxKt;
+
+public abstract class DebugViewSearchComponentKt {
+
+    /**
+     * Lays out a full-width surface holding a title and a search field. Each bit of `defaults`
+     * marks an omitted parameter, in order from bit 0 (modifier) to bit 11 (onSearch). For
+     * example, defaults = 1024 means `value` was omitted, so the field starts empty. `title` and
+     * `placeHolderText` must be non-null; the next two lines reject null.
+     */
+    public static final void DebugSearchArticleView(Modifier modifier, Function1<? super String, Unit> onValueChange, String title, TextStyle textStyle, FontWeight fontWeight, FontFamily fontFamily, long fontSize, String placeHolderText, TextFieldColors colors, float shadowElevation, String value, Function0<Unit> onSearch, Composer composer, int changed, int changed1, int defaults) {
+        int dirty;
+        int dirty1;
+        Intrinsics.h(title, "title");
+        Intrinsics.h(placeHolderText, "placeHolderText");
+        Composer restartComposer = composer.i(1552605363);
+        // Change flags for the first group of parameters
+        if ((defaults & 1) != 0) {
+            // Each parameter owns a three-bit slot starting at bit 1: mask 14 for slot 0, 112 (14
+            // << 3) for slot 1, and so on. An omitted parameter stores 6 in its slot; otherwise
+            // the comparison stores 4 or 2. Slots the caller already filled are left unchanged.
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (restartComposer.V(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.E(onValueChange) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.V(title) ? 256 : 128;
+        }
+        // An omitted `textStyle` gets 1024 here rather than a fixed 6, because its default is read
+        // later in this call instead of being a constant. Slot 8 (`colors`) is handled the same
+        // way below.
+        if ((changed & 7168) == 0) {
+            dirty |= ((defaults & 8) == 0 && restartComposer.V(textStyle)) ? 2048 : 1024;
+        }
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            dirty |= restartComposer.V(fontWeight) ? 16384 : 8192;
+        }
+        if ((defaults & 32) != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= restartComposer.V(fontFamily) ? 131072 : 65536;
+        }
+        if ((defaults & 64) != 0) {
+            dirty |= 1572864;
+        } else if ((3670016 & changed) == 0) {
+            dirty |= restartComposer.e(fontSize) ? 1048576 : 524288;
+        }
+        if ((defaults & 128) != 0) {
+            dirty |= 12582912;
+        } else if ((29360128 & changed) == 0) {
+            dirty |= restartComposer.V(placeHolderText) ? 8388608 : 4194304;
+        }
+        if ((234881024 & changed) == 0) {
+            dirty |= ((defaults & 256) == 0 && restartComposer.V(colors)) ? 67108864 : 33554432;
+        }
+        if ((defaults & 512) != 0) {
+            dirty |= 805306368;
+        } else if ((1879048192 & changed) == 0) {
+            dirty |= restartComposer.b(shadowElevation) ? 536870912 : 268435456;
+        }
+        // Change flags for the second group of parameters
+        if ((defaults & 1024) != 0) {
+            dirty1 = changed1 | 6;
+        } else {
+            dirty1 = changed1;
+            if ((changed1 & 14) == 0) {
+                dirty1 |= restartComposer.V(value) ? 4 : 2;
+            }
+        }
+        if ((defaults & 2048) != 0) {
+            dirty1 |= 48;
+        } else if ((changed1 & 112) == 0) {
+            dirty1 |= restartComposer.E(onSearch) ? 32 : 16;
+        }
+        Modifier resolvedModifier;
+        Function1<? super String, Unit> resolvedOnValueChange;
+        TextStyle resolvedTextStyle = textStyle;
+        FontWeight resolvedFontWeight;
+        FontFamily resolvedFontFamily;
+        TextFieldColors resolvedColors;
+        String resolvedValue;
+        Function0<Unit> resolvedOnSearch;
+        // 306783378 is 0x12492492, which sets only the lowest bit of every slot (bits 1, 4, 7 …
+        // 28). 1533916891 tests each slot's lowest and highest bit, plus bit 0. Slot values 2 or 6
+        // therefore allow skipping, 4 does not, and a set bit 0 never does. The `dirty1` test
+        // (mask 91, value 18) applies the same rule to the last two slots.
+        if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && restartComposer.j()) {
+            restartComposer.M();
+            resolvedModifier = modifier;
+            resolvedOnValueChange = onValueChange;
+            resolvedFontWeight = fontWeight;
+            resolvedFontFamily = fontFamily;
+            resolvedValue = value;
+            resolvedOnSearch = onSearch;
+            resolvedColors = colors;
+        } else {
+            restartComposer.G();
+            // Bit 0 of `changed` is set only by SearchViewRetryLambda. When that holds and the
+            // second check passes, the defaults are not recomputed and the caller's values are
+            // kept as given.
+            if ((changed & 1) != 0 && !restartComposer.O()) {
+                restartComposer.M();
+                if ((defaults & 8) != 0) {
+                    // -7169 is ~7168, which clears the whole textStyle slot. -234881025 below does
+                    // the same for the colors slot.
+                    dirty &= -7169;
+                }
+                resolvedOnValueChange = onValueChange;
+                resolvedFontWeight = fontWeight;
+                resolvedFontFamily = fontFamily;
+                resolvedColors = colors;
+                resolvedValue = value;
+                resolvedOnSearch = onSearch;
+                if ((defaults & 256) != 0) {
+                    dirty &= -234881025;
+                }
+                resolvedModifier = modifier;
+            } else {
+                // Apply default values for omitted parameters
+                resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+                // `onValueChange` may end up null; TextChangeForwarder then drops edits instead of
+                // failing.
+                resolvedOnValueChange = (defaults & 2) != 0 ? null : onValueChange;
+                if ((defaults & 8) != 0) {
+                    resolvedTextStyle = (TextStyle) restartComposer.o(TextKt.d());
+                    dirty &= -7169;
+                }
+                resolvedFontWeight = (defaults & 16) != 0 ? null : fontWeight;
+                resolvedFontFamily = (defaults & 32) != 0 ? null : fontFamily;
+                if ((defaults & 64) != 0) {
+                    fontSize = TextUnit.b.a();
+                }
+                if ((defaults & 256) != 0) {
+                    resolvedColors = SearchBoxKt.searchFieldColors(restartComposer, 0);
+                    dirty &= -234881025;
+                } else {
+                    resolvedColors = colors;
+                }
+                if ((defaults & 512) != 0) {
+                    // An omitted elevation becomes 2 dp.
+                    shadowElevation = Dp.i(2);
+                }
+                // An omitted `value` makes the field start with empty text.
+                resolvedValue = (defaults & 1024) != 0 ? "" : value;
+                resolvedOnSearch = (defaults & 2048) != 0 ? NoOpAction.INSTANCE : onSearch;
+            }
+            restartComposer.x();
+            if (ComposerKt.H()) {
+                ComposerKt.P(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
+            }
+            Modifier surfaceModifier = WindowInsetsPaddingKt.d(SizeKt.h(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.a, restartComposer, 8));
+            long surfaceColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).M();
+            // The caller's modifier is applied to the surface above and again, padded, to the
+            // field inside. Anything it carries therefore takes effect at both levels.
+            SearchContentLambda content = new SearchContentLambda(fontSize, resolvedFontWeight, resolvedFontFamily, resolvedTextStyle, resolvedModifier, resolvedOnSearch, resolvedValue, resolvedOnValueChange, resolvedColors, placeHolderText, title);
+            // (dirty >> 12) & 458752 moves the shadowElevation slot from bits 28–30 down to bits
+            // 16–18, which is slot 5, the elevation argument of this call. 12582912 is 6 << 21,
+            // which puts 6 in slot 7, the content lambda.
+            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, shadowElevation, null, ComposableLambdaKt.e(-502606344, true, content, restartComposer, 54), restartComposer, ((dirty >> 12) & 458752) | 12582912, 90);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        // Re-run this composable with the same arguments on recomposition
+        ScopeUpdateScope endScope = restartComposer.l();
+        if (endScope != null) {
+            // Stores the resolved values together with the original `changed` and `defaults`. A
+            // re-run can therefore recompute the defaults over these values unless the bit-0 path
+            // at the top is taken.
+            endScope.a(new SearchViewRetryLambda(resolvedModifier, resolvedOnValueChange, title, resolvedTextStyle, resolvedFontWeight, resolvedFontFamily, fontSize, placeHolderText, resolvedColors, shadowElevation, resolvedValue, resolvedOnSearch, changed, changed1, defaults));
+        }
+    }
+
+    /**
+     * Keyboard action that ignores its scope and only runs the stored click callback.
+     */
+    public static final class ActionLambda extends Lambda implements Function1 {
+        public final Function0<Unit> $onClick;
+
+        public ActionLambda(Function0<Unit> onClick) {
+            super(1);
+            this.$onClick = onClick;
+        }
+
+        @Override // o40.Function1
+        public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+            invoke((KeyboardActionScope) obj);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(KeyboardActionScope scope) {
+            Intrinsics.h(scope, "$this$$receiver");
+            this.$onClick.invoke();
+        }
+    }
+
+    /**
+     * Default onSearch, so that pressing the search key always has a non-null callback that does
+     * nothing.
+     */
+    public static final class NoOpAction extends Lambda implements Function0 {
+        public static final NoOpAction INSTANCE = new NoOpAction();
+
+        public NoOpAction() {
+            super(0);
+        }
+
+        public final void doNothing() {
+        }
+
+        @Override // o40.Function0
+        public /* bridge */ /* synthetic */ Object invoke() {
+            doNothing();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Draws the placeholder string inside the field.
+     */
+    public static final class PlaceholderTextContent extends Lambda implements Function2 {
+        public final String $placeHolderText;
+
+        public PlaceholderTextContent(String placeHolderText) {
+            super(2);
+            this.$placeHolderText = placeHolderText;
+        }
+
+        @Override // o40.Function2
+        public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int changed) {
+            // Same skip rule as the outer function, for a single slot: 11 tests bits 0, 1 and 3,
+            // and the value 2 means unchanged and not forced.
+            if ((changed & 11) == 2 && composer.j()) {
+                composer.M();
+                return;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(892605287, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous>.<anonymous>.<anonymous> (DebugViewSearchComponent.kt:80)");
+            }
+            // 131070 sets bits 1–16, so only the text argument (bit 0) is explicit and everything
+            // else keeps its default.
+            TextKt.b(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+    }
+
+    /**
+     * Surface content: a column with the title above the search field. It captures the
+     * already-resolved parameters, so no default here is null except onValueChange, fontWeight and
+     * fontFamily.
+     */
+    public static final class SearchContentLambda extends Lambda implements Function2 {
+        private final Function1<? super String, Unit> $onValueChange;
+        private final String $placeHolderText;
+        private final String $title;
+        private final Function0<Unit> $onClick;
+        private final TextFieldColors $colors;
+        private final String $value;
+        private final Modifier $innerModifier;
+        private final long $fontSize;
+        private final FontWeight $fontWeight;
+        private final FontFamily $fontFamily;
+        private final TextStyle $textStyle;
+
+        public SearchContentLambda(long fontSize, FontWeight fontWeight, FontFamily fontFamily, TextStyle textStyle, Modifier modifier, Function0<Unit> onClick, String value, Function1<? super String, Unit> onValueChange, TextFieldColors colors, String placeHolderText, String title) {
+            super(2);
+            this.$fontSize = fontSize;
+            this.$fontWeight = fontWeight;
+            this.$fontFamily = fontFamily;
+            this.$textStyle = textStyle;
+            this.$innerModifier = modifier;
+            this.$onClick = onClick;
+            this.$value = value;
+            this.$onValueChange = onValueChange;
+            this.$colors = colors;
+            this.$placeHolderText = placeHolderText;
+            this.$title = title;
+        }
+
+        @Override // o40.Function2
+        public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.j()) {
+                composer.M();
+                return;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-502606344, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous> (DebugViewSearchComponent.kt:55)");
+            }
+            Modifier fillWidthModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            // The same 16 dp is used for the column padding and the field padding.
+            float padding = 16;
+            Modifier columnModifier = PaddingKt.i(fillWidthModifier, Dp.i(padding));
+            final String title = this.$title;
+            long fontSize = this.$fontSize;
+            FontWeight fontWeight = this.$fontWeight;
+            FontFamily fontFamily = this.$fontFamily;
+            TextStyle textStyle = this.$textStyle;
+            Modifier modifier = this.$innerModifier;
+            final Function0<Unit> onClick = this.$onClick;
+            final String value = this.$value;
+            final Function1<? super String, Unit> onValueChange = this.$onValueChange;
+            final TextFieldColors colors = this.$colors;
+            final String placeHolderText = this.$placeHolderText;
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 0);
+            int compositeKeyHash = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap = composer.s();
+            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 nodeFactory = companion.a();
+            if (!(composer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.I();
+            if (composer.g()) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t();
+            }
+            Composer updater = Updater.a(composer);
+            Updater.c(updater, measurePolicy, companion.e());
+            Updater.c(updater, localMap, companion.g());
+            Function2 setCompositeKeyHash = companion.b();
+            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(compositeKeyHash))) {
+                updater.u(Integer.valueOf(compositeKeyHash));
+                updater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.c(updater, materializedModifier, companion.f());
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
+            // 65430 leaves bits 0, 3, 5, 6 and 16 clear, which makes title, fontSize, fontWeight,
+            // fontFamily and textStyle the explicit arguments.
+            TextKt.b(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
+            // Pads the caller's modifier first and then fills the width. Because the padding is
+            // applied before the background, the padding area stays uncoloured.
+            Modifier fieldModifier = BackgroundKt.d(SizeKt.h(PaddingKt.i(modifier, Dp.i(padding)), 0.0f, 1, null), MaterialTheme.a.a(composer, MaterialTheme.b).a(), null, 2, null);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.i(4));
+            // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
+            // position 12 is the only explicit value. The merge therefore overrides only that
+            // field of textStyle.
+            TextStyle fieldTextStyle = textStyle.J(new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null));
+            // 119 leaves bit 3 clear, so only the fourth argument, the IME action, is explicit.
+            KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, ImeAction.b.g(), null, null, null, 119, null);
+            composer.W(2055633926);
+            boolean onClickChanged = composer.V(onClick);
+            Object cachedAction = composer.C();
+            // The handler is rebuilt only when onClick changes or nothing usable is stored.
+            // Otherwise the stored instance is reused, so the field receives the same handler
+            // across recompositions.
+            if (onClickChanged || cachedAction == Composer.a.a()) {
+                cachedAction = new ActionLambda(onClick);
+                composer.u(cachedAction);
+            }
+            Function1 onSearchAction = (Function1) cachedAction;
+            composer.Q();
+            // 47 leaves bit 4 clear, so only the fifth action, onSearch, is set; the other
+            // keyboard actions stay at their defaults.
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onSearchAction, null, 47, null);
+            composer.W(2055620832);
+            boolean onValueChangeChanged = composer.V(onValueChange);
+            Object cachedForwarder = composer.C();
+            // Cached on the same terms as the search action above, keyed on onValueChange.
+            if (onValueChangeChanged || cachedForwarder == Composer.a.a()) {
+                cachedForwarder = new TextChangeForwarder(onValueChange);
+                composer.u(cachedForwarder);
+            }
+            Function1 textChangeHandler = (Function1) cachedForwarder;
+            composer.Q();
+            m1_2.a(value, textChangeHandler, fieldModifier, true, false, fieldTextStyle, null, ComposableLambdaKt.e(892605287, true, new PlaceholderTextContent(placeHolderText), composer, 54), null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 12585984, 12779520, 0, 1867600);
+            composer.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+    }
+
+    /**
+     * Restart callback that calls DebugSearchArticleView again with the arguments of the last run.
+     */
+    public static final class SearchViewRetryLambda extends Lambda implements Function2 {
+        private final Modifier $modifier;
+        private final Function1<? super String, Unit> $onValueChange;
+        private final String $title;
+        private final TextStyle $textStyle;
+        private final FontWeight $fontWeight;
+        private final FontFamily $fontFamily;
+        private final long $fontSize;
+        private final String $placeHolderText;
+        private final TextFieldColors $colors;
+        private final float $shadowElevation;
+        private final String $value;
+        private final Function0<Unit> $onSearch;
+        private final int $changed;
+        private final int $changed1;
+        private final int $defaults;
+
+        public SearchViewRetryLambda(Modifier modifier, Function1<? super String, Unit> onValueChange, String title, TextStyle textStyle, FontWeight fontWeight, FontFamily fontFamily, long fontSize, String placeHolderText, TextFieldColors colors, float shadowElevation, String value, Function0<Unit> onSearch, int changed, int changed1, int defaults) {
+            super(2);
+            this.$modifier = modifier;
+            this.$onValueChange = onValueChange;
+            this.$title = title;
+            this.$textStyle = textStyle;
+            this.$fontWeight = fontWeight;
+            this.$fontFamily = fontFamily;
+            this.$fontSize = fontSize;
+            this.$placeHolderText = placeHolderText;
+            this.$colors = colors;
+            this.$shadowElevation = shadowElevation;
+            this.$value = value;
+            this.$onSearch = onSearch;
+            this.$changed = changed;
+            this.$changed1 = changed1;
+            this.$defaults = defaults;
+        }
+
+        @Override // o40.Function2
+        public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int changed) {
+            // Setting bit 0 in `changed` sends the re-run into the branch that keeps the stored
+            // values. The `changed` passed to this invoke is not used.
+            DebugViewSearchComponentKt.DebugSearchArticleView(this.$modifier, this.$onValueChange, this.$title, this.$textStyle, this.$fontWeight, this.$fontFamily, this.$fontSize, this.$placeHolderText, this.$colors, this.$shadowElevation, this.$value, this.$onSearch, composer, RecomposeScopeImplKt.a(this.$changed | 1), RecomposeScopeImplKt.a(this.$changed1), this.$defaults);
+        }
+    }
+
+    /**
+     * Passes each text edit on to onValueChange; the callback may be null.
+     */
+    public static final class TextChangeForwarder extends Lambda implements Function1 {
+        public final Function1<? super String, Unit> $onValueChange;
+
+        public TextChangeForwarder(Function1<? super String, Unit> onValueChange) {
+            super(1);
+            this.$onValueChange = onValueChange;
+        }
+
+        @Override // o40.Function1
+        public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+            invoke((String) obj);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(String it) {
+            Intrinsics.h(it, "it");
+            Function1<? super String, Unit> onValueChange = this.$onValueChange;
+            // A null callback turns the field's edits into no-ops.
+            if (onValueChange != null) {
+                onValueChange.invoke(it);
+            }
+        }
+    }
+}

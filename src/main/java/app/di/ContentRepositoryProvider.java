@@ -1,0 +1,17 @@
+package app.di;
+
+import android.app.Application;
+
+import ui.SelriTiaSpacing;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ContentRepositoryProvider implements Factory {
+  /**
+   * Supplies SelriTiaSpacing from createPhoneSpacing(context); null throws NullPointerException.
+   */
+  public static SelriTiaSpacing contentRepository(final Application context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createPhoneSpacing(context));
+  }
+}

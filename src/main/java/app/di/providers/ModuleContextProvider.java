@@ -1,0 +1,17 @@
+package app.di.providers;
+
+import android.content.Context;
+
+import e10.Factory;
+import e10.Preconditions;
+
+import web.embed.EmbedWebView;
+
+public abstract class ModuleContextProvider implements Factory {
+    /**
+     * Each call gets a new EmbedWebView for the context passed in.
+     */
+    public static EmbedWebView provideContextStore(AppModule appModule, Context context) {
+        return (EmbedWebView) Preconditions.d(appModule.newContextStore(context));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.providers;
+
+import e10.Factory;
+import e10.Preconditions;
+
+import web.embed.ArticleCustomWebViewManager;
+
+public abstract class ModuleDataProvider implements Factory {
+    /**
+     * Each call gets a new manager, because AppModule.netDataStore never reuses one.
+     */
+    public static ArticleCustomWebViewManager provideDataStore(AppModule appModule) {
+        return (ArticleCustomWebViewManager) Preconditions.d(appModule.netDataStore());
+    }
+}

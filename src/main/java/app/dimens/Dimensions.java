@@ -1,0 +1,75 @@
+package app.dimens;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import p3.h_2;
+
+/**
+ * Immutable set of six spacing sizes. Equality, hash and text form all go through h_2.l, h_2.m and
+ * h_2.n rather than raw float operations.
+ */
+public final class Dimensions {
+    public final float small;
+    public final float smallMedium;
+    public final float medium;
+    public final float mediumLarge;
+    public final float large;
+    public final float toolBarIcon;
+
+    /**
+     * The marker argument is ignored; this overload only forwards to the main constructor.
+     */
+    public Dimensions(float small, float smallMedium, float medium, float mediumLarge, float large, float toolBarIcon, DefaultConstructorMarker defaultConstructorMarker){
+        this(small, smallMedium, medium, mediumLarge, large, toolBarIcon);
+    }
+
+    public Dimensions(float small, float smallMedium, float medium, float mediumLarge, float large, float toolBarIcon){
+        this.small = small;
+        this.smallMedium = smallMedium;
+        this.medium = medium;
+        this.mediumLarge = mediumLarge;
+        this.large = large;
+        this.toolBarIcon = toolBarIcon;
+    }
+
+
+    public final float getSmall() { return this.small;
+    }
+
+    public final float getLarge() { return this.large; }
+
+    public boolean equals(Object other){
+        if(this == other) return true;
+        if(!(other instanceof Dimensions)) return false;
+        Dimensions otherDimensions = (Dimensions) other;
+
+        // Fields are checked in declaration order, and the first mismatch ends the check. hashCode
+        // must fold exactly these six fields.
+        if(!h_2.l(this.small, otherDimensions.small)) return false;
+        if(!h_2.l(this.smallMedium, otherDimensions.smallMedium)) return false;
+        if(!h_2.l(this.medium, otherDimensions.medium)) return false;
+        if(!h_2.l(this.mediumLarge, otherDimensions.mediumLarge)) return false;
+        if(!h_2.l(this.large, otherDimensions.large)) return false;
+        if(!h_2.l(this.toolBarIcon, otherDimensions.toolBarIcon)) return false;
+        return true;
+    }
+
+    public int hashCode(){
+        // The fold multiplies by 31 over the same six fields, in the same order as equals. Int
+        // overflow wraps silently, as Java defines.
+        int result = h_2.m(this.small);
+        result = (result * 31) + h_2.m(this.smallMedium);
+        result = (result * 31) + h_2.m(this.medium);
+        result = (result * 31) + h_2.m(this.mediumLarge);
+        result = (result * 31) + h_2.m(this.large);
+        result = (result * 31) + h_2.m(this.toolBarIcon);
+        return result;
+    }
+
+    public String toString(){
+        return "Dimensions(small=" + h_2.n(this.small) + ", smallMedium=" + h_2.n(this.smallMedium) +
+                        ", medium=" + h_2.n(this.medium) + ", mediumLarge=" + h_2.n(this.mediumLarge) + ", large=" + h_2.n(this.large) +
+                        ", toolBarIcon=" + h_2.n(this.toolBarIcon) + ")";
+    }
+
+}

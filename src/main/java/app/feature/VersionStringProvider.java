@@ -1,0 +1,17 @@
+package app.feature;
+
+import kotlinrt.KotlinVersion;
+
+public abstract class VersionStringProvider {
+	
+	/**
+	 * Returns null instead of throwing when the Kotlin runtime class is absent.
+	 */
+	public static String safeVersion() {
+		try {
+			return KotlinVersion.CURRENT.toString();
+		} catch (NoClassDefFoundError e) {
+			return null;
+		}
+	}
+}

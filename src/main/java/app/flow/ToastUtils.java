@@ -1,0 +1,15 @@
+package app.flow;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import p40.Intrinsics;
+
+public abstract class ToastUtils {
+    public static final void showToast(Context context, String message) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, message, 0).show();
+    }
+}

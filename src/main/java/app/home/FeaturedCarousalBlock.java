@@ -1,0 +1,141 @@
+package app.home;
+
+import com.sylavel.taus.common.models.config.ConfigSection;
+
+import java.util.List;
+
+import dimension.FloatHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home feed block for a featured carousel of one config section. It is a value type: equals,
+ * hashCode and toString cover all eight fields, and copy always builds a new instance.
+ */
+public final class FeaturedCarousalBlock extends HomeItem {
+    public final ConfigSection section;
+    public final boolean showIndexNavigation;
+    public final float spacerHeight;
+    public final List items;
+    public final String sectionRoute;
+    public final String carousalTitle;
+    public final List labelConfigurations;
+    public final List tickers;
+
+    /**
+     * Marker overload. The extra argument only makes the signature distinct and is ignored.
+     */
+    public FeaturedCarousalBlock(ConfigSection section, boolean showIndexNavigation, float spacerHeight, List items, String sectionRoute, String carousalTitle, List labelConfiguration, List tickers, DefaultConstructorMarker defaultConstructorMarker) {
+        this(section, showIndexNavigation, spacerHeight, items, sectionRoute, carousalTitle, labelConfiguration, tickers);
+    }
+
+    public FeaturedCarousalBlock(ConfigSection section, boolean showIndexNavigation, float spacerHeight, List items, String sectionRoute, String carousalTitle, List labelConfiguration, List tickers) {
+        // section and items are required, and a null fails here before any field is set. The other
+        // references may be null.
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(items, "items");
+        // Tickers go to HomeItem as its second argument. Mask 1 leaves only HomeItem's first
+        // argument at its default.
+        super(null, tickers, 1, null);
+        this.section = section;
+        this.showIndexNavigation = showIndexNavigation;
+        this.spacerHeight = spacerHeight;
+        this.items = items;
+        this.sectionRoute = sectionRoute;
+        this.carousalTitle = carousalTitle;
+        this.labelConfigurations = labelConfiguration;
+        this.tickers = tickers;
+    }
+
+    public FeaturedCarousalBlock(ConfigSection configSection, boolean z11, float f11, List list, String str, String str2, List list2, List list3, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+        // Kotlin default-argument entry. Mask bit 2 gives showIndexNavigation true, and bit 4
+        // gives spacerHeight FloatHelper.fromInt(0). Bits 64 and 128 give null label
+        // configurations and tickers. Bits 1, 8, 16 and 32 are not honoured, so those arguments
+        // are always used as passed. Example: mask 6 yields true and fromInt(0) for the second and
+        // third arguments.
+        this(configSection, (i11 & 2) != 0 ? true : z11, (i11 & 4) != 0 ? FloatHelper.fromInt(0) : f11, list, str, str2, (i11 & 64) != 0 ? null : list2, (i11 & 128) != 0 ? null : list3, null);
+    }
+
+    public static FeaturedCarousalBlock copy$default(FeaturedCarousalBlock featuredCarousalBlock, ConfigSection configSection, boolean z11, float f11, List list, String str, String str2, List list2, List list3, int i11, Object obj) {
+        // Bit 1<<n keeps field n from the receiver, counting section as n=0. Example: mask 254
+        // replaces only section.
+        return featuredCarousalBlock.copy((i11 & 1) != 0 ? featuredCarousalBlock.section : configSection, (i11 & 2) != 0 ? featuredCarousalBlock.showIndexNavigation : z11, (i11 & 4) != 0 ? featuredCarousalBlock.spacerHeight : f11, (i11 & 8) != 0 ? featuredCarousalBlock.items : list, (i11 & 16) != 0 ? featuredCarousalBlock.sectionRoute : str, (i11 & 32) != 0 ? featuredCarousalBlock.carousalTitle : str2, (i11 & 64) != 0 ? featuredCarousalBlock.labelConfigurations : list2, (i11 & 128) != 0 ? featuredCarousalBlock.tickers : list3);
+    }
+
+    public final String getCarousalTitle() {
+        return this.carousalTitle;
+    }
+
+    public final List getItems() {
+        return this.items;
+    }
+
+    public final List getLabelConfigurations() {
+        return this.labelConfigurations;
+    }
+
+    public final ConfigSection getSection() {
+        return this.section;
+    }
+
+    public final String getSectionRoute() {
+        return this.sectionRoute;
+    }
+
+    public final boolean getShowIndexNavigation() {
+        return this.showIndexNavigation;
+    }
+
+    public final float getSpacerHeight() {
+        return this.spacerHeight;
+    }
+
+    public final List getTickers() {
+        return this.tickers;
+    }
+
+    public final FeaturedCarousalBlock copy(ConfigSection section2, boolean showIndexNavigation2, float spacerHeight2, List items2, String sectionRoute2, String carousalTitle2, List labelConfigurations2, List tickers2) {
+        // Same non-null rule as the constructor, so a copy can never drop section or items.
+        Intrinsics.checkNotNullParameter(section2, "section");
+        Intrinsics.checkNotNullParameter(items2, "items");
+        return new FeaturedCarousalBlock(section2, showIndexNavigation2, spacerHeight2, items2, sectionRoute2, carousalTitle2, labelConfigurations2, tickers2, null);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FeaturedCarousalBlock)) {
+            return false;
+        }
+        FeaturedCarousalBlock featuredCarousalBlock = (FeaturedCarousalBlock) other;
+        // spacerHeight is compared with FloatHelper.floatEquals and hashed with FloatHelper.hash.
+        // Keep the two in step so equal blocks hash alike.
+        return Intrinsics.areEqual(this.section, featuredCarousalBlock.section) && this.showIndexNavigation == featuredCarousalBlock.showIndexNavigation && FloatHelper.floatEquals(this.spacerHeight, featuredCarousalBlock.spacerHeight) && Intrinsics.areEqual(this.items, featuredCarousalBlock.items) && Intrinsics.areEqual(this.sectionRoute, featuredCarousalBlock.sectionRoute) && Intrinsics.areEqual(this.carousalTitle, featuredCarousalBlock.carousalTitle) && Intrinsics.areEqual(this.labelConfigurations, featuredCarousalBlock.labelConfigurations) && Intrinsics.areEqual(this.tickers, featuredCarousalBlock.tickers);
+    }
+
+    @Override
+    public int hashCode() {
+        // section and items are non-null by construction, so they are hashed directly. Nullable
+        // fields add 0 when null.
+        int hashCode = ((((((this.section.hashCode() * 31) + Boolean.hashCode(this.showIndexNavigation)) * 31) + FloatHelper.hash(this.spacerHeight)) * 31) + this.items.hashCode()) * 31;
+        String str = this.sectionRoute;
+        int i11 = 0;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.carousalTitle;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        List list = this.labelConfigurations;
+        int hashCode4 = (hashCode3 + (list == null ? 0 : list.hashCode())) * 31;
+        List list2 = this.tickers;
+        if (list2 != null) {
+            i11 = list2.hashCode();
+        }
+        return hashCode4 + i11;
+    }
+
+    @Override
+    public String toString() {
+        return "FeaturedCarousalBlock(section=" + this.section + ", showIndexNavigation=" + this.showIndexNavigation + ", spacerHeight=" + FloatHelper.toText(this.spacerHeight) + ", items=" + this.items + ", sectionRoute=" + this.sectionRoute + ", carousalTitle=" + this.carousalTitle + ", labelConfigurations=" + this.labelConfigurations + ", tickers=" + this.tickers + ")";
+    }
+}

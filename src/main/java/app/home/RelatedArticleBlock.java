@@ -1,0 +1,87 @@
+package app.home;
+
+import com.sylavel.api.content.model.newscontent.NewsStory;
+
+import dimension.FloatHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type over five fields. news and sectionRoute are not checked and may be null.
+ */
+public final class RelatedArticleBlock extends HomeItem {
+    public final NewsStory news;
+    public final int sectionNewsLimit;
+    public final boolean showDivider;
+    public final String sectionRoute;
+    public final float spacer;
+
+    public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11) {
+        // HomeItem gets defaults for both leading arguments (mask 3).
+        super(null, null, 3, null);
+        this.news = newsStory;
+        this.sectionRoute = str;
+        this.sectionNewsLimit = i11;
+        this.spacer = f11;
+        this.showDivider = z11;
+    }
+
+    public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11, int i12, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 4 gives Integer.MAX_VALUE for sectionNewsLimit, bit 8 gives FloatHelper.fromInt(0)
+        // for spacer, and bit 16 gives false for showDivider. Bits 1 and 2 are ignored. The null
+        // marker routes through the overload below.
+        this(newsStory, str, (i12 & 4) != 0 ? Integer.MAX_VALUE : i11, (i12 & 8) != 0 ? FloatHelper.fromInt(0) : f11, (i12 & 16) != 0 ? false : z11, (DefaultConstructorMarker) null);
+    }
+
+    public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11, DefaultConstructorMarker defaultConstructorMarker) {
+        this(newsStory, str, i11, f11, z11);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RelatedArticleBlock)) {
+            return false;
+        }
+        RelatedArticleBlock relatedArticleBlock = (RelatedArticleBlock) obj;
+        // spacer uses FloatHelper for both equality and hash, so keep the two in step.
+        return Intrinsics.areEqual(this.news, relatedArticleBlock.news) && Intrinsics.areEqual(this.sectionRoute, relatedArticleBlock.sectionRoute) && this.sectionNewsLimit == relatedArticleBlock.sectionNewsLimit && FloatHelper.floatEquals(this.spacer, relatedArticleBlock.spacer) && this.showDivider == relatedArticleBlock.showDivider;
+    }
+
+    public final NewsStory getNews() {
+        return this.news;
+    }
+
+    public final String getSectionRoute() {
+        return this.sectionRoute;
+    }
+
+    public final float getSpacer() {
+        return this.spacer;
+    }
+
+    public final boolean getShowDivider() {
+        return this.showDivider;
+    }
+
+    @Override
+    public int hashCode() {
+        int i11;
+        // news and sectionRoute add 0 when null.
+        int hashCode = (this.news == null ? 0 : this.news.hashCode()) * 31;
+        String str = this.sectionRoute;
+        if (str != null) {
+            i11 = str.hashCode();
+        } else {
+            i11 = 0;
+        }
+        return ((((((hashCode + i11) * 31) + Integer.hashCode(this.sectionNewsLimit)) * 31) + FloatHelper.hash(this.spacer)) * 31) + Boolean.hashCode(this.showDivider);
+    }
+
+    @Override
+    public String toString() {
+        return "RelatedArticle(news=" + this.news + ", sectionRoute=" + this.sectionRoute + ", sectionNewsLimit=" + this.sectionNewsLimit + ", spacer=" + FloatHelper.toText(this.spacer) + ", showDivider=" + this.showDivider + ')';
+    }
+}

@@ -1,0 +1,44 @@
+package app.home;
+
+import com.sylavel.taus.common.models.config.ConfigSection;
+import com.sylavel.taus.home.models.SectionNews;
+
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * There is no equals override, so two items built from identical arguments remain distinct.
+ */
+@SuppressWarnings("unused")
+public final class SectionGridItem extends HomeItem {
+    public final ConfigSection section;
+
+    public final SectionNews sectionNews;
+
+    public final List<Integer> originalIndices;
+
+    public SectionGridItem(ConfigSection configSection, SectionNews sectionNews, List<Integer> originalIndices) {
+        // Mask 3 produces a random UUID itemId and discards labels. Each instance gets a new id.
+        super((String) null, (List) null, 3, (DefaultConstructorMarker) null);
+        Intrinsics.h(configSection, "section");
+        Intrinsics.h(sectionNews, "sectionNews");
+        Intrinsics.h(originalIndices, "originalIndices");
+        this.section = configSection;
+        this.sectionNews = sectionNews;
+        // originalIndices is held as the same reference that was passed in.
+        this.originalIndices = originalIndices;
+    }
+
+    public final List<Integer> getOriginalIndices() {
+        return originalIndices;
+    }
+
+    public final ConfigSection getSection() {
+        return section;
+    }
+
+    public final SectionNews getSectionNews() {
+        return sectionNews;
+    }
+}

@@ -1,0 +1,45 @@
+package app.home;
+
+import com.sylavel.taus.common.models.config.ConfigSection;
+import com.sylavel.taus.home.models.SectionNews;
+
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * There is no equals override, so two items built from identical arguments stay distinct.
+ */
+@SuppressWarnings("unused")
+public final class SectionListItem extends HomeItem {
+    public final ConfigSection section;
+
+    public final SectionNews sectionNews;
+
+    public final List<Integer> originalIndices;
+
+    public SectionListItem(ConfigSection configSection, SectionNews sectionNews, List<Integer> originalIndices) {
+        // Mask 3 makes itemId a new random UUID and drops labels, so ids never repeat across
+        // instances.
+        super((String) null, (List) null, 3, (DefaultConstructorMarker) null);
+        Intrinsics.h(configSection, "section");
+        Intrinsics.h(sectionNews, "sectionNews");
+        Intrinsics.h(originalIndices, "originalIndices");
+        this.section = configSection;
+        this.sectionNews = sectionNews;
+        // The originalIndices list is kept by reference, not copied.
+        this.originalIndices = originalIndices;
+    }
+
+    public final List<Integer> getOriginalIndices() {
+        return originalIndices;
+    }
+
+    public final ConfigSection getSection() {
+        return section;
+    }
+
+    public final SectionNews getSectionNews() {
+        return sectionNews;
+    }
+}

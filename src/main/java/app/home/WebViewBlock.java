@@ -1,0 +1,79 @@
+package app.home;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a URL, phone and tablet HTML, an id and an open-in mode, plus an optional fallback URL and
+ * items.
+ */
+public final class WebViewBlock extends HomeItem {
+    public final String capiId;
+    public final String fallbackUrl;
+    public final String html;
+    public final String htmlTablet;
+    public final List items;
+    public final String openIn;
+    public final boolean showBanner;
+    public final String url;
+
+    public WebViewBlock(String str, String str2, String str3, String str4, boolean z11, String str5, String str6, List list, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bits 64 and 128 make fallbackUrl and items null. Lower bits are ignored, so the first
+        // five arguments are always used as passed.
+        this(str, str2, str3, str4, z11, str5, (i11 & 64) != 0 ? null : str6, (i11 & 128) != 0 ? null : list);
+    }
+
+    public WebViewBlock(String str, String str2, String str3, String str4, boolean z11, String str5, String str6, List list) {
+        // url, html, htmlTablet, capiId and openIn must be non-null, though an empty string
+        // passes.
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "html");
+        Intrinsics.checkNotNullParameter(str3, "htmlTablet");
+        Intrinsics.checkNotNullParameter(str4, "capiId");
+        Intrinsics.checkNotNullParameter(str5, "openIn");
+        // HomeItem gets defaults for both leading arguments (mask 3).
+        super(null, null, 3, null);
+        this.url = str;
+        this.html = str2;
+        this.htmlTablet = str3;
+        this.capiId = str4;
+        this.showBanner = z11;
+        this.openIn = str5;
+        this.fallbackUrl = str6;
+        this.items = list;
+    }
+
+    public final String getCapiId() {
+        return this.capiId;
+    }
+
+    public final String getFallbackUrl() {
+        return this.fallbackUrl;
+    }
+
+    public final List getItems() {
+        return this.items;
+    }
+
+    public final String getHtml() {
+        return this.html;
+    }
+
+    public final String getHtmlTablet() {
+        return this.htmlTablet;
+    }
+
+    public final String getOpenIn() {
+        return this.openIn;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final boolean isShowBanner() {
+        return this.showBanner;
+    }
+}

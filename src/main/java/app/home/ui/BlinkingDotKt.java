@@ -1,0 +1,200 @@
+package app.home.ui;
+
+import a0.AnimationSpecKt;
+import a0.InfiniteRepeatableSpec;
+import a0.InfiniteTransition;
+import a0.InfiniteTransitionKt;
+import a0.RepeatMode;
+import a0.TweenSpec;
+import a0.TwoWayConverter;
+import a0.VectorConvertersKt;
+
+import a40.Unit;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import h0.BoxKt;
+
+import o0.RoundedCornerShapeKt;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import w1.AlphaKt;
+
+import z1.Color;
+
+public abstract class BlinkingDotKt {
+
+    /**
+     * Draws a dot that grows from 0 dp to size while fading from alpha 1.0 to 0.7, then starts
+     * over. size has no default. Slots in $dirty: size 14, modifier 112, durationMillis 896, color
+     * 7168.
+     */
+    public static final void BlinkingDot(float size, Modifier modifier, int durationMillis, long color, Composer composer, final int changed, final int defaultBits) {
+        final Composer $composer = composer.i(13614681);
+        int $dirty = changed;
+        if ((defaultBits & 1) != 0) {
+            $dirty |= 6;
+        } else if ((changed & 14) == 0) {
+            $dirty |= $composer.b(size) ? 4 : 2;
+        }
+        if ((defaultBits & 2) != 0) {
+            $dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            $dirty |= $composer.V(modifier) ? 32 : 16;
+        }
+        if ((defaultBits & 4) != 0) {
+            $dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            $dirty |= $composer.d(durationMillis) ? 256 : 128;
+        }
+        if ((defaultBits & 8) != 0) {
+            $dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            $dirty |= $composer.e(color) ? 2048 : 1024;
+        }
+        // Skip when nothing changed and the composer allows skipping
+        if (($dirty & 5851) != 1170 || !$composer.j()) {
+            if ((defaultBits & 2) != 0) {
+                modifier = Modifier.a_5;
+            }
+            if ((defaultBits & 4) != 0) {
+                // By default each grow-and-fade cycle lasts 1300 ms.
+                durationMillis = 1300;
+            }
+            if ((defaultBits & 8) != 0) {
+                color = Color.b.i();
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(13614681, $dirty, -1, "com.example.app.home.ui.BlinkingDot (BlinkingDot.kt:25)");
+            }
+            // Size and alpha run on one InfiniteTransition with the same duration and repeat mode,
+            // so they stay in step. The dot is at its largest exactly when it is faintest.
+            final InfiniteTransition blinkingAnimation = InfiniteTransitionKt.c(null, $composer, 0, 1);
+            final Dp dotStart = Dp.d(Dp.i(0));
+            final Dp dotEnd = Dp.d(size);
+            final TwoWayConverter vectorConverter = VectorConvertersKt.b(Dp.e);
+            final TweenSpec keyframes = AnimationSpecKt.j(durationMillis, 0, null, 6, null);
+            // Restart makes the dot jump back to 0 dp and alpha 1.0 at the end of each cycle
+            // instead of reversing. That jump is what makes it look like a blink.
+            final RepeatMode repeatMode = RepeatMode.Restart;
+            final InfiniteRepeatableSpec animationSpec = AnimationSpecKt.e(keyframes, repeatMode, 0L, 4, null);
+            final int transitionStable = InfiniteTransition.f;
+            final int specStable = InfiniteRepeatableSpec.d;
+            // $dirty << 6 & 896 moves size's slot into the third-argument slot, which belongs to
+            // the end value. For example, size bits 4 become 256.
+            final State dotSize = InfiniteTransitionKt.b(blinkingAnimation, dotStart, dotEnd, vectorConverter, animationSpec, null, $composer, $dirty << 6 & 896 | (transitionStable | 4144) | specStable << 12, 16);
+            // This is a second spec with the same values. A change to durationMillis or repeatMode
+            // must be made in both specs, or the two animations drift apart.
+            final TweenSpec keyframes2 = AnimationSpecKt.j(durationMillis, 0, null, 6, null);
+            final RepeatMode repeatMode2 = repeatMode;
+            final InfiniteRepeatableSpec animationSpec2 = AnimationSpecKt.e(keyframes2, repeatMode2, 0L, 4, null);
+            // The alpha ends at 0.7, so the dot never fully disappears.
+            final State dotAlpha = InfiniteTransitionKt.a(blinkingAnimation, 1.0f, 0.7f, animationSpec2, null, $composer, transitionStable | 432 | specStable << 9, 8);
+            // The outer box keeps the full size, so the growing inner dot never changes the space
+            // it takes in the layout.
+            final Modifier boxModifier = SizeKt.r(modifier, size);
+            final MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.e(), false);
+            final int compositeKeyHash = ComposablesKt.a($composer, 0);
+            final CompositionLocalMap compositionLocals = $composer.s();
+            final Modifier modifierChain = ComposedModifierKt.f($composer, boxModifier);
+            final ComposeUiNode.Companion setters = ComposeUiNode.j3;
+            final Function0 constructor = setters.a();
+            if (!($composer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            $composer.I();
+            if ($composer.g()) {
+                final Function0 factory = constructor;
+                $composer.m(factory);
+            } else {
+                $composer.t();
+            }
+            final Composer container = Updater.a($composer);
+            Updater.c(container, measurePolicy, setters.e());
+            Updater.c(container, compositionLocals, setters.g());
+            final Function2 block = setters.b();
+            // The key hash is written only for a new node or when the stored value differs.
+            if (container.g() || !Intrinsics.c(container.C(), compositeKeyHash)) {
+                container.u(compositeKeyHash);
+                container.q(compositeKeyHash, block);
+            }
+            Updater.c(container, modifierChain, setters.f());
+            final BoxScopeInstance boxScope = BoxScopeInstance.a;
+            // Both animated states are read here during composition, so BlinkingDot recomposes on
+            // every animation frame. Corner value 100 keeps the dot round at every animated size.
+            final Modifier dotModifier = SizeKt.r(BackgroundKt.c(AlphaKt.a(Modifier.a_5, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.a(100)), unboxDotSize(dotSize));
+            BoxKt.a(dotModifier, $composer, 0);
+            $composer.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            $composer.M();
+        }
+        final ScopeUpdateScope endRestartGroup = $composer.l();
+        if (endRestartGroup != null) {
+            final Modifier restartModifier = modifier;
+            final int restartDurationMillis = durationMillis;
+            final long restartColor = color;
+            // Runs this composable again when its scope is recomposed
+            final class RestartBlock extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer restartComposer, int changedFlags) {
+                    // size is passed through as given. The other arguments use the captured
+                    // values, which already include any applied defaults.
+                    BlinkingDot(size, restartModifier, restartDurationMillis, restartColor, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaultBits);
+                }
+
+                public RestartBlock() {
+                    super(2);
+                }
+            }
+            endRestartGroup.a(new RestartBlock());
+        }
+    }
+
+    /**
+     * The alpha state holds a Float that moves between 1.0 and 0.7.
+     */
+    public static final float unboxDotAlpha(final State state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    /**
+     * The size state holds a Dp that moves between 0 and size.
+     */
+    public static final float unboxDotSize(final State state) {
+        return ((Dp) state.getValue()).o();
+    }
+}

@@ -1,0 +1,483 @@
+package app.home.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.theme.ColorsKt;
+import app.typography2.Typography;
+import app.ui2.DimenResources;
+import app.ui2.DrawableResources;
+import designtoken.color.DesignTokenColors;
+import a40.Unit;
+import b1.IconKt;
+import f2.ImageVector;
+import g3.FontFamily;
+import g3.FontWeight;
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+import h0.RowKt;
+import h0.RowScope;
+import h0.RowScopeInstance;
+import h0.SpacerKt;
+import home.ui.AsyncImageLoaderKt;
+import j70.StringsKt;
+import n3.TextAlign;
+import o0.RoundedCornerShapeKt;
+import o40.Function0;
+import o40.Function2;
+import p2.ContentScale;
+import p2.MeasurePolicy;
+import p3.Density;
+import p3.Dp;
+import p3.TextUnitKt;
+import p40.Intrinsics;
+import r2.ComposeUiNode;
+import s1.Alignment;
+import s2.CompositionLocalsKt;
+import scorecard.TextKt;
+import w1.ClipKt;
+import x2.PrimitiveResources_androidKt;
+import x2.VectorResources_androidKt;
+
+import java.util.Locale;
+
+/**
+ * Holds the CommentaryItem composable. It is a static holder and is never instantiated.
+ */
+public abstract class CommentaryKt {
+    /**
+     * Draws one commentary card as a column. The column holds a header row (quote icon, kicker,
+     * author), a body row (description plus an optional image), a standfirst row on every route
+     * but home, and a trailing spacer. Bit n of $default marks parameter n, in declaration order,
+     * as left at its default.
+     */
+    public static final void CommentaryItem(
+        Modifier modifier,
+        String authorName,
+        String description,
+        String imageUrl,
+        boolean showImage,
+        String kicker,
+        String standFirst,
+        String route,
+        Composer $composer,
+        int $changed,
+        int $default
+    ) {
+        // Each parameter owns a three-bit slot in $dirty, starting at bit 1: modifier 0xe,
+        // authorName 0x70, description 0x380, imageUrl 0x1c00, showImage 0xe000, kicker 0x70000,
+        // standFirst 0x380000, route 0x1c00000. The call sites further down shift these slots to
+        // pass them on.
+        int $dirty = $changed;
+        // Only these five strings must be non-null. modifier and route may be null, and showImage
+        // is a primitive.
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(kicker, "kicker");
+        Intrinsics.checkNotNullParameter(standFirst, "standFirst");
+        Composer composerStartRestartGroup = $composer.i(-1575895055);
+        int modifierDefault = $default & 1;
+        Modifier actualModifier;
+        if (modifierDefault != 0) {
+            // A defaulted parameter gets the fixed pattern 6 in its slot instead of a per-call
+            // check.
+            $dirty = $changed | 6;
+            actualModifier = modifier;
+        } else if (($changed & 0xe) == 0) {
+            actualModifier = modifier;
+            $dirty = (composerStartRestartGroup.V(modifier) ? 4 : 2) | $changed;
+        } else {
+            actualModifier = modifier;
+        }
+        if (($default & 2) != 0) {
+            $dirty |= 0x30;
+        } else if (($changed & 0x70) == 0) {
+            $dirty |= composerStartRestartGroup.V(authorName) ? 32 : 16;
+        }
+        if (($default & 4) != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x380) == 0) {
+            $dirty |= composerStartRestartGroup.V(description) ? 256 : 128;
+        }
+        if (($default & 8) != 0) {
+            $dirty |= 0xc00;
+        } else if (($changed & 0x1c00) == 0) {
+            $dirty |= composerStartRestartGroup.V(imageUrl) ? 2048 : 1024;
+        }
+        if (($default & 0x10) != 0) {
+            $dirty |= 0x6000;
+        } else if ((0xe000 & $changed) == 0) {
+            $dirty |= composerStartRestartGroup.a(showImage) ? 16384 : 8192;
+        }
+        if (($default & 0x20) != 0) {
+            $dirty |= 196608;
+        } else if ((0x70000 & $changed) == 0) {
+            $dirty |= composerStartRestartGroup.V(kicker) ? 131072 : 65536;
+        }
+        if (($default & 0x40) != 0) {
+            $dirty |= 1572864;
+        } else if ((0x380000 & $changed) == 0) {
+            $dirty |= composerStartRestartGroup.V(standFirst) ? 1048576 : 524288;
+        }
+        int routeDefault = $default & 0x80;
+        String routeOrEmpty;
+        if (routeDefault != 0) {
+            $dirty |= 0xc00000;
+            routeOrEmpty = route;
+        } else if ((0x1c00000 & $changed) == 0) {
+            routeOrEmpty = route;
+            $dirty |= composerStartRestartGroup.V(route) ? 8388608 : 4194304;
+        } else {
+            routeOrEmpty = route;
+        }
+        // 4793490 is 0x492492, which is the value 2 repeated in each of the eight slots. Under the
+        // mask 0x16db6db, the body is skipped only when bit 0 is clear and no slot has its
+        // "changed" bit set. Adding a parameter means widening both constants.
+        if (($dirty & 0x16db6db) == 4793490 && composerStartRestartGroup.j()) {
+            composerStartRestartGroup.M();
+        } else {
+            // Defaults are resolved only on the path that composes. On the skipped path
+            // actualModifier and routeOrEmpty keep the raw arguments.
+            if (modifierDefault != 0) {
+                actualModifier = Modifier.a_5;
+            }
+            if (routeDefault != 0) {
+                // A defaulted route becomes "", which is never "home", so the standfirst row is
+                // shown. An explicit null route is kept as null and also shows the standfirst.
+                routeOrEmpty = "";
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-1575895055, $dirty, -1, "com.sylavel.taus.home.ui.CommentaryItem (CommentaryItem.kt:62)");
+            }
+            int modifierChanged = $dirty & 0xe;
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.Vertical top = arrangement.h();
+            Alignment.Companion alignment = Alignment.a;
+            Alignment.Horizontal start = alignment.k();
+            int columnChanged = modifierChanged >> 3;
+            MeasurePolicy columnPolicy = ColumnKt.a(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
+            int compositeKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+            CompositionLocalMap localMap = composerStartRestartGroup.s();
+            Modifier materializedModifier = ComposedModifierKt.f(composerStartRestartGroup, actualModifier);
+            ComposeUiNode.Companion nodes = ComposeUiNode.j3;
+            Function0 nodeFactory = nodes.a();
+            if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composerStartRestartGroup.I();
+            if (composerStartRestartGroup.g()) {
+                composerStartRestartGroup.m(nodeFactory);
+            } else {
+                composerStartRestartGroup.t();
+            }
+            Composer columnUpdater = Updater.a(composerStartRestartGroup);
+            Updater.c(columnUpdater, columnPolicy, nodes.e());
+            Updater.c(columnUpdater, localMap, nodes.g());
+            Function2 setCompositeKeyHash = nodes.b();
+            if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), Integer.valueOf(compositeKeyHash))) {
+                columnUpdater.u(Integer.valueOf(compositeKeyHash));
+                columnUpdater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.c(columnUpdater, materializedModifier, nodes.f());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Modifier.Companion companion = Modifier.a_5;
+            // The 12 dp value is reused as the header top padding, the body top padding and the
+            // trailing spacer height.
+            float verticalPadding = 12;
+
+            // Header row: quote icon, kicker and author name
+            Modifier headerModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
+            MeasurePolicy headerPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
+            int headerKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+            CompositionLocalMap headerLocalMap = composerStartRestartGroup.s();
+            Modifier headerMaterialized = ComposedModifierKt.f(composerStartRestartGroup, headerModifier);
+            Function0 headerFactory = nodes.a();
+            if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composerStartRestartGroup.I();
+            if (composerStartRestartGroup.g()) {
+                composerStartRestartGroup.m(headerFactory);
+            } else {
+                composerStartRestartGroup.t();
+            }
+            Composer headerUpdater = Updater.a(composerStartRestartGroup);
+            Updater.c(headerUpdater, headerPolicy, nodes.e());
+            Updater.c(headerUpdater, headerLocalMap, nodes.g());
+            Function2 headerSetKeyHash = nodes.b();
+            if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.C(), Integer.valueOf(headerKeyHash))) {
+                headerUpdater.u(Integer.valueOf(headerKeyHash));
+                headerUpdater.q(Integer.valueOf(headerKeyHash), headerSetKeyHash);
+            }
+            Updater.c(headerUpdater, headerMaterialized, nodes.f());
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            // The quote icon is a fixed 16 dp square.
+            IconKt.b(VectorResources_androidKt.b(ImageVector.k, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
+                    SizeKt.r(companion, Dp.i(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
+            float itemSpacing = 8;
+            SpacerKt.a(SizeKt.w(companion, Dp.i(itemSpacing)), composerStartRestartGroup, 6);
+            String kickerText;
+            // A blank kicker, either empty or only whitespace, falls back to the fixed label.
+            if (!StringsKt.isBlank(kicker)) {
+                // Locale.ROOT keeps the upper-casing independent of the device locale. For
+                // example, "i" becomes "I" even under a Turkish locale.
+                kickerText = kicker.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(kickerText, "toUpperCase(...)");
+            } else {
+                kickerText = "COMMENTARY";
+            }
+            long kickerColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
+            long kickerSize = TextUnitKt.h(16);
+            FontWeight.Companion fontWeights = FontWeight.e;
+            TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
+                    TextAlign.h(TextAlign.b.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
+            SpacerKt.a(SizeKt.w(companion, Dp.i(itemSpacing)), composerStartRestartGroup, 6);
+            // The author name is always upper-cased. A blank name gives an empty label and adds no
+            // fallback.
+            String authorText = authorName.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(authorText, "toUpperCase(...)");
+            long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0);
+            long authorSize = TextUnitKt.h(16);
+            FontFamily authorFont = Typography.getLabelFontFamily();
+            TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.d(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composerStartRestartGroup, 199680, 0, 130962);
+            composerStartRestartGroup.w();
+
+            // Body row: description and optional image
+            Modifier bodyModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
+            Alignment.Vertical centerVertically = alignment.i();
+            MeasurePolicy bodyPolicy = RowKt.b(arrangement.g(), centerVertically, composerStartRestartGroup, 48);
+            int bodyKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+            CompositionLocalMap bodyLocalMap = composerStartRestartGroup.s();
+            Modifier bodyMaterialized = ComposedModifierKt.f(composerStartRestartGroup, bodyModifier);
+            Function0 bodyFactory = nodes.a();
+            if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composerStartRestartGroup.I();
+            if (composerStartRestartGroup.g()) {
+                composerStartRestartGroup.m(bodyFactory);
+            } else {
+                composerStartRestartGroup.t();
+            }
+            Composer bodyUpdater = Updater.a(composerStartRestartGroup);
+            Updater.c(bodyUpdater, bodyPolicy, nodes.e());
+            Updater.c(bodyUpdater, bodyLocalMap, nodes.g());
+            Function2 bodySetKeyHash = nodes.b();
+            if (bodyUpdater.g() || !Intrinsics.areEqual(bodyUpdater.C(), Integer.valueOf(bodyKeyHash))) {
+                bodyUpdater.u(Integer.valueOf(bodyKeyHash));
+                bodyUpdater.q(Integer.valueOf(bodyKeyHash), bodySetKeyHash);
+            }
+            Updater.c(bodyUpdater, bodyMaterialized, nodes.f());
+            // The weights 1.2 and 0.8 split the row 60/40 when the image column is present (1.2 /
+            // 2.0 = 0.6). When there is no image, the description is the only weighted child and
+            // takes the full row width.
+            Modifier descriptionColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
+            Alignment.Horizontal centerHorizontally = alignment.g();
+            MeasurePolicy descriptionPolicy = ColumnKt.a(arrangement.h(), centerHorizontally, composerStartRestartGroup, 48);
+            int descriptionKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+            CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.s();
+            Modifier descriptionMaterialized = ComposedModifierKt.f(composerStartRestartGroup, descriptionColumnModifier);
+            Function0 descriptionFactory = nodes.a();
+            if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composerStartRestartGroup.I();
+            if (composerStartRestartGroup.g()) {
+                composerStartRestartGroup.m(descriptionFactory);
+            } else {
+                composerStartRestartGroup.t();
+            }
+            Composer descriptionUpdater = Updater.a(composerStartRestartGroup);
+            Updater.c(descriptionUpdater, descriptionPolicy, nodes.e());
+            Updater.c(descriptionUpdater, descriptionLocalMap, nodes.g());
+            Function2 descriptionSetKeyHash = nodes.b();
+            if (descriptionUpdater.g() || !Intrinsics.areEqual(descriptionUpdater.C(), Integer.valueOf(descriptionKeyHash))) {
+                descriptionUpdater.u(Integer.valueOf(descriptionKeyHash));
+                descriptionUpdater.q(Integer.valueOf(descriptionKeyHash), descriptionSetKeyHash);
+            }
+            Updater.c(descriptionUpdater, descriptionMaterialized, nodes.f());
+            long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
+            long descriptionSize = TextUnitKt.h(28);
+            FontFamily descriptionFont = Typography.getHeadlineFontFamily();
+            FontWeight descriptionWeight = fontWeights.d();
+            // $dirty >> 6 & 0xe moves the description slot (0x380) down to the first slot, because
+            // the text is the first argument of Text. For example, 0x380 >> 6 = 0xe.
+            TextKt.Text(description, SizeKt.h(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
+                    descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
+                    $dirty >> 6 & 0xe | 0x30c30, 0, 130960);
+            composerStartRestartGroup.w();
+            composerStartRestartGroup.W(1443955524);
+            // Both conditions must hold. showImage alone does nothing with an empty URL, but a
+            // whitespace-only URL still passes and is loaded.
+            if (showImage && imageUrl.length() > 0) {
+                Density density = (Density) composerStartRestartGroup.o(CompositionLocalsKt.f());
+                float imageSize = 118;
+                density.v1(Dp.i(imageSize));
+                // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
+                // the image from the description.
+                Modifier imageColumnModifier = PaddingKt.m(RowScope.c(rowScope, companion, 0.8F, false, 2, null),
+                        PrimitiveResources_androidKt.b(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
+                Alignment.Horizontal imageAlignment = alignment.g();
+                MeasurePolicy imagePolicy = ColumnKt.a(arrangement.h(), imageAlignment, composerStartRestartGroup, 48);
+                int imageKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+                CompositionLocalMap imageLocalMap = composerStartRestartGroup.s();
+                Modifier imageMaterialized = ComposedModifierKt.f(composerStartRestartGroup, imageColumnModifier);
+                Function0 imageFactory = nodes.a();
+                if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                composerStartRestartGroup.I();
+                if (composerStartRestartGroup.g()) {
+                    composerStartRestartGroup.m(imageFactory);
+                } else {
+                    composerStartRestartGroup.t();
+                }
+                Composer imageUpdater = Updater.a(composerStartRestartGroup);
+                Updater.c(imageUpdater, imagePolicy, nodes.e());
+                Updater.c(imageUpdater, imageLocalMap, nodes.g());
+                Function2 imageSetKeyHash = nodes.b();
+                if (imageUpdater.g() || !Intrinsics.areEqual(imageUpdater.C(), Integer.valueOf(imageKeyHash))) {
+                    imageUpdater.u(Integer.valueOf(imageKeyHash));
+                    imageUpdater.q(Integer.valueOf(imageKeyHash), imageSetKeyHash);
+                }
+                Updater.c(imageUpdater, imageMaterialized, nodes.f());
+                // The clip is applied before the size and background, so the 118 dp background
+                // square is also rounded.
+                Modifier imageModifier = BackgroundKt.d(SizeKt.r(ClipKt.a(companion, RoundedCornerShapeKt.f()), Dp.i(imageSize)),
+                        DesignTokenColors.getImageBackgroundColor(), null, 2, null);
+                ContentScale contentScale = ContentScale.a.a();
+                // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
+                // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
+                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.o(AndroidCompositionLocals_androidKt.g()), imageModifier,
+                        imageUrl, contentScale, null, composerStartRestartGroup, $dirty >> 3 & 0x380 | 0xc08, 16);
+                composerStartRestartGroup.w();
+            }
+            composerStartRestartGroup.Q();
+            composerStartRestartGroup.w();
+            composerStartRestartGroup.W(624920211);
+            String routePath;
+            if (routeOrEmpty != null) {
+                // Every "app-route/" occurrence is removed, and the match is case-sensitive. The
+                // "home" comparison that follows ignores case, so "app-route/Home" hides the
+                // standfirst but "APP-ROUTE/home" does not.
+                routePath = StringsKt.replace$default(routeOrEmpty, "app-route/", "", false, 4, null);
+            } else {
+                routePath = null;
+            }
+            // The standfirst is not shown on the home route
+            if (!StringsKt.equals(routePath, "home", true)) {
+                // The standfirst row uses the 8 dp item spacing as its top padding instead of 12
+                // dp.
+                Modifier standFirstRowModifier = PaddingKt.m(companion, 0.0F, Dp.i(itemSpacing), 0.0F, 0.0F, 13, null);
+                MeasurePolicy standFirstRowPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
+                int standFirstRowKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+                CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.s();
+                Modifier standFirstRowMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstRowModifier);
+                Function0 standFirstRowFactory = nodes.a();
+                if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                composerStartRestartGroup.I();
+                if (composerStartRestartGroup.g()) {
+                    composerStartRestartGroup.m(standFirstRowFactory);
+                } else {
+                    composerStartRestartGroup.t();
+                }
+                Composer standFirstRowUpdater = Updater.a(composerStartRestartGroup);
+                Updater.c(standFirstRowUpdater, standFirstRowPolicy, nodes.e());
+                Updater.c(standFirstRowUpdater, standFirstRowLocalMap, nodes.g());
+                Function2 standFirstRowSetKeyHash = nodes.b();
+                if (standFirstRowUpdater.g() || !Intrinsics.areEqual(standFirstRowUpdater.C(), Integer.valueOf(standFirstRowKeyHash))) {
+                    standFirstRowUpdater.u(Integer.valueOf(standFirstRowKeyHash));
+                    standFirstRowUpdater.q(Integer.valueOf(standFirstRowKeyHash), standFirstRowSetKeyHash);
+                }
+                Updater.c(standFirstRowUpdater, standFirstRowMaterialized, nodes.f());
+                // The column gets the same 1.2 weight as the description. Because it is the only
+                // weighted child in its row, it fills the full width.
+                Modifier standFirstColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
+                Alignment.Horizontal standFirstAlignment = alignment.g();
+                MeasurePolicy standFirstColumnPolicy = ColumnKt.a(arrangement.h(), standFirstAlignment, composerStartRestartGroup, 48);
+                int standFirstColumnKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+                CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.s();
+                Modifier standFirstColumnMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstColumnModifier);
+                Function0 standFirstColumnFactory = nodes.a();
+                if (!(composerStartRestartGroup.k() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                composerStartRestartGroup.I();
+                if (composerStartRestartGroup.g()) {
+                    composerStartRestartGroup.m(standFirstColumnFactory);
+                } else {
+                    composerStartRestartGroup.t();
+                }
+                Composer standFirstColumnUpdater = Updater.a(composerStartRestartGroup);
+                Updater.c(standFirstColumnUpdater, standFirstColumnPolicy, nodes.e());
+                Updater.c(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.g());
+                Function2 standFirstColumnSetKeyHash = nodes.b();
+                if (standFirstColumnUpdater.g() || !Intrinsics.areEqual(standFirstColumnUpdater.C(), Integer.valueOf(standFirstColumnKeyHash))) {
+                    standFirstColumnUpdater.u(Integer.valueOf(standFirstColumnKeyHash));
+                    standFirstColumnUpdater.q(Integer.valueOf(standFirstColumnKeyHash), standFirstColumnSetKeyHash);
+                }
+                Updater.c(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.f());
+                long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composerStartRestartGroup, 0);
+                long standFirstSize = TextUnitKt.h(18);
+                FontFamily standFirstFont = Typography.getBodyFontFamily();
+                FontWeight standFirstWeight = fontWeights.d();
+                // $dirty >> 18 & 0xe moves the standFirst slot (0x380000) down to the first slot
+                // for Text. For example, 0x380000 >> 18 = 0xe.
+                TextKt.Text(standFirst, SizeKt.h(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
+                        standFirstFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
+                        $dirty >> 18 & 0xe | 0x30c30, 0, 130960);
+                composerStartRestartGroup.w();
+                composerStartRestartGroup.w();
+            }
+            composerStartRestartGroup.Q();
+            // The trailing spacer is built on the caller's modifier, not on Modifier.a_5, and is
+            // 12 dp tall and full width.
+            SpacerKt.a(SizeKt.h(SizeKt.i(actualModifier, Dp.i(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
+            composerStartRestartGroup.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.l();
+        if (scopeUpdateScope == null) {
+            return;
+        }
+        // The restart captures the resolved modifier and route, not the raw arguments. The
+        // original $default is still forwarded, so defaults are applied again on restart.
+        final Modifier restartModifier = actualModifier;
+        final String restartRoute = routeOrEmpty;
+        scopeUpdateScope.a(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changedFlags) {
+                invoke(composer, changedFlags.intValue());
+                return Unit.a;
+            }
+
+            public final void invoke(Composer $composer2, int changedFlags) {
+                // $changed | 1 sets bit 0 before the flags are handed on. The skip check requires
+                // that bit to be clear.
+                app.home.ui.CommentaryKt.CommentaryItem(restartModifier, authorName, description, imageUrl, showImage, kicker, standFirst,
+                        restartRoute, $composer2, RecomposeScopeImplKt.a($changed | 1), $default);
+            }
+        });
+    }
+}

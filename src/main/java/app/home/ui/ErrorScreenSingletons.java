@@ -1,0 +1,65 @@
+package app.home.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.o_2;
+
+import b1.u0_2;
+
+import c3.TextStyle;
+
+import h0.l1_2;
+
+import o40.Function3;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import v0.v2_2;
+
+public final class ErrorScreenSingletons {
+    public static final ErrorScreenSingletons INSTANCE = new ErrorScreenSingletons();
+    /**
+     * The key 499890167 is the same one passed to o_2.P inside invoke, so both refer to one
+     * lambda.
+     */
+    public static Function3 retryButtonLambda = m1.d_2.c(499890167, false, RetryButtonContent.INSTANCE);
+
+    public final Function3 getRetryButtonLambda() {
+        return retryButtonLambda;
+    }
+
+    public static final class RetryButtonContent extends Lambda implements Function3 {
+        public static final RetryButtonContent INSTANCE = new RetryButtonContent();
+
+        public RetryButtonContent() {
+            super(3);
+        }
+
+        public final void invoke(l1_2 textButtonScope, Composer composer, int changed) {
+            Intrinsics.h(textButtonScope, "$this$TextButton");
+            // 81 covers bits 0, 4 and 6 (1 + 16 + 64). The early return runs only when bit 4 is
+            // set, bits 0 and 6 are clear, and composer.j() is true.
+            if ((changed & 81) == 16 && composer.j()) {
+                composer.M();
+                return;
+            }
+            if (o_2.H()) {
+                o_2.P(499890167, changed, -1, "com.sylavel.taus.home.ui.ComposableSingletons$ErrorScreenKt.lambda-1.<anonymous> (ErrorScreen.kt:22)");
+            }
+            // The mask 16777210 has only bits 0 and 2 clear (16777215 - 5), so only the color and
+            // the font weight are given to the new TextStyle.
+            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.o(v2_2.e())).J(new TextStyle(u0_2.a.a(composer, u0_2.b).H(), 0L, g3.FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
+            if (o_2.H()) {
+                o_2.O();
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            // This is the untyped entry point. The third argument must be a Number, and it is
+            // narrowed to the int flags.
+            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return a40.Unit.a;
+        }
+    }
+}

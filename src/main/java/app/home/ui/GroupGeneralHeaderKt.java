@@ -1,0 +1,167 @@
+package app.home.ui;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import h0.m_2;
+
+import app.theme.ColorsKt;
+import app.typography2.Typography;
+import designtoken.color.DesignTokenColors;
+import scorecard.StyledTextKt;
+
+public abstract class GroupGeneralHeaderKt {
+   /**
+    * Draws the title above a divider in a full-width column. Height 1.0, which is also the
+    * default, picks the padded divider; any other height goes through SizeKt.g.
+    */
+   public static final void GroupGeneralHeader(final String title, float height, Composer composer, final int changed, final int defaults) {
+      p40.t_2.h(title, "title");
+      Composer currentComposer = composer.i(557230851);
+      float givenHeight;
+      int dirty;
+      // Compose change flags, 3 bits per parameter
+      if ((defaults & 1) != 0) {
+         dirty = changed | 6;
+      } else if ((changed & 14) == 0) {
+         if (currentComposer.V(title)) {
+            dirty = 4;
+         } else {
+            dirty = 2;
+         }
+
+         dirty |= changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((defaults & 2) != 0) {
+         dirty |= 48;
+         givenHeight = height;
+      } else {
+         givenHeight = height;
+         if ((changed & 112) == 0) {
+            if (currentComposer.b(height)) {
+               dirty |= 32;
+            } else {
+               dirty |= 16;
+            }
+         }
+      }
+
+      // Skips only when both slots hold the unchanged value 2 and j() also holds. Mask 91 =
+      // 0b1011011 keeps bit 0, bits 1-3 for title and bits 4-6 for height. 18 = 2 + (2 << 3). A
+      // set bit 0 therefore always runs the body.
+      if ((dirty & 91) == 18 && currentComposer.j()) {
+         currentComposer.M();
+      } else {
+         height = givenHeight;
+         // height is defaulted only on this path. On the skip path it keeps the caller's value,
+         // and the restart passes defaults again so it is derived anew.
+         if ((defaults & 2) != 0) {
+            height = 1.0F;
+         }
+
+         if (ComposerKt.H()) {
+            ComposerKt.P(557230851, dirty, -1, "com.example.app.home.ui.GroupGeneralHeader (GroupGeneralHeader.kt:21)");
+         }
+
+         Modifier.a_2 companion = Modifier.a_5;
+         Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+         s1.e_2.b_2 horizontal = s1.e_2.a.g();
+         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontal, currentComposer, 48);
+         int hash = ComposablesKt.a(currentComposer, 0);
+         CompositionLocalMap localMap = currentComposer.s();
+         Modifier materialized = ComposedModifierKt.f(currentComposer, fillWidth);
+         r2.g_2.a_2 node = r2.g_2.j3;
+         o40.a_2 factory = node.a();
+         if (!(currentComposer.k() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         currentComposer.I();
+         if (currentComposer.g()) {
+            currentComposer.m(factory);
+         } else {
+            currentComposer.t();
+         }
+
+         Composer updater = Updater.a(currentComposer);
+         Updater.c(updater, measurePolicy, node.e());
+         Updater.c(updater, localMap, node.g());
+         o40.p_2 setHash = node.b();
+         if (updater.g() || !p40.t_2.c(updater.C(), hash)) {
+            updater.u(hash);
+            updater.q(hash, setHash);
+         }
+
+         Updater.c(updater, materialized, node.f());
+         h0.p_2 columnScope = h0.p_2.a;
+         float spacing = 16;
+         float start = p3.h_2.i(spacing);
+         float end = p3.h_2.i(spacing);
+         // dirty & 14 forwards the title's change bits into StyledText's first slot, since title
+         // is its first argument.
+         StyledTextKt.StyledText(title, PaddingKt.m(companion, start, p3.h_2.i(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), p3.w_2.h(28), null, g3.a0_2.e.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
+         float thickness = p3.h_2.i(1);
+         boolean isFullWidth;
+         // This is an exact float comparison, so a caller passing 1.0F gets the same divider as
+         // the default.
+         if (height == 1.0F) {
+            isFullWidth = true;
+         } else {
+            isFullWidth = false;
+         }
+
+         Modifier dividerModifier;
+         if (isFullWidth) {
+            dividerModifier = PaddingKt.i(companion, p3.h_2.i(spacing));
+         } else {
+            // Mask 5 = 0b0101 marks the first and third padding values as defaulted, so only 16
+            // and 24 apply.
+            dividerModifier = PaddingKt.m(SizeKt.g(companion, height), 0.0F, p3.h_2.i(spacing), 0.0F, p3.h_2.i(24), 5, null);
+         }
+
+         b1.g0_2.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
+         currentComposer.w();
+         if (ComposerKt.H()) {
+            ComposerKt.O();
+         }
+      }
+
+      ScopeUpdateScope scope = currentComposer.l();
+      if (scope != null) {
+         final float finalHeight = height;
+         // Re-runs this composable with the same arguments on recomposition
+         final class Restart extends p40.v_2 implements o40.p_2 {
+            @Override
+            public Object invoke(Object composerArg, Object changedArg) {
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return a40.n0_2.a;
+            }
+
+            public final void invoke(Composer restartComposer, int ignored) {
+               // Passes the caller's original changed with bit 0 set, plus the same defaults, so a
+               // defaulted height is derived again rather than captured.
+               GroupGeneralHeaderKt.GroupGeneralHeader(title, finalHeight, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+            }
+
+            public Restart() {
+               super(2);
+            }
+         }
+         scope.a(new Restart());
+      }
+
+   }
+}

@@ -1,0 +1,171 @@
+package app.home.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.ui.PlayerView;
+
+import a40.n0_2;
+import a7.n_2;
+import o40.l_2;
+import o40.p_2;
+import p40.t_2;
+import p40.v_2;
+import t3.f_2;
+
+public abstract class IndexCarouselVideoSnippetKt {
+   public static final void IndexCarouselVideoSnippet(Modifier modifier, final String videoUrl, Composer composer, final int changed, final int defaults) {
+      t_2.h(videoUrl, "videoUrl");
+      composer = composer.i(1136567362);
+      int modifierDefault = defaults & 1;
+      int dirty;
+      // An omitted modifier sets its whole field (6). Otherwise a field of 0 is filled with 4
+      // (changed) or 2 (same) from the comparison.
+      if (modifierDefault != 0) {
+         dirty = changed | 6;
+      } else if ((changed & 14) == 0) {
+         dirty = (composer.V(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      // videoUrl uses the next field, 48 when omitted, otherwise 32 (changed) or 16 (same).
+      if ((defaults & 2) != 0) {
+         dirty |= 48;
+      } else if ((changed & 112) == 0) {
+         dirty |= composer.V(videoUrl) ? 32 : 16;
+      }
+
+      // Skip the body when no argument changed and the composer allows skipping.
+      if ((dirty & 91) == 18 && composer.j()) {
+         composer.M();
+      } else {
+         // The default modifier is only substituted when the body runs, after the skip check.
+         if (modifierDefault != 0) {
+            modifier = Modifier.a_5;
+         }
+
+         if (ComposerKt.H()) {
+            ComposerKt.P(1136567362, dirty, -1, "com.example.app.home.ui.IndexCarouselVideoSnippet (IndexCarouselVideoSnippet.kt:39)");
+         }
+
+         final Context context = (Context)composer.o(AndroidCompositionLocals_androidKt.g());
+         composer.W(-1580766723);
+         Object remembered = composer.C();
+         // The player is built once, on the first pass, and a later videoUrl does not replace the
+         // remembered instance.
+         if (remembered == Composer.a.a()) {
+            remembered = createPlayer(context, videoUrl);
+            composer.u(remembered);
+         }
+
+         final n_2 player = (n_2)remembered;
+         composer.Q();
+         // The same key is passed on every pass, so the effect is set up once, and its
+         // PlayerReleaseEffect frees the player on disposal.
+         n0_2 effectKey = n0_2.a;
+         final class DisposeEffect extends v_2 implements l_2 {
+            public DisposeEffect() {
+               super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+               return this.invoke((DisposableEffectScope)p1);
+            }
+
+            public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
+               t_2.h($this$DisposableEffect, "$this$DisposableEffect");
+               n_2 target = player;
+               return new PlayerReleaseEffect(target);
+            }
+         }
+
+         EffectsKt.c(effectKey, new DisposeEffect(), composer, 6);
+         final class PlayerViewFactory extends v_2 implements l_2 {
+            public PlayerViewFactory() {
+               super(1);
+            }
+
+            public final PlayerView invoke(Context it) {
+               t_2.h(it, "it");
+               // The view is built from the captured composition context, not the factory
+               // argument.
+               PlayerView view = new PlayerView(context);
+               view.setPlayer(player);
+               // Playback controls are hidden.
+               view.setUseController(false);
+               view.setResizeMode(3);
+               return view;
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+               return this.invoke((Context)p1);
+            }
+         }
+
+         // Shifting by 3 moves the modifier field (bits in 14) into 112, for example 4 << 3 = 32,
+         // because the modifier is the second argument there.
+         f_2.a(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
+         if (ComposerKt.H()) {
+            ComposerKt.O();
+         }
+      }
+
+      ScopeUpdateScope scope = composer.l();
+      if (scope != null) {
+         // modifier may be reassigned above, so the restart lambda captures this final copy.
+         final Modifier currentModifier = modifier;
+         final class SnippetUpdate extends v_2 implements p_2 {
+            public SnippetUpdate() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+               this.invoke((Composer)p1, ((Number)p2).intValue());
+               return n0_2.a;
+            }
+
+            public final void invoke(Composer recomposer, int force) {
+               IndexCarouselVideoSnippetKt.IndexCarouselVideoSnippet(currentModifier, videoUrl, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+            }
+         }
+
+         scope.a(new SnippetUpdate());
+      }
+
+   }
+
+   /**
+    * Builds a muted, looping player for the given URL that starts as soon as it is ready.
+    */
+   public static final n_2 createPlayer(Context context, String videoUrl) {
+      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).f(1).c(3).a();
+      t_2.g(audioAttributes, "build(...)");
+      n_2 player = (new n_2.b_2(context)).g();
+      t_2.g(player, "build(...)");
+      MediaItem mediaItem = MediaItem.i(videoUrl);
+      t_2.g(mediaItem, "fromUri(...)");
+      player.i(mediaItem);
+      // Preparing here starts loading before any view is attached, and play-when-ready then starts
+      // playback once ready.
+      player.prepare();
+      player.j(audioAttributes, false);
+      player.setPlayWhenReady(true);
+      player.setVolume(0.0F);
+      player.setRepeatMode(2);
+      return player;
+   }
+}

@@ -1,0 +1,111 @@
+package app.home.ui;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import c3.z0_2;
+
+import com.sylavel.api.content.model.newscontent.Image;
+import com.sylavel.api.content.model.newscontent.Images;
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.api.content.model.newscontent.Video;
+import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
+
+import java.util.List;
+
+import a40.n0_2;
+import app.formatting.TimeFormatter;
+import app.typography2.Typography;
+import app.verticalvideo.VerticalVideoCarouselItemKt;
+import j0.c_2;
+import o40.p_2;
+import o40.r_2;
+import p3.h_2;
+import p40.v_2;
+
+import z1.p1_2;
+
+public final class ItemContent extends v_2 implements r_2 {
+   public final List items;
+   public final p_2 clickHandler;
+
+   public ItemContent(List items, p_2 clickHandler) {
+      super(4);
+      this.items = items;
+      this.clickHandler = clickHandler;
+   }
+
+   @Override
+   public Object f(Object scope, Object index, Object composer, Object changed) {
+      this.renderItem((c_2)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+      return n0_2.a;
+   }
+
+   public final void renderItem(c_2 $this$itemsIndexed, int index, Composer composer, int changed) {
+      // A field of 0 means the caller did not say whether the scope changed: 4 marks changed, 2
+      // marks the same.
+      if ((changed & 6) == 0) {
+         changed |= composer.V($this$itemsIndexed) ? 4 : 2;
+      }
+
+      // The index field uses the same scheme one slot up: 32 for changed, 16 for the same.
+      if ((changed & 48) == 0) {
+         changed |= composer.d(index) ? 32 : 16;
+      }
+
+      // With mask 147 (128+16+2+1), the test is false only when both arguments are marked the same
+      // (16, 2), bit 128 is set and bit 1 is clear.
+      if (composer.p((changed & 147) != 146, changed & 1)) {
+         if (ComposerKt.H()) {
+            ComposerKt.P(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+         }
+
+         // The cast assumes the list holds only NewsStory, and any other element throws here.
+         NewsStory story = (NewsStory)this.items.get(index);
+         composer.W(-663680252);
+         Images images = story.getImages();
+         String link = null;
+         // A missing images object or wide image leaves link null, and it becomes an empty string
+         // before it is passed on.
+         if (images != null) {
+            Image wide = images.getWide();
+            if (wide != null) {
+               link = wide.getLink();
+            }
+         }
+
+         // Each item gets its own StoryClick bound to this index and story.
+         Modifier modifier = SizeKt.w(PaddingKt.m(ClickableKt.f(Modifier.a_5, false, null, null, new StoryClick(this.clickHandler, index, story), 7, null), h_2.i(10), h_2.i(22), 0.0F, h_2.i(26), 4, null), h_2.i(300));
+         modifier = SizeKt.i(modifier, h_2.i(533));
+         String headline = ArticleExtensionsKt.getHeadline(story);
+         z0_2 style = Typography.getTimesBody16();
+         style = z0_2.c(style, p1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         if (link == null) {
+            link = "";
+         }
+
+         TimeFormatter formatter = TimeFormatter.INSTANCE;
+         Video primaryVideo = story.getPrimaryVideo();
+         long duration;
+         // A story without a primary video is formatted as a duration of 0.
+         if (primaryVideo != null) {
+            duration = primaryVideo.getDuration();
+         } else {
+            duration = 0L;
+         }
+
+         VerticalVideoCarouselItemKt.VerticalVideoCarouselItem(modifier, headline, style, link, formatter.formatDuration(duration), 0.0F, composer, 0, 32);
+         composer.Q();
+         if (ComposerKt.H()) {
+            ComposerKt.O();
+         }
+      } else {
+         composer.M();
+      }
+
+   }
+}

@@ -1,0 +1,76 @@
+package app.home.ui;
+
+import c3.z0_2;
+
+import h0.a1_2;
+
+import design.token.WindowSizeClass;
+import app.defcon.DefconCoverageStyle;
+import app.typography2.Typography;
+
+/**
+ * Maps a window size class to the coverage style. Every class uses image padding of 32, 16, 32, 32
+ * and the same constants 12 and 14. Only headline and body type and row padding change.
+ */
+public abstract class LayoutConfigMapper {
+    public static final DefconCoverageStyle layoutFor(WindowSizeClass windowSizeClass) {
+        p40.t_2.h(windowSizeClass, "<this>");
+        DefconCoverageStyle style;
+        switch (windowSizeClass) {
+            // Compact uses a 32 headline, a 16 body and rows with zero padding on every side.
+            case Compact: {
+                z0_2 headlineStyle = Typography.getSfProBoldBody32();
+                z0_2 bodyStyle = Typography.getTimesBody16();
+                z0_2 captionStyle = Typography.getTimesBase12();
+                float large = 32;
+                float imageStart = p3.h_2.i(large);
+                float imageEnd = p3.h_2.i(large);
+                a1_2 imagePadding = androidx.compose.foundation.layout.f_2.d(imageStart, p3.h_2.i(16), imageEnd, p3.h_2.i(large));
+                float none = 0;
+                float rowStart = p3.h_2.i(none);
+                float rowEnd = p3.h_2.i(none);
+                a1_2 timelineRowPadding = androidx.compose.foundation.layout.f_2.d(rowStart, p3.h_2.i(none), rowEnd, p3.h_2.i(none));
+                style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
+                break;
+            }
+            // Medium uses a 40 headline, a 14 body, and rows padded 32 at start and end and 16 on
+            // the other two sides.
+            case Medium: {
+                z0_2 headlineStyle = Typography.getSfProBoldBody40();
+                z0_2 bodyStyle = Typography.getTimesBody14();
+                z0_2 captionStyle = Typography.getTimesBase12();
+                float large = 32;
+                float imageStart = p3.h_2.i(large);
+                float imageEnd = p3.h_2.i(large);
+                float small = 16;
+                a1_2 imagePadding = androidx.compose.foundation.layout.f_2.d(imageStart, p3.h_2.i(small), imageEnd, p3.h_2.i(large));
+                float rowStart = p3.h_2.i(large);
+                float rowEnd = p3.h_2.i(large);
+                a1_2 timelineRowPadding = androidx.compose.foundation.layout.f_2.d(rowStart, p3.h_2.i(small), rowEnd, p3.h_2.i(small));
+                style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
+                break;
+            }
+            // Expanded uses a 28 headline, smaller than Medium's, a 14 body, and rows padded 64 at
+            // start and end and 32 on the other two sides.
+            case Expanded: {
+                z0_2 headlineStyle = Typography.getSfProBoldBody28();
+                z0_2 bodyStyle = Typography.getTimesBody14();
+                z0_2 captionStyle = Typography.getTimesBase12();
+                float large = 32;
+                float imageStart = p3.h_2.i(large);
+                float imageEnd = p3.h_2.i(large);
+                a1_2 imagePadding = androidx.compose.foundation.layout.f_2.d(imageStart, p3.h_2.i(16), imageEnd, p3.h_2.i(large));
+                float wide = 64;
+                float rowStart = p3.h_2.i(wide);
+                float rowEnd = p3.h_2.i(wide);
+                a1_2 timelineRowPadding = androidx.compose.foundation.layout.f_2.d(rowStart, p3.h_2.i(large), rowEnd, p3.h_2.i(large));
+                style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
+                break;
+            }
+            // An enum value without a case throws instead of falling back to another style.
+            default:
+                throw new a40.t_2();
+        }
+        return style;
+    }
+}

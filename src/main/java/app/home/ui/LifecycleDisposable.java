@@ -1,0 +1,30 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import app.home.BodyPlayerEvent;
+
+/**
+ * Runs when the lifecycle effect leaves composition or restarts. It releases the player for key,
+ * then stops observing the owner.
+ */
+public final class LifecycleDisposable implements androidx.compose.runtime.k0_2 {
+   public final o40.l_2 handleEvent;
+   public final String key;
+   public final androidx.lifecycle.w_2 lifecycleOwner;
+   public final androidx.lifecycle.t_2 observer;
+
+   public LifecycleDisposable(o40.l_2 handleEvent, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.t_2 observer) {
+      this.handleEvent = handleEvent;
+      this.key = key;
+      this.lifecycleOwner = lifecycleOwner;
+      this.observer = observer;
+   }
+
+   @Override
+   public void dispose() {
+      this.handleEvent.invoke(new BodyPlayerEvent.ReleaseBodyPlayer(this.key));
+      this.lifecycleOwner.getLifecycle().d(this.observer);
+      Log.i("IndexVideoBodySnippet", "VideoSnippetBlock: " + this.key);
+   }
+}

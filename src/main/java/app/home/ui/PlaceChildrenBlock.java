@@ -1,0 +1,39 @@
+package app.home.ui;
+
+import java.util.List;
+import java.util.Map;
+
+import p2.v0_2;
+
+import p40.v_2;
+
+/**
+ * Placement step that hands the placeables recorded during measurement back to the measurer for
+ * positioning.
+ */
+public final class PlaceChildrenBlock extends v_2 implements o40.l_2 {
+    public final w3.z_2 $measurer;
+    public final List $measurables;
+    public final Map $placeables;
+
+    /**
+     * Holds the same placeables map that measurement filled, so placement sees exactly those
+     * results.
+     */
+    public PlaceChildrenBlock(w3.z_2 measurer, List measurables, Map placeables) {
+        super(1);
+        this.$measurer = measurer;
+        this.$measurables = measurables;
+        this.$placeables = placeables;
+    }
+
+    public final void placeChildren(v0_2.a_2 layout) {
+        this.$measurer.h(layout, this.$measurables, this.$placeables);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        placeChildren((v0_2.a_2) obj);
+        return a40.n0_2.a;
+    }
+}

@@ -1,0 +1,584 @@
+package app.home.ui;
+
+import android.graphics.Color;
+
+import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.q3_2;
+import androidx.compose.runtime.v2_2;
+
+import badge.SectionBadgeResolver;
+
+import c3.z0_2;
+
+import colors.AppColors;
+
+import com.sylavel.taus.common.models.config.ConfigSection;
+
+import h0.a1_2;
+import h0.j1_2;
+import h0.m1_2;
+
+import icons.IconDrawables;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import p40.v_2;
+
+import palette.Palette;
+
+import s2.l1_2;
+
+import text.AppTextKt;
+
+import typography.AppTypography;
+
+import app.model.Quadruple;
+
+import z1.p1_2;
+import z1.r1_2;
+
+/**
+ * Holds the section header composable: a title, an optional badge chip and an optional "See More"
+ * link laid out by constraints.
+ */
+public abstract class SectionHeaderKt {
+    /**
+     * changed holds three state bits per parameter, from bit 1 upwards; bit 0 forces a recompose.
+     * defaults has one bit per parameter (1 = section … 0x100 = fallbackLabel) whose value is
+     * omitted.
+     */
+    public static final void SectionHeader(ConfigSection section, String title, boolean showSeeMore, z0_2 titleStyle,
+            o40.l_2 onSeeMoreClick, a1_2 padding, float endFraction, List badgeList, String fallbackLabel,
+            androidx.compose.runtime.l_2 parentComposer, int changed, int defaults) {
+        // dirty gathers each parameter's state: 4 in its slot if it differs from the last
+        // composition, 2 if it is the same.
+        int dirty = changed;
+        // section and title must be non-null; the check throws otherwise.
+        p40.t_2.h(section, "section");
+        p40.t_2.h(title, "title");
+        androidx.compose.runtime.l_2 composer = parentComposer.i(-1440017569);
+        // A defaulted parameter gets a fixed slot value, so it is not compared.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.V(section) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.V(title) ? 32 : 16;
+        }
+        int defaultShowSeeMore = defaults & 4;
+        if (defaultShowSeeMore != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.a(showSeeMore) ? 256 : 128;
+        }
+        // The style slot is bits 10–12 (0x1c00). Its bits are cleared again once the default style
+        // is loaded.
+        z0_2 style;
+        if ((changed & 0x1c00) == 0) {
+            int styleFlag;
+            if ((defaults & 8) == 0) {
+                style = titleStyle;
+                if (composer.V(titleStyle)) {
+                    styleFlag = 2048;
+                } else {
+                    styleFlag = 1024;
+                }
+            } else {
+                style = titleStyle;
+                styleFlag = 1024;
+            }
+            dirty |= styleFlag;
+        } else {
+            style = titleStyle;
+        }
+        int defaultOnClick = defaults & 0x10;
+        o40.l_2 onClick;
+        if (defaultOnClick != 0) {
+            dirty |= 0x6000;
+            onClick = onSeeMoreClick;
+        } else if ((0xe000 & changed) == 0) {
+            onClick = onSeeMoreClick;
+            dirty |= composer.E(onSeeMoreClick) ? 16384 : 8192;
+        } else {
+            onClick = onSeeMoreClick;
+        }
+        int defaultPadding = defaults & 0x20;
+        if (defaultPadding != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= composer.V(padding) ? 131072 : 65536;
+        }
+        int defaultFraction = defaults & 0x40;
+        if (defaultFraction != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= composer.b(endFraction) ? 1048576 : 524288;
+        }
+        // The badge list is never compared. Only a defaulted list marks its slot as "same"
+        // (0x400000, bit 22).
+        int defaultBadges = defaults & 0x80;
+        if (defaultBadges != 0) {
+            dirty |= 0x400000;
+        }
+        int defaultLabel = defaults & 0x100;
+        int labelFlag;
+        if (defaultLabel != 0) {
+            labelFlag = 100663296;
+            dirty |= labelFlag;
+        } else if ((changed & 0xe000000) == 0) {
+            labelFlag = composer.V(fallbackLabel) ? 67108864 : 33554432;
+            dirty |= labelFlag;
+        }
+        List badges;
+        a1_2 paddingValues;
+        String label;
+        // Skips only when the badge list was defaulted, bit 0 is clear and every slot reads
+        // "same". 0xb6db6db masks the low and high bit of slots 1–9, and 38347922 (0x2492492) has
+        // only each slot's low bit set.
+        if (defaultBadges == 128 && (0xb6db6db & dirty) == 38347922 && composer.j()) {
+            composer.M();
+            badges = badgeList;
+            paddingValues = padding;
+            label = fallbackLabel;
+        } else {
+            composer.G();
+            // Bit 0 is set only by the restart lambda below. Its arguments already hold resolved
+            // defaults, so they are reused instead of being re-defaulted.
+            if ((changed & 1) != 0 && !composer.O()) {
+                composer.M();
+                if ((defaults & 8) != 0) {
+                    paddingValues = padding;
+                    badges = badgeList;
+                    label = fallbackLabel;
+                    dirty &= ~0x1c00;
+                } else {
+                    paddingValues = padding;
+                    badges = badgeList;
+                    label = fallbackLabel;
+                }
+            } else {
+                // Defaults: see-more shown, section title style, no click handler, 16 dp padding,
+                // full width fraction 1.0, no badges, no fallback label.
+                if (defaultShowSeeMore != 0) {
+                    showSeeMore = true;
+                }
+                if ((defaults & 8) != 0) {
+                    style = AppTypography.getSectionTitleStyle();
+                    dirty &= ~0x1c00;
+                }
+                if (defaultOnClick != 0) {
+                    onClick = null;
+                }
+                if (defaultPadding != 0) {
+                    paddingValues = androidx.compose.foundation.layout.f_2.c(p3.h_2.i(16), 0.0F, 2, null);
+                } else {
+                    paddingValues = padding;
+                }
+                endFraction = defaultFraction != 0 ? 1.0F : endFraction;
+                if (defaultBadges != 0) {
+                    badges = null;
+                } else {
+                    badges = badgeList;
+                }
+                if (defaultLabel != 0) {
+                    label = null;
+                } else {
+                    label = fallbackLabel;
+                }
+            }
+            composer.x();
+            // Trace markers are emitted only while composition tracing is on.
+            if (androidx.compose.runtime.o_2.H()) {
+                androidx.compose.runtime.o_2.P(-1440017569, dirty, -1,
+                        "com.sylavel.taus.home.ui.SectionHeader (SectionHeader.kt:41)");
+            }
+            SectionBadgeResolver resolver = SectionBadgeResolver.INSTANCE;
+            // A null label and a null route both become "", so the resolver never gets null. The
+            // result carries the show flag, text, background hex and text hex.
+            String badgeKey = label == null ? "" : label;
+            String route = section.getRoute();
+            Quadruple badgeInfo = resolver.resolve(badges, route != null ? route : "", badgeKey);
+            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            // Outer row node. The same emit sequence repeats below for the badge and the link.
+            p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), composer, 0);
+            int compositeKey = androidx.compose.runtime.h_2.a(composer, 0);
+            androidx.compose.runtime.y_2 localMap = composer.s();
+            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(composer, companion);
+            r2.g_2.a_2 nodeFactory = r2.g_2.j3;
+            o40.a_2 constructor = nodeFactory.a();
+            // The node can only be emitted into the expected applier; otherwise this reports an
+            // error.
+            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
+                androidx.compose.runtime.h_2.c();
+            }
+            composer.I();
+            // A new node is built only while inserting. Otherwise the existing node is reused and
+            // only its properties are refreshed.
+            if (composer.g()) {
+                composer.m(constructor);
+            } else {
+                composer.t();
+            }
+            androidx.compose.runtime.l_2 updater = f4_2.a(composer);
+            f4_2.c(updater, rowPolicy, nodeFactory.e());
+            f4_2.c(updater, localMap, nodeFactory.g());
+            o40.p_2 setCompositeKey = nodeFactory.b();
+            // The composite key is written only on insert or when it differs from the stored one.
+            if (updater.g() || !p40.t_2.c(updater.C(), compositeKey)) {
+                updater.u(compositeKey);
+                updater.q(compositeKey, setCompositeKey);
+            }
+            f4_2.c(updater, rowModifier, nodeFactory.f());
+            m1_2 rowScope = m1_2.a;
+            androidx.compose.ui.e_2 sectionMod = androidx.compose.foundation.layout.f_2.h(
+                    androidx.compose.foundation.layout.g_2.g(companion, endFraction), paddingValues);
+            composer.W(-1003410150);
+            composer.W(212064437);
+            composer.Q();
+            p3.d_2 density = (p3.d_2) composer.o(l1_2.f());
+            // Each of the following objects is created once per call site and kept across
+            // recompositions.
+            Object measurerValue = composer.C();
+            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
+            if (measurerValue == composerCompanion.a()) {
+                measurerValue = new w3.z_2(density);
+                composer.u(measurerValue);
+            }
+            w3.z_2 cs = (w3.z_2) measurerValue;
+            Object scopeValue = composer.C();
+            if (scopeValue == composerCompanion.a()) {
+                scopeValue = new w3.l_2();
+                composer.u(scopeValue);
+            }
+            w3.l_2 constraintScope = (w3.l_2) scopeValue;
+            Object helpersValue = composer.C();
+            if (helpersValue == composerCompanion.a()) {
+                helpersValue = q3_2.h(Boolean.FALSE, null, 2, null);
+                composer.u(helpersValue);
+            }
+            q1_2 helpersChanged = (q1_2) helpersValue;
+            Object constraintSetValue = composer.C();
+            if (constraintSetValue == composerCompanion.a()) {
+                constraintSetValue = new w3.o_2(constraintScope);
+                composer.u(constraintSetValue);
+            }
+            w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
+            Object trackerValue = composer.C();
+            if (trackerValue == composerCompanion.a()) {
+                // Uses a never-equal policy, so writing the same Unit value still marks readers
+                // stale.
+                trackerValue = q3_2.g(a40.n0_2.a, q3_2.i());
+                composer.u(trackerValue);
+            }
+            q1_2 contentTracker = (q1_2) trackerValue;
+            // The measure policy is rebuilt when the measurer instance changes or the 257 it is
+            // keyed on changes. The same 257 goes to the measure call.
+            boolean policyChanged = composer.E(cs) | composer.d(257);
+            Object policyValue = composer.C();
+            if (policyChanged || policyValue == composerCompanion.a()) {
+                policyValue = new p2.f0_2() {
+                    @Override
+                    public final p2.g0_2 g(p2.h0_2 measureScope, List measurables, long constraints) {
+                        LinkedHashMap placeables = new LinkedHashMap<>();
+                        // Reading the tracker here ties measurement to content recomposition.
+                        // Without it, new content would not be measured again.
+                        contentTracker.getValue();
+                        long layoutSize = cs.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                                measurables, placeables, 257);
+                        // Also subscribes measurement to helper flips.
+                        helpersChanged.getValue();
+                        // The measured size is packed into one long; width and height are unpacked
+                        // for the layout.
+                        return p2.h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null,
+                                new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
+                    }
+                };
+                composer.u(policyValue);
+            }
+            p2.f0_2 measurePolicy = (p2.f0_2) policyValue;
+            Object helpersCallbackValue = composer.C();
+            if (helpersCallbackValue == composerCompanion.a()) {
+                // Flips the helpers state so the layout is measured again with the new constraints
+                final class HelpersChangedAction extends v_2 implements o40.a_2 {
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return a40.n0_2.a;
+                    }
+
+                    public final void invoke_2() {
+                        q1_2 state = helpersChanged;
+                        state.setValue(!(Boolean) state.getValue());
+                        constraintSet.j(true);
+                    }
+
+                    public HelpersChangedAction() {
+                        super(0);
+                    }
+                }
+                helpersCallbackValue = new HelpersChangedAction();
+                composer.u(helpersCallbackValue);
+            }
+            o40.a_2 onHelpersChanged = (o40.a_2) helpersCallbackValue;
+            // Design-info semantics are rebuilt only when the measurer instance changes.
+            boolean measurerChanged = composer.E(cs);
+            Object semanticsValue = composer.C();
+            if (measurerChanged || semanticsValue == composerCompanion.a()) {
+                final class DesignInfoSemantics extends v_2 implements o40.l_2 {
+                    public DesignInfoSemantics() {
+                        super(1);
+                    }
+
+                    public final void applySemantics(z2.z_2 semantics) {
+                        w3.d0_2.a(semantics, cs);
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        applySemantics((z2.z_2) obj);
+                        return a40.n0_2.a;
+                    }
+                }
+                semanticsValue = new DesignInfoSemantics();
+                composer.u(semanticsValue);
+            }
+            androidx.compose.ui.e_2 layoutModifier = z2.p_2.d(sectionMod, false, (o40.l_2) semanticsValue, 1, null);
+            // Copies of the final values are captured by the content lambda below.
+            z0_2 capturedStyle = style;
+            int capturedDirty = dirty;
+            boolean capturedShowSeeMore = showSeeMore;
+            o40.l_2 capturedOnClick = onClick;
+            final class ConstraintContent extends v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object obj1, Object obj2) {
+                    invoke((androidx.compose.runtime.l_2) obj1, ((Number) obj2).intValue());
+                    return a40.n0_2.a;
+                }
+
+                public final void invoke(androidx.compose.runtime.l_2 innerComposer, int flags) {
+                    // flags & 3 == 2 means nothing changed; the content is skipped if the composer
+                    // allows it.
+                    if ((flags & 3) == 2 && innerComposer.j()) {
+                        innerComposer.M();
+                    } else {
+                        if (androidx.compose.runtime.o_2.H()) {
+                            androidx.compose.runtime.o_2.P(1200550679, flags, -1,
+                                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        }
+                        // Writing the tracker first invalidates measurement on every content pass.
+                        contentTracker.setValue(a40.n0_2.a);
+                        // Snapshot of the helper state, compared after the children are declared.
+                        int helpersHash = constraintScope.e();
+                        constraintScope.f();
+                        w3.l_2 layoutScope = constraintScope;
+                        innerComposer.W(-1822749308);
+                        w3.l_2.b_2 refs = layoutScope.j();
+                        w3.f_2 titleRef = refs.a();
+                        w3.f_2 seeMoreRef = refs.b();
+                        w3.f_2 badgeRef = refs.c();
+                        long titleColor = AppColors.getTitleColor(innerComposer, 0);
+                        androidx.compose.ui.e_2 titleModifier = layoutScope.h(
+                                androidx.compose.foundation.layout.g_2.E(androidx.compose.ui.e_2.a_5, null, false, 3, null),
+                                titleRef, EndTopBottomConstraint.INSTANCE);
+                        String text = title;
+                        z0_2 textStyle = capturedStyle;
+                        int headerDirty = capturedDirty;
+                        // Moves the title's slot (bits 4–6, >>3) to the first slot (0xe). It also
+                        // moves the style's slot (0x1c00, <<9) to 0x380000.
+                        AppTextKt.AppText(text, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 2, 0, null, textStyle, innerComposer,
+                                headerDirty >> 3 & 0xe, headerDirty << 9 & 0x380000 | 0xc00, 57336);
+                        innerComposer.W(-197327240);
+                        // Badge chip next to the title
+                        if ((Boolean) badgeInfo.getFirst()) {
+                            // A malformed color hex falls back to a fixed color instead of failing
+                            // the header.
+                            String backgroundHex = (String) badgeInfo.getThird();
+                            long backgroundColor;
+                            try {
+                                backgroundColor = r1_2.b(Color.parseColor(backgroundHex));
+                            } catch (IllegalArgumentException e) {
+                                backgroundColor = p1_2.b.f();
+                            }
+                            String textHex = (String) badgeInfo.getFourth();
+                            long textColor;
+                            try {
+                                textColor = r1_2.b(Color.parseColor(textHex));
+                            } catch (IllegalArgumentException e) {
+                                textColor = p1_2.b.i();
+                            }
+                            String badgeText = (String) badgeInfo.getSecond();
+                            androidx.compose.ui.e_2.a_2 badgeCompanion = androidx.compose.ui.e_2.a_5;
+                            innerComposer.W(-197300111);
+                            // The badge constraint lambda is recreated only when the title
+                            // reference changes.
+                            boolean refChanged = innerComposer.V(titleRef);
+                            Object constraintValue = innerComposer.C();
+                            if (refChanged || constraintValue == androidx.compose.runtime.l_2.a.a()) {
+                                constraintValue = new BadgeConstraint(titleRef);
+                                innerComposer.u(constraintValue);
+                            }
+                            o40.l_2 badgeConstraint = (o40.l_2) constraintValue;
+                            innerComposer.Q();
+                            androidx.compose.ui.e_2 constrained = layoutScope.h(badgeCompanion, badgeRef, badgeConstraint);
+                            // Chip has 4 dp rounded corners and padding of 4 dp by 2 dp.
+                            float corner = 4;
+                            androidx.compose.ui.e_2 badgeModifier = androidx.compose.foundation.layout.f_2.j(
+                                    androidx.compose.foundation.a_2.c(constrained, backgroundColor,
+                                            o0.h_2.c(p3.h_2.i(corner))),
+                                    p3.h_2.i(corner), p3.h_2.i(2));
+                            p2.f0_2 badgeRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
+                            int badgeKeyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
+                            androidx.compose.runtime.y_2 badgeLocalMap = innerComposer.s();
+                            androidx.compose.ui.e_2 badgeRowModifier = androidx.compose.ui.c_2.f(innerComposer, badgeModifier);
+                            r2.g_2.a_2 badgeNodeFactory = r2.g_2.j3;
+                            o40.a_2 badgeConstructor = badgeNodeFactory.a();
+                            if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
+                                androidx.compose.runtime.h_2.c();
+                            }
+                            innerComposer.I();
+                            if (innerComposer.g()) {
+                                innerComposer.m(badgeConstructor);
+                            } else {
+                                innerComposer.t();
+                            }
+                            androidx.compose.runtime.l_2 badgeUpdater = f4_2.a(innerComposer);
+                            f4_2.c(badgeUpdater, badgeRowPolicy, badgeNodeFactory.e());
+                            f4_2.c(badgeUpdater, badgeLocalMap, badgeNodeFactory.g());
+                            o40.p_2 badgeSetKey = badgeNodeFactory.b();
+                            if (badgeUpdater.g() || !p40.t_2.c(badgeUpdater.C(), badgeKeyHash)) {
+                                badgeUpdater.u(badgeKeyHash);
+                                badgeUpdater.q(badgeKeyHash, badgeSetKey);
+                            }
+                            f4_2.c(badgeUpdater, badgeRowModifier, badgeNodeFactory.f());
+                            m1_2 badgeRowScope = m1_2.a;
+                            // A null badge text is shown as an empty string.
+                            String shownText = badgeText == null ? "" : badgeText;
+                            AppTextKt.AppText(shownText, null, textColor, p3.w_2.h(12), null, null, null, 0L, null,
+                                    null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
+                            innerComposer.w();
+                        }
+                        innerComposer.Q();
+                        innerComposer.W(-197271452);
+                        // "See More" link opening the section
+                        if (capturedShowSeeMore) {
+                            androidx.compose.ui.e_2.a_2 seeMoreCompanion = androidx.compose.ui.e_2.a_5;
+                            innerComposer.W(-197268476);
+                            boolean refChanged = innerComposer.V(titleRef);
+                            Object constraintValue = innerComposer.C();
+                            if (refChanged || constraintValue == androidx.compose.runtime.l_2.a.a()) {
+                                constraintValue = new SeeMoreConstraint(titleRef);
+                                innerComposer.u(constraintValue);
+                            }
+                            o40.l_2 seeMoreConstraint = (o40.l_2) constraintValue;
+                            innerComposer.Q();
+                            // Tapping goes through SectionClickAction, which passes this section
+                            // to onClick. With a null onClick the tap does nothing.
+                            androidx.compose.ui.e_2 clickable = androidx.compose.foundation.b_2.f(
+                                    layoutScope.h(seeMoreCompanion, seeMoreRef, seeMoreConstraint),
+                                    false, null, null, new SectionClickAction(capturedOnClick, section), 7, null);
+                            p2.f0_2 linkRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
+                            int linkKeyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
+                            androidx.compose.runtime.y_2 linkLocalMap = innerComposer.s();
+                            androidx.compose.ui.e_2 linkRowModifier = androidx.compose.ui.c_2.f(innerComposer, clickable);
+                            r2.g_2.a_2 linkNodeFactory = r2.g_2.j3;
+                            o40.a_2 linkConstructor = linkNodeFactory.a();
+                            if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
+                                androidx.compose.runtime.h_2.c();
+                            }
+                            innerComposer.I();
+                            if (innerComposer.g()) {
+                                innerComposer.m(linkConstructor);
+                            } else {
+                                innerComposer.t();
+                            }
+                            androidx.compose.runtime.l_2 linkUpdater = f4_2.a(innerComposer);
+                            f4_2.c(linkUpdater, linkRowPolicy, linkNodeFactory.e());
+                            f4_2.c(linkUpdater, linkLocalMap, linkNodeFactory.g());
+                            o40.p_2 linkSetKey = linkNodeFactory.b();
+                            if (linkUpdater.g() || !p40.t_2.c(linkUpdater.C(), linkKeyHash)) {
+                                linkUpdater.u(linkKeyHash);
+                                linkUpdater.q(linkKeyHash, linkSetKey);
+                            }
+                            f4_2.c(linkUpdater, linkRowModifier, linkNodeFactory.f());
+                            m1_2 linkRowScope = m1_2.a;
+                            innerComposer.W(-276948069);
+                            // Without a route the clickable box stays empty: no label and no
+                            // chevron.
+                            if (section.getRoute() != null) {
+                                long fontSize = p3.w_2.h(14);
+                                g3.k_2 fontFamily = AppTypography.getSeeMoreFontFamily();
+                                g3.a0_2 fontWeight = g3.a0_2.e.d();
+                                AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
+                                        fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
+                                        0, 130962);
+                                b0.e0_2.a(x2.d_2.c(IconDrawables.ic_chevron_right_tint_filled, innerComposer, 0), "",
+                                        null, null, null, 0.0F, null, innerComposer, 56, 124);
+                            }
+                            innerComposer.Q();
+                            innerComposer.w();
+                        }
+                        innerComposer.Q();
+                        innerComposer.Q();
+                        // If the helper state changed during this pass, onHelpersChanged runs
+                        // after composition to force a new measure.
+                        if (constraintScope.e() != helpersHash) {
+                            androidx.compose.runtime.o0_2.i(onHelpersChanged, innerComposer, 6);
+                        }
+                        if (androidx.compose.runtime.o_2.H()) {
+                            androidx.compose.runtime.o_2.O();
+                        }
+                    }
+                }
+
+                public ConstraintContent() {
+                    super(2);
+                }
+            }
+            // The content lambda is keyed by 1200550679 so it can recompose on its own.
+            p2.x_2.a(layoutModifier, m1.d_2.e(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
+                    composer, 48, 0);
+            composer.Q();
+            composer.w();
+            if (androidx.compose.runtime.o_2.H()) {
+                androidx.compose.runtime.o_2.O();
+            }
+        }
+        // The restart scope re-invokes the header with the resolved values. changed | 1 sets the
+        // force bit, so defaults are not applied again.
+        v2_2 scopeUpdate = composer.l();
+        if (scopeUpdate != null) {
+            boolean finalShowSeeMore = showSeeMore;
+            z0_2 finalStyle = style;
+            o40.l_2 finalHeaderZone = onClick;
+            a1_2 finalPadding = paddingValues;
+            float finalEndFraction = endFraction;
+            List finalBadges = badges;
+            String finalFallbackLabel = label;
+            final class RestartSectionHeader extends v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object obj1, Object obj2) {
+                    invoke((androidx.compose.runtime.l_2) obj1, ((Number) obj2).intValue());
+                    return a40.n0_2.a;
+                }
+
+                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int flags) {
+                    SectionHeaderKt.SectionHeader(section, title, finalShowSeeMore, finalStyle, finalHeaderZone,
+                            finalPadding, finalEndFraction, finalBadges, finalFallbackLabel, restartComposer,
+                            j2_2.a(changed | 1), defaults);
+                }
+
+                public RestartSectionHeader() {
+                    super(2);
+                }
+            }
+            scopeUpdate.a(new RestartSectionHeader());
+        }
+    }
+}

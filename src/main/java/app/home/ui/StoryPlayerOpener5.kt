@@ -1,0 +1,28 @@
+package app.home.ui
+
+import androidx.compose.runtime.State
+import com.sylavel.api.content.model.newscontent.NewsStory
+import app.home.HomeItem
+import app.home.LeadValsaRa
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Opens the story two positions after the lead story of a LeadValsaRa.
+ */
+internal class StoryPlayerOpener5(
+    private val onStoryClick: ((NewsStory, String, Int, Boolean, String?, Boolean) -> Unit)?,
+    private val item: HomeItem,
+    private val state: State<Boolean>
+) : Lambda<Unit>(1), Function1<NewsStory, Unit> {
+    override fun invoke(news: NewsStory) {
+        onStoryClick?.invoke(
+            news,
+            (item as LeadValsaRa).sectionRoute,
+            (item as LeadValsaRa).index + 2,
+            false,
+            null,
+            state.value
+        )
+    }
+}

@@ -1,0 +1,180 @@
+package app.home.ui;
+
+import a40.Unit;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import app.theme.ColorsKt;
+import app.typography2.Typography;
+
+import g3.FontWeight;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+import h0.RowKt;
+import h0.RowScopeInstance;
+
+import java.util.Locale;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnitKt;
+
+import p40.Intrinsics;
+
+import r2.ComposeUiNode;
+
+import res.StringIds;
+
+import s1.Alignment;
+
+import x2.StringResources_androidKt;
+
+import scorecard.TextKt;
+
+public abstract class TabRelatedArticlesKt {
+    /**
+     * Draws a row holding one column: the title in 18sp, then an author line in 12sp. Each of
+     * modifier, title and authorName has a three-bit slot in changed: mask 14 (bits 1-3), 112
+     * (bits 4-6) and 896 (bits 7-9).
+     */
+    public static final void TabRelatedArticleItem(Modifier modifier, final String title, final String authorName, Composer composer, final int changed, final int defaults) {
+    int $dirty;
+    int $dirty1;
+    Intrinsics.h(title, "title");
+    Intrinsics.h(authorName, "authorName");
+    Composer startedComposer = composer.i(-45020101);
+    // A defaulted parameter gets 6 in its slot (6, 48 or 384 once shifted). A slot the caller left
+    // at zero is filled with 4 or 2 from startedComposer.V. Any other caller value passes through
+    // as given.
+    if ((defaults & 1) != 0) {
+        $dirty = changed | 6;
+    } else if ((changed & 14) == 0) {
+        $dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+    } else {
+        $dirty = changed;
+    }
+    if ((defaults & 2) != 0) {
+        $dirty |= 48;
+        $dirty1 = $dirty;
+    } else if ((changed & 112) != 0) {
+        $dirty1 = $dirty;
+    } else {
+        $dirty1 = (startedComposer.V(title) ? 32 : 16) | $dirty;
+    }
+    if ((defaults & 4) != 0) {
+        $dirty1 |= 384;
+    } else if ((changed & 896) == 0) {
+        $dirty1 |= startedComposer.V(authorName) ? 256 : 128;
+    }
+    // Skip the body when no parameter changed and the composer allows skipping.
+    if ((731 & $dirty1) != 146 || !startedComposer.j()) {
+        Modifier modifier2 = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
+        if (ComposerKt.H()) {
+            ComposerKt.P(-45020101, $dirty1, -1, "com.example.reader.home.ui.TabRelatedArticleItem (TabRelatedArticles.kt:24)");
+        }
+        int i2 = ($dirty1 & 14) >> 3;
+        MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), startedComposer, i2 & 112 | i2 & 14);
+        int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+        CompositionLocalMap density = startedComposer.s();
+        Modifier composed = ComposedModifierKt.f(startedComposer, modifier2);
+        ComposeUiNode.Companion companion = ComposeUiNode.j3;
+        Function0<ComposeUiNode> nodeFactory = companion.a();
+        if (!(startedComposer.k() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        startedComposer.I();
+        if (startedComposer.g()) {
+            startedComposer.m(nodeFactory);
+        } else {
+            startedComposer.t();
+        }
+        Composer $this$restartGroup$iv = Updater.a(startedComposer);
+        Updater.c($this$restartGroup$iv, rowMeasurePolicy, companion.e());
+        Updater.c($this$restartGroup$iv, density, companion.g());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
+        if ($this$restartGroup$iv.g() || !Intrinsics.c($this$restartGroup$auth.session.C(), Integer.valueOf(compositeKeyHash))) {
+            $this$restartGroup$iv.u(Integer.valueOf(compositeKeyHash));
+            $this$restartGroup$iv.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        }
+        Updater.c($this$restartGroup$iv, composed, companion.f());
+        RowScopeInstance rowScope = RowScopeInstance.a;
+        MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), startedComposer, 0);
+        int compositeKeyHash2 = ComposablesKt.a(startedComposer, 0);
+        CompositionLocalMap density2 = startedComposer.s();
+        Modifier modifier3 = modifier2;
+        Modifier composed2 = ComposedModifierKt.f(startedComposer, Modifier.a_5);
+        Function0<ComposeUiNode> nodeFactory2 = companion.a();
+        if (!(startedComposer.k() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        startedComposer.I();
+        if (startedComposer.g()) {
+            startedComposer.m(nodeFactory2);
+        } else {
+            startedComposer.t();
+        }
+        Composer $this$restartGroup$iv2 = Updater.a(startedComposer);
+        Updater.c($this$restartGroup$iv2, columnMeasurePolicy, companion.e());
+        Updater.c($this$restartGroup$iv2, density2, companion.g());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.b();
+        if ($this$restartGroup$iv2.g() || !Intrinsics.c($this$restartGroup$iv2.C(), Integer.valueOf(compositeKeyHash2))) {
+            $this$restartGroup$iv2.u(Integer.valueOf(compositeKeyHash2));
+            $this$restartGroup$iv2.q(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+        }
+        Updater.c($this$restartGroup$iv2, composed2, companion.f());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        // ($dirty1 >> 3) & 14 moves the title slot from bits 4-6 onto bits 1-3, the slot of the
+        // first argument here.
+        TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.h(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
+        startedComposer.W(1358358246);
+        // "By" prefix followed by the upper-cased author name, or a blank line when there is no author.
+        String authorLine = authorName.length() > 0 ? StringResources_androidKt.b(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
+        startedComposer.Q();
+        long authorFontSize = TextUnitKt.h(12);
+        FontWeight authorFontWeight = FontWeight.e.d();
+        // Mask 13 marks every padding value except the second (12dp) as defaulted.
+        TextKt.a(authorLine, PaddingKt.m(Modifier.a_5, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
+        startedComposer.w();
+        startedComposer.w();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        // The restart below reuses the resolved modifier. Since defaults is passed on unchanged, a
+        // defaulted modifier is replaced again on restart anyway.
+        modifier = modifier3;
+    } else {
+        startedComposer.M();
+    }
+    ScopeUpdateScope scope = startedComposer.l();
+    if (scope != null) {
+        final Modifier restartModifier = modifier;
+        scope.a(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer2, Integer num) {
+                invoke(composer2, num.intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Composer composer2, int i5) {
+                TabRelatedArticlesKt.TabRelatedArticleItem(restartModifier, title, authorName, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+            }
+        });
+    }
+}
+}

@@ -1,0 +1,444 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import a40.n0_2;
+
+import b1.u0_2;
+
+import b40.s_2;
+
+import colors.AppColors;
+
+import com.sylavel.api.content.model.newscontent.audio.Audio;
+import com.sylavel.taus.common.data.settings.DateTimeUtil;
+import com.sylavel.taus.podcast.player.PlayerViewModel;
+
+import episode.EpisodeDetails;
+
+import h0.j1_2;
+import h0.m1_2;
+import h0.m_2;
+
+import image.RemoteImageKt;
+
+import java.util.Locale;
+
+import p40.t_2;
+import p40.v_2;
+
+import playerevent.PlayerEvent;
+
+import text.AppTextKt;
+
+import typography.Fonts;
+
+import z1.f1_2;
+import z1.m3_2;
+import z1.p1_2;
+
+/**
+ * Composable card for one podcast episode in a story block: blurred artwork backdrop, thumbnail,
+ * podcast name, episode title, duration and a play or pause button.
+ */
+public abstract class ValsaRaPodcastItem {
+
+    /**
+     * audio may be null. Every image and text then falls back to an empty string and the duration
+     * to 0 milliseconds, so the card still lays out.
+     */
+    public static final void showPodcastItem(
+            Modifier modifier,
+            Audio audio,
+            PlayerViewModel playerViewModel,
+            float padding,
+            long fontSize,
+            float widthFraction,
+            Composer composer,
+            int changed,
+            int defaults
+    ) {
+        Composer composer2 = composer.i(1880714519);
+
+        // Bits in defaults follow parameter position. Bit 0 (1) is modifier and bit 5 (32) is
+        // widthFraction, the sixth parameter. A caller passing 33 omits both, and whatever values
+        // it passes for them are ignored. Adding or reordering parameters shifts these bits.
+        Modifier fillModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        float fillFraction = (defaults & 32) != 0 ? 1.0f : widthFraction;
+
+        if (ComposerKt.H())
+            ComposerKt.P(1880714519, changed, -1, "com.sylavel.taus.home.ui.ValsaRaPodcastItem (ValsaRaPodcastItem.kt:53)");
+
+        // Always sends PlayEpisode with the true flag. It does not check whether this episode is
+        // already loaded; PlayButtonAction checks that before calling it.
+        final class EpisodeClickHandler extends v_2 implements o40.l_2 {
+            EpisodeClickHandler() {
+                super(1);
+            }
+
+            public final void invoke2(EpisodeDetails details) {
+                playerViewModel.setEvent(new PlayerEvent.PlayEpisode(true, details));
+            }
+
+            @Override
+            public Object invoke(Object details) {
+                invoke2((EpisodeDetails) details);
+                return n0_2.a;
+            }
+        }
+        // Built anew on every composition and captures the current playerViewModel.
+        o40.l_2 onEpisodeClick = new EpisodeClickHandler();
+
+        // Read once here and shared by both RemoteImage calls below.
+        Context context = (Context) composer2.o(AndroidCompositionLocals_androidKt.getLocalContext());
+        Modifier modifier2 = SizeKt.j(SizeKt.g(fillModifier, fillFraction), p3.h_2.i(200), p3.h_2.i(220));
+        o0.g_2 clip = o0.h_2.b(o0.c_2.b(p3.h_2.i(10)));
+
+        final class PodcastCardContent extends v_2 implements o40.p_2 {
+            PodcastCardContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer3, Object changed3) {
+                invoke((Composer) composer3, ((Number) changed3).intValue());
+                return n0_2.a;
+            }
+
+            public final void invoke(Composer composer3, int changed3) {
+                if ((changed3 & 11) == 2 && composer3.j()) {
+                    composer3.M();
+                } else {
+                    if (ComposerKt.H())
+                        ComposerKt.P(-1025346118, changed3, -1, "com.sylavel.taus.home.ui.ValsaRaPodcastItem.<anonymous> (ValsaRaPodcastItem.kt:67)");
+
+                    composer3.W(-130433979);
+                    // Blurred artwork backdrop; blur is only available from API 31
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        Modifier.Companion companion = Modifier.Companion;
+                        // The same radius is used for both axes.
+                        float blurRadius = 30;
+                        Modifier modifier3 = w1.h_2.a(SizeKt.f(w1.b_2.b(companion, p3.h_2.i(blurRadius), p3.h_2.i(blurRadius), null, 4, null), 0.0f, 1, null), o0.h_2.c(p3.h_2.i(10)));
+                        p2.h_2 fillMode = p2.h_2.a.b();
+                        String filename;
+                        // A missing audio or image URL becomes an empty string, as for the
+                        // thumbnail below, so both images always get the same string.
+                        if (audio == null || (filename = audio.getImageUrl()) == null) {
+                            filename = "";
+                        }
+                        RemoteImageKt.RemoteImage(context, modifier3, filename, fillMode, null, composer3, 3080, 16);
+                    }
+                    composer3.Q();
+                    // The overlay and everything after it are built on every API level. Below 31
+                    // the card shows the overlay with no blurred backdrop behind it.
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier overlayModifier = BackgroundKt.d(companion, x2.a_2.a(resources.R.color.overlayBlack32, composer3, 0), null, 2, null);
+                    s1.e_2.a_2 alignment = s1.e_2.a;
+
+                    p2.f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
+                    int keyHash = ComposablesKt.a(composer3, 0);
+                    CompositionLocalMap localMap = composer3.s();
+                    Modifier modifier4 = ComposedModifierKt.f(composer3, overlayModifier);
+                    r2.g_2.a_2 uiNode = r2.g_2.j3;
+                    o40.a_2 factory = uiNode.a();
+                    if (!(composer3.k() instanceof Applier))
+                        ComposablesKt.c();
+
+                    composer3.I();
+                    if (composer3.g()) {
+                        composer3.m(factory);
+                    } else {
+                        composer3.t();
+                    }
+
+                    Composer updater = Updater.a(composer3);
+                    Updater.c(updater, measurePolicy, uiNode.e());
+                    Updater.c(updater, localMap, uiNode.g());
+
+                    o40.p_2 setKeyHash = uiNode.b();
+                    if (updater.g() || !t_2.c(updater.C(), keyHash)) {
+                        updater.u(keyHash);
+                        updater.q(keyHash, setKeyHash);
+                    }
+
+                    Updater.c(updater, modifier4, uiNode.f());
+                    h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier modifier5 = SizeKt.f(companion, 0.0f, 1, null);
+                    f1_2.a_2 brush = f1_2.b;
+                    p1_2[] gradientColors = new p1_2[2];
+                    p1_2.a_2 colors = p1_2.b;
+                    gradientColors[0] = p1_2.k(colors.g());
+                    gradientColors[1] = p1_2.k(colors.a());
+                    Modifier gradientModifier = BackgroundKt.b(modifier5,
+                            brush.a(s_2.p(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
+                    h0.d_2 arrangement = h0.d_2.a;
+
+                    p2.f0_2 measurePolicy2 = j1_2.b(arrangement.g(), alignment.l(), composer3, 0);
+                    int keyHash2 = ComposablesKt.a(composer3, 0);
+                    CompositionLocalMap localMap2 = composer3.s();
+                    Modifier modifier6 = ComposedModifierKt.f(composer3, gradientModifier);
+                    o40.a_2 factory2 = uiNode.a();
+                    if (!(composer3.k() instanceof Applier))
+                        ComposablesKt.c();
+
+                    composer3.I();
+                    if (composer3.g()) {
+                        composer3.m(factory2);
+                    } else {
+                        composer3.t();
+                    }
+
+                    Composer updater2 = Updater.a(composer3);
+                    Updater.c(updater2, measurePolicy2, uiNode.e());
+                    Updater.c(updater2, localMap2, uiNode.g());
+
+                    o40.p_2 setKeyHash2 = uiNode.b();
+                    if (updater2.g() || !t_2.c(updater2.C(), keyHash2)) {
+                        updater2.u(keyHash2);
+                        updater2.q(keyHash2, setKeyHash2);
+                    }
+
+                    Updater.c(updater2, modifier6, uiNode.f());
+                    m1_2 rowScope = m1_2.a;
+                    Modifier modifier7 = PaddingKt.m(companion, padding, padding, 0.0f, padding, 4, null);
+                    p2.f0_2 measurePolicy3 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
+                    int keyHash3 = ComposablesKt.a(composer3, 0);
+                    CompositionLocalMap localMap3 = composer3.s();
+                    Modifier modifier8 = ComposedModifierKt.f(composer3, modifier7);
+                    o40.a_2 factory3 = uiNode.a();
+                    if (!(composer3.k() instanceof Applier))
+                        ComposablesKt.c();
+
+                    composer3.I();
+                    if (composer3.g()) {
+                        composer3.m(factory3);
+                    } else {
+                        composer3.t();
+                    }
+
+                    Composer updater3 = Updater.a(composer3);
+                    Updater.c(updater3, measurePolicy3, uiNode.e());
+                    Updater.c(updater3, localMap3, uiNode.g());
+
+                    o40.p_2 setKeyHash3 = uiNode.b();
+                    if (updater3.g() || !t_2.c(updater3.C(), keyHash3)) {
+                        updater3.u(keyHash3);
+                        updater3.q(keyHash3, setKeyHash3);
+                    }
+
+                    Updater.c(updater3, modifier8, uiNode.f());
+                    h0.p_2 columnScope = h0.p_2.a;
+                    Modifier modifier9 = SizeKt.r(companion, p3.h_2.i(168));
+                    // Also reused as the duration's bottom spacing, so changing it moves both the
+                    // thumbnail corners and the duration text.
+                    float cornerRadius = 8;
+                    Modifier modifier10 = w1.h_2.a(modifier9, o0.h_2.c(p3.h_2.i(cornerRadius)));
+                    p2.h_2.a_2 contentScale = p2.h_2.a;
+                    p2.h_2 fillMode2 = contentScale.a();
+                    String filename2;
+                    if (audio == null || (filename2 = audio.getImageUrl()) == null) {
+                        filename2 = "";
+                    }
+                    RemoteImageKt.RemoteImage(context, modifier10, filename2, fillMode2, null, composer3, 3080, 16);
+                    composer3.w();
+                    Modifier modifier11 = PaddingKt.k(companion, padding, 0.0f, 2, null);
+                    p2.f0_2 measurePolicy4 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
+                    int keyHash4 = ComposablesKt.a(composer3, 0);
+                    CompositionLocalMap localMap4 = composer3.s();
+                    Modifier modifier12 = ComposedModifierKt.f(composer3, modifier11);
+                    o40.a_2 factory4 = uiNode.a();
+                    if (!(composer3.k() instanceof Applier))
+                        ComposablesKt.c();
+
+                    composer3.I();
+                    if (composer3.g()) {
+                        composer3.m(factory4);
+                    } else {
+                        composer3.t();
+                    }
+
+                    Composer updater4 = Updater.a(composer3);
+                    Updater.c(updater4, measurePolicy4, uiNode.e());
+                    Updater.c(updater4, localMap4, uiNode.g());
+
+                    o40.p_2 setKeyHash4 = uiNode.b();
+                    if (updater4.g() || !t_2.c(updater4.C(), keyHash4)) {
+                        updater4.u(keyHash4);
+                        updater4.q(keyHash4, setKeyHash4);
+                    }
+
+                    Updater.c(updater4, modifier12, uiNode.f());
+                    // A null title skips upper-casing and becomes an empty string.
+                    String podcastTitle = audio != null ? audio.getPodcastTitle() : null;
+                    String podcastName;
+                    if (podcastTitle != null)
+                        podcastName = podcastTitle.toUpperCase(Locale.ROOT);
+                    else
+                        podcastName = "";
+
+                    String stringSafely = t4.b_2.a(podcastName, 0).toString();
+                    u0_2 themeStyle = u0_2.a;
+                    int themeKey = u0_2.b;
+                    long podcastNameColor = themeStyle.a(composer3, themeKey).x();
+                    // The podcast name uses a fixed 12 here, not the fontSize parameter.
+                    long fontSize2 = p3.w_2.h(12);
+                    g3.k_2 fontStyle = Fonts.getPodcastTitleFont();
+                    g3.a0_2.a_2 fontWeights = g3.a0_2.e;
+                    g3.a0_2 textStyle = fontWeights.d();
+                    AppTextKt.AppText(stringSafely, PaddingKt.m(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
+                    String title;
+                    if (audio == null || (title = audio.getTitle()) == null) {
+                        title = "";
+                    }
+                    String stringSafely2 = t4.b_2.a(title, 0).toString();
+                    // The podcast name, title and duration all take their colour from the same
+                    // themeStyle entry.
+                    long titleColor = themeStyle.a(composer3, themeKey).x();
+                    g3.k_2 fontStyle2 = Fonts.getEpisodeTitleFont();
+                    g3.a0_2 textStyle2 = fontWeights.a();
+                    // Reused as spacing for the duration text as well.
+                    float textGap = 12;
+                    // fontSize from the caller applies only to this episode title line.
+                    AppTextKt.AppText(stringSafely2, PaddingKt.m(companion, 0.0f, p3.h_2.i(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
+                    Modifier modifier13 = SizeKt.h(SizeKt.d(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, padding, 7, null), 0.0f, 1, null), 0.0f, 1, null);
+                    p2.f0_2 measurePolicy5 = j1_2.b(arrangement.c(), alignment.a(), composer3, 54);
+                    int keyHash5 = ComposablesKt.a(composer3, 0);
+                    CompositionLocalMap localMap5 = composer3.s();
+                    Modifier modifier14 = ComposedModifierKt.f(composer3, modifier13);
+                    o40.a_2 factory5 = uiNode.a();
+                    if (!(composer3.k() instanceof Applier))
+                        ComposablesKt.c();
+
+                    composer3.I();
+                    if (composer3.g())
+                        composer3.m(factory5);
+                    else
+                        composer3.t();
+
+                    Composer updater5 = Updater.a(composer3);
+                    Updater.c(updater5, measurePolicy5, uiNode.e());
+                    Updater.c(updater5, localMap5, uiNode.g());
+
+                    o40.p_2 setKeyHash5 = uiNode.b();
+                    if (updater5.g() || !t_2.c(updater5.C(), keyHash5)) {
+                        updater5.u(keyHash5);
+                        updater5.q(keyHash5, setKeyHash5);
+                    }
+
+                    Updater.c(updater5, modifier14, uiNode.f());
+                    // With no audio, 0 milliseconds is formatted and shown rather than hiding the
+                    // duration.
+                    String duration = DateTimeUtil.INSTANCE.convertMillisToDurationString(audio != null ? audio.getDuration() : 0L);
+                    long durationColor = themeStyle.a(composer3, themeKey).x();
+                    long durationSize = p3.w_2.h(14);
+                    g3.k_2 fontStyle3 = Fonts.getDurationFont();
+                    g3.a0_2 textStyle3 = fontWeights.d();
+                    float bottomPadding = p3.h_2.i(cornerRadius);
+                    AppTextKt.AppText(duration, PaddingKt.m(companion, 0.0f, 0.0f, p3.h_2.i(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
+                    // A new handler is built on each composition, so a tap acts on the audio and
+                    // view model from the latest call.
+                    Modifier behavior1 = ClickableKt.f(companion, false, null, null, new PlayButtonAction(audio, playerViewModel, onEpisodeClick), 7, null);
+                    float buttonSize = 32;
+                    Modifier modifier15 = SizeKt.w(SizeKt.i(behavior1, p3.h_2.i(buttonSize)), p3.h_2.i(buttonSize));
+                    float shadowElevation = p3.h_2.i(4);
+                    // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
+                    // so change all three together when resizing the button.
+                    float buttonCorner = 16;
+                    Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, o0.h_2.c(p3.h_2.i(buttonCorner)), false, 0L, 0L, 28, null), o0.h_2.c(p3.h_2.i(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    p2.f0_2 measurePolicy6 = h0.g_2.g(alignment.o(), false);
+                    int keyHash6 = ComposablesKt.a(composer3, 0);
+                    CompositionLocalMap localMap6 = composer3.s();
+                    Modifier modifier16 = ComposedModifierKt.f(composer3, buttonModifier);
+                    o40.a_2 factory6 = uiNode.a();
+                    if (!(composer3.k() instanceof Applier))
+                        ComposablesKt.c();
+
+                    composer3.I();
+                    if (composer3.g()) {
+                        composer3.m(factory6);
+                    } else {
+                        composer3.t();
+                    }
+
+                    Composer updater6 = Updater.a(composer3);
+                    Updater.c(updater6, measurePolicy6, uiNode.e());
+                    Updater.c(updater6, localMap6, uiNode.g());
+
+                    o40.p_2 setKeyHash6 = uiNode.b();
+                    if (updater6.g() || !t_2.c(updater6.C(), keyHash6)) {
+                        updater6.u(keyHash6);
+                        updater6.q(keyHash6, setKeyHash6);
+                    }
+
+                    Updater.c(updater6, modifier16, uiNode.f());
+                    Modifier iconModifier = boxScope.b(SizeKt.E(companion, null, false, 3, null), alignment.e());
+                    e2.d_2 painter;
+                    // Pause icon while this podcast is the one loaded and playing
+                    if (t_2.c(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {
+                        composer3.W(-1776888286);
+                        painter = x2.d_2.c(design.R.drawable.ic_pause_circle_24, composer3, 0);
+                        composer3.Q();
+                    } else {
+                        composer3.W(-1776883408);
+                        painter = x2.d_2.c(resources.R.drawable.ic_play_sharp_filled_white, composer3, 0);
+                        composer3.Q();
+                    }
+                    b0.e0_2.a(painter, "", iconModifier, null, contentScale.a(), 0.0f, null, composer3, 24632, 104);
+                    composer3.w();
+                    composer3.w();
+                    composer3.w();
+                    composer3.w();
+                    composer3.w();
+                    if (ComposerKt.H())
+                        ComposerKt.O();
+                }
+            }
+        }
+
+        m1.b_2 content = m1.d_2.e(-1025346118, true, new PodcastCardContent(), composer2, 54);
+        v0.i_2.a(modifier2, clip, 0L, 0L, null, 0.0f, content, composer2, 1572864, 60);
+        if (ComposerKt.H())
+            ComposerKt.O();
+
+        // Re-runs this function with the already resolved fillModifier and fillFraction. Those
+        // equal the defaults whenever their bits are set, so passing defaults unchanged resolves
+        // to the same values again.
+        ScopeUpdateScope updateScope = composer2.l();
+        if (updateScope != null) {
+            final class RecomposeCallback extends v_2 implements o40.p_2 {
+                RecomposeCallback() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composer3, Object changed3) {
+                    invoke((Composer) composer3, ((Number) changed3).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer composer3, int changed3) {
+                    ValsaRaPodcastItem.showPodcastItem(fillModifier, audio, playerViewModel, padding, fontSize, fillFraction, composer3, j2_2.a(changed | 1), defaults);
+                }
+            }
+            updateScope.a(new RecomposeCallback());
+        }
+    }
+}

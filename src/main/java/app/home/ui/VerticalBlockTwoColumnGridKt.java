@@ -1,0 +1,326 @@
+package app.home.ui;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import article.ArticlePreviewKt;
+
+import c3.z0_2;
+
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
+
+import designtoken.color.DesignTokenColors;
+
+import h0.j1_2;
+import h0.l1_2;
+import h0.m1_2;
+import h0.m_2;
+import h0.o1_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.typography2.Typography;
+
+/**
+ * Holds the tablet block with two stacked stories on the left and one large feature on the right.
+ */
+public abstract class VerticalBlockTwoColumnGridKt {
+    /**
+     * Shows news[0] top left, news[2] bottom left and news[1] as the feature; any further stories
+     * are ignored. Any of the three may be missing, so an empty list is allowed, but news must not
+     * be null. Set bits of defaults: 2 onStoryClick (none), 4 featureTextStyle, 8 sideTextStyle,
+     * 0x10 widthFraction (1.0). onStoryClick receives (position, story), where position is 0 top
+     * left, 1 bottom left and 2 feature.
+     */
+    public static final void verticalBlockTwoColumnGrid(List news, Function2 onStoryClick, z0_2 featureTextStyle,
+            z0_2 sideTextStyle, float widthFraction, androidx.compose.runtime.l_2 composer, int changed,
+            int defaults) {
+        Intrinsics.checkNotNullParameter(news, "news");
+        androidx.compose.runtime.l_2 group = composer.i(1086869549);
+        Function2 clickHandler;
+        if ((defaults & 2) != 0) {
+            clickHandler = null;
+        } else {
+            clickHandler = onStoryClick;
+        }
+        z0_2 featureStyle;
+        int dirty;
+        if ((defaults & 4) != 0) {
+            long fontSize = p3.w_2.h(32);
+            long color = DesignTokenColors.raisinBlack();
+            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+            featureStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
+                    null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+            // changed holds three bits per parameter, and 0x380 is featureTextStyle's slot. Those
+            // bits are dropped because the default style is built here.
+            dirty = changed & ~0x380;
+        } else {
+            featureStyle = featureTextStyle;
+            dirty = changed;
+        }
+        z0_2 sideStyle;
+        if ((defaults & 8) != 0) {
+            long fontSize = p3.w_2.h(24);
+            long color = DesignTokenColors.raisinBlack();
+            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+            sideStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+            // 0x1c00 is sideTextStyle's slot. Its bits are dropped for the same reason when the
+            // default style is used.
+            dirty &= ~0x1c00;
+        } else {
+            sideStyle = sideTextStyle;
+        }
+        if ((defaults & 0x10) != 0) {
+            widthFraction = 1.0F;
+        }
+        if (androidx.compose.runtime.o_2.H()) {
+            androidx.compose.runtime.o_2.P(1086869549, dirty, -1,
+                    "com.sylavel.taus.home.ui.VerticalBlockTwoColumnGridTablet (VerticalBlockTwoColumnGridForTablet.kt:30)");
+        }
+        // Block height is 78% of the screen height
+        float blockHeight = p3.h_2.i(
+                p3.h_2.i(((Configuration) group.o(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78F);
+        // getOrNull gives null for any index past the end, so a short list leaves that slot empty
+        // instead of throwing.
+        NewsStory firstStory = (NewsStory) CollectionsKt.getOrNull(news, 0);
+        NewsStory secondStory = (NewsStory) CollectionsKt.getOrNull(news, 1);
+        NewsStory thirdStory = (NewsStory) CollectionsKt.getOrNull(news, 2);
+        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
+        h0.d_2 arrangement = h0.d_2.a;
+        h0.d_2.e_2 rowArrangement = arrangement.g();
+        s1.e_2.a_2 alignment = s1.e_2.a;
+        p2.f0_2 rowMeasurePolicy = j1_2.b(rowArrangement, alignment.l(), group, 0);
+        int rowKeyHash = androidx.compose.runtime.h_2.a(group, 0);
+        androidx.compose.runtime.y_2 rowLocals = group.s();
+        androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
+        r2.g_2.a_2 uiNode = r2.g_2.j3;
+        Function0 rowConstructor = uiNode.a();
+        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
+            androidx.compose.runtime.h_2.c();
+        }
+        group.I();
+        if (group.g()) {
+            group.m(rowConstructor);
+        } else {
+            group.t();
+        }
+        androidx.compose.runtime.l_2 rowUpdater = f4_2.a(group);
+        f4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
+        f4_2.c(rowUpdater, rowLocals, uiNode.g());
+        Function2 setRowKeyHash = uiNode.b();
+        if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
+            rowUpdater.u(rowKeyHash);
+            rowUpdater.q(rowKeyHash, setRowKeyHash);
+        }
+        f4_2.c(rowUpdater, rowMaterialized, uiNode.f());
+        m1_2 rowScope = m1_2.a;
+        // Left column: first and third stories stacked
+        androidx.compose.ui.e_2 sideColumnModifier = androidx.compose.foundation.layout.g_2.d(
+                l1_2.c(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
+        // The side column's 0.35 share and the feature's 0.65 add up to the whole row.
+        p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.h(), alignment.k(), group, 0);
+        int columnKeyHash = androidx.compose.runtime.h_2.a(group, 0);
+        androidx.compose.runtime.y_2 columnLocals = group.s();
+        androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(group, sideColumnModifier);
+        Function0 columnConstructor = uiNode.a();
+        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
+            androidx.compose.runtime.h_2.c();
+        }
+        group.I();
+        if (group.g()) {
+            group.m(columnConstructor);
+        } else {
+            group.t();
+        }
+        androidx.compose.runtime.l_2 columnUpdater = f4_2.a(group);
+        f4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
+        f4_2.c(columnUpdater, columnLocals, uiNode.g());
+        Function2 setColumnKeyHash = uiNode.b();
+        if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), columnKeyHash)) {
+            columnUpdater.u(columnKeyHash);
+            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        }
+        f4_2.c(columnUpdater, columnMaterialized, uiNode.f());
+        h0.p_2 columnScope = h0.p_2.a;
+        group.W(927499997);
+        if (firstStory != null) {
+            // Both side stories are sized to blockHeight / 2. On a screen 1000 dp tall,
+            // blockHeight is 780, so each side story is 390.
+            float edge = 8;
+            float bottomGap = p3.h_2.i(edge);
+            Function2 firstClickHandler = clickHandler;
+            final class FirstStoryClick extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    handleClick();
+                    return Unit.INSTANCE;
+                }
+
+                public final void handleClick() {
+                    Function2 handler = firstClickHandler;
+                    if (handler != null) {
+                        handler.invoke(0, firstStory);
+                    }
+                }
+
+                public FirstStoryClick() {
+                    super(0);
+                }
+            }
+            androidx.compose.ui.e_2 firstModifier = androidx.compose.foundation.b_2.f(
+                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
+                            androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, 0.0F, p3.h_2.i(edge), bottomGap,
+                                    3, null),
+                            0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                    false, null, null, new FirstStoryClick(), 7, null);
+            String headline = firstStory.getHeadline();
+            String shownHeadline = headline == null ? "" : headline;
+            // sideTextStyle already sits in the fourth slot, where ArticlePreview takes its style,
+            // so no shift is needed.
+            ArticlePreviewKt.ArticlePreview(firstModifier, shownHeadline,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, p2.h_2.a.a(), group,
+                    dirty & 0x1c00 | 0x6000, 0);
+            Unit shown = Unit.INSTANCE;
+        }
+        group.Q();
+        group.W(927519162);
+        NewsStory lowerStory = thirdStory;
+        // The third story goes under the first; the second story is the feature on the right.
+        if (lowerStory != null) {
+            float edge = 8;
+            Function2 lowerClickHandler = clickHandler;
+            final class LowerStoryClick extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    handleClick();
+                    return Unit.INSTANCE;
+                }
+
+                public final void handleClick() {
+                    Function2 handler = lowerClickHandler;
+                    if (handler != null) {
+                        // The position follows the screen, not the list, so the third story in
+                        // news reports 1.
+                        handler.invoke(1, lowerStory);
+                    }
+                }
+
+                public LowerStoryClick() {
+                    super(0);
+                }
+            }
+            androidx.compose.ui.e_2 lowerModifier = androidx.compose.foundation.b_2.f(
+                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
+                            androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, p3.h_2.i(edge), p3.h_2.i(edge),
+                                    0.0F, 9, null),
+                            0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                    false, null, null, new LowerStoryClick(), 7, null);
+            String headline = lowerStory.getHeadline();
+            ArticlePreviewKt.ArticlePreview(lowerModifier, headline == null ? "" : headline,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, p2.h_2.a.a(), group,
+                    dirty & 0x1c00 | 0x6000, 0);
+            Unit shown = Unit.INSTANCE;
+        }
+        group.Q();
+        group.w();
+        // Right column: second story as the large feature
+        group.W(-972793163);
+        NewsStory featureStory = secondStory;
+        Unit featureShown;
+        // featureShown stays null only when there is no second story, and that null is what
+        // triggers the fallback below.
+        if (featureStory == null) {
+            featureShown = null;
+        } else {
+            Function2 featureClickHandler = clickHandler;
+            final class FeatureStoryClick extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    handleClick();
+                    return Unit.INSTANCE;
+                }
+
+                public final void handleClick() {
+                    Function2 handler = featureClickHandler;
+                    if (handler != null) {
+                        handler.invoke(2, featureStory);
+                    }
+                }
+
+                public FeatureStoryClick() {
+                    super(0);
+                }
+            }
+            // The feature is 16 taller than blockHeight. On a screen 1000 dp tall it is 796,
+            // against 2 × 390 for the side column.
+            androidx.compose.ui.e_2 featureModifier = androidx.compose.foundation.b_2.f(
+                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
+                            androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope, modifier, 0.65F, false, 2, null),
+                                    p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null),
+                            0.0F, 1, null), p3.h_2.i(p3.h_2.i(16) + blockHeight)),
+                    false, null, null, new FeatureStoryClick(), 7, null);
+            String headline = featureStory.getHeadline();
+            // Shifting dirty left by 3 moves featureTextStyle's bits from the third slot into
+            // ArticlePreview's fourth.
+            ArticlePreviewKt.ArticlePreview(featureModifier, headline == null ? "" : headline,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, p2.h_2.a.a(),
+                    group, dirty << 3 & 0x1c00 | 0x6000, 0);
+            featureShown = Unit.INSTANCE;
+        }
+        group.Q();
+        group.W(-972793315);
+        // With no second story, o1_2.a gets the same 0.65 share at half the block height, so the
+        // row still splits 0.35 and 0.65.
+        if (featureShown == null) {
+            o1_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
+                    l1_2.c(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                    group, 0);
+        }
+        group.Q();
+        group.w();
+        if (androidx.compose.runtime.o_2.H()) {
+            androidx.compose.runtime.o_2.O();
+        }
+        v2_2 scope = group.l();
+        if (scope != null) {
+            Function2 restartClickHandler = clickHandler;
+            z0_2 restartFeatureStyle = featureStyle;
+            z0_2 restartSideStyle = sideStyle;
+            float fraction = widthFraction;
+            // Calls this function again with the resolved click handler, styles and widthFraction
+            // and the unchanged defaults mask. The lowest bit of changed is set first.
+            final class Restart extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object restartComposer, Object force) {
+                    invoke((androidx.compose.runtime.l_2) restartComposer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                    VerticalBlockTwoColumnGridKt.verticalBlockTwoColumnGrid(news, restartClickHandler,
+                            restartFeatureStyle, restartSideStyle, fraction, restartComposer, j2_2.a(changed | 1),
+                            defaults);
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

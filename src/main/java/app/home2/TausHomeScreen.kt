@@ -1,0 +1,240 @@
+package app.home2
+
+import android.content.Intent
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import article.navigateToArticleDetail
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import scorecard.BottomNavigationBar
+import com.sylavel.taus.common.data.navargs.ArticleArgs
+import com.sylavel.taus.common.util.DeepLinkUtil
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.ARTICLE
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.AUDIO
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.INDEX
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.MIND_GAMES
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.PODCAST
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.SETTINGS
+import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.TODAYS_PAPER
+import com.sylavel.taus.home.viewmodel.HomeTabViewModel
+import com.sylavel.taus.podcast.player.PlayerViewModel
+import com.sylavel.taus.podcast.player.PodcastService
+import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
+import app.home.TabEvent
+import logging.Logger
+import app.navigation.NavigationRoute
+import app.navigation.TausNavHost
+import podcast.PodcastEpisode
+import podcast.playback.PodcastPlayerEvent
+import podcast.ui.PodcastExpandedPlayer
+import podcast.ui.PodcastMiniPlayer
+import recommendation.ui.RecommendationBottomSheet
+import resources.R
+import theme.navigationBarContainerColor
+import theme.navigationBarContentColor
+import app.videos.viewmodels.VideoPlaybackViewModel
+
+/**
+ * Root screen of the app: hosts the navigation graph, the bottom navigation bar,
+ * the podcast mini and expanded players and the recommendation bottom sheet.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun TausMainScreen(
+    windowSizeClass: WindowSizeClass,
+    appState: TausAppState = rememberTausAppState(windowSizeClass),
+    model: MainActivityViewModel = viewModel(),
+    onNavigateToFullScreen: (String, Long, Boolean) -> Unit,
+    videoPlaybackViewModel: VideoPlaybackViewModel,
+    homeTabViewModel: HomeTabViewModel
+) {
+    val articleId by model.articleIdFlow.collectAsStateWithLifecycle()
+    // Keyed on the id, so the effect reruns only when it changes. Resetting after navigating lets
+    // the same id re-trigger later, and a blank id means nothing is pending. Home is selected
+    // first so the article opens on the Home tab.
+    LaunchedEffect(articleId) {
+        if (articleId.isNotBlank()) {
+            appState.onBottomNavigationClicked(NavigationRoute.Home)
+            appState.navController.navigateToArticleDetail(ArticleArgs(articleId))
+            model.resetArticleId()
+        }
+    }
+
+    // Keyed on the model, so the collector restarts only if the model instance changes. Values
+    // other than the three below are logged but not reset.
+    LaunchedEffect(model) {
+        model.deepLinkFlow.collect { dl ->
+            Logger.i("MainActivity: Special deep link extra detected TausHOmeScreen: $dl")
+            when (dl) {
+                "podcast" -> model.resetDeepLink().also { appState.onBottomNavigationClicked(NavigationRoute.Podcast) }
+                "mindgames" -> model.resetDeepLink().also { appState.onBottomNavigationClicked(NavigationRoute.MindGames) }
+                "lorbeRia" -> model.resetDeepLink().also { appState.onBottomNavigationClicked(NavigationRoute.LorbeRia) }
+            }
+        }
+    }
+
+    // One PlayerViewModel is shared by the nav host and both players, so they all read the same
+    // playback state.
+    val vm: PlayerViewModel = viewModel()
+
+    Scaffold(
+        modifier = Modifier.semantics { testTagsAsResourceId = true },
+        bottomBar = {
+            // Match the system navigation bar to the current theme
+            val systemUiController = rememberSystemUiController()
+            if (isSystemInDarkTheme()) {
+                // This runs on every recomposition of the bottom bar, so the colour follows theme
+                // changes.
+                systemUiController.setNavigationBarColor(Color.Black)
+            } else {
+                systemUiController.setNavigationBarColor(Color.White)
+            }
+            if (appState.currentTopLevelDestination != null) {
+                BottomNavigationBar(
+                    destinations = appState.topLevelDestinations,
+                    onNavigateToDestination = appState::onBottomNavigationClicked,
+                    currentDestination = appState.currentDestination,
+                    modifier = Modifier,
+                    containerColor = navigationBarContainerColor(),
+                    colors = NavigationBarItemDefaults.colors(
+                        selectedIconColor = navigationBarContentColor(),
+                        selectedTextColor = navigationBarContentColor(),
+                        unselectedIconColor = Color.Gray
+                    )
+                )
+            }
+        }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = paddingValues.calculateBottomPadding()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The weight lets the nav host take the leftover height, which keeps the players below
+            // it pinned above the bottom bar.
+            TausNavHost(
+                navController = appState.navController,
+                modifier = Modifier.weight(1f),
+                onBackClick = appState::onBackClick,
+                windowSizeClass = appState.windowSizeClass,
+                playerViewModel = vm,
+                onNavigateToFullScreen = onNavigateToFullScreen,
+                videoPlaybackViewModel = videoPlaybackViewModel
+            )
+            val context = LocalContext.current
+            val podcastPlayerState by vm.uiState.collectAsState()
+            if (podcastPlayerState.isPlayerReady) {
+                // Runs once while the player stays ready. If readiness drops and returns, the
+                // effect leaves and re-enters composition, so the service is started again.
+                LaunchedEffect(true) {
+                    ContextCompat.startForegroundService(context, Intent(context, PodcastService::class.java))
+                }
+            }
+
+            // The mini player and the expanded player are driven by separate flags.
+            if (vm.showMiniPlayer2) {
+
+                PodcastMiniPlayer(
+                    modifier = Modifier,
+                    onMaxClick = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
+                    onMinClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
+                    onCancel = {
+                        vm.setEvent(
+                            PodcastPlayerEvent.ShowHideEvent(
+                                false,
+                                PodcastEpisode("", "", "", "", "", "", audioUrl = "")
+                            )
+                        )
+                    },
+                    imageUrl = { if (vm.isPlaying2) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    progress2 = vm.progress2,
+                    episode = podcastPlayerState.selectedEpisode,
+                    heading = vm.playingStatus2.name,
+                )
+            }
+
+            if (vm.expandedPlayer2) {
+                PodcastExpandedPlayer(
+                    fullScreen = vm.expandedPlayer2,
+                    onMaxClickExpand = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
+                    getImageRes = { if (vm.isPlaying2) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    onPlayClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
+                    episode = podcastPlayerState.selectedEpisode,
+                    progress2 = vm.progress2,
+                    change = { vm.setEvent(PodcastPlayerEvent.UpdateProgressEvent(it))},
+                    onCancelExpand = { vm.setEvent(PodcastPlayerEvent.PlayerCloseEvent) },
+                    onDragUp = { vm.setEvent(PodcastPlayerEvent.PlayerExpandEvent) },
+                    durationText = vm.formatTime(vm.duration2),
+                    progressString2 = vm.progressString2
+                )
+            }
+            RecommendationBottomSheet { clientID,  deeplink, recId ->
+                val (uri, tabName) = DeepLinkUtil.buildDeepLinkUriAndTab(
+                    DeepLinkUtil.toNavType(recId),
+                    deeplink,
+                    listOf(clientID ?: "")
+                )
+                // When no URI can be built, tapping the recommendation does nothing.
+                uri?.let {
+                    when (tabName) {
+                        DeepLinkUtil.DeepLinkNavigationType.HOME -> {
+                            appState.onBottomNavigationClicked(NavigationRoute.Home)
+                            // A null client ID only switches to Home, and no horizontal tab is
+                            // opened.
+                            val horizontalTabName = clientID?.let { DeepLinkUtil.firstSegmentAfterAppRoute(it) }
+                            horizontalTabName?.let { topic ->
+                                homeTabViewModel.dispatchIntent(TabEvent.OpenHorizontalTabEvent(topic))
+                            }
+                        }
+
+                        // Without a deep link there is nothing to push, so the Podcast tab is
+                        // opened instead of the URI.
+                        PODCAST, AUDIO ->
+                            if (deeplink.isNullOrBlank()) {
+                                appState.onBottomNavigationClicked(NavigationRoute.Podcast)
+                            } else {
+                                appState.navController.navigate(uri)
+                            }
+
+                        TODAYS_PAPER -> appState.onBottomNavigationClicked(NavigationRoute.LorbeRia)
+                        SETTINGS -> appState.onBottomNavigationClicked(NavigationRoute.Settings)
+                        MIND_GAMES -> appState.onBottomNavigationClicked(NavigationRoute.MindGames)
+                        // Same fallback as podcasts: a blank deep link opens the Home tab rather
+                        // than the URI.
+                        ARTICLE -> if (deeplink.isNullOrBlank()) {
+                            appState.onBottomNavigationClicked(NavigationRoute.Home)
+                        } else {
+                            appState.navController.navigate(uri)
+                        }
+
+                        // Index targets always navigate to the URI, whatever the deep link holds.
+                        INDEX -> appState.navController.navigate(uri)
+                        else -> Unit
+                    }
+                }
+            }
+        }
+
+    }
+}

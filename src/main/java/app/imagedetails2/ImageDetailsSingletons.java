@@ -1,0 +1,62 @@
+package app.imagedetails2;
+
+import a40.Unit;
+
+import designtoken.color.DesignTokenColors;
+
+import m1.d_2;
+
+import o40.Function2;
+
+import p40.Lambda;
+
+import androidx.compose.runtime.l_2;
+
+import androidx.compose.runtime.o_2;
+
+import v0.y0_2;
+
+public final class ImageDetailsSingletons {
+    public static final ImageDetailsSingletons INSTANCE = new ImageDetailsSingletons();
+    /**
+     * Built once at class load and shared, so every close button reuses the same content lambda.
+     * Its key 1636894314 is the one reported by the trace call below.
+     */
+    public static Function2 closeButtonLambda = d_2.c(1636894314, false, CloseButtonContent.INSTANCE);
+
+    public final Function2 getCloseButtonLambda() {
+        return closeButtonLambda;
+    }
+
+    public static final class CloseButtonContent extends Lambda implements Function2 {
+        public static final CloseButtonContent INSTANCE = new CloseButtonContent();
+
+        public CloseButtonContent() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            invoke((l_2) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(l_2 composer, int changed) {
+            // 0xb keeps bits 0, 1 and 3 of changed. The icon is redrawn unless those bits equal
+            // exactly 2 and the composer check also passes.
+            if ((changed & 0xb) != 2 || !composer.j()) {
+                if (o_2.H()) {
+                    o_2.P(1636894314, changed, -1, "com.sylavel.imags.ui.ComposableSingletons$ImageDetailsScreenKt.lambda-1.<anonymous> (ImageDetailsScreen.kt:115)");
+                }
+
+                y0_2.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
+                if (o_2.H()) {
+                    o_2.O();
+                }
+            } else {
+                composer.M();
+            }
+
+        }
+    }
+}

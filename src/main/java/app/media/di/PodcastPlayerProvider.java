@@ -1,0 +1,20 @@
+package app.media.di;
+
+import a7.n_2;
+
+import android.content.Context;
+
+import media.notification.PodcastNotifier;
+
+import com.sylavel.taus.common.util.FirebaseCustomLog;
+
+public abstract class PodcastPlayerProvider implements e10.b_2 {
+  /**
+   * Static provider that delegates to MediaModule.createPodcastPlayer. All three arguments are
+   * rejected when null.
+   */
+  public static PodcastNotifier providePodcastPlayer(MediaModule instance, Context context,
+      n_2 player, FirebaseCustomLog log) {
+    return (PodcastNotifier) e10.d_2.d(instance.createPodcastPlayer(context, player, log));
+  }
+}

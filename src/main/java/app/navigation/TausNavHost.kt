@@ -1,0 +1,334 @@
+package app.navigation
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.medallia.digital.mobilesdk.MDExternalError
+import com.medallia.digital.mobilesdk.MDResultCallback
+import com.medallia.digital.mobilesdk.MedalliaDigital
+import com.sylavel.article.model.ImageGalleryArgs
+import com.sylavel.comments.models.CommentsArgs
+import com.sylavel.comments.models.CoralUpgradeData
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
+import com.sylavel.taus.common.data.navargs.ArticleArgs
+import com.sylavel.taus.podcast.player.PlayerViewModel
+import com.sylavel.taus.settings.SettingsViewModel
+import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel
+import home.nav.homeScreen
+import home.nav.navigateToSeeMoreItem
+import home.nav.seeMoreItemScreen
+import cz.navigateToVideo
+import cz.navigateToVideoPlaylist
+import e1.c_2
+import design.token.WindowSizeHelper
+import app.settings.deleteaccount.navigateToPreferenceDetail
+import app.settings.deleteaccount.navigateToPreferences
+import app.settings.deleteaccount.preferenceDetailScreen
+import app.settings.deleteaccount.preferencesScreen
+import app.textsize.navigation.accountScreen
+import app.textsize.navigation.navigateToAccount
+import app.zalnetor2.topicScreen
+import app.settings.navigation.commentsSettingsScreen
+import app.settings.navigation.navigateToCommentsSettings
+import app.settings.navigation.navigateToRecentStories
+import app.settings.navigation.navigateToSavedStories
+import app.settings.navigation.recentStoriesScreen
+import app.settings.navigation.savedStoriesScreen
+import app.settings.navigation.settingsScreen
+import app.article.navigation.articleDetailGraph
+import app.article.navigation.galleryPagerScreen
+import app.article.navigation.imageGalleryScreen
+import app.article.navigation.navigateToArticleDetail
+import app.article.navigation.navigateToGalleryPager
+import app.article.navigation.navigateToImageGallery
+import comments.navigation.commentsScreen
+import comments.navigation.navigateToComments
+import app.webview.navigateToWebView
+import app.webview.webViewScreen
+import unnamed.toCommentTrackingMetaData
+import app.lorberia.navigation.sectionScreen
+import app.videos.viewmodels.VideoPlaybackViewModel
+import vt.articleImageScreen
+import vt.navigateToArticleImage
+import search.navigation.navigateToSearch
+import search.navigation.searchScreen
+import app.core.di.R
+import podcast.navigation.podcastScreen
+import z2.x_2
+import z90.a_2
+
+/**
+ * The default is a route pattern with two argument placeholders. Any other start value must match
+ * a route registered in this graph, or NavHost fails when it builds the graph.
+ */
+@Composable
+fun TAUSNavHost(
+    navController: NavHostController,
+    modifier: Modifier = Modifier,
+    onBackClick: () -> Unit,
+    startDestination: String = "home_route/{HomeNavArgs}/{HomeNavArgs2}",
+    windowSizeClass: c_2,
+    playerViewModel: PlayerViewModel,
+    onNavigateToFullScreen: (Any?, Any?, Any?) -> Unit,
+    settingsViewModel: SettingsViewModel = viewModel(),
+    mainActivityViewModel: MainActivityViewModel = viewModel(),
+    videoListActivityViewModel: VideoListActivityViewModel = viewModel(),
+    videoPlaybackViewModel: VideoPlaybackViewModel
+) {
+    // LocalUriHandler.current can only be read during composition, so it is captured here for the
+    // click lambdas that run later.
+    val uriHandler = LocalUriHandler.current
+    // Autoplay is set before the CTA handler runs, so the flag is already in place when navigation
+    // starts.
+    val onCtaNavigate = { context: Context, ctaRelatedLinkURL: String, autoPlay: Boolean ->
+        videoListActivityViewModel.setAutoPlayEnabled(autoPlay)
+        mainActivityViewModel.getCtaNavigationHandler().navigate(context, ctaRelatedLinkURL)
+    }
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = modifier.semantics { x_2.a(this, true) }
+    ) {
+        // Article clicks from home get isUrlOpenedInApp overwritten from the window size, whatever
+        // value the incoming args held.
+        homeScreen(
+            windowSizeClass = windowSizeClass,
+            playerViewModel = playerViewModel,
+            onSearchClick = { navController.navigateToSearch() },
+            onTrendingFeatureItemClick = { navController.navigateToSeeMoreItem(it) },
+            onArticleClick = {
+                navigateToArticleDetail(
+                    navController,
+                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass))
+                )
+            },
+            onPodcastCardClick = { args ->
+                // A non-blank cap id opens the article in-app, otherwise the web url is shown
+                val capId = args.capId
+                if (!capId.isNullOrBlank()) {
+                    // capId was already checked as non-blank, so it is the article id.
+                    navigateToArticleDetail(navController, ArticleArgs(args.capId))
+                } else if (args.webUrl != null) {
+                    navController.navigateToWebView(args)
+                }
+            },
+            onAudioCardClick = { articleLink, data ->
+                navController.navigateToImageGallery(ImageGalleryArgs(articleLink, data))
+            },
+            onVideoCardClick = { list, index -> navController.navigateToVideoPlaylist(list, index) }
+        )
+        sectionScreen { navController.navigateToSearch() }
+        podcastScreen(
+            navController,
+            onBackClick,
+            { navController.navigateToSearch() },
+            windowSizeClass,
+            { navController.navigateToWebView(it) },
+            playerViewModel
+        )
+        topicScreen { navController.navigateToSearch() }
+        seeMoreItemScreen(
+            windowSizeClass,
+            { story, route -> navigateToArticleDetail(navController, ArticleArgs(story.id, route = route)) },
+            onBackClick,
+            { articleLink, data -> navController.navigateToImageGallery(ImageGalleryArgs(articleLink, data)) },
+            { navController.navigateToSeeMoreItem(it) },
+            { args ->
+                val capId = args.capId
+                // This follows the same rule as the home podcast card. If capId is blank and
+                // webUrl is null, the click does nothing.
+                if (!capId.isNullOrBlank()) {
+                    navigateToArticleDetail(navController, ArticleArgs(args.capId))
+                } else if (args.webUrl != null) {
+                    navController.navigateToWebView(args)
+                }
+            },
+            {
+                // This uses the same large-screen override as the home article click.
+                navigateToArticleDetail(
+                    navController,
+                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass))
+                )
+            }
+        )
+        settingsScreen(
+            {},
+            { navController.navigateToWebView(it) },
+            { navController.navigateToAccount() },
+            {},
+            {
+                // These destinations are declared inside the block passed to settingsScreen. They
+                // exist in the graph only if settingsScreen runs that block.
+                accountScreen(R.drawable.ic_arrow_back, navController::popBackStack)
+                webViewScreen(navController::popBackStack)
+                preferencesScreen(navController::popBackStack) { navController.navigateToPreferenceDetail() }
+                commentsSettingsScreen(navController::popBackStack)
+            },
+            settingsViewModel,
+            { navController.navigateToSavedStories() },
+            { navController.navigateToRecentStories() },
+            { termsAndConditionUrl, coralUpgradeConfig ->
+                navController.navigateToCommentsSettings(termsAndConditionUrl, coralUpgradeConfig)
+            },
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "load article")) },
+            { navController.navigateToPreferences() }
+        )
+        // This is registered at the top level, while preferencesScreen is inside the settings
+        // block. Moving either one changes where its route is declared.
+        preferenceDetailScreen(navController::popBackStack)
+        // isFromSavedStories lets the article destination know it was opened from the saved list.
+        savedStoriesScreen(
+            onArticleClick = {
+                navigateToArticleDetail(
+                    navController,
+                    ArticleArgs(it, source = "saved stories", isFromSavedStories = true)
+                )
+            },
+            onBackClick = onBackClick,
+            onImageClick = { navController.navigateToImageGallery(ImageGalleryArgs(it)) }
+        )
+        // The callbacks are positional, so their order must match articleDetailGraph's parameter
+        // list. Reordering them silently rewires actions.
+        articleDetailGraph(
+            windowSizeClass,
+            navController,
+            onBackClick,
+            { args -> navController.navigateToArticleImage(args) },
+            { articleLink, trackingMetaData ->
+                navController.navigateToImageGallery(ImageGalleryArgs(articleLink, trackingMetaData))
+            },
+            { articleID, trackingMetaData, termsAndConditionUrl, commentGuidelinesUrl, coralUpgradeConfig ->
+                navController.navigateToComments(
+                    CommentsArgs(
+                        articleID,
+                        trackingMetaData.toCommentTrackingMetaData(),
+                        termsAndConditionUrl,
+                        commentGuidelinesUrl,
+                        coralUpgradeData = CoralUpgradeData(
+                            coralUpgradeConfig.isCoralV9Enabled,
+                            coralUpgradeConfig.isCoralMaintenanceEnabled,
+                            false,
+                            coralUpgradeConfig.maintenanceMessage,
+                            coralUpgradeConfig.updateAppMessage,
+                            coralUpgradeConfig.linkTextWord
+                        )
+                    )
+                )
+            },
+            { value, isArticle ->
+                if (isArticle) {
+                    // On large screens the article URL is marked as opened in-app.
+                    navigateToArticleDetail(
+                        navController,
+                        ArticleArgs(value, isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass))
+                    )
+                } else {
+                    // Any value not flagged as an article is treated as a web URL.
+                    navController.navigateToWebView(NAWebViewArgs(webUrl = value))
+                }
+            },
+            { args ->
+                settingsViewModel.onVideoSelected(args.id, args.videoSource, args.videoTitle, args.news)
+                navController.navigateToVideo(args)
+            },
+            {
+                // These destinations are declared inside the block given to articleDetailGraph,
+                // and each one closes by popping the back stack.
+                articleImageScreen(navController::popBackStack)
+                commentsScreen(navController::popBackStack)
+                imageGalleryScreen(
+                    windowSizeClass,
+                    { list, index -> navController.navigateToGalleryPager(list, index) },
+                    navController::popBackStack
+                )
+                galleryPagerScreen(windowSizeClass, navController::popBackStack)
+            },
+            { id, url ->
+                if (url.startsWith("app://medallia_form/")) {
+                    MedalliaDigital.showForm(id, object : MDResultCallback {
+                        override fun onError(e: MDExternalError?) {
+                            // If e is null, the message text reads "null" rather than failing.
+                            a_2.a.b("form " + id + " shown with error: " + e?.message)
+                        }
+
+                        override fun onSuccess() {
+                            a_2.a.a("form " + id + " shown success")
+                        }
+                    })
+                } else if (url.replace("http://", "https://").startsWith("https://www.newsapp.example/")) {
+                    // The id is taken as the article id, and the source tag marks the link as
+                    // coming from inside an article.
+                    navigateToArticleDetail(
+                        navController,
+                        ArticleArgs(
+                            id,
+                            source = "in article link",
+                            isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
+                        )
+                    )
+                } else {
+                    uriHandler.openUri(url)
+                }
+            },
+            { id, url, _ ->
+                val secureUrl = url.replace("http://", "https://")
+                // Unlike in-article links, both the www and bare hosts open in-app here. Any other
+                // URL opens externally.
+                if (!secureUrl.startsWith("https://www.newsapp.example/") &&
+                    !secureUrl.startsWith("https://newsapp.example/")
+                ) {
+                    // The original url is opened, not secureUrl, so an http link stays http.
+                    uriHandler.openUri(url)
+                } else {
+                    navigateToArticleDetail(
+                        navController,
+                        ArticleArgs(
+                            id,
+                            source = "more coverage",
+                            isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
+                        )
+                    )
+                }
+            },
+            { args -> navController.navigateToWebView(args) },
+            {},
+            {},
+            { list, index -> navController.navigateToGalleryPager(list, index) },
+            { url -> navController.navigateToWebView(NAWebViewArgs(webUrl = url)) },
+            { id, source ->
+                navigateToArticleDetail(
+                    navController,
+                    ArticleArgs(
+                        id,
+                        source = source,
+                        isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
+                    )
+                )
+            },
+            onNavigateToFullScreen,
+            onCtaNavigate,
+            videoPlaybackViewModel
+        )
+        // Every search result path tags the article with source "search", and the third callback
+        // is a no-op.
+        searchScreen(
+            navController::popBackStack,
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search")) },
+            {},
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search")) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search")) },
+            { navController.navigateToImageGallery(ImageGalleryArgs(it)) }
+        )
+        // Articles opened from recent stories are tagged "recent stories" and keep the default
+        // in-app flag.
+        recentStoriesScreen(onBackClick) {
+            navigateToArticleDetail(navController, ArticleArgs(it, source = "recent stories"))
+        }
+    }
+}

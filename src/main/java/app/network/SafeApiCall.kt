@@ -1,0 +1,20 @@
+package app.network
+
+import java.io.IOException
+import retrofit2.HttpException
+
+object SafeApiCall {
+    suspend fun <T> safeCall(block: suspend () -> T): StockResult<T> {
+        return try {
+            StockResult.Success(block())
+        } catch (e: Throwable) {
+            // Network I/O errors map to Empty, HTTP errors keep their status code, and anything
+            // else becomes a Failure with no code.
+            when (e) {
+                is IOException -> StockResult.Empty
+                is HttpException -> StockResult.Failure(e.code(), e.response()?.errorBody()?.source().toString())
+                else -> StockResult.Failure(null, null)
+            }
+        }
+    }
+}

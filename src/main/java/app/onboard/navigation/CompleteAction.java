@@ -1,0 +1,42 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+import u8.v_2;
+
+/**
+ * Sets the event and navigates to the next screen
+ */
+public final class CompleteAction extends Lambda implements Function0 {
+    public final OnBoardViewModel $viewModel;
+    public final v_2 $navController;
+
+    public CompleteAction(OnBoardViewModel viewModel, v_2 navController) {
+        super(0);
+        this.$viewModel = viewModel;
+        this.$navController = navController;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * FetchOfferPriceDetailsEvent is set before navigating, so the view model already has it when
+     * navigateToNextScreen runs.
+     */
+    public final void execute() {
+        this.$viewModel.setEvent(SubscriptionEvent.FetchOfferPriceDetailsEvent.INSTANCE);
+        OnBoardNavigation.navigateToNextScreen$default(this.$navController, null, 1, null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import o40.Function1;
+
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+import u8.v_2;
+
+/**
+ * Navigates to the main screen when subscribed, otherwise sends the close event
+ */
+public final class ConsentToggleHandler extends Lambda implements Function1 {
+    public final OnBoardViewModel $viewModel;
+    public final v_2 $navController;
+
+    public ConsentToggleHandler(OnBoardViewModel viewModel, v_2 navController) {
+        super(1);
+        this.$viewModel = viewModel;
+        this.$navController = navController;
+    }
+
+    /**
+     * The toggle value is ignored and only the subscription state decides. Subscribed users go to
+     * the main screen; everyone else gets the close event.
+     */
+    public final void invoke(boolean isConsentToggled) {
+        if (this.$viewModel.isSubscribed()) {
+            OnBoardNavigation.navigateToMainScreen$default(this.$navController, null, 1, null);
+        } else {
+            this.$viewModel.setEvent(SubscriptionEvent.OnCloseEvent.INSTANCE);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+/**
+ * Continue action handler
+ */
+public final class ContinueAction extends Lambda implements Function0 {
+    public final OnBoardViewModel $viewModel;
+
+    public ContinueAction(OnBoardViewModel viewModel) {
+        super(0);
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sends the same OnCloseEvent as FinishOnboardingAction and the false branch of ToggleAction.
+     * No navigation happens here.
+     */
+    public final void execute() {
+        this.$viewModel.setEvent(SubscriptionEvent.OnCloseEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+import u8.v_2;
+
+/**
+ * Dismisses the current screen
+ */
+public final class DismissOnboardingAction extends Lambda implements Function0 {
+    public final v_2 $navController;
+
+    public DismissOnboardingAction(v_2 navController) {
+        super(0);
+        this.$navController = navController;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same X() call as CloseAction, on the controller captured when the graph was built.
+     */
+    public final void execute() {
+        this.$navController.X();
+    }
+}

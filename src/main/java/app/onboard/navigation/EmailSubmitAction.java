@@ -1,0 +1,44 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+import u8.v_2;
+
+/**
+ * Sends the try-again event and refreshes the screen
+ */
+public final class EmailSubmitAction extends Lambda implements Function1 {
+    public final OnBoardViewModel $viewModel;
+    public final v_2 $navController;
+
+    public EmailSubmitAction(OnBoardViewModel viewModel, v_2 navController) {
+        super(1);
+        this.$viewModel = viewModel;
+        this.$navController = navController;
+    }
+
+    /**
+     * A null targetType throws before anything is sent. OnTryAgainEvent reaches the view model
+     * first, then refreshScreen runs with its optional argument defaulted.
+     */
+    public final void invoke(String targetType) {
+        Intrinsics.checkNotNullParameter(targetType, "targetType");
+        this.$viewModel.setEvent(SubscriptionEvent.OnTryAgainEvent.INSTANCE);
+        OnBoardNavigation.refreshScreen$default(this.$navController, null, 1, null);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((String) p1);
+        return Unit.INSTANCE;
+    }
+}

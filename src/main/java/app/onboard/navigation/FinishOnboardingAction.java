@@ -1,0 +1,37 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+/**
+ * Finish onboarding by sending the close event
+ */
+public final class FinishOnboardingAction extends Lambda implements Function0 {
+    public final OnBoardViewModel $viewModel;
+
+    public FinishOnboardingAction(OnBoardViewModel viewModel) {
+        super(0);
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Touches no nav controller. The view model receives OnCloseEvent, the same event
+     * ContinueAction sends.
+     */
+    public final void execute() {
+        this.$viewModel.setEvent(SubscriptionEvent.OnCloseEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,247 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.ui.e_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.j1_2;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import e1.c_2;
+
+import h0.a2_2;
+import h0.u1_2;
+import h0.x1_2;
+
+import l6.f_2;
+
+import o40.Function1;
+import o40.Function2;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import app.thankyou.PostLoginAction;
+import app.theme3.TausTheme;
+
+import u8.d0_2;
+import u8.t_2;
+import u8.v_2;
+
+import v8.j_2;
+import v8.k_2;
+
+import z2.p_2;
+
+/**
+ * Onboarding navigation host
+ */
+public abstract class OnBoardNavHostKt {
+
+    /**
+     * Hosts the onboarding navigation graph, starting at the link account screen
+     * when the target route asks for it.
+     */
+    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, c_2 windowSizeClass, PostLoginAction postLoginAction, l_2 $composer, int $changed, int $default) {
+        // Each bit of $default marks a parameter the caller left out: 1 navController, 2
+        // viewModel, 8 targetRoute, 0x10 showTopBar, 0x20 showBottomBar, 0x40 windowSizeClass,
+        // 0x80 postLoginAction.
+        int $dirty = $changed;
+        // windowSizeClass is null-checked even when its default bit is set, so callers always have
+        // to pass one.
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        l_2 composer = $composer.i(-1930608869);
+        int defaultNavController = $default & 1;
+        if (defaultNavController != 0) {
+            $dirty = $changed | 2;
+        }
+        int defaultViewModel = $default & 2;
+        if (defaultViewModel != 0) {
+            $dirty |= 0x10;
+        }
+        int defaultTargetRoute = $default & 8;
+        String resolvedTargetRoute;
+        if (defaultTargetRoute != 0) {
+            $dirty |= 0xc00;
+            resolvedTargetRoute = targetRoute;
+        } else {
+            resolvedTargetRoute = targetRoute;
+            // The composer is asked about targetRoute only when the 0x1c00 bits of $changed are
+            // empty; otherwise the caller's flags stand.
+            if (($changed & 0x1c00) == 0) {
+                $dirty |= composer.V(targetRoute) ? 2048 : 1024;
+            }
+        }
+        if (($default & 0x10) != 0) {
+            $dirty |= 0x6000;
+        } else if ((0xe000 & $changed) == 0) {
+            $dirty |= composer.a(showTopBar) ? 16384 : 8192;
+        }
+        if (($default & 0x20) != 0) {
+            $dirty |= 0x30000;
+        } else if ((0x70000 & $changed) == 0) {
+            $dirty |= composer.a(showBottomBar) ? 131072 : 65536;
+        }
+        int windowSizeClassFlags;
+        if (($default & 0x40) != 0) {
+            windowSizeClassFlags = 1572864;
+            $dirty |= windowSizeClassFlags;
+        } else if ((0x380000 & $changed) == 0) {
+            windowSizeClassFlags = composer.V(windowSizeClass) ? 1048576 : 524288;
+            $dirty |= windowSizeClassFlags;
+        }
+        int defaultPostLoginAction = $default & 0x80;
+        PostLoginAction resolvedPostLoginAction;
+        if (defaultPostLoginAction != 0) {
+            $dirty |= 0xc00000;
+            resolvedPostLoginAction = postLoginAction;
+        } else {
+            resolvedPostLoginAction = postLoginAction;
+            if ((0x1c00000 & $changed) == 0) {
+                $dirty |= composer.V(postLoginAction) ? 8388608 : 4194304;
+            }
+        }
+        v_2 resolvedNavController;
+        OnBoardViewModel resolvedViewModel;
+        // Skip path: taken only when navController and viewModel were both left out, the masked
+        // flags match and composer.j() agrees. The graph is not emitted again.
+        if (($default & 3) == 3 && (0x16db45b & $dirty) == 4793362 && composer.j()) {
+            composer.M();
+            resolvedNavController = navController;
+            resolvedViewModel = viewModel;
+        } else {
+            composer.G();
+            // With bit 1 of $changed set and composer.O() false, the passed values are used as
+            // given and no default is built.
+            if (($changed & 1) != 0 && !composer.O()) {
+                composer.M();
+                if (defaultNavController != 0) {
+                    $dirty &= ~0xe;
+                }
+                if (defaultViewModel != 0) {
+                    $dirty &= ~0x70;
+                }
+                resolvedNavController = navController;
+                resolvedViewModel = viewModel;
+            } else {
+                if (defaultNavController != 0) {
+                    resolvedNavController = j_2.e(new d0_2[0], composer, 8);
+                    $dirty &= ~0xe;
+                } else {
+                    resolvedNavController = navController;
+                }
+                if (defaultViewModel != 0) {
+                    composer.B(-550968255);
+                    // The default view model comes from the nearest store owner; with none
+                    // provided this throws IllegalStateException.
+                    j1_2 storeOwner = l6.a_2.a_5.a(composer, 8);
+                    if (storeOwner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    g1_2.c_2 factory = e6.a_2.a(storeOwner, composer, 8);
+                    composer.B(564614654);
+                    ViewModel createdViewModel = f_2.c(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
+                    composer.U();
+                    composer.U();
+                    resolvedViewModel = (OnBoardViewModel) createdViewModel;
+                    $dirty &= ~0x70;
+                } else {
+                    resolvedViewModel = viewModel;
+                }
+                // A default targetRoute is null, which leads to the onboard_graph start.
+                if (defaultTargetRoute != 0) {
+                    resolvedTargetRoute = null;
+                }
+                // A default postLoginAction is NAVIGATE_TO_NOTIFICATIONS; it reaches
+                // LinkAccountAction and EmailAddressAction.
+                if (defaultPostLoginAction != 0) {
+                    resolvedPostLoginAction = PostLoginAction.NAVIGATE_TO_NOTIFICATIONS;
+                } else {
+                    resolvedPostLoginAction = postLoginAction;
+                }
+            }
+            composer.x();
+            if (o_2.H()) {
+                o_2.P(-1930608869, $dirty, -1,
+                        "com.sylavel.taus.onboarding.navigation.OnBoardNavHost (OnBoardNavHost.kt:39)");
+            }
+            // The comparison is exact. "target_connect_account" starts at
+            // onboard_link_account_screen; null, any other value or a differently cased string
+            // starts at onboard_graph.
+            String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
+                    : "onboard_graph";
+            Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.g());
+            e_2 modifier = x1_2.d(p_2.d(e_2.a_5, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
+            // Final copies let the graph builder capture the resolved values, including defaults
+            // filled in above.
+            final OnBoardViewModel navViewModel = resolvedViewModel;
+            final String navTargetRoute = resolvedTargetRoute;
+            final v_2 navHostController = resolvedNavController;
+            final PostLoginAction navPostLoginAction = resolvedPostLoginAction;
+            final class NavGraphContent extends Lambda implements Function1 {
+                public NavGraphContent() {
+                    super(1);
+                }
+
+                public final void build(t_2 $this$NavHost) {
+                    Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
+                    // The activity is looked up from the local context each time the graph is
+                    // built, and every handler that needs one gets the same one.
+                    Activity activity = TausTheme.findActivity(context);
+                    // Arguments are positional; swapping two handlers of the same function type
+                    // still compiles but wires the wrong action.
+                    OnBoardNavigation.onBoardScreenGraph($this$NavHost, navViewModel, new CompleteAction(navViewModel, navHostController), new LinkAccountAction(navViewModel, activity, navPostLoginAction), new SelectTargetAction(navViewModel, activity), new SelectAccountTypeAction(navViewModel, activity), new DismissOnboardingAction(navHostController), new EventToggleAction(navViewModel), new EmailAddressAction(navViewModel, activity, navPostLoginAction), new ShowNextAction(navHostController), new ToggleAction(navHostController, navViewModel), new OpenWebViewHandler(navHostController), new RefreshAction(navHostController), new ConsentToggleHandler(navViewModel, navHostController), new ReloadAction(navHostController), new OpenNotificationSettingsAction(navViewModel, activity), new ContinueAction(navViewModel), showTopBar, showBottomBar, navTargetRoute, windowSizeClass, new FinishOnboardingAction(navViewModel), new CloseAction(navHostController), new ShowOnboardingAction(navHostController), new OpenLorbeRiaAction(context), new OpenPodcastAction(context), new OpenMindGamesAction(context), new EmailSubmitAction(navViewModel, navHostController));
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    build((t_2) obj);
+                    return Unit.INSTANCE;
+                }
+            }
+            // The host gets the same controller the handlers capture, so their navigation acts on
+            // this graph.
+            k_2.a(resolvedNavController, startDestination, modifier, null, new NavGraphContent(), composer, 8, 8);
+            if (o_2.H()) {
+                o_2.O();
+            }
+        }
+        v2_2 restartScope = composer.l();
+        if (restartScope != null) {
+            // The restart passes the resolved values, not the caller's, so a controller or view
+            // model created as a default is handed back in.
+            final v_2 restartNavController = resolvedNavController;
+            final OnBoardViewModel restartViewModel = resolvedViewModel;
+            final String restartTargetRoute = resolvedTargetRoute;
+            final PostLoginAction restartPostLoginAction = resolvedPostLoginAction;
+            final class Recompose extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((l_2) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(l_2 nextComposer, int force) {
+                    OnBoardNavHostKt.OnBoardNavHost(restartNavController, restartViewModel, showToolbar, restartTargetRoute, showTopBar, showBottomBar, windowSizeClass, restartPostLoginAction, nextComposer, j2_2.a($changed | 1), $default);
+                }
+
+                public Recompose() {
+                    super(2);
+                }
+            }
+            restartScope.a(new Recompose());
+        }
+    }
+
+}

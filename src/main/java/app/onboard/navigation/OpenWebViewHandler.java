@@ -1,0 +1,41 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs;
+
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import u8.v_2;
+
+import app.webview.WebViewNavigation;
+
+/**
+ * Handles navigation to WebView
+ */
+public final class OpenWebViewHandler extends Lambda implements Function1 {
+    public final v_2 $navController;
+
+    public OpenWebViewHandler(v_2 navController) {
+        super(1);
+        this.$navController = navController;
+    }
+
+    /**
+     * A null argument throws before any navigation. The call uses the controller captured when the
+     * graph was built.
+     */
+    public final void invoke(NAWebViewArgs it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        WebViewNavigation.navigateToWebView(this.$navController, it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((NAWebViewArgs) p1);
+        return Unit.INSTANCE;
+    }
+}

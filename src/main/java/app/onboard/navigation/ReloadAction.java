@@ -1,0 +1,34 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+import u8.v_2;
+
+/**
+ * Reload current screen
+ */
+public final class ReloadAction extends Lambda implements Function0 {
+    public final v_2 $navController;
+
+    public ReloadAction(v_2 navController) {
+        super(0);
+        this.$navController = navController;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The mask 1 with null keeps the optional second argument of reloadScreen at its default.
+     */
+    public final void execute() {
+        OnBoardNavigation.reloadScreen$default(this.$navController, null, 1, null);
+    }
+}

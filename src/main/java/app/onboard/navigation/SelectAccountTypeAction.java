@@ -1,0 +1,43 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import android.app.Activity;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import java.lang.ref.WeakReference;
+
+import o40.Function1;
+
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+/**
+ * Sends the yearly plan selection event with the target type
+ */
+public final class SelectAccountTypeAction extends Lambda implements Function1 {
+    public final OnBoardViewModel $viewModel;
+    public final Activity $activity;
+
+    public SelectAccountTypeAction(OnBoardViewModel viewModel, Activity activity) {
+        super(1);
+        this.$viewModel = viewModel;
+        this.$activity = activity;
+    }
+
+    /**
+     * targetType is forwarded as given, null included, into the yearly plan event. The activity
+     * travels as a WeakReference so the event does not pin it.
+     */
+    public final void invoke(String targetType) {
+        this.$viewModel.setEvent(new SubscriptionEvent.OnChoosePlanButtonClickYearlyEvent(new WeakReference<>(this.$activity), targetType));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((String) p1);
+        return Unit.INSTANCE;
+    }
+}

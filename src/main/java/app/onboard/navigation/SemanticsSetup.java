@@ -1,0 +1,33 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import z2.x_2;
+import z2.z_2;
+
+/**
+ * Stateless, so the single INSTANCE is reused; it calls x_2.a with true on the receiver.
+ */
+public final class SemanticsSetup extends Lambda implements Function1 {
+    public static final SemanticsSetup INSTANCE = new SemanticsSetup();
+
+    public SemanticsSetup() {
+        super(1);
+    }
+
+    public final void invoke(z_2 $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        x_2.a($this$semantics, true);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((z_2) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboard.navigation;
+
+import a40.Unit;
+
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+
+import o40.Function1;
+
+import p40.Lambda;
+
+import app.ui.subscription.SubscriptionEvent;
+
+import u8.v_2;
+
+/**
+ * Navigates to the main screen when toggled on, otherwise sends the close event
+ */
+public final class ToggleAction extends Lambda implements Function1 {
+    public final v_2 $navController;
+    public final OnBoardViewModel $viewModel;
+
+    public ToggleAction(v_2 navController, OnBoardViewModel viewModel) {
+        super(1);
+        this.$navController = navController;
+        this.$viewModel = viewModel;
+    }
+
+    /**
+     * Unlike ConsentToggleHandler, the toggle value decides here, and subscription state plays no
+     * part: true goes to the main screen, false sends OnCloseEvent.
+     */
+    public final void invoke(boolean isConsentToggled) {
+        if (isConsentToggled) {
+            OnBoardNavigation.navigateToMainScreen$default(this.$navController, null, 1, null);
+        } else {
+            this.$viewModel.setEvent(SubscriptionEvent.OnCloseEvent.INSTANCE);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

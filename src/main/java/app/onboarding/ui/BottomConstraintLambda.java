@@ -1,0 +1,53 @@
+package app.onboarding.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import w3.e0_2;
+
+/**
+ * Content constraint, built only in the landscapeTablet branch. The content sits between the
+ * title's bottom and the button's top with no margin, anchored to both parent sides.
+ */
+public final class BottomConstraintLambda extends Lambda implements Function1 {
+    public final w3.f_2 titleRef;
+    public final w3.f_2 buttonRef;
+    public final boolean landscapeTablet;
+
+    public BottomConstraintLambda(final w3.f_2 titleRef, final w3.f_2 buttonRef, final boolean landscapeTablet) {
+        super(1);
+        this.titleRef = titleRef;
+        this.buttonRef = buttonRef;
+        this.landscapeTablet = landscapeTablet;
+    }
+
+    public final void constrain(w3.e_2 $this$constrainAs) {
+        w3.s_2 dimension;
+        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+        e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
+        w3.v_2.a($this$constrainAs.f(), this.titleRef.b(), 0.0F, 0.0F, 6, null);
+        w3.v_2.a($this$constrainAs.a(), this.buttonRef.e(), 0.0F, 0.0F, 6, null);
+        final w3.s_2.b_2 dimensions = w3.s_2.a;
+        // When landscapeTablet holds, both sizes are fixed, at 360 dp and 706 dp. Otherwise both
+        // come from dimensions.a().
+        if (this.landscapeTablet) {
+            dimension = dimensions.d(p3.h_2.i(360));
+        } else {
+            dimension = dimensions.a();
+        }
+        $this$constrainAs.g(dimension);
+        if (this.landscapeTablet) {
+            dimension = dimensions.d(p3.h_2.i(706));
+        } else {
+            dimension = dimensions.a();
+        }
+        $this$constrainAs.h(dimension);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        constrain((w3.e_2) o);
+        return Unit.INSTANCE;
+    }
+}

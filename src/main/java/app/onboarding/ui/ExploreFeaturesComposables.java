@@ -1,0 +1,208 @@
+package app.onboarding.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import b1.s0_2;
+
+import designtoken.color.DesignTokenColors;
+
+import app.resources.ids.DrawableResources;
+
+import g3.a0_2;
+
+import h0.l1_2;
+import h0.o1_2;
+
+import j0.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import p3.w_2;
+
+import app.resources3.Strings;
+
+import scorecard.ScorecardText;
+
+import app.typography2.Typography;
+
+// Composable lambdas shared by the explore features screen.
+public final class ExploreFeaturesComposables {
+    /**
+     * Single holder. Each lambda is created once at class initialisation and reused by every
+     * caller.
+     */
+    public static final ExploreFeaturesComposables INSTANCE = new ExploreFeaturesComposables();
+    /**
+     * Each key below is also passed to traceEventStart in the matching content class. Change both
+     * together.
+     */
+    public static Function2 emptyLambda = m1.d_2.c(-355213034, false, EmptyContent.INSTANCE);
+    public static Function2 backIconLambda = m1.d_2.c(-866592553, false, BackIconContent.INSTANCE);
+    public static Function3 homepageButtonLambda = m1.d_2.c(-2063147073, false, HomepageButtonContent.INSTANCE);
+    public static Function3 spacerLambda = m1.d_2.c(-1587133062, false, SpacerContent.INSTANCE);
+
+    public final Function2 getEmptyLambda() {
+        return emptyLambda;
+    }
+
+    public final Function2 getBackIconLambda() {
+        return backIconLambda;
+    }
+
+    public final Function3 getHomepageButtonLambda() {
+        return homepageButtonLambda;
+    }
+
+    public final Function3 getSpacerLambda() {
+        return spacerLambda;
+    }
+
+    /**
+     * Content that draws nothing. Only the skip check and the trace calls run.
+     */
+    public static final class EmptyContent extends Lambda implements Function2 {
+        public static final EmptyContent INSTANCE = new EmptyContent();
+
+        public EmptyContent() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int i) {
+            // Mask 11 keeps bits 0, 1 and 3. A result of 2 with a skipping composer skips the
+            // body. For example, i = 2 can skip, but i = 3 cannot.
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-355213034, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-1.<anonymous> (ExploreFeaturesScreen.kt:74)");
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Back icon content for the explore features screen.
+     */
+    public static final class BackIconContent extends Lambda implements Function2 {
+        public static final BackIconContent INSTANCE = new BackIconContent();
+
+        public BackIconContent() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-866592553, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-2.<anonymous> (ExploreFeaturesScreen.kt:81)");
+            }
+            // Passes the left chevron drawable, the literal text "Back" and the primary text
+            // colour. The text is not a string resource.
+            s0_2.b(x2.j_2.b(f2.d_2.k, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Filled button content with the localized go-to-homepage label.
+     */
+    public static final class HomepageButtonContent extends Lambda implements Function3 {
+        public static final HomepageButtonContent INSTANCE = new HomepageButtonContent();
+
+        public HomepageButtonContent() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * The receiver must be non-null. The label uses the Times text family at normal weight, 16
+         * sp and the secondary text colour.
+         */
+        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
+            // Mask 81 keeps bits 0, 4 and 6. Only a result of exactly 16 with a skipping composer
+            // skips the body. For example, i = 16 can skip, but i = 17 always draws.
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2063147073, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-3.<anonymous> (ExploreFeaturesScreen.kt:108)");
+            }
+            String stringResource = x2.i_2.b(Strings.go_to_homepage, composer, 0);
+            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
+            a0_2 normal = a0_2.e.a();
+            long sp = w_2.h(16);
+            ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * List item content that inserts a spacer.
+     */
+    public static final class SpacerContent extends Lambda implements Function3 {
+        public static final SpacerContent INSTANCE = new SpacerContent();
+
+        public SpacerContent() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invoke((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * The item receiver must be non-null. The spacer's modifier is built from the value 16.
+         */
+        public final void invoke(c_2 item, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(item, "$this$item");
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1587133062, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-4.<anonymous> (ExploreFeaturesScreen.kt:158)");
+            }
+            o1_2.a(androidx.compose.foundation.layout.g_2.i(Modifier.Companion, p3.h_2.i(16)), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

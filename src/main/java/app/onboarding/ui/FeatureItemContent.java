@@ -1,0 +1,99 @@
+package app.onboarding.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs;
+
+import app.feature2.FeatureItem;
+
+import j0.c_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import o40.r_2;
+
+/**
+ * Draws the feature row at a given index with its icon, title, optional description and a
+ * remembered click handler.
+ */
+public final class FeatureItemContent extends Lambda implements r_2 {
+    public final List<FeatureItem> $features;
+    public final Function0<Unit> $onListenToArticlesClick;
+    public final Function0<Unit> $onMindGamesClick;
+    public final Function0<Unit> $onTodaysPaperClick;
+    public final Function0<Unit> $onUnlockBenefitsClick;
+    public final Function1<? super NAWebViewArgs, Unit> $onWebViewClick;
+
+    public FeatureItemContent(List<FeatureItem> features, Function0<Unit> onTodaysPaperClick, Function0<Unit> onMindGamesClick, Function1<? super NAWebViewArgs, Unit> onWebViewClick, Function0<Unit> onUnlockBenefitsClick, Function0<Unit> onListenToArticlesClick) {
+        super(4);
+        this.$features = features;
+        this.$onTodaysPaperClick = onTodaysPaperClick;
+        this.$onMindGamesClick = onMindGamesClick;
+        this.$onWebViewClick = onWebViewClick;
+        this.$onUnlockBenefitsClick = onUnlockBenefitsClick;
+        this.$onListenToArticlesClick = onListenToArticlesClick;
+    }
+
+    @Override
+    public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(c_2 itemScope, int index, Composer composer, int changed) {
+        int dirty;
+        // Bits 1 to 2 cover itemScope, with 4 for changed and 2 for equal. The index slot uses 48,
+        // with 32 for changed and 16 for equal.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.V(itemScope) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        // 147 keeps bits 0, 1, 4 and 7. Only a result of 146 (bits 1, 4 and 7 set, bit 0 clear)
+        // skips to the branch at the end.
+        if (composer.p((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            }
+            // index must be below $features.size().
+            FeatureItem featureItem = this.$features.get(index);
+            composer.W(-2020202846);
+            e2.d_2 icon = x2.d_2.c(featureItem.getIconResId(), composer, 0);
+            String title = x2.i_2.b(featureItem.getTitleResId(), composer, 0);
+            Number descriptionResId = featureItem.getDescriptionResId();
+            composer.W(-1312088431);
+            // A null description resource gives a null description and skips the string lookup.
+            String description = descriptionResId == null ? null : x2.i_2.b(descriptionResId.intValue(), composer, 0);
+            composer.Q();
+            composer.W(-1312085041);
+            // Uses | instead of || so all six comparisons run on every pass, keeping the
+            // composer's order of reads the same. The handler is rebuilt when the item or any
+            // callback changes.
+            boolean argsChanged = composer.V(featureItem) | composer.V(this.$onTodaysPaperClick) | composer.V(this.$onMindGamesClick) | composer.V(this.$onWebViewClick) | composer.V(this.$onUnlockBenefitsClick) | composer.V(this.$onListenToArticlesClick);
+            Object remembered = composer.C();
+            if (argsChanged || remembered == Composer.Companion.a()) {
+                remembered = new FeatureItemClickHandler(featureItem, this.$onTodaysPaperClick, this.$onMindGamesClick, this.$onWebViewClick, this.$onUnlockBenefitsClick, this.$onListenToArticlesClick);
+                composer.u(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            composer.Q();
+            FeatureListItem.featureListItem(icon, title, description, onClick, false, false, composer, 8, 48);
+            composer.Q();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+                return;
+            }
+            return;
+        }
+        composer.M();
+    }
+}

@@ -1,0 +1,261 @@
+package app.onboarding.ui;
+
+import a40.Pair;
+import a40.TuplesKt;
+import a40.Unit;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import b0.ImageKt;
+
+import b1.MaterialTheme;
+
+import components.AppTextKt;
+
+import design.token.DesignUtil;
+
+import designtoken.color.DesignTokenColors;
+
+import e1.WindowSizeClass;
+
+import e2.Painter;
+
+import g3.FontFamily;
+import g3.FontWeight;
+import g3.o0_2;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+
+import n3.TextAlign;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.ContentScale;
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnitKt;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import app.resources3.Drawables;
+import app.resources3.Strings;
+
+import s1.Alignment;
+
+import app.typography2.Typography;
+
+import unnamed.ArticleThankYouForSubscribingScreenKt;
+
+import x2.PainterResources_androidKt;
+import x2.StringResources_androidKt;
+
+/**
+ * Holds one column of a placeholder image, a title and a subtitle, plus the helper that sizes the
+ * image.
+ */
+public abstract class GetMoreFromSubscriptionBlockKt {
+    /**
+     * windowSizeClass must be non-null and only picks text sizes. changed packs three bits per
+     * parameter: the first parameter in 0xe, the modifier in 0x70. Bits 0 and 1 of defaults mark
+     * arguments left at their default.
+     */
+    public static final void GetMoreFromSubscriptionBlock(WindowSizeClass windowSizeClass, Modifier modifier, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(windowSizeClass, "windowSizeClass");
+        Composer composer2 = composer.i(-118910928);
+        // A defaulted windowSizeClass is marked 6 in its bits. Otherwise 4 or 2 comes from
+        // composer2.V, unless the caller already filled those bits.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer2.V(windowSizeClass) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier2 = modifier;
+        } else if ((changed & 0x70) == 0) {
+            modifier2 = modifier;
+            dirty |= composer2.V(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        // The body is skipped only when the masked flags equal 18: 2 in the first field, 16 in the
+        // second, and bits 0, 3 and 6 clear. Defaulted arguments also qualify, since 6 & 0x5b is 2
+        // and 0x30 & 0x5b is 16.
+        if ((dirty & 0x5b) == 18 && composer2.j()) {
+            composer2.M();
+        } else {
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.a_5;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-118910928, dirty, -1,
+                        "com.sylavel.taus.onboarding.ui.GetMoreFromSubscriptionBlock (GetMoreFromSubscriptionBlock.kt:35)");
+            }
+            // Text size follows the window size class, but image size follows DesignUtil.isTablet
+            // and orientation, so the two can disagree on one device.
+            boolean isTabletLayout = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f());
+            Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
+            float imageWidth = ((Dp) imageDimensions.a()).o();
+            float imageHeight = ((Dp) imageDimensions.b()).o();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
+            // columnFlags is 0x30 or 0x31, and masking with 0x70 and 0xe drops the low bit, so
+            // ColumnKt.a always gets 0x30.
+            int columnFlags = (dirty >> 3 & 0xe | 0x180) >> 3;
+            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
+            int compositeKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap localMap = composer2.s();
+            Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.j3;
+            Function0 factory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(factory);
+            } else {
+                composer2.t();
+            }
+            Composer updater = Updater.a(composer2);
+            Updater.c(updater, measurePolicy, node.e());
+            Updater.c(updater, localMap, node.g());
+            Function2 setCompositeKeyHash = node.b();
+            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
+                updater.u(compositeKeyHash);
+                updater.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.c(updater, materializedModifier, node.f());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Painter placeholder = PainterResources_androidKt.c(Drawables.carousel_placeholder, composer2, 0);
+            String contentDescription = StringResources_androidKt.b(Strings.thank_you_icon_content_description, composer2, 0);
+            ContentScale contentScale = ContentScale.a.e();
+            Modifier.Companion companion = Modifier.a_5;
+            // Width and height from the pair are applied separately, for example 361 by 203 dp on
+            // a phone.
+            ImageKt.a(placeholder, contentDescription,
+                    SizeKt.i(SizeKt.w(companion, imageWidth), imageHeight),
+                    null, contentScale, 0.0F, null, composer2, 24584, 104);
+            String title = StringResources_androidKt.b(Strings.get_more_from_your_subscription, composer2, 0);
+            // Title size and line height are equal: 24 sp on tablet layouts, 20 sp otherwise.
+            long titleSize = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
+            FontWeight.Companion fontWeights = FontWeight.e;
+            FontWeight weightBold = fontWeights.a();
+            long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+            TextAlign.Companion textAligns = TextAlign.b;
+            int titleAlign = textAligns.a();
+            long titleLineHeight = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            AppTextKt.AppText(title,
+                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
+                    null), 0.0F, Dp.i(32), 0.0F, Dp.i(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, TextAlign.h(titleAlign),
+                    titleLineHeight, 0, false, 0, 0, null, null, composer2, 196656, 0, 129424);
+            String subtitle = StringResources_androidKt.b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+            // The subtitle is smaller than its line height, leaving extra leading: 18 on 24 sp for
+            // tablets, 16 on 20 sp otherwise.
+            long subtitleSize = isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(16);
+            o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+            FontWeight weightRegular = fontWeights.d();
+            long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
+            int subtitleAlign = textAligns.a();
+            long subtitleLineHeight = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            AppTextKt.AppText(subtitle,
+                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
+                    null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, TextAlign.h(subtitleAlign),
+                    subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            // modifier2 is reassigned above, so it is copied to a final local that the local class
+            // can capture.
+            Modifier restartModifier = modifier2;
+            // Re-invokes this composable when its scope is recomposed.
+            final class RecomposeLambda extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                /**
+                 * restartChanged is unused. The original changed with bit 0 set and the original
+                 * defaults are passed instead, so a defaulted modifier is defaulted again.
+                 */
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    GetMoreFromSubscriptionBlockKt.GetMoreFromSubscriptionBlock(windowSizeClass, restartModifier, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                public RecomposeLambda() {
+                    super(2);
+                }
+            }
+            scope.a(new RecomposeLambda());
+        }
+    }
+
+    /**
+     * Returns (width, height) in dp. Every choice stays close to 16:9: 361/203, 508/285 and
+     * 706/397 are all about 1.78.
+     */
+    public static final Pair getGetMoreImageDimensions(Composer composer, int changed) {
+        composer.W(-2143294462);
+        if (ComposerKt.H()) {
+            ComposerKt.P(-2143294462, changed, -1,
+                    "com.sylavel.taus.onboarding.ui.getGetMoreImageDimensions (GetMoreFromSubscriptionBlock.kt:81)");
+        }
+        Configuration configuration = (Configuration) composer.o(AndroidCompositionLocals_androidKt.f());
+        boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
+        int landscape;
+        // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined included, counts as
+        // portrait.
+        if (configuration.orientation == 2) {
+            landscape = 1;
+        } else {
+            landscape = 0;
+        }
+        // screenWidth is only compared with 900 dp, and both outcomes give a landscape tablet 706
+        // by 397. A portrait tablet gets 508 by 285 and a phone 361 by 203.
+        float screenWidth = Dp.i(configuration.screenWidthDp);
+        // Image size depends on device type, orientation and screen width.
+        Pair dimensions = !isTablet ? TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)))
+                : isTablet && landscape == 0 ? TuplesKt.to(Dp.d(Dp.i(508)), Dp.d(Dp.i(285)))
+                : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) < 0
+                ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
+                : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
+                ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
+                : TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        composer.Q();
+        return dimensions;
+    }
+}

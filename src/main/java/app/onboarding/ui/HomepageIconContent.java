@@ -1,0 +1,57 @@
+package app.onboarding.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import b1.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Content for the top bar's icon slot. Clicks reach onClick through a remembered
+ * HomepageClickAction.
+ */
+public final class HomepageIconContent extends Lambda implements Function2 {
+    public final Function0<Unit> onClick;
+
+    public HomepageIconContent(Function0<Unit> onClick) {
+        super(2);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skips when nothing changed and bit 0 is clear, if the composer allows it.
+        if ((changed & 11) == 2 && composer.j()) {
+            composer.M();
+            return;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.P(144989524, changed, -1, "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous>.<anonymous> (ExploreFeaturesScreen.kt:76)");
+        }
+        composer.W(-166622104);
+        boolean clickChanged = composer.V(this.onClick);
+        Function0<Unit> click = this.onClick;
+        Object remembered = composer.C();
+        // A new action is stored only when onClick changed or nothing was stored yet, so
+        // recompositions reuse one instance.
+        if (clickChanged || remembered == Composer.Companion.a()) {
+            remembered = new HomepageClickAction(click);
+            composer.u(remembered);
+        }
+        Function0 action = (Function0) remembered;
+        composer.Q();
+        r0_2.a(action, null, false, null, null, ExploreFeaturesComposables.INSTANCE.getBackIconLambda(), composer, 196608, 30);
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+    }
+}

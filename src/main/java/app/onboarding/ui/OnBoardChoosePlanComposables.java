@@ -1,0 +1,215 @@
+package app.onboarding.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import b1.u0_2;
+
+import app.resources.ids.DrawableResources;
+
+import g3.a0_2;
+
+import h0.l1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import p3.w_2;
+
+import app.resources3.Strings;
+
+import scorecard.ScorecardText;
+
+import app.typography2.Typography;
+
+import v0.y0_2;
+
+import z1.p1_2;
+
+// Composable lambdas shared by the onboarding choose-plan screen.
+public final class OnBoardChoosePlanComposables {
+    /**
+     * Single holder. All four lambdas are built once at class initialisation and shared.
+     */
+    public static final OnBoardChoosePlanComposables INSTANCE = new OnBoardChoosePlanComposables();
+    /**
+     * Each key below is also passed to traceEventStart in the matching content class. Change both
+     * together.
+     */
+    public static Function2 backIconLambda = m1.d_2.c(156266714, false, BackIconContent.INSTANCE);
+    /**
+     * The content is the same as backIconLambda, but it is registered under its own key and
+     * content class.
+     */
+    public static Function2 backIconAltLambda = m1.d_2.c(315214248, false, BackIconAltContent.INSTANCE);
+    /**
+     * The two select lambdas differ only in text size: 14 sp here and 16 sp in the large variant.
+     */
+    public static Function3 selectButtonLambda = m1.d_2.c(-1818052635, false, SelectButtonContent.INSTANCE);
+    public static Function3 selectButtonLargeLambda = m1.d_2.c(-1006318935, false, SelectButtonLargeContent.INSTANCE);
+
+    public final Function2 getBackIconLambda() {
+        return backIconLambda;
+    }
+
+    public final Function2 getBackIconAltLambda() {
+        return backIconAltLambda;
+    }
+
+    public final Function3 getSelectButtonLambda() {
+        return selectButtonLambda;
+    }
+
+    public final Function3 getSelectButtonLargeLambda() {
+        return selectButtonLargeLambda;
+    }
+
+    /**
+     * Back icon content for the first call site on the choose-plan screen.
+     */
+    public static final class BackIconContent extends Lambda implements Function2 {
+        public static final BackIconContent INSTANCE = new BackIconContent();
+
+        public BackIconContent() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(156266714, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-1.<anonymous> (OnBoardChoosePlanScreen.kt:216)");
+            }
+            // Passes the back button drawable, an empty description and a colour read from the
+            // u0_2 theme values.
+            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Duplicates BackIconContent line for line. An edit to one is not applied to the other.
+     */
+    public static final class BackIconAltContent extends Lambda implements Function2 {
+        public static final BackIconAltContent INSTANCE = new BackIconAltContent();
+
+        public BackIconAltContent() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(315214248, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-2.<anonymous> (OnBoardChoosePlanScreen.kt:348)");
+            }
+            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Filled button content with the localized select label at 14 sp.
+     */
+    public static final class SelectButtonContent extends Lambda implements Function3 {
+        public static final SelectButtonContent INSTANCE = new SelectButtonContent();
+
+        public SelectButtonContent() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * The receiver must be non-null. The label uses the Times text family at normal weight,
+         * with the colour taken from p1_2.b.i().
+         */
+        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
+            // Mask 81 keeps bits 0, 4 and 6. Only a result of exactly 16 with a skipping composer
+            // skips the body. For example, i = 17 always draws.
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1818052635, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-3.<anonymous> (OnBoardChoosePlanScreen.kt:688)");
+            }
+            String stringResource = x2.i_2.b(Strings.select, composer, 0);
+            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
+            int fontStyle = g3.v_2.b.b();
+            a0_2 normal = a0_2.e.a();
+            long sp = w_2.h(14);
+            ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Same as SelectButtonContent, except the text is 16 sp instead of 14 sp.
+     */
+    public static final class SelectButtonLargeContent extends Lambda implements Function3 {
+        public static final SelectButtonLargeContent INSTANCE = new SelectButtonLargeContent();
+
+        public SelectButtonLargeContent() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
+            // Same skip rule as above: bits under mask 81 must equal 16 and the composer must be
+            // skipping.
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1006318935, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-4.<anonymous> (OnBoardChoosePlanScreen.kt:798)");
+            }
+            String stringResource = x2.i_2.b(Strings.select, composer, 0);
+            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
+            int fontStyle = g3.v_2.b.b();
+            a0_2 normal = a0_2.e.a();
+            long sp = w_2.h(16);
+            ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

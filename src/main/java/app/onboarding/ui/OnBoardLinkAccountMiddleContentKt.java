@@ -1,0 +1,178 @@
+package app.onboarding.ui;
+
+import a40.Unit;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import app.resources.ids.DrawableResources;
+import app.resources.ids.StringResources;
+
+import e2.Painter;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnitKt;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import x2.PainterResources_androidKt;
+import x2.StringResources_androidKt;
+
+/**
+ * Holds one column of four icon-and-text rows, each built with MiddleContentRow.
+ */
+public abstract class OnBoardLinkAccountMiddleContentKt {
+    /**
+     * isTabletLayout falls back to false when bit 0 of defaults is set. It only switches the row
+     * text between 18 sp and 14 sp.
+     */
+    public static final void OnBoardLinkAccountMiddleContent(boolean isTabletLayout, Modifier modifier, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Composer composer2 = composer.i(-317679987);
+        int tabletDefault = defaults & 1;
+        if (tabletDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer2.a(isTabletLayout) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier2 = modifier;
+        } else if ((changed & 0x70) == 0) {
+            modifier2 = modifier;
+            dirty |= composer2.V(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        // Same skip rule as the other blocks: masked flags must equal 18, and defaulted arguments
+        // count as 2 and 16.
+        if ((dirty & 0x5b) == 18 && composer2.j()) {
+            composer2.M();
+        } else {
+            if (tabletDefault != 0) {
+                isTabletLayout = false;
+            }
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.a_5;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-317679987, dirty, -1,
+                        "com.sylavel.taus.onboarding.ui.OnBoardLinkAccountMiddleContent (OnBoardLinkAccountMiddleContent.kt:18)");
+            }
+            int modifierFlags = dirty >> 3 & 0xe;
+            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.k();
+            // modifierFlags is at most 14, so columnFlags is 0 or 1 and the value passed to
+            // ColumnKt.a is always 0.
+            int columnFlags = modifierFlags >> 3;
+            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
+            int compositeKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap localMap = composer2.s();
+            Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.j3;
+            Function0 factory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(factory);
+            } else {
+                composer2.t();
+            }
+            Composer updater = Updater.a(composer2);
+            Updater.c(updater, measurePolicy, node.e());
+            Updater.c(updater, localMap, node.g());
+            Function2 setCompositeKeyHash = node.b();
+            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
+                updater.u(compositeKeyHash);
+                updater.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.c(updater, materializedModifier, node.f());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            // Every row, the first included, gets the same 32 dp topPadding and 16 dp
+            // textStartPadding.
+            float topPadding = 32;
+            float firstTopPadding = Dp.i(topPadding);
+            Painter plusIcon = PainterResources_androidKt.c(DrawableResources.ic_plus, composer2, 0);
+            String feedIconDescription = StringResources_androidKt.b(StringResources.feed_icon, composer2, 0);
+            long textSize = isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14);
+            float textStartPadding = 16;
+            // Titles and descriptions are fixed English literals, while the icon descriptions come
+            // from string resources.
+            OnBoardMainScreenKt.MiddleContentRow(null, firstTopPadding, plusIcon, feedIconDescription, "Northwind Rewards membership",
+                    "Enjoy hand-picked offers, enter exclusive competitions and enjoy events exclusively for our subscribers.",
+                    textSize, Dp.i(textStartPadding), composer2, 12804656, 1);
+            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.b(StringResources.gift_icon, composer2, 0),
+                    "Article gifting", "Gift up to 10 articles every 28 days to your friends and family.*",
+                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12804656, 1);
+            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.b(StringResources.paper_icon, composer2, 0),
+                    "Full digital access to The Contoso Ledger",
+                    "Enjoy complimentary access to the Contoso Ledger, one of the world\u2019s most respected business publications.",
+                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12804656, 1);
+            // The icon description is an empty literal; MiddleContentRow rejects null but accepts
+            // "". These flags exceed the other rows' by 0xC00 (3072), within the bits of this
+            // fourth argument.
+            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
+                    "Subscriber exclusive newsletters",
+                    "Receive curated headlines on the topics that interest you delivered straight to your inbox.",
+                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12807728, 1);
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            // isTabletLayout and modifier2 may be reassigned above, and a local class can only
+            // capture effectively final locals, hence these copies.
+            boolean restartTabletLayout = isTabletLayout;
+            Modifier restartModifier = modifier2;
+            // Re-invokes this composable when its scope is recomposed.
+            final class RecomposeLambda extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                /**
+                 * Restarts with the values after defaulting and with the original defaults, so a
+                 * defaulted isTabletLayout becomes false again.
+                 */
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(restartTabletLayout, restartModifier, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                public RecomposeLambda() {
+                    super(2);
+                }
+            }
+            scope.a(new RecomposeLambda());
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package app.onboarding.ui;
+
+import a40.Unit;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.IconKt;
+import b1.MaterialTheme;
+
+import c3.AnnotatedString;
+import c3.SpanStyle;
+
+import components.AppTextKt;
+
+import designtoken.color.DesignTokenColors;
+
+import e2.Painter;
+
+import g3.FontFamily;
+import g3.FontStyle;
+import g3.FontWeight;
+
+import h0.Arrangement;
+import h0.RowKt;
+import h0.RowScopeInstance;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import app.resources3.Strings;
+
+import s1.Alignment;
+
+import app.typography2.Typography;
+
+import x2.StringResources_androidKt;
+
+import z1.Color;
+
+/**
+ * Holds the shared icon-and-text row and ShowUserNotASubscriberDialog.
+ */
+public abstract class OnBoardMainScreenKt {
+    /**
+     * icon, iconContent, title and subTitle must be non-null; iconContent may be empty. fontSize
+     * applies to both title and subtitle. There is no skip check, so the body runs in full on
+     * every call.
+     */
+    public static final void MiddleContentRow(Modifier modifier, float topPadding, Painter icon, String iconContent, String title, String subTitle, long fontSize,
+            float textStartPadding, Composer composer, int changed, int defaults) {
+        Intrinsics.h(icon, "icon");
+        Intrinsics.h(iconContent, "iconContent");
+        Intrinsics.h(title, "title");
+        Intrinsics.h(subTitle, "subTitle");
+        Composer composer2 = composer.i(991596598);
+        // The modifier is applied to the icon, not to the row.
+        Modifier iconModifier;
+        if ((defaults & 1) != 0) {
+            iconModifier = Modifier.a_5;
+        } else {
+            iconModifier = modifier;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.P(991596598, changed, -1,
+                    "com.sylavel.taus.onboarding.ui.MiddleContentRow (OnBoardMainScreen.kt:429)");
+        }
+        Modifier.Companion companion = Modifier.a_5;
+        Modifier rowModifier = PaddingKt.m(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
+        MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
+        int compositeKeyHash = ComposablesKt.a(composer2, 0);
+        CompositionLocalMap localMap = composer2.s();
+        Modifier materializedModifier = ComposedModifierKt.f(composer2, rowModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.j3;
+        Function0 factory = node.a();
+        if (!(composer2.k() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer2.I();
+        if (composer2.g()) {
+            composer2.m(factory);
+        } else {
+            composer2.t();
+        }
+        Composer updater = Updater.a(composer2);
+        Updater.c(updater, measurePolicy, node.e());
+        Updater.c(updater, localMap, node.g());
+        Function2 setCompositeKeyHash = node.b();
+        if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
+            updater.u(compositeKeyHash);
+            updater.q(compositeKeyHash, setCompositeKeyHash);
+        }
+        Updater.c(updater, materializedModifier, node.f());
+        RowScopeInstance rowScope = RowScopeInstance.a;
+        // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
+        // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
+        IconKt.a(icon, iconContent, iconModifier, Color.b.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
+        Modifier textModifier = PaddingKt.m(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
+        composer2.W(578369842);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+        FontFamily timesTextFamily = Typography.getTimesTextFamily();
+        FontStyle.Companion fontStyles = FontStyle.b;
+        int titleStyle = fontStyles.b();
+        FontWeight.Companion fontWeights = FontWeight.e;
+        FontWeight weightBold = fontWeights.a();
+        // Title and subtitle share size and family. The title is bold in the theme color; the
+        // subtitle is regular in the design-token color.
+        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, FontStyle.c(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
+                65488, null));
+        // finally pairs builder.l with the index from builder.n even when builder.h throws.
+        try {
+            builder.h(title);
+            Unit unit = Unit.INSTANCE;
+        } finally {
+            builder.l(titleIndex);
+        }
+        long subTitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
+        FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
+        int subTitleStyle = fontStyles.b();
+        FontWeight weightRegular = fontWeights.d();
+        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, FontStyle.c(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
+                null, 65488, null));
+        try {
+            // The line break is appended inside the subtitle span, so it takes the subtitle style
+            // and the title stays on its own line.
+            builder.h("\n");
+            builder.h(subTitle);
+        } finally {
+            builder.l(subTitleIndex);
+        }
+        AnnotatedString text = builder.o();
+        composer2.Q();
+        AppTextKt.AppAnnotatedText(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0,
+                262140);
+        composer2.w();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            // iconModifier is reassigned above, so it is copied for the local class; the other
+            // parameters are never reassigned and are captured directly.
+            Modifier restartModifier = iconModifier;
+            // Re-invokes this composable when its scope is recomposed.
+            final class RecomposeLambda extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    OnBoardMainScreenKt.MiddleContentRow(restartModifier, topPadding, icon, iconContent, title, subTitle, fontSize, textStartPadding, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                public RecomposeLambda() {
+                    super(2);
+                }
+            }
+            scope.a(new RecomposeLambda());
+        }
+    }
+
+    public static final void ShowUserNotASubscriberDialog(Composer composer, int changed) {
+        Composer composer2 = composer.i(-973434178);
+        // With no parameters besides the composer, skipping needs changed to be exactly 0.
+        if (changed == 0 && composer2.j()) {
+            composer2.M();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-973434178, changed, -1,
+                        "com.sylavel.taus.onboarding.ui.ShowUserNotASubscriberDialog (OnBoardMainScreen.kt:117)");
+            }
+            composer2.W(-595898803);
+            Object rememberedState = composer2.C();
+            Composer.Companion composerCompanion = Composer.a;
+            if (rememberedState == composerCompanion.a()) {
+                // Starts as TRUE, so the dialog shows on the first run. The state is built only
+                // when composer2.C() returns the empty marker.
+                rememberedState = SnapshotStateKt.h(Boolean.TRUE, null, 2, null);
+                composer2.u(rememberedState);
+            }
+            MutableState showDialog = (MutableState) rememberedState;
+            composer2.Q();
+            // Once hideDialog sets the flag to false, the dialog is left out; nothing here sets it
+            // back to TRUE.
+            if ((Boolean) showDialog.getValue()) {
+                String message = StringResources_androidKt.b(Strings.active_user_not_a_subscriber, composer2, 0);
+                NoOpAction noOpAction = NoOpAction.INSTANCE;
+                composer2.W(-595890710);
+                // Built only when nothing is stored yet; later passes reuse the stored callback.
+                Object rememberedHide = composer2.C();
+                if (rememberedHide == composerCompanion.a()) {
+                    // Hides the dialog.
+                    final class HideDialogLambda extends Lambda implements Function0 {
+                        @Override
+                        public Object invoke() {
+                            invokeVoid();
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void invokeVoid() {
+                            showDialog.setValue(Boolean.FALSE);
+                        }
+
+                        public HideDialogLambda() {
+                            super(0);
+                        }
+                    }
+                    rememberedHide = new HideDialogLambda();
+                    composer2.u(rememberedHide);
+                }
+                Function0 hideDialog = (Function0) rememberedHide;
+                composer2.Q();
+                // Only hideDialog changes state; noOpAction fills the other callback and does
+                // nothing.
+                CustomAlertDialogKt.customAlertDialog(null, message, noOpAction, hideDialog, composer2, 3456, 1);
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            // Re-invokes this composable when its scope is recomposed.
+            final class RecomposeLambda extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    OnBoardMainScreenKt.ShowUserNotASubscriberDialog(restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                public RecomposeLambda() {
+                    super(2);
+                }
+            }
+            scope.a(new RecomposeLambda());
+        }
+    }
+}

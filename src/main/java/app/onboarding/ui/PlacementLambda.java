@@ -1,0 +1,39 @@
+package app.onboarding.ui;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import p2.v0_2;
+
+import w3.z_2;
+
+/**
+ * Places the children measured in the same pass. It shares the placeables map instance that
+ * measurer.i filled and relies on those entries.
+ */
+public final class PlacementLambda extends Lambda implements Function1 {
+    public final z_2 measurer;
+    public final List measurables;
+    public final Map placeables;
+
+    public PlacementLambda(final z_2 measurer, final List measurables, final Map placeables) {
+        super(1);
+        this.measurer = measurer;
+        this.measurables = measurables;
+        this.placeables = placeables;
+    }
+
+    public final void place(v0_2.a_2 placementScope) {
+        this.measurer.h(placementScope, this.measurables, this.placeables);
+    }
+
+    @Override
+    public Object invoke(Object placementScope) {
+        place((v0_2.a_2) placementScope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,362 @@
+package app.onboarding.ui;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.y_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import b1.u0_2;
+
+import g3.a0_2;
+import g3.o0_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import p2.f0_2;
+import p2.g0_2;
+import p2.h0_2;
+import p2.x_2;
+
+import p3.w_2;
+
+import s2.l1_2;
+
+import w3.d0_2;
+import w3.z_2;
+
+import design.token.DesignUtil;
+import designtoken.color.DesignTokenColors;
+import fonts.Fonts;
+import scorecard.ButtonDefaults;
+import scorecard.ScorecardButtonKt;
+import scorecard.ScorecardTextKt;
+import app.resources3.Strings;
+
+/**
+ * Screen with a title (the thanks_for_subscribing string), a content block and a button that calls
+ * navigateToExploreFeatures. The layout changes with the window width class and with whether the
+ * device is a tablet in landscape.
+ */
+public abstract class ThankYouScreenKt {
+    /**
+     * changed packs three bits per parameter: bits 1-3 for navigateToExploreFeatures and bits 4-6
+     * for windowSizeClass. Bit 0 forces the body to run.
+     */
+    public static final void ThankYouScreen(Function0 navigateToExploreFeatures, e1.c_2 windowSizeClass, androidx.compose.runtime.l_2 composer, int changed) {
+        int dirty = changed;
+        androidx.compose.runtime.l_2 currentComposer = composer.i(1129990359);
+        // If the caller left the first parameter's bits at 0, they are filled in here: 4 when the
+        // lambda differs from the last composition, 2 when it does not.
+        if ((changed & 0xe) == 0) {
+            dirty = (currentComposer.E(navigateToExploreFeatures) ? 4 : 2) | changed;
+        }
+        // The same rule for windowSizeClass, three bits higher: 32 when it differs, 16 when it
+        // does not.
+        int dirtyFlags = (changed & 0x70) == 0 ? dirty | (currentComposer.V(windowSizeClass) ? 32 : 16) : dirty;
+        // 0x5b keeps bit 0, bits 1 and 3 of the first parameter, and bits 4 and 6 of the second.
+        // The result is 18 (2 + 16) only when both parameters are unchanged and nothing forces a
+        // rerun.
+        if ((dirtyFlags & 0x5b) == 18 && currentComposer.j()) {
+            currentComposer.M();
+        } else {
+            // Tracing runs only while the runtime reports it enabled. Each P call here is paired
+            // with the O call at the end of the same branch.
+            if (androidx.compose.runtime.o_2.H()) {
+                androidx.compose.runtime.o_2.P(1129990359, dirtyFlags, -1,
+                        "com.example.app.onboarding.ui.FeatureThankYouForSubscribingScreen (FeatureThankYouForSubscribingScreen.kt:42)");
+            }
+            int widthClass = windowSizeClass.a();
+            e1.d_2.a_2 widthClasses = e1.d_2.e;
+            final boolean expandedWidth = e1.d_2.n(widthClass, widthClasses.f());
+            final boolean expandedHeight = e1.d_2.n(windowSizeClass.a(), widthClasses.d());
+            // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
+            int landscape = ((Configuration) currentComposer.o(AndroidCompositionLocals_androidKt.f())).orientation == 2 ? 1 : 0;
+            // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
+            // content sizes, and the widest button.
+            final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
+            int paddingWidthClass = windowSizeClass.a();
+            // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
+            // else. Title, content and button all use this same widthPadding.
+            final float widthPadding = e1.d_2.n(paddingWidthClass, widthClasses.f()) ? p3.h_2.i(64)
+                    : e1.d_2.n(paddingWidthClass, widthClasses.g()) ? p3.h_2.i(32) : p3.h_2.i(16);
+            ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
+            androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.e_2.a_5,
+                    0.0F, 1, null), u0_2.a.a(currentComposer, u0_2.b).a(), null, 2, null);
+            currentComposer.W(-1003410150);
+            currentComposer.W(212064437);
+            currentComposer.Q();
+            p3.d_2 density = (p3.d_2) currentComposer.o(l1_2.f());
+            // Each slot below is filled only while it still holds the empty marker, so these
+            // objects outlive recomposition. measurer keeps the density read on the first pass.
+            Object measurerSlot = currentComposer.C();
+            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
+            if (measurerSlot == composerCompanion.a()) {
+                measurerSlot = new z_2(density);
+                currentComposer.u(measurerSlot);
+            }
+            final z_2 measurer = (z_2) measurerSlot;
+            Object scopeSlot = currentComposer.C();
+            if (scopeSlot == composerCompanion.a()) {
+                scopeSlot = new w3.l_2();
+                currentComposer.u(scopeSlot);
+            }
+            final w3.l_2 constraintScope = (w3.l_2) scopeSlot;
+            Object expandedSlot = currentComposer.C();
+            if (expandedSlot == composerCompanion.a()) {
+                expandedSlot = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                currentComposer.u(expandedSlot);
+            }
+            final q1_2 expanded = (q1_2) expandedSlot;
+            Object policySlot = currentComposer.C();
+            if (policySlot == composerCompanion.a()) {
+                policySlot = new w3.o_2(constraintScope);
+                currentComposer.u(policySlot);
+            }
+            final w3.o_2 measurePolicy = (w3.o_2) policySlot;
+            Object trackerSlot = currentComposer.C();
+            if (trackerSlot == composerCompanion.a()) {
+                trackerSlot = SnapshotStateKt.g(Unit.INSTANCE, SnapshotStateKt.i());
+                currentComposer.u(trackerSlot);
+            }
+            final q1_2 contentTracker = (q1_2) trackerSlot;
+            // 257 is also passed to measurer.i below, so the key and the call must change
+            // together. The measure policy is rebuilt whenever measurer changes.
+            boolean measurerChanged = currentComposer.E(measurer) | currentComposer.d(257);
+            Object layoutSlot = currentComposer.C();
+            if (measurerChanged || layoutSlot == composerCompanion.a()) {
+                layoutSlot = new f0_2() {
+                    @Override
+                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                        LinkedHashMap placeables = new LinkedHashMap<>();
+                        // Reading contentTracker and expanded during measurement ties this pass to
+                        // both states. Writing either state forces a new measure.
+                        contentTracker.getValue();
+                        long size = measurer.i(constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
+                        expanded.getValue();
+                        // Width and height are unpacked from size. Placement is deferred to
+                        // PlacementLambda, which gets the same placeables map that measurer.i
+                        // filled in this pass.
+                        return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
+                    }
+                };
+                currentComposer.u(layoutSlot);
+            }
+            f0_2 measurePolicyLayout = (f0_2) layoutSlot;
+            Object helpersSlot = currentComposer.C();
+            if (helpersSlot == composerCompanion.a()) {
+                // Flips the invalidation flag so the layout measures again
+                helpersSlot = new Function0() {
+                    @Override
+                    public Object invoke() {
+                        expanded.setValue(!(Boolean) expanded.getValue());
+                        measurePolicy.j(true);
+                        return Unit.INSTANCE;
+                    }
+                };
+                currentComposer.u(helpersSlot);
+            }
+            final Function0 helpersChanged = (Function0) helpersSlot;
+            boolean semanticsChanged = currentComposer.E(measurer);
+            Object semanticsSlot = currentComposer.C();
+            if (semanticsChanged || semanticsSlot == composerCompanion.a()) {
+                semanticsSlot = new Function1() {
+                    @Override
+                    public Object invoke(Object receiver) {
+                        d0_2.a((z2.z_2) receiver, measurer);
+                        return Unit.INSTANCE;
+                    }
+                };
+                currentComposer.u(semanticsSlot);
+            }
+            // A final copy of dirtyFlags, so the content lambda can shift its parameter bits into
+            // the children's changed arguments.
+            final int contentDirty = dirtyFlags;
+            Function2 layoutContent = new Function2() {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(androidx.compose.runtime.l_2 content, int contentChanged) {
+                    // The body is skipped only when the low two bits equal 2 and the composer
+                    // allows skipping.
+                    if ((contentChanged & 3) == 2 && content.j()) {
+                        content.M();
+                    } else {
+                        if (androidx.compose.runtime.o_2.H()) {
+                            androidx.compose.runtime.o_2.P(1200550679, contentChanged, -1,
+                                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        }
+                        // This write marks the content as recomposed, which invalidates the
+                        // measurement that read contentTracker.
+                        contentTracker.setValue(Unit.INSTANCE);
+                        // The hash is taken before f() and compared again after all three children
+                        // are constrained. A difference schedules helpersChanged.
+                        int helpersHash = constraintScope.e();
+                        constraintScope.f();
+                        content.W(339796105);
+                        w3.l_2.b_2 refs = constraintScope.j();
+                        w3.f_2 titleRef = refs.a();
+                        w3.f_2 buttonRef = refs.b();
+                        w3.f_2 contentRef = refs.c();
+                        // When expandedWidth holds, the title gets a 100 dp top margin, 32 sp font
+                        // and 40 sp line height. Otherwise it gets 80 dp, 28 sp and 36 sp.
+                        float titleTopMargin = p3.h_2.i(expandedWidth ? 100 : 80);
+                        // expandedHeight affects only this margin: 20 dp instead of 32 dp.
+                        float contentTopMargin = p3.h_2.i(expandedHeight ? (float) 20 : 32);
+                        String title = x2.i_2.b(Strings.thanks_for_subscribing, content, 0);
+                        long fontSize = expandedWidth ? w_2.h(32) : w_2.h(28);
+                        o0_2 fontFamily = Fonts.headingFontFamily();
+                        a0_2 fontWeight = a0_2.e.a();
+                        long textColor = u0_2.a.a(content, u0_2.b).u();
+                        int textAlign = n3.j_2.b.a();
+                        long lineHeight = w_2.h(expandedWidth ? 40 : 36);
+                        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+                        content.W(1535002364);
+                        // Every value a constraint lambda captures must be one of its keys here.
+                        // Otherwise a stale lambda keeps the old margin.
+                        boolean marginChanged = content.b(titleTopMargin);
+                        Object titleConstraintSlot = content.C();
+                        if (marginChanged || titleConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                            titleConstraintSlot = new TopConstraintLambda(titleTopMargin);
+                            content.u(titleConstraintSlot);
+                        }
+                        Function1 titleConstraints = (Function1) titleConstraintSlot;
+                        content.Q();
+                        ScorecardTextKt.ScorecardText(title,
+                                androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion,
+                                titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, p3.h_2.i(8), 7, null), textColor, fontSize, null, fontWeight,
+                                fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
+                        if (landscapeTablet) {
+                            content.W(340837239);
+                            constraintScope.c(0.5F);
+                            content.W(1535020727);
+                            // The keys match BottomConstraintLambda's three constructor arguments.
+                            boolean refsChanged = content.V(titleRef) | content.V(buttonRef) | content.a(landscapeTablet);
+                            Object contentConstraintSlot = content.C();
+                            if (refsChanged || contentConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                                contentConstraintSlot = new BottomConstraintLambda(titleRef, buttonRef, landscapeTablet);
+                                content.u(contentConstraintSlot);
+                            }
+                            Function1 contentConstraints = (Function1) contentConstraintSlot;
+                            content.Q();
+                            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
+                                    widthPadding, 0.0F, 2, null);
+                            s1.e_2.b_2 verticalAlignment = s1.e_2.a.g();
+                            f0_2 rowPolicy = h0.m_2.a(h0.d_2.a.b(), verticalAlignment, content, 54);
+                            int compositeKeyHash = androidx.compose.runtime.h_2.a(content, 0);
+                            y_2 localMap = content.s();
+                            androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f(content, rowModifier);
+                            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
+                            Function0 nodeFactory = nodeCompanion.a();
+                            if (!(content.k() instanceof androidx.compose.runtime.d_2)) {
+                                androidx.compose.runtime.h_2.c();
+                            }
+                            content.I();
+                            if (content.g()) {
+                                content.m(nodeFactory);
+                            } else {
+                                content.t();
+                            }
+                            androidx.compose.runtime.l_2 updater = f4_2.a(content);
+                            f4_2.c(updater, rowPolicy, nodeCompanion.e());
+                            f4_2.c(updater, localMap, nodeCompanion.g());
+                            Function2 setCompositeKeyHash = nodeCompanion.b();
+                            // The composite key hash is written only when the node is new or the
+                            // stored hash differs.
+                            if (updater.g() || !Intrinsics.areEqual(updater.C(), compositeKeyHash)) {
+                                updater.u(compositeKeyHash);
+                                updater.q(compositeKeyHash, setCompositeKeyHash);
+                            }
+                            f4_2.c(updater, materializedModifier, nodeCompanion.f());
+                            h0.p_2 rowScope = h0.p_2.a;
+                            // contentDirty >> 3 & 0xe moves windowSizeClass's bits (4-6) into the
+                            // first-argument slot (1-3). 0x30 fills the modifier argument's bits,
+                            // because that modifier is built from constants.
+                            ThankYouContentKt.ThankYouContent(windowSizeClass, androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), content,
+                                    contentDirty >> 3 & 0xe | 0x30, 0);
+                            content.w();
+                            content.Q();
+                        } else {
+                            content.W(341817769);
+                            content.W(1535053049);
+                            // contentTopMargin is an extra key here because BelowConstraintLambda
+                            // captures it.
+                            boolean refsChanged = content.V(titleRef) | content.b(contentTopMargin) | content.V(buttonRef) | content.a(landscapeTablet);
+                            Object contentConstraintSlot = content.C();
+                            if (refsChanged || contentConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                                contentConstraintSlot = new BelowConstraintLambda(titleRef, contentTopMargin, buttonRef, landscapeTablet);
+                                content.u(contentConstraintSlot);
+                            }
+                            Function1 contentConstraints = (Function1) contentConstraintSlot;
+                            content.Q();
+                            ThankYouContentKt.ThankYouContent(windowSizeClass, androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints), widthPadding, 0.0F, 2, null),
+                                    content, contentDirty >> 3 & 0xe, 0);
+                            content.Q();
+                        }
+                        content.W(1535074714);
+                        // These keys cover both flags that CenterConstraintLambda captures.
+                        boolean flagsChanged = content.a(landscapeTablet) | content.a(expandedWidth);
+                        Object buttonConstraintSlot = content.C();
+                        if (flagsChanged || buttonConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                            buttonConstraintSlot = new CenterConstraintLambda(landscapeTablet, expandedWidth);
+                            content.u(buttonConstraintSlot);
+                        }
+                        Function1 buttonConstraints = (Function1) buttonConstraintSlot;
+                        content.Q();
+                        androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.i(constraintScope.h(modifierCompanion,
+                                buttonRef, buttonConstraints), p3.h_2.i(48)), widthPadding, 0.0F, 2, null);
+                        b1.l_2 buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
+                        // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
+                        // into the second-argument slot (4-6), matching its position in
+                        // ScorecardButton.
+                        ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, ThankYouScreenSingletons.INSTANCE.buttonContent(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
+                        content.Q();
+                        // helpersChanged runs only when the hash moved during this pass.
+                        if (constraintScope.e() != helpersHash) {
+                            androidx.compose.runtime.o0_2.i(helpersChanged, content, 6);
+                        }
+                        if (androidx.compose.runtime.o_2.H()) {
+                            androidx.compose.runtime.o_2.O();
+                        }
+                    }
+                }
+            };
+            x_2.a(z2.p_2.d(contentModifier, false, (Function1) semanticsSlot, 1, null), m1.d_2.e(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+                    48, 0);
+            currentComposer.Q();
+            if (androidx.compose.runtime.o_2.H()) {
+                androidx.compose.runtime.o_2.O();
+            }
+        }
+        // When the scope is invalidated, the restart reruns the screen with the same arguments. It
+        // passes the caller's original changed, not dirtyFlags, with bit 0 set.
+        v2_2 scope = currentComposer.l();
+        if (scope != null) {
+            scope.a(new Function2() {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
+                    ThankYouScreenKt.ThankYouScreen(navigateToExploreFeatures, windowSizeClass, restartComposer, j2_2.a(changed | 1));
+                }
+            });
+        }
+    }
+}

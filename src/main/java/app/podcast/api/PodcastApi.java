@@ -1,0 +1,54 @@
+package app.podcast.api;
+
+import com.sylavel.podcastsapi.model.AcastRss;
+import com.sylavel.podcastsapi.util.DownloadStatus;
+
+import java.util.Map;
+
+import model.NavItem;
+
+import p70.f_2;
+
+/**
+ * Every f_2 method in PodcastApiImpl returns the repository's result unchanged, so callers get
+ * whatever the repository produces.
+ */
+public interface PodcastApi {
+    f_2 loadContinueListening(Map continueListeningData);
+
+    f_2 fetchPodcastByUrl(String url);
+
+    f_2 fetchAppConfig(String appName);
+
+    f_2 fetchUserData(String authToken, Map params);
+
+    f_2 fetchAppCategory(String appName, String category);
+
+    f_2 fetchHomeFeed();
+
+    f_2 updateEpisodeStatus(String episodeId, String episodeStatus, String authToken);
+
+    void saveChannelRss(String channelId, String date, AcastRss rss);
+
+    f_2 fetchItem(String itemId, Map params);
+
+    void updateEpisodeDownloadStatus(String channelId, String episodeId, DownloadStatus downloadStatus, boolean flag);
+
+    f_2 fetchScreenContent(String id, String screenId, String imageUrl, Map params, String authToken);
+
+    NavItem getEpisodePlayback(String channelId, String episodeId);
+
+    abstract class DefaultImpls {
+        // Bit 8 of the mask means the boolean argument was omitted and defaults to false.
+        public static void updateEpisodeDownloadStatus$default(PodcastApi api, String channelId, String episodeId, DownloadStatus downloadStatus, boolean flag, int mask, Object handler) {
+            // Only a null handler is accepted; any other value throws before the real method is
+            // reached.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateEpisodeDownloadStatus");
+            }
+            // Other mask bits are ignored here; for example, mask 0 passes flag as given, and mask
+            // 8 passes false even when flag is true.
+            api.updateEpisodeDownloadStatus(channelId, episodeId, downloadStatus, (mask & 8) != 0 ? false : flag);
+        }
+    }
+}

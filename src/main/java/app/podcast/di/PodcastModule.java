@@ -1,0 +1,105 @@
+package app.podcast.di;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.sylavel.podcastsapi.api.AcastApiServices;
+import com.sylavel.podcastsapi.api.PodcastApiServices;
+import com.sylavel.podcastsapi.api.PodcastDataApiServices;
+import com.sylavel.podcastsapi.db.PodcastsDatabase;
+
+import okhttp3.OkHttpClient;
+
+import p40.t_2;
+
+import app.podcast.api.PodcastApi;
+import app.podcast.api.PodcastApiImpl;
+
+import podcastdb.PodcastDao;
+
+import app.podcasts.repository.PodcastRepository;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds no state; each create method builds a new object on every call, so any sharing is decided
+ * by whoever calls it.
+ */
+public final class PodcastModule {
+
+   public final AcastApiServices createAcastApiServices(Retrofit retrofit) {
+      t_2.h(retrofit, "retrofit");
+      Object services = retrofit.create(AcastApiServices.class);
+      t_2.g(services, "create(...)");
+      return (AcastApiServices)services;
+   }
+
+   public final PodcastDao createPodcastDao(PodcastsDatabase db) {
+      t_2.h(db, "db");
+      return db.podcastDao();
+   }
+
+   /**
+    * Retrofit rejects a base URL whose path does not end in '/': a path like /api fails, /api/
+    * works. The configuration is identical to createGsonRetrofit.
+    */
+   public final Retrofit createRetrofit(OkHttpClient client, String endPoint) {
+      t_2.h(client, "client");
+      t_2.h(endPoint, "endPoint");
+      Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(GsonConverterFactory.create()).client(client).build();
+      t_2.g(retrofit, "build(...)");
+      return retrofit;
+   }
+
+   /**
+    * Returns a PodcastApi backed by the repository, not the repository itself.
+    */
+   public final PodcastApi createPodcastRepository(PodcastRepository podcastRepository) {
+      t_2.h(podcastRepository, "podcastRepository");
+      return new PodcastApiImpl(podcastRepository);
+   }
+
+   public final PodcastApiServices createPodcastApiServices(Retrofit retrofit) {
+      t_2.h(retrofit, "retrofit");
+      Object services = retrofit.create(PodcastApiServices.class);
+      t_2.g(services, "create(...)");
+      return (PodcastApiServices)services;
+   }
+
+   /**
+    * Differs from createRetrofit only in its converter factory, so responses may decode
+    * differently from the Gson-backed instances.
+    */
+   public final Retrofit createConfiguredRetrofit(OkHttpClient client, String endPoint) {
+      t_2.h(client, "client");
+      t_2.h(endPoint, "endPoint");
+      Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(r00.a_2.a(new q00.a_2.b_2().b(false).a())).client(client).build();
+      t_2.g(retrofit, "build(...)");
+      return retrofit;
+   }
+
+   public final PodcastDataApiServices createPodcastDataApiServices(Retrofit retrofit) {
+      t_2.h(retrofit, "retrofit");
+      Object services = retrofit.create(PodcastDataApiServices.class);
+      t_2.g(services, "create(...)");
+      return (PodcastDataApiServices)services;
+   }
+
+   public final PodcastsDatabase createDatabase(Context app) {
+      t_2.h(app, "app");
+      // The name is the database file on disk; changing it opens a new, empty database and leaves
+      // the old file behind.
+      PodcastsDatabase database = (PodcastsDatabase)Room.databaseBuilder(app, PodcastsDatabase.class, "example-podcasts-db").c().e().d();
+      return database;
+   }
+
+   public final Retrofit createGsonRetrofit(OkHttpClient client, String endPoint) {
+      t_2.h(client, "client");
+      t_2.h(endPoint, "endPoint");
+      Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(GsonConverterFactory.create()).client(client).build();
+      t_2.g(retrofit, "build(...)");
+      return retrofit;
+   }
+}

@@ -1,0 +1,233 @@
+package app.recommendation;
+
+import a40.Unit;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.p1_2;
+
+import com.airbnb.lottie.LottieComposition;
+
+import ed.h_2;
+import ed.k_2;
+import ed.m_2;
+
+import h0.g_2;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.f0_2;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+public abstract class LottieAnimationLoaderKt {
+
+    // Restarts the composable with the same arguments on recomposition.
+    public static final class LottieAnimationLoaderUpdate extends Lambda implements Function2 {
+
+        final String url;
+
+        final Modifier modifier;
+
+        final int iterations;
+
+        final float speed;
+
+        final boolean showProgress;
+
+        final int changed;
+
+        final int defaults;
+
+        LottieAnimationLoaderUpdate(String url, Modifier modifier, int iterations, float speed, boolean showProgress,
+                int changed, int defaults) {
+            super(2);
+            this.url = url;
+            this.modifier = modifier;
+            this.iterations = iterations;
+            this.speed = speed;
+            this.showProgress = showProgress;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedFlags) {
+            invoke((Composer) composer, ((Number) changedFlags).intValue());
+            return Unit.a;
+        }
+
+        public final void invoke(Composer composer, int changedFlags) {
+            // ORs bit 0 into the original changed, so a restart never takes the skip path.
+            LottieAnimationLoaderKt.LottieAnimationLoader(this.url, this.modifier, this.iterations, this.speed,
+                    this.showProgress, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        }
+    }
+
+    public static final class LottieProgressProvider extends Lambda implements Function0 {
+
+        final h_2 animationState;
+
+        LottieProgressProvider(h_2 animationState) {
+            super(0);
+            this.animationState = animationState;
+        }
+
+        @Override
+        public final Float invoke() {
+            return this.animationState.getProgress();
+        }
+    }
+
+    /**
+     * Plays a Lottie animation loaded from url inside a box. The slots in dirty are url at bits
+     * 1-3, modifier 4-6, iterations 7-9, speed 10-12 and showProgress 13-15. The defaults bits 1
+     * to 0x10 mark the same arguments in that order.
+     */
+    public static final void LottieAnimationLoader(String url, Modifier modifier, int iterations, float speed,
+            boolean showProgress, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(url, "url");
+        Composer startedComposer = composer.i(-42444665);
+        // A defaulted argument's slot becomes 6. Otherwise an empty slot gets 4 or 2 from the d, b
+        // or a check that fits its type.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (startedComposer.V(url) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= startedComposer.V(modifier) ? 32 : 16;
+        }
+        int iterationsDefault = defaults & 4;
+        if (iterationsDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= startedComposer.d(iterations) ? 256 : 128;
+        }
+        int speedDefault = defaults & 8;
+        if (speedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= startedComposer.b(speed) ? 2048 : 1024;
+        }
+        int progressDefault = defaults & 0x10;
+        if (progressDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changed) == 0) {
+            dirty |= startedComposer.a(showProgress) ? 16384 : 8192;
+        }
+        // Skipped only when bit 0 is clear, all five slots hold 2 (together 0x2492) and j()
+        // returns true.
+        if ((0xb6db & dirty) == 9362 && startedComposer.j()) {
+            startedComposer.M();
+        } else {
+            // The defaults are Modifier.a_5, Integer.MAX_VALUE iterations, speed 1.0F and
+            // showProgress true. There is no defaults group here, so these are put in again on
+            // every run of the body.
+            if (modifierDefault != 0) {
+                modifier = Modifier.a_5;
+            }
+            if (iterationsDefault != 0) {
+                iterations = Integer.MAX_VALUE;
+            }
+            if (speedDefault != 0) {
+                speed = 1.0F;
+            }
+            if (progressDefault != 0) {
+                showProgress = true;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-42444665, dirty, -1,
+                        "com.sylavel.designsystem.core.commonui.recommendation.ui.LottieAnimationLoader (LottieAnimationLoader.kt:21)");
+            }
+            k_2 compositionResult = ed.o_2.r(m_2.a_2.a(m_2.a_2.b(url)), null, null, null, null, null, startedComposer,
+                    0, 62);
+            // Speed bits 10-12 move up to 16-18 (<< 6) and iterations bits 7-9 move to 19-21 (<<
+            // 12) for the callee.
+            h_2 animationState = ed.a_2.c(readComposition(compositionResult), true, false, false, null, speed,
+                    iterations, null, false, false, startedComposer,
+                    0x70000 & dirty << 6 | 0x1b8 | dirty << 12 & 0x380000, 920);
+            f0_2 measurePolicy = g_2.g(s1.e_2.a.e(), false);
+            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+            CompositionLocalMap localMap = startedComposer.s();
+            Modifier materializedModifier = ComposedModifierKt.f(startedComposer, modifier);
+            r2.g_2.a_2 uiNode = r2.g_2.j3;
+            Function0 nodeFactory = uiNode.a();
+            // The node steps below expect the current applier to be an Applier; ComposablesKt.c()
+            // is called when it is not.
+            if (!(startedComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startedComposer.I();
+            if (startedComposer.g()) {
+                startedComposer.m(nodeFactory);
+            } else {
+                startedComposer.t();
+            }
+            Composer updater = Updater.a(startedComposer);
+            Updater.c(updater, measurePolicy, uiNode.e());
+            Updater.c(updater, localMap, uiNode.g());
+            Function2 setCompositeKeyHash = uiNode.b();
+            // The composite key hash is stored again only for a new node or when the remembered
+            // value differs.
+            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
+                updater.u(compositeKeyHash);
+                updater.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.c(updater, materializedModifier, uiNode.f());
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            startedComposer.W(1980943280);
+            // Shows a progress indicator until the composition has loaded.
+            if (readComposition(compositionResult) == null && showProgress) {
+                p1_2.c(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
+            }
+            startedComposer.Q();
+            LottieComposition composition = readComposition(compositionResult);
+            startedComposer.W(1980948939);
+            boolean stateChanged = startedComposer.V(animationState);
+            Object remembered = startedComposer.C();
+            // A new provider is made only when animationState differs or none is remembered yet.
+            // It reads the progress each time it is called, not once.
+            if (stateChanged || remembered == Composer.a.a()) {
+                remembered = new LottieProgressProvider(animationState);
+                startedComposer.u(remembered);
+            }
+            Function0 progressProvider = (Function0) remembered;
+            startedComposer.Q();
+            ed.e_2.a(composition, progressProvider, null, false, false, false, false, null, false, null, null, null,
+                    false, false, null, null, false, startedComposer, 8, 0, 131068);
+            startedComposer.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope updateScope = startedComposer.l();
+        if (updateScope != null) {
+            updateScope.a(new LottieAnimationLoaderUpdate(url, modifier, iterations, speed, showProgress, changed,
+                    defaults));
+        }
+    }
+
+    /**
+     * Returns null until the composition has loaded; the progress indicator above depends on that.
+     */
+    public static final LottieComposition readComposition(k_2 compositionResult) {
+        return (LottieComposition) compositionResult.getValue();
+    }
+}

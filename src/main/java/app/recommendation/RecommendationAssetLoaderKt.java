@@ -1,0 +1,139 @@
+package app.recommendation;
+
+import a40.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import model.RecommendationAsset;
+import model.RecommendationAssetType;
+
+import o40.Function2;
+
+import p2.h_2;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+public abstract class RecommendationAssetLoaderKt {
+
+    // Restarts the composable with the same arguments on recomposition.
+    public static final class RecommendationAssetLoaderUpdate extends Lambda implements Function2 {
+
+        final RecommendationAsset asset;
+
+        final Modifier modifier;
+
+        final h_2 contentScale;
+
+        final int changed;
+
+        final int defaults;
+
+        RecommendationAssetLoaderUpdate(RecommendationAsset asset, Modifier modifier, h_2 contentScale, int changed,
+                int defaults) {
+            super(2);
+            this.asset = asset;
+            this.modifier = modifier;
+            this.contentScale = contentScale;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedFlags) {
+            invoke((Composer) composer, ((Number) changedFlags).intValue());
+            return Unit.a;
+        }
+
+        public final void invoke(Composer composer, int changedFlags) {
+            RecommendationAssetLoaderKt.RecommendationAssetLoader(this.asset, this.modifier, this.contentScale,
+                    composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        }
+    }
+
+    /**
+     * Picks a loader from asset.b(). Image and Gif go to ImageAndGifLoader, Lottie to
+     * LottieAnimationLoader, and any other type draws nothing. The default contentScale is
+     * h_2.a.a().
+     */
+    public static final void RecommendationAssetLoader(RecommendationAsset asset, Modifier modifier,
+            h_2 contentScale, Composer composer, int changed, int defaults) {
+        Intrinsics.h(asset, "asset");
+        Composer startedComposer = composer.i(370177427);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (startedComposer.V(asset) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= startedComposer.V(modifier) ? 32 : 16;
+        }
+        int scaleDefault = defaults & 4;
+        if (scaleDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= startedComposer.V(contentScale) ? 256 : 128;
+        }
+        // Skipped only when bit 0 is clear, all three slots hold 2 (together 0x92) and j() returns
+        // true.
+        if ((dirty & 0x2db) == 146 && startedComposer.j()) {
+            startedComposer.M();
+        } else {
+            if (modifierDefault != 0) {
+                modifier = Modifier.a_5;
+            }
+            if (scaleDefault != 0) {
+                contentScale = h_2.a.a();
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(370177427, dirty, -1,
+                        "com.sylavel.designsystem.core.commonui.recommendation.ui.RecommendationAssetLoader (RecommendationAssetLoader.kt:15)");
+            }
+            RecommendationAssetType assetType = asset.b();
+            switch (assetType) {
+                case Image:
+                case Gif:
+                    startedComposer.W(1530688985);
+                    // The modifier is wrapped by SizeKt.h, so its slot is not passed on, while
+                    // contentScale bits 7-9 move to 10-12 (<< 3). defaults 52 = 4 | 16 | 32 marks
+                    // contentDescription, placeholder and error, so the zeros passed become the
+                    // Drawables defaults.
+                    ImageAndGifLoaderKt.ImageAndGifLoader(asset.c(), SizeKt.h(modifier, 0.0F, 1, null), null,
+                            contentScale, 0, 0, startedComposer, dirty << 3 & 0x1c00, 52);
+                    startedComposer.Q();
+                    break;
+                case Lottie:
+                    startedComposer.W(1530694615);
+                    // asset.a() true gives Integer.MAX_VALUE iterations, false gives a single one.
+                    // Only the modifier slot (& 0x70) is passed on. defaults 24 = 8 | 16, so 0.0F
+                    // and false become speed 1.0F and showProgress true.
+                    LottieAnimationLoaderKt.LottieAnimationLoader(asset.c(), modifier,
+                            asset.a() ? Integer.MAX_VALUE : 1, 0.0F, false, startedComposer, dirty & 0x70, 24);
+                    startedComposer.Q();
+                    break;
+                default:
+                    startedComposer.W(207066938);
+                    startedComposer.Q();
+                    break;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope updateScope = startedComposer.l();
+        if (updateScope != null) {
+            updateScope.a(new RecommendationAssetLoaderUpdate(asset, modifier, contentScale, changed, defaults));
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.search.model;
+
+import d80.c2_2;
+import d80.h2_2;
+import d80.l0_2;
+import d80.s1_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import p40.DefaultConstructorMarker;
+import p40.Intrinsics;
+
+import z70.p_2;
+
+/**
+ * Pair where link is required and domain is optional; a missing domain becomes null.
+ */
+public final class Canonical {
+    public static final CanonicalCompanion Companion = new CanonicalCompanion(null);
+    public final String domain;
+    public final String link;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Canonical)) {
+            return false;
+        }
+        Canonical canonical = (Canonical) obj;
+        return Intrinsics.c(this.domain, canonical.domain) && Intrinsics.c(this.link, canonical.link);
+    }
+
+    @Override
+    public final int hashCode() {
+        String domain = this.domain;
+        // link is hashed with no null check, so it must be non-null. With domain null and link
+        // "a": 0 * 31 + 97 = 97.
+        return ((domain == null ? 0 : domain.hashCode()) * 31) + this.link.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Canonical(domain=" + this.domain + ", link=" + this.link + ")";
+    }
+
+    public static final class CanonicalCompanion {
+        public CanonicalCompanion() {
+        }
+
+        public CanonicalCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * Bit 0 of seenFields marks domain and bit 1 marks link. Only bit 1 is checked: without it,
+     * s1_2.b is called with the descriptor. Input holding only link gives seenFields 2 and a null
+     * domain.
+     */
+    public Canonical(int seenFields, String domain, String link, c2_2 marker) {
+        if (2 != (seenFields & 2)) {
+            s1_2.b(seenFields, 2, CanonicalSerializer.INSTANCE.getDescriptor());
+        }
+        if ((seenFields & 1) == 0) {
+            this.domain = null;
+        } else {
+            this.domain = domain;
+        }
+        this.link = link;
+    }
+
+    public static final class CanonicalSerializer implements l0_2 {
+        public static final CanonicalSerializer INSTANCE;
+
+        @Override // d80.l0_2
+        public KSerializer[] childSerializers() {
+            h2_2 stringSerializer = h2_2.a;
+            return new KSerializer[]{a80.a_2.t(stringSerializer), stringSerializer};
+        }
+
+        @Override // kotlinx.serialization.DeserializationStrategy
+        public Canonical deserialize(Decoder decoder) {
+            int seenFields;
+            String link;
+            String domain;
+            Intrinsics.h(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            c80.c_2 input = decoder.b(descriptor);
+            // This path reads both elements in index order and marks both as seen, giving
+            // seenFields 3.
+            if (input.u()) {
+                domain = (String) input.B(getDescriptor(), 0, h2_2.a, null);
+                link = input.q(getDescriptor(), 1);
+                seenFields = 3;
+            } else {
+                boolean decoding;
+                String decodedLink = null;
+                seenFields = 0;
+                domain = null;
+                decoding = true;
+                while (decoding) {
+                    int index = input.t(descriptor);
+                    // -1 ends the loop. Elements may come in any order, and a repeated element
+                    // replaces the earlier value, which is passed back into B.
+                    if (index == -1) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        domain = (String) input.B(getDescriptor(), 0, h2_2.a, domain);
+                        seenFields |= 1;
+                    } else {
+                        if (index != 1) {
+                            // Any index other than 0 or 1 throws p_2 with that index.
+                            throw new p_2(index);
+                        }
+                        decodedLink = input.q(getDescriptor(), 1);
+                        seenFields |= 2;
+                    }
+                }
+                link = decodedLink;
+            }
+            input.c(descriptor);
+            return new Canonical(seenFields, domain, link, (c2_2) null);
+        }
+
+        @Override // kotlinx.serialization.SerializationStrategy
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override // d80.l0_2
+        public KSerializer[] typeParametersSerializers() {
+            return l0_2.a_2.a(this);
+        }
+
+        public void encodeValue(Encoder encoder, Canonical value) {
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            c80.d_2 output = encoder.b(descriptor);
+            Canonical.writeSelf(value, output, descriptor);
+            output.c(descriptor);
+        }
+
+        @Override // kotlinx.serialization.SerializationStrategy
+        public void serialize(Encoder encoder, Object obj) {
+            encodeValue(encoder, (Canonical) obj);
+        }
+
+        static {
+            CanonicalSerializer canonicalSerializer = new CanonicalSerializer();
+            INSTANCE = canonicalSerializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sylavel.search.model.Canonical", canonicalSerializer, 2);
+            // The order of registration fixes the indices: domain is 0 and link is 1. deserialize
+            // and writeSelf use the same numbers. The flags true and false match the constructor
+            // treating only link as required.
+            pluginGeneratedSerialDescriptor.l("domain", true);
+            pluginGeneratedSerialDescriptor.l("link", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+    }
+
+    public static final void writeSelf(Canonical self, c80.d_2 output, SerialDescriptor serialDesc) {
+        // domain is written when it is non-null or when output.b0 is true for index 0. link is
+        // always written.
+        if (output.b0(serialDesc, 0) || self.domain != null) {
+            output.f0(serialDesc, 0, h2_2.a, self.domain);
+        }
+        output.U(serialDesc, 1, self.link);
+    }
+}

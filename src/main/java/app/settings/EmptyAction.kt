@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * Shared no-argument lambda that does nothing when it is invoked.
+ */
+val EmptyAction = {}

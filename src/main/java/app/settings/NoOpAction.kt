@@ -1,0 +1,8 @@
+package app.settings
+
+/**
+ * Listener that does nothing, for places where a callback is required.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

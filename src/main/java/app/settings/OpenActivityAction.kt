@@ -1,0 +1,21 @@
+package app.settings
+
+import android.content.Context
+import androidx.compose.runtime.q1_2
+import app.settings.ui2.SettingsEvent
+import app.theme3.findActivity
+import com.sylavel.taus.settings.SettingsViewModel
+import java.lang.ref.WeakReference
+
+class OpenActivityAction(
+    private val context: Context,
+    private val model: SettingsViewModel,
+    private val state: q1_2<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // The weak reference keeps the event from holding the activity alive. The flag is cleared
+        // only after the event is sent.
+        model.setEvent(SettingsEvent.AuthButtonClicked(weakRef = WeakReference(context.findActivity())))
+        state.setValue(false)
+    }
+}

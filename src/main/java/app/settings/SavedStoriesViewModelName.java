@@ -1,0 +1,12 @@
+package app.settings;
+
+/**
+ * A plain string, so renaming or moving the class does not update it.
+ */
+public abstract class SavedStoriesViewModelName
+{
+    public static String getClassName()
+    {
+        return "com.sylavel.taus.settings.SavedStoriesViewModel";
+    }
+}

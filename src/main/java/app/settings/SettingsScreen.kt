@@ -1,0 +1,466 @@
+package app.settings
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.work.WorkManager
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.sylavel.taus.common.data.settings.NotificationsPreferenceItemImpl
+import com.sylavel.taus.common.data.settings.SettingCategory
+import com.sylavel.taus.common.data.settings.SettingsCategory
+import com.sylavel.taus.common.data.settings.WeblinkPreferenceImpl
+import com.sylavel.taus.common.rememberOnboardingLauncherFull
+import com.sylavel.taus.common.util.model.OnboardingTarget
+import com.sylavel.taus.settings.ReadOfflineViewModel
+import com.sylavel.taus.settings.SettingsViewModel
+import contract.ReadOfflineEffect
+import contract.ReadOfflineEvent
+import contract.SettingsEffect
+import app.settings.ui2.SettingsEvent
+import kotlinx.coroutines.launch
+import theme.AppTheme
+
+@Composable
+fun SettingsListItem(
+    modifier: Modifier = Modifier,
+    onAuthenticationClicked: () -> Unit,
+    onNotificationToggleChanged: (String, Boolean) -> Unit,
+    onSettingsOptionClick: (Any) -> Unit,
+    list: List<Any> = emptyList(),
+    onChangeEnvironmentMode: (Boolean) -> Unit,
+    onCheckedChangeCallback: (Boolean) -> Unit,
+    readOfflineViewModel: ReadOfflineViewModel,
+    onShowReadOfflineDialog: (() -> Unit)? = null,
+    onSavedStoriesClicked: () -> Unit,
+    settingsViewModel: SettingsViewModel,
+    onSearchValueChange: (String) -> Unit,
+    onKeyBoardSearchAction: () -> Unit,
+    startOnBoard: (String) -> Unit,
+) {
+    // The toolbar reads the search text from the view model, while edits go out through
+    // onSearchValueChange.
+    val searchValue by settingsViewModel.searchValue.collectAsStateWithLifecycle()
+    val showDialog = remember { mutableStateOf(false) }
+    // Opened by DownloadCompleted. It closes only through OK.
+    if (showDialog.value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(
+                    onClick = { showDialog.value = false },
+                ) {
+                    Text(text = "OK")
+                }
+            },
+            text = { Text(text = "Download complete.") },
+        )
+    }
+    val workManager = WorkManager.getInstance(LocalContext.current)
+    // observeAsState yields null until the LiveData first emits, hence the safe call below. This
+    // name must match the unique name the download work is enqueued under.
+    val workInfos = workManager.getWorkInfosForUniqueWorkLiveData("news_download_work").observeAsState().value
+    // Forward the state of the current download work to the read offline screen state
+    LaunchedEffect(workInfos) {
+        // Several WorkInfos can sit under one unique work name. Only the one whose id matches
+        // downloadWorkId is forwarded, so nothing is forwarded until that id is set.
+        workInfos
+            ?.firstOrNull { it.id.toString() == readOfflineViewModel.downloadWorkId }
+            ?.let { readOfflineViewModel.setEvent(ReadOfflineEvent.WorkStateChanged(it.state)) }
+    }
+    // Keyed on Unit, so effects are collected once while this composable stays in composition, not
+    // once per recomposition.
+    LaunchedEffect(Unit) {
+        readOfflineViewModel.effect.collect { effect ->
+            when (effect) {
+                is ReadOfflineEffect.SubscriptionRequired -> startOnBoard("target_read_offline")
+                is ReadOfflineEffect.ConfirmDownload -> onShowReadOfflineDialog?.invoke()
+                is ReadOfflineEffect.DownloadCompleted -> showDialog.value = true
+                else -> Unit
+            }
+        }
+    }
+    val readOfflineUiState by readOfflineViewModel.uiState.collectAsStateWithLifecycle()
+    LazyColumn(
+        modifier = modifier.testTag("settings_list"),
+    ) {
+        // Each row's key is its item's hashCode, so a row keeps its remembered state only while
+        // that hash stays the same.
+        items(count = list.size, key = { index -> list[index].hashCode() }) { index ->
+            if (index == 0) {
+                SettingsToolbar(
+                    searchValue = searchValue,
+                    onValueChange = onSearchValueChange,
+                    onKeyBoardSearchAction = onKeyBoardSearchAction,
+                )
+            }
+            // Items of any other type render nothing, apart from the toolbar at index 0.
+            when (val item = list[index]) {
+                is NotificationsPreferenceItemImpl -> {
+                    NotificationPreference(
+                        description = item.description,
+                        title = item.title,
+                        enabled = item.enabled,
+                        onCheckedChangeCallback = { enabled ->
+                            onNotificationToggleChanged(item.topic, enabled)
+                            onCheckedChangeCallback(enabled)
+                        },
+                    )
+                }
+
+                is SettingsCategory -> {
+                    when (item.type) {
+                        SettingCategory.Section -> NonClickableBoldText(text = item.title)
+
+                        SettingCategory.Logout -> {
+                            SettingsOption(
+                                title = item.title,
+                                onClick = onAuthenticationClicked,
+                            )
+                        }
+
+                        SettingCategory.ReadOffline -> {
+                            ReadOfflineOption(
+                                title = item.title,
+                                uiState = readOfflineUiState,
+                                onClick = { readOfflineViewModel.setEvent(ReadOfflineEvent.StartDownload) },
+                            )
+                        }
+
+                        SettingCategory.ChangeEnvironment -> {
+                            ChangeEnvironmentModeSwitchCase(onValueChange = onChangeEnvironmentMode)
+                        }
+
+                        else -> {
+                            SettingsOption(
+                                title = item.title,
+                                additionalInfo = item.additionalInfo,
+                                onClick = { onSettingsOptionClick(item) },
+                            )
+                        }
+                    }
+                }
+
+                is WeblinkPreferenceImpl -> {
+                    SettingsOptionWeblink(onClick = { onSettingsOptionClick(item) }, title = item.title)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun SettingsRoute(
+    onNavigationUpClicked: () -> Unit,
+    onTextSizeChangeClicked: () -> Unit,
+    onNotificationsPreferenceClicked: () -> Unit,
+    onWebViewPreferenceClicked: (SettingCategory) -> Unit,
+    onSavedStoriesClicked: () -> Unit,
+    onRecentViewedClicked: () -> Unit,
+    navigateToArticleDetail: (String) -> Unit,
+    onDeleteAccountPreferenceClicked: () -> Unit,
+    onMyCommentsClicked: (String, String) -> Unit,
+    relaunchAppNavigation: (Boolean) -> Unit,
+    // view model
+    model: SettingsViewModel = hiltViewModel(),
+    readOfflineModel: ReadOfflineViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+
+    // Runs only when the user ended up subscribed. It replays the action that required onboarding,
+    // chosen by the same target strings that launchOnboarding maps.
+    val onboardingLauncher = rememberOnboardingLauncherFull { result ->
+        if (result.isSubscribed) {
+            when (result.targetType) {
+                "target_saved_stories" -> {
+                    // A new SettingsCategory is built only to carry the type into OptionClicked.
+                    // The title has no effect on routing.
+                    val setting = SettingsCategory(title = "Saved stories", type = SettingCategory.SavedStories)
+                    model.setEvent(SettingsEvent.OptionClicked(settingsItem = setting))
+                }
+                "target_recently_viewed" -> {
+                    val setting = SettingsCategory(title = "Recently viewed", type = SettingCategory.RecentlyViewed)
+                    model.setEvent(SettingsEvent.OptionClicked(settingsItem = setting))
+                }
+                "target_read_offline"-> readOfflineModel.setEvent(ReadOfflineEvent.StartDownload)
+                "target_my_comments" -> {
+                    val setting = SettingsCategory(title = "My Comments", type = SettingCategory.MyComments)
+                    model.setEvent(SettingsEvent.OptionClicked(settingsItem = setting))
+                }
+                "target_connect_account", "target_subscribe_now_settings" ->
+                    model.setEvent(SettingsEvent.ConnectAccountClicked("Connect an account", result.isSubscribed))
+            }
+            // Runs for every subscribed result, including targets that matched no branch above.
+            model.refreshSubscriptionState()
+        }
+    }
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    // Relaunch runs in the lifecycle owner's scope rather than the effect's, so it continues even
+    // if this composable leaves composition partway.
+    val lifecycleScope = LocalLifecycleOwner.current.lifecycleScope
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    LaunchedEffect(Unit) {
+        model.effect.collect { effect ->
+            when (effect) {
+                is SettingsEffect.NavigateUp -> onNavigationUpClicked()
+                is SettingsEffect.OpenTextSize -> onTextSizeChangeClicked()
+                is SettingsEffect.OpenSavedStories -> onSavedStoriesClicked()
+                is SettingsEffect.OpenRecentlyViewed -> onRecentViewedClicked()
+                is SettingsEffect.OpenMyComments -> onMyCommentsClicked(effect.title, effect.url)
+                is SettingsEffect.OpenWebLink -> onWebViewPreferenceClicked(effect.category)
+                is SettingsEffect.OpenNotifications -> onNotificationsPreferenceClicked()
+                is SettingsEffect.HideKeyboard -> keyboardController?.hide()
+                is SettingsEffect.ShowMessage ->
+                    Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+                is SettingsEffect.OpenArticle -> navigateToArticleDetail(effect.articleId)
+                is SettingsEffect.OpenDeleteAccount -> onDeleteAccountPreferenceClicked()
+                is SettingsEffect.Relaunch -> lifecycleScope.launch { relaunchAppNavigation(effect.clearBackStack) }
+                is SettingsEffect.StartOnboarding -> launchOnboarding(onboardingLauncher, effect.target)
+                else -> Unit
+            }
+        }
+    }
+    // Runs once each time this route enters composition. The subscription state is refreshed
+    // before Initialize is sent.
+    LaunchedEffect(Unit) {
+        model.refreshSubscriptionState()
+        model.setEvent(SettingsEvent.Initialize)
+        model.invalidateSearchAction()
+    }
+    val systemUiController = rememberSystemUiController()
+    // The status bar is set only in light theme, so darkIcons is always true here. Dark theme
+    // leaves the bar as it was.
+    if (!AppTheme.isDarkTheme) {
+        systemUiController.setStatusBarColor(Color.White, darkIcons = !AppTheme.isDarkTheme)
+    }
+    Scaffold(
+        topBar = { SettingsTopBar() },
+    ) { innerPadding ->
+        Surface(
+            modifier = Modifier.padding(top = innerPadding.calculateTopPadding()),
+        ) {
+            // SettingsScreen gets its read-offline model from hiltViewModel with the same owner
+            // and class. That yields the same instance as readOfflineModel, so StartDownload sent
+            // after onboarding reaches the model this list observes.
+            SettingsScreen(
+                onNotificationToggleChanged = model::onNotificationToggleChanged,
+                onSettingsOptionClick = model::onSettingsOptionClick,
+                list = uiState.settingsItems,
+                onChangeEnvironmentMode = model::onChangeEnvironmentMode,
+                onSavedStoriesClicked = model::onSavedStoriesClicked,
+                viewModel = model,
+                context = context,
+                onSearchValueChange = { onSearchValueChanged(model, it) },
+                onKeyBoardSearchAction = { submitSearch(model) },
+                onCheckedChangeCallback = model::onCheckedChange,
+                startOnBoard = { launchOnboarding(onboardingLauncher, it) },
+            )
+        }
+    }
+}
+
+private fun onSearchValueChanged(model: SettingsViewModel, value: String) {
+    model.updateSearchValue(value)
+}
+
+private fun submitSearch(model: SettingsViewModel) {
+    model.setEvent(SettingsEvent.SearchSubmitted)
+}
+
+/**
+ * Maps a target string to an OnboardingTarget. Strings not listed here do not launch onboarding.
+ */
+private fun launchOnboarding(launcher: (OnboardingTarget) -> Unit, target: String) {
+    when (target) {
+        "target_saved_stories" -> launcher(OnboardingTarget.SavedStories)
+        "target_connect_account" -> launcher(OnboardingTarget.ConnectAccount)
+        "target_recently_viewed" -> launcher(OnboardingTarget.RecentlyViewed)
+        "target_subscribe_now_settings" -> launcher(OnboardingTarget.SubscribeNowSettings)
+        "target_my_comments" -> launcher(OnboardingTarget.MyComments)
+        "target_read_offline" -> launcher(OnboardingTarget.ReadOffline)
+    }
+}
+
+@Composable
+fun SettingsScreen(
+    modifier: Modifier = Modifier,
+    onNotificationToggleChanged: (String, Boolean) -> Unit,
+    onSettingsOptionClick: (Any) -> Unit,
+    list: List<Any> = emptyList(),
+    onChangeEnvironmentMode: (Boolean) -> Unit,
+    readOfflineViewModel: ReadOfflineViewModel = hiltViewModel(),
+    onSavedStoriesClicked: () -> Unit,
+    viewModel: SettingsViewModel,
+    context: Context,
+    onSearchValueChange: (String) -> Unit,
+    onKeyBoardSearchAction: () -> Unit,
+    onCheckedChangeCallback: (Boolean) -> Unit,
+    startOnBoard: (String) -> Unit,
+) {
+    // Shown when the read-offline model sends ConfirmDownload. Confirming sends StartDownload to
+    // the model again.
+    val showReadOfflineDialog = remember { mutableStateOf(false) }
+    if (showReadOfflineDialog.value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        showReadOfflineDialog.value = false
+                        readOfflineViewModel.setEvent(ReadOfflineEvent.StartDownload)
+                    },
+                ) {
+                    Text(text = "Download")
+                }
+            },
+            dismissButton = {
+                TextButton(
+                    onClick = { showReadOfflineDialog.value = false },
+                ) {
+                    Text(text = "Cancel")
+                }
+            },
+            title = { Text(text = "Read offline") },
+            text = { Text(text = "Download the latest articles to read offline?") },
+        )
+    }
+    // The logout row only opens this dialog. onLogout runs only after Log out is confirmed.
+    val showLogoutDialog = remember { mutableStateOf(false) }
+    if (showLogoutDialog.value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        showLogoutDialog.value = false
+                        viewModel.onLogout(context)
+                    },
+                ) {
+                    Text(text = "Log out")
+                }
+            },
+            dismissButton = {
+                TextButton(
+                    onClick = { showLogoutDialog.value = false },
+                ) {
+                    Text(text = "Cancel")
+                }
+            },
+            title = { Text(text = "Log out") },
+            text = { Text(text = "Are you sure you want to log out?") },
+        )
+    }
+    SettingsListItem(
+        modifier = modifier,
+        onAuthenticationClicked = { showLogoutDialog.value = true },
+        onNotificationToggleChanged = onNotificationToggleChanged,
+        onSettingsOptionClick = onSettingsOptionClick,
+        list = list,
+        onChangeEnvironmentMode = onChangeEnvironmentMode,
+        onCheckedChangeCallback = onCheckedChangeCallback,
+        readOfflineViewModel = readOfflineViewModel,
+        onShowReadOfflineDialog = { showReadOfflineDialog.value = true },
+        onSavedStoriesClicked = onSavedStoriesClicked,
+        settingsViewModel = viewModel,
+        onSearchValueChange = onSearchValueChange,
+        onKeyBoardSearchAction = onKeyBoardSearchAction,
+        startOnBoard = startOnBoard,
+    )
+}
+
+/**
+ * Fixed list with section headers first, each followed by its rows. Items render in the order they
+ * are added.
+ */
+private fun sampleSettingsItems(): List<Any> {
+    val list = mutableListOf<Any>()
+    list.add(SettingsCategory(title = "Notification", type = SettingCategory.Section))
+    list.add(
+        NotificationsPreferenceItemImpl(
+            title = "Breaking news & Top stories",
+            topic = "breaking-news",
+            enabled = true,
+            description = "Breaking news stories and editor\u2019s picks during the day.",
+            type = SettingCategory.Notification,
+        ),
+    )
+    list.add(
+        NotificationsPreferenceItemImpl(
+            title = "Edition",
+            topic = "edition",
+            enabled = true,
+            description = "7am, noon, 5pm, and 8:30pm on weekdays. 7amon Saturdays. 7am and 1pm on Sundays.",
+            type = SettingCategory.Notification,
+        ),
+    )
+    list.add(
+        NotificationsPreferenceItemImpl(
+            title = "Business",
+            topic = "business",
+            enabled = true,
+            description = "Breaking news from DataRoom and Margin Call, plus markets updates and analysis.",
+            type = SettingCategory.Notification,
+        ),
+    )
+    list.add(
+        NotificationsPreferenceItemImpl(
+            title = "Opinion",
+            topic = "opinion",
+            enabled = true,
+            description = "Ut non mi ligula. Praesent posuere mollis porta. Morbi mollis malesuada sem sed ornare.",
+            type = SettingCategory.Notification,
+        ),
+    )
+    list.add(
+        NotificationsPreferenceItemImpl(
+            title = "Lifestyle & Travel",
+            topic = "lifestyle-travel",
+            enabled = true,
+            description = "Ut non mi ligula. Praesent posuere mollis porta. Morbi mollis malesuada sem sed ornare.",
+            type = SettingCategory.Notification,
+        ),
+    )
+    list.add(SettingsCategory(title = "General", type = SettingCategory.Section))
+    list.add(SettingsCategory(title = "Saved Stories", type = SettingCategory.SavedStories))
+    list.add(SettingsCategory(title = "Recently Viewed", type = SettingCategory.RecentlyViewed))
+    list.add(SettingsCategory(title = "Read Offline", type = SettingCategory.ReadOffline))
+    list.add(WeblinkPreferenceImpl(title = "Help", type = SettingCategory.Help))
+    list.add(WeblinkPreferenceImpl(title = "Contact us", type = SettingCategory.Contact))
+    list.add(WeblinkPreferenceImpl(title = "Privacy policy", type = SettingCategory.PrivacyPolicy))
+    list.add(WeblinkPreferenceImpl(title = "Terms & conditions", type = SettingCategory.Terms))
+    list.add(SettingsCategory(title = "Account", type = SettingCategory.Section))
+    list.add(SettingsCategory(title = "My Account", type = SettingCategory.MyAccount))
+    list.add(SettingsCategory(title = "Reward", type = SettingCategory.Reward))
+    list.add(SettingsCategory(title = "Logout", type = SettingCategory.Logout))
+    list.add(SettingsCategory(title = "Display", type = SettingCategory.Section))
+    list.add(
+        SettingsCategory(title = "Adjust font size", additionalInfo = "Medium", type = SettingCategory.TextSize),
+    )
+    list.add(SettingsCategory(title = "Versions", type = SettingCategory.Section))
+    list.add(WeblinkPreferenceImpl(title = "Rate this App", type = SettingCategory.Rate))
+    list.add(
+        SettingsCategory(title = "Version", additionalInfo = "sample version", type = SettingCategory.Version),
+    )
+    return list
+}

@@ -1,0 +1,67 @@
+package app.settings.ui2;
+
+import androidx.work.a0_2;
+
+import com.sylavel.taus.common.UiEvent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import p40.Intrinsics;
+
+/** Screen specific events available for a screen */
+public sealed interface DownloadWorkerEvent extends UiEvent {
+
+    /**
+     * IdleEvent and CancelEvent have no equals override and compare by identity, so use INSTANCE.
+     */
+    final class IdleEvent implements DownloadWorkerEvent {
+        public static final IdleEvent INSTANCE = new IdleEvent();
+    }
+
+    public static final class StateUpdateEvent implements DownloadWorkerEvent {
+        @NotNull public final a0_2.a_2 state;
+
+        public StateUpdateEvent(@NotNull a0_2.a_2 state) {
+            Intrinsics.checkNotNullParameter(state, "state");
+            this.state = state;
+        }
+
+        @NotNull  public final a0_2.a_2 getState() {
+            return this.state;
+        }
+
+        @NotNull public String toString() {
+            return "DownloadWorkerStateUpdate(state=" + this.state + ")";
+        }
+
+        public int hashCode() {
+            return this.state.hashCode();
+        }
+
+        /**
+         * state is compared with ==, so two events are equal only when they hold the very same
+         * state object. hashCode stays consistent because the same object always gives the same
+         * hash.
+         */
+        public boolean equals( @Nullable Object other) {
+            if (this != other) {
+                if (other instanceof StateUpdateEvent) {
+                     StateUpdateEvent otherEvent = (StateUpdateEvent)other;
+                    if (this.state == otherEvent.state) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    final class CancelEvent implements DownloadWorkerEvent {
+        public static final CancelEvent INSTANCE = new CancelEvent();
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.sports2;
+
+import client.ApiError;
+
+import java.util.List;
+
+import m70.x_2;
+
+import retrofit2.Response;
+
+import sportsapi.ResponseListener;
+
+/**
+ * Both failure and a null response pass null, so the receiver cannot tell them apart.
+ */
+public final class ListCallback implements ResponseListener {
+    public final x_2 continuation;
+
+    public ListCallback(x_2 continuation2) {
+        this.continuation = continuation2;
+    }
+
+    @Override
+    public void onFailure(ApiError errorCode, String message) {
+        this.continuation.e0(null);
+        if (errorCode != null) {
+            errorCode.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSuccess(Response response) {
+        // A null body is passed on as null.
+        this.continuation.e0(response != null ? (List) response.body() : null);
+    }
+}

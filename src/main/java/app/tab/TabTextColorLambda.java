@@ -1,0 +1,34 @@
+package app.tab;
+
+import o40.l_2;
+
+import p40.v_2;
+
+import z1.p1_2;
+
+import scorecard.TabStyle;
+
+public final class TabTextColorLambda extends v_2 implements l_2 {
+    public final boolean $selected;
+    public final TabStyle $tabStyle;
+
+    public TabTextColorLambda(boolean selected, TabStyle tabStyle) {
+        super(1);
+        this.$selected = selected;
+        this.$tabStyle = tabStyle;
+    }
+
+    /**
+     * The argument is ignored. The text color depends only on the selection state captured at
+     * construction.
+     */
+    public final long invoke(boolean value) {
+        return this.$selected ? this.$tabStyle.getTextSelectedColor_0d7_KjU() : this.$tabStyle.getTextUnSelectedColor_0d7_KjU();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Boxes the raw color long through p1_2.k for the generic interface.
+        return p1_2.k(invoke(((Boolean) obj).booleanValue()));
+    }
+}

@@ -1,0 +1,57 @@
+package app.thankyou;
+
+import p40.t_2;
+
+/**
+ * Value holder: equality and hashing use both title and imageUrl, so two instances with the same
+ * strings are interchangeable.
+ */
+public final class ThankYouScreenContent {
+   public final String title;
+   public final String imageUrl;
+
+   public ThankYouScreenContent(String title, String imageUrl) {
+      t_2.h(title, "title");
+      t_2.h(imageUrl, "imageUrl");
+      this.title = title;
+      this.imageUrl = imageUrl;
+   }
+
+   public final String getImageUrl() {
+      return this.imageUrl;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } if (!(other instanceof ThankYouScreenContent)) {
+         return false;
+      } else {
+         ThankYouScreenContent content = (ThankYouScreenContent)other;
+         if (!t_2.c(this.title, content.title)) {
+            return false;
+         } else if (!t_2.c(this.imageUrl, content.imageUrl)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Consistent with equals. Example: title "a" (97) and imageUrl "b" (98) give 97*31+98 =
+      // 3105; larger values wrap silently in int.
+      return this.title.hashCode() * 31 + this.imageUrl.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "ThankYouScreenContent(title=" + this.title + ", imageUrl=" + this.imageUrl + ')';
+   }
+}

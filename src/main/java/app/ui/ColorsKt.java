@@ -1,0 +1,63 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import palette.ColorPaletteKt;
+
+public abstract class ColorsKt {
+    /**
+     * Returns the fire opal colour when b0.s_2.a reports true and salmon otherwise. The
+     * replaceable group wraps the read so each call keeps its own slot position.
+     */
+    public static final long getFireOpalWhenDarkElsesalmon(Composer $this$fireOpalWhenDarkElseSalmon, int $changed) {
+        $this$fireOpalWhenDarkElseSalmon.W(-1834694542);
+        if (ComposerKt.H()) {
+            ComposerKt.P(-1834694542, $changed, -1, "com.sylavel.nca.ui.<get-fireOpalWhenDarkElsesalmon> (Colors.kt:17)");
+        }
+        // The colour is read fresh on every call and nothing is cached, so a change in the
+        // b0.s_2.a result shows on the next composition.
+        long color = b0.s_2.a($this$fireOpalWhenDarkElseSalmon, 0) ? ColorPaletteKt.getFireOpal() : ColorPaletteKt.getSalmon();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        // Q() must follow the W() above on every path, or the composer's groups would be left
+        // unbalanced.
+        $this$fireOpalWhenDarkElseSalmon.Q();
+        return color;
+    }
+
+    /**
+     * Returns raisin black when b0.s_2.a reports true and white otherwise, in the same group
+     * pattern as the getter above.
+     */
+    public static final long getRaisinBlackWhenDarkElseWhite(Composer $this$raisinBlackWhenDarkElseWhite, int $changed) {
+        $this$raisinBlackWhenDarkElseWhite.W(-1083798670);
+        if (ComposerKt.H()) {
+            ComposerKt.P(-1083798670, $changed, -1, "com.sylavel.nca.ui.<get-raisinBlackWhenDarkElseWhite> (Colors.kt:21)");
+        }
+        long color = b0.s_2.a($this$raisinBlackWhenDarkElseWhite, 0) ? ColorPaletteKt.getRaisinBlack() : ColorPaletteKt.getWhite();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        $this$raisinBlackWhenDarkElseWhite.Q();
+        return color;
+    }
+
+    /**
+     * Returns quick sliver when b0.s_2.a reports true and granite gray otherwise, in the same
+     * group pattern.
+     */
+    public static final long getQuickSliverWhenDarkElsegraniteGray(Composer $this$quickSliverWhenDarkElseGraniteGray, int $changed) {
+        $this$quickSliverWhenDarkElseGraniteGray.W(977754194);
+        if (ComposerKt.H()) {
+            ComposerKt.P(977754194, $changed, -1, "com.sylavel.nca.ui.<get-quickSliverWhenDarkElsegraniteGray> (Colors.kt:29)");
+        }
+        long color = b0.s_2.a($this$quickSliverWhenDarkElseGraniteGray, 0) ? ColorPaletteKt.getQuickSliver() : ColorPaletteKt.getGraniteGray();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        $this$quickSliverWhenDarkElseGraniteGray.Q();
+        return color;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import a40.n0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import p2.v0_2;
+
+import w3.z_2;
+
+/**
+ * Holds the map created in one measure pass and given to measurer.i. It must be invoked only for
+ * placing that same pass's measurables.
+ */
+public final class PlacementBlock extends p40.v_2 implements o40.l_2 {
+    public final z_2 measurer;
+    public final List measurables;
+    public final Map placeableMap;
+
+    public PlacementBlock(z_2 measurer, List measurables, Map placeableMap) {
+        super(1);
+        this.measurer = measurer;
+        this.measurables = measurables;
+        this.placeableMap = placeableMap;
+    }
+
+    public final void place(v0_2.a_2 layout) {
+        this.measurer.h(layout, this.measurables, this.placeableMap);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        place((v0_2.a_2) obj);
+        return n0_2.a;
+    }
+}

@@ -1,0 +1,316 @@
+package app.util;
+
+import a40.Unit;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.style.BulletSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.StyleSpan;
+import android.text.style.SubscriptSpan;
+import android.text.style.SuperscriptSpan;
+import android.text.style.UnderlineSpan;
+
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.ui.e_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import c3.f0_2;
+
+import com.sylavel.taus.common.data.navargs.PodcastArgs;
+
+import designtoken.color.DesignTokenColors;
+
+import g3.FontWeight;
+
+import imaging.BlurTransformation;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import n3.a_2;
+import n3.k_2;
+
+import o40.Function2;
+
+import p3.h_2;
+import p3.TextUnitKt;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import podcast.PodcastEpisode;
+
+import va.i_2;
+
+import z1.p1_2;
+
+/**
+ * Stateless helpers reached through the single instance.
+ */
+public final class Utility {
+    public static final Utility instance = new Utility();
+
+    /**
+     * Composable. Bits 1, 2 and 4 of defaults mark url, modifier and contentScale as defaulted;
+     * only contentScale gets a replacement value.
+     */
+    public final void LoadImageFromUrl(String url, e_2 modifier, p2.h_2 contentScale, l_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(url, "url");
+        Intrinsics.h(modifier, "modifier");
+        l_2 restartComposer = composer.i(-1149737880);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            // Each parameter owns three bits of changed: 14 for url, 112 for modifier, 896 for
+            // contentScale; 4 means different and 2 means same.
+            dirty = (restartComposer.V(url) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.V(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.V(contentScale) ? 256 : 128;
+        }
+        // 731 keeps each parameter's same/different bits plus bit 0; 146 (2+16+128) means all
+        // three are the same, the only case where the body can be skipped.
+        if (!((dirty & 731) == 146 && restartComposer.j())) {
+            if ((defaults & 4) != 0) {
+                // The default is applied after the skip check and before first use.
+                contentScale = p2.h_2.a.b();
+            }
+            if (o_2.H()) {
+                o_2.P(-1149737880, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrl (Utility.kt:48)");
+            }
+            // Shifting moves modifier's group (112) by 3 into 896, and contentScale's (896) by 12
+            // into 3670016, matching the callee's parameter slots.
+            i_2.a(new eb.h_2.a_2((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            if (o_2.H()) {
+                o_2.O();
+            }
+        } else {
+            restartComposer.M();
+        }
+        // Registers a lambda that reruns this function with the same arguments, the resolved
+        // contentScale and changed with bit 0 set.
+        v2_2 scope = restartComposer.l();
+        if (scope != null) {
+            final p2.h_2 finalContentScale = contentScale;
+            final class RestartLoadImage extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object forceArg) {
+                    invoke((l_2) composerArg, ((Number) forceArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(l_2 nextComposer, int force) {
+                    Utility.this.LoadImageFromUrl(url, modifier, finalContentScale, nextComposer, j2_2.a(changed | 1), defaults);
+                }
+
+                public RestartLoadImage() {
+                    super(2);
+                }
+            }
+            scope.a(new RestartLoadImage());
+        }
+    }
+
+    /**
+     * Same as LoadImageFromUrl, but the request also applies a BlurTransformation of radius 25.
+     */
+    public final void LoadImageFromUrlWithBlurEffect(String url, e_2 modifier, p2.h_2 contentScale, l_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(url, "url");
+        Intrinsics.h(modifier, "modifier");
+        l_2 restartComposer = composer.i(2112558538);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (restartComposer.V(url) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.V(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.V(contentScale) ? 256 : 128;
+        }
+        if (!((dirty & 731) == 146 && restartComposer.j())) {
+            if ((defaults & 4) != 0) {
+                contentScale = p2.h_2.a.b();
+            }
+            if (o_2.H()) {
+                o_2.P(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
+            }
+            i_2.a(new eb.h_2.a_2((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).d(url).A(new BlurTransformation((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            if (o_2.H()) {
+                o_2.O();
+            }
+        } else {
+            restartComposer.M();
+        }
+        v2_2 scope = restartComposer.l();
+        if (scope != null) {
+            final p2.h_2 finalContentScale = contentScale;
+            final class RestartLoadBlurredImage extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object forceArg) {
+                    invoke((l_2) composerArg, ((Number) forceArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(l_2 nextComposer, int force) {
+                    Utility.this.LoadImageFromUrlWithBlurEffect(url, modifier, finalContentScale, nextComposer, j2_2.a(changed | 1), defaults);
+                }
+
+                public RestartLoadBlurredImage() {
+                    super(2);
+                }
+            }
+            scope.a(new RestartLoadBlurredImage());
+        }
+    }
+
+    public final Spanned htmlToSpanned(String content) {
+        Intrinsics.h(content, "content");
+        // 63 equals Html.FROM_HTML_MODE_COMPACT: block elements are separated by single newlines
+        // rather than blank lines.
+        return Html.fromHtml(content, 63);
+    }
+
+    /**
+     * Each mask bit, 1 through 64, picks the default for color, cornerRadius, blurRadius, offsetX,
+     * offsetY, spread and modifier in that order. Example: mask 6 sets cornerRadius and blurRadius
+     * to 0 and keeps the rest; handler is unused.
+     */
+    public static e_2 customShadow$default(Utility utility, e_2 receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, e_2 modifier, int mask, Object handler) {
+        e_2 resolvedModifier;
+        e_2 target = receiver;
+        long resolvedColor = (mask & 1) != 0 ? p1_2.b.a() : color;
+        float resolvedCornerRadius = (mask & 2) != 0 ? h_2.i(0) : cornerRadius;
+        float resolvedBlurRadius = (mask & 4) != 0 ? h_2.i(0) : blurRadius;
+        float resolvedOffsetX = (mask & 8) != 0 ? h_2.i(0) : offsetX;
+        float resolvedOffsetY = (mask & 16) != 0 ? h_2.i(0) : offsetY;
+        float resolvedSpread = (mask & 32) != 0 ? h_2.i(0.0f) : spread;
+        if ((mask & 64) != 0) {
+            resolvedModifier = e_2.a_5;
+        } else {
+            resolvedModifier = modifier;
+        }
+        return utility.customShadow(target, resolvedColor, resolvedCornerRadius, resolvedBlurRadius, resolvedOffsetX, resolvedOffsetY, resolvedSpread, resolvedModifier);
+    }
+
+    public final e_2 customShadow(e_2 receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, e_2 modifier) {
+        Intrinsics.h(receiver, "$this$customShadow");
+        Intrinsics.h(modifier, "modifier");
+        // The shadow is attached to modifier, and that chain is appended to receiver.
+        return receiver.g(androidx.compose.ui.draw.a_2.b(modifier, new CustomShadowDrawer(spread, offsetX, offsetY, blurRadius, color, cornerRadius)));
+    }
+
+    public final float pxToDp(float px) {
+        // Uses the system display density. Example: 300 px at density 2.0 gives 150.
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /**
+     * Produces form encoding: "a b/c" becomes "a+b%2Fc". Any throwable, including the one from the
+     * null check inside the try, is rethrown unchanged.
+     */
+    public final String urlEncode(String url) {
+        try {
+            Intrinsics.h(url, "url");
+            String encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.toString());
+            Intrinsics.g(encoded, "encode(...)");
+            return encoded;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final int getScreenWidth() {
+        // Width in pixels from the system display metrics.
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * Copies the plain text, then adds one style per span over that span's range; styles on
+     * overlapping ranges stack.
+     */
+    public final c3.d_2 toAnnotatedString(Spanned spanned) {
+        Intrinsics.h(spanned, "<this>");
+        c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+        builder.h(spanned.toString());
+        // Object.class returns spans of every type.
+        Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
+        Intrinsics.g(spans, "getSpans(...)");
+        for (Object obj : spans) {
+            int spanStart = spanned.getSpanStart(obj);
+            int spanEnd = spanned.getSpanEnd(obj);
+            if (obj instanceof StyleSpan) {
+                int style = ((StyleSpan) obj).getStyle();
+                // 1, 2 and 3 are Typeface BOLD, ITALIC and BOLD_ITALIC; NORMAL (0) adds nothing.
+                if (style != 1) {
+                    if (style != 2) {
+                        if (style == 3) {
+                            builder.b(new f0_2(0L, 0L, FontWeight.e.a(), g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                        }
+                    } else {
+                        builder.b(new f0_2(0L, 0L, null, g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                    }
+                } else {
+                    builder.b(new f0_2(0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                }
+            } else if (obj instanceof UnderlineSpan) {
+                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
+            } else if (obj instanceof BulletSpan) {
+                // Bullets, like unmatched spans, add a style with no attributes set.
+                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
+            } else if (obj instanceof RelativeSizeSpan) {
+                builder.b(new f0_2(0L, TextUnitKt.e(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
+            } else if (obj instanceof StrikethroughSpan) {
+                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.b(), null, null, null, 61439, null), spanStart, spanEnd);
+            } else if (obj instanceof SuperscriptSpan) {
+                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.c()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
+            } else if (obj instanceof SubscriptSpan) {
+                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.b()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
+            } else if (obj instanceof ForegroundColorSpan) {
+                // The span's own colour is not read; every coloured range gets the design-token
+                // foreground colour.
+                builder.b(new f0_2(DesignTokenColors.getForegroundColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
+            } else {
+                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
+            }
+        }
+        return builder.o();
+    }
+
+    /**
+     * Null strings in the first six fields become ""; the remaining fields are passed as they are.
+     */
+    public final PodcastEpisode toPlayerArgs(PodcastArgs podcastArgs) {
+        Intrinsics.h(podcastArgs, "<this>");
+        return new PodcastEpisode(podcastArgs.getAudioUrl() == null ? "" : podcastArgs.getAudioUrl(), podcastArgs.getImageUrl() == null ? "" : podcastArgs.getImageUrl(), podcastArgs.getShowTitle() == null ? "" : podcastArgs.getShowTitle(), podcastArgs.getDisplayTitle() == null ? "" : podcastArgs.getDisplayTitle(), podcastArgs.getEpisodeTitle() == null ? "" : podcastArgs.getEpisodeTitle(), podcastArgs.getEpisodeId() == null ? "" : podcastArgs.getEpisodeId(), podcastArgs.getPlayedDuration(), podcastArgs.getOmnyRssUrl(), podcastArgs.getSlug(), podcastArgs.getItunesCategory(), podcastArgs.getEpisodeType(), podcastArgs.getEpisodeDuration(), podcastArgs.getPageName());
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The generic cast is erased, so nothing is checked at runtime and the original throwable
+        // propagates; the return type lets callers write "throw".
+        throw (T) thrown;
+    }
+}

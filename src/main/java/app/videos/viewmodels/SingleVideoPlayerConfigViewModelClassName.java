@@ -1,0 +1,10 @@
+package app.videos.viewmodels;
+
+/**
+ * Supplies the fully qualified view model class name as a plain string.
+ */
+public abstract class SingleVideoPlayerConfigViewModelClassName {
+  public static String className() {
+    return "com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel";
+  }
+}

@@ -1,0 +1,14 @@
+package app.videos.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory returning the class name from VideoSettingsViewModelClassName, passed through
+ * Preconditions.d.
+ */
+public abstract class VideoSettingsViewModelType implements Factory<String> {
+  public static String resolveVideoSettingsViewModel() {
+    return (String) Preconditions.d(VideoSettingsViewModelClassName.className());
+  }
+}

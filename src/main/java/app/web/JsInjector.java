@@ -1,0 +1,57 @@
+package app.web;
+
+import android.webkit.WebView;
+
+import p40.t_2;
+
+public final class JsInjector {
+    public static final JsInjector instance = new JsInjector();
+
+    /**
+     * Result is "function() {window.DNA_APP_ENV = {platform:'android'};}". build removes the comma
+     * after 'android' and closes the function.
+     */
+    public static final String buildInjectionScript() {
+        ScriptBuilder b = new ScriptBuilder();
+        b.append2("window.DNA_APP_ENV = {");
+        b.append2("platform:'android',");
+        b.append2("};");
+        return b.build();
+    }
+
+    public static final void injectScript(WebView view) {
+        loadJavascript(view, buildInjectionScript());
+    }
+
+    public static final class ScriptBuilder {
+        public final StringBuilder buffer = new StringBuilder("function() {");
+
+        public final ScriptBuilder append2(String str) {
+            t_2.h(str, "s");
+            buffer.append(str);
+            return this;
+        }
+
+        // Drops the last comma so the object literal stays valid, then closes the function.
+        public final String build() {
+            // This takes the last comma in the whole buffer, whichever appended piece it came
+            // from.
+            int i = buffer.lastIndexOf(",");
+            // When there is no comma, lastIndexOf gives -1 and nothing is removed.
+            if (i > 0) {
+                buffer.deleteCharAt(i);
+            }
+            String sb2 = buffer.append("}").toString();
+            t_2.g(sb2, "toString(...)");
+            return sb2;
+        }
+    }
+
+    public static final void loadJavascript(WebView webView, String str) {
+        t_2.h(str, "js");
+        if (webView != null) {
+            // The wrapping "(...)()" calls the function at once. A null view is ignored.
+            webView.loadUrl("javascript:(" + str + ")()");
+        }
+    }
+}

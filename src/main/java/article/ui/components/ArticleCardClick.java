@@ -1,0 +1,42 @@
+package article.ui.components;
+
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.api.content.model.newscontent.PrimarySection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for a whole recommendation card. It forwards the story id and its primary section's
+ * route to the optional callback.
+ */
+public final class ArticleCardClick extends Lambda implements Function0 {
+    public final Function2<String, String, Unit> $onClick;
+    public final NewsStory $story;
+
+    public ArticleCardClick(Function2<String, String, Unit> function2, NewsStory newsStory) {
+        super(0);
+        this.$onClick = function2;
+        this.$story = newsStory;
+    }
+
+    @Override
+    public Object invoke() {
+        handleClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void handleClick() {
+        Function2<String, String, Unit> function2 = this.$onClick;
+        // Without a callback, the click is ignored.
+        if (function2 != null) {
+            String id = this.$story.getId();
+            // A missing id is sent as "". A missing primary section sends a null route.
+            String str = id == null ? "" : id;
+            PrimarySection primarySection = this.$story.getPrimarySection();
+            function2.invoke(str, primarySection != null ? primarySection.getRoute() : null);
+        }
+    }
+}

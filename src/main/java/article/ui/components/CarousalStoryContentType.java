@@ -1,0 +1,24 @@
+package article.ui.components;
+
+import java.util.List;
+
+public final class CarousalStoryContentType extends p40.v_2 implements o40.l_2 {
+    public final List stories;
+
+    public CarousalStoryContentType(List stories) {
+        super(1);
+        this.stories = stories;
+    }
+
+    // Items have no content type; the lookup only checks the index.
+    public final Object contentType(int index) {
+        // For standard lists, an out-of-range index throws here rather than returning null.
+        stories.get(index);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return contentType(((Number) index).intValue());
+    }
+}

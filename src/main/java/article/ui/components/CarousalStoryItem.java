@@ -1,0 +1,94 @@
+package article.ui.components;
+
+import a40.n0_2;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import article.DimenRes;
+
+import com.sylavel.api.content.model.newscontent.Image;
+import com.sylavel.api.content.model.newscontent.Images;
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
+import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
+
+import h0.o1_2;
+
+import java.util.List;
+
+/**
+ * Item content for the carousel row: a clickable story block sized from
+ * DimenRes.story_block_column_width, followed by spacing.
+ */
+public final class CarousalStoryItem extends p40.v_2 implements o40.r_2 {
+    public final List stories;
+    public final List carousalStories;
+    public final o40.p_2 onStoryClick;
+
+    public CarousalStoryItem(List stories, List carousalStories, o40.p_2 onStoryClick) {
+        super(4);
+        this.stories = stories;
+        this.carousalStories = carousalStories;
+        this.onStoryClick = onStoryClick;
+    }
+
+    public final void itemContent(j0.c_2 itemScope, int index, Composer composer, int changed) {
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.V(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        // 0x93 keeps bit 0, 0x80 and the low two bits of each field. p gets false only for exactly
+        // 146 (2 | 16 | 128), and then M() runs instead of the body.
+        if (composer.p((dirty & 0x93) != 146, dirty & 1)) {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-1091073711, dirty, -1,
+                        "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+            }
+            // index stays below the list's size, because the row's item count is list.size().
+            NewsStory story = (NewsStory) stories.get(index);
+            composer.W(1097874734);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier itemModifier = SizeKt.w(ClickableKt.f(companion, false, null, null,
+                    new CarousalStoryClick(onStoryClick, index, story), 7, null),
+                    x2.e_2.b(DimenRes.story_block_column_width, composer, 0));
+            String headline = ArticleExtensionsKt.getHeadline(story);
+            String authorsName = NewsStoryExtensionsKt.getAuthorsName(story);
+            Images images = story.getImages();
+            Image large;
+            String link;
+            // If images, the large image or its link is null, the link falls back to an empty
+            // string.
+            if (images == null || (large = images.getLarge()) == null || (link = large.getLink()) == null) {
+                link = "";
+            }
+            ValsaRaKt.ValsaRa(itemModifier, headline, authorsName, link, composer, 0, 0);
+            composer.W(-934401875);
+            // Spacing between items, but not after the last one.
+            if (index != b40.s_2.o(carousalStories)) {
+                o1_2.a(SizeKt.w(companion, p3.h_2.i(16)), composer, 6);
+            }
+            composer.Q();
+            composer.Q();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            composer.M();
+        }
+    }
+
+    @Override
+    public Object f(Object itemScope, Object index, Object composer, Object changed) {
+        itemContent((j0.c_2) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return n0_2.a;
+    }
+}

@@ -1,0 +1,217 @@
+package article.ui.components;
+
+import a40.Unit;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.typography2.Typography;
+
+import article.StringRes;
+
+import b1.MaterialTheme;
+
+import g3.FontFamily;
+import g3.FontWeight;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.ColumnScopeInstance;
+
+import java.util.Locale;
+
+import selritia.ui.component.NetworkImageKt;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.ContentScale;
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnitKt;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import text.AppTextKt;
+
+import x2.StringResources_androidKt;
+
+/**
+ * Composable that shows a full-width network image above a padded column holding the title and an
+ * upper-cased byline.
+ */
+public abstract class HealthSectionTabItemKt {
+    public static final void HealthSectionTabItem(Modifier modifier, final String title, final String authorName, String imageUrl, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        Intrinsics.h(title, "title");
+        Intrinsics.h(authorName, "authorName");
+        Intrinsics.h(imageUrl, "imageUrl");
+        Composer composer2 = composer.i(-158790304);
+        // Each argument owns 3 bits of changed/dirty: modifier 1-3 (mask 14), title 4-6 (112),
+        // authorName 7-9 (896), imageUrl 10-12 (7168). Within a slot, 4 means the composer
+        // reported a change and 2 means unchanged.
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer2.V(title) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer2.V(authorName) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composer2.V(imageUrl) ? 2048 : 1024;
+        }
+        // 1170 is 2+16+128+1024, the unchanged marker in all four slots. If that holds and
+        // composer2.j() is true, M() runs instead of emitting the layout.
+        if ((dirty & 5851) == 1170 && composer2.j()) {
+            composer2.M();
+        } else {
+            if (modifierDefault != 0) {
+                // Only bit 0 of defaults resolves a value. The other bits just mark their slots as
+                // settled.
+                modifier = Modifier.a_5;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-158790304, dirty, -1, "com.sylavel.article.ui.components.HealthSectionTabVerticalCarousalItem (HealthSectionTabVerticalCarousalItem.kt:33)");
+            }
+            int columnFlags = (dirty & 14) >> 3;
+            Arrangement arrangement = Arrangement.a;
+            MeasurePolicy measurePolicy = ColumnKt.a(arrangement.h(), Alignment.a.k(), composer2, (columnFlags & 112) | (columnFlags & 14));
+            int keyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap localMap = composer2.s();
+            Modifier materialized = ComposedModifierKt.f(composer2, modifier);
+            ComposeUiNode.Companion node = ComposeUiNode.j3;
+            Function0 factory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            // A new node comes from factory when g() reports insertion. Otherwise the existing
+            // node is reused.
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(factory);
+            } else {
+                composer2.t();
+            }
+            Composer updater = Updater.a(composer2);
+            Updater.c(updater, measurePolicy, node.e());
+            Updater.c(updater, localMap, node.g());
+            Function2 setKeyHash = node.b();
+            // The key hash is written only on insertion or when the stored value differs, so
+            // unchanged recompositions skip the set.
+            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
+                updater.u(Integer.valueOf(keyHash));
+                updater.q(Integer.valueOf(keyHash), setKeyHash);
+            }
+            Updater.c(updater, materialized, node.f());
+
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            // Shifting dirty right by 3 moves imageUrl's slot into the third argument's slot, for
+            // example 2048 >> 3 = 256.
+            NetworkImageKt.NetworkImage((Context) composer2.o(AndroidCompositionLocals_androidKt.g()), SizeKt.h(Modifier.a_5, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
+
+            // Inner column holding the title and the byline
+            Modifier modifier2 = PaddingKt.m(Modifier.a_5, Dp.i((float) 6), Dp.i(12), 0, 0, 12, null);
+            MeasurePolicy measurePolicy2 = ColumnKt.a(arrangement.h(), Alignment.a.k(), composer2, 0);
+            int keyHash2 = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap localMap2 = composer2.s();
+            Modifier materialized2 = ComposedModifierKt.f(composer2, modifier2);
+            Function0 factory2 = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(factory2);
+            } else {
+                composer2.t();
+            }
+            Composer updater2 = Updater.a(composer2);
+            Updater.c(updater2, measurePolicy2, node.e());
+            Updater.c(updater2, localMap2, node.g());
+            Function2 setKeyHash2 = node.b();
+            if (updater2.g() || !Intrinsics.c(updater2.C(), Integer.valueOf(keyHash2))) {
+                updater2.u(Integer.valueOf(keyHash2));
+                updater2.q(Integer.valueOf(keyHash2), setKeyHash2);
+            }
+            Updater.c(updater2, materialized2, node.f());
+            long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+            long titleSize = TextUnitKt.h(18);
+            FontFamily titleFamily = Typography.getTimesDisplayFamily();
+            FontWeight titleWeight = FontWeight.e.a();
+
+
+            // Shifting dirty right by 3 moves title's slot into AppText's first slot, for example
+            // 32 >> 3 = 4.
+            AppTextKt.AppText(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 199680, 0, 130962);
+            composer2.W(1781152688);
+            // An empty author yields a single space instead of a bare prefix. Locale.ROOT keeps
+            // the upper-casing independent of the device locale.
+            String upperCase = Intrinsics.c(authorName, "") ? " " : StringResources_androidKt.b(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
+            composer2.Q();
+            AppTextKt.AppText(upperCase, PaddingKt.m(Modifier.a_5, 0, Dp.i(12), 0, 0, 13, null), MaterialTheme.a.a(composer2, MaterialTheme.b).u(), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+            // These two w() calls close the inner and then the outer column, matching the two I()
+            // calls. Removing one unbalances the composer.
+            composer2.w();
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            final Modifier modifier3 = modifier;
+            final String url = imageUrl;
+            // Re-runs this composable with the same arguments on recomposition
+            final class RestartLambda extends Lambda implements Function2 {
+                public RestartLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer3, int flags) {
+                    // Passes defaults again, so an omitted modifier is re-resolved to Modifier.a_5
+                    // on every restart.
+                    HealthSectionTabItem(modifier3, title, authorName, url, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+            }
+            scope.a(new RestartLambda());
+        }
+    }
+}

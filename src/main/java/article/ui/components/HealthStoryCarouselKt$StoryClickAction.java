@@ -1,0 +1,40 @@
+package article.ui.components;
+
+import a40.Unit;
+
+import com.sylavel.api.content.model.newscontent.NewsStory;
+
+import o40.Function0;
+import o40.Function2;
+
+import p40.Lambda;
+
+/**
+ * Click handler for one grid item. It forwards the item's position and story, captured when the
+ * item was composed.
+ */
+public final class HealthStoryCarouselKt$StoryClickAction extends Lambda implements Function0 {
+    public final int $index;
+    public final Function2 $onNewsClick;
+    public final NewsStory $story;
+
+    public HealthStoryCarouselKt$StoryClickAction(Function2 onNewsClick, int index, NewsStory story) {
+        super(0);
+        this.$onNewsClick = onNewsClick;
+        this.$index = index;
+        this.$story = story;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeClick();
+        return Unit.a;
+    }
+
+    /**
+     * Calls onNewsClick as (index, story), with the index boxed.
+     */
+    public final void invokeClick() {
+        this.$onNewsClick.invoke(Integer.valueOf(this.$index), this.$story);
+    }
+}

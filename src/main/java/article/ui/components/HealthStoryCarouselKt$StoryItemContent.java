@@ -1,0 +1,90 @@
+package article.ui.components;
+
+import a40.Unit;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import com.sylavel.api.content.model.newscontent.Image;
+import com.sylavel.api.content.model.newscontent.Images;
+import com.sylavel.api.content.model.newscontent.NewsStory;
+import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
+import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
+
+import java.util.List;
+
+import k0.LazyGridItemScope;
+
+import o40.Function2;
+import o40.Function4;
+
+import p3.Dp;
+
+import p40.Lambda;
+
+public final class HealthStoryCarouselKt$StoryItemContent extends Lambda implements Function4 {
+    public final List $news;
+    public final Function2 $onNewsClick;
+
+    public HealthStoryCarouselKt$StoryItemContent(List list, Function2 onNewsClick) {
+        super(4);
+        this.$news = list;
+        this.$onNewsClick = onNewsClick;
+    }
+
+    @Override
+    public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+        ItemContent((LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.a;
+    }
+
+    /**
+     * Slots: items uses mask 6, index uses mask 48. The index is compared as an int through d().
+     */
+    public final void ItemContent(LazyGridItemScope items, int index, Composer composer, int changed) {
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.V(items) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        // 146 is 2+16+128, the all-unchanged pattern. p() decides from that and dirty bit 0
+        // whether to compose. If it returns false, M() runs and the item emits nothing.
+        if (!composer.p((dirty & 147) != 146, dirty & 1)) {
+            composer.M();
+            return;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.P(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
+        }
+        // The index always comes from the grid, whose count was news.size().
+        final NewsStory newsStory = (NewsStory) this.$news.get(index);
+        composer.W(1795617830);
+        // A fresh click action is built on each composition, capturing this index and story.
+        Modifier clickableModifier = ClickableKt.f(Modifier.a_5, false, null, null, new HealthStoryCarouselKt$StoryClickAction(this.$onNewsClick, index, newsStory), 7, null);
+        // 16 dp start, 22 dp top, 26 dp bottom. Mask 4 leaves the end padding at its default.
+        Modifier paddedModifier = PaddingKt.m(clickableModifier, Dp.i(16), Dp.i(22), 0.0f, Dp.i(26), 4, null);
+        Modifier modifier = SizeKt.w(paddedModifier, Dp.i(300));
+        String headline = ArticleExtensionsKt.getHeadline(newsStory);
+        String authors = NewsStoryExtensionsKt.getAuthorsName(newsStory);
+        Images images = newsStory.getImages();
+        Image wide;
+        String link;
+        // A null anywhere along images → wide → link gives an empty URL instead of null.
+        if (images == null || (wide = images.getWide()) == null || (link = wide.getLink()) == null) {
+            link = "";
+        }
+        HorizontalHealthValsaRaItemKt.HorizontalHealthValsaRaItem(modifier, headline, authors, link, 3, composer, 24576, 0);
+        composer.Q();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package article.ui.components;
+
+import a40.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import k0.GridCells;
+import k0.LazyGridDslKt;
+import k0.LazyGridScope;
+
+import m1.ComposableLambdaKt;
+
+import o40.Function1;
+import o40.Function2;
+
+import p3.Dp;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+public abstract class HealthStoryCarouselKt {
+    /**
+     * Lays out news in a horizontal lazy grid with two fixed cells across, filling the width and
+     * bounded at 310 dp of height. No skip check is made, so the body runs on every recomposition.
+     */
+    public static final void HealthStoryCarousel(final List news, final Function2 onNewsClick, Composer composer, final int changed) {
+        Intrinsics.h(news, "news");
+        Intrinsics.h(onNewsClick, "onNewsClick");
+        Composer composer2 = composer.i(-817414852);
+        if (ComposerKt.H()) {
+            ComposerKt.P(-817414852, changed, -1, "com.sylavel.article.ui.components.HealthStoryCarousal (HealthStoryCarousel.kt:25)");
+        }
+        // Adds one grid item per story
+        final class GridContent extends Lambda implements Function1 {
+            public GridContent() {
+                super(1);
+            }
+
+            public final void invoke(LazyGridScope LazyHorizontalGrid) {
+                Intrinsics.h(LazyHorizontalGrid, "$this$LazyHorizontalGrid");
+                final List list = news;
+                Function2 onClick = onNewsClick;
+                // Declares one item per element of news. The count is read from the list each time
+                // this content block runs. The fourth argument supplies null for every index.
+                LazyHorizontalGrid.h(list.size(), null, null, new HealthStoryCarouselKt$StoryItemKeyLambda(list), ComposableLambdaKt.c(1229287273, true, new HealthStoryCarouselKt$StoryItemContent(list, onClick)));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((LazyGridScope) o);
+                return Unit.a;
+            }
+        }
+        float f = 310;
+        LazyGridDslKt.a(new GridCells.Fixed(2), SizeKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 0.0f, Dp.i((float) f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            // Re-runs this composable with the same arguments on recomposition
+            final class RestartLambda extends Lambda implements Function2 {
+                public RestartLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer3, int flags) {
+                    // Restarts with the same list and callback. The changed flags pass through
+                    // RecomposeScopeImplKt.a with bit 0 set.
+                    HealthStoryCarousel(news, onNewsClick, composer3, RecomposeScopeImplKt.a(changed | 1));
+                }
+            }
+            scope.a(new RestartLambda());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package article.ui.components;
+
+import a40.n0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import p2.v0_2;
+
+/**
+ * Placement step for the hero layout. It uses the measurer with the list and map captured from the
+ * same measure pass.
+ */
+public final class HeroPlacementBlock extends p40.v_2 implements o40.l_2 {
+    public final List $measurables;
+    public final w3.z_2 $constraintMeasurer;
+    public final Map $refMap;
+
+    public HeroPlacementBlock(w3.z_2 measurer, List list, Map map) {
+        super(1);
+        this.$constraintMeasurer = measurer;
+        this.$measurables = list;
+        this.$refMap = map;
+    }
+
+    public final void place(v0_2.a_2 placementScope) {
+        this.$constraintMeasurer.h(placementScope, this.$measurables, this.$refMap);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        place((v0_2.a_2) value);
+        return n0_2.a;
+    }
+}

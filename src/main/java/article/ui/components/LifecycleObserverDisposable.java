@@ -1,0 +1,21 @@
+package article.ui.components;
+
+import androidx.compose.runtime.k0_2;
+
+/**
+ * On dispose, removes the observer from the same owner's lifecycle that it was added to.
+ */
+public final class LifecycleObserverDisposable implements k0_2 {
+    public final androidx.lifecycle.w_2 owner;
+    public final androidx.lifecycle.t_2 observer;
+
+    public LifecycleObserverDisposable(androidx.lifecycle.w_2 owner, androidx.lifecycle.t_2 observer) {
+        this.owner = owner;
+        this.observer = observer;
+    }
+
+    @Override
+    public void dispose() {
+        this.owner.getLifecycle().d(this.observer);
+    }
+}

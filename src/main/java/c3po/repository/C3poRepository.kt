@@ -1,0 +1,218 @@
+package c3po.repository
+
+import android.app.Application
+import app.prefs.AppPrefs
+import app.result.Result
+import c3po.network.C3poCalls
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.news.c3po.api.C3poApi
+import com.news.c3po.api.model.AddUserSavedContentResponse
+import com.news.c3po.api.model.C3poHost
+import com.news.c3po.api.model.DeleteUserSavedContentResponse
+import com.news.c3po.api.model.LikeVideoData
+import com.news.c3po.api.model.SavedStoriesResponse
+import com.news.c3po.api.model.UnlikeVideoData
+import com.news.c3po.api.model.UserLikedVideoIdsData
+import com.news.c3po.models.AddSavedStoryParams
+import com.news.c3po.models.GetSavedStoryIdsParams
+import com.news.c3po.models.GraphQlRequest
+import com.news.c3po.models.RemoveSavedStoryParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class C3poRepository(
+    private val host: C3poHost,
+    application: Application,
+    private val domainName: String
+) {
+    private val prefs = AppPrefs(application)
+    /**
+     * BODY level logs the headers and full bodies of every request and response.
+     */
+    private val httpClient = OkHttpClient.Builder()
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .build()
+    private val gson = Gson()
+    /**
+     * Scalars is registered before Gson because Retrofit uses the first factory that accepts a
+     * type, so String bodies stay plain text instead of going through Gson.
+     */
+    private val api = Retrofit.Builder()
+        .baseUrl(host.apiEndpoint)
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .client(httpClient)
+        .build().create(C3poApi::class.java)
+
+    /**
+     * The flow is cold: nothing is sent until it is collected, and each collection makes one
+     * request and emits exactly one Result.
+     */
+    suspend fun addSavedStory(
+        userId: String,
+        domain: String = domainName,
+        contentId: String
+    ): Flow<Result<Boolean>> = flow {
+
+        // JsonSyntaxException must be caught before Exception, because it is a subclass and would
+        // otherwise get the generic message.
+        try {
+            val params = AddSavedStoryParams(userId, domain, contentId)
+            val mutation = params.buildMutation()
+            val request = GraphQlRequest(mutation)
+            val responseElement = C3poCalls.execute(api, host, request).data
+            val apiResponse = gson.fromJson(responseElement, AddUserSavedContentResponse::class.java)
+            emit(Result.Success(apiResponse.addUserSavedContent))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            e.printStackTrace()
+        }
+    }
+
+    suspend fun getSavedStoryIds(
+        userId: String,
+        domain: String = domainName
+    ): Flow<Result<List<String>>> = flow {
+        try {
+            val params = GetSavedStoryIdsParams(userId, domain)
+            val query = params.buildQuery()
+            val variables = params.buildVariablesMap()
+            val request = GraphQlRequest(query = query, variables = variables)
+            val translated = C3poCalls.execute(api, host, request)
+            val apiResponse = gson.fromJson(
+                translated.data,
+                SavedStoriesResponse::class.java
+            )
+            // A null parsed response gives an empty list rather than an error.
+            emit(Result.Success(apiResponse?.mySavedContentIds ?: emptyList()))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+        }
+    }
+
+    suspend fun getUserLikedVideoIds(
+        userId: String,
+        domain: String = domainName
+    ): Flow<Result<List<String>>> = flow {
+        try {
+            // Values are escaped before interpolation so a quote inside an ID cannot end the
+            // string literal early.
+            val graphQlString = """query {
+userLikedVideoIds(userId: "${userId.escapeGraphQl()}", domain: "${domain.escapeGraphQl()}")
+}"""
+            // This takes the raw query string, unlike the calls above that send a GraphQlRequest
+            // with separate variables.
+            val translated = C3poCalls.execute(api, host, graphQlString)
+            val apiResponse = gson.fromJson(
+                translated.data,
+                UserLikedVideoIdsData::class.java
+            )
+            emit(Result.Success(apiResponse?.userLikedVideoIds ?: emptyList()))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+        }
+    }
+
+    /**
+     * True once setToken has stored any token; nothing here checks or expires it.
+     */
+    val isLoggedIn get() = host.token != null
+
+    suspend fun removeSavedStory(
+        userId: String,
+        domain: String = domainName,
+        contentId: String
+    ): Flow<Result<Boolean>> = flow {
+
+        try {
+            val params = RemoveSavedStoryParams(userId, domain, contentId)
+            val query = params.buildMutation()
+            val variables = params.buildVariablesMap()
+            val request = GraphQlRequest(query, variables)
+            val responseElement = C3poCalls.execute(api, host, request).data
+            val apiResponse = gson.fromJson(responseElement, DeleteUserSavedContentResponse::class.java)
+            emit(Result.Success(apiResponse.deleteUserSavedContent))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The token is stored on the shared host, which every request here passes to
+     * C3poCalls.execute.
+     */
+    fun setToken(idToken: String) {
+        host.token = idToken
+    }
+
+    suspend fun likeVideo(
+        userId: String,
+        videoId: String,
+        domain: String = domainName
+    ): Flow<Result<Boolean>> = flow {
+        try {
+            val graphQlString = """mutation {
+userLikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGraphQl()}", capiId: "${videoId.escapeGraphQl()}")
+}"""
+            val translated = C3poCalls.execute(api, host, graphQlString)
+            val apiResponse = gson.fromJson(
+                translated.data,
+                LikeVideoData::class.java
+            )
+            // A null parsed response counts as not liked (false) rather than as an error.
+            emit(Result.Success(apiResponse?.userLikedVideo ?: false))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+        }
+    }
+
+    suspend fun unlikeVideo(
+        userId: String,
+        videoId: String,
+        domain: String = domainName
+    ): Flow<Result<Boolean>> = flow {
+        try {
+            val graphQlString = """mutation {
+userUnlikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGraphQl()}", capiId: "${videoId.escapeGraphQl()}")
+}"""
+            val translated = C3poCalls.execute(api, host, graphQlString)
+            val apiResponse = gson.fromJson(
+                translated.data,
+                UnlikeVideoData::class.java
+            )
+            // A null parsed response counts as false rather than as an error.
+            emit(Result.Success(apiResponse?.userUnlikedVideo ?: false))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+        }
+    }
+
+    // Escapes a value for use inside a quoted GraphQL string literal.
+    private fun String.escapeGraphQl(): String =
+        replace("\\", "\\\\").replace("\"", "\\\"")
+
+
+    companion object {
+        // Kept for log tags.
+        private val TAG = C3poRepository::class.simpleName
+    }
+}

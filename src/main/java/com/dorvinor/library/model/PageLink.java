@@ -1,0 +1,12 @@
+package com.dorvinor.library.model;
+
+import android.graphics.Rect;
+
+/**
+ * A page region with an integer type and a bounding Rect.
+ */
+public interface PageLink {
+	int getType();
+
+	Rect getRect();
+}

@@ -1,0 +1,103 @@
+package com.dorvinor.newspaper.service;
+
+import android.content.DialogInterface;
+
+import com.dorvinor.newspaper.R;
+import com.dorvinor.newspaper.model.NewsFeedObj;
+import com.dorvinor.newspaper.task.FormRequestTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RefreshNewsFeedTask extends FormRequestTask
+{
+	final MagazineDownloadService service;
+	
+	public RefreshNewsFeedTask(MagazineDownloadService service)
+	{
+		super(DownloadService.mInstance, 0);
+		this.service = service;
+	}
+
+	@Override
+	protected void onPostExecute(JSONObject jsonObject)
+	{
+		if (jsonObject == null)
+		{
+			service.showServerDownErrorDialog();
+		}
+		else
+		{
+			try
+			{
+				// "1" means success, and "0" shows the server's message via remindError. Any other
+				// value broadcasts a failed refresh. A missing key throws, and the catch below
+				// sends no broadcast.
+				String resultValue = jsonObject.getString("result");
+				
+				if (resultValue.equals("1"))
+				{ // will be successful.
+					List<NewsFeedObj> newsFeedObjs = new ArrayList<NewsFeedObj>();
+					List<NewsFeedObj> retIssueNewsFeedObjs = new ArrayList<NewsFeedObj>();
+					 JSONArray titlesJsonArray = jsonObject.getJSONArray("titles");
+					 // Only the first entry of "titles" is read.
+					 JSONObject outJsonObject = titlesJsonArray.getJSONObject(0);
+
+					 // first part, load issues collection.
+					 JSONArray issuesJsonArray = outJsonObject.getJSONArray("issues");
+					 service.loadNewsFeedObjsFromIssueArray(issuesJsonArray, newsFeedObjs);
+					 
+					 // second part, load magazines collection.
+					 JSONArray magazinesJsonArray = outJsonObject.getJSONArray("magazines");
+					 service.loadNewsFeedObjsFromIssueArray(magazinesJsonArray, retIssueNewsFeedObjs);
+					 
+					 // all is magazines
+					 for (NewsFeedObj feedObj : retIssueNewsFeedObjs)
+						 feedObj.setMagazine(true);
+					 
+					 
+					 try
+					 {
+						 // "displayBox" is optional, and when absent the exception is swallowed.
+						 // When present, pressing OK sends a second successful refresh broadcast.
+						 String displayBox = jsonObject.getString("displayBox");
+						 service.showDialog(null, displayBox, service.getString(R.string.btn_ok), new DialogInterface.OnClickListener()
+						 {
+							
+							@Override
+							public void onClick(DialogInterface dialog, int which)
+							{
+								service.sendRefreshBroadCast(true);
+							}
+						}, null, null, null, null);
+
+					 } catch (JSONException ex)
+					 {
+					 }
+					 
+					 // Lists are replaced before the broadcast so receivers read the new data.
+					 service.refreshNewFeedList(newsFeedObjs, retIssueNewsFeedObjs);
+					 // notify activity the refreshing is successfully.
+					 service.sendRefreshBroadCast(true);
+					 
+				}
+				else if (resultValue.equals("0"))
+				{ // failed, but still get the meaningful information.
+					service.remindError(jsonObject);
+				}
+				else
+				{// failed, notify the refresh error.
+					service.sendRefreshBroadCast(false);
+				}
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.melviza.zhao.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorvinor.library.ui.LibraryFragment;
+import com.dorvinor.library.ui.LibrarySettings;
+
+import gen.library.LibraryApp;
+import gen.library.res.Ids;
+import gen.library.res.Layouts;
+
+public class TheAustralianMainActivity  extends SmediaAppCompatActivity {
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(Layouts.activity_the_australian_main);
+		LibraryApp.context = getApplicationContext();
+		
+		// LibraryApp.context is assigned before this return, so it is set on every creation,
+		// recreation included. launchCode and the fragment are set only on the first.
+		if(savedInstanceState != null)return;
+		
+		LibrarySettings.launchCode = 1005;
+		((TextView)findViewById(Ids.back_button)).setOnClickListener(view -> finish());
+		LibraryFragment libraryFragment = new LibraryFragment();
+		FragmentTransaction transaction = getSupportFragmentManager().i();
+		transaction.b(Ids.smedia_fragment_container, libraryFragment);
+		transaction.i();
+
+	}
+}

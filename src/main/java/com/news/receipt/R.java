@@ -1,0 +1,5 @@
+package com.news.receipt;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,34 @@
+package com.news.screens.di.app;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.io.File;
+
+import okhttp3.Cache;
+
+/**
+ * The cache directory is resolved on every get(). Sharing one Cache depends on the component's
+ * scoping.
+ */
+public final class DataModule_ProvideHttpCacheFactory implements Factory<Cache> {
+  private final i.a.a<File> cacheDirProvider;
+
+  public DataModule_ProvideHttpCacheFactory(i.a.a<File> cacheDirProvider) {
+    this.cacheDirProvider = cacheDirProvider;
+  }
+
+  @Override
+  public Cache get() {
+    return provideHttpCache(cacheDirProvider.get());
+  }
+
+  public static DataModule_ProvideHttpCacheFactory create(i.a.a<File> cacheDirProvider) {
+    return new DataModule_ProvideHttpCacheFactory(cacheDirProvider);
+  }
+
+  public static Cache provideHttpCache(File cacheDir) {
+    // A null cache throws NullPointerException with this message.
+    return Preconditions.checkNotNull(DataModuleProviders.provideHttpCache(cacheDir), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,34 @@
+package com.news.screens.di.app;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.Cache;
+
+/**
+ * Built from the Application, not from the cacheDir File used by
+ * DataModule_ProvideHttpCacheFactory.
+ */
+public final class DataModule_ProvideHttpCacheSecondaryFactory implements Factory<Cache> {
+  private final i.a.a<Application> appProvider;
+
+  public DataModule_ProvideHttpCacheSecondaryFactory(i.a.a<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public Cache get() {
+    return provideHttpCacheSecondary(appProvider.get());
+  }
+
+  public static DataModule_ProvideHttpCacheSecondaryFactory create(i.a.a<Application> appProvider) {
+    return new DataModule_ProvideHttpCacheSecondaryFactory(appProvider);
+  }
+
+  public static Cache provideHttpCacheSecondary(Application app) {
+    // A null cache throws NullPointerException with this message.
+    return Preconditions.checkNotNull(DataModuleProviders.provideHttpCacheSecondary(app), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,40 @@
+package com.news.screens.di.app;
+
+import com.news.screens.repository.network.Network;
+import com.news.screens.repository.network.RequestBuilder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Whichever OkHttpClient the component binds is used here. Both providers are resolved on every
+ * get(), and a new Network comes back unless scoped.
+ */
+public final class DataModule_ProvideNetworkFactory implements Factory<Network> {
+  private final i.a.a<OkHttpClient> clientProvider;
+
+  private final i.a.a<RequestBuilder> requestBuilderProvider;
+
+  public DataModule_ProvideNetworkFactory(i.a.a<OkHttpClient> clientProvider,
+      i.a.a<RequestBuilder> requestBuilderProvider) {
+    this.clientProvider = clientProvider;
+    this.requestBuilderProvider = requestBuilderProvider;
+  }
+
+  @Override
+  public Network get() {
+    return provideNetwork(clientProvider.get(), requestBuilderProvider.get());
+  }
+
+  public static DataModule_ProvideNetworkFactory create(i.a.a<OkHttpClient> clientProvider,
+      i.a.a<RequestBuilder> requestBuilderProvider) {
+    return new DataModule_ProvideNetworkFactory(clientProvider, requestBuilderProvider);
+  }
+
+  public static Network provideNetwork(OkHttpClient client, RequestBuilder requestBuilder) {
+    // A null Network throws NullPointerException with this message.
+    return Preconditions.checkNotNull(DataModuleProviders.provideNetwork(client, requestBuilder), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,67 @@
+package com.news.screens.repository.network;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import com.news.screens.repository.offline.NetworkData;
+
+import g.b.a.e_2;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Publishes connectivity as NetworkData. Being a BehaviorSubject, the stream gives each new
+ * subscriber the latest state at once, then one event per broadcast.
+ */
+public class NetworkReceiver extends BroadcastReceiver {
+    private final Context context;
+    private final BehaviorSubject<NetworkData> networkSubject;
+
+    public NetworkReceiver(Context context) {
+        // Must be assigned before the subject is seeded, because getLatestNetworkData reads this
+        // field.
+        this.context = context;
+        networkSubject = BehaviorSubject.createDefault(getLatestNetworkData());
+    }
+
+    public NetworkData getLatestNetworkData() {
+        NetworkInfo networkInfo = (NetworkInfo) e_2.m(context)
+                .k(ConnectivityServiceLookup.INSTANCE)
+                .k(ActiveNetworkInfoGetter.INSTANCE)
+                .k(ConnectivityCastMapper.INSTANCE)
+                .k(NetworkInfoProvider.INSTANCE)
+                .o(null);
+
+        // NetworkData accepts a null NetworkInfo and maps it to a disconnected state.
+        NetworkData networkData = new NetworkData(networkInfo);
+        return networkData;
+    }
+
+    public Observable<NetworkData> networkEvents() {
+        return networkSubject;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        // Other actions are ignored, and a broadcast without extras produces no event.
+        if (action != null && action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                // A missing extra gives null, which is published as a disconnected state.
+                NetworkInfo networkInfo = extras.getParcelable(ConnectivityManager.EXTRA_NETWORK_INFO);
+                l.a.a.a("Network state changed. networkInfo = %s", networkInfo);
+                NetworkData networkData = new NetworkData(networkInfo);
+
+                // onReceive runs on the main thread, so subscribers receive events there unless
+                // they switch schedulers.
+                networkSubject.onNext(networkData);
+            }
+        }
+    }
+}

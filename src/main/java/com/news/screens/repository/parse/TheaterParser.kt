@@ -1,0 +1,9 @@
+package com.news.screens.repository.parse
+
+import com.news.screens.util.extensions.Gson
+import com.news.screens.models.base.Theater
+
+/**
+ * Base for parsers whose result is a Theater.
+ */
+abstract class TheaterParser<T : Theater<*, *>>(gson: Gson) : BaseParser<T>(gson)

@@ -1,0 +1,9 @@
+package com.news.screens.repository.repositories
+
+import com.news.screens.models.base.Theater
+import com.news.screens.repository.Repository
+
+/**
+ * Repository for the [Theater] configuration.
+ */
+internal interface TheaterRepository : Repository<Theater<*, *>>

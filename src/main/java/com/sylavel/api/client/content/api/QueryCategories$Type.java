@@ -1,0 +1,16 @@
+package com.sylavel.api.client.content.api;
+
+public enum QueryCategories$Type {
+
+    /**
+     * value holds the string for each type; IMAGES maps to "image".
+     */
+    DISPLAY("display"),
+    IMAGES("image");
+
+    final String value;
+
+    QueryCategories$Type(String str) {
+        this.value = str;
+    }
+}

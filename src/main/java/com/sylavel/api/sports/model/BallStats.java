@@ -1,0 +1,29 @@
+package com.sylavel.api.sports.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Field names are the JSON keys; legalBall's annotation only repeats its own name.
+ */
+public class BallStats {
+
+    public Team team;
+
+    public String commentary;
+
+    public int innings;
+
+    public int total_runs;
+
+    public int no_balls;
+
+    @SerializedName("legalBall")
+    public int legalBall;
+
+    public int wides;
+
+    public int over;
+
+    public boolean is_wicket;
+
+}

@@ -1,0 +1,7 @@
+package com.sylavel.api.sports.search;
+
+/**
+ * Fixture result entity.
+ */
+public class FixtureResult {
+}

@@ -1,0 +1,5 @@
+package com.sylavel.app.fragment;
+
+public interface OnPagerMove {
+  public boolean goToNext();
+}

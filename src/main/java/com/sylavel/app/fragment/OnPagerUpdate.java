@@ -1,0 +1,6 @@
+package com.sylavel.app.fragment;
+
+public interface OnPagerUpdate {
+
+  public void reloadAdapter();
+}

@@ -1,0 +1,112 @@
+package com.sylavel.comments.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.context.ContextListener;
+import comments.ui.ViewDiscussionComponent;
+import hiltinternal.ActivityContexts;
+import hiltinternal.ComponentApplication;
+import hiltinternal.GeneratedComponentManager;
+import hiltlifecycle.HiltViewModelFactories;
+import hiltmanagers.ComponentManager;
+import hiltmanagers.ViewModelComponentHolder;
+
+/**
+ * Base for ViewDiscussionActivity: injects members once and keeps a view-model component holder
+ * for this activity's lifetime.
+ */
+public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity implements GeneratedComponentManager {
+
+    public ViewModelComponentHolder viewModelComponent;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_ViewDiscussionActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // The listener is added during construction so injection precedes any use of injected
+        // fields by the subclass.
+        _initHiltInternal();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        // Guards against repeated context callbacks; the component's inject method runs at most
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            ((ViewDiscussionComponent) generatedComponent()).
+                    injectViewDiscussionActivity((ViewDiscussionActivity) ActivityContexts.cast(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Called after super.onCreate, when creation extras can be read.
+        initViewModelComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null unless the application is a ComponentApplication, so clearing is skipped otherwise.
+        ViewModelComponentHolder viewModelComponentHolder = this.viewModelComponent;
+        if (viewModelComponentHolder != null) {
+            viewModelComponentHolder.clear();
+        }
+    }
+
+    /**
+     * Lazy creation under a lock; volatile publication means callers on any thread get the single
+     * manager.
+     */
+    public final ComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextListener() {
+            public void onContextAvailable(Context context) {
+                Hilt_ViewDiscussionActivity.this.inject();
+            }
+        });
+    }
+
+    private void initViewModelComponent() {
+        if (getApplication() instanceof ComponentApplication) {
+            this.viewModelComponent = componentManager().getViewModelComponentHolder();
+            // Creation extras are attached only if the holder reports it needs them.
+            if (this.viewModelComponent.needsExtras()) {
+                this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+}

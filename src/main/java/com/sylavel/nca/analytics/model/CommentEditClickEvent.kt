@@ -1,0 +1,8 @@
+package com.sylavel.nca.analytics.model
+
+import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
+
+/**
+ * Caller picks the event; article metadata is handed to the base record.
+ */
+data class CommentEditClickEvent(override val event:NewsAuEvent, val metaData :ArticleTrackingMetaData) : NewsAuEventRecord(event, metaData)

@@ -1,0 +1,14 @@
+package com.sylavel.nca.analytics.model
+
+/**
+ * Any of these values can serve as the screen of a NewsAuScreenRecord.
+ */
+enum class Screen : ScreenViewedEvent{
+    HOME_PAGE_VIEWED,
+    EXPLORE_PAGE_VIEWED,
+    ARTICLE_PAGE_VIEWED,
+    ONBOARDING_EVENT,
+    TOP_STORY_PAGE_VIEW,
+    JUST_IN_PAGE_VIEW,
+    EDITION_LOADED
+}

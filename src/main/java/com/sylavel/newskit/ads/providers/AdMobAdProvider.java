@@ -1,0 +1,49 @@
+package com.sylavel.newskit.ads.providers;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.sylavel.newskit.Util;
+import com.sylavel.newskit.ads.adunits.AdUnit;
+
+/**
+ * Shared base for providers that load ads with a plain AdRequest. Subclasses pass their own
+ * dev-mode flag to createRequest.
+ */
+public abstract class AdMobAdProvider<T extends AdUnit> implements AdProvider<T> {
+    private static final String TAG = AdMobAdProvider.class.getSimpleName();
+    protected Context context;
+
+    public AdMobAdProvider(Context context) {
+        this.context = context;
+    }
+
+    protected AdRequest createRequest(boolean isDevMode) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest;
+
+        if (isDevMode) {
+            Log.d(TAG, "Debug Mode - Adding this device as a test device for ad request");
+            String androidId = Settings.Secure.getString(context.getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+            // This device is registered as the upper-case MD5 of ANDROID_ID, and the emulator id
+            // is added as well.
+            String deviceId = Util.md5(androidId).toUpperCase();
+            builder.addTestDevice(deviceId);
+            builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+            adRequest = builder.build();
+
+            // In dev mode this throws instead of returning a request for which this device is not
+            // a test device.
+            if (!adRequest.isTestDevice(context)) {
+                throw new RuntimeException("Failed to register test device for id " + deviceId);
+            }
+        } else {
+            adRequest = builder.build();
+        }
+
+        return adRequest;
+    }
+}

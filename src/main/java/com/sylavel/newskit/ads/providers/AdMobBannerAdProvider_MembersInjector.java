@@ -1,0 +1,35 @@
+package com.sylavel.newskit.ads.providers;
+
+import com.sylavel.newskit.data.api.AppConfig;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets appConfig on an AdMobBannerAdProvider from the given provider.
+ */
+public final class AdMobBannerAdProvider_MembersInjector
+    implements MembersInjector<AdMobBannerAdProvider> {
+  private final Provider<AppConfig> appConfigProvider;
+
+  public AdMobBannerAdProvider_MembersInjector(Provider<AppConfig> appConfigProvider) {
+    assert appConfigProvider != null;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  public static MembersInjector<AdMobBannerAdProvider> create(
+      Provider<AppConfig> appConfigProvider) {
+    return new AdMobBannerAdProvider_MembersInjector(appConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(AdMobBannerAdProvider instance) {
+    // A null instance is rejected before the provider is asked for anything.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Calls get() on every injection, so sharing depends on the provider.
+    instance.appConfig = appConfigProvider.get();
+  }
+}

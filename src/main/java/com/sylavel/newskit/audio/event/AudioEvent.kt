@@ -1,0 +1,8 @@
+package com.sylavel.newskit.audio.event
+
+import com.news.screens.events.Event
+
+/**
+ * Sealed, so a `when` over AudioEvent subclasses can be exhaustive without an else branch.
+ */
+sealed class AudioEvent : Event()

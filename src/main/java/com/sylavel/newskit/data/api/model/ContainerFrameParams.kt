@@ -1,0 +1,31 @@
+package com.sylavel.newskit.data.api.model
+
+import com.news.screens.frames.ScreenOwner
+import com.news.screens.models.base.FrameParams
+
+abstract class ContainerFrameParams : FrameParams, ScreenOwner {
+
+    /**
+     * Subclasses supply the children searched for screen IDs.
+     */
+    protected abstract val childFrames: List<FrameParams>
+
+    /**
+     * Only children that are ScreenOwners contribute IDs, and duplicates collapse into one set
+     * entry.
+     */
+    override val screenIds: Set<String>
+        get() {
+            val screenIds = mutableListOf<String>()
+            childFrames.forEach {
+                val screenOwner = it as? ScreenOwner
+                val ids = screenOwner?.screenIds ?: setOf()
+                screenIds.addAll(ids)
+            }
+            return screenIds.toSet()
+        }
+
+    constructor() : super()
+
+    constructor(from: ContainerFrameParams) : super(from)
+}

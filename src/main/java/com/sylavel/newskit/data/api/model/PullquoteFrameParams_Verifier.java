@@ -1,0 +1,29 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks a PullquoteFrameParams against validators keyed by annotation class. A null or other type
+ * is rejected with IllegalArgumentException.
+ */
+public final class PullquoteFrameParams_Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      final Map<Class<?>,? extends FieldValidator> validatorMap) {
+    if (!(verifiableObj instanceof PullquoteFrameParams)) {
+      throw new IllegalArgumentException("expected verifiableObj as instance of PullquoteFrameParams");
+    }
+    PullquoteFrameParams objInstance = (PullquoteFrameParams)verifiableObj;
+    FieldValidator validator;
+    // If the map has no ColorString entry, a RuntimeException is thrown and backgroundColor is
+    // never validated.
+    validator=validatorMap.get(ColorString.class);
+    if(validator==null) {
+          throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+    validator.validate(objInstance.getBackgroundColor());
+  }
+}

@@ -1,0 +1,13 @@
+package com.sylavel.newskit.data.screens.newskit.app
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.AppParser
+
+open class NewskitAppParser(gson: Gson) : AppParser<NewskitApp>(gson) {
+    /**
+     * Gives the base parser NewskitApp as the class to build.
+     */
+    override fun getType() : Class<NewskitApp> {
+        return NewskitApp::class.java
+    }
+}

@@ -1,0 +1,50 @@
+package com.sylavel.newskit.di.audioplayer;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.google.android.exoplayer2.ad;
+import com.google.android.exoplayer2.c.a.b;
+import com.google.android.exoplayer2.e.e;
+
+import javax.a.a_2;
+
+/**
+ * Each provides method falls back to its injected default; override one in a subclass to replace
+ * that object while leaving the others unchanged.
+ */
+public class AudioPlayerDynamicProvider {
+
+    @NewsKit
+    a_2<ad> defaultExoPlayerProvider;
+
+    @NewsKit
+    a_2<e> defaultTrackSelectorProvider;
+
+    @NewsKit
+    a_2<MediaSessionCompat> defaultMediaSessionProvider;
+
+    @NewsKit
+    a_2<b> defaultMediaSessionConnectorProvider;
+
+    /**
+     * Protected so instances come from subclasses or this package's factory.
+     */
+    protected AudioPlayerDynamicProvider() {
+    }
+
+    protected ad providesExoPlayer() {
+        return defaultExoPlayerProvider.get();
+    }
+
+    protected e providesTrackSelector() {
+        return defaultTrackSelectorProvider.get();
+    }
+
+    protected MediaSessionCompat providesMediaSession() {
+        return defaultMediaSessionProvider.get();
+    }
+
+    protected b providesMediaSessionConnector() {
+        return defaultMediaSessionConnectorProvider.get();
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylavel.newskit.di.audioplayer;
+
+import android.app.Application;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import dagger.internal.Factory;
+
+import javax.a.a_2;
+
+/**
+ * Resolves the application on each get() and passes it to the defaults module; no non-null step is
+ * applied to the returned session, unlike the player and track-selector factories.
+ */
+public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory implements Factory<MediaSessionCompat> {
+  private final a_2<Application> applicationProvider;
+
+  public AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory(a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MediaSessionCompat get() {
+    return providesMediaSessionCompat(applicationProvider.get());
+  }
+
+  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory create(a_2<Application> applicationProvider) {
+    return new AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory(applicationProvider);
+  }
+
+  public static MediaSessionCompat providesMediaSessionCompat(Application app) {
+    return AudioPlayerDynamicProviderDefaultsModule.providesMediaSessionCompat(app);
+  }
+}

@@ -1,0 +1,30 @@
+package com.sylavel.newskit.di.audioplayer;
+
+import com.google.android.exoplayer2.c.a.b;
+
+import dagger.internal.Factory;
+
+/**
+ * Forwards to the module on each get(); the result is returned unchecked, so a null connector from
+ * the dynamic provider reaches the caller.
+ */
+public final class AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory implements Factory<b> {
+  private final AudioPlayerDynamicProviderModule module;
+
+  public AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory(AudioPlayerDynamicProviderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b get() {
+    return providesMediaSessionConnector(module);
+  }
+
+  public static AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory create(AudioPlayerDynamicProviderModule module) {
+    return new AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory(module);
+  }
+
+  public static b providesMediaSessionConnector(AudioPlayerDynamicProviderModule instance) {
+    return instance.providesMediaSessionConnector();
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylavel.newskit.di.audioplayer;
+
+import com.google.android.exoplayer2.e.e;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory implements Factory<e> {
+  private final AudioPlayerDynamicProviderModule module;
+
+  public AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory(AudioPlayerDynamicProviderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public e get() {
+    return providesTrackSelector(module);
+  }
+
+  public static AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory create(AudioPlayerDynamicProviderModule module) {
+    return new AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory(module);
+  }
+
+  public static e providesTrackSelector(AudioPlayerDynamicProviderModule instance) {
+    return Preconditions.a(instance.providesTrackSelector(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

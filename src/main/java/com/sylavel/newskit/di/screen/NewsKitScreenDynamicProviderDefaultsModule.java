@@ -1,0 +1,8 @@
+package com.sylavel.newskit.di.screen;
+
+/**
+ * Declares no members.
+ */
+public interface NewsKitScreenDynamicProviderDefaultsModule {
+
+}

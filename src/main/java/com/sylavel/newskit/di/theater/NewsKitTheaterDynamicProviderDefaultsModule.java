@@ -1,0 +1,8 @@
+package com.sylavel.newskit.di.theater;
+
+/**
+ * Declares no members.
+ */
+public interface NewsKitTheaterDynamicProviderDefaultsModule {
+
+}

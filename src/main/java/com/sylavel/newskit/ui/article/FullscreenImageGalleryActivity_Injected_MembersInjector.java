@@ -1,0 +1,87 @@
+package com.sylavel.newskit.ui.article;
+
+import com.news.screens.events.EventBus;
+import com.news.screens.transformer.ImageUriTransformer;
+import com.news.screens.ui.tools.ImageLoader;
+import com.news.screens.ui.tools.TextScale;
+
+import dagger.internal.InjectedFieldSignature;
+
+/**
+ * Fills four fields of FullscreenImageGalleryActivity.Injected: the three shared with the gallery
+ * activity, plus eventBus.
+ */
+public final class FullscreenImageGalleryActivity_Injected_MembersInjector implements h.b<FullscreenImageGalleryActivity.Injected> {
+  private final i.a.a<TextScale> textScaleProvider;
+
+  private final i.a.a<ImageLoader> imageLoaderProvider;
+
+  private final i.a.a<ImageUriTransformer> imageUriTransformerProvider;
+
+  /**
+   * Only this injector supplies eventBus. FullscreenGalleryActivity reads it from the ScreensApp
+   * component instead.
+   */
+  private final i.a.a<EventBus> eventBusProvider;
+
+  public FullscreenImageGalleryActivity_Injected_MembersInjector(
+      i.a.a<TextScale> textScaleProvider,
+      i.a.a<ImageLoader> imageLoaderProvider,
+      i.a.a<ImageUriTransformer> imageUriTransformerProvider,
+      i.a.a<EventBus> eventBusProvider) {
+    this.textScaleProvider = textScaleProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.imageUriTransformerProvider = imageUriTransformerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static h.b<FullscreenImageGalleryActivity.Injected> create(
+      i.a.a<TextScale> textScaleProvider,
+      i.a.a<ImageLoader> imageLoaderProvider,
+      i.a.a<ImageUriTransformer> imageUriTransformerProvider,
+      i.a.a<EventBus> eventBusProvider) {
+    return new FullscreenImageGalleryActivity_Injected_MembersInjector(
+        textScaleProvider, imageLoaderProvider, imageUriTransformerProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(FullscreenImageGalleryActivity.Injected instance) {
+    // Fields are assigned in declaration order, each from its own get call. None of them depends
+    // on another here.
+    FullscreenImageGalleryActivity_Injected_MembersInjector.injectTextScale(
+        instance, textScaleProvider.get());
+    FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageLoader(
+        instance, imageLoaderProvider.get());
+    FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageUriTransformer(
+        instance, imageUriTransformerProvider.get());
+    FullscreenImageGalleryActivity_Injected_MembersInjector.injectEventBus(
+        instance, eventBusProvider.get());
+  }
+
+  @InjectedFieldSignature
+  public static void injectTextScale(
+      FullscreenImageGalleryActivity.Injected instance, TextScale textScale) {
+    instance.textScale = textScale;
+  }
+
+  @InjectedFieldSignature
+  public static void injectImageLoader(
+      FullscreenImageGalleryActivity.Injected instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature
+  public static void injectImageUriTransformer(
+      FullscreenImageGalleryActivity.Injected instance,
+      ImageUriTransformer imageUriTransformer) {
+    instance.imageUriTransformer = imageUriTransformer;
+  }
+
+  /**
+   * Assigns the field directly, so it must stay visible to this package.
+   */
+  @InjectedFieldSignature
+  public static void injectEventBus(FullscreenImageGalleryActivity.Injected instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

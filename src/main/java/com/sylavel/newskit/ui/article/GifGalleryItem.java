@@ -1,0 +1,124 @@
+package com.sylavel.newskit.ui.article;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.news.screens.models.ImageData;
+import com.news.screens.models.styles.ColorStyle;
+import com.news.screens.transformer.ImageUriTransformer;
+import com.news.screens.ui.tools.TextScale;
+
+import java.io.File;
+import java.util.Map;
+
+import pl.droidsonroids.gif.GifDrawable;
+
+/**
+ * Page for GIF images. The file is loaded through an observable and played in a plain ImageView.
+ */
+public class GifGalleryItem extends GalleryItem {
+
+    private final ImageUriTransformer transformer;
+
+    private ImageView imageView;
+
+    private io.reactivex.disposables.b disposable;
+    /**
+     * Tracks playback for tap toggling. Starts false because onGifReady starts playback.
+     */
+    private boolean paused;
+
+    public GifGalleryItem(Context context, TextScale textScale, ImageData imageData, ImageUriTransformer transformer, Map<String, ColorStyle> colorStyles) {
+        super(context, textScale, imageData, colorStyles);
+        this.transformer = transformer;
+
+        paused = false;
+    }
+
+    private void onGifReady(GifDrawable gifDrawable) {
+        if (gifDrawable == null) {
+            l.a.a.l("onGifReady called with a null gif, skipping.");
+            return;
+        }
+
+        if (imageView != null) {
+            imageView.setImageDrawable(gifDrawable);
+            // A tap pauses or resumes playback; this replaces any click listener set on the view
+            // earlier.
+            imageView.setOnClickListener(view -> toggleGifPlayback(gifDrawable, view));
+        } else {
+            l.a.a.l("onGifReady called with a null imageView, skipping imageView setup.");
+        }
+
+        gifDrawable.j(0);
+        gifDrawable.start();
+    }
+
+    public void toggleGifPlayback(final GifDrawable gifDrawable, final View view)  {
+        if (paused) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.pause();
+        }
+
+        paused = !paused;
+    }
+
+    @Override
+    protected void finalize() throws Throwable {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+
+        super.finalize();
+    }
+
+    @Override
+    protected View inflateContentView() {
+        imageView = new ImageView(getContext());
+
+        // Loading starts as soon as the content view is made and errors are only printed. The
+        // subscription is kept so finalize can dispose it.
+        disposable = GifObservable.instance.call(getImageData(), imageView, transformer)
+                .s(io.reactivex.h0.a.c())
+                .n(io.reactivex.c0.b.a.c())
+                .q(
+                        this::onGifReady,
+                        Throwable::printStackTrace
+                );
+
+        return imageView;
+    }
+
+    static class GifObservable {
+
+        private static final GifObservable instance = new GifObservable();
+
+        @SuppressWarnings("unused")
+        private GifObservable() {
+        }
+
+        @SuppressLint("NewApi")
+        private static void loadGif(View view, ImageUriTransformer transformer, final ImageData imageData, io.reactivex.y<GifDrawable> subscriber) throws Exception {
+            // Runs inside the emitter, once per subscription.
+            File file = com.bumptech.glide.c.u(view).m()
+                    .G0(transformer.transform(imageData.getImage().getUrl(), 0, 0))
+                    .N0()
+                    .get();
+
+            // Skips decoding once the subscriber is disposed, for example after finalize.
+            if (!subscriber.isDisposed()) {
+                subscriber.onSuccess(new GifDrawable(file));
+            }
+        }
+
+        public io.reactivex.x<GifDrawable> call(final ImageData imageData, final View view, final ImageUriTransformer transformer) {
+            // Nothing loads until the result is subscribed.
+            return io.reactivex.x.e(emitter -> GifObservable.loadGif(view, transformer, imageData, emitter));
+        }
+
+    }
+}

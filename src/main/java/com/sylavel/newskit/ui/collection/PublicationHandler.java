@@ -1,0 +1,13 @@
+package com.sylavel.newskit.ui.collection;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import rx.Observable;
+
+public interface PublicationHandler {
+    void refreshPublication(SwipeRefreshLayout refreshLayout);
+    /**
+     * Void items carry no data, so subscribers can only react to when it emits.
+     */
+    Observable<Void> canDisplayMessageBanner();
+}

@@ -1,0 +1,18 @@
+package com.sylavel.selritia.ui.uimodels
+
+import java.util.UUID
+
+/**
+ * Declared in the body, so equals ignores it and each copy() draws a new UUID.
+ */
+data class HeroONRVideoUiModel(
+    val caption: String? = null,
+    val videoDuration: Long? = null,
+    val imageUrl: String? = null,
+    val videoTitle: String? = null,
+    val videoId: String,
+    val origin: String? = null,
+    val aspectRatio: String? = null
+) : UIModel {
+    override val id: String = UUID.randomUUID().toString()
+}

@@ -1,0 +1,5 @@
+package com.sylavel.taus.common.models.config
+
+data class PaywallConfig(
+    val isPaywallEnabled: Boolean
+)

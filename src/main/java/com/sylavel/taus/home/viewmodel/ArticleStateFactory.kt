@@ -1,0 +1,25 @@
+package com.sylavel.taus.home.viewmodel
+
+import app.home.NavigationEffect
+import app.home.NewsEvent
+
+/**
+ * Builds the article navigation effect from a click event plus the subscription status fixed at
+ * construction.
+ */
+class ArticleStateFactory(
+    private val subscriptionStatus: Boolean,
+    private val event: NewsEvent.ArticleClickEvent
+) :
+    () -> NavigationEffect {
+    override fun invoke(): NavigationEffect {
+        return NavigationEffect.ArticleNavigationWithBreach(
+            subscriptionStatus = subscriptionStatus,
+            newsStory = event.newsStory,
+            sectionRoute = event.sectionRoute,
+            position = event.position,
+            isCarousel = event.isClickedFromCarousel,
+            carouselTitle = event.carouselTitle
+        )
+    }
+}

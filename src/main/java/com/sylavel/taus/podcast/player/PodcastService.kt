@@ -1,0 +1,122 @@
+package com.sylavel.taus.podcast.player
+
+import a7.n_2
+import android.app.Notification
+import android.content.Intent
+import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
+import android.os.Build
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSession
+import app.injection.InjectingService
+import j4.a_2
+import javax.inject.Inject
+import media.notification.PodcastNotifier
+import q8.e0_2
+
+/**
+ * Hosts one MediaSession over the injected player and moves into the foreground while the notifier
+ * posts an ongoing notification.
+ */
+class PodcastService : InjectingService() {
+    @Inject
+    lateinit var mplayer: n_2
+
+    var mediaSession: MediaSession? = null
+
+    @Inject
+    lateinit var notificationManager: PodcastNotifier
+
+    /**
+     * Set once startForeground has run, so repeated ongoing notifications do not start the
+     * foreground service again. It is cleared on cancel or on task removal.
+     */
+    var foregroundActive = false
+
+    override fun onCreate() {
+        super.onCreate()
+        // onGetSession depends on this being non-null from here until onDestroy.
+        mediaSession = MediaSession.Builder(this, mplayer).a()
+    }
+
+    override fun onDestroy() {
+        mediaSession?.run {
+            this.g().release()
+            this.p()
+            // Cleared so that later callbacks see no session.
+            mediaSession = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        super.onTaskRemoved(rootIntent)
+        // Reset before leaving the foreground, so the next ongoing notification calls
+        // startForeground again.
+        foregroundActive = false
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        mediaSession?.run {
+            this.p()
+            // An idle player has nothing to pause.
+            if (mplayer.playbackState != Player.STATE_IDLE) {
+                mplayer.pause()
+            }
+        }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Guards the lateinit access if injection has not set the notifier yet. Without it, no
+        // notification is started.
+        if (::notificationManager.isInitialized) {
+            mediaSession?.let {
+                notificationManager.start(
+                    this, it,
+                    object : e0_2.g_2 {
+                        override fun onNotificationCancelled(
+                            notificationId: Int,
+                            dismissedByUser: Boolean
+                        ) {
+                            super.onNotificationCancelled(notificationId, dismissedByUser)
+                            foregroundActive = false
+                        }
+
+                        override fun onNotificationPosted(
+                            notificationId: Int,
+                            notification: Notification,
+                            ongoing: Boolean
+                        ) {
+                            super.onNotificationPosted(notificationId, notification, ongoing)
+                            // Only ongoing notifications move the service to the foreground, and
+                            // only once until foregroundActive is reset.
+                            if (ongoing && !foregroundActive) {
+                                a_2.startForegroundService(
+                                    this@PodcastService,
+                                    Intent(
+                                        applicationContext,
+                                        PodcastForegroundService::class.java
+                                    )
+                                )
+                                // The startForeground overload with a service type exists from API
+                                // 29 (Q). Both branches use notification id 200.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    startForeground(
+                                        200,
+                                        notification,
+                                        FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
+                                    )
+                                } else {
+                                    startForeground(200, notification)
+                                }
+                                foregroundActive = true
+                            }
+                        }
+                    })
+            }
+        }
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession {
+        // Throws if called before onCreate or after onDestroy, when the session is null.
+        return mediaSession!!
+    }
+}

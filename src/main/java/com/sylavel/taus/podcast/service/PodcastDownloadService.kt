@@ -1,0 +1,139 @@
+package com.sylavel.taus.podcast.service
+
+import android.app.Notification
+import app.podcast.api.PodcastApi
+import app.podcast.download.InjectablePodcastService
+import app.resources.ids.DrawableResources
+import app.resources.strings.StringResources
+import com.sylavel.podcastsapi.model.EpisodeKey
+import com.sylavel.podcastsapi.util.DownloadStatus
+import g7.b_2
+import g7.g_2
+import g7.i_2
+import java.nio.charset.StandardCharsets
+import javax.inject.Inject
+
+/**
+ * The channel id given here must match the one used in t, so progress notifications land on the
+ * same channel.
+ */
+class PodcastDownloadService :
+    InjectablePodcastService(
+        1001,
+        1000L,
+        "news_podcast_download_channel",
+        StringResources.download_channel_name,
+        StringResources.download_channel_description
+    ),
+    g_2.d_2 {
+    @Inject
+    lateinit var podcastDownloader: g_2
+
+    @Inject
+    lateinit var podcastsApiContract: PodcastApi
+
+    override fun s(): g_2 {
+        return podcastDownloader.also { it.d(this) }
+    }
+
+    override fun t(downloads: MutableList<b_2>, notMetRequirements: Int): Notification {
+        // Uses the same channel id as the constructor.
+        val notificationHelper = i_2(this, "news_podcast_download_channel")
+        return notificationHelper.buildProgressNotification(
+            this,
+            DrawableResources.ic_download_white,
+            null,
+            null,
+            downloads,
+            notMetRequirements
+        );
+    }
+
+    override fun w(): h7.d_2? {
+        return null
+    }
+
+    override fun c(downloadManager: g_2, download: b_2, exception: Exception?) {
+        // The episode key travels as UTF-8 bytes in the download's data. Bytes that do not parse
+        // into a key are ignored.
+        EpisodeKey.fromString(download.a.data.toString(StandardCharsets.UTF_8))?.let {
+            syncDownloadStatus(download.b, it)
+        }
+    }
+
+    /**
+     * Runs the base handling first, then marks the episode as not downloaded.
+     */
+    override fun b(downloadManager: g_2, download: b_2) {
+        super.b(downloadManager, download)
+        EpisodeKey.fromString(download.a.data.toString(StandardCharsets.UTF_8))?.let {
+            markNotDownloaded(it)
+        }
+    }
+
+    private val logTag = PodcastDownloadService::class.java.simpleName
+    /**
+     * Maps a download state number onto the stored episode status. 0 and 2 share one branch and 3
+     * means completed.
+     */
+    private fun syncDownloadStatus(downloadState: Int, episodeKey: EpisodeKey) {
+        when (downloadState) {
+            // Queued or downloading
+            0, 2 -> {
+                val playbackActivity =
+                    podcastsApiContract.getEpisodePlayback(episodeKey.channelId, episodeKey.episodeId)
+                // A stored DOWNLOADING status is rewritten as QUEUED. Any other stored status, or
+                // no record, becomes DOWNLOADING with the extra true flag.
+                if (playbackActivity?.downloadStatus == DownloadStatus.DOWNLOADING.statusValue) {
+                    podcastsApiContract.updateEpisodeDownloadStatus(
+                        episodeKey.channelId,
+                        episodeKey.episodeId,
+                        DownloadStatus.QUEUED
+                    )
+                } else {
+                    podcastsApiContract.updateEpisodeDownloadStatus(
+                        episodeKey.channelId,
+                        episodeKey.episodeId,
+                        DownloadStatus.DOWNLOADING,
+                        true
+                    )
+                }
+            }
+            // Completed
+            3 -> {
+                podcastsApiContract.updateEpisodeDownloadStatus(
+                    episodeKey.channelId,
+                    episodeKey.episodeId,
+                    DownloadStatus.DOWNLOADED
+                )
+            }
+            else -> {
+                // Any state other than 0, 2 or 3 is stored as NOT_DOWNLOADED.
+                podcastsApiContract.updateEpisodeDownloadStatus(
+                    episodeKey.channelId,
+                    episodeKey.episodeId,
+                    DownloadStatus.NOT_DOWNLOADED
+                )
+            }
+        }
+    }
+
+    /**
+     * Skips the write when NOT_DOWNLOADED is already stored. A null playback record still gets
+     * written.
+     */
+    private fun markNotDownloaded(episodeKey: EpisodeKey) {
+        val playbackActivity =
+            podcastsApiContract.getEpisodePlayback(episodeKey.channelId, episodeKey.episodeId)
+        if (playbackActivity?.downloadStatus == DownloadStatus.NOT_DOWNLOADED.statusValue) {
+            return
+        }
+        podcastsApiContract.updateEpisodeDownloadStatus(
+            episodeKey.channelId,
+            episodeKey.episodeId,
+            DownloadStatus.NOT_DOWNLOADED
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,185 @@
+package com.sylavel.taus.podcast.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import analytics2.OnBoardCallbacks
+import app.media.playback.MediaEventSource
+import app.podcast.api.PodcastApi
+import app.podcast.ui.PodcastEffect
+import app.podcast.ui.PodcastEvent
+import app.podcast.ui.PodcastsChannel
+import app.podcast.ui.UiStateModel
+import app.tracking.PageNameBuilder
+import app.util.Utility
+import analytics.ArticleEventWrapper
+import analyticsevents.ArticleAnalyticsEvent
+import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
+import com.sylavel.podcastsapi.model.PodcastCategory
+import com.sylavel.taus.common.BaseViewModel
+import com.sylavel.taus.common.data.navargs.PodcastArgs
+import com.sylavel.taus.podcast.util.PodcastsPreferencesManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import result.ApiResult
+
+class PodcastCategoriesPageViewModel(
+    private val podcastApiContract: PodcastApi,
+    val sharedPreferencesManager: PodcastsPreferencesManager,
+    private val trackingContext:OnBoardCallbacks,
+    private val trackingContextV2:MediaEventSource,
+    private val subscriptionManager: SubscriptionManager
+):
+    BaseViewModel<PodcastEvent,UiStateModel,PodcastEffect>(){
+
+    override fun createInitialState(): UiStateModel {
+        return UiStateModel(categoryTitle = "", categoriesList = emptyList())
+    }
+    private fun showRetryState() {
+        setState { copy(
+            isLoading = false,
+            isError = true
+        ) }
+    }
+
+    override fun handleEvent(event: PodcastEvent) {
+        when (event) {
+            is PodcastEvent.LoadAllCategories -> {
+                loadCategory(event.categorySlug)
+            }
+            is PodcastEvent.Refresh -> {
+                setEffect { PodcastEffect.BackPressed }
+            }
+            is PodcastEvent.TryAgain -> {
+                // Resetting to the initial state clears the error flag and the old title and list
+                // before the reload starts.
+                setState { createInitialState() }
+                loadCategory(event.categorySlug)
+            }
+            is PodcastEvent.OnCategoryClicked -> {
+                viewModelScope.launch {
+                    // A category counts as followed when a saved podcast has the same id as
+                    // event.categoryId.
+                    val isFollowing =
+                        sharedPreferencesManager.getFollowingPodcasts().any { it.id == event.categoryId }
+                    // Unlocked items skip the subscription check, and locked ones query paywall
+                    // access on the IO dispatcher.
+                    val showSubscribeButton =
+                        if (event.isLocked) {
+                            withContext(Dispatchers.IO) { subscriptionManager.hasPaywallAccess() }
+                        } else true
+
+                    setEffect {
+                        // isFollowing goes to shouldShowSubscribe and showSubscribeButton goes to
+                        // isUnlocked.
+                        PodcastEffect.NavigateToShowPage(
+                            PodcastArgs(
+                                screenType = event.slug,
+                                podcastUrlRss = Utility.urlEncode(event.omnyRssUrl),
+                                podcastId = event.categoryId,
+                                isUnlocked = showSubscribeButton,
+                                shouldShowSubscribe = isFollowing
+                            )
+                        )
+                    }
+                }
+
+            }
+            is PodcastEvent.Dismiss -> {
+                setEffect { PodcastEffect.CloseSheet }
+            }
+        }
+    }
+
+    /**
+     * The featured channel, when present, comes first, followed by the channels in API order.
+     */
+    private fun setCategoryState(categoryDTO: PodcastCategory) {
+
+        val podcastCategory: MutableList<PodcastsChannel> = mutableListOf()
+
+        //featured item is logical a category/channel list item
+        categoryDTO.featured?.let { featured ->
+            podcastCategory.add(
+                PodcastsChannel(
+                    description = featured.description,
+                    episodeCount = featured.episodeCount,
+                    id = featured.id,
+                    imageUrl = featured.imageUrl,
+                    latestMedia = featured.latestMedia,
+                    omnyRssUrl = featured.omnyRssUrl,
+                    title = featured.title
+                )
+            )
+        }
+
+        categoryDTO.channels.forEach {
+            podcastCategory.add(
+                PodcastsChannel(
+                    description = it.description,
+                    episodeCount = it.episodeCount,
+                    id = it.id,
+                    imageUrl = it.imageUrl,
+                    latestMedia = it.latestMedia,
+                    omnyRssUrl = it.omnyRssUrl,
+                    title = it.title
+                )
+            )
+        }
+
+        // Only the title, list and loading flag change, so an isError set earlier stays as it was.
+        setState {
+            copy(
+                categoryTitle = categoryDTO.title,
+                categoriesList = podcastCategory,
+                isLoading = false,
+            )
+        }
+    }
+
+    private fun loadCategory(slug: String) {
+        // Loading is shown before the request is launched, so the UI reflects it right away.
+        setState { copy(isLoading = true) }
+        viewModelScope.launch {
+            // Every value the flow emits is handled, so a later emission replaces the state set by
+            // an earlier one.
+            podcastApiContract.fetchAppCategory("taus", slug).collect { result ->
+
+                when (result) {
+                    is ApiResult.Success -> {
+                        setCategoryState(result.value)
+                    }
+                    is ApiResult.GenericError -> {
+                        // An error result whose error is null changes nothing, so isLoading stays
+                        // true.
+                        if (result.error != null)
+                            showRetryState()
+                    }
+                    is ApiResult.NetworkError -> {
+                        if (result.error != null)
+                            showRetryState()
+                    }
+                }
+            }
+        }
+    }
+    fun trackCategoryView(categorySlug: String) {
+        val pageName = PageNameBuilder.audioIndexWithSlugName(
+            unitId = "taus",
+            channelSlug = categorySlug
+        )
+        // The page name is passed as both of the first two arguments, with "index" as the page
+        // type.
+        trackingContextV2.onEvent(
+            ArticleEventWrapper(
+                ArticleAnalyticsEvent.pageView.create(
+                    pageName,
+                    pageName,
+                    "index",
+                    PageNameBuilder.buildAudioPath(categorySlug)
+                )
+            )
+        )
+    }
+
+
+}

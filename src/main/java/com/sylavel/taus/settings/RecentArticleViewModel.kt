@@ -1,0 +1,96 @@
+package com.sylavel.taus.settings
+
+import androidx.lifecycle.viewModelScope
+import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.taus.common.BaseViewModel
+import com.sylavel.taus.common.SharedPreferencesManager
+import app.content.NewsSource
+import app.content.PrefsNewsSource
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import app.settings.ui2.NewsListState
+import app.settings.ui2.ScreenEvent
+import zr.ConfigResult
+
+class RecentArticleViewModel(
+    private val recentArticleRepo: PrefsNewsSource,
+    private val newsRepo: NewsSource
+) :
+    BaseViewModel<ScreenEvent, NewsListState, Any>() {
+
+    lateinit var prefsManager: SharedPreferencesManager
+
+    override fun createInitialState(): NewsListState {
+        return NewsListState(
+            newsList = emptyList()
+        )
+    }
+    fun loadArticles() {
+        viewModelScope.launch { fetchArticles() }
+    }
+
+    fun reload(forceRefresh: Boolean = false) {
+        loadArticles()
+    }
+
+    /**
+     * coroutineScope returns only after every async child finishes, so the state checks below see
+     * all collected results.
+     */
+    private suspend fun fetchArticles() = coroutineScope {
+        setState { it.copy(isLoading = true) }
+        val configResults = mutableListOf<ConfigResult>()
+        // A null id list starts no fetches, so configResults stays empty and the saved-empty state
+        // is shown.
+        val recentArticles = recentArticleRepo.getRecentIds()?.toList()
+        recentArticles?.map { articleId ->
+            async {
+                newsRepo.getSectionNews(articleId).collect {
+                    configResults.add(it)
+                }
+            }
+        }?.awaitAll()
+
+        when {
+            configResults.isEmpty() -> setState { state ->
+                state.copy(
+                    isLoading = false,
+                    isError = false,
+                    newsList = emptyList(),
+                    isSavedEmpty = true
+                )
+            }
+            else -> {
+                // The cast throws ClassCastException if a success carries data other than a
+                // NewsStory.
+                val articles = configResults.filterIsInstance<ConfigResult.ConfigSuccess>()
+                    .map { it.data as NewsStory }.toMutableList()
+                // Keep the stories in the order of the stored recent ids
+                val order = recentArticles?.withIndex()?.associate { it.value to it.index }
+                // Parallel fetches finish in any order. With ids [b, a], order is {b=0, a=1}, so
+                // stories arriving as a, b become b, a. An id missing from order maps to null and
+                // sorts first.
+                articles.sortBy { order?.get(it.id) }
+                setState { state ->
+                    state.copy(
+                        isLoading = false,
+                        isError = false,
+                        newsList = articles,
+                        isSavedEmpty = false
+                    )
+                }
+            }
+        }
+
+    }
+
+    override fun handleEvent(event: ScreenEvent) {
+        when (event) {
+            ScreenEvent.OpenEvent -> reload()
+            ScreenEvent.CloseEvent -> reload(true)
+            ScreenEvent.RetryEvent -> reload()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.sylavel.theaustralian;
+
+import com.f2prateek.rx.preferences.Preference;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TextScaleCycler from the preference supplied by the provider, then runs member
+ * injection on it before returning it.
+ */
+public final class TextScaleCycler_Factory implements Factory<TextScaleCycler> {
+    private final MembersInjector<TextScaleCycler> textScaleCyclerMembersInjector;
+
+    private final Provider<Preference<Float>> textScaleProvider;
+
+    public TextScaleCycler_Factory(
+            MembersInjector<TextScaleCycler> textScaleCyclerMembersInjector,
+            Provider<Preference<Float>> textScaleProvider) {
+        // These asserts run only when assertions are enabled. Without them, a null argument is
+        // stored and fails later, at get().
+        assert textScaleCyclerMembersInjector != null;
+        this.textScaleCyclerMembersInjector = textScaleCyclerMembersInjector;
+        assert textScaleProvider != null;
+        this.textScaleProvider = textScaleProvider;
+    }
+
+    @Override
+    public TextScaleCycler get() {
+        // Each get() creates and injects a new instance. Nothing is cached here.
+        return MembersInjectors.injectMembers(
+                textScaleCyclerMembersInjector, new TextScaleCycler(textScaleProvider.get()));
+    }
+
+    public static Factory<TextScaleCycler> create(
+            MembersInjector<TextScaleCycler> textScaleCyclerMembersInjector,
+            Provider<Preference<Float>> textScaleProvider) {
+        return new TextScaleCycler_Factory(textScaleCyclerMembersInjector, textScaleProvider);
+    }
+}

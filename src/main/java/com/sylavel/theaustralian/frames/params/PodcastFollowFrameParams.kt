@@ -1,0 +1,6 @@
+package com.sylavel.theaustralian.frames.params
+
+/**
+ * Extended from TausBaseFollowFrameParams.
+ */
+class PodcastFollowFrameParams : TausBaseFollowFrameParams()

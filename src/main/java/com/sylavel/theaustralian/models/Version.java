@@ -1,0 +1,8 @@
+package com.sylavel.theaustralian.models;
+
+/**
+ * Holds only the Android section of the version payload.
+ */
+public class Version {
+    public VersionAndroidConfiguration android;
+}

@@ -1,0 +1,34 @@
+package com.sylavel.theaustralian.syncdata.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.sylavel.theaustralian.helpers.ContinueListeningDataManager
+import com.sylavel.theaustralian.model.ApiResult
+
+class OfflineContinuePodcastDataWorker(context: Context,
+                                       workerParameters: WorkerParameters,
+                                       private val continueListeningDataManager: ContinueListeningDataManager)
+: CoroutineWorker(context, workerParameters) {
+
+    /**
+     * Retry reschedules the work, Error ends it as failed, and every other result, Success
+     * included, is reported as success.
+     */
+    override suspend fun doWork(): Result {
+        return when (val result = continueListeningDataManager.syncOfflineContinueListeningData()) {
+            is ApiResult.Retry -> {
+                l.a.a.a("‼\uFE0FTAUS: offline work retry")
+                Result.retry()
+            }
+            is ApiResult.Error -> {
+                l.a.a.c("‼\uFE0FTAUS: offline work failed error:${result.error}")
+                Result.failure()
+            }
+            else -> {
+                l.a.a.a("\uD83D\uDD7ATAUS: offline work succeed")
+                Result.success()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.sylavel.videos.ui
+
+import player.VideoControls
+
+/**
+ * Stateless singleton, so one shared instance serves any VideoControls passed in.
+ */
+internal object UpdateVideoStateAction : (player.VideoControls) -> Unit {
+    override fun invoke(it: VideoControls) {
+        it.playVideoState()
+    }
+}

@@ -1,0 +1,140 @@
+package com.sylavel.videos.ui;
+
+import app.video.player.DefaultVideoPlayerFactory;
+import app.video.player.VideoPlayerConfig;
+
+import java.util.Optional;
+
+import videoservices.VideoCommentsHelper;
+import videoservices.VideoEventTracker;
+
+import playerconfig.PlayerFeatureConfig;
+
+import pelnovio.VideoPreferences;
+
+import navigation.ExternalLinkHandler;
+
+/**
+ * Fills the injectable fields of a VideosListActivity from providers. There is one static setter
+ * per field, so a single field can also be set on its own.
+ */
+public final class VideosListActivity_MembersInjector implements t00.a_2<VideosListActivity> {
+    private final z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider;
+
+    private final z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider;
+
+    private final z30.a_2<VideoPreferences> videoPreferenceManagerProvider;
+
+    private final z30.a_2<VideoEventTracker> eventTrackerProvider;
+
+    private final z30.a_2<VideoCommentsHelper> videoCommentsHelperProvider;
+
+    private final z30.a_2<ExternalLinkHandler> ctaNavigationHandlerProvider;
+
+    private final z30.a_2<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider;
+
+    /**
+     * Raw-typed; unlike the other providers, it is handed to the activity itself rather than read.
+     */
+    private final z30.a_2 castContextProvider;
+
+    /**
+     * Only stores the providers; nothing is fetched until injectMembers runs.
+     */
+    public VideosListActivity_MembersInjector(
+            z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
+            z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider,
+            z30.a_2<VideoPreferences> videoPreferenceManagerProvider,
+            z30.a_2<VideoEventTracker> eventTrackerProvider,
+            z30.a_2<VideoCommentsHelper> videoCommentsHelperProvider,
+            z30.a_2<ExternalLinkHandler> ctaNavigationHandlerProvider,
+            z30.a_2<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider,
+            z30.a_2 castContextProvider) {
+        this.defaultBrightcoveConfigProvider = defaultBrightcoveConfigProvider;
+        this.brightcoveProvider = brightcoveProvider;
+        this.videoPreferenceManagerProvider = videoPreferenceManagerProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.videoCommentsHelperProvider = videoCommentsHelperProvider;
+        this.ctaNavigationHandlerProvider = ctaNavigationHandlerProvider;
+        this.playerFeatureConfigOptionalProvider = playerFeatureConfigOptionalProvider;
+        this.castContextProvider = castContextProvider;
+    }
+
+    /**
+     * Builds an injector with the same arguments in the same order. No checks are done, so a null
+     * provider only fails when injectMembers calls get() on it. A null castContextProvider is
+     * simply stored as null.
+     */
+    public static t00.a_2<VideosListActivity> create(
+            z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
+            z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider,
+            z30.a_2<VideoPreferences> videoPreferenceManagerProvider,
+            z30.a_2<VideoEventTracker> eventTrackerProvider,
+            z30.a_2<VideoCommentsHelper> videoCommentsHelperProvider,
+            z30.a_2<ExternalLinkHandler> ctaNavigationHandlerProvider,
+            z30.a_2<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider,
+            z30.a_2 castContextProvider) {
+        return new VideosListActivity_MembersInjector(defaultBrightcoveConfigProvider, brightcoveProvider, videoPreferenceManagerProvider, eventTrackerProvider, videoCommentsHelperProvider, ctaNavigationHandlerProvider, playerFeatureConfigOptionalProvider, castContextProvider);
+    }
+
+    @Override
+    public void injectMembers(VideosListActivity instance) {
+        // Each get() runs now, in this order. If one throws, the fields before it are already set
+        // and the ones after it stay unset.
+        injectDefaultBrightcoveConfig(instance, defaultBrightcoveConfigProvider.get());
+        injectBrightcove(instance, brightcoveProvider.get());
+        injectVideoPreferenceManager(instance, videoPreferenceManagerProvider.get());
+        injectEventTracker(instance, eventTrackerProvider.get());
+        injectVideoCommentsHelper(instance, videoCommentsHelperProvider.get());
+        injectCtaNavigationHandler(instance, ctaNavigationHandlerProvider.get());
+        // Whatever Optional the provider returns is assigned as is, empty or not.
+        injectPlayerFeatureConfigOptional(instance, playerFeatureConfigOptionalProvider.get());
+        // Passes the provider itself rather than get(), so no cast-context value is fetched during
+        // injection.
+        injectCastContextProvider(instance, castContextProvider);
+    }
+
+    /**
+     * Direct field assignment with no null check. Works because the field is reachable from this
+     * package.
+     */
+    public static void injectBrightcove(VideosListActivity instance,
+                                        DefaultVideoPlayerFactory brightcove) {
+        instance.brightcove = brightcove;
+    }
+
+    public static void injectCastContextProvider(VideosListActivity instance,
+                                                 z30.a_2 castContextProvider) {
+        instance.castContextProvider = castContextProvider;
+    }
+
+    public static void injectCtaNavigationHandler(VideosListActivity instance,
+                                                  ExternalLinkHandler ctaNavigationHandler) {
+        instance.ctaNavigationHandler = ctaNavigationHandler;
+    }
+
+    public static void injectDefaultBrightcoveConfig(VideosListActivity instance,
+                                                     VideoPlayerConfig.Builder defaultBrightcoveConfig) {
+        instance.defaultBrightcoveConfig = defaultBrightcoveConfig;
+    }
+
+    public static void injectEventTracker(VideosListActivity instance,
+                                          VideoEventTracker eventTracker) {
+        instance.eventTracker = eventTracker;
+    }
+
+    public static void injectPlayerFeatureConfigOptional(VideosListActivity instance,
+                                                         Optional<PlayerFeatureConfig> playerFeatureConfigOptional) {
+        instance.playerFeatureConfigOptional = playerFeatureConfigOptional;
+    }
+
+    public static void injectVideoCommentsHelper(VideosListActivity instance,
+                                                 VideoCommentsHelper videoCommentsHelper) {
+        instance.videoCommentsHelper = videoCommentsHelper;
+    }
+
+    public static void injectVideoPreferenceManager(VideosListActivity instance,
+                                                    VideoPreferences videoPreferenceManager) {
+        instance.videoPreferenceManager = videoPreferenceManager;
+    }
+}

@@ -1,0 +1,76 @@
+package com.sylavel.videos.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.sylavel.videos.util.PlayerSettingEvent
+import com.sylavel.videos.viewmodels.VideoSettingsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.videos.databinding.DialogSettingsBinding
+import dialogs.DialogBuilder
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.resources2.Style
+
+@AndroidEntryPoint
+class SettingsDialog : Hilt_SettingsDialog() {
+
+    companion object {
+        const val TAG = "SettingsDialog"
+    }
+
+    private lateinit var viewBinding: DialogSettingsBinding
+    private val viewModel: VideoSettingsViewModel by viewModels()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // onCreateDialog needs a host activity for inflation and for the lifecycle scopes below,
+        // so it throws IllegalStateException when detached.
+        val activity = activity ?: error("Activity cannot be null")
+        viewBinding = DialogSettingsBinding.inflate(activity.layoutInflater)
+        // initialize switch states
+        viewBinding.settingsContent.muteSwitch.isChecked = viewModel.autoPlayEnabled
+        viewBinding.settingsContent.captionSwitch.isChecked = viewModel.captionsEnabled
+
+        // mute switch state
+        activity.lifecycleScope.launch {
+            // Collection stops when the activity drops below STARTED and restarts on return, so no
+            // view updates are made while it is stopped.
+            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.settingsState.collect {
+                    // A null state leaves the switch as it is.
+                    it?.let {
+                        viewBinding.settingsContent.muteSwitch.isChecked = it
+                    }
+                }
+            }
+        }
+
+        // caption switch state
+        activity.lifecycleScope.launch {
+            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.playbackState.collect {
+                    viewBinding.settingsContent.captionSwitch.isChecked = it
+                }
+            }
+        }
+
+        viewBinding.settingsContent.muteSwitch.setOnCheckedChangeListener { _, isChecked ->
+            Logger.instance.log("toggleMute isChecked: ${isChecked}")
+            viewModel.handleEvent(PlayerSettingEvent.MuteToggled(isChecked))
+        }
+
+        viewBinding.settingsContent.captionSwitch.setOnCheckedChangeListener { _, isChecked ->
+            Logger.instance.log("toggleClosedCaption isChecked: ${isChecked}")
+            viewModel.handleEvent(PlayerSettingEvent.CloseCaptionToggled(isChecked))
+        }
+
+        // Toggles are sent as they change, so the button only needs to dismiss.
+        val dialogBuilder = DialogBuilder(activity, Style.CustomRoundedCornersDialog)
+            .setView(viewBinding.contentLayout)
+            .setPositiveButton("Dismiss") { dialog, _ -> dialog.dismiss() }
+        return dialogBuilder.create()
+    }
+}

@@ -1,0 +1,4 @@
+package com.sylavel.videos.util;
+
+public abstract class BaseUtils {
+}

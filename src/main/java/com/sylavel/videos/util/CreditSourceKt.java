@@ -1,0 +1,33 @@
+package com.sylavel.videos.util;
+
+import j70.StringsKt;
+
+import p40.Intrinsics;
+
+import java.net.URL;
+
+public abstract class CreditSourceKt {
+    public static final String getCreditLabel(String creditedSource, String source) {
+        Intrinsics.h(creditedSource, "creditedSource");
+        String ret;
+        // A null or malformed source throws, and that leaves ret empty, so the credit label is
+        // still shown.
+        try {
+            ret = StringsKt.I((new URL(source)).getHost().toString(), "www.", "", false, 4, null);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            ret = "";
+        }
+        String label;
+        // The label is blanked only when the resolved credit equals the host taken from source.
+        if (ret.length() == 0) {
+            label = CreditSource.Companion.resolve(creditedSource);
+        } else if (!Intrinsics.c(ret, CreditSource.Companion.resolve(creditedSource))) {
+            label = CreditSource.Companion.resolve(creditedSource);
+        } else {
+            label = "";
+        }
+
+        return label;
+    }
+}

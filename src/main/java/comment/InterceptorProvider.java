@@ -1,0 +1,15 @@
+package comment;
+
+import android.content.Context;
+
+import app.comments2.CommentsAuth;
+import okhttp3.Interceptor;
+
+public abstract class InterceptorProvider implements e10.b_2 {
+  /**
+   * The context and auth go straight to CommentModule.INSTANCE; no checks happen in this method.
+   */
+  public static Interceptor interceptor(Context applicationContext, CommentsAuth commentsAuth) {
+    return e10.d_2.d(CommentModule.INSTANCE.interceptor(applicationContext, commentsAuth));
+  }
+}

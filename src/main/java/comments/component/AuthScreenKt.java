@@ -1,0 +1,579 @@
+package comments.component;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import design.DesignLocals;
+import design.DesignTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.comments.ColorRes;
+import app.comments.DrawableRes;
+import app.comments.StringRes;
+
+import scorecard.ButtonDefaults;
+import scorecard.ExtraLargeButtonKt;
+import scorecard.TextKt;
+
+/**
+ * Composable parts of the auth screen: a back row, a title and subtitle, a registration button and
+ * a login prompt row.
+ */
+public abstract class AuthScreenKt {
+    /**
+     * Draws the whole auth screen. onBack may be null. onRegisterButtonClick and
+     * onLoginButtonClick must be non-null, or the checks below throw before anything is composed.
+     */
+    public static final void AuthScreen(final Function0 onBack, final Function0 onRegisterButtonClick, final Function0 onLoginButtonClick, Composer composer, final int changed) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(onRegisterButtonClick, "onRegisterButtonClick");
+        Intrinsics.checkNotNullParameter(onLoginButtonClick, "onLoginButtonClick");
+        Composer current = composer.i(-516723641);
+        // Each callback owns three bits of changed, one slot per parameter shifted by 3: 14 for
+        // onBack, 112 for onRegisterButtonClick and 896 for onLoginButtonClick. A slot the caller
+        // left at 0 is filled here with 4, 32 or 256 when current.E returns true, and with 2, 16
+        // or 128 otherwise. Later checks treat the larger value as changed.
+        if ((changed & 14) == 0) {
+            dirty = (current.E(onBack) ? 4 : 2) | changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= current.E(onRegisterButtonClick) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= current.E(onLoginButtonClick) ? 256 : 128;
+        }
+        // Compose unless no argument changed and the composer may skip this group.
+        if ((dirty & 731) != 146 || !current.j()) {
+            // Worked example: with changed 0 and no callback changed, dirty is 2 | 16 | 128 = 146,
+            // and masking with 731 leaves 146, so this branch may be skipped. If only
+            // onLoginButtonClick changed, dirty is 2 | 16 | 256 = 274, which masks to 18, so the
+            // screen composes.
+            if (ComposerKt.H()) {
+                ComposerKt.P(-516723641, dirty, -1, "com.sampleco.comments.component.AuthScreen (AuthScreen.kt:47)");
+            }
+            Modifier.Companion modifier = Modifier.Companion;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.b;
+            Modifier screenModifier = SizeKt.h(BackgroundKt.d(modifier, materialTheme.a(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical screenArrangement = arrangement.h();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy screenPolicy = ColumnKt.a(screenArrangement, alignment.k(), current, 0);
+            int screenKeyHash = ComposablesKt.a(current, 0);
+            CompositionLocalMap screenLocals = current.s();
+            Modifier screenMaterialized = ComposedModifierKt.f(current, screenModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 screenFactory = node.a();
+            if (!(current.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            current.I();
+            if (current.g()) {
+                current.m(screenFactory);
+            } else {
+                current.t();
+            }
+            Composer screenUpdater = Updater.a(current);
+            Updater.c(screenUpdater, screenPolicy, node.e());
+            Updater.c(screenUpdater, screenLocals, node.g());
+            Function2 screenSetKeyHash = node.b();
+            if (screenUpdater.g() || !Intrinsics.areEqual(screenUpdater.C(), screenKeyHash)) {
+                screenUpdater.u(screenKeyHash);
+                screenUpdater.q(screenKeyHash, screenSetKeyHash);
+            }
+            Updater.c(screenUpdater, screenMaterialized, node.f());
+            ColumnScopeInstance screenScope = ColumnScopeInstance.INSTANCE;
+            Modifier headerModifier = SizeKt.h(modifier, 0.0f, 1, null);
+            MeasurePolicy headerPolicy = RowKt.b(arrangement.c(), alignment.l(), current, 6);
+            int headerKeyHash = ComposablesKt.a(current, 0);
+            CompositionLocalMap headerLocals = current.s();
+            Modifier headerMaterialized = ComposedModifierKt.f(current, headerModifier);
+            Function0 headerFactory = node.a();
+            if (!(current.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            current.I();
+            if (current.g()) {
+                current.m(headerFactory);
+            } else {
+                current.t();
+            }
+            Composer headerUpdater = Updater.a(current);
+            Updater.c(headerUpdater, headerPolicy, node.e());
+            Updater.c(headerUpdater, headerLocals, node.g());
+            Function2 headerSetKeyHash = node.b();
+            if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.C(), headerKeyHash)) {
+                headerUpdater.u(headerKeyHash);
+                headerUpdater.q(headerKeyHash, headerSetKeyHash);
+            }
+            Updater.c(headerUpdater, headerMaterialized, node.f());
+            RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
+            current.W(1128508593);
+            // The back wrapper is rebuilt only when onBack's slot reads 4 or nothing is stored
+            // yet. An unchanged onBack keeps the same wrapper instance, so the icon button is not
+            // handed a new lambda on every pass.
+            boolean onBackChanged = (dirty & 14) == 4;
+            Object backAction = current.C();
+            if (onBackChanged || backAction == Composer.Companion.a()) {
+                final class OnBackClick extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        doInvoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void doInvoke() {
+                        Function0 action = onBack;
+                        // onBack is not null-checked on entry, so a null callback makes the back
+                        // tap a no-op instead of throwing.
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    }
+
+                    public OnBackClick() {
+                        super(0);
+                    }
+                }
+
+                backAction = new OnBackClick();
+                current.u(backAction);
+            }
+            Function0 onBackClick = (Function0) backAction;
+            current.Q();
+            IconButtonKt.a(onBackClick, modifier, false, null, null, ComposableSingletons.INSTANCE.getLambda1(), current, 196656, 28);
+            current.w();
+            Alignment.Horizontal contentAlignment = alignment.g();
+            float contentPadding = 24;
+            Modifier contentModifier = PaddingKt.m(modifier, Dp.i(contentPadding), 0.0f, Dp.i(contentPadding), Dp.i(contentPadding), 2, null);
+            MeasurePolicy contentPolicy = ColumnKt.a(arrangement.h(), contentAlignment, current, 48);
+            int contentKeyHash = ComposablesKt.a(current, 0);
+            CompositionLocalMap contentLocals = current.s();
+            Modifier contentMaterialized = ComposedModifierKt.f(current, contentModifier);
+            Function0 contentFactory = node.a();
+            if (!(current.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            current.I();
+            if (current.g()) {
+                current.m(contentFactory);
+            } else {
+                current.t();
+            }
+            Composer contentUpdater = Updater.a(current);
+            Updater.c(contentUpdater, contentPolicy, node.e());
+            Updater.c(contentUpdater, contentLocals, node.g());
+            Function2 contentSetKeyHash = node.b();
+            if (contentUpdater.g() || !Intrinsics.areEqual(contentUpdater.C(), contentKeyHash)) {
+                contentUpdater.u(contentKeyHash);
+                contentUpdater.q(contentKeyHash, contentSetKeyHash);
+            }
+            Updater.c(contentUpdater, contentMaterialized, node.f());
+            String title = StringResources_androidKt.b(StringRes.auth_title, current, 0);
+            long titleSize = TextUnitKt.h(22);
+            // Only the title uses the theme's title family. The subtitle and the login row use the
+            // body family.
+            FontFamily titleFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
+            TextStyle titleStyle = materialTheme.c(current, themeStable).h();
+            long titleColor = materialTheme.a(current, themeStable).u();
+            TextAlign.Companion textAlign = TextAlign.Companion;
+            int titleAlign = textAlign.a();
+            FontWeight.Companion fontWeight = FontWeight.Companion;
+            FontWeight titleWeight = fontWeight.a();
+            // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
+            // with 14. Keep each pair together when resizing.
+            long titleLineHeight = TextUnitKt.h(30);
+            TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, TextAlign.h(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
+            String subtitle = StringResources_androidKt.b(StringRes.auth_subtitle, current, 0);
+            float subtitlePadding = 16;
+            float subtitleTop = Dp.i(subtitlePadding);
+            Modifier subtitleModifier = PaddingKt.m(modifier, Dp.i(subtitlePadding), subtitleTop, Dp.i(subtitlePadding), 0.0f, 8, null);
+            FontFamily subtitleFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            int subtitleAlign = textAlign.a();
+            FontWeight subtitleWeight = fontWeight.d();
+            // The same ColorRes.onboard_screen_sub_title colors the first part of the login
+            // prompt, so changing it changes both texts.
+            long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
+            long subtitleLineHeight = TextUnitKt.h(18);
+            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.h(14), null, subtitleWeight, subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
+            current.W(1128558139);
+            // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
+            boolean onRegisterChanged = (dirty & 112) == 32;
+            Object registerAction = current.C();
+            if (onRegisterChanged || registerAction == Composer.Companion.a()) {
+                final class OnRegisterClick extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        doInvoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void doInvoke() {
+                        // No null check is needed here because the parameter was checked on entry.
+                        onRegisterButtonClick.invoke();
+                    }
+
+                    public OnRegisterClick() {
+                        super(0);
+                    }
+                }
+
+                registerAction = new OnRegisterClick();
+                current.u(registerAction);
+            }
+            Function0 onRegisterClick = (Function0) registerAction;
+            current.Q();
+            RegistrationButton(onRegisterClick, current, 0);
+            current.W(1128560120);
+            // Same reuse rule, reading the 896 slot, where 256 means changed.
+            boolean onLoginChanged = (dirty & 896) == 256;
+            Object loginAction = current.C();
+            if (onLoginChanged || loginAction == Composer.Companion.a()) {
+                final class OnLoginClick extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        doInvoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void doInvoke() {
+                        onLoginButtonClick.invoke();
+                    }
+
+                    public OnLoginClick() {
+                        super(0);
+                    }
+                }
+
+                loginAction = new OnLoginClick();
+                current.u(loginAction);
+            }
+            Function0 onLoginClick = (Function0) loginAction;
+            current.Q();
+            LoginButtonRow(onLoginClick, current, 0);
+            current.w();
+            current.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            current.M();
+        }
+        ScopeUpdateScope scope = current.l();
+        if (scope != null) {
+            // Recompose with the same arguments.
+            final class AuthScreenUpdate extends Lambda implements Function2 {
+                public AuthScreenUpdate() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // Passes the caller's original changed, not dirty, so the rerun works out
+                    // again which callbacks changed.
+                    AuthScreenKt.AuthScreen(onBack, onRegisterButtonClick, onLoginButtonClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+            }
+
+            scope.updateScope(new AuthScreenUpdate());
+        }
+    }
+
+    /**
+     * Shows the already-have-an-account prompt with a login word in the accent color, followed by
+     * an arrow icon. Tapping the text calls onLoginClick, and a null onLoginClick makes the tap a
+     * no-op.
+     */
+    public static final void LoginButtonRow(final Function0 onLoginClick, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer current = composer.i(1780584346);
+        // With one parameter only the 14 slot exists: 4 when changed, 2 when not.
+        if ((changed & 14) == 0) {
+            dirty = (current.E(onLoginClick) ? 4 : 2) | changed;
+        }
+        // Compose unless no argument changed and the composer may skip this group.
+        if ((dirty & 11) != 2 || !current.j()) {
+            // Worked example: unchanged gives dirty 2, and 2 & 11 = 2, so this branch may be
+            // skipped. Changed gives 4 & 11 = 0, so the row composes.
+            if (ComposerKt.H()) {
+                ComposerKt.P(1780584346, dirty, -1, "com.sampleco.comments.component.LoginButtonRow (AuthScreen.kt:101)");
+            }
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingKt.m(modifier, 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null);
+            Alignment.Vertical rowAlignment = Alignment.Companion.i();
+            MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), rowAlignment, current, 48);
+            int rowKeyHash = ComposablesKt.a(current, 0);
+            CompositionLocalMap rowLocals = current.s();
+            Modifier rowMaterialized = ComposedModifierKt.f(current, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 rowFactory = node.a();
+            if (!(current.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            current.I();
+            if (current.g()) {
+                current.m(rowFactory);
+            } else {
+                current.t();
+            }
+            Composer rowUpdater = Updater.a(current);
+            Updater.c(rowUpdater, rowPolicy, node.e());
+            Updater.c(rowUpdater, rowLocals, node.g());
+            Function2 rowSetKeyHash = node.b();
+            if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
+                rowUpdater.u(rowKeyHash);
+                rowUpdater.q(rowKeyHash, rowSetKeyHash);
+            }
+            Updater.c(rowUpdater, rowMaterialized, node.f());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            current.W(-806552367);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            current.W(-806551754);
+            long promptColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
+            FontFamily promptFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontStyle.Companion fontStyle = FontStyle.Companion;
+            int promptStyle = fontStyle.b();
+            FontWeight.Companion fontWeight = FontWeight.Companion;
+            FontWeight promptWeight = fontWeight.d();
+            long promptSize = TextUnitKt.h(14);
+            int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, FontStyle.c(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            try {
+                // The pieces are appended with no separator, so the separate space strings are
+                // what keep the words apart. The order is already-have-an-account, space, please,
+                // space, and then the login word in its own span below.
+                builder.h(StringResources_androidKt.b(StringRes.already_have_an_account, current, 0));
+                builder.h(StringResources_androidKt.b(StringRes.space, current, 0));
+                builder.h(StringResources_androidKt.b(StringRes.please, current, 0));
+                builder.h(StringResources_androidKt.b(StringRes.space, current, 0));
+            } finally {
+                // Runs even if a string lookup throws, so the l call always matches the n call
+                // that produced promptIndex before the login span begins.
+                builder.l(promptIndex);
+            }
+            current.Q();
+            current.W(-806530522);
+            // The login word takes the accent color, the same one used for the arrow and the
+            // registration button.
+            long loginColor = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            FontFamily loginFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            int loginStyle = fontStyle.b();
+            FontWeight loginWeight = fontWeight.a();
+            long loginSize = TextUnitKt.h(14);
+            int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, FontStyle.c(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            try {
+                builder.h(StringResources_androidKt.b(StringRes.login, current, 0));
+            } finally {
+                builder.l(loginIndex);
+            }
+            current.Q();
+            AnnotatedString prompt = builder.o();
+            current.Q();
+            AnnotatedString text = prompt.q(new AnnotatedString.Builder(0, 1, null).o());
+            current.W(-806513535);
+            // A new wrapper is built only when the 14 slot reads 4 or nothing is stored yet, so an
+            // unchanged onLoginClick keeps the same click handler.
+            boolean onLoginChanged = (dirty & 14) == 4;
+            Object loginAction = current.C();
+            if (onLoginChanged || loginAction == Composer.Companion.a()) {
+                final class LoginButtonRowClick extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        doInvoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void doInvoke() {
+                        Function0 action = onLoginClick;
+                        // onLoginClick is never null-checked, so a null callback makes the tap a
+                        // no-op.
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    }
+
+                    public LoginButtonRowClick() {
+                        super(0);
+                    }
+                }
+
+                loginAction = new LoginButtonRowClick();
+                current.u(loginAction);
+            }
+            Function0 onTextClick = (Function0) loginAction;
+            current.Q();
+            // The handler goes on the whole annotated text, so tapping the prompt words also
+            // triggers login. The arrow icon after it gets no handler.
+            Modifier clickModifier = ClickableKt.f(modifier, false, null, null, onTextClick, 7, null);
+            FontFamily textFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            int textAlign = TextAlign.Companion.a();
+            FontWeight textWeight = fontWeight.d();
+            long textColor = MaterialTheme.INSTANCE.a(current, MaterialTheme.b).C();
+            long textLineHeight = TextUnitKt.h(18);
+            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.h(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
+            SpacerKt.a(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.i(2), 7, null), current, 6);
+            long arrowTint = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            IconKt.a(PainterResources_androidKt.c(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.b(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
+            current.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            current.M();
+        }
+        ScopeUpdateScope scope = current.l();
+        if (scope != null) {
+            // Recompose with the same arguments.
+            final class LoginButtonRowUpdate extends Lambda implements Function2 {
+                public LoginButtonRowUpdate() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // Reruns with the caller's original changed bits, as in AuthScreen.
+                    AuthScreenKt.LoginButtonRow(onLoginClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+            }
+
+            scope.updateScope(new LoginButtonRowUpdate());
+        }
+    }
+
+    /**
+     * Registration button whose first color is the accent color. It is called only from
+     * AuthScreen, which always passes a non-null wrapper.
+     */
+    public static final void RegistrationButton(final Function0 onRegisterClick, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer current = composer.i(-1951151866);
+        if ((changed & 14) == 0) {
+            dirty = (current.E(onRegisterClick) ? 4 : 2) | changed;
+        }
+        // Compose unless no argument changed and the composer may skip this group.
+        if ((dirty & 11) != 2 || !current.j()) {
+            // Same check as in LoginButtonRow: dirty 2 may skip, dirty 4 composes.
+            if (ComposerKt.H()) {
+                ComposerKt.P(-1951151866, dirty, -1, "com.sampleco.comments.component.RegistrationButton (AuthScreen.kt:154)");
+            }
+            Modifier.Companion modifier = Modifier.Companion;
+            float topPadding = Dp.i(22);
+            float horizontalPadding = 32;
+            Modifier buttonModifier = SizeKt.i(SizeKt.w(PaddingKt.m(modifier, Dp.i(horizontalPadding), topPadding, Dp.i(horizontalPadding), 0.0f, 8, null), Dp.i(350)), Dp.i(48));
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), Color.Companion.i(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
+            current.W(-445716235);
+            // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or
+            // nothing is stored yet.
+            boolean onRegisterChanged = (dirty & 14) == 4;
+            Object registerAction = current.C();
+            if (onRegisterChanged || registerAction == Composer.Companion.a()) {
+                final class RegistrationButtonClick extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        doInvoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void doInvoke() {
+                        Function0 action = onRegisterClick;
+                        // Null-tolerant like the other optional callbacks: a null onRegisterClick
+                        // makes the tap a no-op.
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    }
+
+                    public RegistrationButtonClick() {
+                        super(0);
+                    }
+                }
+
+                registerAction = new RegistrationButtonClick();
+                current.u(registerAction);
+            }
+            Function0 onClick = (Function0) registerAction;
+            current.Q();
+            ExtraLargeButtonKt.ExtraLargeButton(buttonModifier, onClick, false, 40, colors, ComposableSingletons.INSTANCE.getLambda2(), current, 199680, 4);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            current.M();
+        }
+        ScopeUpdateScope scope = current.l();
+        if (scope != null) {
+            // Recompose with the same arguments.
+            final class RegistrationButtonUpdate extends Lambda implements Function2 {
+                public RegistrationButtonUpdate() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // Reruns with the caller's original changed bits, so the comparison of
+                    // onRegisterClick is redone.
+                    AuthScreenKt.RegistrationButton(onRegisterClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+            }
+
+            scope.updateScope(new RegistrationButtonUpdate());
+        }
+    }
+}

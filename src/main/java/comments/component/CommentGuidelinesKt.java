@@ -1,0 +1,212 @@
+package comments.component;
+
+import a40.n0_2;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.u0_2;
+
+import c3.z0_2;
+
+import comments.R;
+import comments.design.CommentColors;
+import comments.design.CommentLocalsKt;
+
+import p2.f0_2;
+
+import ui.ScorecardTextKt;
+
+public abstract class CommentGuidelinesKt {
+    /**
+     * Draws a full-width box with the guideline and terms links, then the "commenting as" line for
+     * userName, which sits outside the box as its sibling.
+     */
+    public static final void CommentGuidelinesAndTerms(final String userName, final o40.a_2 onCommentGuidelineClick, final o40.a_2 onCommentTermsConditionClick, Composer composer, final int changed) {
+        int changedFlags;
+        p40.t_2.h(userName, "userName");
+        p40.t_2.h(onCommentGuidelineClick, "onCommentGuidelineClick");
+        p40.t_2.h(onCommentTermsConditionClick, "onCommentTermsConditionClick");
+        Composer restartComposer = composer.startRestartGroup(1102772782);
+        // Each parameter owns three bits of changed: userName bits 1-3 (mask 14), the guideline
+        // callback bits 4-6 (mask 112), the terms callback bits 7-9 (mask 896). Only a slot the
+        // caller left at 0 is compared here. A changed value sets its upper bit (4, 32 or 256), an
+        // unchanged one the lower bit (2, 16 or 128).
+        if ((changed & 14) == 0) {
+            changedFlags = (restartComposer.changed(userName) ? 4 : 2) | changed;
+        } else {
+            changedFlags = changed;
+        }
+        if ((changed & 112) == 0) {
+            changedFlags |= restartComposer.changedInstance(onCommentGuidelineClick) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            changedFlags |= restartComposer.changedInstance(onCommentTermsConditionClick) ? 256 : 128;
+        }
+        int dirty = changedFlags;
+        // 731 keeps the low bit plus the two decided bits of each slot. 146 is 2 + 16 + 128,
+        // meaning all three parameters are unchanged and no forced run is flagged, so the body may
+        // be skipped.
+        if (((dirty & 731) == 146) && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1102772782, dirty, -1, "com.example.comments.component.CommentGuideLinesAndTerms (CommentGuidelines.kt:29)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
+            o40.a_2 factory = nodeCompanion.a();
+            // Box layout holding the guideline and terms links
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            // A node is created only on first insertion. On recomposition the existing node is
+            // reused.
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer updater = Updater.a(restartComposer);
+            Updater.c(updater, measurePolicy, nodeCompanion.e());
+            Updater.c(updater, localMap, nodeCompanion.g());
+            o40.p_2 setCompositeKeyHash = nodeCompanion.b();
+            // The composite key hash is pushed to the node only on insertion or when it differs
+            // from the remembered value.
+            if (updater.getInserting() || !p40.t_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.c(updater, materializedModifier, nodeCompanion.f());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            // The link words come from the same resources that are formatted into these sentences,
+            // so each link text matches the inserted argument exactly.
+            String guidelineText = x2.i_2.c(R.string.comment_guideline, new Object[]{x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
+            String termsText = x2.i_2.c(R.string.comment_term_condition, new Object[]{x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
+            Modifier textModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), p3.h_2.i(16), 0.0f, 2, null);
+            String guidelineLinkText = x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0);
+            String termsLinkText = x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0);
+            g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            long fontSize = p3.w_2.h(12);
+            long linkColor = u0_2.a.a(restartComposer, u0_2.b).z();
+            // Shifting by 3 moves the callbacks' slots from bits 4-9 down to bits 1-6. These are
+            // the first two slots of the second flags word, matching the two callbacks passed as
+            // the 11th and 12th arguments.
+            int shifted = dirty >> 3;
+            CommentHyperLinkTextViewKt.CommentHyperLinkTextView(textModifier, guidelineText, termsText, guidelineLinkText, termsLinkText, linkColor, null, null, fontSize, fontFamily, onCommentGuidelineClick, onCommentTermsConditionClick, restartComposer, 100663302, (shifted & 14) | (shifted & 112), 192);
+            restartComposer.endNode();
+            // Only userName's slot is passed on, since it is this call's first and only parameter.
+            StyledTextView(userName, restartComposer, dirty & 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new o40.p_2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // Setting the low bit makes the re-run ignore skipping. The original changed
+                    // is reused, not dirty.
+                    CommentGuidelinesKt.CommentGuidelinesAndTerms(userName, onCommentGuidelineClick, onCommentTermsConditionClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+            });
+        }
+    }
+
+    /**
+     * Builds "Join the conversation, you are commenting as <username>" with "conversation" and the
+     * username in the comment text color.
+     */
+    public static final void StyledTextView(final String username, Composer composer, final int changed) {
+        int dirty = changed;
+        p40.t_2.h(username, "username");
+        Composer restartComposer = composer.startRestartGroup(-13890731);
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.changed(username) ? 4 : 2) | changed;
+        }
+        // Mask 11 is the low bit plus username's decided bits. The body runs unless the username
+        // is known unchanged (value 2) and the composer is skipping.
+        if (((dirty & 11) ^ 2) != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-13890731, dirty, -1, "com.example.comments.component.StyledTextView (CommentGuidelines.kt:60)");
+            }
+            restartComposer.W(1282748565);
+            c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+            builder.h("Join the ");
+            int conversationStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            // Every pushed style is popped in finally, so the builder's style stack stays balanced
+            // even if an append throws.
+            try {
+                builder.h("conversation");
+                n0_2 unit = n0_2.a;
+            } finally {
+                builder.l(conversationStyle);
+            }
+            builder.h(", you are commenting as ");
+            int userNameStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            try {
+                builder.h(username);
+            } finally {
+                builder.l(userNameStyle);
+            }
+            c3.d_2 text = builder.o();
+            restartComposer.Q();
+            long fontSize = p3.w_2.h(12);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+            float topPadding = p3.h_2.i(8);
+            float horizontalPadding = 16;
+            // Padding is 16 on both sides and 8 on top. The bottom is left at its default of 0.
+            Modifier textModifier = PaddingKt.m(fillMaxWidth, p3.h_2.i(horizontalPadding), topPadding, p3.h_2.i(horizontalPadding), 0.0f, 8, null);
+            u0_2 theme = u0_2.a;
+            int themeStable = u0_2.b;
+            z0_2 textStyle = theme.c(restartComposer, themeStable).c();
+            int textAlign = n3.j_2.b.a();
+            g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            long textColor = theme.a(restartComposer, themeStable).u();
+            long lineHeight = p3.w_2.d(1.33d);
+            ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new o40.p_2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    CommentGuidelinesKt.StyledTextView(username, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package comments.component;
+
+import a40.n0_2;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import app.comments.StringRes;
+
+import b1.s0_2;
+import b1.u0_2;
+import b1.w2_2;
+
+import c3.z0_2;
+
+import designsystem.AppText;
+
+import h0.j1_2;
+import h0.m1_2;
+
+import p2.f0_2;
+
+import theme.AppTheme;
+import theme.AppThemeLocals;
+
+/**
+ * Composables for the thank-you dialog. ThankYouDialog shows the card and HeaderView draws its
+ * title row with a close icon.
+ */
+public abstract class ThankyouDialogKt {
+    /**
+     * Title row: the thank-you text and a 16 by 16 icon that calls dismiss when tapped.
+     */
+    public static final void HeaderView(o40.a_2 dismiss, Composer $composer, int $changed) {
+        Composer $composer2 = $composer.i(1545980740);
+        int $dirty = $changed;
+        // The dismiss slot of $dirty gets 4 when the comparison with the previous value reports a
+        // difference and 2 otherwise. It is computed only when the caller left the bits under mask
+        // 14 at zero.
+        if (($changed & 14) == 0) {
+            $dirty |= $composer2.E(dismiss) ? 4 : 2;
+        }
+        // The body is passed over only when the masked flags equal 2 and $composer2.j() returns
+        // true. In every other case the row is built again.
+        if (($dirty & 11) != 2 || !$composer2.j()) {
+            if (ComposerKt.H()) {
+                // Same key as the group opened above. Change both together.
+                ComposerKt.P(1545980740, $dirty, -1, "com.example.comments.component.HeaderView (ThankyouDialog.kt:94)");
+            }
+            Modifier modifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+            f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.e(), s1.e_2.a.i(), $composer2, 54);
+            int compositeKeyHash = ComposablesKt.a($composer2, 0);
+            CompositionLocalMap localMap = $composer2.s();
+            Modifier materializedModifier = ComposedModifierKt.f($composer2, modifier);
+            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
+            o40.a_2 nodeFactory = nodeCompanion.a();
+            if (!($composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            $composer2.I();
+            // A node is made from nodeFactory only on this branch. Otherwise the existing node is
+            // kept, and only the properties set below are updated on it.
+            if ($composer2.g()) {
+                $composer2.m(nodeFactory);
+            } else {
+                $composer2.t();
+            }
+            Composer updater = Updater.a($composer2);
+            Updater.c(updater, rowMeasurePolicy, nodeCompanion.e());
+            Updater.c(updater, localMap, nodeCompanion.g());
+            o40.p_2 setCompositeKeyHash = nodeCompanion.b();
+            // The key hash is written only when the first condition holds or the stored hash no
+            // longer equals compositeKeyHash. An unchanged hash costs no write.
+            if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
+                updater.u(compositeKeyHash);
+                updater.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.c(updater, materializedModifier, nodeCompanion.f());
+            m1_2 rowScope = m1_2.a;
+            String title = x2.i_2.b(StringRes.comment_thank_you, $composer2, 0);
+            long fontSize = p3.w_2.h(18);
+            g3.k_2 fontFamily = ((AppTheme) $composer2.o(AppThemeLocals.localAppTheme())).fontFamily();
+            g3.a0_2 fontWeight = g3.a0_2.e.a();
+            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
+            f2.d_2 dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
+            long tint = u0_2.a.a($composer2, u0_2.b).u();
+            // One value, 16, gives the icon equal width and height.
+            float f = 16;
+            Modifier iconModifier = SizeKt.i(SizeKt.w(Modifier.a_5, p3.h_2.i(f)), p3.h_2.i(f));
+            // Opens the bracket around the cached close callback. It must stay paired with the Q
+            // call below.
+            $composer2.W(1600455692);
+            // The callback is rebuilt only when dismiss was flagged as different (4) or nothing
+            // has been stored yet. Otherwise the stored instance is reused, so the clickable sees
+            // the same object on each pass while dismiss stays the same.
+            boolean invalid$iv = ($dirty & 14) == 4;
+            Object it$iv = $composer2.C();
+            if (invalid$iv || it$iv == Composer.a.a()) {
+                final class ThankyouDialogKt$HeaderView$2$1 extends p40.v_2 implements o40.a_2 {
+                    final o40.a_2 $dismiss;
+
+                    public ThankyouDialogKt$HeaderView$2$1(o40.a_2 $dismiss) {
+                        super(0);
+                        this.$dismiss = $dismiss;
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        invokeDismiss();
+                        return n0_2.a;
+                    }
+
+                    public final void invokeDismiss() {
+                        this.$dismiss.invoke();
+                    }
+                }
+                Object value$iv = new ThankyouDialogKt$HeaderView$2$1(dismiss);
+                $composer2.u(value$iv);
+                it$iv = value$iv;
+            }
+            o40.a_2 onDismiss = (o40.a_2) it$iv;
+            $composer2.Q();
+            s0_2.b(dismissIcon, null, ClickableKt.f(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
+            // Closes the row opened above. The title and the icon must both be emitted before this
+            // call.
+            $composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            $composer2.M();
+        }
+        // The restart re-enters through thankYouHeader with the original flags plus the low bit
+        // set.
+        ScopeUpdateScope endRestartGroup = $composer2.l();
+        if (endRestartGroup != null) {
+            final class ThankyouDialogKt$HeaderView$3 extends p40.v_2 implements o40.p_2 {
+                final o40.a_2 $dismiss;
+                final int $$changed;
+
+                public ThankyouDialogKt$HeaderView$3(o40.a_2 $dismiss, int $changed) {
+                    super(2);
+                    this.$dismiss = $dismiss;
+                    this.$$changed = $changed;
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer composer, int changed) {
+                    ThankyouDialogKt.thankYouHeader(this.$dismiss, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                }
+            }
+            endRestartGroup.a(new ThankyouDialogKt$HeaderView$3(dismiss, $changed));
+        }
+    }
+
+    /**
+     * Shows the thank-you card in a dialog. A dismiss request from the dialog, the header icon and
+     * the button all end in dismissDialog.
+     */
+    public static final void ThankYouDialog(o40.a_2 dismissDialog, Composer $composer, int $changed) {
+        p40.t_2.h(dismissDialog, "dismissDialog");
+        Composer $composer2 = $composer.i(1072716335);
+        int $dirty = $changed;
+        if (($changed & 14) == 0) {
+            $dirty |= $composer2.E(dismissDialog) ? 4 : 2;
+        }
+        if (($dirty & 11) != 2 || !$composer2.j()) {
+            if (ComposerKt.H()) {
+                ComposerKt.P(1072716335, $dirty, -1, "com.example.comments.component.ThankYouDialog (ThankyouDialog.kt:33)");
+            }
+            $composer2.W(732370423);
+            // Same caching rule as in HeaderView: a new wrapper is made only when dismissDialog
+            // was flagged as different or nothing is stored yet.
+            boolean invalid$iv = ($dirty & 14) == 4;
+            Object it$iv = $composer2.C();
+            if (invalid$iv || it$iv == Composer.a.a()) {
+                final class ThankyouDialogKt$ThankYouDialog$dismiss$1$1 extends p40.v_2 implements o40.a_2 {
+                    final o40.a_2 $dismissDialog;
+
+                    public ThankyouDialogKt$ThankYouDialog$dismiss$1$1(o40.a_2 $dismissDialog) {
+                        super(0);
+                        this.$dismissDialog = $dismissDialog;
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        invokeDismiss();
+                        return n0_2.a;
+                    }
+
+                    public final void invokeDismiss() {
+                        this.$dismissDialog.invoke();
+                    }
+                }
+                Object value$iv = new ThankyouDialogKt$ThankYouDialog$dismiss$1$1(dismissDialog);
+                $composer2.u(value$iv);
+                it$iv = value$iv;
+            }
+            o40.a_2 onDismissRequest = (o40.a_2) it$iv;
+            $composer2.Q();
+            // This content lambda is created anew on each pass. It is wrapped under key
+            // -1904707400, the same key its trace call uses, so keep the two equal.
+            final class ThankyouDialogKt$ThankYouDialog$1 extends p40.v_2 implements o40.p_2 {
+                final o40.a_2 $dismissDialog;
+
+                public ThankyouDialogKt$ThankYouDialog$1(o40.a_2 $dismissDialog) {
+                    super(2);
+                    this.$dismissDialog = $dismissDialog;
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer composer, int changed) {
+                    if (((changed & 11) != 2 || !composer.j())) {
+                        if (ComposerKt.H()) {
+                            ComposerKt.P(-1904707400, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous> (ThankyouDialog.kt:35)");
+                        }
+                        long surfaceColor = u0_2.a.a(composer, u0_2.b).a();
+                        // Card with corner value 16 in the theme's surface color. Its content is
+                        // ThankYouContent under key -1733546819, which ThankYouContent repeats in
+                        // its own trace call.
+                        w2_2.a(null, o0.h_2.c(p3.h_2.i(16)), surfaceColor, 0L, 0.0f, 0.0f, null, m1.d_2.e(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
+                        if (ComposerKt.H()) {
+                            ComposerKt.O();
+                            return;
+                        }
+                        return;
+                    }
+                    composer.M();
+                }
+            }
+            u3.a_2.a(onDismissRequest, null, m1.d_2.e(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        } else {
+            $composer2.M();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.l();
+        if (endRestartGroup != null) {
+            final class ThankyouDialogKt$ThankYouDialog$2 extends p40.v_2 implements o40.p_2 {
+                final o40.a_2 $dismissDialog;
+                final int $$changed;
+
+                public ThankyouDialogKt$ThankYouDialog$2(o40.a_2 $dismissDialog, int $changed) {
+                    super(2);
+                    this.$dismissDialog = $dismissDialog;
+                    this.$$changed = $changed;
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer composer, int changed) {
+                    ThankyouDialogKt.ThankYouDialog(this.$dismissDialog, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                }
+            }
+            endRestartGroup.a(new ThankyouDialogKt$ThankYouDialog$2(dismissDialog, $changed));
+        }
+    }
+
+    /**
+     * Forwarding entry used by ThankYouContent and by HeaderView's restart. It passes dismiss and
+     * the flags through unchanged.
+     */
+    public static final void thankYouHeader(o40.a_2 dismiss, Composer composer, int changed) {
+        HeaderView(dismiss, composer, changed);
+    }
+}

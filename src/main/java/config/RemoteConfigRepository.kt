@@ -1,0 +1,56 @@
+package config
+
+import com.sylavel.api.config.service.CommonConfigAPI
+import com.sylavel.api.config.service.FirebaseConfigAPI
+import com.sylavel.api.config.service.SearchConfigAPI
+import com.sylavel.api.config.service.SectionConfigAPI
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import zr.IoDispatcher
+
+/**
+ * A repository to retrieve remote configuration such as the common
+ * config, the Firebase config and the section site maps.
+ */
+class RemoteConfigRepository(
+  private val sectionConfigAPI: SectionConfigAPI,
+  private val firebaseConfigAPI: FirebaseConfigAPI,
+  private val searchConfigAPI: SearchConfigAPI,
+  private val commonConfigAPI: CommonConfigAPI,
+) {
+  /**
+   * Each flow is cold, so the request runs again on every collection and emits exactly one value,
+   * which may be null.
+   */
+  suspend fun commonConfigFlow(): Flow<Any?> {
+    return flow {
+      emit(IoDispatcher.execute {
+        commonConfigAPI.getCommonConfigData()
+      })
+    }
+  }
+
+  suspend fun firebaseConfigFlow(
+    key: String,
+  ): Flow<Any?> {
+    return flow {
+      emit(IoDispatcher.execute {
+        firebaseConfigAPI.getConfig(key)
+      })
+    }
+  }
+
+  /**
+   * This follows the same single-emission pattern as commonConfigFlow, with the key passed to
+   * getSiteMap.
+   */
+  suspend fun sectionSiteMapFlow(
+    key: String,
+  ): Flow<Any?> {
+    return flow {
+      emit(IoDispatcher.execute {
+        sectionConfigAPI.getSiteMap(key)
+      })
+    }
+  }
+}

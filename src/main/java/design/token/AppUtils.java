@@ -1,0 +1,112 @@
+package design.token;
+
+import a40.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.j2_2;
+
+import app.dimens.Dimensions;
+
+import display.Orientation;
+
+import o40.Function2;
+
+import p40.Intrinsics;
+
+/**
+ * Holds the composition locals for dimensions and orientation, and the function that provides both
+ * to content.
+ */
+public abstract class AppUtils {
+    /**
+     * The factories passed here give small dimensions and portrait orientation.
+     */
+    public static final ProvidableCompositionLocal<Dimensions> dimensionsLocal = CompositionLocalKt.d(null, AppUtilsDefaultDimensions.instance, 1, null);
+    public static final ProvidableCompositionLocal<Orientation> orientationLocal = CompositionLocalKt.d(null, AppUtilsDefaultOrientation.instance, 1, null);
+
+    /**
+     * changed carries three bits per parameter, in order dimensions, orientation, content. There
+     * is no defaults mask, so each argument is checked unless its slot is already filled.
+     */
+    public static final void ProvideAppUtils(final Dimensions dimensions, final Orientation orientation, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed) {
+        int dirty;
+        Intrinsics.h(dimensions, "dimensions");
+        Intrinsics.h(orientation, "orientation");
+        Intrinsics.h(content, "content");
+        Composer restartComposer = composer.i(2006444585);
+        int dimensionsBits = 2;
+        if ((changed & 14) == 0) {
+            if (restartComposer.V(dimensions)) {
+                dimensionsBits = 4;
+            }
+            dirty = changed | dimensionsBits;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= restartComposer.V(orientation) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= restartComposer.E(content) ? 256 : 128;
+        }
+        // Equals 146 only when all three slots read unchanged (2 + 16 + 128).
+        if ((dirty & 731) == 146 && restartComposer.j()) {
+            restartComposer.M();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2006444585, dirty, -1, "com.sylavel.designtoken.ProvideAppUtils (AppUtils.kt:19)");
+            }
+            // The first values passed in are remembered and provided from then on.
+            restartComposer.W(1684301070);
+            Object rememberedDimensions = restartComposer.C();
+            if (rememberedDimensions == Composer.a.a()) {
+                restartComposer.u(dimensions);
+                rememberedDimensions = dimensions;
+            }
+            // The stored object always wins, so a different dimensions or orientation argument on
+            // a later pass never reaches content.
+            Dimensions dimensions2 = (Dimensions) rememberedDimensions;
+            restartComposer.Q();
+            restartComposer.W(1684302447);
+            Object rememberedOrientation = restartComposer.C();
+            if (rememberedOrientation == Composer.a.a()) {
+                restartComposer.u(orientation);
+                rememberedOrientation = orientation;
+            }
+            Orientation orientation2 = (Orientation) rememberedOrientation;
+            restartComposer.Q();
+            // Shifting right by 3 moves the content bits (128 to 512) into the second-argument
+            // slot (16 to 64), which matches content's position here. 112 masks that slot.
+            CompositionLocalKt.b(new ProvidedValue[]{dimensionsLocal.d(dimensions2), orientationLocal.d(orientation2)}, content, restartComposer, ((dirty >> 3) & 112) | ProvidedValue.i);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.l();
+        if (scope != null) {
+            scope.a(new Function2() {
+                @Override
+                public final Object invoke(Object nextComposer, Object nextChanged) {
+                    return restartProvideAppUtils(dimensions, orientation, content, changed, (Composer) nextComposer, ((Number) nextChanged).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * The fresh changed value is ignored. The captured one is reused with bit 1 set.
+     */
+    private static Unit restartProvideAppUtils(Dimensions dimensions, Orientation orientation, Function2 content, int changed, Composer composer, int ignoredChanged) {
+        ProvideAppUtils(dimensions, orientation, content, composer, j2_2.a(changed | 1));
+        return Unit.a;
+    }
+
+    public static final ProvidableCompositionLocal<Dimensions> getDimensionsLocal() {
+        return dimensionsLocal;
+    }
+}

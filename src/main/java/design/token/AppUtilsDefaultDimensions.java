@@ -1,0 +1,24 @@
+package design.token;
+
+import app.dimens.DimensionSets;
+import app.dimens.Dimensions;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+/**
+ * Factory passed to dimensionsLocal. Each call returns DimensionSets.getSmallDimensions().
+ */
+public final class AppUtilsDefaultDimensions extends Lambda implements Function0<Dimensions> {
+    public static final AppUtilsDefaultDimensions instance = new AppUtilsDefaultDimensions();
+
+    public AppUtilsDefaultDimensions() {
+        super(0);
+    }
+
+    @Override
+    public final Dimensions invoke() {
+        return DimensionSets.getSmallDimensions();
+    }
+}

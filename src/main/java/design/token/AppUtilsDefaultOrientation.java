@@ -1,0 +1,23 @@
+package design.token;
+
+import display.Orientation;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+/**
+ * Factory passed to orientationLocal. It always yields Orientation.Portrait.
+ */
+public final class AppUtilsDefaultOrientation extends Lambda implements Function0<Orientation> {
+    public static final AppUtilsDefaultOrientation instance = new AppUtilsDefaultOrientation();
+
+    public AppUtilsDefaultOrientation() {
+        super(0);
+    }
+
+    @Override
+    public final Orientation invoke() {
+        return Orientation.Portrait;
+    }
+}

@@ -1,0 +1,53 @@
+package design.token;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import p40.Intrinsics;
+
+import app.resources.ids.BoolResources;
+
+public final class DesignUtil {
+    public static final int DEFAULT_FLAG = 0;
+    public static final DesignUtil INSTANCE = new DesignUtil();
+
+    public final boolean isTablet(Composer composer, int changed) {
+        composer.W(500677129);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(500677129, changed, -1, "com.sylavel.designtoken.DesignUtil.isTablet (DesignUtil.kt:12)");
+        }
+        // The result comes from the is_tablet boolean resource, so it follows whichever resource
+        // set applies.
+        boolean booleanResource = x2.e_2.a(BoolResources.is_tablet, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.Q();
+        return booleanResource;
+    }
+
+    /**
+     * Returns the b0.s_2.a result unchanged. No app-level setting is consulted here.
+     */
+    public final boolean isAppInDarkTheme(Composer composer, int changed) {
+        composer.W(1203808848);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1203808848, changed, -1, "com.sylavel.designtoken.DesignUtil.isAppInDarkTheme (DesignUtil.kt:26)");
+        }
+        boolean isSystemInDarkTheme = b0.s_2.a(composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.Q();
+        return isSystemInDarkTheme;
+    }
+
+    /**
+     * A colour counts as set unless its a() value equals e1.d_2.e.d(). The receiver must not be
+     * null.
+     */
+    public final boolean isSet(e1.c_2 color) {
+        Intrinsics.h(color, "<this>");
+        return !e1.d_2.n(color.a(), e1.d_2.e.d());
+    }
+}

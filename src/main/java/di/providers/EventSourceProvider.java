@@ -1,0 +1,17 @@
+package di.providers;
+
+import app.analytics.adobe.ResultListener;
+import app.media.playback.MediaEventSource;
+import coroutines.CoroutineScope;
+import daggerinternal.Factory;
+import daggerinternal.Preconditions;
+
+public abstract class EventSourceProvider implements Factory<MediaEventSource> {
+    /**
+     * Only coroutineScope is checked for null; resultListener may be null and is passed through
+     * unchanged.
+     */
+    public static MediaEventSource provideEventSource(CoroutineScope coroutineScope, ResultListener resultListener) {
+        return Preconditions.d(ServiceModule.INSTANCE.createEventSource(coroutineScope, resultListener));
+    }
+}

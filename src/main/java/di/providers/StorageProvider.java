@@ -1,0 +1,16 @@
+package di.providers;
+
+import analytics.AdobeIdStore;
+import android.content.Context;
+import daggerinternal.Factory;
+import daggerinternal.Preconditions;
+
+public abstract class StorageProvider implements Factory<AdobeIdStore> {
+    /**
+     * Each call builds a fresh AdobeIdStore from the given context.
+     */
+    public static AdobeIdStore provideStorage(Context context) {
+        // Fails if the module method returned null.
+        return Preconditions.d(ServiceModule.INSTANCE.createStorage(context));
+    }
+}

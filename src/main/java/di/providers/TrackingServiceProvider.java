@@ -1,0 +1,18 @@
+package di.providers;
+
+import android.app.Application;
+import app.analytics.adobe.AdobeAnalyticsExtension;
+import app.analytics.adobe.TrackingService;
+import coroutines.CoroutineScope;
+import daggerinternal.Factory;
+import daggerinternal.Preconditions;
+
+public abstract class TrackingServiceProvider implements Factory<TrackingService> {
+    /**
+     * Static factory entry point that delegates to ServiceModule, so each call yields a new
+     * AepTrackingService.
+     */
+    public static TrackingService provideTrackingService(CoroutineScope coroutineScope, AdobeAnalyticsExtension aepTrackingManager, Application application) {
+        return Preconditions.d(ServiceModule.INSTANCE.createTrackingService(coroutineScope, aepTrackingManager, application));
+    }
+}

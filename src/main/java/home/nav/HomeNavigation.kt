@@ -1,0 +1,84 @@
+package home.nav
+
+import android.net.Uri
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.ui2.HomeScreen
+import com.google.gson.Gson
+import com.sylavel.taus.common.data.navargs.HomeNavArgs
+import com.sylavel.taus.podcast.player.PlayerViewModel
+import design.token.DesignUtil
+import kotlinx.coroutines.launch
+import scrolling.rememberScrollState
+
+private var homeId: Int? = null // set by navigateHome; 0 asks the home screen to scroll back to the top
+
+fun NavGraphBuilder.homeScreen(
+    windowsSizeClass: WindowSizeClass,
+    playerViewModel: PlayerViewModel,
+    onSearchClick: () -> Unit,
+    onEpisodeClick: ((String?) -> Unit)?,
+    onSectionClicked: ((String?) -> Unit)?,
+    onWebViewPreferenceClicked: (String?) -> Unit,
+    viewImageGalleryClicked: (String?, String?) -> Unit,
+    onCtaClick: ((String?, String?) -> Unit)?,
+) {
+    composable(
+        route = "home_route/{HomeNavArgs}/{HomeNavArgs2}",
+        arguments = listOf(
+            navArgument("HomeNavArgs") {
+                type = NavType.StringType
+                // Encoded so the JSON cannot split or break the route pattern. This value is used
+                // when the route leaves the segment out.
+                defaultValue = Uri.encode(Gson().toJson(HomeNavArgs(DesignUtil.instance.isSet(windowsSizeClass))))
+            },
+            navArgument("HomeNavArgs2") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+        ),
+    ) {
+        val scrollState = rememberScrollState()
+        val scope = rememberCoroutineScope()
+
+        // This runs on every composition of this destination. Clearing homeId below makes each
+        // navigateHome call with id 0 scroll only once.
+        if (homeId == 0) {
+            scope.launch {
+                scrollState.scrollTo(0)
+            }
+            homeId = null // clear the request
+        }
+
+        HomeScreen(
+            windowSizeClass = windowsSizeClass,
+            playerViewModel = playerViewModel,
+            onSearchClick = onSearchClick,
+            onEpisodeClick = onEpisodeClick,
+            viewSectionClicked = onSectionClicked,
+            viewImageGalleryClicked = viewImageGalleryClicked,
+            onWebViewPreferenceClicked = onWebViewPreferenceClicked,
+            scrollState = scrollState,
+            coroutineScope = scope,
+            ctaClicked = onCtaClick,
+        )
+    }
+}
+
+fun NavController.navigateHome(
+    navOptions: NavOptions?,
+    args: HomeNavArgs,
+    id: Int?,
+) {
+    val encodeRoot = Uri.encode(Gson().toJson(args))
+    // Set before navigate so the request is already in place when the destination composes.
+    homeId = id
+    // A null id is written into the route as the text "null".
+    navigate("home_route/${encodeRoot}/${id}", navOptions)
+}

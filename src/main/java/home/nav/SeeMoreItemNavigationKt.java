@@ -1,0 +1,125 @@
+package home.nav;
+
+import android.net.Uri;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkDslBuilderKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import app.home.ui.HealthIndexScreenKt;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.sylavel.taus.common.models.config.ConfigSection;
+import com.sylavel.taus.home.models.RouteData;
+import com.sylavel.taus.podcast.player.PlayerViewModel;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import l6.f_2;
+
+public abstract class SeeMoreItemNavigationKt {
+    /**
+     * The section is written as JSON and then URI-encoded, so characters such as '/', '{' or '?'
+     * in the JSON cannot split or break the single route path segment.
+     */
+    public static final void navigateToSeeMoreItem(NavController navController, ConfigSection args) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(args, "args");
+        NavController.U(navController, "seeMoreItem_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
+    }
+
+    public static final void registerSeeMoreItemScreen(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function2 onShareClicked, Function0 onBackClick, Function2 viewImageGalleryClicked, Function1 onArticleClicked, Function1 onWebViewPreferenceClicked, Function1 onPodcastClicked) {
+        Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(viewImageGalleryClicked, "viewImageGalleryClicked");
+        Intrinsics.checkNotNullParameter(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
+
+        final class SeeMoreItemContent extends Lambda implements Function3 {
+            public SeeMoreItemContent() {
+                super(3);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3) {
+                content((NavBackStackEntry) p1, (Composer) p2, ((Number) p3).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public void content(NavBackStackEntry backStackEntry, Composer composer, int changed) {
+                RouteData parsed;
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1146000611, changed, -1, "com.sylavel.taus.home.navigation.seeMoreItemScreen.<anonymous> (SeeMoreItemNavigation.kt:51)");
+                }
+                // A missing arguments bundle and a missing key both end in a null string, which
+                // leaves routeData null.
+                BaseBundle bundle = backStackEntry.d();
+                RouteData routeData = null;
+                String string = bundle != null ? bundle.getString("seeMoreItemArg") : null;
+                Gson gson = new Gson();
+                try {
+                    // The argument is parsed as RouteData, not ConfigSection, so the JSON written
+                    // by navigateToSeeMoreItem must contain the fields RouteData reads.
+                    if (string != null) {
+                        parsed = (RouteData) gson.fromJson(string, RouteData.class);
+                    } else {
+                        parsed = null;
+                    }
+                    routeData = parsed;
+                } catch (JsonSyntaxException ignored) {
+                    // a malformed argument leaves the screen empty
+                }
+                // When the argument is absent, nothing is drawn either. The trace is still closed
+                // below, because it sits outside this block.
+                if (routeData != null) {
+                    e1.c_2 size = windowSize;
+                    String route = routeData.getRoute();
+                    composer.B(1890788296);
+                    // The screen needs a ViewModelStoreOwner in the composition, and without one
+                    // it throws instead of rendering.
+                    ViewModelStoreOwner storeOwner = l6.a_2.a_5.a(composer, l6.a_2.c);
+                    if (storeOwner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                    }
+                    ViewModelProvider.Factory factory = e6.a_2.a(storeOwner, composer, 8);
+                    composer.B(1729797275);
+                    // An owner without a default factory gets empty creation extras, so view model
+                    // creation still has extras to receive.
+                    CreationExtras defaultViewModelCreationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel1 = f_2.d(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
+                    composer.U();
+                    composer.U();
+                    HealthIndexScreenKt.HealthIndexScreen(size, route, (PlayerViewModel) viewModel1, routeData.getTitle(), null, routeData.getSubBrandLogo(), routeData.getSubBrandingTitle(), null, onArticleClicked, onPodcastClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onBackClick, composer, PlayerViewModel.DEFAULT_SIZE << 6, 0, 144);
+                }
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+        }
+        // The placeholder name in the route must match the key used by navArgument, by the bundle
+        // read and by SeeMoreItemArgs. The lambda key 1146000611 matches the trace key used in the
+        // content.
+        NavGraphBuilderKt.a(graphBuilder, "seeMoreItem_route/{seeMoreItemArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("seeMoreItemArg", SeeMoreItemArgNavConfig.INSTANCE)), CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(SeeMoreDeepLinkConfig.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(1146000611, true, new SeeMoreItemContent()));
+    }
+}

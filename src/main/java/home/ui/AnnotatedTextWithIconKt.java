@@ -1,0 +1,206 @@
+package home.ui;
+
+import a40.n0_2;
+
+import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.y_2;
+
+import app.ui2.DrawableResources;
+
+import b0.e0_2;
+
+import b1.u0_2;
+
+import b40.s_2;
+
+import c3.f0_2;
+
+import designtoken.color.DesignTokenColors;
+
+import h0.j1_2;
+import h0.o1_2;
+
+import o40.p_2;
+
+import p3.w_2;
+
+import p40.t_2;
+import p40.v_2;
+
+import s2.l1_2;
+import s2.y3_2;
+
+public abstract class AnnotatedTextWithIconKt {
+    /**
+     * Draws an icon, a gap and tappable text: "FROM " followed by the source name. Bit 1 of
+     * defaults replaces url and bit 2 replaces source.
+     */
+    public static final void AnnotatedTextWithIcon(String url, String source, l_2 parentComposer, int changed,
+            int defaults) {
+        int dirty = changed;
+        l_2 composer = parentComposer.i(588281907);
+        int urlDefault = defaults & 1;
+        String currentUrl;
+        if (urlDefault != 0) {
+            dirty = changed | 6;
+            currentUrl = url;
+        } else if ((changed & 0xe) == 0) {
+            currentUrl = url;
+            dirty = (composer.V(url) ? 4 : 2) | changed;
+        } else {
+            currentUrl = url;
+        }
+        // source owns the next three bits, mask 0x70. The same check stores 32 or 16.
+        int sourceDefault = defaults & 2;
+        String currentSource;
+        if (sourceDefault != 0) {
+            dirty |= 0x30;
+            currentSource = source;
+        } else if ((changed & 0x70) == 0) {
+            currentSource = source;
+            dirty |= composer.V(source) ? 32 : 16;
+        } else {
+            currentSource = source;
+        }
+        // 0x5b keeps bit 0 plus the low two bits of each parameter's group. 18 is 2 + 16: both
+        // checks took their second value and bit 0 is clear. Only then, and only if composer.j()
+        // also holds, is the body skipped.
+        if ((dirty & 0x5b) == 18 && composer.j()) {
+            composer.M();
+        } else {
+            // Defaults are applied here, after the skip check, so a skipped call keeps its earlier
+            // text.
+            if (urlDefault != 0) {
+                currentUrl = "https://www.listings.example";
+            }
+            if (sourceDefault != 0) {
+                currentSource = "LISTINGS.EXAMPLE";
+            }
+            if (o_2.H()) {
+                o_2.P(588281907, dirty, -1,
+                        "com.sylavel.taus.home.utils.AnnotatedTextWithIcon (AnnotatedTextWithIcon.kt:30)");
+            }
+            y3_2 uriHandler = (y3_2) composer.o(l1_2.r());
+            composer.W(1208663517);
+            c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+            // Each style from n is matched by l in a finally block, so a failed append still
+            // leaves the calls paired.
+            int prefixStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
+                    w_2.h(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532,
+                    null));
+            try {
+                builder.h("FROM ");
+            } finally {
+                builder.l(prefixStyle);
+            }
+            // The source name carries the URL so a tap on it can open the link.
+            builder.m("URL", currentUrl);
+            int sourceStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), w_2.h(18),
+                    null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
+            try {
+                builder.h(currentSource);
+            } finally {
+                builder.l(sourceStyle);
+            }
+            builder.k();
+            c3.d_2 annotated = builder.o();
+            composer.Q();
+            s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
+            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            // This one value sets the row's vertical padding and the icon size, so changing it
+            // changes both.
+            float padding = 16;
+            float bottomPadding = p3.h_2.i(padding);
+            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
+                    p3.h_2.i(padding), 0.0F, bottomPadding, 5, null);
+            p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
+            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
+            y_2 localMap = composer.s();
+            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
+            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
+            o40.a_2 nodeFactory = nodeCompanion.a();
+            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
+                androidx.compose.runtime.h_2.c();
+            }
+            composer.I();
+            if (composer.g()) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t();
+            }
+            l_2 updater = f4_2.a(composer);
+            f4_2.c(updater, measurePolicy, nodeCompanion.e());
+            f4_2.c(updater, localMap, nodeCompanion.g());
+            p_2 setCompositeKeyHash = nodeCompanion.b();
+            if (updater.g() || !t_2.c(updater.C(), compositeKeyHash)) {
+                updater.u(compositeKeyHash);
+                updater.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            f4_2.c(updater, materialized, nodeCompanion.f());
+            e2.d_2 icon = x2.d_2.c(DrawableResources.ic_sponsored, composer, 0);
+            androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.g_2.r(modifierCompanion,
+                    p3.h_2.i(padding));
+            c3.d_2 text = annotated;
+            e0_2.a(icon, "Source Icon", iconModifier, null, null, 0.0F, null, composer, 440, 120);
+            // Six-unit gap between the icon and the text.
+            o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(6)), composer, 6);
+            // Opens the URL annotated at the tapped character, if any.
+            final class OnTextClick extends v_2 implements o40.l_2 {
+                @Override
+                public Object invoke(Object o) {
+                    invoke(((Number) o).intValue());
+                    return n0_2.a;
+                }
+
+                /**
+                 * Only "URL" annotations at the tapped offset are looked up. A tap on the "FROM "
+                 * prefix finds nothing, and a null range does nothing.
+                 */
+                public final void invoke(int offset) {
+                    c3.d_2.d_3 range = (c3.d_2.d_3) s_2.l0(text.i("URL", offset, offset));
+                    if (range != null) {
+                        uriHandler.a((String) range.g());
+                    }
+                }
+
+                public OnTextClick() {
+                    super(1);
+                }
+            }
+            p0.g_2.a(text, null, u0_2.a.c(composer, u0_2.b).b(), false, 0, 0, null, new OnTextClick(), composer, 0,
+                    122);
+            composer.w();
+            if (o_2.H()) {
+                o_2.O();
+            }
+        }
+        // The restart lambda captures the resolved url and source and passes the same defaults.
+        // Default bits therefore overwrite them again on each rerun.
+        v2_2 scope = composer.l();
+        if (scope != null) {
+            String restartUrl = currentUrl;
+            String restartSource = currentSource;
+            final class Restart extends v_2 implements p_2 {
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((l_2) o, ((Number) o1).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(l_2 nextComposer, int force) {
+                    AnnotatedTextWithIconKt.AnnotatedTextWithIcon(restartUrl, restartSource, nextComposer,
+                            j2_2.a(changed | 1), defaults);
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

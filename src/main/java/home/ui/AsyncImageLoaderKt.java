@@ -1,0 +1,107 @@
+package home.ui;
+
+import a40.n0_2;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+
+import app.ui2.DrawableResources;
+
+import p40.t_2;
+import p40.v_2;
+
+import wa.e0_2;
+import wa.p_2;
+
+public abstract class AsyncImageLoaderKt {
+    /**
+     * Builds a new image loader on every run of the body. While the image is in one of three
+     * painter states it shows a placeholder with an empty description.
+     */
+    public static final void AsyncImageLoader(Context context, androidx.compose.ui.e_2 modifier, String imageUrl,
+            p2.h_2 contentScale, String contentDescription, l_2 parentComposer, int changed, int defaults) {
+        t_2.h(context, "context");
+        t_2.h(modifier, "modifier");
+        t_2.h(imageUrl, "imageUrl");
+        l_2 composer = parentComposer.i(25114590);
+        p2.h_2 scale;
+        // Bit 8 of defaults replaces contentScale, and bit 0x10 sets the description to null.
+        if ((defaults & 8) != 0) {
+            scale = p2.h_2.a.e();
+        } else {
+            scale = contentScale;
+        }
+        String description;
+        if ((defaults & 0x10) != 0) {
+            description = null;
+        } else {
+            description = contentDescription;
+        }
+        if (o_2.H()) {
+            o_2.P(25114590, changed, -1, "com.sylavel.taus.home.utils.AsyncImageLoader (AsyncImageLoader.kt:25)");
+        }
+        ua.e_2.a_2 loaderBuilder = new ua.e_2.a_2(context);
+        ua.b_2.a_2 componentsBuilder = new ua.b_2.a_2();
+        // Animated image decoding uses a different decoder before API 28.
+        if (Build.VERSION.SDK_INT >= 28) {
+            componentsBuilder.c(new e0_2.a_2(false, 1, null));
+        } else {
+            componentsBuilder.c(new p_2.b_2(false, 1, null));
+        }
+        ua.e_2 imageLoader = loaderBuilder.c(componentsBuilder.e()).b();
+        va.b_2 painter = va.c_2.e(new eb.h_2.a_2(context).d(imageUrl).w(fb.h_2.d).a(), imageLoader, null, null, null,
+                0, composer, 72, 60);
+        va.b_2.c_2 state = painter.z();
+        // The states b_3, a_2 and c_3 all show the placeholder. Any other state draws the painter
+        // itself.
+        if (state instanceof va.b_2.c_2.b_3 || state instanceof va.b_2.c_2.a_2 || state instanceof va.b_2.c_2.c_3) {
+            composer.W(-1087043219);
+            e2.d_2 placeholder = x2.d_2.c(DrawableResources.ic_placeholder_temp, composer, 0);
+            // Shifting by 3 moves one parameter group up one slot. Modifier bits at 0x70 become
+            // 0x380, and scale bits at 0x1c00 become 0xe000, matching the callee's argument
+            // positions.
+            int shifted = changed << 3;
+            b0.e0_2.a(placeholder, "", modifier, null, scale, 0.0F, null, composer,
+                    shifted & 0x380 | 0x38 | shifted & 0xe000, 104);
+            composer.Q();
+        } else {
+            composer.W(-1086783191);
+            int shifted = changed << 3;
+            // The description bits sit at 0xe000 in changed. Shifting right by 9 moves them to
+            // 0x70, the slot of the callee's second argument.
+            b0.e0_2.a(painter, description, modifier, null, scale, 0.0F, null, composer,
+                    changed >> 9 & 0x70 | shifted & 0x380 | shifted & 0xe000, 104);
+            composer.Q();
+        }
+        if (o_2.H()) {
+            o_2.O();
+        }
+        v2_2 scope = composer.l();
+        if (scope != null) {
+            p2.h_2 restartScale = scale;
+            String restartDescription = description;
+            final class Restart extends v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((l_2) o, ((Number) o1).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(l_2 nextComposer, int force) {
+                    AsyncImageLoaderKt.AsyncImageLoader(context, modifier, imageUrl, restartScale, restartDescription,
+                            nextComposer, j2_2.a(changed | 1), defaults);
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

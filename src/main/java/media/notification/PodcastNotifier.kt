@@ -1,0 +1,87 @@
+package media.notification
+
+import a7.n_2
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager.IMPORTANCE_LOW
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionService
+import com.sylavel.taus.common.util.FirebaseCustomLog
+import q8.e0_2
+import resources.R
+
+internal class PodcastNotifier(
+    private val context: Context,
+    private val player: n_2,
+    private val customLog: FirebaseCustomLog
+) {
+    private var notificationManager = NotificationManagerCompat.from(context)
+
+    /**
+     * The channel is created on construction, so it exists before any notification is built with
+     * CHANNEL_ID.
+     */
+    init {
+        createChannel()
+    }
+
+    fun postNotification(
+        mediaSession: MediaSession,
+        notificationLisetner: e0_2.g_2
+    ) {
+        e0_2.c_2(context, NOTIFICATION_ID, CHANNEL_ID)
+            .b(MediaNotificationAdapter(context, mediaSession.i()))
+            .d(R.drawable.ic_microphone)
+            .c(notificationLisetner)
+            .a().apply {
+                r(mediaSession.k())
+                v(false)
+                w(false)
+                x(false)
+                u(true)
+                t(1)
+                s(player)
+            }
+    }
+
+    fun createChannel() {
+        // IMPORTANCE_LOW posts without sound.
+        val channel = NotificationChannel(CHANNEL_ID, "podcast notification channel", IMPORTANCE_LOW)
+        notificationManager.createNotificationChannel(channel)
+    }
+
+    fun startForeground(service: MediaSessionService) {
+        val action = "pause"
+        val style = Notification.MediaStyle()
+        val actionIntent = Notification.Action.Builder(null, action, null).build()
+        val notification = Notification.Builder(context, CHANNEL_ID)
+            .setCategory(Notification.CATEGORY_SERVICE)
+            .setStyle(style)
+            .addAction(actionIntent)
+            .build()
+        // startForeground can throw when the app may not start a foreground service; the failure
+        // is only logged, so the service keeps running as a background service.
+        try {
+            service.startForeground(NOTIFICATION_ID, notification)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            customLog.setCustomLog("ForegroundServiceStartNotAllowedException ${Unit}")
+        }
+    }
+
+    /**
+     * Both steps use NOTIFICATION_ID, so the foreground notification and the session notification
+     * share one notification slot.
+     */
+    fun start(service: MediaSessionService, mediaSession: MediaSession, notificationLisetner: e0_2.g_2) {
+        postNotification(mediaSession, notificationLisetner)
+        startForeground(service)
+    }
+
+    companion object {
+        private const val NOTIFICATION_ID = 200
+        private const val CHANNEL_ID = "podcast notification channel id "
+    }
+}

@@ -1,0 +1,32 @@
+package podcast.navigation;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CategorySlugArgument
+    extends Lambda
+    implements Function1 {
+        public static final CategorySlugArgument INSTANCE = new CategorySlugArgument();
+
+        public CategorySlugArgument() {
+                super(1);
+              }
+
+        public final void configure(NavArgumentBuilder $this$navArgument) {
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
+                $this$navArgument.setType(NavType.StringType);
+                $this$navArgument.setDefaultValue("");
+                $this$navArgument.setNullable(true);
+              }
+
+        @Override
+        public Object invoke(Object arg) {
+                this.configure((NavArgumentBuilder) arg);
+                return Unit.INSTANCE;
+              }
+    }

@@ -1,0 +1,18 @@
+package podcast.ui
+
+import androidx.compose.runtime.q1_2
+import com.sylavel.podcastsapi.model.AcastEpisode
+import com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
+import app.podcast.ui.PodcastDetailEvent
+
+/** Handles episode row selection on the show page. */
+private class EpisodeSelectHandler(
+    private val model: PodcastShowPageViewModel,
+    private val selectedEpisode: q1_2<AcastEpisode?>,
+) : (AcastEpisode) -> Unit {
+    override fun invoke(episodeDetails: AcastEpisode) {
+        // Writes the selection before posting OnDismissError; both happen on every call.
+        selectedEpisode.writeSelectedEpisode(episodeDetails)
+        model.setEvent(PodcastDetailEvent.OnDismissError)
+    }
+}

@@ -1,0 +1,50 @@
+package podcast.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import com.sylavel.podcastsapi.model.ContinueEpisodeItem
+import com.sylavel.podcastsapi.model.Featured
+import com.sylavel.taus.podcast.player.PlayerViewModel
+import playback.PlayerEvent
+import app.podcast.ui.PodcastsUiState
+
+public class PodcastGridContentBuilder(
+    private val uiState: PodcastsUiState,
+    private val stateHolder: e1.c_2?,
+    private val onFeaturedChanged: (Featured) -> Unit,
+    private val onOmnyRssSelected: (String, String) -> Unit,
+    private val onFeaturedPlaylist: (Featured) -> Unit,
+    private val onCategorySelected: (String) -> Unit,
+    private val viewModel: PlayerViewModel,
+    private val continuousEpisodes: List<ContinueEpisodeItem>,
+    private val onEpisodeClick: (ContinueEpisodeItem, Int) -> Unit,
+    private val onEpisodeLongClick: (ContinueEpisodeItem, Int) -> Unit,
+    private val onFollowingClicked: (String) -> Unit,
+    private val onCategoryRssSelected: (String, String, String) -> Unit,
+    private val onCategorySlugSelected: (String) -> Unit
+) : (LazyGridScope) -> kotlin.Unit {
+
+    /**
+     * The calls run in this order, so the grid shows featured, continue listening, following, then
+     * categories. Reordering the calls reorders the screen.
+     */
+    override fun invoke(grid: LazyGridScope): kotlin.Unit {
+        // Both sections send the same OnResetEvent. currentPlayingEpisodeId and isPlaying are read
+        // from viewModel each time this runs.
+        grid.podcastFeaturedBlock(
+            uiState, stateHolder, onFeaturedChanged, onOmnyRssSelected,
+            onFeaturedPlaylist, onCategorySelected,
+            onResetClicked = { viewModel.setEvent(PlayerEvent.OnResetEvent) },
+            viewModel.currentPlayingEpisodeId, viewModel.isPlaying)
+        // The play callback ignores the index and always sends isClicked true with the episode.
+        grid.podcastContinueListeningSection(
+            continuousEpisodes, onEpisodeClick,
+            onPlayClicked = { episodeDetails, _ ->
+                viewModel.setEvent(PlayerEvent.PlayPodcastWithEpisodeItemEvent(true, episodeDetails))
+            },
+            onEpisodeLongClick,
+            onResetClicked = { viewModel.setEvent(PlayerEvent.OnResetEvent) },
+            viewModel.currentPlayingEpisodeId, onOmnyRssSelected, viewModel.isPlaying)
+        grid.podcastFollowingSection(uiState.followingList, onOmnyRssSelected, onFollowingClicked)
+        grid.categoriesSection(uiState.podcastIndexResponse.categories, onCategoryRssSelected, onCategorySlugSelected)
+    }
+}

@@ -1,0 +1,137 @@
+package podcast.ui;
+
+import a40.n0_2;
+
+import android.text.Spanned;
+
+import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.y_2;
+
+import b1.u0_2;
+
+import designtoken.color.DesignTokenColors;
+
+import g3.a0_2;
+import g3.v_2;
+
+import h0.o1_2;
+
+import o40.p_2;
+
+import p2.f0_2;
+
+import p3.w_2;
+
+import p40.t_2;
+
+import scorecard.AppText;
+
+import app.typography2.Typography;
+
+import app.util.Utility;
+
+public abstract class PodcastInfoContainerKt {
+
+    /**
+     * Shows the title above an HTML description in one column. Bits 1-3 of changed describe title
+     * and bits 4-6 describe description. A slot left at 0 is filled by comparing the argument with
+     * its previous value.
+     */
+    public static final void showPodcastInfo(String title, String description, androidx.compose.runtime.l_2 composer, int changed) {
+        int dirty = changed;
+        t_2.h(title, "title");
+        t_2.h(description, "description");
+        androidx.compose.runtime.l_2 currentComposer = composer.i(-708491931);
+        if ((changed & 14) == 0) {
+            dirty |= currentComposer.V(title) ? 4 : 2;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= currentComposer.V(description) ? 32 : 16;
+        }
+        // When both strings are unchanged, dirty gives 2 | 16 = 18 under mask 91. With bit 0 clear
+        // and skipping allowed, the body does not run again.
+        if ((dirty & 91) == 18 && currentComposer.j()) {
+            currentComposer.M();
+        } else {
+            if (o_2.H()) {
+                o_2.P(-708491931, dirty, -1, "com.sylavel.taus.podcast.ui.PodcastInfoContainer (PodcastInfoContainer.kt:25)");
+            }
+            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+            f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), currentComposer, 0);
+            int compositeKeyHash = androidx.compose.runtime.h_2.a(currentComposer, 0);
+            y_2 localMap = currentComposer.s();
+            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(currentComposer, modifier);
+            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
+            o40.a_2 factory = nodeCompanion.a();
+            if (!(currentComposer.k() instanceof androidx.compose.runtime.d_2)) {
+                androidx.compose.runtime.h_2.c();
+            }
+            currentComposer.I();
+            if (currentComposer.g()) {
+                currentComposer.m(factory);
+            } else {
+                currentComposer.t();
+            }
+            androidx.compose.runtime.l_2 updater = f4_2.a(currentComposer);
+            f4_2.c(updater, measurePolicy, nodeCompanion.e());
+            f4_2.c(updater, localMap, nodeCompanion.g());
+            p_2 setCompositeKeyHash = nodeCompanion.b();
+            // The hash is written only on insertion or when it changed.
+            if (updater.g() || !t_2.c(updater.C(), compositeKeyHash)) {
+                updater.u(compositeKeyHash);
+                updater.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            f4_2.c(updater, materialized, nodeCompanion.f());
+            h0.p_2 columnScope = h0.p_2.a;
+            long titleColor = DesignTokenColors.textPrimary();
+            long titleSize = w_2.h(35);
+            g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
+            v_2.a_2 fontStyleCompanion = v_2.b;
+            int titleStyle = fontStyleCompanion.b();
+            a0_2 fontWeight = a0_2.e.a();
+            int themeFlags = u0_2.b;
+            // Only the title's change bits come from dirty; the other flags are fixed values,
+            // matching the constant arguments.
+            AppText.text(title, null, titleColor, titleSize, v_2.c(titleStyle), fontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, u0_2.a.c(currentComposer, themeFlags).g(), currentComposer, (dirty & 14) | 199680, 0, 64898);
+            // Mask 7 keeps the first three paddings at their defaults, so this call gets only a 20
+            // dp bottom padding between title and description.
+            o1_2.a(androidx.compose.foundation.layout.f_2.m(modifier, 0.0f, 0.0f, 0.0f, p3.h_2.i(20), 7, null), currentComposer, 6);
+            Utility utility = Utility.instance;
+            // The description is parsed as HTML and flattened to plain text. When the parse
+            // returns null, toAnnotatedString is not called.
+            Spanned htmlToSpanned = utility.htmlToSpanned(description);
+            String descriptionText = String.valueOf(htmlToSpanned != null ? utility.toAnnotatedString(htmlToSpanned) : null);
+            long descriptionColor = DesignTokenColors.textPrimary();
+            int descriptionStyle = fontStyleCompanion.b();
+            AppText.text(descriptionText, null, descriptionColor, w_2.h(16), v_2.c(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), w_2.d(1.3d), 0, false, 0, 0, null, u0_2.a.c(currentComposer, themeFlags).a(), currentComposer, 3072, 6, 63906);
+            currentComposer.w();
+            if (o_2.H()) {
+                o_2.O();
+            }
+        }
+        v2_2 scope = currentComposer.l();
+        if (scope != null) {
+            // Recomposes with the same arguments when the scope is invalidated
+            final class RestartLambda extends p40.v_2 implements p_2 {
+                @Override
+                public Object invoke(Object composerArg, Object flagsArg) {
+                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) flagsArg).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int flags) {
+                    // Setting bit 0 makes the restarted call bypass the skip check.
+                    PodcastInfoContainerKt.showPodcastInfo(title, description, nextComposer, j2_2.a(changed | 1));
+                }
+
+                public RestartLambda() {
+                    super(2);
+                }
+            }
+            scope.a(new RestartLambda());
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package podcast.ui;
+
+import a40.n0_2;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+
+import app.resources.ids.DrawableResources;
+
+import app.typography2.Typography;
+
+import b0.s_2;
+
+import b1.s0_2;
+import b1.u0_2;
+
+import c3.z0_2;
+
+import designtoken.color.DesignTokenColors;
+
+import g3.a0_2;
+
+import o40.p_2;
+import o40.q_2;
+
+import p3.w_2;
+
+import p40.t_2;
+import p40.v_2;
+
+import podcast.resources.PodcastDimens;
+import podcast.resources.PodcastStrings;
+
+import scorecard.AppTextKt;
+
+/**
+ * Holds three lambdas, each created once at class load. Each key in m1.d_2.c must equal the key
+ * that its class passes to P.
+ */
+public final class PodcastShowPageLambdas {
+    public static final PodcastShowPageLambdas instance = new PodcastShowPageLambdas();
+
+    /**
+     * Keep each of these keys equal to the P key in the matching class below when either one
+     * changes.
+     */
+    public static p_2 lambda1 = m1.d_2.c(1427588812, false, ShowPageBackIconLambda.INSTANCE);
+    public static q_2 lambda2 = m1.d_2.c(-984399084, false, AllEpisodesHeaderLambda.INSTANCE);
+    public static q_2 lambda3 = m1.d_2.c(422054301, false, AllEpisodesLabelLambda.INSTANCE);
+
+
+    public final p_2 getLambda1() {
+        return lambda1;
+    }
+
+
+    public final q_2 getLambda2() {
+        return lambda2;
+    }
+
+
+    public final q_2 getLambda3() {
+        return lambda3;
+    }
+
+
+    public final static class ShowPageBackIconLambda extends v_2 implements p_2 {
+
+        public static final ShowPageBackIconLambda INSTANCE = new ShowPageBackIconLambda();
+
+        public ShowPageBackIconLambda() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object o1, Object o2) {
+            invoke((l_2) o1, ((Number) o2).intValue());
+            return n0_2.a;
+        }
+
+        public final void invoke(l_2 composer, int changed) {
+            // Skipped only when changed & 11 equals 2 and j() is true.
+            if ((changed & 11) == 2 && composer.j()) {
+                composer.M();
+            } else {
+                if (o_2.H())
+                    o_2.P(1427588812, changed, -1,
+                            "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
+                s0_2.a(
+                        x2.d_2.c(
+                                DrawableResources.ic_chevron_left_sharp_filled,
+                                composer,
+                                0
+                        ),
+                        "backIcon",
+                        null,
+                        s_2.a(composer, 0) ? DesignTokenColors.raisinBlack() : DesignTokenColors.tealBlue(),
+                        composer, 56, 4);
+                if (o_2.H())
+                    o_2.O();
+            }
+        }
+    }
+
+    /**
+     * Item content that shows the all-episodes label at 18 with spacing on the start, top and end
+     * sides.
+     */
+    public final static class AllEpisodesHeaderLambda extends v_2 implements q_2 {
+
+        public static final AllEpisodesHeaderLambda INSTANCE = new AllEpisodesHeaderLambda();
+
+        public AllEpisodesHeaderLambda() {
+            super(3);
+        }
+
+        public final void invoke(j0.c_2 $this$item, l_2 composer, int changed) {
+            t_2.h($this$item, "$this$item");
+            // 81 keeps bits 0, 4 and 6. Only 16 together with j() true skips drawing.
+            if ((changed & 81) == 16 && composer.j()) {
+                composer.M();
+            } else {
+                if (o_2.H())
+                    o_2.P(-984399084, changed, -1,
+                            "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-2.<anonymous> (PodcastShowPage.kt:584)");
+                // The label resource is shared with AllEpisodesLabelLambda, so changing its text
+                // affects both items.
+                String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
+                long color = DesignTokenColors.raisinBlack();
+                g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+                int fontStyle = g3.v_2.b.b();
+                a0_2 fontWeight = a0_2.e.a();
+                z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
+                long fontSize = w_2.h(18);
+                androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+                // The top spacing uses content_vertical_spacing, while the start and end spacing
+                // is read from episode_content_spacing on every composition.
+                float topPadding = x2.e_2.b(PodcastDimens.content_vertical_spacing, composer, 0);
+                // start and end use the episode spacing, bottom stays 0
+                androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.m(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
+                        x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
+                AppTextKt.AppText(all_episodes_label, paddedModifier, color, fontSize,
+                        g3.v_2.c(fontStyle), fontWeight, fontFamily,
+                        0L, null, null, 0L,
+                        0, false, 0, 0, null, textStyle,
+                        composer, 199680, 0, 65408);
+                if (o_2.H())
+                    o_2.O();
+            }
+        }
+
+
+        @Override
+        public Object invoke(Object o1, Object o2, Object o3) {
+            this.invoke((j0.c_2) o1, (l_2) o2, ((Number) o3).intValue());
+            return n0_2.a;
+        }
+    }
+
+    /**
+     * Same label, color, font and size as AllEpisodesHeaderLambda, but with a fixed horizontal
+     * padding of 16 and no top spacing.
+     */
+    public final static class AllEpisodesLabelLambda extends v_2 implements q_2 {
+
+        public static final AllEpisodesLabelLambda INSTANCE = new AllEpisodesLabelLambda();
+
+        public AllEpisodesLabelLambda() {
+            super(3);
+        }
+
+        public final void invoke(j0.c_2 $this$item, l_2 composer, int changed) {
+            t_2.h($this$item, "$this$item");
+            // Same skip rule as the header item: changed & 81 must equal 16 and j() must be true.
+            if ((changed & 81) == 16 && composer.j()) {
+                composer.M();
+            } else {
+                if (o_2.H())
+                    o_2.P(422054301, changed, -1,
+                            "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-3.<anonymous> (PodcastShowPage.kt:630)");
+                String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
+                long color = DesignTokenColors.raisinBlack();
+                g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+                int fontStyle = g3.v_2.b.b();
+                a0_2 fontWeight = a0_2.e.a();
+                z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
+                long fontSize = w_2.h(18);
+                // 16dp horizontal padding
+                final androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.e_2.a_5, p3.h_2.i(16), 0.0f, 2, null);
+                // The flags differ from the header item: 199728 here is 199680 | 48.
+                AppTextKt.AppText(all_episodes_label, paddedModifier,
+                        color, fontSize,
+                        g3.v_2.c(fontStyle), fontWeight, fontFamily,
+                        0L, null, null, 0L,
+                        0, false, 0, 0, null, textStyle,
+                        composer, 199728, 0, 65408);
+                if (o_2.H())
+                    o_2.O();
+            }
+        }
+
+        @Override
+        public Object invoke(Object o1, Object o2, Object o3) {
+            this.invoke((j0.c_2) o1, (l_2) o2, ((Number) o3).intValue());
+            return n0_2.a;
+        }
+    }
+}

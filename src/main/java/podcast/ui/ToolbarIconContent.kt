@@ -1,0 +1,23 @@
+package podcast.ui
+
+import androidx.compose.runtime.Composable
+import app.util.Debouncer
+import b1.r0_2
+
+/**
+ * Icon button whose click goes through [ClickDispatcher].
+ */
+private class ToolbarIconContent(
+    private val debouncer: Debouncer,
+    private val onClick: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Clicks go through ClickDispatcher; the icon is the shared lambda1 from
+        // PodcastShowPageLambdas.
+        r0_2.a(
+            onClick = ClickDispatcher(debouncer = debouncer, onClick = onClick),
+            content = PodcastShowPageLambdas.lambda1,
+        )
+    }
+}

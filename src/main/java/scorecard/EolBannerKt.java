@@ -1,0 +1,447 @@
+package scorecard;
+
+import a40.Unit;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.IconKt;
+import b1.TextKt;
+
+import c3.TextStyle;
+
+import f2.ImageVector;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import m1.ComposableLambdaKt;
+
+import o40.Function0;
+import o40.Function1;
+import o40.Function2;
+
+import p2.LayoutKt;
+import p2.MeasurePolicy;
+import p2.MeasureResult;
+import p2.MeasureScope;
+
+import p3.Density;
+import p3.Dp;
+import p3.IntSize;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import s2.CompositionLocalsKt;
+
+import w3.d0_2;
+import w3.ConstrainedLayoutReference;
+import w3.ConstraintLayoutScope;
+import w3.ConstraintSetForInlineDsl;
+import w3.Measurer;
+
+import z1.Color;
+import z1.ColorKt;
+
+import z2.SemanticsModifierKt;
+import z2.SemanticsPropertyReceiver;
+
+public abstract class EolBannerKt {
+   /**
+    * Banner with a leading icon and a message over a full-width colored box. changed holds a 3-bit
+    * slot per parameter: background mask 14, icon 112, text 896, text color 7168, style 57344.
+    * defaults has one bit per parameter the caller left out: 1, 2, 4, 8 and 16.
+    */
+   public static final void EolBanner(long backgroundColor, ImageVector icon, String text, long textColor, TextStyle textStyle, Composer composer, int changed, int defaults) {
+      int $dirty = changed;
+      Intrinsics.h(text, "text");
+      Composer $composer = composer.i(-2034865167);
+      int defaultBackground = defaults & 1;
+      // A defaulted background is the same on every call, so its slot is set to 6 and no
+      // comparison runs.
+      if (defaultBackground != 0) {
+         $dirty = changed | 6;
+      } else if ((changed & 14) == 0) {
+         $dirty = ($composer.e(backgroundColor) ? 4 : 2) | changed;
+      }
+
+      ImageVector iconValue;
+      // Icon and style slots are filled only when the caller left them empty. A defaulted one is
+      // written as 16 or 8192 because its value is only resolved further down.
+      if ((changed & 112) == 0) {
+         int iconDirty;
+         if ((defaults & 2) == 0) {
+            iconValue = icon;
+            if ($composer.V(icon)) {
+               iconDirty = 32;
+            } else {
+               iconDirty = 16;
+            }
+         } else {
+            iconValue = icon;
+            iconDirty = 16;
+         }
+
+         $dirty |= iconDirty;
+      } else {
+         iconValue = icon;
+      }
+
+      if ((defaults & 4) != 0) {
+         $dirty |= 384;
+      } else if ((changed & 896) == 0) {
+         $dirty |= $composer.V(text) ? 256 : 128;
+      }
+
+      int defaultTextColor = defaults & 8;
+      if (defaultTextColor != 0) {
+         $dirty |= 3072;
+      } else if ((changed & 7168) == 0) {
+         $dirty |= $composer.e(textColor) ? 2048 : 1024;
+      }
+
+      TextStyle textStyleValue;
+      if ((changed & 57344) == 0) {
+         int styleDirty;
+         if ((defaults & 16) == 0) {
+            textStyleValue = textStyle;
+            if ($composer.V(textStyle)) {
+               styleDirty = 16384;
+            } else {
+               styleDirty = 8192;
+            }
+         } else {
+            textStyleValue = textStyle;
+            styleDirty = 8192;
+         }
+
+         $dirty |= styleDirty;
+      } else {
+         textStyleValue = textStyle;
+      }
+
+      // The body is skipped only when every slot reads 2, meaning unchanged: 2|16|128|1024|8192 =
+      // 9362. Any other value, or a composer that will not skip, runs the body.
+      if ((46811 & $dirty) != 9362 || !$composer.j()) {
+         $composer.G();
+         // On a restart (bit 1 set) the defaults resolved earlier are kept, and the icon and style
+         // slots are still cleared because those values did not come from the caller.
+         if ((changed & 1) != 0 && !$composer.O()) {
+            $composer.M();
+            if ((defaults & 2) != 0) {
+               $dirty &= -113;
+            }
+
+            if ((defaults & 16) != 0) {
+               $dirty &= -57345;
+            }
+         } else {
+            // First pass: each missing argument gets its default. -113 and -57345 clear masks 112
+            // and 57344, so the flag shifts below pass no slot data for values the caller never
+            // gave.
+            if (defaultBackground != 0) {
+               backgroundColor = ColorKt.d(4278213055L);
+            }
+
+            if ((defaults & 2) != 0) {
+               iconValue = y0.b_2.a(w0.a_2.b_2.a);
+               $dirty &= -113;
+            }
+
+            if (defaultTextColor != 0) {
+               textColor = Color.b.i();
+            }
+
+            if ((defaults & 16) != 0) {
+               textStyleValue = (TextStyle)$composer.o(TextKt.d());
+               $dirty &= -57345;
+            }
+         }
+
+         $composer.x();
+         if (ComposerKt.H()) {
+            ComposerKt.P(-2034865167, $dirty, -1, "com.acme.designsystem.core.components.EOLBanner (EOLBanner.kt:29)");
+         }
+
+         Modifier.Companion $this$Row$iv2 = Modifier.a_5;
+         // backgroundColor paints the outer box behind both children.
+         Modifier $this$then$iv = BackgroundKt.d(SizeKt.h($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
+         MeasurePolicy boxMeasurePolicy = h0.g_2.g(Alignment.a.o(), false);
+         int compositeKeyHash = ComposablesKt.a($composer, 0);
+         CompositionLocalMap localMap = $composer.s();
+         Modifier localModifier = ComposedModifierKt.f($composer, $this$then$iv);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
+         Function0 factory = nodeCompanion.a();
+         if (!($composer.k() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         $composer.I();
+         if ($composer.g()) {
+            $composer.m(factory);
+         } else {
+            $composer.t();
+         }
+
+         Composer updater = Updater.a($composer);
+         Updater.c(updater, boxMeasurePolicy, nodeCompanion.e());
+         Updater.c(updater, localMap, nodeCompanion.g());
+         Function2 setCompositeKeyHash = nodeCompanion.b();
+         if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
+            updater.u(compositeKeyHash);
+            updater.q(compositeKeyHash, setCompositeKeyHash);
+         }
+
+         Updater.c(updater, localModifier, nodeCompanion.f());
+         BoxScopeInstance boxScope = BoxScopeInstance.a;
+         Modifier mod = SizeKt.A(SizeKt.h($this$Row$iv2, 0.0F, 1, null), null, false, 3, null);
+         $composer.W(-1003410150);
+         $composer.W(212064437);
+         $composer.Q();
+         Density extendedContext$iv$iv = (Density)$composer.o(CompositionLocalsKt.f());
+         // The measurer, scope, states and inline constraint set are each created once, when the
+         // slot still holds the sentinel from prefix$iv, and then reused. Recreating them would
+         // lose layout state between recompositions.
+         Object measurerCache = $composer.C();
+         Composer.Companion prefix$iv = Composer.a;
+         if (measurerCache == prefix$iv.a()) {
+            measurerCache = new Measurer(extendedContext$iv$iv);
+            $composer.u(measurerCache);
+         }
+
+         final Measurer measurer = (Measurer)measurerCache;
+         Object stateCache = $composer.C();
+         if (stateCache == prefix$iv.a()) {
+            stateCache = new ConstraintLayoutScope();
+            $composer.u(stateCache);
+         }
+
+         final ConstraintLayoutScope state = (ConstraintLayoutScope)stateCache;
+         Object receiverCache = $composer.C();
+         if (receiverCache == prefix$iv.a()) {
+            receiverCache = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+            $composer.u(receiverCache);
+         }
+
+         final MutableState layoutInformationReceiver = (MutableState)receiverCache;
+         Object remeasureModifierCache = $composer.C();
+         if (remeasureModifierCache == prefix$iv.a()) {
+            remeasureModifierCache = new ConstraintSetForInlineDsl(state);
+            $composer.u(remeasureModifierCache);
+         }
+
+         final ConstraintSetForInlineDsl remeasureModifier = (ConstraintSetForInlineDsl)remeasureModifierCache;
+         Object triggerCache = $composer.C();
+         if (triggerCache == prefix$iv.a()) {
+            triggerCache = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
+            $composer.u(triggerCache);
+         }
+
+         final MutableState forcedRemeasureTrigger = (MutableState)triggerCache;
+         // The measure policy is rebuilt when measurer changes. The 257 here and the 257 passed to
+         // measurer.i below must stay equal.
+         boolean invalid = $composer.E(measurer) | $composer.d(257);
+         Object measurePolicyCache = $composer.C();
+         if (invalid || measurePolicyCache == prefix$iv.a()) {
+            measurePolicyCache = new MeasurePolicy() {
+               @Override
+               public final MeasureResult g(MeasureScope $this$MeasurePolicy, List measurables, long constraints) {
+                  LinkedHashMap placeables = new LinkedHashMap();
+                  // Read before measuring so that the write made on each content pass can schedule
+                  // a new measure.
+                  forcedRemeasureTrigger.getValue();
+                  long layoutSize = measurer.i(constraints, $this$MeasurePolicy.getLayoutDirection(), remeasureModifier, measurables, placeables, 257);
+                  // Read so that toggling the state triggers a new measure pass.
+                  layoutInformationReceiver.getValue();
+                  return MeasureScope.L1($this$MeasurePolicy, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
+               }
+            };
+            $composer.u(measurePolicyCache);
+         }
+
+         final MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyCache;
+         Object toggleCache = $composer.C();
+         if (toggleCache == prefix$iv.a()) {
+            // Flips the boolean that the measure policy reads, which forces a re-measure.
+            final class RemeasureToggle extends Lambda implements Function0 {
+               @Override
+               public Object invoke() {
+                  toggle();
+                  return Unit.a;
+               }
+
+               public final void toggle() {
+                  MutableState requester = layoutInformationReceiver;
+                  requester.setValue(!(Boolean)requester.getValue());
+                  remeasureModifier.j(true);
+               }
+
+               public RemeasureToggle() {
+                  super(0);
+               }
+            }
+            toggleCache = new RemeasureToggle();
+            $composer.u(toggleCache);
+         }
+
+         final Function0 toggleState = (Function0)toggleCache;
+         boolean measurerChanged = $composer.E(measurer);
+         Object semanticsCache = $composer.C();
+         // The semantics lambda captures measurer, so it is rebuilt whenever measurer changes.
+         if (measurerChanged || semanticsCache == prefix$iv.a()) {
+            final class DesignInfoSemantics extends Lambda implements Function1 {
+               public DesignInfoSemantics() {
+                  super(1);
+               }
+
+               public final void apply(SemanticsPropertyReceiver $this$semantics) {
+                  d0_2.a($this$semantics, measurer);
+               }
+
+               @Override
+               public Object invoke(Object receiver) {
+                  apply((SemanticsPropertyReceiver)receiver);
+                  return Unit.a;
+               }
+            }
+            semanticsCache = new DesignInfoSemantics();
+            $composer.u(semanticsCache);
+         }
+
+         Function1 contentDescription = (Function1)semanticsCache;
+         // Resolved values are copied into finals so the content lambda sees the defaults instead
+         // of the raw parameters.
+         final ImageVector iconForContent = iconValue;
+         final int dirtyForContent = $dirty;
+         final long textColorForContent = textColor;
+         final TextStyle textStyleForContent = textStyleValue;
+         final class BannerContent extends Lambda implements Function2 {
+            @Override
+            public Object invoke(Object composerArg, Object changedArg) {
+               invoke((Composer)composerArg, ((Number)changedArg).intValue());
+               return Unit.a;
+            }
+
+            public final void invoke(Composer $this$ConstraintLayout, int it) {
+               if ((it & 3) != 2 || !$this$ConstraintLayout.j()) {
+                  if (ComposerKt.H()) {
+                     ComposerKt.P(1200550679, it, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                  }
+
+                  // Written on every content pass; this pairs with the read inside the measure
+                  // policy.
+                  forcedRemeasureTrigger.setValue(Unit.a);
+                  // Hash of the helper constraints before this pass, compared after the children
+                  // are declared.
+                  int helpersHashCode = state.e();
+                  state.f();
+                  ConstraintLayoutScope $this$createRefs$iv = state;
+                  $this$ConstraintLayout.W(1874515866);
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = $this$createRefs$iv.j();
+                  ConstrainedLayoutReference leadingIcon = refs.a();
+                  ConstrainedLayoutReference message = refs.b();
+                  long color = Color.b.i();
+                  Modifier.Companion companion = Modifier.a_5;
+                  float padding = 16;
+                  // The icon gets 16 dp on start and top only; the text below gets its own 16 dp
+                  // bottom padding.
+                  Modifier iconModifier = $this$createRefs$iv.h(PaddingKt.m(companion, Dp.i(padding), Dp.i(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
+                  // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
+                  // of the icon call.
+                  IconKt.b(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
+                  $this$ConstraintLayout.W(-632248574);
+                  boolean leadingIconChanged = $this$ConstraintLayout.V(leadingIcon);
+                  Object messageConstraintsCache = $this$ConstraintLayout.C();
+                  // The message constraints hold leadingIcon, so they are rebuilt when that
+                  // reference changes.
+                  if (leadingIconChanged || messageConstraintsCache == Composer.a.a()) {
+                     messageConstraintsCache = new MessageConstraints(leadingIcon);
+                     $this$ConstraintLayout.u(messageConstraintsCache);
+                  }
+
+                  Function1 messageConstraints = (Function1)messageConstraintsCache;
+                  $this$ConstraintLayout.Q();
+                  Modifier textModifier = PaddingKt.m($this$createRefs$iv.h(companion, message, messageConstraints), 0.0F, 0.0F, 0.0F, Dp.i(padding), 7, null);
+                  // These flags remap slots for the text call. Text (bits 7-9) >> 6 lands in slot
+                  // 0. Text color (bits 10-12) >> 3 lands in mask 896. Style (bits 13-15) << 6
+                  // lands in mask 3670016 of the second word.
+                  TextKt.b(text, textModifier, textColorForContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleForContent, $this$ConstraintLayout, dirtyForContent >> 6 & 14 | dirtyForContent >> 3 & 896, dirtyForContent << 6 & 3670016, 65528);
+                  $this$ConstraintLayout.Q();
+                  // Helper constraints changed during composition: request another measure pass.
+                  if (state.e() != helpersHashCode) {
+                     EffectsKt.i(toggleState, $this$ConstraintLayout, 6);
+                  }
+
+                  if (ComposerKt.H()) {
+                     ComposerKt.O();
+                  }
+               } else {
+                  $this$ConstraintLayout.M();
+               }
+            }
+
+            public BannerContent() {
+               super(2);
+            }
+         }
+         // The key 1200550679 given to the content lambda is the same one traced inside
+         // BannerContent.
+         LayoutKt.a(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.e(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
+         $composer.Q();
+         $composer.w();
+         if (ComposerKt.H()) {
+            ComposerKt.O();
+         }
+      } else {
+         $composer.M();
+      }
+
+      // The restart captures the resolved values rather than the raw parameters. Bit 1 is set on
+      // changed so the rerun takes the branch that keeps defaults. defaults is passed on as is, so
+      // the same parameters still count as defaulted.
+      ScopeUpdateScope updateScope = $composer.l();
+      if (updateScope != null) {
+         final long $backgroundColor = backgroundColor;
+         final ImageVector $icon = iconValue;
+         final long $textColor = textColor;
+         final TextStyle $textStyle = textStyleValue;
+         final class RestartBanner extends Lambda implements Function2 {
+            @Override
+            public Object invoke(Object composerArg, Object changedArg) {
+               invoke((Composer)composerArg, ((Number)changedArg).intValue());
+               return Unit.a;
+            }
+
+            public final void invoke(Composer $this$EolBanner, int it) {
+               EolBannerKt.EolBanner($backgroundColor, $icon, text, $textColor, $textStyle, $this$EolBanner, RecomposeScopeImplKt.a(changed | 1), defaults);
+            }
+
+            public RestartBanner() {
+               super(2);
+            }
+         }
+         updateScope.a(new RestartBanner());
+      }
+
+   }
+}

@@ -1,0 +1,410 @@
+package scorecard;
+
+import a40.n0_2;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b0.e0_2;
+
+import b1.g0_2;
+import b1.u0_2;
+
+import c3.z0_2;
+
+import h0.a1_2;
+import h0.j1_2;
+import h0.l1_2;
+import h0.m1_2;
+
+import p2.f0_2;
+
+import v0.v2_2;
+
+import z1.p1_2;
+
+/**
+ * Holds the HorizontalTexts composable. It keeps no state of its own; everything it remembers goes
+ * through the Composer passed in.
+ */
+public abstract class HorizontalTextsKt {
+    /**
+     * changed and changed1 hold three bits per parameter, in declaration order, above a low bit 0.
+     * The first ten parameters fill changed (bits 1 to 30) and the last seven go in changed1. Bit
+     * n of defaults set means parameter n was not supplied and is resolved below.
+     */
+    public static final void HorizontalTexts(Modifier modifier, String title, long titleColor, String subTitle,
+            long subTitleColor, boolean showIcon, int iconRes, String iconContentDescription, o40.a_2 onClick,
+            boolean enabled, z0_2 textStyle, g3.a0_2 fontWeight, g3.k_2 fontFamily, g3.v_2 fontStyle,
+            long titleFontSize, long dividerColor, a1_2 horizontalPadding, Composer composer, int changed,
+            int changed1, int defaults) {
+        int dirty = changed;
+        int dirty1 = changed1;
+        p40.t_2.h(title, "title");
+        p40.t_2.h(onClick, "onClick");
+        Composer composer2 = composer.i(-1561476160);
+        // Work out which arguments changed since the last composition.
+        int modifierDefault = defaults & 1;
+        // A defaulted slot gets 6, a compared slot gets 4 or 2, and a slot the caller already
+        // filled is left as it is. For example, modifier uses bits 1 to 3 (0xe), so 6 sets bits 1
+        // and 2.
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer2.V(title) ? 32 : 16;
+        }
+        int bits128 = 128;
+        // titleColor, subTitleColor, textStyle and horizontalPadding never get 6 when defaulted.
+        // Their defaults are resolved per composition, so the slot reads 2 and is cleared once the
+        // default is applied.
+        if ((changed & 0x380) == 0) {
+            dirty |= (defaults & 4) == 0 && composer2.e(titleColor) ? 256 : 128;
+        }
+        int bits2048 = 2048;
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composer2.V(subTitle) ? 2048 : 1024;
+        }
+        int bits16384 = 16384;
+        if ((changed & 0xe000) == 0) {
+            dirty |= (defaults & 0x10) == 0 && composer2.e(subTitleColor) ? 16384 : 8192;
+        }
+        int showIconDefault = defaults & 0x20;
+        if (showIconDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= composer2.a(showIcon) ? 131072 : 65536;
+        }
+        int iconResBits;
+        if ((defaults & 0x40) != 0) {
+            iconResBits = 1572864;
+            dirty |= iconResBits;
+        } else if ((changed & 0x380000) == 0) {
+            iconResBits = composer2.d(iconRes) ? 1048576 : 524288;
+            dirty |= iconResBits;
+        }
+        if ((defaults & 0x80) != 0) {
+            dirty |= 0xc00000;
+        } else if ((0x1c00000 & changed) == 0) {
+            dirty |= composer2.V(iconContentDescription) ? 8388608 : 4194304;
+        }
+        int onClickBits;
+        if ((defaults & 0x100) != 0) {
+            onClickBits = 100663296;
+            dirty |= onClickBits;
+        } else if ((0xe000000 & changed) == 0) {
+            onClickBits = composer2.E(onClick) ? 67108864 : 33554432;
+            dirty |= onClickBits;
+        }
+        int enabledDefault = defaults & 0x200;
+        if (enabledDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirty |= composer2.a(enabled) ? 536870912 : 268435456;
+        }
+        if ((changed1 & 0xe) == 0) {
+            dirty1 = changed1 | ((defaults & 0x400) == 0 && composer2.V(textStyle) ? 4 : 2);
+        }
+        int fontWeightDefault = defaults & 0x800;
+        if (fontWeightDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x70) == 0) {
+            dirty1 |= composer2.V(fontWeight) ? 32 : 16;
+        }
+        int fontFamilyDefault = defaults & 0x1000;
+        if (fontFamilyDefault != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed1 & 0x380) == 0) {
+            dirty1 |= composer2.V(fontFamily) ? 256 : bits128;
+        }
+        int fontStyleDefault = defaults & 0x2000;
+        if (fontStyleDefault != 0) {
+            dirty1 |= 0xc00;
+        } else if ((changed1 & 0x1c00) == 0) {
+            dirty1 |= !composer2.V(fontStyle) ? 1024 : bits2048;
+        }
+        int titleFontSizeDefault = defaults & 0x4000;
+        if (titleFontSizeDefault != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed1 & 0xe000) == 0) {
+            dirty1 |= !composer2.e(titleFontSize) ? 8192 : bits16384;
+        }
+        int dividerColorDefault = 0x8000 & defaults;
+        if (dividerColorDefault != 0) {
+            dirty1 |= 0x30000;
+        } else if ((changed1 & 0x70000) == 0) {
+            dirty1 |= composer2.e(dividerColor) ? 131072 : 65536;
+        }
+        if ((changed1 & 0x380000) == 0) {
+            dirty1 |= (defaults & 0x10000) == 0 && composer2.V(horizontalPadding) ? 1048576 : 524288;
+        }
+        Modifier modifier2;
+        g3.k_2 fontFamily2;
+        g3.v_2 fontStyle2;
+        a1_2 horizontalPadding2;
+        z0_2 textStyle2;
+        g3.a0_2 fontWeight2;
+        // Skips only when every parameter reads 2 or 6 and composer2.j() is true. 0x5b6db6db keeps
+        // bit 0 plus the low and high bit of each slot, and 0x12492492 (0x92492 for changed1) is 2
+        // in every slot.
+        if ((dirty & 0x5b6db6db) == 306783378 && (0x2db6db & dirty1) == 599186 && composer2.j()) {
+            composer2.M();
+            modifier2 = modifier;
+            fontFamily2 = fontFamily;
+            fontStyle2 = fontStyle;
+            horizontalPadding2 = horizontalPadding;
+            textStyle2 = textStyle;
+            fontWeight2 = fontWeight;
+        } else {
+            composer2.G();
+            // Bit 0 of changed is set by Restart, which passes values that are already resolved.
+            // On that path no default is recomputed and only the default-owned slots are cleared.
+            if ((changed & 1) != 0 && !composer2.O()) {
+                composer2.M();
+                if ((defaults & 4) != 0) {
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 0x10) != 0) {
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x400) != 0) {
+                    dirty1 &= ~0xe;
+                }
+                modifier2 = modifier;
+                textStyle2 = textStyle;
+                fontWeight2 = fontWeight;
+                fontFamily2 = fontFamily;
+                fontStyle2 = fontStyle;
+                dirty1 = (defaults & 0x10000) != 0 ? dirty1 & ~0x380000 : dirty1;
+                horizontalPadding2 = horizontalPadding;
+            } else {
+                // Fresh call: each parameter flagged in defaults takes its default here. Colors
+                // and textStyle come through composer2, so they follow the surrounding theme.
+                modifier2 = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                if ((defaults & 4) != 0) {
+                    titleColor = u0_2.a.a(composer2, u0_2.b).B();
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 0x10) != 0) {
+                    subTitleColor = u0_2.a.a(composer2, u0_2.b).F();
+                    dirty = ~0xe000 & dirty;
+                }
+                if (showIconDefault != 0) {
+                    showIcon = true;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if ((defaults & 0x400) != 0) {
+                    textStyle2 = (z0_2) composer2.o(v2_2.e());
+                    dirty1 &= ~0xe;
+                } else {
+                    textStyle2 = textStyle;
+                }
+                if (fontWeightDefault != 0) {
+                    fontWeight2 = null;
+                } else {
+                    fontWeight2 = fontWeight;
+                }
+                if (fontFamilyDefault != 0) {
+                    fontFamily2 = null;
+                } else {
+                    fontFamily2 = fontFamily;
+                }
+                if (fontStyleDefault != 0) {
+                    fontStyle2 = null;
+                } else {
+                    fontStyle2 = fontStyle;
+                }
+                if (titleFontSizeDefault != 0) {
+                    titleFontSize = p3.v_2.b.a();
+                }
+                if (dividerColorDefault != 0) {
+                    dividerColor = p1_2.b.h();
+                }
+                // The default padding is zero on all four sides.
+                if ((defaults & 0x10000) != 0) {
+                    float zero = 0;
+                    float paddingStart = p3.h_2.i(zero);
+                    float paddingEnd = p3.h_2.i(zero);
+                    horizontalPadding2 = PaddingKt.d(paddingStart, p3.h_2.i(zero), p3.h_2.i(zero), paddingEnd);
+                    dirty1 &= ~0x380000;
+                } else {
+                    horizontalPadding2 = horizontalPadding;
+                }
+            }
+            composer2.x();
+            // ComposerKt.P here and ComposerKt.O at the end share the same ComposerKt.H() guard,
+            // so they stay paired.
+            if (ComposerKt.H()) {
+                ComposerKt.P(-1561476160, dirty, dirty1,
+                        "com.sylavel.designsystem.core.components.HorizontalTextsPrefernce (HorizontalTextsPrefernce.kt:52)");
+            }
+            // Clickable box: title at the start, subtitle and icon row at the end, divider at the bottom.
+            Modifier clickableModifier = ClickableKt.f(SizeKt.h(modifier2, 0.0F, 1, null), enabled, null, null,
+                    onClick, 6, null);
+            s1.e_2.a_2 alignment = s1.e_2.a;
+            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            int boxKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap boxLocalMap = composer2.s();
+            Modifier boxModifier = ComposedModifierKt.f(composer2, clickableModifier);
+            r2.g_2.a_2 node = r2.g_2.j3;
+            o40.a_2 boxFactory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(boxFactory);
+            } else {
+                composer2.t();
+            }
+            Composer boxUpdater = Updater.a(composer2);
+            Updater.c(boxUpdater, boxMeasurePolicy, node.e());
+            Updater.c(boxUpdater, boxLocalMap, node.g());
+            o40.p_2 setBoxKeyHash = node.b();
+            // The key hash is written only when boxUpdater.g() is true or the stored value differs
+            // from boxKeyHash.
+            if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
+                boxUpdater.u(boxKeyHash);
+                boxUpdater.q(boxKeyHash, setBoxKeyHash);
+            }
+            Updater.c(boxUpdater, boxModifier, node.f());
+            h0.i_2 boxScope = BoxScopeInstance.a;
+            Modifier titleAligned = boxScope.b(modifier2, alignment.h());
+            // Ltr is passed whatever the ambient direction, so the start and end padding of
+            // horizontalPadding2 always resolve as left and right.
+            p3.t_2 layoutDirection = p3.t_2.Ltr;
+            Modifier titleModifier = PaddingKt.m(titleAligned, horizontalPadding2.c(layoutDirection),
+                    horizontalPadding2.d(), 0.0F, horizontalPadding2.a(), 4, null);
+            // Moves each slot to its position in Text's parameters. Title moves bits 4-6 to 1-3,
+            // titleFontSize moves down one slot, fontStyle moves up one, and fontWeight and
+            // fontFamily shift by 12. textStyle moves to slot 6 of the second word.
+            int shiftedDirty1 = dirty1 << 12;
+            // 65408 is 0xFF80, which marks positions 7 to 15, the ones passed as 0L, null, 0 or
+            // false.
+            TextKt.Text(title, titleModifier, titleColor, titleFontSize, fontStyle2, fontWeight2, fontFamily2, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2,
+                    dirty >> 3 & 0xe | dirty & 0x380 | dirty1 >> 3 & 0x1c00 | dirty1 << 3 & 0xe000
+                            | 0x70000 & shiftedDirty1 | shiftedDirty1 & 0x380000,
+                    dirty1 << 18 & 0x380000, 65408);
+            // Only the end padding reaches the row; mask 11 marks start, top and bottom as
+            // defaulted.
+            Modifier rowModifier = PaddingKt.m(boxScope.b(modifier2, alignment.f()), 0.0F, 0.0F,
+                    horizontalPadding2.b(layoutDirection), 0.0F, 11, null);
+            f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.g(), alignment.l(), composer2, 0);
+            int rowKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap rowLocalMap = composer2.s();
+            Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
+            o40.a_2 rowFactory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(rowFactory);
+            } else {
+                composer2.t();
+            }
+            Composer rowUpdater = Updater.a(composer2);
+            Updater.c(rowUpdater, rowMeasurePolicy, node.e());
+            Updater.c(rowUpdater, rowLocalMap, node.g());
+            o40.p_2 setRowKeyHash = node.b();
+            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
+                rowUpdater.u(rowKeyHash);
+                rowUpdater.q(rowKeyHash, setRowKeyHash);
+            }
+            Updater.c(rowUpdater, rowMaterialized, node.f());
+            l1_2 rowScope = m1_2.a;
+            Modifier subTitleModifier = rowScope.b(SizeKt.A(modifier2, null, false, 3, null), alignment.i());
+            // A null subTitle renders as an empty string, so the row still exists and keeps its
+            // height.
+            String subTitleText = subTitle == null ? "" : subTitle;
+            z0_2 subTitleStyle = u0_2.a.c(composer2, u0_2.b).b();
+            g3.a0_2 subTitleWeight = g3.a0_2.e.d();
+            // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
+            // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.
+            TextKt.Text(subTitleText, subTitleModifier, subTitleColor, 0L, g3.v_2.c(g3.v_2.b.b()), subTitleWeight,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, composer2,
+                    dirty >> 6 & 0x380 | 0x30000, 0, 65480);
+            composer2.W(520450032);
+            if (showIcon) {
+                Modifier iconModifier = w1.a_2.a(rowScope.b(PaddingKt.m(modifier2, p3.h_2.i(8), 0.0F, 0.0F,
+                        0.0F, 14, null), alignment.i()), 1.0F);
+                // iconRes drops from bits 19-21 into slot 0 and iconContentDescription into slot
+                // 1. In 120 (0x78), positions 3 to 6 are flagged as defaulted.
+                int iconBits = dirty >> 18;
+                e0_2.a(x2.d_2.c(iconRes, composer2, iconBits & 0xe), iconContentDescription, iconModifier, null,
+                        null, 0.0F, null, composer2, 8 | iconBits & 0x70, 120);
+            }
+            composer2.Q();
+            composer2.w();
+            // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
+            // 1 as 6.
+            g0_2.a(boxScope.b(modifier2, alignment.b()), p3.h_2.i(1), dividerColor, composer2,
+                    dirty1 >> 9 & 0x380 | 0x30, 0);
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        // Captures the resolved values, not the raw arguments, so a restart reuses the same
+        // defaults.
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            Modifier modifierArg = modifier2;
+            long titleColorArg = titleColor;
+            long subTitleColorArg = subTitleColor;
+            boolean showIconArg = showIcon;
+            boolean enabledArg = enabled;
+            z0_2 textStyleArg = textStyle2;
+            g3.a0_2 fontWeightArg = fontWeight2;
+            g3.k_2 fontFamilyArg = fontFamily2;
+            g3.v_2 fontStyleArg = fontStyle2;
+            long titleFontSizeArg = titleFontSize;
+            long dividerColorArg = dividerColor;
+            a1_2 horizontalPaddingArg = horizontalPadding2;
+            // Recomposes this function with the same arguments.
+            final class Restart extends p40.v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer restartComposer, int ignored) {
+                    // Setting bit 0 of changed tells the next call it is a restart. defaults is
+                    // passed through unchanged, but those parameters already hold resolved values.
+                    HorizontalTextsKt.HorizontalTexts(modifierArg, title, titleColorArg, subTitle, subTitleColorArg,
+                            showIconArg, iconRes, iconContentDescription, onClick, enabledArg, textStyleArg,
+                            fontWeightArg, fontFamilyArg, fontStyleArg, titleFontSizeArg, dividerColorArg,
+                            horizontalPaddingArg, restartComposer, RecomposeScopeImplKt.a(changed | 1),
+                            RecomposeScopeImplKt.a(changed1), defaults);
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package scorecard;
+
+import a40.Unit;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.d3_2;
+import b1.u0_2;
+
+import c3.TextStyle;
+
+import h0.j1_2;
+import h0.m1_2;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.f0_2;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import z1.p1_2;
+
+public abstract class LiveKickerKt {
+   /**
+    * Each parameter owns three bits of $dirty starting at bit 1: text 1-3, modifier 4-6, color
+    * 7-9, style 10-12, backgroundColor 13-15. Bit 0 of $changed is the force flag.
+    */
+   public static final void LiveKicker(String text, Modifier modifier, long color, TextStyle style, long backgroundColor, Composer $composer, final int $changed, final int $default) {
+      int $dirty;
+      Intrinsics.h(text, "text");
+      Composer $composer2 = $composer.i(905349894);
+      if (($default & 1) != 0) {
+         $dirty = $changed | 6;
+      } else if (($changed & 14) == 0) {
+         $dirty = $changed | ($composer2.V(text) ? 4 : 2);
+      } else {
+         $dirty = $changed;
+      }
+      Modifier modifier2 = modifier;
+      if (($default & 2) != 0) {
+         $dirty |= 48;
+      } else if (($changed & 112) == 0) {
+         $dirty |= $composer2.V(modifier) ? 32 : 16;
+      }
+      if (($default & 4) != 0) {
+         $dirty |= 384;
+      } else if (($changed & 896) == 0) {
+         $dirty |= $composer2.e(color) ? 256 : 128;
+      }
+      TextStyle style2 = style;
+      // A defaulted style gets no fixed slot value. It reads as 1024 here, and its slot is cleared
+      // once the default is computed.
+      if (($changed & 7168) == 0) {
+         $dirty |= ($default & 8) == 0 && $composer2.V(style) ? 2048 : 1024;
+      }
+      if (($default & 16) != 0) {
+         $dirty |= 24576;
+      } else if (($changed & 57344) == 0) {
+         $dirty |= $composer2.e(backgroundColor) ? 16384 : 8192;
+      }
+      // 46811 keeps bit 0 and the outer two bits of every slot, and 9362 is 2 in each slot. The
+      // body may be skipped only when every slot holds its 2 or 6 form and the force bit is clear.
+      if (($dirty & 46811) != 9362 || !$composer2.j()) {
+         $composer2.G();
+         // Defaults are filled in on this branch only; the other branch keeps the values as
+         // passed.
+         if (($changed & 1) == 0 || $composer2.O()) {
+            if (($default & 2) != 0) {
+               modifier2 = Modifier.a_5;
+            }
+
+            if (($default & 4) != 0) {
+               color = p1_2.b.i();
+            }
+
+            if (($default & 8) != 0) {
+               // -7169 clears bits 10-12, so the style slot forwarded to the text call says
+               // nothing about a style this call computed itself.
+               $dirty &= -7169;
+               style2 = u0_2.a.c($composer2, u0_2.b).c();
+            }
+
+            if (($default & 16) != 0) {
+               backgroundColor = p1_2.b.f();
+            }
+         } else {
+            $composer2.M();
+            if (($default & 8) != 0) {
+               $dirty &= -7169;
+            }
+         }
+
+         $composer2.x();
+         if (ComposerKt.H()) {
+            ComposerKt.P(905349894, $dirty, -1, "com.sylavel.designsystem.core.components.NCALiveKicker (NCALiveKicker.kt:25)");
+         }
+
+         // 4 is the background shape size and the dot's horizontal padding. 8 is the dot size and
+         // the text's end padding. 2 is the text's top and bottom padding.
+         float small = 4;
+         Modifier background = BackgroundKt.c(modifier2, backgroundColor, o0.h_2.c(p3.h_2.i(small)));
+         s1.e_2.c_2 vertical = s1.e_2.a.i();
+         f0_2 measurePolicy = j1_2.b(h0.d_2.a.b(), vertical, $composer2, 54);
+         int currentCompositeKeyHash = ComposablesKt.a($composer2, 0);
+         CompositionLocalMap currentCompositeLocalMap = $composer2.s();
+         Modifier materialized = ComposedModifierKt.f($composer2, background);
+         r2.g_2.a_2 node = r2.g_2.j3;
+         Function0 factory$iv = node.a();
+         if (!($composer2.k() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         $composer2.I();
+         if ($composer2.g()) {
+            $composer2.m(factory$iv);
+         } else {
+            $composer2.t();
+         }
+
+         Composer $composer3 = Updater.a($composer2);
+         Updater.c($composer3, measurePolicy, node.e());
+         Updater.c($composer3, currentCompositeLocalMap, node.g());
+         Function2 setCompositeKeyHash$iv = node.b();
+         if ($composer3.g() || !Intrinsics.c($composer3.C(), currentCompositeKeyHash)) {
+            $composer3.u(currentCompositeKeyHash);
+            $composer3.q(currentCompositeKeyHash, setCompositeKeyHash$iv);
+         }
+
+         Updater.c($composer3, materialized, node.f());
+         m1_2 rowScope = m1_2.a;
+         float medium = 8;
+         float dotSize = p3.h_2.i(medium);
+         Modifier.Companion companion = Modifier.a_5;
+         // 54 is 6 plus 48, the values used above for defaulted slots, set in the first two slots.
+         // 12 defaults the third and fourth arguments, which are passed as 0 and 0L.
+         LiveDotKt.LiveDot(dotSize, PaddingKt.k(companion, p3.h_2.i(small), 0.0F, 2, null), 0, 0L, $composer2, 54, 12);
+         float endPadding = p3.h_2.i(medium);
+         float tiny = 2;
+         // Text and color keep bits 1-3 and 7-9 because they are also the first and third
+         // arguments here. Style, the 17th argument, moves from bits 10-12 to 19-21 (<<9, mask
+         // 3670016). 65528 sets bits 3-15, so only the first three and style are used.
+         d3_2.b(text, PaddingKt.m(companion, 0.0F, p3.h_2.i(tiny), endPadding, p3.h_2.i(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
+         $composer2.w();
+         if (ComposerKt.H()) {
+            ComposerKt.O();
+         }
+      } else {
+         $composer2.M();
+      }
+
+      ScopeUpdateScope scope = $composer2.l();
+      if (scope != null) {
+         Modifier modifierArg = modifier2;
+         long colorArg = color;
+         TextStyle styleArg = style2;
+         long backgroundArg = backgroundColor;
+         // Re-invokes the composable with the same arguments on recomposition.
+         final class Restart extends Lambda implements Function2 {
+            @Override
+            public Object invoke(Object composer, Object force) {
+               invoke((Composer) composer, ((Number) force).intValue());
+               return Unit.a;
+            }
+
+            public final void invoke(Composer $composer, int $force) {
+               // Bit 0 is set on $changed and $default is passed unchanged, so on a rerun the
+               // defaults block runs only when O() is true.
+               LiveKickerKt.LiveKicker(text, modifierArg, colorArg, styleArg, backgroundArg, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+            }
+
+            public Restart() {
+               super(2);
+            }
+         }
+         scope.a(new Restart());
+      }
+
+   }
+}

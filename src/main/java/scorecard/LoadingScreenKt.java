@@ -1,0 +1,123 @@
+package scorecard;
+
+import a40.n0_2;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import b1.o1_2;
+import b1.p1_2;
+import b1.u0_2;
+
+import p2.f0_2;
+
+public abstract class LoadingScreenKt {
+    /**
+     * changed slot 0 (0xe) covers color and bit 0 marks a restart. defaults bit 1 means color
+     * takes the theme default.
+     */
+    public static final void LoadingScreen(long color, Composer composer, int changed, int defaults) {
+        Composer composer2 = composer.i(1651665697);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = ((defaults & 1) == 0 && composer2.e(color) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // 0xb keeps bit 0 and the low and high bit of slot 0. The value 2 means not a restart and
+        // color is unchanged, and a skip also needs composer2.j() to be true.
+        if ((dirty & 0xb) == 2 && composer2.j()) {
+            composer2.M();
+        } else {
+            composer2.G();
+            // A restart passes the color already resolved, so only the slot is cleared. A fresh
+            // call with the default flag reads it through composer2 instead.
+            if ((changed & 1) != 0 && !composer2.O()) {
+                composer2.M();
+                if ((defaults & 1) != 0) {
+                    dirty &= ~0xe;
+                }
+            } else if ((defaults & 1) != 0) {
+                color = o1_2.a.b(composer2, o1_2.j);
+                dirty &= ~0xe;
+            }
+            composer2.x();
+            if (ComposerKt.H()) {
+                ComposerKt.P(1651665697, dirty, -1,
+                        "com.sylavel.designsystem.core.components.LoadingScreen (LoadingScreen.kt:15)");
+            }
+            // Full-size centered box with the theme background and a progress indicator.
+            s1.e_2 alignment = s1.e_2.a.e();
+            // UI tests can locate this box by the "loading_indicator" tag, so renaming it changes
+            // what they match.
+            Modifier boxModifier = BackgroundKt.d(TestTagKt.a(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
+                    "loading_indicator"), u0_2.a.a(composer2, u0_2.b).a(), null, 2, null);
+            f0_2 measurePolicy = h0.g_2.g(alignment, false);
+            int keyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap localMap = composer2.s();
+            Modifier materialized = ComposedModifierKt.f(composer2, boxModifier);
+            r2.g_2.a_2 node = r2.g_2.j3;
+            o40.a_2 factory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(factory);
+            } else {
+                composer2.t();
+            }
+            Composer updater = Updater.a(composer2);
+            Updater.c(updater, measurePolicy, node.e());
+            Updater.c(updater, localMap, node.g());
+            o40.p_2 setKeyHash = node.b();
+            if (updater.g() || !p40.t_2.c(updater.C(), keyHash)) {
+                updater.u(keyHash);
+                updater.q(keyHash, setKeyHash);
+            }
+            Updater.c(updater, materialized, node.f());
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
+            // defaulted.
+            p1_2.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scope = composer2.l();
+        if (scope != null) {
+            long colorArg = color;
+            // Recomposes this function with the same arguments.
+            final class Restart extends p40.v_2 implements o40.p_2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return n0_2.a;
+                }
+
+                public final void invoke(Composer restartComposer, int ignored) {
+                    LoadingScreenKt.LoadingScreen(colorArg, restartComposer, RecomposeScopeImplKt.a(changed | 1),
+                            defaults);
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

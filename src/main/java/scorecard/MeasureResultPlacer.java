@@ -1,0 +1,41 @@
+package scorecard;
+
+import a40.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+import o40.Function1;
+
+import p40.Lambda;
+
+import p2.Placeable;
+
+import w3.Measurer;
+
+/**
+ * Placement step for a single measure pass. The placeables map is created fresh in each measure
+ * call, so placement only ever sees the results of its own pass.
+ */
+public final class MeasureResultPlacer extends Lambda implements Function1 {
+   public final Measurer $measurer;
+   public final List $measurables;
+   public final Map $placeables;
+
+   public MeasureResultPlacer(Measurer measurer, List measurables, Map placeables) {
+      super(1);
+      this.$measurer = measurer;
+      this.$measurables = measurables;
+      this.$placeables = placeables;
+   }
+
+   public final void place(Placeable.PlacementScope $this$layout) {
+      this.$measurer.h($this$layout, this.$measurables, this.$placeables);
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      this.place((Placeable.PlacementScope)scope);
+      return Unit.a;
+   }
+}

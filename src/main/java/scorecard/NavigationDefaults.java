@@ -1,0 +1,59 @@
+package scorecard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import b1.u0_2;
+
+/**
+ * Each getter reads one theme color: content C(), indicator L(), selected item H(). C() is the
+ * same read that defaultSearchBoxColors passes in its 12th and 13th color arguments.
+ */
+public final class NavigationDefaults {
+   public static final NavigationDefaults instance = new NavigationDefaults();
+
+   public final long navigationContentColor(Composer $composer, int $changed) {
+      $composer.W(1563761414);
+      if (ComposerKt.H()) {
+         ComposerKt.P(1563761414, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationContentColor (BottomNavigationBar.kt:70)");
+      }
+
+      long color = u0_2.a.a($composer, u0_2.b).C();
+      if (ComposerKt.H()) {
+         ComposerKt.O();
+      }
+
+      $composer.Q();
+      return color;
+   }
+
+   public final long navigationIndicatorColor(Composer $composer, int $changed) {
+      $composer.W(1965780912);
+      if (ComposerKt.H()) {
+         ComposerKt.P(1965780912, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationIndicatorColor (BottomNavigationBar.kt:76)");
+      }
+
+      long color = u0_2.a.a($composer, u0_2.b).L();
+      if (ComposerKt.H()) {
+         ComposerKt.O();
+      }
+
+      $composer.Q();
+      return color;
+   }
+
+   public final long navigationSelectedItemColor(Composer $composer, int $changed) {
+      $composer.W(-1547519347);
+      if (ComposerKt.H()) {
+         ComposerKt.P(-1547519347, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationSelectedItemColor (BottomNavigationBar.kt:73)");
+      }
+
+      long color = u0_2.a.a($composer, u0_2.b).H();
+      if (ComposerKt.H()) {
+         ComposerKt.O();
+      }
+
+      $composer.Q();
+      return color;
+   }
+}

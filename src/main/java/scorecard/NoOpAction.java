@@ -1,0 +1,28 @@
+package scorecard;
+
+import a40.Unit;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+/**
+ * Default navigation click of centralAlignTopAppBarWithText. It is one shared instance, and
+ * invoking it has no effect.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override // o40.Function0
+    public Object invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+    }
+}

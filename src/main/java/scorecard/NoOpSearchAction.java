@@ -1,0 +1,28 @@
+package scorecard;
+
+import a40.Unit;
+
+import o40.Function0;
+
+import p40.Lambda;
+
+/**
+ * Default action click of searchTopAppBar. It is a single shared instance, and invoking it does
+ * nothing.
+ */
+public final class NoOpSearchAction extends Lambda implements Function0 {
+    public static final NoOpSearchAction INSTANCE = new NoOpSearchAction();
+
+    public NoOpSearchAction() {
+        super(0);
+    }
+
+    @Override // o40.Function0
+    public Object invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+    }
+}

@@ -1,0 +1,53 @@
+package scorecard;
+
+import a40.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import b1.d3_2;
+
+import c3.TextStyle;
+
+import o40.Function2;
+
+import p40.Lambda;
+
+public final class SearchBoxKt$Content$Placeholder extends Lambda implements Function2 {
+   public final String $placeHolderText;
+   public final TextStyle $textStyles;
+
+   public SearchBoxKt$Content$Placeholder(String placeHolderText, TextStyle textStyles) {
+      super(2);
+      this.$placeHolderText = placeHolderText;
+      this.$textStyles = textStyles;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.a;
+   }
+
+   /**
+    * Text and style are fixed at construction, and Content creates a new instance each time its
+    * body runs.
+    */
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 11) == 2 && $composer.j()) {
+         $composer.M();
+      } else {
+         if (ComposerKt.H()) {
+            ComposerKt.P(-1732287181, $changed, -1, "com.sylavel.designsystem.core.components.NCASearchBox.<anonymous>.<anonymous> (NCASearchBox.kt:58)");
+         }
+
+         // 65534 sets bits 1-15, so arguments 2 to 16 take defaults and only the text and the
+         // final style argument are used.
+         d3_2.b(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyles, $composer, 0, 0, 65534);
+         if (ComposerKt.H()) {
+            ComposerKt.O();
+         }
+
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package scorecard;
+
+import a40.Unit;
+
+import o40.Function0;
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+public final class SearchBoxKt$Content$SearchAction extends Lambda implements Function1 {
+   public final Function0 $onSearch;
+
+   public SearchBoxKt$Content$SearchAction(Function0 onSearch) {
+      super(1);
+      this.$onSearch = onSearch;
+   }
+
+   /**
+    * The receiver is used only in the Intrinsics.h call. Each action calls $onSearch once, with no
+    * null check on it.
+    */
+   public final void onAction(p0.a0_2 $this$$receiver) {
+      Intrinsics.h($this$$receiver, "$this$$receiver");
+      this.$onSearch.invoke();
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      this.onAction((p0.a0_2) receiver);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,34 @@
+package scorecard;
+
+import a40.Unit;
+
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+public final class SearchBoxKt$Content$ValueChange extends Lambda implements Function1 {
+   public final Function1 $onValueChange;
+
+   public SearchBoxKt$Content$ValueChange(Function1 onValueChange) {
+      super(1);
+      this.$onValueChange = onValueChange;
+   }
+
+   @Override
+   public Object invoke(Object text) {
+      this.invoke((String) text);
+      return Unit.a;
+   }
+
+   public final void invoke(String it) {
+      Intrinsics.h(it, "it");
+      Function1 callback = this.$onValueChange;
+      // A null callback drops the edit silently. This is the case when SearchBox is called without
+      // onValueChange.
+      if (callback != null) {
+         callback.invoke(it);
+      }
+
+   }
+}

@@ -1,0 +1,55 @@
+package scorecard;
+
+import z1.i3_2;
+
+/**
+ * Colors are returned as packed long values, and padding and height as p3.h_2.
+ */
+public interface TabStyle {
+   g3.k_2 getFontFamily();
+
+   long getFontSize_XSAIIZE();
+
+   g3.a0_2 getFontWeightSelectedText();
+
+   g3.a0_2 getFontWeightUnSelectedText();
+
+   p3.h_2 getPadding_lTKBWiU();
+
+   i3_2 getShape();
+
+   p3.h_2 getTabHeight_lTKBWiU();
+
+   long getTabSelectedColor_0d7_KjU();
+
+   long getTabUnSelectedColor_0d7_KjU();
+
+   long getTextSelectedColor_0d7_KjU();
+
+   long getTextUnSelectedColor_0d7_KjU();
+
+   abstract class TabStyleDefaults {
+      public static long defaultTabSelectedColor(TabStyle $this) {
+         return p3.v_2.b.a();
+      }
+
+      public static int defaultMaxLines(TabStyle $this) {
+         // Integer.MAX_VALUE leaves the line count effectively unbounded.
+         return Integer.MAX_VALUE;
+      }
+
+      public static p3.h_2 defaultPadding(TabStyle $this) {
+         // Padding, tab height and shape default to null, so callers have to handle a missing
+         // value.
+         return null;
+      }
+
+      public static p3.h_2 defaultTabHeight(TabStyle $this) {
+         return null;
+      }
+
+      public static n3.j_2 defaultShape(TabStyle $this) {
+         return null;
+      }
+   }
+}

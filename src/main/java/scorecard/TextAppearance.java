@@ -1,0 +1,29 @@
+package scorecard;
+
+/**
+ * Text content plus the styling attributes applied to it.
+ */
+public interface TextAppearance {
+
+    public String getText();
+
+    public int getMaxLines();
+
+    public boolean isUnderlined();
+
+    public int getTextAlpha();
+
+    public g3.a0_2 getFontWeight();
+
+    public n3.j_2 getTextDecoration();
+
+    public g3.v_2 getFontStyle();
+
+    public g3.k_2 getFontFamily();
+
+    public TextUnitValue getLineHeight();
+
+    public String getFontName();
+
+    public TextUnitValue getLetterSpacing();
+}

@@ -1,0 +1,45 @@
+package scorecard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import h0.l1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Three-argument content that takes a scope and draws nothing; one shared instance.
+ */
+public final class TopAppBarLambda6 extends Lambda implements Function3 {
+    public static final TopAppBarLambda6 INSTANCE = new TopAppBarLambda6();
+
+    public TopAppBarLambda6() {
+        super(3);
+    }
+
+    /**
+     * The scope must be l1_2 and the third argument a Number, or the casts throw.
+     */
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(l1_2 scope, Composer composer, int changed) {
+        Intrinsics.h(scope, "$this$null");
+        // This mask and value differ from the two-argument lambdas because the scope is an extra
+        // parameter; keep this form.
+        if ((changed & 81) == 16 && composer.j()) {
+            composer.M();
+            return;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.traceEventStart(-1026552893, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-6.<anonymous> (TopAppBar.kt:501)");
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+    }
+}

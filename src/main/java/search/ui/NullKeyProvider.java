@@ -1,0 +1,22 @@
+package search.ui;
+
+import o40.Function1;
+
+import p40.Lambda;
+
+/**
+ * Returns null for every item; used as the list content type.
+ */
+public final class NullKeyProvider extends Lambda implements Function1 {
+
+    public static final NullKeyProvider INSTANCE = new NullKeyProvider();
+
+    public NullKeyProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,487 @@
+package search.ui;
+
+import a40.Unit;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.DividerKt;
+import b1.IconKt;
+import b1.MaterialTheme;
+
+import c3.TextStyle;
+
+import e2.Painter;
+
+import g3.FontFamily;
+import g3.FontWeight;
+
+import h0.Arrangement;
+import h0.ColumnKt;
+import h0.PaddingValues;
+import h0.RowKt;
+import h0.RowScope;
+import h0.RowScopeInstance;
+
+import j0.LazyDslKt;
+import j0.LazyListScope;
+
+import java.util.List;
+
+import m1.ComposableLambdaKt;
+
+import o40.Function0;
+import o40.Function1;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+
+import p40.Intrinsics;
+
+import r2.ComposeUiNode;
+
+import app.typography2.AppTypography;
+
+import s1.Alignment;
+
+import search.IconResIds;
+import search.StringResIds;
+
+import x2.PainterResources_androidKt;
+import x2.StringResources_androidKt;
+
+import z1.Color;
+
+import scorecard.AppTextKt;
+
+/**
+ * Composables for the recent-search panel: a header with a title and divider, then a lazy list
+ * where each row has a clock icon and the search text, followed by an inset divider.
+ */
+public abstract class RecentSearchesKt {
+
+    /**
+     * Draws a 1dp divider in a theme color. The modifier is required, and null is rejected.
+     */
+    public static final void horizontalDivider(Modifier modifier, Composer composer, int changed) {
+        Intrinsics.h(modifier, "modifier");
+        Composer composer2 = composer.i(-474397933);
+        int dirty;
+        // If the caller gave no change state for the modifier, it is compared with the stored
+        // value: 4 marks it changed, 2 unchanged.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Skips only when the modifier is unchanged, the force bit is clear and the composer
+        // allows skipping.
+        if ((dirty & 0xb) == 2 && composer2.j()) {
+            composer2.M();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-474397933, dirty, -1, "com.sylavel.search.ui.HorizontalDivider (RecentSearches.kt:112)");
+            }
+            long color = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
+            // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
+            // static.
+            DividerKt.a(modifier, Dp.i(1), color, composer2, dirty & 0xe | 0x30, 0);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        // Registers a restart so the divider can recompose on its own. Setting the low bit forces
+        // the restarted call to run its body.
+        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a((nextComposer, ignored) -> {
+                horizontalDivider(modifier, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.a;
+            });
+        }
+    }
+
+    /**
+     * Defaults bit 0 makes the modifier the empty Modifier, and bit 2 makes the click handler a
+     * no-op.
+     */
+    public static final void recentSearchRow(Modifier modifier, String text, Function1 onClick, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Composer composer2 = composer.i(-322065033);
+        int modifierDefault = defaults & 1;
+        Modifier modifier2;
+        // A defaulted modifier is flagged static (6), so it never counts as a change.
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 0xe) == 0) {
+            modifier2 = modifier;
+            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer2.V(text) ? 32 : 16;
+        }
+        int onClickDefault = defaults & 4;
+        Function1 onClick2;
+        if (onClickDefault != 0) {
+            dirty |= 0x180;
+            onClick2 = onClick;
+        } else if ((changed & 0x380) == 0) {
+            onClick2 = onClick;
+            dirty |= composer2.E(onClick) ? 256 : 128;
+        } else {
+            onClick2 = onClick;
+        }
+        // 0x2db covers the force bit and the change bits of all three parameters. 146 (2|16|128)
+        // means all three are unchanged.
+        if ((dirty & 0x2db) == 146 && composer2.j()) {
+            composer2.M();
+        } else {
+            // Defaults are substituted only when the body runs, after the skip decision.
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.a_5;
+            }
+            if (onClickDefault != 0) {
+                onClick2 = NoOpStringCallback.INSTANCE;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-322065033, dirty, -1, "com.sylavel.search.ui.RecentSearchRow (RecentSearches.kt:70)");
+            }
+            MaterialTheme theme = MaterialTheme.a;
+            int themeFlags = MaterialTheme.b;
+            Modifier rowModifier = BackgroundKt.d(modifier2, theme.a(composer2, themeFlags).M(), null, 2, null);
+            Alignment.Companion alignment = Alignment.a;
+            Alignment.Vertical centerVertically = alignment.i();
+            Arrangement arrangement = Arrangement.a;
+            MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, composer2, 48);
+            int rowKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap rowLocalMap = composer2.s();
+            Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.j3;
+            Function0 rowFactory = node.a();
+            // The node sequence below needs an Applier; otherwise this call reports the mismatch.
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if (composer2.g()) {
+                composer2.m(rowFactory);
+            } else {
+                composer2.t();
+            }
+            Composer rowUpdater = Updater.a(composer2);
+            Updater.c(rowUpdater, rowPolicy, node.e());
+            Updater.c(rowUpdater, rowLocalMap, node.g());
+            Function2 setRowKeyHash = node.b();
+            // The key hash is written only on insert or when it differs from the stored one.
+            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), rowKeyHash)) {
+                rowUpdater.u(rowKeyHash);
+                rowUpdater.q(rowKeyHash, setRowKeyHash);
+            }
+            Updater.c(rowUpdater, rowMaterialized, node.f());
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            Modifier.Companion companion = Modifier.a_5;
+            // Weight 1 makes the clickable area take the width left in the row.
+            Modifier weighted = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            composer2.W(1634548887);
+            // the click callback is re-created only when the text or the handler changed
+            int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
+            Object cached = composer2.C();
+            // The handler is also built on first composition, when the slot still holds the empty
+            // marker.
+            if (invalid != 0 || cached == Composer.a.a()) {
+                Function1 clickHandler = onClick2;
+                Function0 clickAction = () -> {
+                    clickHandler.invoke(text);
+                    return Unit.a;
+                };
+                cached = clickAction;
+                composer2.u(cached);
+            }
+            Function0 onRowClick = (Function0) cached;
+            composer2.Q();
+            // Padding is applied after clickable, so the padded area also responds to taps.
+            Modifier clickable = ClickableKt.f(weighted, false, null, null, onRowClick, 7, null);
+            float horizontal = Dp.i(24);
+            float spacing = 12;
+            // 24dp horizontal and 12dp vertical. The same 12 is reused as the gap between icon and
+            // text.
+            Modifier contentModifier = PaddingKt.j(clickable, horizontal, Dp.i(spacing));
+            MeasurePolicy contentPolicy = RowKt.b(arrangement.g(), alignment.l(), composer2, 0);
+            int contentKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap contentLocalMap = composer2.s();
+            Modifier contentMaterialized = ComposedModifierKt.f(composer2, contentModifier);
+            Function0 contentFactory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(contentFactory);
+            } else {
+                composer2.t();
+            }
+            Composer contentUpdater = Updater.a(composer2);
+            Updater.c(contentUpdater, contentPolicy, node.e());
+            Updater.c(contentUpdater, contentLocalMap, node.g());
+            Function2 setContentKeyHash = node.b();
+            if (contentUpdater.g() || !Intrinsics.c(contentUpdater.C(), contentKeyHash)) {
+                contentUpdater.u(contentKeyHash);
+                contentUpdater.q(contentKeyHash, setContentKeyHash);
+            }
+            Updater.c(contentUpdater, contentMaterialized, node.f());
+            Painter icon = PainterResources_androidKt.c(IconResIds.time_rounded_outlined, composer2, 0);
+            // Same theme color at 0.6 alpha; the other channels are kept.
+            long tint = Color.o(theme.a(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
+            IconKt.a(icon, null, rowScope.b(companion, alignment.i()), tint, composer2, 56, 0);
+            FontFamily fontFamily = AppTypography.fontFamily();
+            Modifier textModifier = rowScope.b(PaddingKt.m(companion, Dp.i(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.i());
+            TextStyle style = theme.c(composer2, themeFlags).b();
+            // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
+            // font weight as static. The last argument flags which parameters take their defaults.
+            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+                    dirty >> 3 & 0xe | 0x30000, 0, 65436);
+            // The two ends close the content row and then the outer row, in reverse order of the
+            // starts.
+            composer2.w();
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        if (scopeUpdateScope != null) {
+            Modifier restartModifier = modifier2;
+            Function1 restartOnClick = onClick2;
+            scopeUpdateScope.a((nextComposer, ignored) -> {
+                // The restart goes through recentSearchRowEntry with the original defaults, so
+                // defaults are applied again.
+                recentSearchRowEntry(restartModifier, text, restartOnClick, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                return Unit.a;
+            });
+        }
+    }
+
+    /**
+     * Modifier and padding are optional (defaults bits 0 and 1). Padding defaults to 0dp on all
+     * sides. The list and handler must be non-null.
+     */
+    public static final void recentSearches(Modifier modifier, PaddingValues paddingValues, List recentSearches, Function1 onClick, Composer composer, int changed, int defaults) {
+        Intrinsics.h(recentSearches, "recentSearches");
+        Intrinsics.h(onClick, "onClick");
+        Composer composer2 = composer.i(723742043);
+        Modifier modifier2;
+        if ((defaults & 1) != 0) {
+            modifier2 = Modifier.a_5;
+        } else {
+            modifier2 = modifier;
+        }
+        PaddingValues paddingValues2;
+        if ((defaults & 2) != 0) {
+            paddingValues2 = PaddingKt.a(Dp.i(0));
+        } else {
+            paddingValues2 = paddingValues;
+        }
+        // There is no skip check, so the body runs on every call.
+        if (ComposerKt.H()) {
+            ComposerKt.P(723742043, changed, -1, "com.sylavel.search.ui.RecentSearches (RecentSearches.kt:34)");
+        }
+        // Fills the available size. Only one value from paddingValues is used, as top padding; the
+        // other sides stay 0.
+        Modifier columnModifier = PaddingKt.m(SizeKt.f(modifier2, 0.0F, 1, null), 0.0F,
+                paddingValues2.d(), 0.0F, 0.0F, 13, null);
+        Arrangement arrangement = Arrangement.a;
+        Arrangement.Vertical top = arrangement.h();
+        Alignment.Companion alignment = Alignment.a;
+        MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer2, 0);
+        int columnKeyHash = ComposablesKt.a(composer2, 0);
+        CompositionLocalMap columnLocalMap = composer2.s();
+        Modifier columnMaterialized = ComposedModifierKt.f(composer2, columnModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.j3;
+        Function0 columnFactory = node.a();
+        if (!(composer2.k() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer2.I();
+        if (composer2.g()) {
+            composer2.m(columnFactory);
+        } else {
+            composer2.t();
+        }
+        Composer columnUpdater = Updater.a(composer2);
+        Updater.c(columnUpdater, columnPolicy, node.e());
+        Updater.c(columnUpdater, columnLocalMap, node.g());
+        Function2 setColumnKeyHash = node.b();
+        if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
+            columnUpdater.u(columnKeyHash);
+            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        }
+        Updater.c(columnUpdater, columnMaterialized, node.f());
+        Modifier.Companion companion = Modifier.a_5;
+        Modifier headerFill = SizeKt.h(companion, 0.0F, 1, null);
+        float large = 24;
+        float start = Dp.i(large);
+        float small = 12;
+        float end = Dp.i(small);
+        // Header fills the width with 24dp start and top and 12dp end. The bottom is left at its
+        // default.
+        Modifier headerModifier = PaddingKt.m(headerFill, start, Dp.i(large), end, 0.0F, 8, null);
+        MeasurePolicy headerPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 0);
+        int headerKeyHash = ComposablesKt.a(composer2, 0);
+        CompositionLocalMap headerLocalMap = composer2.s();
+        Modifier headerMaterialized = ComposedModifierKt.f(composer2, headerModifier);
+        Function0 headerFactory = node.a();
+        if (!(composer2.k() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer2.I();
+        if (composer2.g()) {
+            composer2.m(headerFactory);
+        } else {
+            composer2.t();
+        }
+        Composer headerUpdater = Updater.a(composer2);
+        Updater.c(headerUpdater, headerPolicy, node.e());
+        Updater.c(headerUpdater, headerLocalMap, node.g());
+        Function2 setHeaderKeyHash = node.b();
+        if (headerUpdater.g() || !Intrinsics.c(headerUpdater.C(), headerKeyHash)) {
+            headerUpdater.u(headerKeyHash);
+            headerUpdater.q(headerKeyHash, setHeaderKeyHash);
+        }
+        Updater.c(headerUpdater, headerMaterialized, node.f());
+        String title;
+        // An empty list shows the type-to-search prompt instead of the recent-searches title. Each
+        // branch has its own group key, so the composer can tell which one is active.
+        if (recentSearches.isEmpty()) {
+            composer2.W(-1090435661);
+            title = StringResources_androidKt.b(StringResIds.text_type_to_search, composer2, 0);
+            composer2.Q();
+        } else {
+            composer2.W(-1090433549);
+            title = StringResources_androidKt.b(StringResIds.title_recent_search, composer2, 0);
+            composer2.Q();
+        }
+        sectionTitle(title, composer2, 0);
+        // Full-width divider 12dp below the title. Flag 6 marks the modifier static.
+        horizontalDivider(SizeKt.h(PaddingKt.m(companion, 0.0F, Dp.i(small), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
+                composer2, 6);
+        // Closes the header column so the list is laid out beneath it.
+        composer2.w();
+        Function1 listContent = scope -> {
+            LazyListScope listScope = (LazyListScope) scope;
+            Intrinsics.h(listScope, "$this$LazyColumn");
+            NullKeyProvider contentType = NullKeyProvider.INSTANCE;
+            // One item per entry. The key is null, so items are identified by position. The
+            // content type is null for every item.
+            listScope.f(recentSearches.size(), null, new ItemAccessor(contentType, recentSearches),
+                    ComposableLambdaKt.c(-632812321, true, new ItemContent(recentSearches, onClick)));
+            return Unit.a;
+        };
+        LazyDslKt.a(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);
+        // Closes the outer column.
+        composer2.w();
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        if (scopeUpdateScope != null) {
+            Modifier restartModifier = modifier2;
+            PaddingValues restartPadding = paddingValues2;
+            scopeUpdateScope.a((nextComposer, ignored) -> {
+                recentSearches(restartModifier, restartPadding, recentSearches, onClick, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                return Unit.a;
+            });
+        }
+    }
+
+    /**
+     * Full-width title text in a theme color. 0x30 marks the modifier argument static.
+     */
+    public static final void sectionTitle(String text, Composer composer, int changed) {
+        int dirty = changed;
+        Composer composer2 = composer.i(873836947);
+        if ((changed & 0xe) == 0) {
+            dirty = (composer2.V(text) ? 4 : 2) | changed;
+        }
+        if ((dirty & 0xb) == 2 && composer2.j()) {
+            composer2.M();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(873836947, dirty, -1, "com.sylavel.search.ui.SectionTitle (RecentSearches.kt:100)");
+            }
+            Modifier.Companion companion = Modifier.a_5;
+            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
+            int columnKeyHash = ComposablesKt.a(composer2, 0);
+            CompositionLocalMap columnLocalMap = composer2.s();
+            Modifier columnMaterialized = ComposedModifierKt.f(composer2, companion);
+            ComposeUiNode.Companion node = ComposeUiNode.j3;
+            Function0 columnFactory = node.a();
+            if (!(composer2.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer2.I();
+            if (composer2.g()) {
+                composer2.m(columnFactory);
+            } else {
+                composer2.t();
+            }
+            Composer columnUpdater = Updater.a(composer2);
+            Updater.c(columnUpdater, columnPolicy, node.e());
+            Updater.c(columnUpdater, columnLocalMap, node.g());
+            Function2 setColumnKeyHash = node.b();
+            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
+                columnUpdater.u(columnKeyHash);
+                columnUpdater.q(columnKeyHash, setColumnKeyHash);
+            }
+            Updater.c(columnUpdater, columnMaterialized, node.f());
+            FontFamily fontFamily = AppTypography.fontFamily();
+            Modifier textModifier = SizeKt.h(companion, 0.0F, 1, null);
+            MaterialTheme theme = MaterialTheme.a;
+            int themeFlags = MaterialTheme.b;
+            TextStyle style = theme.c(composer2, themeFlags).a();
+            AppTextKt.appText(text, textModifier, theme.a(composer2, themeFlags).u(), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+                    dirty & 0xe | 0x30, 0, 65464);
+            composer2.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a((nextComposer, ignored) -> {
+                sectionTitleEntry(text, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.a;
+            });
+        }
+    }
+
+    // Forwards to recentSearchRow; used by the restart scope and the list items.
+    public static final void recentSearchRowEntry(Modifier modifier, String text, Function1 onClick, Composer composer, int changed, int defaults) {
+        recentSearchRow(modifier, text, onClick, composer, changed, defaults);
+    }
+
+    // Forwards to sectionTitle; used by its restart scope.
+    public static final void sectionTitleEntry(String text, Composer composer, int changed) {
+        sectionTitle(text, composer, changed);
+    }
+}

@@ -1,0 +1,328 @@
+package search.ui;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.s0_2;
+import b1.u0_2;
+
+import c3.z0_2;
+
+import g3.a0_2;
+import g3.e0_2;
+import g3.k_2;
+
+import h0.a1_2;
+import h0.j1_2;
+import h0.l1_2;
+import h0.m1_2;
+import h0.m_2;
+import h0.p_2;
+
+import j0.w_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.SearchItem;
+
+import p2.f0_2;
+
+import p3.h_2;
+
+import r2.g_2;
+
+import scorecard.ScorecardText;
+
+import state.SuggestionsState;
+
+import z1.p1_2;
+
+public abstract class SuggestionsKt {
+
+    /**
+     * Emits a full-size column holding a lazy list with one row per suggestionsState item.
+     * Defaults bits mark arguments to replace: 1 modifier, 2 contentPadding, 8 onSuggestionClick.
+     * suggestionsState is never defaulted and must be non-null.
+     */
+    public static final void suggestions(
+            Modifier modifier,
+            a1_2 contentPadding,
+            SuggestionsState suggestionsState,
+            Function1 onSuggestionClick,
+            Composer composer,
+            int changed,
+            int defaults) {
+        a1_2 padding;
+        Function1 onClick;
+        Intrinsics.checkNotNullParameter(suggestionsState, "suggestionsState");
+        Composer columnComposer = composer.startRestartGroup(1235252890);
+        Modifier columnModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        if ((defaults & 2) != 0) {
+            padding = PaddingKt.a(h_2.i(0));
+        } else {
+            padding = contentPadding;
+        }
+        if ((defaults & 8) != 0) {
+            onClick = NoOpStringHandler.INSTANCE;
+        } else {
+            onClick = onSuggestionClick;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1235252890, changed, -1, "com.example.search.ui.Suggestions (Suggestions.kt:32)");
+        }
+        Modifier fillModifier = SizeKt.f(columnModifier, 0.0f, 1, null);
+        f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), columnComposer, 0);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
+        CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(columnComposer, fillModifier);
+        g_2.a_2 nodeFactory = g_2.j3;
+        Function0 constructor = nodeFactory.a();
+        if (!(columnComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        // Must be paired with endNode below. A node is created only while inserting; otherwise the
+        // existing node is reused.
+        columnComposer.startReusableNode();
+        if (columnComposer.getInserting()) {
+            columnComposer.createNode(constructor);
+        } else {
+            columnComposer.useNode();
+        }
+        Composer updater = Updater.a(columnComposer);
+        // Layout policy, composition locals, key hash and modifier are applied in this order
+        // before any child is emitted.
+        Updater.c(updater, columnPolicy, nodeFactory.e());
+        Updater.c(updater, localMap, nodeFactory.g());
+        Function2 setKeyHash = nodeFactory.b();
+        // The key hash reaches the node only on insertion or when it differs from the remembered
+        // value, so unchanged passes skip the setter.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setKeyHash);
+        }
+        Updater.c(updater, materialized, nodeFactory.f());
+        p_2 columnScope = p_2.a;
+        // Copied so the lazy content captures the resolved handler, including the no-op default.
+        Function1 itemClick = onClick;
+        final class LazyContent extends Lambda implements Function1 {
+            LazyContent() {
+                super(1);
+            }
+
+            public final void invoke(w_2 LazyColumn) {
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                // Items are read each time the lazy content runs, so rows follow suggestionsState
+                // at that moment; an empty list gives no rows.
+                List items = suggestionsState.items();
+                Function1 clickHandler = itemClick;
+                NullKeyFunction key = NullKeyFunction.INSTANCE;
+                // Every item maps to a null key, and row content fetches its suggestion by index
+                // from this same list instance.
+                LazyColumn.f(items.size(), null, new ListItemMapper(key, items), m1.d_2.c(-632812321, true, new SuggestionItemContent(items, clickHandler)));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((w_2) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        LazyContent content = new LazyContent();
+        Function1 restartClick = onClick;
+        // Moves contentPadding's change bits (mask 112, the second parameter) into the callee's
+        // third-argument slot (mask 896). Example: changed 32 gives 256.
+        int paddingFlags = (changed << 3) & 896;
+        // Only padding and content are passed. The mask 507 sets every default bit from 0 to 8
+        // except bit 2, the padding position, and content at bit 9 lies outside it.
+        j0.b_2.a(null, null, padding, false, null, null, null, false, null, content, columnComposer, 0 | (paddingFlags & 896), 507);
+        columnComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // A null scope means no restart lambda is registered.
+        ScopeUpdateScope scope = columnComposer.endRestartGroup();
+        if (scope != null) {
+            final Modifier restartModifier = columnModifier;
+            final a1_2 restartPadding = padding;
+            final class RestartSuggestions extends Lambda implements Function2 {
+                RestartSuggestions() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // changed | 1 sets bit 0, which forces the rerun. The resolved arguments go
+                    // along with the same defaults mask, so masked ones are resolved again.
+                    SuggestionsKt.suggestions(restartModifier, restartPadding, suggestionsState, restartClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new RestartSuggestions());
+        }
+    }
+
+    /**
+     * Draws one suggestion as a background-filled row holding a clickable inner row with an icon
+     * and the text. Only defaults bit 1 (modifier) is used, and changed never causes a skip, so
+     * the body always runs.
+     */
+    public static final void suggestionRow(
+            Modifier modifier,
+            final SearchItem.Suggestion suggestion,
+            final Function1 onSuggestionClick,
+            Composer composer,
+            int changed,
+            int defaults) {
+        Composer rowComposer = composer.startRestartGroup(-1223060919);
+        Modifier rowModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1223060919, changed, -1, "com.example.search.ui.SuggestionRow (Suggestions.kt:52)");
+        }
+        u0_2 theme = u0_2.a;
+        int themeFlags = u0_2.b;
+        Modifier backgroundModifier = BackgroundKt.d(rowModifier, theme.a(rowComposer, themeFlags).M(), null, 2, null);
+        s1.e_2.a_2 alignment = s1.e_2.a;
+        s1.e_2.c_2 centerAlignment = alignment.i();
+        h0.d_2 arrangement = h0.d_2.a;
+        f0_2 rowPolicy = j1_2.b(arrangement.g(), centerAlignment, rowComposer, 48);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
+        CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(rowComposer, backgroundModifier);
+        g_2.a_2 nodeFactory = g_2.j3;
+        Function0 constructor = nodeFactory.a();
+        if (!(rowComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        rowComposer.startReusableNode();
+        if (rowComposer.getInserting()) {
+            rowComposer.createNode(constructor);
+        } else {
+            rowComposer.useNode();
+        }
+        Composer updater = Updater.a(rowComposer);
+        Updater.c(updater, rowPolicy, nodeFactory.e());
+        Updater.c(updater, localMap, nodeFactory.g());
+        Function2 setKeyHash = nodeFactory.b();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setKeyHash);
+        }
+        Updater.c(updater, materialized, nodeFactory.f());
+        l1_2 rowScope = m1_2.a;
+        Modifier.Companion companion = Modifier.Companion;
+        final class OnSuggestionClick extends Lambda implements Function0 {
+            OnSuggestionClick() {
+                super(0);
+            }
+
+            public final void handleClick() {
+                // Passes the suggestion's text, not the item itself.
+                onSuggestionClick.invoke(suggestion.text());
+            }
+
+            @Override
+            public Object invoke() {
+                handleClick();
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier clickableModifier = ClickableKt.f(l1_2.c(rowScope, companion, 1.0f, false, 2, null), false, null, null, new OnSuggestionClick(), 7, null);
+        float horizontalPadding = h_2.i(24);
+        // This one value sets both the clickable area's vertical padding and the gap before the
+        // text, so changing it moves both.
+        float spacing = 12;
+        Modifier contentModifier = PaddingKt.j(clickableModifier, horizontalPadding, h_2.i(spacing));
+        f0_2 innerRowPolicy = j1_2.b(arrangement.g(), alignment.l(), rowComposer, 0);
+        int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
+        CompositionLocalMap innerLocalMap = rowComposer.getCurrentCompositionLocalMap();
+        Modifier innerMaterialized = ComposedModifierKt.materializeModifier(rowComposer, contentModifier);
+        Function0 innerConstructor = nodeFactory.a();
+        if (!(rowComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        // The inner node nests inside the outer row, using the same factory and the same update
+        // order.
+        rowComposer.startReusableNode();
+        if (rowComposer.getInserting()) {
+            rowComposer.createNode(innerConstructor);
+        } else {
+            rowComposer.useNode();
+        }
+        Composer innerUpdater = Updater.a(rowComposer);
+        Updater.c(innerUpdater, innerRowPolicy, nodeFactory.e());
+        Updater.c(innerUpdater, innerLocalMap, nodeFactory.g());
+        Function2 innerSetKeyHash = nodeFactory.b();
+        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+            innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
+            innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
+        }
+        Updater.c(innerUpdater, innerMaterialized, nodeFactory.f());
+        f2.d_2 icon = x0.c_2.a(w0.a_2.a_3.a);
+        long iconTint = p1_2.o(theme.a(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
+        s0_2.b(icon, null, rowScope.b(companion, alignment.i()), iconTint, rowComposer, 48, 0);
+        e0_2 fontFamily = k_2.e.b();
+        String text = suggestion.text();
+        Modifier textModifier = rowScope.b(PaddingKt.m(companion, h_2.i(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.i());
+        z0_2 textStyle = theme.c(rowComposer, themeFlags).b();
+        ScorecardText.text(text, textModifier, 0L, 0L, null, a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
+        // Closes the inner row first, then the outer one. These calls must match the two
+        // startReusableNode calls.
+        rowComposer.endNode();
+        rowComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scope = rowComposer.endRestartGroup();
+        if (scope != null) {
+            final Modifier restartModifier = rowModifier;
+            final class RestartSuggestionRow extends Lambda implements Function2 {
+                RestartSuggestionRow() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int force) {
+                    // Goes through accessSuggestionRow, which forwards every argument unchanged.
+                    SuggestionsKt.accessSuggestionRow(restartModifier, suggestion, onSuggestionClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new RestartSuggestionRow());
+        }
+    }
+
+    /**
+     * Plain forwarder to suggestionRow, used by list item content and the restart path.
+     */
+    public static final void accessSuggestionRow(Modifier modifier, SearchItem.Suggestion suggestion, Function1 onSuggestionClick,
+            Composer composer, int changed, int defaults) {
+        suggestionRow(modifier, suggestion, onSuggestionClick, composer, changed, defaults);
+    }
+}

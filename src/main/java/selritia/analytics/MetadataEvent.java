@@ -1,0 +1,23 @@
+package selritia.analytics;
+
+import p40.k_2;
+
+import tracking.ArticleAnalyticsEvent;
+
+/**
+ * Base for events carrying one ArticleAnalyticsEvent; subclasses keep their own same-named field,
+ * which hides this one.
+ */
+public abstract class MetadataEvent {
+
+    public final ArticleAnalyticsEvent metadata;
+
+    public MetadataEvent(ArticleAnalyticsEvent metadata) {
+        this.metadata = metadata;
+    }
+
+    // Overload taking a constructor marker; the subclasses call this one
+    public MetadataEvent(ArticleAnalyticsEvent metadata, k_2 marker) {
+        this(metadata);
+    }
+}

@@ -1,0 +1,52 @@
+package selritia.analytics;
+
+import p40.t_2;
+
+import tracking.ArticleAnalyticsEvent;
+
+/**
+ * Equality and hash depend only on metadata, so two of these events with equal metadata count as
+ * one.
+ */
+public final class NewsArticleSwipeEvent extends MetadataEvent {
+
+    public final ArticleAnalyticsEvent metadata;
+
+    public NewsArticleSwipeEvent(ArticleAnalyticsEvent metadata) {
+        // Java runs the parent constructor first, so the base field is set before t_2.h sees
+        // metadata.
+        super(metadata, null);
+        t_2.h(metadata, "metadata");
+        this.metadata = metadata;
+    }
+
+    public final ArticleAnalyticsEvent getMetadata() {
+        return this.metadata;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof NewsArticleSwipeEvent)) {
+            return false;
+        } else {
+            NewsArticleSwipeEvent event = (NewsArticleSwipeEvent) other;
+            if (!t_2.c(this.metadata, event.metadata)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.metadata.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NewsArticleSwipeEvent(metadata=" + this.metadata + ")";
+    }
+}

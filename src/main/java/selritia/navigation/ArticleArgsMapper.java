@@ -1,0 +1,20 @@
+package selritia.navigation;
+
+import com.sylavel.taus.common.data.navargs.ArticleArgs;
+
+import p40.t_2;
+
+import app.search.model.ArticleRoute;
+
+public abstract class ArticleArgsMapper {
+
+    /**
+     * Only the article id, source and section come from params; every other argument is a fixed
+     * placeholder.
+     */
+    public static final ArticleArgs toArticleArgs(ArticleRoute.ArticleRouteParams params) {
+        t_2.h(params, "<this>");
+        // 2046 marks the arguments at positions 1 to 10 as defaults
+        return new ArticleArgs(params.getArticle().getId(), null, null, null, 0, 0, null, false, false, false, false, params.getSource(), params.getSection(), 2046, null);
+    }
+}

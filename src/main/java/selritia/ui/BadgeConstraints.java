@@ -1,0 +1,41 @@
+package selritia.ui;
+
+import a40.Unit;
+
+import o40.Function1;
+
+import p3.h_2;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import w3.e0_2;
+import w3.e_2;
+import w3.f_2;
+import w3.v_2;
+
+/**
+ * Used for the icon with the title reference. Two links follow the title's anchors, and one goes
+ * to constrainScope.d() with margin h_2.i(11). TextConstraints links the title back to the icon.
+ */
+public final class BadgeConstraints extends Lambda implements Function1 {
+    public final f_2 $textRef;
+
+    public BadgeConstraints(f_2 textRef) {
+        super(1);
+        this.$textRef = textRef;
+    }
+
+    public final void constrain(e_2 constrainScope) {
+        Intrinsics.h(constrainScope, "$this$constrainAs");
+        e0_2.a(constrainScope.e(), constrainScope.d().d(), h_2.i((float) 11), 0.0f, 4, null);
+        v_2.a(constrainScope.f(), this.$textRef.e(), 0.0f, 0.0f, 6, null);
+        v_2.a(constrainScope.a(), this.$textRef.b(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override // o40.Function1
+    public Object invoke(Object obj) {
+        constrain((e_2) obj);
+        return Unit.a;
+    }
+}

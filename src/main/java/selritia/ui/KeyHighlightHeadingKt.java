@@ -1,0 +1,283 @@
+package selritia.ui;
+
+import a40.Unit;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import b1.MaterialTheme;
+
+import b40.CollectionsKt;
+
+import g3.FontFamily;
+import g3.FontStyle;
+import g3.FontWeight;
+
+import h0.BoxKt;
+
+import o40.Function0;
+import o40.Function2;
+
+import p2.MeasurePolicy;
+
+import p3.Dp;
+import p3.TextUnit;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import r2.ComposeUiNode;
+
+import s1.Alignment;
+
+import v0.TextKt;
+
+import z1.Brush;
+import z1.Color;
+
+public abstract class KeyHighlightHeadingKt {
+    /**
+     * Shows text in a box whose background brush is built from gradientStartColor and
+     * gradientEndColor, with startPadding and endPadding applied to the box. defaults uses bit 1
+     * for text through bit 2048 for gradientEndColor. changed covers text through endPadding, and
+     * changed1 covers the two gradient colours.
+     */
+    public static final void showHeading(final String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, float height, float startPadding, float endPadding, long gradientStartColor, long gradientEndColor, Composer composer, final int changed, final int changed1, final int defaults) {
+        int dirty;
+        Modifier actualModifier;
+        Intrinsics.h(text, "text");
+        Composer restartedComposer = composer.i(-2124839962);
+        int textDefault = defaults & 1;
+        if (textDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (restartedComposer.V(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+            actualModifier = modifier;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartedComposer.V(modifier) ? 32 : 16;
+            actualModifier = modifier;
+        } else {
+            actualModifier = modifier;
+        }
+        int colorDefault = defaults & 4;
+        if (colorDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartedComposer.e(color) ? 256 : 128;
+        }
+        int fontSizeDefault = defaults & 8;
+        if (fontSizeDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= restartedComposer.e(fontSize) ? 2048 : 1024;
+        }
+        int fontStyleDefault = defaults & 16;
+        if (fontStyleDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 57344) == 0) {
+            dirty |= restartedComposer.V(fontStyle) ? 16384 : 8192;
+        }
+        int fontWeightDefault = defaults & 32;
+        if (fontWeightDefault != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= restartedComposer.V(fontWeight) ? 131072 : 65536;
+        }
+        int fontFamilyDefault = defaults & 64;
+        if (fontFamilyDefault != 0) {
+            dirty |= 1572864;
+        } else if ((3670016 & changed) == 0) {
+            dirty |= restartedComposer.V(fontFamily) ? 1048576 : 524288;
+        }
+        int startPaddingDefault = defaults & 256;
+        // height (defaults bit 128) gets no field here. Field 7 is skipped, so startPadding's
+        // default writes 100663296 = 6 << 24 into field 8.
+        if (startPaddingDefault != 0) {
+            dirty |= 100663296;
+        } else if ((234881024 & changed) == 0) {
+            dirty |= restartedComposer.b(startPadding) ? 67108864 : 33554432;
+        }
+        int endPaddingDefault = defaults & 512;
+        if (endPaddingDefault != 0) {
+            dirty |= 805306368;
+        } else if ((changed & 1879048192) == 0) {
+            dirty |= restartedComposer.b(endPadding) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 14) == 0) {
+            // A defaulted gradient colour writes 2, because its value is read from the theme later
+            // and the field is cleared then.
+            dirty1 = changed1 | (((defaults & 1024) != 0 || !restartedComposer.e(gradientStartColor)) ? 2 : 4);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 112) == 0) {
+            dirty1 |= ((defaults & 2048) != 0 || !restartedComposer.e(gradientEndColor)) ? 16 : 32;
+        }
+        FontStyle actualFontStyle;
+        FontWeight actualFontWeight;
+        FontFamily actualFontFamily;
+        // Skip the body when no argument changed and the composer allows skipping.
+        if ((1512945371 & dirty) == 302589074 && (dirty1 & 91) == 18 && restartedComposer.j()) {
+            restartedComposer.M();
+            actualFontStyle = fontStyle;
+            actualFontWeight = fontWeight;
+            actualFontFamily = fontFamily;
+        } else {
+            restartedComposer.G();
+            // Keeps the passed values when bit 0 of changed is set and O() returns false. The
+            // restart lambda sets bit 0 after the values have been resolved.
+            if ((changed & 1) != 0 && !restartedComposer.O()) {
+                restartedComposer.M();
+                if ((defaults & 1024) != 0) {
+                    // -15 and -113 clear the two gradient fields, as the resolving branch does.
+                    dirty1 &= -15;
+                }
+                if ((defaults & 2048) != 0) {
+                    dirty1 &= -113;
+                }
+                actualFontStyle = fontStyle;
+                actualFontWeight = fontWeight;
+                actualFontFamily = fontFamily;
+            } else {
+                // Defaults: null font style, weight and family; 50 for height; 26 for each side
+                // padding.
+                actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
+                if (colorDefault != 0) {
+                    color = Color.Companion.h();
+                }
+                if (fontSizeDefault != 0) {
+                    fontSize = TextUnit.Companion.a();
+                }
+                if (fontStyleDefault != 0) {
+                    actualFontStyle = null;
+                } else {
+                    actualFontStyle = fontStyle;
+                }
+                if (fontWeightDefault != 0) {
+                    actualFontWeight = null;
+                } else {
+                    actualFontWeight = fontWeight;
+                }
+                if (fontFamilyDefault != 0) {
+                    actualFontFamily = null;
+                } else {
+                    actualFontFamily = fontFamily;
+                }
+                if ((defaults & 128) != 0) {
+                    height = Dp.i(50);
+                }
+                if (startPaddingDefault != 0) {
+                    startPadding = Dp.i(26);
+                }
+                if (endPaddingDefault != 0) {
+                    endPadding = Dp.i(26);
+                }
+                if ((defaults & 1024) != 0) {
+                    // Theme colours need the composer, so they are resolved here rather than in
+                    // the argument list.
+                    gradientStartColor = MaterialTheme.INSTANCE.a(restartedComposer, MaterialTheme.b).H();
+                    dirty1 &= -15;
+                }
+                if ((defaults & 2048) != 0) {
+                    gradientEndColor = MaterialTheme.INSTANCE.a(restartedComposer, MaterialTheme.b).K();
+                    dirty1 &= -113;
+                }
+            }
+            restartedComposer.x();
+            if (ComposerKt.H()) {
+                ComposerKt.P(-2124839962, dirty, dirty1, "com.sylavel.selritia.ui.KeyHighlightHeading (KeyHighlightHeading.kt:38)");
+            }
+            Modifier paddedModifier = PaddingKt.m(SizeKt.A(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), startPadding, 0.0f, endPadding, 0.0f, 10, null);
+            Brush.Companion brushCompanion = Brush.Companion;
+            Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.p(new Color[]{Color.k(gradientStartColor), Color.k(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.g(alignmentCompanion.o(), false);
+            int compositeKeyHash = ComposablesKt.a(restartedComposer, 0);
+            CompositionLocalMap localMap = restartedComposer.s();
+            Modifier materializedModifier = ComposedModifierKt.f(restartedComposer, backgroundModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 constructor = nodeCompanion.a();
+            if (!(restartedComposer.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartedComposer.I();
+            if (restartedComposer.g()) {
+                restartedComposer.m(constructor);
+            } else {
+                restartedComposer.t();
+            }
+            Composer nodeComposer = Updater.a(restartedComposer);
+            Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeComposer, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
+                nodeComposer.u(compositeKeyHash);
+                nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+            // Fields 0 and 2 to 6 pass through unshifted. Field 1 is left out because the modifier
+            // passed is derived from actualModifier rather than being actualModifier itself.
+            TextKt.b(text, BoxScopeInstance.INSTANCE.b(actualModifier, alignmentCompanion.h()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
+            restartedComposer.w();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        // Without a returned scope there is nothing to attach a restart to.
+        ScopeUpdateScope scope = restartedComposer.l();
+        if (scope == null) {
+            return;
+        }
+        // Captures the resolved values, so a restart keeps them instead of looking up the defaults
+        // again.
+        final Modifier restartModifier = actualModifier;
+        final long restartColor = color;
+        final long restartFontSize = fontSize;
+        final FontStyle restartFontStyle = actualFontStyle;
+        final FontWeight restartFontWeight = actualFontWeight;
+        final FontFamily restartFontFamily = actualFontFamily;
+        final float restartHeight = height;
+        final float restartStartPadding = startPadding;
+        final float restartEndPadding = endPadding;
+        final long restartGradientStartColor = gradientStartColor;
+        final long restartGradientEndColor = gradientEndColor;
+        // Runs this composable again with the same arguments when its scope is invalidated.
+        final class RestartLambda extends Lambda implements Function2 {
+            @Override
+            public Object invoke(Object composerArg, Object changedArg) {
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Composer nextComposer, int force) {
+                // changed | 1 sets bit 0, steering the next call into the branch that keeps these
+                // values.
+                KeyHighlightHeadingKt.showHeading(text, restartModifier, restartColor, restartFontSize, restartFontStyle, restartFontWeight, restartFontFamily, restartHeight, restartStartPadding, restartEndPadding, restartGradientStartColor, restartGradientEndColor, nextComposer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+            }
+
+            public RestartLambda() {
+                super(2);
+            }
+        }
+        scope.a(new RestartLambda());
+    }
+}

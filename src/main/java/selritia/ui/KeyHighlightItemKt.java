@@ -1,0 +1,638 @@
+package selritia.ui;
+
+import a40.Unit;
+
+import android.content.Context;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.browser.util.BrowserUtils;
+import app.browser.util.DrawableIds;
+
+import b1.u0_2;
+
+import b40.CollectionsKt;
+
+import c3.TextStyle;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import selritia.theme.SelriTiaDimensions;
+import eu.SelriTiaThemeLocals;
+
+import o40.Function0;
+import o40.Function1;
+import o40.Function2;
+
+import p2.f0_2;
+import p2.g0_2;
+import p2.h0_2;
+import p2.x_2;
+
+import p3.h_2;
+import p3.r_2;
+
+import p40.Lambda;
+
+import s2.l1_2;
+
+import v0.v2_2;
+import v0.y0_2;
+
+import w3.d0_2;
+import w3.z_2;
+
+import z1.f1_2;
+import z1.p1_2;
+
+import z2.p_2;
+
+/**
+ * Holds the KeyHighlightItem composable and a helper that picks the horizontal padding from the
+ * window width class. Both read values from the composition.
+ */
+public abstract class KeyHighlightItemKt {
+    /**
+     * Draws one row through an inlined ConstraintLayout: a line, an icon, a title and a subtitle
+     * under it. Bit n of defaults marks parameter n as not passed (1 modifier, 2 title, 4
+     * subtitle, 8 label, and so on up to 0x8000 lineColor). changed and changed1 hold a 3-bit slot
+     * per parameter in the same order: 0xe for the first, 0x70 for the next, and so on.
+     */
+    public static final void KeyHighlightItem(Modifier modifier, String title, String subtitle, String label,
+            float textStartPadding, float subtitleBottomPadding, float startPadding, float endPadding,
+            long backgroundColor, int iconRes, long iconTint, TextStyle titleStyle, TextStyle subtitleStyle,
+            boolean startLineAtIcon, boolean useThemeLineEndColor, long lineColor, Composer composer,
+            int changed, int changed1, int defaults) {
+        int dirty = changed;
+        int dirty1Partial = changed1;
+        Composer startedComposer = composer.i(134384526);
+        // A defaulted parameter gets a fixed slot value (6 here, 0x30 for title, 0x180 for
+        // subtitle) instead of being compared with its last value.
+        int defaultModifier = defaults & 1;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+        }
+        int defaultTitle = defaults & 2;
+        if (defaultTitle != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= startedComposer.V(title) ? 32 : 16;
+        }
+        int defaultSubtitle = defaults & 4;
+        // Also used below as the subtitleStyle slot value in dirty1. Changing it changes that
+        // slot.
+        int changedBit = 256;
+        if (defaultSubtitle != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= startedComposer.V(subtitle) ? 256 : 128;
+        }
+        int defaultTextStartPadding = defaults & 0x10;
+        // Also the value the useThemeLineEndColor slot in dirty1 gets when a(...) returns false.
+        int notChangedBit = 8192;
+        if (defaultTextStartPadding != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= startedComposer.b(textStartPadding) ? 16384 : 8192;
+        }
+        int defaultSubtitleBottomPadding = defaults & 0x20;
+        if (defaultSubtitleBottomPadding != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= startedComposer.b(subtitleBottomPadding) ? 131072 : 65536;
+        }
+        int defaultStartPadding = defaults & 0x40;
+        if (defaultStartPadding != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= startedComposer.b(startPadding) ? 1048576 : 524288;
+        }
+        int defaultEndPadding = defaults & 0x80;
+        if (defaultEndPadding != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirty |= startedComposer.b(endPadding) ? 8388608 : 4194304;
+        }
+        int defaultBackgroundColor = defaults & 0x100;
+        if (defaultBackgroundColor != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= startedComposer.e(backgroundColor) ? 67108864 : 33554432;
+        }
+        // iconRes, iconTint and the two styles get no fixed value when defaulted. Their slots are
+        // filled as for a passed argument, then cleared once the default is applied, so a
+        // defaulted value is never recorded as unchanged.
+        if ((changed & 0x70000000) == 0) {
+            dirty |= (defaults & 0x200) == 0 && startedComposer.d(iconRes) ? 536870912 : 268435456;
+        }
+        if ((changed1 & 0xe) == 0) {
+            dirty1Partial = changed1 | ((defaults & 0x400) == 0 && startedComposer.e(iconTint) ? 4 : 2);
+        }
+        if ((changed1 & 0x70) == 0) {
+            dirty1Partial |= (defaults & 0x800) == 0 && startedComposer.V(titleStyle) ? 32 : 16;
+        }
+        // Same rule in inverted form: a defaulted subtitleStyle, or a false result from V, gives
+        // 128; otherwise the slot gets changedBit (256).
+        int dirty1 = (changed1 & 0x380) == 0
+                ? dirty1Partial | ((defaults & 0x1000) != 0 || !startedComposer.V(subtitleStyle) ? 128 : changedBit)
+                : dirty1Partial;
+        int defaultStartLineAtIcon = defaults & 0x2000;
+        if (defaultStartLineAtIcon != 0) {
+            dirty1 |= 0xc00;
+        } else if ((changed1 & 0x1c00) == 0) {
+            dirty1 |= startedComposer.a(startLineAtIcon) ? 2048 : 1024;
+        }
+        int defaultUseThemeLineEndColor = defaults & 0x4000;
+        if (defaultUseThemeLineEndColor != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed1 & 0xe000) == 0) {
+            dirty1 |= startedComposer.a(useThemeLineEndColor) ? 16384 : notChangedBit;
+        }
+        int defaultLineColor = defaults & 0x8000;
+        if (defaultLineColor != 0) {
+            dirty1 |= 0x30000;
+        } else if ((changed1 & 0x70000) == 0) {
+            dirty1 |= startedComposer.e(lineColor) ? 131072 : 65536;
+        }
+        Modifier resolvedModifier;
+        String resolvedTitle;
+        String resolvedSubtitle;
+        String resolvedLabel;
+        TextStyle resolvedTitleStyle;
+        TextStyle resolvedSubtitleStyle;
+        // Nothing changed since the last composition: skip this group
+        if ((dirty & 0x5b6da2db) == 306782354 && (0x5b6db & dirty1) == 74898 && startedComposer.j()) {
+            // All arguments are kept as passed, including any default bits. Nothing in the else
+            // branch runs.
+            startedComposer.M();
+            resolvedModifier = modifier;
+            resolvedTitle = title;
+            resolvedSubtitle = subtitle;
+            resolvedLabel = label;
+            resolvedTitleStyle = titleStyle;
+            resolvedSubtitleStyle = subtitleStyle;
+        } else {
+            startedComposer.G();
+            // Bit 0 of changed is set only by the Recompose lambda below. On that pass, unless O()
+            // returns true, the arguments are the values resolved earlier, so defaults are not
+            // applied again. Only the four composer-read slots are cleared.
+            if ((changed & 1) != 0 && !startedComposer.O()) {
+                startedComposer.M();
+                if ((defaults & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                }
+                if ((defaults & 0x400) != 0) {
+                    dirty1 &= ~0xe;
+                }
+                if ((defaults & 0x800) != 0) {
+                    dirty1 &= ~0x70;
+                }
+                if ((defaults & 0x1000) != 0) {
+                    dirty1 &= ~0x380;
+                    resolvedTitle = title;
+                    resolvedSubtitle = subtitle;
+                    resolvedLabel = label;
+                    resolvedTitleStyle = titleStyle;
+                    resolvedSubtitleStyle = subtitleStyle;
+                    resolvedModifier = modifier;
+                } else {
+                    resolvedModifier = modifier;
+                    resolvedTitle = title;
+                    resolvedSubtitle = subtitle;
+                    resolvedLabel = label;
+                    resolvedTitleStyle = titleStyle;
+                    resolvedSubtitleStyle = subtitleStyle;
+                }
+            } else {
+                // Apply default values for parameters that were not passed
+                resolvedModifier = defaultModifier != 0 ? Modifier.Companion : modifier;
+                // Starts at the default, so label only needs a check against defaults bit 8.
+                resolvedLabel = "";
+                if (defaultTitle != 0) {
+                    resolvedTitle = "";
+                } else {
+                    resolvedTitle = title;
+                }
+                if (defaultSubtitle != 0) {
+                    resolvedSubtitle = "";
+                } else {
+                    resolvedSubtitle = subtitle;
+                }
+                if ((defaults & 8) == 0) {
+                    resolvedLabel = label;
+                }
+                // Defaults are h_2.i(8) for textStartPadding, h_2.i(16) for subtitleBottomPadding,
+                // and h_2.i(26) for startPadding and for endPadding.
+                textStartPadding = defaultTextStartPadding != 0 ? h_2.i(8) : textStartPadding;
+                if (defaultSubtitleBottomPadding != 0) {
+                    subtitleBottomPadding = h_2.i(16);
+                }
+                if (defaultStartPadding != 0) {
+                    startPadding = h_2.i(26);
+                }
+                endPadding = defaultEndPadding != 0 ? h_2.i(26) : endPadding;
+                if (defaultBackgroundColor != 0) {
+                    backgroundColor = p1_2.b.e();
+                }
+                if ((defaults & 0x200) != 0) {
+                    iconRes = DrawableIds.ic_dot_rounded_filled;
+                    dirty &= 0x8fffffff;
+                }
+                if ((defaults & 0x400) != 0) {
+                    // iconTint and both text styles are read through u0_2.a with this composer.
+                    // They therefore depend on the composition and are not constants.
+                    iconTint = u0_2.a.a(startedComposer, u0_2.b).H();
+                    dirty1 &= ~0xe;
+                }
+                if ((defaults & 0x800) != 0) {
+                    resolvedTitleStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+                    dirty1 &= ~0x70;
+                } else {
+                    resolvedTitleStyle = titleStyle;
+                }
+                if ((defaults & 0x1000) != 0) {
+                    resolvedSubtitleStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+                    dirty1 &= ~0x380;
+                } else {
+                    resolvedSubtitleStyle = subtitleStyle;
+                }
+                if (defaultStartLineAtIcon != 0) {
+                    startLineAtIcon = false;
+                }
+                if (defaultUseThemeLineEndColor != 0) {
+                    useThemeLineEndColor = false;
+                }
+                if (defaultLineColor != 0) {
+                    lineColor = p1_2.b.d();
+                }
+            }
+            startedComposer.x();
+            if (ComposerKt.H()) {
+                ComposerKt.P(134384526, dirty, dirty1,
+                        "com.example.selritia.ui.KeyHighlightItem (KeyHiglightItem.kt:49)");
+            }
+            // startPadding and endPadding wrap the caller's modifier before backgroundColor is
+            // added. Top and bottom padding stay 0.
+            Modifier paddedModifier = BackgroundKt.d(
+                    PaddingKt.m(resolvedModifier, startPadding, 0.0F, endPadding, 0.0F, 10, null),
+                    backgroundColor, null, 2, null);
+            // Opened here and closed by the Q() after x_2.a. Every path through this branch must
+            // keep the W/Q calls paired.
+            startedComposer.W(-1003410150);
+            startedComposer.W(212064437);
+            startedComposer.Q();
+            p3.d_2 density = (p3.d_2) startedComposer.o(l1_2.f());
+            // Each C()/u() pair reads and stores one remembered object by position, so keep their
+            // order. Each object is created only when C() returns companion.a().
+            Object rememberedMeasurer = startedComposer.C();
+            Composer.Companion companion = Composer.Companion;
+            if (rememberedMeasurer == companion.a()) {
+                rememberedMeasurer = new z_2(density);
+                startedComposer.u(rememberedMeasurer);
+            }
+            z_2 measurer = (z_2) rememberedMeasurer;
+            Object rememberedScope = startedComposer.C();
+            if (rememberedScope == companion.a()) {
+                rememberedScope = new w3.l_2();
+                startedComposer.u(rememberedScope);
+            }
+            w3.l_2 constraintScope = (w3.l_2) rememberedScope;
+            Object rememberedRemeasureRequest = startedComposer.C();
+            if (rememberedRemeasureRequest == companion.a()) {
+                rememberedRemeasureRequest = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                startedComposer.u(rememberedRemeasureRequest);
+            }
+            MutableState remeasureRequest = (MutableState) rememberedRemeasureRequest;
+            Object rememberedConstraintSet = startedComposer.C();
+            if (rememberedConstraintSet == companion.a()) {
+                rememberedConstraintSet = new w3.o_2(constraintScope);
+                startedComposer.u(rememberedConstraintSet);
+            }
+            w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
+            Object rememberedContentTracker = startedComposer.C();
+            if (rememberedContentTracker == companion.a()) {
+                rememberedContentTracker = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
+                startedComposer.u(rememberedContentTracker);
+            }
+            MutableState contentTracker = (MutableState) rememberedContentTracker;
+            boolean measurerChanged = startedComposer.E(measurer);
+            float textStartPaddingValue = textStartPadding;
+            // 257 is also passed to measurer.i. The policy is rebuilt when E(measurer) or d(257)
+            // reports a change, or when nothing is stored yet.
+            boolean measurePolicyInvalid = measurerChanged | startedComposer.d(257);
+            Object rememberedMeasurePolicy = startedComposer.C();
+            if (measurePolicyInvalid || rememberedMeasurePolicy == companion.a()) {
+                rememberedMeasurePolicy = new f0_2() {
+                    @Override
+                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                        LinkedHashMap placeables = new LinkedHashMap<>();
+                        // The value is unused. Reading contentTracker here makes each measurement
+                        // depend on it, and the content lambda writes it on every run.
+                        contentTracker.getValue();
+                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                                measurables, placeables, 257);
+                        // Same for remeasureRequest, which RemeasureTrigger toggles.
+                        remeasureRequest.getValue();
+                        // placeables is a fresh map for each measurement. It is handed to
+                        // MeasureLambda, so placement uses the map from the same pass.
+                        return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null,
+                                new MeasureLambda(measurer, measurables, placeables), 4, null);
+                    }
+                };
+                startedComposer.u(rememberedMeasurePolicy);
+            }
+            f0_2 measurePolicy = (f0_2) rememberedMeasurePolicy;
+            Object rememberedOnHelpersChanged = startedComposer.C();
+            if (rememberedOnHelpersChanged == companion.a()) {
+                // Flips the remeasure flag and marks the constraint set as changed
+                final class RemeasureTrigger extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return Unit.a;
+                    }
+
+                    public final void invoke_2() {
+                        MutableState request = remeasureRequest;
+                        // Toggles instead of setting true, so every call stores a value different
+                        // from the current one.
+                        request.setValue(!(Boolean) request.getValue());
+                        constraintSet.j(true);
+                    }
+
+                    public RemeasureTrigger() {
+                        super(0);
+                    }
+                }
+                rememberedOnHelpersChanged = new RemeasureTrigger();
+                startedComposer.u(rememberedOnHelpersChanged);
+            }
+            Function0 onHelpersChanged = (Function0) rememberedOnHelpersChanged;
+            // Keyed on measurer alone. The semantics lambda captures it, so a new measurer needs a
+            // new lambda.
+            boolean semanticsInvalid = startedComposer.E(measurer);
+            Object rememberedSemantics = startedComposer.C();
+            if (semanticsInvalid || rememberedSemantics == companion.a()) {
+                final class DesignInfoSemantics extends Lambda implements Function1 {
+                    public DesignInfoSemantics() {
+                        super(1);
+                    }
+
+                    public final void a(z2.z_2 semanticsReceiver) {
+                        d0_2.a(semanticsReceiver, measurer);
+                    }
+
+                    @Override
+                    public Object invoke(Object receiver) {
+                        a((z2.z_2) receiver);
+                        return Unit.a;
+                    }
+                }
+                rememberedSemantics = new DesignInfoSemantics();
+                startedComposer.u(rememberedSemantics);
+            }
+            // These are local copies because a local class can only capture effectively final
+            // variables, and several parameters are reassigned when defaults are applied.
+            long lineColorValue = lineColor;
+            boolean useThemeLineEndColorValue = useThemeLineEndColor;
+            int dirty1Value = dirty1;
+            int iconResValue = iconRes;
+            int dirtyValue = dirty;
+            long iconTintValue = iconTint;
+            String titleValue = resolvedTitle;
+            TextStyle titleStyleValue = resolvedTitleStyle;
+            String subtitleValue = resolvedSubtitle;
+            float subtitleBottomPaddingValue = subtitleBottomPadding;
+            TextStyle subtitleStyleValue = resolvedSubtitleStyle;
+            boolean startLineAtIconValue = startLineAtIcon;
+            final class ConstraintLayoutContent extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 3) == 2 && innerComposer.j()) {
+                        innerComposer.M();
+                    } else {
+                        if (ComposerKt.H()) {
+                            ComposerKt.P(1200550679, innerChanged, -1,
+                                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        }
+                        // Written on every run of the content. The read in the measure policy ties
+                        // measurement to this content.
+                        contentTracker.setValue(Unit.a);
+                        // The hash is taken before the children are declared and compared with its
+                        // value after them.
+                        int helpersHashCode = constraintScope.e();
+                        constraintScope.f();
+                        w3.l_2 scope = constraintScope;
+                        innerComposer.W(541910257);
+                        w3.l_2.b_2 refs = scope.j();
+                        w3.f_2 titleRef = refs.a();
+                        w3.f_2 subtitleRef = refs.b();
+                        w3.f_2 iconRef = refs.c();
+                        w3.f_2 lineRef = refs.d();
+                        Modifier.Companion companionModifier = Modifier.Companion;
+                        Modifier lineSizeModifier = SizeKt.w(companionModifier, h_2.i(1));
+                        f1_2.a_2 brushCompanion = f1_2.b;
+                        p1_2[] lineColors = new p1_2[2];
+                        lineColors[0] = p1_2.k(lineColorValue);
+                        innerComposer.W(-2060721605);
+                        // With useThemeLineEndColor false, both colours are lineColor, so the line
+                        // is one flat colour. With true, the second colour comes from u0_2.a.
+                        long lineEndColor = useThemeLineEndColorValue
+                                ? u0_2.a.a(innerComposer, u0_2.b).M()
+                                : lineColorValue;
+                        innerComposer.Q();
+                        lineColors[1] = p1_2.k(lineEndColor);
+                        Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
+                                f1_2.a_2.h(brushCompanion, CollectionsKt.p(lineColors), 0.0F, 0.0F, 0, 14, null),
+                                null, 0.0F, 6, null);
+                        innerComposer.W(-2060714697);
+                        // 2048 is the slot value written when a(startLineAtIcon) returned true. A
+                        // defaulted flag sets 0xc00 and never matches.
+                        boolean lineConstraintsInvalid = (dirty1Value & 0x1c00) == 2048 | startedComposer.V(iconRef);
+                        Object rememberedLineConstraints = innerComposer.C();
+                        if (lineConstraintsInvalid || rememberedLineConstraints == Composer.Companion.a()) {
+                            rememberedLineConstraints = new VisibilityConstraints(startLineAtIconValue, iconRef);
+                            innerComposer.u(rememberedLineConstraints);
+                        }
+                        Function1 lineConstraints = (Function1) rememberedLineConstraints;
+                        innerComposer.Q();
+                        h0.g_2.a(scope.h(lineModifier, lineRef, lineConstraints), innerComposer, 0);
+                        innerComposer.W(-2060696825);
+                        boolean iconConstraintsInvalid = innerComposer.V(titleRef);
+                        Object rememberedIconConstraints = innerComposer.C();
+                        if (iconConstraintsInvalid || rememberedIconConstraints == Composer.Companion.a()) {
+                            rememberedIconConstraints = new BadgeConstraints(titleRef);
+                            innerComposer.u(rememberedIconConstraints);
+                        }
+                        Function1 iconConstraints = (Function1) rememberedIconConstraints;
+                        innerComposer.Q();
+                        Modifier iconModifier = scope.h(companionModifier, iconRef, iconConstraints);
+                        // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
+                        // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
+                        // from 0xe to 0x1c00.
+                        y0_2.a(x2.d_2.c(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
+                                iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
+                        innerComposer.W(-2060684399);
+                        // 16384 is the slot value written when b(textStartPadding) returned true.
+                        // TextConstraints captures that padding, so it must then be rebuilt.
+                        boolean textStartPaddingChanged = (dirtyValue & 0xe000) == 16384;
+                        boolean textConstraintsInvalid = startedComposer.V(iconRef) | textStartPaddingChanged;
+                        Object rememberedTextConstraints = innerComposer.C();
+                        if (textConstraintsInvalid || rememberedTextConstraints == Composer.Companion.a()) {
+                            rememberedTextConstraints = new TextConstraints(textStartPaddingValue, iconRef);
+                            innerComposer.u(rememberedTextConstraints);
+                        }
+                        Function1 textConstraints = (Function1) rememberedTextConstraints;
+                        innerComposer.Q();
+                        Modifier titleModifier = scope.h(companionModifier, titleRef, textConstraints);
+                        // The title slot 0x70 >> 3 becomes 0xe, and the titleStyle slot 0x70 << 15
+                        // becomes 0x380000.
+                        v2_2.b(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, titleStyleValue, innerComposer, dirtyValue >> 3 & 0xe,
+                                dirty1Value << 15 & 0x380000, 65532);
+                        innerComposer.W(-2060672839);
+                        // SubtitleConstraints captures the subtitle text, so a subtitle slot of
+                        // 256 rebuilds it.
+                        boolean subtitleConstraintsInvalid = startedComposer.V(titleRef) | (dirtyValue & 0x380) == 256;
+                        Object rememberedSubtitleConstraints = innerComposer.C();
+                        if (subtitleConstraintsInvalid || rememberedSubtitleConstraints == Composer.Companion.a()) {
+                            rememberedSubtitleConstraints = new SubtitleConstraints(titleRef, subtitleValue);
+                            innerComposer.u(rememberedSubtitleConstraints);
+                        }
+                        Function1 subtitleConstraints = (Function1) rememberedSubtitleConstraints;
+                        innerComposer.Q();
+                        // An empty subtitle gets 0 bottom padding, matching the 0 margin in
+                        // SubtitleConstraints, so it adds no space.
+                        Modifier subtitleModifier = PaddingKt.m(
+                                scope.h(companionModifier, subtitleRef, subtitleConstraints), 0.0F, 0.0F, 0.0F,
+                                subtitleValue.length() == 0 ? h_2.i(0) : subtitleBottomPaddingValue, 7, null);
+                        // The subtitle slot 0x380 >> 6 becomes 0xe, and the subtitleStyle slot
+                        // 0x380 << 12 becomes 0x380000.
+                        v2_2.b(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, subtitleStyleValue, innerComposer, dirtyValue >> 6 & 0xe,
+                                dirty1Value << 12 & 0x380000, 65532);
+                        innerComposer.Q();
+                        // Only runs when the helpers hash moved during this run. onHelpersChanged
+                        // is passed to EffectsKt.i and not called inline.
+                        if (constraintScope.e() != helpersHashCode) {
+                            EffectsKt.i(onHelpersChanged, innerComposer, 6);
+                        }
+                        if (ComposerKt.H()) {
+                            ComposerKt.O();
+                        }
+                    }
+                }
+
+                public ConstraintLayoutContent() {
+                    super(2);
+                }
+            }
+            x_2.a(p_2.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
+                    m1.d_2.e(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
+                    startedComposer, 48, 0);
+            startedComposer.Q();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+            textStartPadding = textStartPaddingValue;
+        }
+        ScopeUpdateScope scopeUpdateScope = startedComposer.l();
+        if (scopeUpdateScope != null) {
+            // Captures the resolved values, not the raw arguments. A restart therefore never needs
+            // defaults again, even though defaults is passed back unchanged.
+            Modifier finalModifier = resolvedModifier;
+            String finalTitle = resolvedTitle;
+            String finalSubtitle = resolvedSubtitle;
+            String finalLabel = resolvedLabel;
+            float finalTextStartPadding = textStartPadding;
+            float finalSubtitleBottomPadding = subtitleBottomPadding;
+            float finalStartPadding = startPadding;
+            float finalEndPadding = endPadding;
+            long finalBackgroundColor = backgroundColor;
+            int finalIconRes = iconRes;
+            long finalIconTint = iconTint;
+            TextStyle finalTitleStyle = resolvedTitleStyle;
+            TextStyle finalSubtitleStyle = resolvedSubtitleStyle;
+            boolean finalStartLineAtIcon = startLineAtIcon;
+            boolean finalUseThemeLineEndColor = useThemeLineEndColor;
+            long finalLineColor = lineColor;
+            // Recomposes this item with the same arguments
+            final class Recompose extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    KeyHighlightItemKt.KeyHighlightItem(finalModifier, finalTitle, finalSubtitle, finalLabel,
+                            finalTextStartPadding, finalSubtitleBottomPadding, finalStartPadding, finalEndPadding,
+                            finalBackgroundColor, finalIconRes, finalIconTint, finalTitleStyle, finalSubtitleStyle,
+                            finalStartLineAtIcon, finalUseThemeLineEndColor, finalLineColor, restartComposer,
+                            RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                }
+
+                public Recompose() {
+                    super(2);
+                }
+            }
+            scopeUpdateScope.a(new Recompose());
+        }
+    }
+
+    /**
+     * Returns getHorizontalPadding from the local dimensions, unless the width class matches g()
+     * (expanded padding) or f() (medium padding).
+     */
+    public static final float getLCDefaultHorizontalPadding(Composer composer, int changed) {
+        composer.W(-1082891745);
+        if (ComposerKt.H()) {
+            ComposerKt.P(-1082891745, changed, -1, "com.example.selritia.ui.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:116)");
+        }
+        e1.c_2 windowSizeClass = e1.a_2.a(
+                BrowserUtils.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8);
+        float padding = ((SelriTiaDimensions) composer.o(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
+        int widthSizeClass = windowSizeClass.a();
+        e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
+        if (e1.d_2.n(widthSizeClass, widthSizeClasses.g())) {
+            composer.W(180408473);
+            padding = ((SelriTiaDimensions) composer.o(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
+            composer.Q();
+        } else {
+            if (e1.d_2.n(widthSizeClass, widthSizeClasses.f())) {
+                composer.W(180560311);
+                padding = ((SelriTiaDimensions) composer.o(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
+                composer.Q();
+            } else {
+                // Empty group, so each of the three branches opens and closes exactly one group
+                // with its own key.
+                composer.W(180673895);
+                composer.Q();
+            }
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        composer.Q();
+        return padding;
+    }
+}

@@ -1,0 +1,41 @@
+package selritia.ui;
+
+import a40.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+import o40.Function1;
+
+import p2.v0_2;
+
+import p40.Lambda;
+
+import w3.z_2;
+
+/**
+ * The placement step returned by the measure policy. It passes on the same measurables and the
+ * placeables map given to measurer.i in that pass, so a new instance is made for each measurement.
+ */
+public final class MeasureLambda extends Lambda implements Function1 {
+    public final z_2 $this_MeasureScope;
+    public final List $measurables;
+    public final Map $placeables;
+
+    public MeasureLambda(z_2 measurer, List measurables, Map placeables) {
+        super(1);
+        this.$this_MeasureScope = measurer;
+        this.$measurables = measurables;
+        this.$placeables = placeables;
+    }
+
+    public final void measure(v0_2.a_2 placementScope) {
+        this.$this_MeasureScope.h(placementScope, this.$measurables, this.$placeables);
+    }
+
+    @Override // o40.Function1
+    public Object invoke(Object p1) {
+        measure((v0_2.a_2) p1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,37 @@
+package selritia.ui
+
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.o_2
+import com.sylavel.selritia.ui.uimodels.UIModel
+import h0.i_2
+import selritia.ui.component.PostList
+
+internal class PostListContent(
+    private val list: List<UIModel>,
+) {
+    fun content(
+        scope: i_2,
+        composer: l_2,
+        changed: Int,
+    ) {
+        // When the masked changed bits equal 0x10 and composer.j() is true, only composer.M() runs
+        // and PostList is not called.
+        if ((changed and 0x51) == 0x10 && composer.j()) {
+            composer.M()
+        } else {
+            // o_2.P and o_2.O run only under o_2.H(), so keep both checks matched.
+            if (o_2.H()) {
+                o_2.P(
+                    -52471911,
+                    changed,
+                    -1,
+                    "com.sylavel.selritia.ui.SelriTiaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SelriTiaScreen.kt:738)",
+                )
+            }
+            PostList(list, composer, 8)
+            if (o_2.H()) {
+                o_2.O()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package selritia.ui
+
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.o_2
+import com.sylavel.selritia.ui.uimodels.SelriTiaPostShareButtonUiModel
+import com.sylavel.selritia.ui.uimodels.UIModel
+import e.h_2
+import h0.i_2
+import selritia.ui.component.SharePostButton
+
+internal class SharePostButtonContent(
+    private val model: UIModel,
+    private val launcher: h_2,
+) {
+    fun content(
+        scope: i_2,
+        composer: l_2,
+        changed: Int,
+    ) {
+        // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs.
+        if ((changed and 0x51) == 0x10 && composer.j()) {
+            composer.M()
+        } else {
+            if (o_2.H()) {
+                o_2.P(
+                    -1562331466,
+                    changed,
+                    -1,
+                    "com.sylavel.selritia.ui.SelriTiaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SelriTiaScreen.kt:846)",
+                )
+            }
+            // model must be a SelriTiaPostShareButtonUiModel, or the cast throws. A new
+            // SharePostLinkHandler wrapping launcher is built on every call.
+            SharePostButton(
+                (model as SelriTiaPostShareButtonUiModel).buttonText,
+                (model as SelriTiaPostShareButtonUiModel).shareLink,
+                SharePostLinkHandler(launcher),
+                composer,
+                0,
+            )
+            if (o_2.H()) {
+                o_2.O()
+            }
+        }
+    }
+}

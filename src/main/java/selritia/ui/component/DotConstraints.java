@@ -1,0 +1,28 @@
+package selritia.ui.component;
+
+import a40.n0_2;
+
+/**
+ * Built with the title's reference and applied to the icon. Both f() and a() follow the title, so
+ * the icon moves with it.
+ */
+public final class DotConstraints extends p40.v_2 implements o40.l_2 {
+    public final w3.f_2 $ref;
+
+    public DotConstraints(w3.f_2 ref) {
+        super(1);
+        this.$ref = ref;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((w3.e_2) obj);
+        return n0_2.a;
+    }
+
+    public final void constrain(w3.e_2 constrainAs) {
+        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i(0.5f), 0.0f, 4, null);
+        w3.v_2.a(constrainAs.f(), this.$ref.e(), 0.0f, 0.0f, 6, null);
+        w3.v_2.a(constrainAs.a(), this.$ref.b(), 0.0f, 0.0f, 6, null);
+    }
+}

@@ -1,0 +1,30 @@
+package selritia.ui.component;
+
+import a40.n0_2;
+
+public final class HiddenDotConstraints extends p40.v_2 implements o40.l_2 {
+    public final w3.f_2 $anchor;
+
+    public HiddenDotConstraints(w3.f_2 anchor) {
+        super(1);
+        this.$anchor = anchor;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((w3.e_2) obj);
+        return n0_2.a;
+    }
+
+    /**
+     * Places the icon when it has no border.
+     */
+    public final void invoke(w3.e_2 constrainAs) {
+        p40.t_2.h(constrainAs, "$this$constrainAs");
+        // The rules are the same as in CenterDotConstraints: 0.5 dp from the parent's d(), with
+        // f() and a() bound to titleRef.
+        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i((float) 0.5), 0.0f, 4, null);
+        w3.v_2.a(constrainAs.f(), this.$anchor.e(), 0.0f, 0.0f, 6, null);
+        w3.v_2.a(constrainAs.a(), this.$anchor.b(), 0.0f, 0.0f, 6, null);
+    }
+}

@@ -1,0 +1,30 @@
+package selritia.ui.component;
+
+import a40.n0_2;
+
+public final class IconConstraints extends p40.v_2 implements o40.l_2 {
+    public final float $horizontalPadding;
+
+    public IconConstraints(float horizontalPadding) {
+        super(1);
+        this.$horizontalPadding = horizontalPadding;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((w3.e_2) obj);
+        return n0_2.a;
+    }
+
+    /**
+     * Places the tags row.
+     */
+    public final void invoke(w3.e_2 constrainAs) {
+        p40.t_2.h(constrainAs, "$this$constrainAs");
+        // The row starts $horizontalPadding from the parent's e(), and its c() keeps 12 dp from
+        // the parent's c(). It takes no ref besides the parent.
+        w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$horizontalPadding, 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), p3.h_2.i(12), 0.0f, 4, null);
+        constrainAs.h(w3.s_2.a.a());
+    }
+}

@@ -1,0 +1,35 @@
+package selritia.ui.component;
+
+import a40.n0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import p2.v0_2;
+
+/**
+ * Holds the map that measurer.i fills during measurement. place must run after that call, with the
+ * same measurables and map.
+ */
+public final class MeasurePlacer extends p40.v_2 implements o40.l_2 {
+    public final w3.z_2 $measurer;
+    public final List $measurables;
+    public final Map $placeables;
+
+    public MeasurePlacer(w3.z_2 measurer, List measurables, Map placeables) {
+        super(1);
+        this.$measurer = measurer;
+        this.$measurables = measurables;
+        this.$placeables = placeables;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        place((v0_2.a_2) obj);
+        return n0_2.a;
+    }
+
+    public final void place(v0_2.a_2 placementScope) {
+        this.$measurer.h(placementScope, this.$measurables, this.$placeables);
+    }
+}

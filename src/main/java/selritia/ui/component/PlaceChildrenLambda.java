@@ -1,0 +1,36 @@
+package selritia.ui.component;
+
+import a40.n0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import p2.v0_2;
+
+public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
+    public final w3.z_2 $constraintSet;
+    public final List $measurables;
+    public final Map $placeables;
+
+    public PlaceChildrenLambda(w3.z_2 constraintSet, List measurables, Map placeables) {
+        super(1);
+        this.$constraintSet = constraintSet;
+        this.$measurables = measurables;
+        this.$placeables = placeables;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((v0_2.a_2) obj);
+        return n0_2.a;
+    }
+
+    /**
+     * The field $constraintSet holds the measurer. The placeables map must already have been
+     * filled by measurer.i in the same pass, because placement reads only that map and the
+     * measurables list.
+     */
+    public final void invoke(v0_2.a_2 layout) {
+        this.$constraintSet.h(layout, this.$measurables, this.$placeables);
+    }
+}

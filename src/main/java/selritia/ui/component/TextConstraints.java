@@ -1,0 +1,33 @@
+package selritia.ui.component;
+
+import a40.n0_2;
+
+public final class TextConstraints extends p40.v_2 implements o40.l_2 {
+    public final float $horizontalPadding;
+    public final w3.f_2 $iconRef;
+
+    public TextConstraints(float horizontalPadding, w3.f_2 iconRef) {
+        super(1);
+        this.$horizontalPadding = horizontalPadding;
+        this.$iconRef = iconRef;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((w3.e_2) obj);
+        return n0_2.a;
+    }
+
+    /**
+     * Places the title.
+     */
+    public final void invoke(w3.e_2 constrainAs) {
+        p40.t_2.h(constrainAs, "$this$constrainAs");
+        // The title starts $horizontalPadding from the parent's e(). Its e() keeps 12 dp from
+        // iconRef's c(), and its c() meets the parent's c() with no gap.
+        w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$horizontalPadding, 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.e(), this.$iconRef.c(), p3.h_2.i(12), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
+        constrainAs.h(w3.s_2.a.a());
+    }
+}

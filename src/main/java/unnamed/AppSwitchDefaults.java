@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import b1.u0_2;
+
+import colors.AppColors;
+
+import v0.o2_2;
+import v0.p2_2;
+
+public final class AppSwitchDefaults {
+    public static final AppSwitchDefaults INSTANCE = new AppSwitchDefaults();
+
+    /**
+     * Each set bit of defaults swaps a passed color for a fallback: 1 checked thumb, 2 unchecked
+     * thumb, 4 checked track, 8 unchecked track. The checked thumb and checked track fall back to
+     * the same theme color.
+     */
+    public final o2_2 switchColors(long checkedThumbColor, long uncheckedThumbColor, long checkedTrackColor, long uncheckedTrackColor, Composer composer, int changed, int defaults) {
+        composer.W(-810721506);
+        long checkedThumb = (defaults & 1) != 0 ? u0_2.a.a(composer, u0_2.b).H() : checkedThumbColor;
+        long uncheckedThumb = (defaults & 2) != 0 ? AppColors.getOnColor() : uncheckedThumbColor;
+        long checkedTrack = (defaults & 4) != 0 ? u0_2.a.a(composer, u0_2.b).H() : checkedTrackColor;
+        long uncheckedTrack = (defaults & 8) != 0 ? AppColors.getOffColor() : uncheckedTrackColor;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-810721506, changed, -1, "NCASwitchDefaults.switchColors (NotificationView.kt:140)");
+        }
+        o2_2 switchColors = p2_2.a.a(checkedThumb, checkedTrack, 0.0f, uncheckedThumb, uncheckedTrack, 0.0f, 0L, 0L, 0L, 0L, composer, (changed & 14) | ((changed >> 3) & 112) | ((changed << 6) & 7168) | ((changed << 3) & 57344), p2_2.b, 996);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // Closes the group opened at the top. It must run on every path before the return.
+        composer.Q();
+        return switchColors;
+    }
+}

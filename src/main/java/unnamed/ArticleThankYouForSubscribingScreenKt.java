@@ -1,0 +1,1116 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import alignment.Alignment;
+
+import app.resources3.Drawables;
+import app.resources3.Strings;
+
+import coil.SingletonAsyncImageKt;
+
+import composable.ComposableLambdaKt;
+
+import constraintlayout.ConstrainedLayoutReference;
+import constraintlayout.ConstraintLayoutBaseScope;
+import constraintlayout.ConstraintLayoutScope;
+import constraintlayout.ConstraintSetForInlineDsl;
+import constraintlayout.Measurer;
+import constraintlayout.ToolingUtilsKt;
+
+import design.token.DesignUtil;
+
+import designtoken.color.DesignTokenColors;
+
+import font.FontFamily;
+import font.FontWeight;
+import font.SystemFontFamily;
+
+import foundation.BorderKt;
+import foundation.DarkThemeKt;
+import foundation.ImageKt;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import graphics.Color;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScope;
+import layout.ColumnScopeInstance;
+import layout.IntrinsicSize;
+import layout.RowKt;
+import layout.RowScope;
+import layout.RowScopeInstance;
+
+import material3.ButtonColors;
+import material3.CardColors;
+import material3.CardDefaults;
+import material3.CardKt;
+import material3.MaterialTheme;
+
+import measure.ContentScale;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+import measure.MeasureResult;
+import measure.MeasureScope;
+
+import node.ComposeUiNode;
+
+import painter.Painter;
+
+import platform.CompositionLocalsKt;
+
+import request.ImageRequest;
+
+import res.PainterResources_androidKt;
+import res.StringResources_androidKt;
+
+import scorecard.AppButton;
+import scorecard.AppText;
+import scorecard.ButtonDefaults;
+
+import semantics.SemanticsModifierKt;
+import semantics.SemanticsPropertyReceiver;
+
+import shape.RoundedCornerShapeKt;
+
+import style.TextAlign;
+import style.TextOverflow;
+
+import unit.Density;
+import unit.Dp;
+import unit.IntSize;
+import unit.TextUnitKt;
+
+import windowsizeclass.WindowSizeClass;
+import windowsizeclass.WindowWidthSizeClass;
+
+/**
+ * Composables for the screen shown after subscribing: a thank-you heading, an article card built
+ * from an optional title, image URL and click handler, an icon, two text lines and a button that
+ * calls navigateToExploreFeatures. The layout switches between two panes on a landscape tablet and
+ * one vertical chain everywhere else.
+ */
+public abstract class ArticleThankYouForSubscribingScreenKt {
+    public static final SystemFontFamily headingStyle;
+    public static final SystemFontFamily bodyStyle;
+    public static final SystemFontFamily captionStyle;
+
+    static {
+        // All three styles come from the same fontFamilies.a() call, so heading, body and caption
+        // text share one family until one of them gets its own source.
+        FontFamily.Companion fontFamilies = FontFamily.e;
+        headingStyle = fontFamilies.a();
+        bodyStyle = fontFamilies.a();
+        captionStyle = fontFamilies.a();
+    }
+
+    /**
+     * Bordered card holding a 120 by 90 image with the title beside it. It is clickable only when
+     * onClick is non-null. The change flags use three bits per argument in changed: title 14,
+     * imageUrl 112, onClick 896, modifier 7168, isDarkMode 57344. changed1 carries one default bit
+     * per argument, in the same order.
+     */
+    public static final void articleValsaRa(String title, String imageUrl, Function0 onClick, Modifier modifier,
+            boolean isDarkMode, Composer composer, int changed, int changed1) {
+        int $dirty = changed;
+        Intrinsics.h(title, "title");
+        Intrinsics.h(imageUrl, "imageUrl");
+        Composer $composer = composer.i(-241887178);
+        // A set default bit marks the argument static (6 in its group), so it is never compared.
+        // Otherwise the composer's answer writes 4 (differs) or 2 (same) into the group.
+        if ((changed1 & 1) != 0) {
+            $dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            $dirty = ($composer.V(title) ? 4 : 2) | changed;
+        }
+        if ((changed1 & 2) != 0) {
+            $dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            $dirty |= $composer.V(imageUrl) ? 32 : 16;
+        }
+        // The defaults for onClick and modifier are applied only after the skip check, so the raw
+        // arguments are held here until then.
+        int onClickDefault = changed1 & 4;
+        Function0 onClick2;
+        if (onClickDefault != 0) {
+            $dirty |= 384;
+            onClick2 = onClick;
+        } else if ((changed & 896) == 0) {
+            onClick2 = onClick;
+            $dirty |= $composer.E(onClick) ? 256 : 128;
+        } else {
+            onClick2 = onClick;
+        }
+        int modifierDefault = changed1 & 8;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            $dirty |= 3072;
+            modifier2 = modifier;
+        } else if ((changed & 7168) == 0) {
+            modifier2 = modifier;
+            $dirty |= $composer.V(modifier) ? 2048 : 1024;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((changed1 & 16) != 0) {
+            $dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            $dirty |= $composer.a(isDarkMode) ? 16384 : 8192;
+        }
+        // Skips when every group reads as unchanged. 46811 keeps bit 0 plus the low and high bit
+        // of each three-bit group. 9362 (0b10010010010010) is the value 1 in all five groups. A
+        // static 6 masks to the same pattern, so defaulted arguments never prevent a skip.
+        if ((46811 & $dirty) == 9362 && $composer.j()) {
+            $composer.M();
+        } else {
+            // The defaults are no click handler and the Modifier companion.
+            if (onClickDefault != 0) {
+                onClick2 = null;
+            }
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.a_5;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-241887178, $dirty, -1, "ArticleValsaRa (ArticleThankYouForSubscribingScreen.kt:376)");
+            }
+            long cardColor = MaterialTheme.a.a($composer, MaterialTheme.b).a();
+            float borderWidth = Dp.i(1);
+            // The border colour follows the isDarkMode argument, not the theme read above, so
+            // callers must pass the same dark flag they render with.
+            long borderColor = isDarkMode ? DesignTokenColors.getBorderDarkColor()
+                    : DesignTokenColors.getBorderLightColor();
+            // Zero gives square corners. This one value feeds both the border shape and the card
+            // shape, so change them together through this variable.
+            float cornerRadius = 0;
+            // Clicking is enabled only when onClick2 is non-null. EmptyAction stands in for null
+            // so the click callback itself is never null.
+            Modifier cardModifier = ClickableKt.f(IntrinsicKt.a(SizeKt.h(BorderKt.f(modifier2, borderWidth,
+                    borderColor, RoundedCornerShapeKt.c(Dp.i(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
+                    onClick2 != null, null, null, onClick2 == null ? EmptyAction.INSTANCE : onClick2, 6, null);
+            CardColors cardColors = CardDefaults.a.b(cardColor, 0L, 0L, 0L, $composer, CardDefaults.b << 12, 14);
+            final class CardContent extends Lambda implements Function3 {
+                public CardContent() {
+                    super(3);
+                }
+
+                /**
+                 * Builds a row with the image first, then a column holding the title. The row uses
+                 * 16 as its padding and 20 between items.
+                 */
+                public final void invoke(ColumnScope $this$Card, Composer composer2, int changed2) {
+                    Intrinsics.h($this$Card, "$this$Card");
+                    if ((changed2 & 81) == 16 && composer2.j()) {
+                        composer2.M();
+                    } else {
+                        if (ComposerKt.H()) {
+                            ComposerKt.P(2010938116, changed2, -1,
+                                    "ArticleValsaRa.<anonymous> (ArticleThankYouForSubscribingScreen.kt:392)");
+                        }
+                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier rowModifier = PaddingKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.i(16));
+                        Alignment.Companion alignment = Alignment.a;
+                        Alignment.Vertical verticalAlignment = alignment.i();
+                        Arrangement arrangement = Arrangement.a;
+                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(Dp.i(20));
+                        String url = imageUrl;
+                        String titleText = title;
+                        MeasurePolicy rowPolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer2, 54);
+                        int rowKeyHash = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap rowLocals = composer2.s();
+                        Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.j3;
+                        Function0 rowFactory = node.a();
+                        // The node is created or reused in the branch below before the updater
+                        // writes the policy, locals, key hash and modifier into it. The same
+                        // sequence repeats for every node in this file.
+                        if (!(composer2.k() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        composer2.I();
+                        if (composer2.g()) {
+                            composer2.m(rowFactory);
+                        } else {
+                            composer2.t();
+                        }
+                        Composer rowUpdater = Updater.a(composer2);
+                        Updater.c(rowUpdater, rowPolicy, node.e());
+                        Updater.c(rowUpdater, rowLocals, node.g());
+                        Function2 rowSetKeyHash = node.b();
+                        // The key hash is written only when the node is new or the stored value
+                        // differs, which avoids a write on every recomposition.
+                        if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), rowKeyHash)) {
+                            rowUpdater.u(rowKeyHash);
+                            rowUpdater.q(rowKeyHash, rowSetKeyHash);
+                        }
+                        Updater.c(rowUpdater, rowMaterialized, node.f());
+                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        // A new request is built on every recomposition of this lambda. The
+                        // Context is read from the composition locals.
+                        ImageRequest imageRequest = new ImageRequest.Builder(
+                                (Context) composer2.o(AndroidCompositionLocals_androidKt.g())).d(url).c(true)
+                                .o(Drawables.default_placeholder).j(Drawables.default_placeholder).a();
+                        ContentScale crop = ContentScale.a.b();
+                        // The image box is fixed at 120 by 90 whatever the source's proportions.
+                        SingletonAsyncImageKt.a(imageRequest, "Article image",
+                                BackgroundKt.d(SizeKt.t(companion, Dp.i(120), Dp.i(90)), Color.b.e(), null, 2, null),
+                                null, null, null, crop, 0.0F, null, 0, composer2, 1573304, 952);
+                        Modifier columnModifier = SizeKt.d(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F,
+                                1, null);
+                        MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 6);
+                        int columnKeyHash = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap columnLocals = composer2.s();
+                        Modifier columnMaterialized = ComposedModifierKt.f(composer2, columnModifier);
+                        Function0 columnFactory = node.a();
+                        if (!(composer2.k() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        composer2.I();
+                        if (composer2.g()) {
+                            composer2.m(columnFactory);
+                        } else {
+                            composer2.t();
+                        }
+                        Composer columnUpdater = Updater.a(composer2);
+                        Updater.c(columnUpdater, columnPolicy, node.e());
+                        Updater.c(columnUpdater, columnLocals, node.g());
+                        Function2 columnSetKeyHash = node.b();
+                        if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
+                            columnUpdater.u(columnKeyHash);
+                            columnUpdater.q(columnKeyHash, columnSetKeyHash);
+                        }
+                        Updater.c(columnUpdater, columnMaterialized, node.f());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        long fontSize = TextUnitKt.h(14);
+                        SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+                        FontWeight fontWeight = FontWeight.e.a();
+                        AppText.text(titleText, null, MaterialTheme.a.a(composer2, MaterialTheme.b).u(), fontSize, null,
+                                fontWeight, fontFamily, 0L, null, null, TextUnitKt.f(17.7), TextOverflow.a.b(), false, 2,
+                                0, null, null, composer2, 1772544, 3126, 119698);
+                        // The first w() closes the column and the second closes the row. Nodes
+                        // close in the reverse order of opening.
+                        composer2.w();
+                        composer2.w();
+                        if (ComposerKt.H()) {
+                            ComposerKt.O();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2, Object o3) {
+                    invoke((ColumnScope) o1, (Composer) o2, ((Number) o3).intValue());
+                    return Unit.a;
+                }
+            }
+            // The group key 2010938116 is the same key that CardContent's trace call uses.
+            CardKt.a(cardModifier, RoundedCornerShapeKt.c(Dp.i(cornerRadius)), cardColors, null, null,
+                    ComposableLambdaKt.e(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        // When the scope is invalidated, this re-runs articleValsaRa with the same arguments.
+        // changed is passed with bit 0 set and changed1 unchanged, so the defaults are substituted
+        // again.
+        ScopeUpdateScope restartScope = $composer.l();
+        if (restartScope != null) {
+            // These capture the values after default substitution, as the local class requires
+            // final values.
+            Function0 onClickFinal = onClick2;
+            Modifier modifierFinal = modifier2;
+            final class ValsaRaRestart extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer2, int ignored) {
+                    ArticleThankYouForSubscribingScreenKt.articleValsaRa(title, imageUrl, onClickFinal,
+                            modifierFinal, isDarkMode, composer2, RecomposeScopeImplKt.a(changed | 1), changed1);
+                }
+
+                public ValsaRaRestart() {
+                    super(2);
+                }
+            }
+            restartScope.a(new ValsaRaRestart());
+        }
+    }
+
+    /**
+     * The post-subscription screen, laid out in a ConstraintLayout assembled inline. articleTitle,
+     * articleImageUrl and onArticleClick may be null, and null strings reach the story card as "".
+     * Change flag groups: navigateToExploreFeatures 14, title 112, url 896, onClick 7168,
+     * windowSizeClass 57344.
+     */
+    public static final void articleThankYouForSubscribingScreen(Function0 navigateToExploreFeatures,
+            String articleTitle, String articleImageUrl, Function0 onArticleClick, WindowSizeClass windowSizeClass,
+            Composer composer, int changed, int changed1) {
+        int $dirty = changed;
+        Intrinsics.h(navigateToExploreFeatures, "navigateToExploreFeatures");
+        Intrinsics.h(windowSizeClass, "windowSizeClass");
+        Composer $composer = composer.i(1609184101);
+        if ((changed1 & 1) != 0) {
+            $dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            $dirty = ($composer.E(navigateToExploreFeatures) ? 4 : 2) | changed;
+        }
+        int titleDefault = changed1 & 2;
+        String title;
+        if (titleDefault != 0) {
+            $dirty |= 48;
+            title = articleTitle;
+        } else if ((changed & 112) == 0) {
+            title = articleTitle;
+            $dirty |= $composer.V(articleTitle) ? 32 : 16;
+        } else {
+            title = articleTitle;
+        }
+        int imageUrlDefault = changed1 & 4;
+        String imageUrl;
+        if (imageUrlDefault != 0) {
+            $dirty |= 384;
+            imageUrl = articleImageUrl;
+        } else if ((changed & 896) == 0) {
+            imageUrl = articleImageUrl;
+            $dirty |= $composer.V(articleImageUrl) ? 256 : 128;
+        } else {
+            imageUrl = articleImageUrl;
+        }
+        int onClickDefault = changed1 & 8;
+        Function0 onClick;
+        if (onClickDefault != 0) {
+            $dirty |= 3072;
+            onClick = onArticleClick;
+        } else if ((changed & 7168) == 0) {
+            onClick = onArticleClick;
+            $dirty |= $composer.E(onArticleClick) ? 2048 : 1024;
+        } else {
+            onClick = onArticleClick;
+        }
+        if ((changed1 & 16) != 0) {
+            $dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            $dirty |= $composer.V(windowSizeClass) ? 16384 : 8192;
+        }
+        // Same skip rule as articleValsaRa: all five groups must mask to 9362.
+        if ((46811 & $dirty) == 9362 && $composer.j()) {
+            $composer.M();
+        } else {
+            // The three optional arguments default to null.
+            if (titleDefault != 0) {
+                title = null;
+            }
+            if (imageUrlDefault != 0) {
+                imageUrl = null;
+            }
+            if (onClickDefault != 0) {
+                onClick = null;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(1609184101, $dirty, -1,
+                        "ArticleThankYouForSubscribingScreen (ArticleThankYouForSubscribingScreen.kt:71)");
+            }
+            // isExpanded and isCompact are each a single equality test against one width class, so
+            // a width in neither class leaves both false.
+            int widthSizeClass = windowSizeClass.a();
+            WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.e;
+            boolean isExpanded = WindowWidthSizeClass.n(widthSizeClass, sizeClasses.f());
+            WindowWidthSizeClass.n(windowSizeClass.a(), sizeClasses.g());
+            boolean isCompact = WindowWidthSizeClass.n(windowSizeClass.a(), sizeClasses.d());
+            // Configuration orientation 2 is ORIENTATION_LANDSCAPE. The result is kept as 1 or 0
+            // and tested with != 0.
+            int isLandscape = ((Configuration) $composer.o(AndroidCompositionLocals_androidKt.f())).orientation == 2
+                    ? 1 : 0;
+            // The two-pane layout needs DesignUtil to report a tablet and the device to be in
+            // landscape. A wide window on its own does not trigger it.
+            boolean isTabletLandscape = DesignUtil.instance.isTablet($composer, DesignUtil.DEFAULT_FLAG)
+                    && isLandscape != 0;
+            // This flag is passed into every story card so the card's border matches the theme.
+            boolean isDarkMode = DarkThemeKt.a($composer, 0);
+            // For example, the class matched by f() (the same test as isExpanded) gets 64, the
+            // class matched by g() gets 32, and every other class, compact included, gets 16.
+            int widthClass = windowSizeClass.a();
+            float horizontalPadding = WindowWidthSizeClass.n(widthClass, sizeClasses.f()) ? Dp.i(64)
+                    : WindowWidthSizeClass.n(widthClass, sizeClasses.g()) ? Dp.i(32) : Dp.i(16);
+            Modifier screenModifier = BackgroundKt.d(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
+                    MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
+            // The outer W(key) is closed by the Q() after the layout call, and the inner one by
+            // the Q() straight after it. Keep both paired on every path.
+            $composer.W(-1003410150);
+            $composer.W(212064437);
+            $composer.Q();
+            // The slots below are read in a fixed order: measurer, scope, remeasure flag,
+            // constraint set, trigger, measure policy, helper callback, semantics lambda. The
+            // composer returns slots by position, so reordering or skipping one hands each later
+            // read the wrong object.
+            Density density = (Density) $composer.o(CompositionLocalsKt.f());
+            Object measurerValue = $composer.C();
+            Composer.Companion composerCompanion = Composer.a;
+            if (measurerValue == composerCompanion.a()) {
+                // Each slot is created only on the first pass. The Measurer keeps the density it
+                // was built with, and a later density change does not replace it here.
+                measurerValue = new Measurer(density);
+                $composer.u(measurerValue);
+            }
+            Measurer measurer = (Measurer) measurerValue;
+            Object scopeValue = $composer.C();
+            if (scopeValue == composerCompanion.a()) {
+                scopeValue = new ConstraintLayoutScope();
+                $composer.u(scopeValue);
+            }
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
+            Object remeasureValue = $composer.C();
+            if (remeasureValue == composerCompanion.a()) {
+                // RequestRemeasure flips this boolean. Its value carries no meaning; only the
+                // change matters.
+                remeasureValue = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                $composer.u(remeasureValue);
+            }
+            MutableState remeasureState = (MutableState) remeasureValue;
+            Object constraintSetValue = $composer.C();
+            if (constraintSetValue == composerCompanion.a()) {
+                constraintSetValue = new ConstraintSetForInlineDsl(layoutScope);
+                $composer.u(constraintSetValue);
+            }
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) constraintSetValue;
+            Object trackerValue = $composer.C();
+            if (trackerValue == composerCompanion.a()) {
+                // The content writes Unit here on each recomposition. Whether that write counts as
+                // a change depends on the policy from SnapshotStateKt.i() given at creation.
+                trackerValue = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
+                $composer.u(trackerValue);
+            }
+            MutableState recomposeTrigger = (MutableState) trackerValue;
+            // The measure policy is rebuilt when the measurer changes or when $composer.d(257)
+            // reports a change. Otherwise the stored policy is reused.
+            boolean measurerChanged = $composer.E(measurer);
+            int $changed = $dirty;
+            boolean policyChanged = measurerChanged | $composer.d(257);
+            Object policyValue = $composer.C();
+            if (policyChanged || policyValue == composerCompanion.a()) {
+                policyValue = new MeasurePolicy() {
+                    @Override
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                        // A fresh map is made for each pass. measurer.i fills it, and
+                        // ListMeasureBlock later places from that same map.
+                        LinkedHashMap placeables = new LinkedHashMap<>();
+                        recomposeTrigger.getValue();
+                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                                measurables, placeables, 257);
+                        remeasureState.getValue();
+                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null,
+                                new ListMeasureBlock(measurer, measurables, placeables), 4, null);
+                    }
+                };
+                $composer.u(policyValue);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
+            Object helpersChangedValue = $composer.C();
+            if (helpersChangedValue == composerCompanion.a()) {
+                // This runs only when the helper hash changes during composition. It flips the
+                // remeasure flag, which the measure policy reads, and calls constraintSet.j(true)
+                // on the shared set.
+                final class RequestRemeasure extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        requestRemeasure();
+                        return Unit.a;
+                    }
+
+                    public final void requestRemeasure() {
+                        MutableState state = remeasureState;
+                        state.setValue(!(Boolean) state.getValue());
+                        constraintSet.j(true);
+                    }
+
+                    public RequestRemeasure() {
+                        super(0);
+                    }
+                }
+                helpersChangedValue = new RequestRemeasure();
+                $composer.u(helpersChangedValue);
+            }
+            Function0 onHelpersChanged = (Function0) helpersChangedValue;
+            // Rebuilt whenever the measurer changes. It attaches the measurer to the layout's
+            // semantics through ToolingUtilsKt.a.
+            boolean designInfoChanged = $composer.E(measurer);
+            Object designInfoValue = $composer.C();
+            if (designInfoChanged || designInfoValue == composerCompanion.a()) {
+                final class DesignInfo extends Lambda implements Function1 {
+                    public DesignInfo() {
+                        super(1);
+                    }
+
+                    public final void invoke(SemanticsPropertyReceiver receiver) {
+                        ToolingUtilsKt.a(receiver, measurer);
+                    }
+
+                    @Override
+                    public Object invoke(Object o1) {
+                        invoke((SemanticsPropertyReceiver) o1);
+                        return Unit.a;
+                    }
+                }
+                designInfoValue = new DesignInfo();
+                $composer.u(designInfoValue);
+            }
+            Modifier layoutModifier = SemanticsModifierKt.d(screenModifier, false, (Function1) designInfoValue, 1,
+                    null);
+            // title, imageUrl and onClick are reassigned above, so final copies are needed for the
+            // local class to capture them.
+            boolean tabletLandscape = isTabletLandscape;
+            String titleArg = title;
+            String imageUrlArg = imageUrl;
+            Function0 onClickArg = onClick;
+            final class LayoutContent extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer2, int changed2) {
+                    if ((changed2 & 3) == 2 && composer2.j()) {
+                        composer2.M();
+                    } else {
+                        if (ComposerKt.H()) {
+                            ComposerKt.P(1200550679, changed2, -1,
+                                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        }
+                        // Writes the trigger that the measure policy reads, before any child is
+                        // declared.
+                        recomposeTrigger.setValue(Unit.a);
+                        // The hash is taken before layoutScope.f() and compared after all children
+                        // are declared, to detect whether the helpers changed.
+                        int helpersHashCode = layoutScope.e();
+                        layoutScope.f();
+                        ConstraintLayoutScope constraints = layoutScope;
+                        composer2.W(1254658201);
+                        // All nine references are created on every pass. The two pane references
+                        // are used only in the tablet-landscape branch and six content references
+                        // only in the other branch. buttonRef is used in both.
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraints.j();
+                        ConstrainedLayoutReference thanksRef = refs.a();
+                        ConstrainedLayoutReference continueReadingRef = refs.b();
+                        ConstrainedLayoutReference storyRef = refs.c();
+                        ConstrainedLayoutReference iconRef = refs.d();
+                        ConstrainedLayoutReference getMoreRef = refs.e();
+                        ConstrainedLayoutReference setUpRef = refs.f();
+                        ConstrainedLayoutReference buttonRef = refs.g();
+                        ConstrainedLayoutReference leftPaneRef = refs.h();
+                        ConstrainedLayoutReference rightPaneRef = refs.i();
+                        // Expanded gives a title top margin of 100 and story spacing of 20; other
+                        // classes get 80 and 16. Icon spacing is 20 for compact and 32 otherwise.
+                        float titleTopMargin = Dp.i(isExpanded ? 100 : 80);
+                        float storySpacing = Dp.i(isExpanded ? (float) 20 : 16);
+                        float iconSpacing = Dp.i(isCompact ? (float) 20 : 32);
+                        // Two panes split at a guideline: heading, text and story card on one
+                        // side, icon and two text lines on the other. Both panes end at the
+                        // button.
+                        if (tabletLandscape) {
+                            composer2.W(1255033765);
+                            // The guideline sits at fraction 0.5 of the layout width.
+                            ConstraintLayoutBaseScope.VerticalAnchor guideline = constraints.c(0.5F);
+                            // The icon uses the same size in both branches.
+                            // getArticleImageDimensions reads the configuration itself, not
+                            // isTabletLandscape.
+                            Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
+                                    .access$getArticleImageDimensions(composer2, 0);
+                            float imageWidth = ((Dp) imageDimensions.a()).o();
+                            float imageHeight = ((Dp) imageDimensions.b()).o();
+                            Modifier.Companion companion = Modifier.a_5;
+                            composer2.W(1010319725);
+                            // The pane constraints are remembered and rebuilt only when the
+                            // guideline or the button reference changes.
+                            boolean leftChanged = composer2.V(guideline) | composer2.V(buttonRef);
+                            Object leftValue = composer2.C();
+                            if (leftChanged || leftValue == Composer.a.a()) {
+                                leftValue = new ImageConstraints(guideline, buttonRef);
+                                composer2.u(leftValue);
+                            }
+                            Function1 leftConstraints = (Function1) leftValue;
+                            composer2.Q();
+                            Modifier leftPaneModifier = PaddingKt.k(
+                                    constraints.h(companion, leftPaneRef, leftConstraints), horizontalPadding, 0.0F, 2,
+                                    null);
+                            Alignment.Companion alignment = Alignment.a;
+                            Alignment.Horizontal leftAlignment = alignment.g();
+                            Arrangement arrangement = Arrangement.a;
+                            MeasurePolicy leftPolicy = ColumnKt.a(arrangement.b(), leftAlignment, composer2, 54);
+                            int leftKeyHash = ComposablesKt.a(composer2, 0);
+                            CompositionLocalMap leftLocals = composer2.s();
+                            Modifier leftMaterialized = ComposedModifierKt.f(composer2, leftPaneModifier);
+                            ComposeUiNode.Companion node = ComposeUiNode.j3;
+                            Function0 leftFactory = node.a();
+                            if (!(composer2.k() instanceof Applier)) {
+                                ComposablesKt.c();
+                            }
+                            composer2.I();
+                            if (composer2.g()) {
+                                composer2.m(leftFactory);
+                            } else {
+                                composer2.t();
+                            }
+                            Composer leftUpdater = Updater.a(composer2);
+                            Updater.c(leftUpdater, leftPolicy, node.e());
+                            Updater.c(leftUpdater, leftLocals, node.g());
+                            Function2 leftSetKeyHash = node.b();
+                            if (leftUpdater.g() || !Intrinsics.c(leftUpdater.C(), leftKeyHash)) {
+                                leftUpdater.u(leftKeyHash);
+                                leftUpdater.q(leftKeyHash, leftSetKeyHash);
+                            }
+                            Updater.c(leftUpdater, leftMaterialized, node.f());
+                            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                            String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
+                                    0);
+                            long thanksSize = TextUnitKt.h(32);
+                            SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
+                            FontWeight.Companion weights = FontWeight.e;
+                            FontWeight thanksWeight = weights.a();
+                            MaterialTheme theme = MaterialTheme.a;
+                            int themeFlags = MaterialTheme.b;
+                            long thanksColor = theme.a(composer2, themeFlags).u();
+                            TextAlign.Companion textAligns = TextAlign.b;
+                            int thanksAlign = textAligns.a();
+                            long thanksLineHeight = TextUnitKt.h(40);
+                            AppText.text(thanksText,
+                                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.i(8), 7,
+                                            null),
+                                    thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
+                                    TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    1772592, 6, 129424);
+                            String continueText = StringResources_androidKt.b(Strings.continue_reading, composer2, 0);
+                            long continueSize = TextUnitKt.h(14);
+                            SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+                            FontWeight continueWeight = weights.a();
+                            long continueColor = theme.a(composer2, themeFlags).u();
+                            long continueLineHeight = TextUnitKt.f(17.7);
+                            int continueOverflow = TextOverflow.a.b();
+                            AppText.text(continueText, SizeKt.h(companion, 0.0F, 1, null), continueColor,
+                                    continueSize, null, continueWeight, continueFont, 0L, null, null,
+                                    continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772592,
+                                    3126, 119696);
+                            // A null title or URL reaches the card as "", so the card is still
+                            // emitted when no article was supplied.
+                            String storyTitleArg = titleArg;
+                            String storyTitle = storyTitleArg == null ? "" : storyTitleArg;
+                            String storyImageUrlArg = imageUrlArg;
+                            String storyImageUrl = storyImageUrlArg == null ? "" : storyImageUrlArg;
+                            Modifier storyModifier = PaddingKt.k(SizeKt.h(companion, 0.0F, 1, null), 0.0F,
+                                    storySpacing, 1, null);
+                            // Only the onClick flags are forwarded: the screen's onClick group
+                            // 7168 shifted right by 3 lands on 896, the card's onClick group. The
+                            // title and URL flags stay 0 because the values may have been
+                            // replaced.
+                            ArticleThankYouForSubscribingScreenKt.articleValsaRa(storyTitle, storyImageUrl,
+                                    onClickArg, storyModifier, isDarkMode, composer2, $changed >> 3 & 896, 0);
+                            composer2.w();
+                            composer2.W(1010388843);
+                            boolean rightChanged = composer2.V(guideline) | composer2.V(buttonRef);
+                            Object rightValue = composer2.C();
+                            if (rightChanged || rightValue == Composer.a.a()) {
+                                rightValue = new SecondaryConstraints(guideline, buttonRef);
+                                composer2.u(rightValue);
+                            }
+                            Function1 rightConstraints = (Function1) rightValue;
+                            composer2.Q();
+                            Modifier rightPaneModifier = PaddingKt.k(
+                                    constraints.h(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
+                                    2, null);
+                            Alignment.Horizontal rightAlignment = alignment.g();
+                            MeasurePolicy rightPolicy = ColumnKt.a(arrangement.b(), rightAlignment, composer2, 54);
+                            int rightKeyHash = ComposablesKt.a(composer2, 0);
+                            CompositionLocalMap rightLocals = composer2.s();
+                            Modifier rightMaterialized = ComposedModifierKt.f(composer2, rightPaneModifier);
+                            Function0 rightFactory = node.a();
+                            if (!(composer2.k() instanceof Applier)) {
+                                ComposablesKt.c();
+                            }
+                            composer2.I();
+                            if (composer2.g()) {
+                                composer2.m(rightFactory);
+                            } else {
+                                composer2.t();
+                            }
+                            Composer rightUpdater = Updater.a(composer2);
+                            Updater.c(rightUpdater, rightPolicy, node.e());
+                            Updater.c(rightUpdater, rightLocals, node.g());
+                            Function2 rightSetKeyHash = node.b();
+                            if (rightUpdater.g() || !Intrinsics.c(rightUpdater.C(), rightKeyHash)) {
+                                rightUpdater.u(rightKeyHash);
+                                rightUpdater.q(rightKeyHash, rightSetKeyHash);
+                            }
+                            Updater.c(rightUpdater, rightMaterialized, node.f());
+                            // The icon in the right pane has no constraints of its own. It uses
+                            // the image dimensions and places iconSpacing after itself.
+                            Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
+                                    composer2, 0);
+                            String iconDescription = StringResources_androidKt
+                                    .b(Strings.thank_you_icon_content_description, composer2, 0);
+                            ContentScale iconScale = ContentScale.a.e();
+                            ImageKt.a(iconPainter, iconDescription,
+                                    PaddingKt.m(SizeKt.t(companion, imageWidth, imageHeight), 0.0F, 0.0F, 0.0F,
+                                            iconSpacing, 7, null),
+                                    null, iconScale, 0.0F, null, composer2, 24584, 104);
+                            String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
+                                    composer2, 0);
+                            long getMoreSize = TextUnitKt.h(24);
+                            SystemFontFamily getMoreFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
+                            FontWeight getMoreWeight = weights.a();
+                            long getMoreColor = theme.a(composer2, themeFlags).u();
+                            int getMoreAlign = textAligns.a();
+                            long getMoreLineHeight = TextUnitKt.h(24);
+                            AppText.text(getMoreText,
+                                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.i(4), 7,
+                                            null),
+                                    getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
+                                    TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
+                                    composer2, 1772592, 6, 129424);
+                            String setUpText = StringResources_androidKt
+                                    .b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+                            long setUpSize = TextUnitKt.h(18);
+                            SystemFontFamily setUpFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+                            FontWeight setUpWeight = weights.d();
+                            // The secondary text colour comes from the design tokens rather than
+                            // the theme.
+                            long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
+                            int setUpAlign = textAligns.a();
+                            long setUpLineHeight = TextUnitKt.h(24);
+                            AppText.text(setUpText,
+                                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7,
+                                            null),
+                                    setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
+                                    TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    1772592, 6, 129424);
+                            composer2.w();
+                            // Closes the tablet-landscape group opened with key 1255033765.
+                            composer2.Q();
+                        } else {
+                            // One column, chained in order: thanks, continue reading, story card,
+                            // icon, get more, set up. Each item is anchored to the one before it.
+                            // The button has its own constraints.
+                            composer2.W(1259572940);
+                            Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
+                                    .access$getArticleImageDimensions(composer2, 0);
+                            float imageWidth = ((Dp) imageDimensions.a()).o();
+                            float imageHeight = ((Dp) imageDimensions.b()).o();
+                            String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
+                                    0);
+                            // For example, expanded uses size 32 with line height 40, and the
+                            // other classes use 28 with 36.
+                            long thanksSize = isExpanded ? TextUnitKt.h(32) : TextUnitKt.h(28);
+                            SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
+                            FontWeight.Companion weights = FontWeight.e;
+                            FontWeight thanksWeight = weights.i();
+                            MaterialTheme theme = MaterialTheme.a;
+                            int themeFlags = MaterialTheme.b;
+                            long thanksColor = theme.a(composer2, themeFlags).u();
+                            TextAlign.Companion textAligns = TextAlign.b;
+                            int thanksAlign = textAligns.a();
+                            long thanksLineHeight = isExpanded ? TextUnitKt.h(40) : TextUnitKt.h(36);
+                            Modifier.Companion companion = Modifier.a_5;
+                            composer2.W(1010476598);
+                            // Rebuilt when titleTopMargin changes, that is, when isExpanded flips
+                            // between 100 and 80.
+                            boolean thanksChanged = composer2.b(titleTopMargin);
+                            Object thanksValue = composer2.C();
+                            if (thanksChanged || thanksValue == Composer.a.a()) {
+                                thanksValue = new TopOffsetConstraints(titleTopMargin);
+                                composer2.u(thanksValue);
+                            }
+                            Function1 thanksConstraints = (Function1) thanksValue;
+                            composer2.Q();
+                            AppText.text(thanksText,
+                                    PaddingKt.m(PaddingKt.k(constraints.h(companion, thanksRef, thanksConstraints),
+                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(8), 7, null),
+                                    thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
+                                    TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    1769472, 0, 129424);
+                            String continueText = StringResources_androidKt.b(Strings.continue_reading, composer2, 0);
+                            long continueSize = TextUnitKt.h(14);
+                            SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+                            FontWeight continueWeight = weights.i();
+                            long continueColor = theme.a(composer2, themeFlags).u();
+                            long continueLineHeight = TextUnitKt.f(17.7);
+                            int continueOverflow = TextOverflow.a.b();
+                            composer2.W(1010504415);
+                            boolean continueChanged = composer2.V(thanksRef);
+                            Object continueValue = composer2.C();
+                            if (continueChanged || continueValue == Composer.a.a()) {
+                                continueValue = new TitleConstraints(thanksRef);
+                                composer2.u(continueValue);
+                            }
+                            Function1 continueConstraints = (Function1) continueValue;
+                            composer2.Q();
+                            Modifier continueModifier = constraints.h(companion, continueReadingRef,
+                                    continueConstraints);
+                            float continueTopPadding = Dp.i(24);
+                            AppText.text(continueText,
+                                    PaddingKt.m(continueModifier, Dp.i(16), continueTopPadding, 0.0F, 0.0F, 12, null),
+                                    continueColor, continueSize, null, continueWeight, continueFont, 0L, null, null,
+                                    continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772544,
+                                    3126, 119696);
+                            String storyTitle = titleArg;
+                            if (storyTitle == null) {
+                                storyTitle = "";
+                            }
+                            String storyImageUrl = imageUrlArg;
+                            if (storyImageUrl == null) {
+                                storyImageUrl = "";
+                            }
+                            Function0 storyOnClick = onClickArg;
+                            composer2.W(1010522573);
+                            // Depends on both the continue-reading reference and storySpacing; a
+                            // change to either rebuilds the constraints.
+                            boolean storyChanged = composer2.V(continueReadingRef) | composer2.b(storySpacing);
+                            Object storyValue = composer2.C();
+                            if (storyChanged || storyValue == Composer.a.a()) {
+                                storyValue = new SubtitleConstraints(continueReadingRef, storySpacing);
+                                composer2.u(storyValue);
+                            }
+                            Function1 storyConstraints = (Function1) storyValue;
+                            composer2.Q();
+                            ArticleThankYouForSubscribingScreenKt.articleValsaRa(storyTitle, storyImageUrl,
+                                    storyOnClick,
+                                    PaddingKt.k(constraints.h(companion, storyRef, storyConstraints),
+                                            horizontalPadding, 0.0F, 2, null),
+                                    isDarkMode, composer2, $changed >> 3 & 896, 0);
+                            Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
+                                    composer2, 0);
+                            String iconDescription = StringResources_androidKt
+                                    .b(Strings.thank_you_icon_content_description, composer2, 0);
+                            ContentScale iconScale = ContentScale.a.e();
+                            composer2.W(1010546321);
+                            boolean iconChanged = composer2.V(storyRef);
+                            Object iconValue = composer2.C();
+                            if (iconChanged || iconValue == Composer.a.a()) {
+                                iconValue = new IconSpacingConstraints(storyRef);
+                                composer2.u(iconValue);
+                            }
+                            Function1 iconConstraints = (Function1) iconValue;
+                            composer2.Q();
+                            ImageKt.a(iconPainter, iconDescription,
+                                    PaddingKt.k(SizeKt.t(constraints.h(companion, iconRef, iconConstraints),
+                                            imageWidth, imageHeight), horizontalPadding, 0.0F, 2, null),
+                                    null, iconScale, 0.0F, null, composer2, 24584, 104);
+                            String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
+                                    composer2, 0);
+                            // Expanded uses size 28 with line height 24, and the other classes use
+                            // 24 with 20.
+                            long getMoreSize = isExpanded ? TextUnitKt.h(28) : TextUnitKt.h(24);
+                            SystemFontFamily getMoreFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
+                            FontWeight getMoreWeight = weights.a();
+                            long getMoreColor = theme.a(composer2, themeFlags).u();
+                            int getMoreAlign = textAligns.a();
+                            long getMoreLineHeight = isExpanded ? TextUnitKt.h(24) : TextUnitKt.h(20);
+                            composer2.W(1010575842);
+                            // Rebuilt when the icon reference or iconSpacing changes. iconSpacing
+                            // depends on isCompact, not isExpanded.
+                            boolean getMoreChanged = composer2.V(iconRef) | composer2.b(iconSpacing);
+                            Object getMoreValue = composer2.C();
+                            if (getMoreChanged || getMoreValue == Composer.a.a()) {
+                                getMoreValue = new ValueConstraints(iconRef, iconSpacing);
+                                composer2.u(getMoreValue);
+                            }
+                            Function1 getMoreConstraints = (Function1) getMoreValue;
+                            composer2.Q();
+                            AppText.text(getMoreText,
+                                    PaddingKt.m(PaddingKt.k(constraints.h(companion, getMoreRef, getMoreConstraints),
+                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(4), 7, null),
+                                    getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
+                                    TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
+                                    composer2, 1769472, 0, 129424);
+                            String setUpText = StringResources_androidKt
+                                    .b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+                            long setUpSize = isExpanded ? TextUnitKt.h(18) : TextUnitKt.h(16);
+                            SystemFontFamily setUpFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+                            FontWeight setUpWeight = weights.d();
+                            long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
+                            int setUpAlign = textAligns.a();
+                            long setUpLineHeight = isExpanded ? TextUnitKt.h(24) : TextUnitKt.h(16);
+                            composer2.W(1010608832);
+                            boolean setUpChanged = composer2.V(getMoreRef);
+                            Object setUpValue = composer2.C();
+                            if (setUpChanged || setUpValue == Composer.a.a()) {
+                                setUpValue = new LastItemConstraints(getMoreRef);
+                                composer2.u(setUpValue);
+                            }
+                            Function1 setUpConstraints = (Function1) setUpValue;
+                            composer2.Q();
+                            AppText.text(setUpText,
+                                    PaddingKt.m(PaddingKt.k(constraints.h(companion, setUpRef, setUpConstraints),
+                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null),
+                                    setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
+                                    TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    1769472, 0, 129424);
+                            // Closes the single-column group opened with key 1259572940.
+                            composer2.Q();
+                        }
+                        Modifier.Companion companion = Modifier.a_5;
+                        composer2.W(1010624110);
+                        // Rebuilt when either flag changes, since the button's width factor
+                        // depends on both.
+                        boolean buttonChanged = composer2.a(tabletLandscape) | composer2.a(isExpanded);
+                        Object buttonValue = composer2.C();
+                        if (buttonChanged || buttonValue == Composer.a.a()) {
+                            buttonValue = new ColumnConstraints(tabletLandscape, isExpanded);
+                            composer2.u(buttonValue);
+                        }
+                        Function1 buttonConstraints = (Function1) buttonValue;
+                        composer2.Q();
+                        Modifier buttonModifier = PaddingKt.k(SizeKt.i(
+                                constraints.h(companion, buttonRef, buttonConstraints), Dp.i(48)), horizontalPadding,
+                                0.0F, 2, null);
+                        ButtonColors buttonColors = ButtonDefaults.instance.buttonColors(
+                                DesignTokenColors.getButtonBackgroundColor(), DesignTokenColors.getButtonContentColor(),
+                                0L, 0L, composer2, ButtonDefaults.stable << 12, 12);
+                        // The navigate group 14 shifted left by 3 becomes 112, the button's second
+                        // group, which is where the handler is passed.
+                        AppButton.button(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors,
+                                ComposableSingletons.instance.getButtonContent(), composer2,
+                                $changed << 3 & 112 | 199680, 4);
+                        composer2.Q();
+                        // Notify the layout when the set of helpers changed during this composition
+                        if (layoutScope.e() != helpersHashCode) {
+                            EffectsKt.i(onHelpersChanged, composer2, 6);
+                        }
+                        if (ComposerKt.H()) {
+                            ComposerKt.O();
+                        }
+                    }
+                }
+
+                public LayoutContent() {
+                    super(2);
+                }
+            }
+            // The group key 1200550679 is the same key that LayoutContent's trace call uses.
+            LayoutKt.a(layoutModifier, ComposableLambdaKt.e(1200550679, true, new LayoutContent(), $composer, 54),
+                    measurePolicy, $composer, 48, 0);
+            $composer.Q();
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        // Re-runs the screen with the same arguments when invalidated. changed gets bit 0 set and
+        // changed1 passes unchanged, so the null defaults are reapplied.
+        ScopeUpdateScope restartScope = $composer.l();
+        if (restartScope != null) {
+            String titleFinal = title;
+            String imageUrlFinal = imageUrl;
+            Function0 onClickFinal = onClick;
+            final class ScreenRestart extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer2, int ignored) {
+                    ArticleThankYouForSubscribingScreenKt.articleThankYouForSubscribingScreen(navigateToExploreFeatures,
+                            titleFinal, imageUrlFinal, onClickFinal, windowSizeClass, composer2,
+                            RecomposeScopeImplKt.a(changed | 1), changed1);
+                }
+
+                public ScreenRestart() {
+                    super(2);
+                }
+            }
+            restartScope.a(new ScreenRestart());
+        }
+    }
+
+    /**
+     * A public forwarder so the local layout class can reach getArticleImageDimensions.
+     */
+    public static final Pair access$getArticleImageDimensions(Composer composer, int changed) {
+        return getArticleImageDimensions(composer, changed);
+    }
+
+    /**
+     * Returns (width, height) for the icon. Phones get 361x203 and portrait tablets 508x285.
+     * Landscape tablets get 509x289 when the width compares below 900, and 509x286 at 900 or more.
+     * For example, a landscape tablet with screenWidthDp 1280 gets 509x286.
+     */
+    public static final Pair getArticleImageDimensions(Composer composer, int changed) {
+        // The W on entry is closed by the Q before the return. Any early return must still reach
+        // Q().
+        composer.W(566075487);
+        if (ComposerKt.H()) {
+            ComposerKt.P(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");
+        }
+        Configuration configuration = (Configuration) composer.o(AndroidCompositionLocals_androidKt.f());
+        boolean isTablet = DesignUtil.instance.isTablet(composer, DesignUtil.DEFAULT_FLAG);
+        int isLandscape;
+        if (configuration.orientation == 2) {
+            isLandscape = 1;
+        } else {
+            isLandscape = 0;
+        }
+        // Taken from the current configuration, so rotation or a window resize can change the
+        // result between calls.
+        float screenWidth = Dp.i(configuration.screenWidthDp);
+        Pair imageDimensions = !isTablet ? TuplesKt.a(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)))
+                : isTablet && isLandscape == 0 ? TuplesKt.a(Dp.d(Dp.i(508)), Dp.d(Dp.i(285)))
+                : isTablet && isLandscape != 0 && Dp.f(screenWidth, Dp.i(900)) < 0
+                ? TuplesKt.a(Dp.d(Dp.i(509)), Dp.d(Dp.i(289)))
+                : isTablet && isLandscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
+                ? TuplesKt.a(Dp.d(Dp.i(509)), Dp.d(Dp.i(286)))
+                : TuplesKt.a(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+        composer.Q();
+        return imageDimensions;
+    }
+
+    public static final SystemFontFamily getHeadingStyle() {
+        return headingStyle;
+    }
+
+    public static final SystemFontFamily getCaptionStyle() {
+        return captionStyle;
+    }
+
+    public static final SystemFontFamily getBodyStyle() {
+        return bodyStyle;
+    }
+}

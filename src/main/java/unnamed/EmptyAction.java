@@ -1,0 +1,28 @@
+package unnamed;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * A shared no-op handler that lets the card pass a non-null click callback while clicking is
+ * disabled.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public final void invokeEmpty() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeEmpty();
+        return Unit.a;
+    }
+
+    public EmptyAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import constraintlayout.ConstrainScope;
+import constraintlayout.ConstrainedLayoutReference;
+import constraintlayout.ConstraintLayoutBaseScope;
+import constraintlayout.Dimension;
+import constraintlayout.HorizontalAnchorable;
+import constraintlayout.VerticalAnchorable;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Left pane in tablet landscape. Horizontally it spans from a parent edge to the guideline.
+ * Vertically it runs from the parent to an anchor of $bottomRef, which the screen passes as the
+ * button, so the pane ends where the button is placed. Width and height take the same Dimension
+ * value.
+ */
+public final class ImageConstraints extends Lambda implements Function1 {
+    public final ConstraintLayoutBaseScope.VerticalAnchor $guideline;
+    public final ConstrainedLayoutReference $bottomRef;
+
+    public ImageConstraints(ConstraintLayoutBaseScope.VerticalAnchor guideline, ConstrainedLayoutReference bottomRef) {
+        super(1);
+        this.$guideline = guideline;
+        this.$bottomRef = bottomRef;
+    }
+
+    public final void invoke2(ConstrainScope constrainAs) {
+        Intrinsics.h(constrainAs, "$this$constrainAs");
+        VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.a(constrainAs.c(), this.$guideline, 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.a(constrainAs.f(), constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.a(constrainAs.a(), this.$bottomRef.e(), 0.0F, 0.0F, 6, null);
+        Dimension.Companion dimension = Dimension.a;
+        constrainAs.g(dimension.a());
+        constrainAs.h(dimension.a());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke2((ConstrainScope) o);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import constraintlayout.Measurer;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+import measure.Placeable;
+
+/**
+ * The placement step returned from the measure policy. It hands the measurer the same measurables
+ * and the placeables map filled during measurement, so both must come from the same pass.
+ */
+public final class ListMeasureBlock extends Lambda implements Function1 {
+    public final Measurer $measurer;
+    public final List $measurables;
+    public final Map $placeables;
+
+    public ListMeasureBlock(Measurer measurer, List measurables, Map placeables) {
+        super(1);
+        this.$measurer = measurer;
+        this.$measurables = measurables;
+        this.$placeables = placeables;
+    }
+
+    public final void invoke2(Placeable.PlacementScope placeLayout) {
+        this.$measurer.h(placeLayout, this.$measurables, this.$placeables);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke2((Placeable.PlacementScope) o);
+        return Unit.a;
+    }
+}

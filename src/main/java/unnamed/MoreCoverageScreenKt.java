@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import b1.u0_2;
+
+import com.sylavel.api.content.model.newscontent.MoreCoverage;
+
+import components.TextKt;
+
+import app.dimens.Dimensions;
+
+import g3.a0_2;
+import g3.k_2;
+
+import h0.g0_2;
+import h0.j1_2;
+import h0.m1_2;
+import h0.o1_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import p2.f0_2;
+
+import p3.w_2;
+
+import palette.DividerColorKt;
+
+import article.StringRes;
+
+import design.token.Drawables;
+import theme.LocalDimensionsKt;
+
+import typography.AppTheme_Typography;
+
+import util.ContextUtils;
+
+import v0.z_2;
+
+/**
+ * Holds the composable that lists related stories under a title, framed by a divider below.
+ */
+public abstract class MoreCoverageScreenKt {
+    // Called from the recompose scope to run the screen again
+    private static Unit restartMoreCoverageScreen(List moreCoverages, String articleRoute, Function3 onMoreCoverageItemClicked, Composer composer, int i) {
+        // The lowest bit of the flags is set before they are passed back into the screen.
+        MoreCoverageScreen(moreCoverages, articleRoute, onMoreCoverageItemClicked, composer, j2_2.a(i | 1));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The list is not checked on entry. It is only read inside the row content, so a null list
+     * fails there. Route and callback are checked here.
+     */
+    public static final void MoreCoverageScreen(final List list, final String articleRoute, final Function3 onMoreCoverageItemClicked, Composer composer, final int i) {
+        float horizontalPadding;
+        Intrinsics.h(articleRoute, "articleRoute");
+        Intrinsics.h(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
+        Composer groupComposer = composer.i(-236802708);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-236802708, i, -1, "MoreCoverageScreen (MoreCoverageScreen.kt:33)");
+        }
+        // The horizontal padding depends on the size class of the hosting activity: 16 for the
+        // first class, 64 for the second and 192 for any other. The title, the items and the
+        // closing divider all use it, so they line up.
+        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.o(AndroidCompositionLocals_androidKt.g())), groupComposer, 8).a();
+        e1.d_2.a_2 sizeClasses = e1.d_2.e;
+        if (e1.d_2.n(sizeClass, sizeClasses.d())) {
+            horizontalPadding = p3.h_2.i(16);
+        } else if (e1.d_2.n(sizeClass, sizeClasses.g())) {
+            horizontalPadding = p3.h_2.i(64);
+        } else {
+            horizontalPadding = p3.h_2.i(192);
+        }
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        // The title gets the large top padding from the local dimensions and no bottom padding.
+        // The row below adds its own 12 on top.
+        Modifier titleModifier = PaddingKt.m(SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.o(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
+        String stringResource = x2.i_2.b(StringRes.more_on_this_story, groupComposer, 0);
+        k_2 timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
+        a0_2 fontWeight = a0_2.e.a();
+        TextKt.Text(stringResource, titleModifier, u0_2.a.a(groupComposer, u0_2.b).u(), w_2.h(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(groupComposer, u0_2.b).b(), groupComposer, 199680, 0, 65424);
+        // One entry is emitted per item, in list order. An empty list still shows the title and
+        // the closing divider.
+        h0.z_2.b(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, m1.d_2.e(-344251247, true, new Function3() {
+            @Override
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                invoke((g0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(g0_2 FlowRow, Composer flowComposer, int changed) {
+                Intrinsics.h(FlowRow, "$this$FlowRow");
+                // When the flags report no change and the composer can skip, the content is left
+                // as it was.
+                if ((changed & 81) == 16 && flowComposer.j()) {
+                    flowComposer.M();
+                    return;
+                }
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-344251247, changed, -1, "MoreCoverageScreen.<anonymous> (MoreCoverageScreen.kt:69)");
+                }
+                List<MoreCoverage> coverages = list;
+                Function3 onItemClicked = onMoreCoverageItemClicked;
+                String route = articleRoute;
+                // This is where a null list stops the screen.
+                Intrinsics.e(coverages);
+                int size = coverages.size();
+                for (int index = 0; index < size; index++) {
+                    MoreCoverage moreCoverage = coverages.get(index);
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    // Each item gets its own handler with its own entry and the shared route, so a
+                    // click reports the item that was tapped. Padding is 8 above and below.
+                    Modifier clickableModifier = ClickableKt.f(PaddingKt.m(SizeKt.h(baseModifier, 0.0f, 1, null), 0.0f, p3.h_2.i(8), 0.0f, p3.h_2.i(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
+                    h0.d_2 arrangement = h0.d_2.a;
+                    h0.d_2.m_2 itemArrangement = arrangement.h();
+                    s1.e_2.a_2 alignment = s1.e_2.a;
+                    f0_2 itemMeasurePolicy = h0.m_2.a(itemArrangement, alignment.k(), flowComposer, 0);
+                    int itemKeyHash = ComposablesKt.a(flowComposer, 0);
+                    CompositionLocalMap itemLocals = flowComposer.s();
+                    Modifier itemMaterialized = ComposedModifierKt.f(flowComposer, clickableModifier);
+                    r2.g_2.a_2 node = r2.g_2.j3;
+                    Function0 itemFactory = node.a();
+                    // The three node blocks in this loop follow one pattern. A new node is created
+                    // while inserting, otherwise the existing one is reused. The key hash is only
+                    // written when inserting or when it differs.
+                    if (!(flowComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                    }
+                    flowComposer.I();
+                    if (flowComposer.g()) {
+                        flowComposer.m(itemFactory);
+                    } else {
+                        flowComposer.t();
+                    }
+                    Composer itemUpdater = Updater.a(flowComposer);
+                    Updater.c(itemUpdater, itemMeasurePolicy, node.e());
+                    Updater.c(itemUpdater, itemLocals, node.g());
+                    Function2 itemSetKeyHash = node.b();
+                    if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
+                        itemUpdater.u(itemKeyHash);
+                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                    }
+                    Updater.c(itemUpdater, itemMaterialized, node.f());
+                    h0.p_2 rowScope = h0.p_2.a;
+                    // The divider sits above every item, the first one included. No divider
+                    // follows the last item; the closing divider below comes after the row.
+                    z_2.a(SizeKt.h(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
+                    o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
+                    f0_2 contentMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), flowComposer, 0);
+                    int contentKeyHash = ComposablesKt.a(flowComposer, 0);
+                    CompositionLocalMap contentLocals = flowComposer.s();
+                    Modifier contentMaterialized = ComposedModifierKt.f(flowComposer, baseModifier);
+                    Function0 contentFactory = node.a();
+                    if (!(flowComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                    }
+                    flowComposer.I();
+                    if (flowComposer.g()) {
+                        flowComposer.m(contentFactory);
+                    } else {
+                        flowComposer.t();
+                    }
+                    Composer contentUpdater = Updater.a(flowComposer);
+                    Updater.c(contentUpdater, contentMeasurePolicy, node.e());
+                    Updater.c(contentUpdater, contentLocals, node.g());
+                    Function2 contentSetKeyHash = node.b();
+                    if (contentUpdater.g() || !Intrinsics.c(contentUpdater.C(), contentKeyHash)) {
+                        contentUpdater.u(contentKeyHash);
+                        contentUpdater.q(contentKeyHash, contentSetKeyHash);
+                    }
+                    Updater.c(contentUpdater, contentMaterialized, node.f());
+                    m1_2 columnScope = m1_2.a;
+                    // This group wraps the optional thumbnail so the composer can tell whether it
+                    // was emitted. It must stay paired with the Q() below.
+                    flowComposer.W(1309745822);
+                    // The thumbnail is only shown when one is set
+                    if (!StringsKt.B(moreCoverage.getThumbnail_169())) {
+                        String thumbnail_169 = moreCoverage.getThumbnail_169();
+                        // The thumbnail is 132 wide with 16 of space before the text.
+                        Modifier thumbnailModifier = PaddingKt.m(SizeKt.A(SizeKt.w(baseModifier, p3.h_2.i(132)), null, false, 3, null), 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
+                        p2.h_2 contentScale = p2.h_2.a.d();
+                        // The same placeholder drawable is passed twice.
+                        va.i_2.b(thumbnail_169, null, thumbnailModifier, x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
+                    }
+                    flowComposer.Q();
+                    Modifier textModifier = SizeKt.h(baseModifier, 0.0f, 1, null);
+                    f0_2 textMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), flowComposer, 0);
+                    int textKeyHash = ComposablesKt.a(flowComposer, 0);
+                    CompositionLocalMap textLocals = flowComposer.s();
+                    Modifier textMaterialized = ComposedModifierKt.f(flowComposer, textModifier);
+                    Function0 textFactory = node.a();
+                    if (!(flowComposer.k() instanceof Applier)) {
+                        ComposablesKt.c();
+                    }
+                    flowComposer.I();
+                    if (flowComposer.g()) {
+                        flowComposer.m(textFactory);
+                    } else {
+                        flowComposer.t();
+                    }
+                    Composer textUpdater = Updater.a(flowComposer);
+                    Updater.c(textUpdater, textMeasurePolicy, node.e());
+                    Updater.c(textUpdater, textLocals, node.g());
+                    Function2 textSetKeyHash = node.b();
+                    if (textUpdater.g() || !Intrinsics.c(textUpdater.C(), textKeyHash)) {
+                        textUpdater.u(textKeyHash);
+                        textUpdater.q(textKeyHash, textSetKeyHash);
+                    }
+                    Updater.c(textUpdater, textMaterialized, node.f());
+                    TextKt.Text(moreCoverage.getTitle(), null, u0_2.a.a(flowComposer, u0_2.b).u(), w_2.h(18), null, a0_2.e.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
+                    // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
+                    // A null byline would throw here.
+                    String upperCase = moreCoverage.getByline().toUpperCase(Locale.ROOT);
+                    Intrinsics.g(upperCase, "toUpperCase(...)");
+                    TextKt.Text("By " + upperCase, null, u0_2.a.a(flowComposer, u0_2.b).u(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
+                    // These three calls close the text column, the content row and the item node,
+                    // in reverse order of opening. Their count must match the nodes opened in the
+                    // loop body.
+                    flowComposer.w();
+                    flowComposer.w();
+                    flowComposer.w();
+                }
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+        }, groupComposer, 54), groupComposer, 1572864, 62);
+        // The closing divider has 12 above and below and the same horizontal padding as the title.
+        z_2.a(PaddingKt.l(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, p3.h_2.i(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // When a scope is returned, it is given a lambda that reruns the screen with the same
+        // arguments.
+        ScopeUpdateScope scopeUpdateScope = groupComposer.l();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a(new Function2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    return restartMoreCoverageScreen(list, articleRoute, onMoreCoverageItemClicked, (Composer) obj, i);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import constraintlayout.ConstrainScope;
+import constraintlayout.ConstrainedLayoutReference;
+import constraintlayout.Dimension;
+import constraintlayout.HorizontalAnchorable;
+import constraintlayout.VerticalAnchorable;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Places the get-more heading $topMargin from an anchor of $iconRef. The screen passes
+ * iconSpacing, 20 for compact widths and 32 otherwise, and rebuilds this object when either the
+ * margin or the reference changes.
+ */
+public final class ValueConstraints extends Lambda implements Function1 {
+    public final ConstrainedLayoutReference $iconRef;
+    public final float $topMargin;
+
+    public ValueConstraints(ConstrainedLayoutReference iconRef, float topMargin) {
+        super(1);
+        this.$iconRef = iconRef;
+        this.$topMargin = topMargin;
+    }
+
+    public final void invoke2(ConstrainScope constrainAs) {
+        Intrinsics.h(constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.a(constrainAs.f(), this.$iconRef.b(), this.$topMargin, 0.0F, 4, null);
+        VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.a(constrainAs.c(), constrainAs.d().c(), 0.0F, 0.0F, 6, null);
+        constrainAs.h(Dimension.a.a());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke2((ConstrainScope) o);
+        return Unit.a;
+    }
+}

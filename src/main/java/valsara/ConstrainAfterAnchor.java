@@ -1,0 +1,41 @@
+package valsara;
+
+import a40.Unit;
+
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+import w3.e0_2;
+import w3.e_2;
+import w3.f_2;
+import w3.s_2;
+import w3.v_2;
+
+public final class ConstrainAfterAnchor extends Lambda implements Function1 {
+    public final f_2 anchor;
+
+    public ConstrainAfterAnchor(f_2 anchor) {
+        super(1);
+        this.anchor = anchor;
+    }
+
+    /**
+     * Links f() to the anchor's b() and both c() and e() to the parent, then sets h() to
+     * s_2.a.a(). The headline uses it with kickerRef.
+     */
+    public final void constrain(e_2 constrainAs) {
+        Intrinsics.h(constrainAs, "$this$constrainAs");
+        v_2.a(constrainAs.f(), this.anchor.b(), 0.0f, 0.0f, 6, null);
+        e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
+        e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
+        constrainAs.h(s_2.a.a());
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((e_2) obj);
+        return Unit.a;
+    }
+}

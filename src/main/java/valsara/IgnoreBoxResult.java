@@ -1,0 +1,31 @@
+package valsara;
+
+import a40.Unit;
+
+import c3.r0_2;
+
+import o40.Function1;
+
+import p40.Intrinsics;
+import p40.Lambda;
+
+/**
+ * Shared callback for the author line. Keep it free of state, since one INSTANCE is reused.
+ */
+public final class IgnoreBoxResult extends Lambda implements Function1 {
+    public static final IgnoreBoxResult INSTANCE = new IgnoreBoxResult();
+
+    public IgnoreBoxResult() {
+        super(1);
+    }
+
+    public final void consume(r0_2 it) {
+        Intrinsics.h(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        consume((r0_2) obj);
+        return Unit.a;
+    }
+}

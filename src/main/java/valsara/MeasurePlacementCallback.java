@@ -1,0 +1,43 @@
+package valsara;
+
+import a40.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+import o40.Function1;
+
+import p2.v0_2;
+
+import p40.Lambda;
+
+import w3.z_2;
+
+/**
+ * This is the placement step for the constraint layout. It is built in each measure pass using
+ * that pass's measurer, measurables and map.
+ */
+public final class MeasurePlacementCallback extends Lambda implements Function1 {
+   public final z_2 measurePolicy;
+   public final List measurables;
+   public final Map alignmentLines;
+
+   public MeasurePlacementCallback(z_2 measurePolicy, List measurables, Map alignmentLines) {
+      super(1);
+      this.measurePolicy = measurePolicy;
+      this.measurables = measurables;
+      this.alignmentLines = alignmentLines;
+   }
+
+   public final void placeChildren(v0_2.a_2 placementScope) {
+      // The map must be the one filled by the measure call in the same pass. A map from another
+      // pass leaves placement without current entries.
+      measurePolicy.h(placementScope, measurables, alignmentLines);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      placeChildren((v0_2.a_2)value);
+      return Unit.a;
+   }
+}

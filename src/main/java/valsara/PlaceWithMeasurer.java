@@ -1,0 +1,41 @@
+package valsara;
+
+import a40.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+import o40.Function1;
+
+import p2.v0_2;
+
+import p40.Lambda;
+
+import w3.z_2;
+
+/**
+ * Placement callback for the layout result. It places with the same measurer, measurables and
+ * placeables map that the measure pass filled.
+ */
+public final class PlaceWithMeasurer extends Lambda implements Function1 {
+    public final z_2 measurer;
+    public final List measurables;
+    public final Map placeables;
+
+    public PlaceWithMeasurer(z_2 measurer, List measurables, Map placeables) {
+        super(1);
+        this.measurer = measurer;
+        this.measurables = measurables;
+        this.placeables = placeables;
+    }
+
+    public final void place(v0_2.a_2 placementScope) {
+        this.measurer.h(placementScope, this.measurables, this.placeables);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        place((v0_2.a_2) obj);
+        return Unit.a;
+    }
+}
