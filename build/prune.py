@@ -180,6 +180,23 @@ def loop(excl, check=False):
         excl |= set(bad)
         write_excl(excl)
 
+def publish():
+    """target/cp/: a stable class path for compiling single files (build/compile1.sh):
+    classes/ = AAR classes + R classes + the app classes of the last clean round"""
+    new, cur, old = os.path.join(T, 'cp.new'), os.path.join(T, 'cp'), os.path.join(T, 'cp.old')
+    shutil.rmtree(new, ignore_errors=True)
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    from prepare import link_tree
+    for d in ('libclasses', 'rclasses', 'prune/kt-out', 'prune/java-out'):
+        link_tree(os.path.join(T, d), os.path.join(new, 'classes'))
+    jars = open(os.path.join(T, 'jars.classpath')).read().strip()
+    open(os.path.join(new, 'classpath.txt'), 'w').write(os.path.join(cur, 'classes') + ':' + jars + '\n')
+    shutil.rmtree(old, ignore_errors=True)
+    if os.path.exists(cur):
+        os.rename(cur, old)
+    os.rename(new, cur)
+    shutil.rmtree(old, ignore_errors=True)
+
 def main():
     if not os.path.exists(os.path.join(T, 'jars.classpath')) or not os.path.isdir(os.path.join(T, 'libclasses')):
         sys.exit('run `mvn -q generate-sources` first (prepares target/)')
@@ -190,6 +207,7 @@ def main():
     excl = loop(excl, check='--check' in sys.argv)
     if '--check' not in sys.argv:
         write_excl(excl)
+        publish()
     log(f'{len(known) - len(excl)} files in the build, {len(excl)} on build/excluded.txt (was {before})')
 
 if __name__ == '__main__':
