@@ -1,0 +1,96 @@
+package com.sylavel.theaustralian.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Helpers of the start command and the tests: the manifest's launcher, a screen's texts and picture. */
+public final class Screens {
+    private Screens() {}
+
+    /** The launcher activity that the manifest declares, as the package manager resolves it. */
+    public static Intent launcherIntent(Context context) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
+        if (info == null || info.activityInfo == null) {
+            return null;
+        }
+        return main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Visible texts of a window: TextViews and the text semantics of Compose roots. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof RootForTest) {
+            semantics(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void semantics(SemanticsNode node, List<String> out) {
+        for (Map.Entry<?, ?> e : node.getConfig()) {
+            String key = String.valueOf(e.getKey());
+            if (key.equals("Text") || key.equals("EditableText") || key.equals("ContentDescription")) {
+                Object value = e.getValue();
+                if (value instanceof List) {
+                    for (Object o : (List<?>) value) {
+                        out.add(String.valueOf(o));
+                    }
+                } else if (value != null) {
+                    out.add(String.valueOf(value));
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            semantics(child, out);
+        }
+    }
+
+    /** Draws the activity's decor view into a PNG (needs @GraphicsMode(NATIVE)). */
+    public static File png(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int w = Math.max(1, decor.getWidth());
+        int h = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+}
