@@ -33,7 +33,7 @@ public class AppStartTest {
         Resources.Theme appTheme = context.getResources().newTheme();
         appTheme.applyStyle(theme, true);
         TypedValue value = new TypedValue();
-        assertTrue(appTheme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true));
+        assertTrue(appTheme.resolveAttribute(android.R.attr.windowBackground, value, true));
     }
 
     @Test
