@@ -211,6 +211,12 @@ def main():
     log(f'{len(known) - len(excl)} files in the build, {len(excl)} on build/excluded.txt (was {before})')
 
 if __name__ == '__main__':
+    if any(a in ('-h', '--help') for a in sys.argv[1:]):
+        print(__doc__)
+        sys.exit(0)
+    unknown = [a for a in sys.argv[1:] if a not in ('--all', '--check')]
+    if unknown:
+        sys.exit('unknown option ' + ' '.join(unknown) + '\n' + __doc__)
     if os.environ.get('PRUNE_LOCKED') != '1' and os.path.isdir('/work') and shutil.which('flock'):
         os.environ['PRUNE_LOCKED'] = '1'
         os.execvp('flock', ['flock', '/work/build.lock', sys.executable] + sys.argv)
