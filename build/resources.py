@@ -74,7 +74,7 @@ def android_attrs():
 VDIR = re.compile(r'-v(\d+)(?=$|-)')
 ANDROID_ATTR = re.compile(r'\sandroid:([A-Za-z_]+)\s*=\s*"[^"]*"')
 
-def rewrite_values(txt, attrs, macros):
+def rewrite_values(txt, attrs, macros, app=False):
     txt = re.sub(r'<macro\s+name="[^"]*"\s*>.*?</macro>', '', txt, flags=re.S)
     txt = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), txt)
     txt = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', txt)
@@ -85,8 +85,9 @@ def rewrite_values(txt, attrs, macros):
     txt = re.sub(r'<attr\b[^>]*\bname="android:[^>]*>',
                  lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), txt)
     txt = re.sub(r'<(overlayable|staging-public-group|staging-public-group-final)\b.*?</\1>', '', txt, flags=re.S)
-    txt = re.sub(r'<public\b[^>]*/>', '', txt)
-    txt = re.sub(r'<public-group\b.*?</public-group>', '', txt, flags=re.S)
+    if not app:  # a library's public markers mean nothing in the app; the app's public.xml keeps its ids
+        txt = re.sub(r'<public\b[^>]*/>', '', txt)
+        txt = re.sub(r'<public-group\b.*?</public-group>', '', txt, flags=re.S)
     if attrs is not None:
         def drop_item(m):
             return '' if m.group(1) not in attrs else m.group(0)
@@ -119,7 +120,7 @@ def collect_macros(res):
             macros[k] = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), v)
     return macros
 
-def rewrite_res(src, dest, attrs):
+def rewrite_res(src, dest, attrs, app=False):
     shutil.rmtree(dest, ignore_errors=True)
     macros = collect_macros(src)
     pct = set()
@@ -142,7 +143,7 @@ def rewrite_res(src, dest, attrs):
             s, t = os.path.join(sd, fn), os.path.join(dest, d, fn)
             if fn.endswith('.xml'):
                 txt = open(s, encoding='utf-8', errors='replace').read()
-                txt = rewrite_values(txt, attrs, macros) if d.startswith('values') else rewrite_xml(txt, attrs, macros)
+                txt = rewrite_values(txt, attrs, macros, app) if d.startswith('values') else rewrite_xml(txt, attrs, macros)
                 if pct_ref:
                     txt = pct_ref.sub(r'@fraction/\1', txt)
                 open(t, 'w', encoding='utf-8').write(txt)
@@ -323,7 +324,7 @@ def main():
     os.makedirs(resdir, exist_ok=True)
     res_args = []
     if os.path.isdir(app_res):
-        rewrite_res(app_res, os.path.join(resdir, '_app'), attrs)
+        rewrite_res(app_res, os.path.join(resdir, '_app'), attrs, app=True)
         res_args += ['-S', os.path.join(resdir, '_app')]
     # androidx first, the old support library (28.0.0) after it: first definition of an attr wins
     aars.sort(key=lambda a: (bool(re.search(r'-28\.0\.0$|^constraint-layout-1\.', os.path.basename(a))), os.path.basename(a)))
