@@ -327,7 +327,7 @@ def main():
         rewrite_res(app_res, os.path.join(resdir, '_app'), attrs, app=True)
         res_args += ['-S', os.path.join(resdir, '_app')]
     # androidx first, the old support library (28.0.0) after it: first definition of an attr wins
-    aars.sort(key=lambda a: (bool(re.search(r'-28\.0\.0$|^constraint-layout-1\.', os.path.basename(a))), os.path.basename(a)))
+    aars.sort(key=lambda a: (bool(re.search(r'-28\.0\.0$|constraint-layout-1\.', os.path.basename(a))), os.path.basename(a)))
     for a in aars:
         r = os.path.join(a, 'res')
         if not os.path.isdir(r) or not os.listdir(r):
