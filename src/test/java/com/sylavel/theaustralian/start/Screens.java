@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -63,7 +64,7 @@ public final class Screens {
 
     private static void semantics(SemanticsNode node, List<String> out) {
         for (Map.Entry<?, ?> e : node.getConfig()) {
-            String key = String.valueOf(e.getKey());
+            String key = ((SemanticsPropertyKey<?>) e.getKey()).getName();
             if (key.equals("Text") || key.equals("EditableText") || key.equals("ContentDescription")) {
                 Object value = e.getValue();
                 if (value instanceof List) {
