@@ -12,10 +12,11 @@ class DataStoreConfigStore(
   private val gson: Gson,
   private val dataStore: DataStore<Preferences>,
 ) : LocalConfigDataStorage {
-  override fun observe(
-    clz: Class<*>,
-  ): Flow<Any?> {
-    return dataFlow(clz)
+  @Suppress("UNCHECKED_CAST")
+  override fun <T> observe(
+    clz: Class<T>,
+  ): Flow<T?> {
+    return dataFlow(clz) as Flow<T?>
   }
 
   /**

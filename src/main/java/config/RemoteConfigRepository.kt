@@ -1,12 +1,15 @@
 package config
 
+import com.sylavel.api.config.model.commonconfig.CommonConfig
+import com.sylavel.api.config.model.sitemap.SiteMap
 import com.sylavel.api.config.service.CommonConfigAPI
 import com.sylavel.api.config.service.FirebaseConfigAPI
 import com.sylavel.api.config.service.SearchConfigAPI
 import com.sylavel.api.config.service.SectionConfigAPI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import zr.IoDispatcher
+import network.ConfigResult
+import network.IoDispatcher
 
 /**
  * A repository to retrieve remote configuration such as the common
@@ -22,7 +25,7 @@ class RemoteConfigRepository(
    * Each flow is cold, so the request runs again on every collection and emits exactly one value,
    * which may be null.
    */
-  suspend fun commonConfigFlow(): Flow<Any?> {
+  suspend fun commonConfigFlow(): Flow<ConfigResult<CommonConfig>> {
     return flow {
       emit(IoDispatcher.execute {
         commonConfigAPI.getCommonConfigData()
@@ -32,7 +35,7 @@ class RemoteConfigRepository(
 
   suspend fun firebaseConfigFlow(
     key: String,
-  ): Flow<Any?> {
+  ): Flow<ConfigResult<String>> {
     return flow {
       emit(IoDispatcher.execute {
         firebaseConfigAPI.getConfig(key)
@@ -46,7 +49,7 @@ class RemoteConfigRepository(
    */
   suspend fun sectionSiteMapFlow(
     key: String,
-  ): Flow<Any?> {
+  ): Flow<ConfigResult<SiteMap>> {
     return flow {
       emit(IoDispatcher.execute {
         sectionConfigAPI.getSiteMap(key)

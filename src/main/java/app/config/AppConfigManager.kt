@@ -7,8 +7,8 @@ import com.sylavel.api.config.model.commonconfig.CommonConfig
 import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.util.AppUtil
-import common.ConfigResult
-import common.IoDispatcher
+import network.ConfigResult
+import network.IoDispatcher
 import config.LocalConfigDataStorage
 import config.RemoteConfigRepository
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ class AppConfigManager(
     private val commonConfigFlow: MutableStateFlow<CommonConfig> = MutableStateFlow(CommonConfig())
     override fun getUpdateFlow(): StateFlow<String> = _SplashUrlFlow.asStateFlow()
 
-    private val updateStateFlow: MutableStateFlow<AppUpdate> = MutableStateFlow(AppUpdate())
+    private val updateStateFlow: MutableStateFlow<AppUpdate> = MutableStateFlow(AppUpdate(false, false, "", ""))
 
     /**
      * Messages pile up across every fetchUpdate and refresh call because nothing here clears the
@@ -53,18 +53,18 @@ class AppConfigManager(
      */
     private val errorMessages: MutableList<String> = mutableListOf()
 
-    private val _loadStateFlow: MutableStateFlow<UpdateResult> = MutableStateFlow(UpdateResult.Idle)
+    private val _loadStateFlow: MutableStateFlow<UpdateResult> = MutableStateFlow(UpdateResult.Idle.INSTANCE)
     override suspend fun fetchUpdate() {
         // Reset to Idle so that observers see a fresh start before this run's Done or Exceptions
         // arrives.
-        _loadStateFlow.emit(UpdateResult.Idle)
+        _loadStateFlow.emit(UpdateResult.Idle.INSTANCE)
 
         val sectionSiteMapFileName = resolveSitemapFileName()
         val sectionSiteMapFlow = configRepository.sectionSiteMapFlow(sectionSiteMapFileName)
 
         // The debug build reads a separate config file from release builds.
         val jsonFileName =
-            if (appUtil.isDebugging()) "taus_debug.json" else "taus.json"
+            if (appUtil.isDebugging) "taus_debug.json" else "taus.json"
         val configFlow = configRepository.firebaseConfigFlow(jsonFileName)
 
         val commonFlow = configRepository.commonConfigFlow()
@@ -148,10 +148,10 @@ class AppConfigManager(
                                 val message = updateConfig?.description ?: ""
                                 updateStateFlow.emit(
                                     AppUpdate(
-                                        isUpdateRequired = true,
-                                        isForceUpdateRequired = true,
-                                        title = title,
-                                        message = message
+                                        true,
+                                        true,
+                                        title,
+                                        message
                                     )
                                 )
                             }
@@ -164,16 +164,16 @@ class AppConfigManager(
                                 val message = updateConfig?.description ?: ""
                                 updateStateFlow.emit(
                                     AppUpdate(
-                                        isUpdateRequired = true,
-                                        isForceUpdateRequired = false,
-                                        title = title,
-                                        message = message
+                                        true,
+                                        false,
+                                        title,
+                                        message
                                     )
                                 )
                             }
 
                             else -> {
-                                updateStateFlow.emit(AppUpdate())
+                                updateStateFlow.emit(AppUpdate(false, false, "", ""))
                             }
                         }
 
@@ -202,7 +202,7 @@ class AppConfigManager(
         if (!sharedPreferencesManager.isConfigLoaded || !sharedPreferencesManager.isSiteMapLoaded) {
             _loadStateFlow.emit(UpdateResult.Exceptions(errorMessages))
         } else {
-            _loadStateFlow.emit(UpdateResult.Done)
+            _loadStateFlow.emit(UpdateResult.Done.INSTANCE)
         }
     }
 
@@ -242,7 +242,7 @@ class AppConfigManager(
 
             val firebase = async {
                 val jsonFileName =
-                    if (appUtil.isDebugging()) "taus_debug.json" else "taus.json"
+                    if (appUtil.isDebugging) "taus_debug.json" else "taus.json"
                 configRepository.firebaseConfigFlow(jsonFileName)
             }
             val commonFlow = async { configRepository.commonConfigFlow() }
@@ -296,10 +296,10 @@ class AppConfigManager(
                                     val message = updateConfig?.description ?: ""
                                     updateStateFlow.emit(
                                         AppUpdate(
-                                            isUpdateRequired = true,
-                                            isForceUpdateRequired = true,
-                                            title = title,
-                                            message = message
+                                            true,
+                                            true,
+                                            title,
+                                            message
                                         )
                                     )
                                 }
@@ -312,16 +312,16 @@ class AppConfigManager(
                                     val message = updateConfig?.description ?: ""
                                     updateStateFlow.emit(
                                         AppUpdate(
-                                            isUpdateRequired = true,
-                                            isForceUpdateRequired = false,
-                                            title = title,
-                                            message = message
+                                            true,
+                                            false,
+                                            title,
+                                            message
                                         )
                                     )
                                 }
 
                                 else -> {
-                                    updateStateFlow.emit(AppUpdate())
+                                    updateStateFlow.emit(AppUpdate(false, false, "", ""))
                                 }
                             }
 
@@ -365,7 +365,7 @@ class AppConfigManager(
                     UpdateResult.Exceptions(errorMessages)
                 )
             } else
-                _loadStateFlow.emit(UpdateResult.Done)
+                _loadStateFlow.emit(UpdateResult.Done.INSTANCE)
         }
     }
 

@@ -30,11 +30,11 @@ public final class AppUpdate {
                 (mask & 4) != 0 ? "" : updateTitle, (mask & 8) != 0 ? "" : updateMessage);
     }
 
-    public final boolean getRequireForceUpdate() {
+    public final boolean isRequireForceUpdate() {
         return requireForceUpdate;
     }
 
-    public final boolean getRequireUpdateDialog() {
+    public final boolean isRequireUpdateDialog() {
         return requireUpdateDialog;
     }
 

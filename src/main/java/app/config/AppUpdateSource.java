@@ -1,21 +1,22 @@
 package app.config;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import p70.f_2;
-import p70.l0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface AppUpdateSource {
-    l0_2 getUpdateFlow();
+    StateFlow<String> getUpdateFlow();
 
     /**
      * Suspending call; the continuation carries the caller's coroutine.
      */
-    Object fetchUpdate(Continuation continuation);
+    Object fetchUpdate(Continuation<? super Unit> continuation);
 
-    f_2 getUpdateEvents();
+    Flow<UpdateResult> getUpdateEvents();
 
-    l0_2 getErrors();
+    StateFlow<AppUpdate> getErrors();
 
     void refresh();
 }

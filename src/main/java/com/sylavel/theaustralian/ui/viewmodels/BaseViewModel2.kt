@@ -8,20 +8,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.AppUpdateEffectType
-import mvi.AppUpdateNavigationType
-import mvi.AppUpdateUiStateType
+import app.update.types.AppUpdateEffectType
+import app.update.types.AppUpdateNavigationType
+import app.update.types.AppUpdateUiStateType
 
 /**
  * Subclasses must not read their own properties in createScope: it runs while this base class is
  * being constructed, before subclass initializers, because uiState's initial value forces the lazy
  * scope.
  */
-abstract class BaseViewModel2 : ViewModel() {
+abstract class BaseViewModel2<State : AppUpdateUiStateType, Event : AppUpdateEffectType> : ViewModel() {
     // -----------------------------------------------------------------------------------------------------------------
     // local properties
     // -----------------------------------------------------------------------------------------------------------------
-    private val scope: AppUpdateUiStateType by lazy { createScope() }
+    private val scope: State by lazy { createScope() }
     // -----------------------------------------------------------------------------------------------------------------
     // All public properties should be declared after local
     // -----------------------------------------------------------------------------------------------------------------
@@ -34,7 +34,7 @@ abstract class BaseViewModel2 : ViewModel() {
     /**
      * emits our events
      */
-    private val eventEmitter = MutableSharedFlow<AppUpdateEffectType>()
+    private val eventEmitter = MutableSharedFlow<Event>()
     val event = eventEmitter.asSharedFlow()
 
     /**
@@ -64,17 +64,17 @@ abstract class BaseViewModel2 : ViewModel() {
     // public functions
     // -----------------------------------------------------------------------------------------------------------------
 
-    abstract fun createScope(): AppUpdateUiStateType
+    abstract fun createScope(): State
 
     /**
      * handle events sent
      */
-    protected abstract fun handleEvent(event: AppUpdateEffectType)
+    protected abstract fun handleEvent(event: Event)
 
     /**
      * send inbound events to the event flow
      */
-    fun sendEvent(event: AppUpdateEffectType) {
+    fun sendEvent(event: Event) {
         // emit on an unbuffered shared flow suspends until the collector takes the event, so it
         // runs in its own coroutine and the caller never waits.
         viewModelScope.launch { eventEmitter.emit(event) }
@@ -93,7 +93,7 @@ abstract class BaseViewModel2 : ViewModel() {
         }
     }
 
-    fun setState(reduce: AppUpdateUiStateType.() -> AppUpdateUiStateType) {
+    fun setState(reduce: State.() -> State) {
         val currentState = uiState.value
         val newState = currentState.reduce()
         // StateFlow drops a value equal to the current one, so returning an unchanged copy emits

@@ -15,10 +15,10 @@ import app.update.AppUpdateEffect
 import app.update.AppUpdateNavigation
 import app.update.AppUpdateUiState
 import whatsnew.WhatsNewRepository
-import mvi.AppUpdateEffectType
+import app.update.types.AppUpdateEffectType
 import appinfo.AppVersion
 import logging.Logger
-import remoteconfig.ConfigResult
+import network.ConfigResult
 
 class SplashViewModel(
     private val appConfigManager: AppUpdateSource,
@@ -39,8 +39,8 @@ class SplashViewModel(
             Logger.log("AppConfigManager SplashViewMode: appUpdate=$appUpdate")
             setState {
                 copy(
-                    requireUpdate = appUpdate.isRequireUpdateDialog,
-                    appUpdateDialogData = appUpdate
+                    isLoading, appUpdate.isRequireUpdateDialog,
+                    appUpdate, message, sponsorImageUrl
                 )
             }
         }
@@ -50,15 +50,15 @@ class SplashViewModel(
         appConfigManager.updateEvents.collect {
             when (it) {
                 is UpdateResult.Done -> {
-                    handleEvent(AppUpdateEffect.RestartApp)
+                    handleEvent(AppUpdateEffect.RestartApp.INSTANCE)
                 }
 
                 is UpdateResult.Exceptions -> {
                     setState {
-                        copy(isLoading = false)
+                        copy(false, requireUpdate, appUpdateDialogData, message, sponsorImageUrl)
                     }
                     setEffect {
-                        AppUpdateNavigation.NavigateToUpdate
+                        AppUpdateNavigation.NavigateToUpdate.INSTANCE
                     }
                 }
             }
@@ -72,13 +72,13 @@ class SplashViewModel(
             if (remoteSponsorUrl.isNotBlank()) {
                 Logger.log("remoteSponsorUrl: $remoteSponsorUrl")
                 setState {
-                    copy(sponsorImageUrl = remoteSponsorUrl)
+                    copy(isLoading, requireUpdate, appUpdateDialogData, message, remoteSponsorUrl)
                 }
             }
         }
     }
 
-    override fun createScope(): AppUpdateUiState = AppUpdateUiState()
+    override fun createScope(): AppUpdateUiState = AppUpdateUiState(false, false, null, null, null, 31, null)
 
     override fun handleEvent(event: AppUpdateEffectType) {
         // A non-AppUpdateEffect event throws ClassCastException.
@@ -103,12 +103,12 @@ class SplashViewModel(
             is AppUpdateEffect.OpenPlayStore -> Unit
             is AppUpdateEffect.Dismiss -> {
                 // ShowError sets isLoading to true, then the config is fetched again.
-                sendEvent(AppUpdateEffect.ShowError)
+                sendEvent(AppUpdateEffect.ShowError.INSTANCE)
                 loadAppConfig()
             }
             is AppUpdateEffect.ShowError -> {
                 setState {
-                    copy(isLoading = true)
+                    copy(true, requireUpdate, appUpdateDialogData, message, sponsorImageUrl)
                 }
             }
             is AppUpdateEffect.RestartApp -> {
@@ -117,7 +117,7 @@ class SplashViewModel(
                 viewModelScope.launch {
                     delay(2000)
                     setState {
-                        copy(isLoading = false)
+                        copy(false, requireUpdate, appUpdateDialogData, message, sponsorImageUrl)
                     }
                 }
                 checkWhatsNew()
@@ -163,7 +163,7 @@ class SplashViewModel(
                             whatsNewRepository.fetchConfig(resolveWhatsNewUrl() ?: "")
                                 .let { it is ConfigResult.ConfigSuccess }
                         if (isWhatsNewWorkingConfig) {
-                            AppUpdateNavigation.NavigateToWhatsNewScreen
+                            AppUpdateNavigation.NavigateToWhatsNewScreen.INSTANCE
                         } else {
                             AppUpdateNavigation.NavigateToMainScreen(uiState.value.appUpdateDialogData)
                         }

@@ -1,0 +1,7 @@
+package app.update.types;
+
+/**
+ * State the splash view model publishes.
+ */
+public interface AppUpdateUiStateType {
+}

@@ -1,0 +1,6 @@
+package network
+
+/** Connectivity as NetworkMonitor reports it. */
+enum class NetworkStatus {
+    Available, Unavailable
+}
