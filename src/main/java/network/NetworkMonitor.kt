@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import util.IoDispatcher
+import network.IoDispatcher
 
 class NetworkMonitor() {
     private var registered = false

@@ -21,7 +21,7 @@ import b1.v0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import designtoken.DesignToken;
+import design.token.AppUtils;
 import design.token.WindowSizeClass;
 
 import app.dimens.DimensionSets;
@@ -29,7 +29,7 @@ import app.dimens.Dimensions;
 
 import m1.d_2;
 
-import media.MediaOrientation;
+import display.Orientation;
 
 import o40.p_2;
 
@@ -141,7 +141,7 @@ public abstract class TausTheme {
             }
             t_2 colors = useDarkTheme ? darkColors : lightColors;
             // Only Expanded gives Landscape. Compact and Medium both stay Portrait.
-            MediaOrientation mediaOrientation = windowSizeClass != WindowSizeClass.Expanded ? MediaOrientation.Portrait : MediaOrientation.Landscape;
+            Orientation mediaOrientation = windowSizeClass != WindowSizeClass.Expanded ? Orientation.Portrait : Orientation.Landscape;
             Dimensions dimensions;
             // windowSizeClass must be non-null here, since a switch on a null enum throws
             // NullPointerException. Every value other than Compact and Medium gets the large set.
@@ -175,7 +175,7 @@ public abstract class TausTheme {
             final o3_2 typographyStyle = typography;
             // Content is rendered inside ProvideAppUtils so it sees the chosen dimensions and
             // orientation.
-            DesignToken.ProvideAppUtils(dimensions, mediaOrientation, d_2.e(1574419804, true, new p_2() {
+            AppUtils.ProvideAppUtils(dimensions, mediaOrientation, d_2.e(1574419804, true, new p_2() {
                 @Override
                 public Object invoke(Object l_22, Object num) {
                     invoke((l_2) l_22, ((Number) num).intValue());

@@ -51,9 +51,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resources.Drawables;
+import app.core.di.DrawableRes;
 
-import util.ActivityUtils;
+import com.sylavel.taus.common.util.extentions.ActivityKt;
 
 public abstract class SplashUIKt {
    /**
@@ -179,7 +179,7 @@ public abstract class SplashUIKt {
          // drawable with its own scale mode, while the medium and expanded layouts share a
          // different one.
          BoxWithConstraintsKt.a(PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
-                 PainterResources_androidKt.c(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.a.e(), 0.0F, null, 54, null), contentAlignment,
+                 PainterResources_androidKt.c(DrawableRes.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.a.e(), 0.0F, null, 54, null), contentAlignment,
                  false, ComposableLambdaKt.e(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
          if (ComposerKt.H()) {
             ComposerKt.O();
@@ -318,7 +318,7 @@ public abstract class SplashUIKt {
             }
          }
          BoxWithConstraintsKt.a(
-            PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null),
+            PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(DrawableRes.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null),
             contentAlignment,
             false,
             ComposableLambdaKt.e(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
@@ -462,7 +462,7 @@ public abstract class SplashUIKt {
          }
          BoxWithConstraintsKt.a(
             PainterModifierKt.b(
-               SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null
+               SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(DrawableRes.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null
             ),
             contentAlignment,
             false,
@@ -645,7 +645,7 @@ public abstract class SplashUIKt {
          } else {
             // Default window size class is computed from the hosting activity
             if ((defaults & 1) != 0) {
-               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityUtils.findActivity((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
+               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityKt.findActivity((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
                // The slot is reset to zero because the 2 written earlier described the ignored
                // argument, not the computed class.
                dirty &= ~0xe;

@@ -11,7 +11,7 @@ import com.sylavel.taus.common.util.FirebaseCustomLog
 import app.core.di.StringRes
 import app.resources.ids.BoolResources
 import network.NetworkMonitor
-import com.sylavel.theaustralian.network.NetworkStatus
+import network.NetworkStatus
 import com.sylavel.theaustralian.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.core.di.StringRes
 import app.update.AppUpdateEffect
 import app.update.AppUpdateNavigation
-import splashui.SplashScreen
+import ui.splash.SplashUIKt
 import app.theme3.TausTheme
 
 @AndroidEntryPoint
@@ -52,7 +53,7 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            viewModel.sendEvent(AppUpdateEffect.ShowError)
+            viewModel.sendEvent(AppUpdateEffect.ShowError.INSTANCE)
             // Collection stops at STOPPED and restarts on each return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effect.collect { dispatchEvent(it) }
@@ -61,10 +62,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
         setContent {
             TausTheme {
-                viewModel.sendEvent(AppUpdateEffect.OpenPlayStore)
+                viewModel.sendEvent(AppUpdateEffect.OpenPlayStore.INSTANCE)
                 val windowSizeClass = calculateWindowSizeClass(this@SplashActivity)
                 val ui by viewModel.uiState.collectAsStateWithLifecycle()
-                SplashScreen(windowSizeClass, ui.sponsorImageUrl, ui.isLoading)
+                SplashUIKt.SplashScreen(windowSizeClass, ui.sponsorImageUrl, ui.isLoading, currentComposer, 0, 0)
             }
         }
     }
@@ -106,7 +107,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             is AppUpdateNavigation.NavigateToUpdate -> showNoInternetDialog()
 
-            AppUpdateNavigation.NavigateToWhatsNewScreen ->
+            is AppUpdateNavigation.NavigateToWhatsNewScreen ->
                 whatsNewLauncher.launch(Intent(this, WhatsNewActivity::class.java))
         }
     }
@@ -212,7 +213,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun onRetryClicked(di: DialogInterface) {
-        viewModel.sendEvent(AppUpdateEffect.Dismiss)
+        viewModel.sendEvent(AppUpdateEffect.Dismiss.INSTANCE)
         di.dismiss()
     }
 
