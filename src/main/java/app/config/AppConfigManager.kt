@@ -199,7 +199,7 @@ class AppConfigManager(
         // The result is read from the stored preference flags, not from siteMapLoaded or
         // configLoaded, so a sitemap and config saved by any earlier run still give Done even when
         // this fetch failed.
-        if (!sharedPreferencesManager.isConfigLoaded || !sharedPreferencesManager.isSiteMapLoaded) {
+        if (!sharedPreferencesManager.isConfigLoaded() || !sharedPreferencesManager.isSiteMapLoaded()) {
             _loadStateFlow.emit(UpdateResult.Exceptions(errorMessages))
         } else {
             _loadStateFlow.emit(UpdateResult.Done.INSTANCE)
@@ -360,7 +360,7 @@ class AppConfigManager(
                     }
                 }
             }
-            if (!sharedPreferencesManager.isConfigLoaded || !sharedPreferencesManager.isSiteMapLoaded) {
+            if (!sharedPreferencesManager.isConfigLoaded() || !sharedPreferencesManager.isSiteMapLoaded()) {
                 _loadStateFlow.emit(
                     UpdateResult.Exceptions(errorMessages)
                 )

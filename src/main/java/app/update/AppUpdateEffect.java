@@ -1,7 +1,7 @@
 package app.update;
 
 import app.update.types.AppUpdateEffectType;
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * None of the effects override equals, so match them with instanceof or against their INSTANCE;

@@ -2,8 +2,8 @@ package app.update;
 
 import app.config.AppUpdate;
 import app.update.types.AppUpdateNavigationType;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUpdateNavigation implements AppUpdateNavigationType {
     public AppUpdateNavigation() {

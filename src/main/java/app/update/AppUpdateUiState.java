@@ -2,8 +2,8 @@ package app.update;
 
 import app.config.AppUpdate;
 import app.update.types.AppUpdateUiStateType;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable; changes go through copy, which builds a new instance.

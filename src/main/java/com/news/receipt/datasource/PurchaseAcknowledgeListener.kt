@@ -18,16 +18,16 @@ internal class PurchaseAcknowledgeListener(
     AcknowledgePurchaseResponseListener {
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         // Response code 0 means OK
-        if (billingResult.c() == 0) {
-            purchase.c().forEach { sku ->
+        if (billingResult.responseCode == 0) {
+            purchase.products.forEach { sku ->
                 source.setSkuState(
                     sku,
                     BillingDataSource.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
                 )
             }
         } else {
-            Log.e(getTAG(), "Error acknowledging purchase: ${purchase.c()}")
+            Log.e(getTAG(), "Error acknowledging purchase: ${purchase.products}")
         }
-        source.newPurchaseFlow.b(purchase.c())
+        source.newPurchaseFlow.tryEmit(purchase.products)
     }
 }

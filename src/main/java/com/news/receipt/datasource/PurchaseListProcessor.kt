@@ -26,7 +26,7 @@ internal class PurchaseListProcessor(
 
 ) {
     suspend fun process(scope: CoroutineScope) {
-        for (sku in purchase.c()) {
+        for (sku in purchase.products) {
             when {
                 source.knownAutoConsumeSKUs.contains(sku) -> {
                     isConsumable = true
@@ -35,7 +35,7 @@ internal class PurchaseListProcessor(
                     Log.e(
                         scope.getTAG(),
                         "Purchase cannot contain a mixture of consumable" +
-                            "and non-consumable items: ${purchase.c()}"
+                            "and non-consumable items: ${purchase.products}"
                     )
                     isConsumable = false
                     break
@@ -45,14 +45,14 @@ internal class PurchaseListProcessor(
         if (isConsumable) {
             source.consumePurchase(purchase)
             // Since we've consumed the purchase
-            source.newPurchaseFlow.b(purchase.c())
+            source.newPurchaseFlow.tryEmit(purchase.products)
         } else {
-            if (!purchase.i()) {
+            if (!purchase.isAcknowledged) {
                 // Acknowledge the purchase if that has not happened yet
-                val ack = AcknowledgePurchaseParams.b()
-                    .b(purchase.f())
-                source.billingClient.a(
-                    ack.a(),
+                val ack = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                source.billingClient.acknowledgePurchase(
+                    ack.build(),
                     PurchaseAcknowledgeListener(purchase, source)
                 )
             }

@@ -19,17 +19,17 @@ internal class SubscriptionDetailsCallback(
         billingResult: BillingResult,
         productDetailsList: QueryProductDetailsResult
     ) {
-        val responseCode = billingResult.c()
+        val responseCode = billingResult.responseCode
         // Response code 0 means OK
         if (responseCode == 0) {
-            continuation.resume(productDetailsList.a()
+            continuation.resume(productDetailsList.productDetailsList
                 .map {
-                    val title = it.d()
-                    val price = it.f()?.firstOrNull()?.b()?.a()
+                    val title = it.productId
+                    val price = it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
                     BillingDataSource.SubscriptionPriceDetails(title, price)
                 })
         } else {
-            println("Error querying product details: ${billingResult.a()}")
+            println("Error querying product details: ${billingResult.debugMessage}")
             continuation.resume(emptyList<BillingDataSource.SubscriptionPriceDetails?>())
         }
     }

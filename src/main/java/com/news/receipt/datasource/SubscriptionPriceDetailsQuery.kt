@@ -26,10 +26,10 @@ internal class SubscriptionPriceDetailsQuery(
     */
     suspend fun query(): List<BillingDataSource.SubscriptionPriceDetails?> =
         suspendCoroutine { continuation ->
-            val params = QueryProductDetailsParams.a()
-                .b(productIds.map { sku -> QueryProductDetailsParams.Product.a().b(sku).c("subs").a() })
-                .a()
-            source.billingClient.f(
+            val params = QueryProductDetailsParams.newBuilder()
+                .setProductList(productIds.map { sku -> QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType("subs").build() })
+                .build()
+            source.billingClient.queryProductDetailsAsync(
                 params,
                 SubscriptionDetailsCallback(continuation)
             )

@@ -12,7 +12,7 @@ import app.core.di.StringRes
 import app.resources.ids.BoolResources
 import network.NetworkMonitor
 import network.NetworkStatus
-import com.sylavel.theaustralian.util.Logger
+import logging.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -11,11 +11,12 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
-import app.onboard.navigation.OnBoardNavHost
+import app.onboard.navigation.OnBoardNavHostKt
 import app.resources.ids.BoolResources
 import app.theme3.TausTheme
 import app.thankyou.PostLoginAction
@@ -335,13 +336,9 @@ class OnBoardScreenActivity : Hilt_OnBoardScreenActivity() {
         setContent {
             val windowSizeClass = calculateWindowSizeClass(this@OnBoardScreenActivity)
             TausTheme {
-                OnBoardNavHost(
-                    launchedForAccountConnection = launchedForAccountConnection,
-                    targetType = targetType,
-                    shouldNavigate = shouldNavigate,
-                    hasTarget = hasTarget,
-                    windowSizeClass = windowSizeClass,
-                    nextAction = nextAction
+                OnBoardNavHostKt.OnBoardNavHost(
+                    null, null, launchedForAccountConnection, targetType, shouldNavigate, hasTarget,
+                    windowSizeClass, nextAction, currentComposer, 0, 3
                 )
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.update.AppUpdateEffect
 import app.update.AppUpdateNavigation
 import app.update.AppUpdateUiState
-import whatsnew.WhatsNewRepository
+import repository.WhatsNewRepository
 import app.update.types.AppUpdateEffectType
 import appinfo.AppVersion
 import logging.Logger

@@ -1,0 +1,6 @@
+package com.news.receipt.utils
+
+/** Told the outcome of each subscription check or purchase. */
+interface SubscriptionStatusListener {
+    fun onSubscriptionResult(status: SubscriptionStatus)
+}
