@@ -21,14 +21,15 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.sylavel.whatsnew.viewmodel.WhatsNewViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import whatsnewstate.WhatsNewUiState
-import whatsnewstate.WhatsNewEvent
+import whatsnew.NavItem
+import whatsnew.WhatsNewEvent
+import whatsnew.WhatsNewScreenKt
+import androidx.compose.runtime.currentComposer
 import designtoken.color.DesignTokenColors
 import design.token.DesignUtil
-import theme.AppTheme
-import whatsnew.WhatsNewScreen
-import errorscreen.ErrorScreen
-import scorecard.LoadingScreen
+import app.theme3.TausTheme
+import app.ui.ErrorScreenKt
+import scorecard.LoadingScreenKt
 import resources.R
 
 @AndroidEntryPoint
@@ -38,9 +39,9 @@ class WhatsNewActivity : Hilt_WhatsNewActivity() {
         super.onCreate(savedInstanceState)
         val viewModel: WhatsNewViewModel by viewModels()
         setContent {
-            AppTheme {
+            TausTheme {
                 val systemUiController = rememberSystemUiController()
-                val isLightTheme = !DesignUtil.isAppInDarkTheme()
+                val isLightTheme = !DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0)
                 // Runs after every successful recomposition, so the bar colors follow theme
                 // changes; dark icons are used only on the light theme.
                 SideEffect {
@@ -53,14 +54,13 @@ class WhatsNewActivity : Hilt_WhatsNewActivity() {
                 when {
                     // Error and Loading are matched by equality, while Content is matched by type
                     // because it carries a title and items.
-                    navUiState == WhatsNewUiState.Error -> ErrorScreen(
-                        text = stringResource(R.string.whats_new_content_load_error),
-                    ) {
+                    navUiState == NavItem.Empty -> ErrorScreenKt.ErrorScreen(
+                        null, stringResource(R.string.whats_new_content_load_error), {
                         // The retry action on the error screen asks the view model to load again.
-                        viewModel.setEvent(WhatsNewEvent.RetryLoad)
-                    }
-                    navUiState == WhatsNewUiState.Loading -> LoadingScreen()
-                    navUiState is WhatsNewUiState.Content -> {
+                        viewModel.setEvent(WhatsNewEvent.Load)
+                    }, currentComposer, 0, 1)
+                    navUiState == NavItem.Loading -> LoadingScreenKt.LoadingScreen(0L, currentComposer, 0, 1)
+                    navUiState is NavItem.Loaded -> {
                         // Width uses 90% of the window on compact, 60% on medium and 40%
                         // otherwise; height uses 90% on compact and 80% otherwise. For example, an
                         // expanded window 1000dp wide gives a 400dp-wide screen.
@@ -82,28 +82,31 @@ class WhatsNewActivity : Hilt_WhatsNewActivity() {
                             .fillMaxHeight(heightFraction)
                         // The explicit cast is needed because navUiState is a delegated property,
                         // so the `is` check above cannot smart-cast it.
-                        val whatsNewContent = (navUiState as WhatsNewUiState.Content)
-                        WhatsNewScreen(
-                            modifier = modifier,
-                            title = whatsNewContent.title ?: "What's New",
-                            items = whatsNewContent.items,
-                            titleTextStyle = MaterialTheme.typography.titleLarge.copy(
+                        val whatsNewContent = (navUiState as NavItem.Loaded)
+                        WhatsNewScreenKt.WhatsNewScreen(
+                            modifier,
+                            whatsNewContent.title ?: "What's New",
+                            whatsNewContent.items,
+                            MaterialTheme.typography.titleLarge.copy(
                                 color = DesignTokenColors.textPrimary()
                             ),
-                            buttonColors = ButtonDefaults.buttonColors().copy(
+                            null, null, 0L,
+                            ButtonDefaults.buttonColors().copy(
                                 containerColor = DesignTokenColors.accent(),
                                 contentColor = Color.White
                             ),
-                            buttonModifier = Modifier
+                            Modifier
                                 .fillMaxWidth()
                                 .height(48.dp),
-                            accentColor = DesignTokenColors.accent(),
-                            onBack = {
+                            null,
+                            DesignTokenColors.accent().value.toLong(),
+                            {
                                 finish()
                             },
-                            onClose = {
+                            {
                                 finish()
-                            }
+                            },
+                            currentComposer, 0, 0, 624
                         )
                     }
                 }

@@ -5,6 +5,7 @@ import app.feature3.FeatureData
 import com.sylavel.commonapi.model.whatsnew.WhatsNewResponseList
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.SharedPreferencesManager
+import com.sylavel.taus.common.UiEffect
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.WhatsNewConfig
 import config.LocalConfigDataStorage
@@ -22,7 +23,7 @@ class WhatsNewViewModel(
     private val repository: WhatsNewRepository,
     private val preferencesManager: SharedPreferencesManager,
     private val localConfigDataStorage: LocalConfigDataStorage
-) : BaseViewModel<WhatsNewEvent, NavItem, Any>() {
+) : BaseViewModel<WhatsNewEvent, NavItem, UiEffect>() {
     /**
      * Written by the collector before Load is raised. LoadedStateReducer reads it for the screen
      * title, so it is null until an enabled config arrives.

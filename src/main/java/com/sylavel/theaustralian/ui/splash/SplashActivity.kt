@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import app.core.di.StringRes
 import app.update.AppUpdateEffect
 import app.update.AppUpdateNavigation
+import app.update.types.AppUpdateNavigationType
 import ui.splash.SplashUIKt
 import app.theme3.TausTheme
 
@@ -92,7 +93,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun dispatchEvent(event: AppUpdateNavigation) {
+    private fun dispatchEvent(event: AppUpdateNavigationType) {
         when (event) {
             is AppUpdateNavigation.NavigateToMainScreen -> lifecycleScope.launch {
                 // Waits 2 seconds before showing the update dialog or routing on.
