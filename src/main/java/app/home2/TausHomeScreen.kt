@@ -42,7 +42,9 @@ import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
 import app.home.TabEvent
 import logging.Logger
 import app.navigation.NavigationRoute
-import app.navigation.TausNavHost
+import app.navigation.TAUSNavHost
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 import podcast.PodcastEpisode
 import podcast.playback.PodcastPlayerEvent
 import podcast.ui.PodcastExpandedPlayer
@@ -63,7 +65,7 @@ fun TausMainScreen(
     windowSizeClass: WindowSizeClass,
     appState: TausAppState = rememberTausAppState(windowSizeClass),
     model: MainActivityViewModel = viewModel(),
-    onNavigateToFullScreen: (String, Long, Boolean) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
     homeTabViewModel: HomeTabViewModel
 ) {
@@ -133,7 +135,7 @@ fun TausMainScreen(
         ) {
             // The weight lets the nav host take the leftover height, which keeps the players below
             // it pinned above the bottom bar.
-            TausNavHost(
+            TAUSNavHost(
                 navController = appState.navController,
                 modifier = Modifier.weight(1f),
                 onBackClick = appState::onBackClick,

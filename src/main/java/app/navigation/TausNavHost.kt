@@ -20,6 +20,8 @@ import com.sylavel.taus.podcast.player.PlayerViewModel
 import com.sylavel.taus.settings.SettingsViewModel
 import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 import home.nav.homeScreen
 import home.nav.navigateToSeeMoreItem
 import home.nav.seeMoreItemScreen
@@ -75,7 +77,7 @@ fun TAUSNavHost(
     startDestination: String = "home_route/{HomeNavArgs}/{HomeNavArgs2}",
     windowSizeClass: c_2,
     playerViewModel: PlayerViewModel,
-    onNavigateToFullScreen: (Any?, Any?, Any?) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     settingsViewModel: SettingsViewModel = viewModel(),
     mainActivityViewModel: MainActivityViewModel = viewModel(),
     videoListActivityViewModel: VideoListActivityViewModel = viewModel(),

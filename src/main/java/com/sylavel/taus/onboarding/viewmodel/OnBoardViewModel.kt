@@ -154,7 +154,7 @@ class OnBoardViewModel(
 
     private fun observeRemoteConfig() {
         viewModelScope.launch {
-            val firebaseConfigFlow = localConfigDataStorage.configFlow(FirebaseConfig::class.java)
+            val firebaseConfigFlow = localConfigDataStorage.observe(FirebaseConfig::class.java)
             firebaseConfigFlow.collect { config ->
                 config.let { configHolder ->
                     config as FirebaseConfig
@@ -179,70 +179,77 @@ class OnBoardViewModel(
         return if (_isAuthenticated.value) {
                 listOf(
                     FeatureItem(
-                        imageResId = Drawables.ic_todays_paper,
-                        titleResId = Strings.explore_feature_todays_paper_title,
-                        descriptionResId = Strings.explore_feature_todays_paper_desc,
-                        featureType = FeatureType.TODAYS_PAPER
+                        Drawables.ic_todays_paper,
+                        Strings.explore_feature_todays_paper_title,
+                        Strings.explore_feature_todays_paper_desc,
+                        FeatureType.TODAYS_PAPER,
+                        null
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_article_gifting,
-                        titleResId = Strings.explore_feature_article_gifting_title,
-                        descriptionResId = Strings.explore_feature_article_gifting_desc,
-                        featureType = FeatureType.ARTICLE_GIFTING
+                        Drawables.ic_article_gifting,
+                        Strings.explore_feature_article_gifting_title,
+                        Strings.explore_feature_article_gifting_desc,
+                        FeatureType.ARTICLE_GIFTING,
+                        null
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_mind_games,
-                        titleResId = Strings.explore_feature_mind_games_title,
-                        descriptionResId = Strings.explore_feature_mind_games_desc,
-                        featureType = FeatureType.MIND_GAMES
+                        Drawables.ic_mind_games,
+                        Strings.explore_feature_mind_games_title,
+                        Strings.explore_feature_mind_games_desc,
+                        FeatureType.MIND_GAMES,
+                        null
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_subscriber_newsletter,
-                        titleResId = Strings.explore_feature_subscriber_newsletter_title,
-                        descriptionResId = Strings.explore_feature_subscriber_newsletter_desc,
-                        featureType = FeatureType.SUBSCRIBER_NEWSLETTER,
-                        url = "https://newsletters.example/subscriber"
+                        Drawables.ic_subscriber_newsletter,
+                        Strings.explore_feature_subscriber_newsletter_title,
+                        Strings.explore_feature_subscriber_newsletter_desc,
+                        FeatureType.SUBSCRIBER_NEWSLETTER,
+                        "https://newsletters.example/subscriber"
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_australian_plus,
-                        titleResId = Strings.explore_feature_australian_plus_title,
-                        descriptionResId = Strings.explore_feature_australian_plus_desc,
-                        featureType = FeatureType.AUSTRALIAN_PLUS,
-                        url = "https://plus.example/"
+                        Drawables.ic_australian_plus,
+                        Strings.explore_feature_australian_plus_title,
+                        Strings.explore_feature_australian_plus_desc,
+                        FeatureType.AUSTRALIAN_PLUS,
+                        "https://plus.example/"
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_wall_street_journal,
-                        titleResId = Strings.explore_feature_wall_street_journal_title,
-                        descriptionResId = Strings.explore_feature_wall_street_journal_desc,
-                        featureType = FeatureType.WALL_STREET_JOURNAL,
-                        url = "https://plus.example/offers/complimentary-access"
+                        Drawables.ic_wall_street_journal,
+                        Strings.explore_feature_wall_street_journal_title,
+                        Strings.explore_feature_wall_street_journal_desc,
+                        FeatureType.WALL_STREET_JOURNAL,
+                        "https://plus.example/offers/complimentary-access"
                     )
                 )
             } else {
                 listOf(
                     FeatureItem(
-                        imageResId = Drawables.ic_unlock_additional_benefits,
-                        titleResId = Strings.explore_feature_unlock_benefits_title,
-                        descriptionResId = Strings.explore_feature_unlock_benefits_desc,
-                        featureType = FeatureType.UNLOCK_BENEFITS
+                        Drawables.ic_unlock_additional_benefits,
+                        Strings.explore_feature_unlock_benefits_title,
+                        Strings.explore_feature_unlock_benefits_desc,
+                        FeatureType.UNLOCK_BENEFITS,
+                        null
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_todays_paper,
-                        titleResId = Strings.explore_feature_todays_paper_title,
-                        descriptionResId = Strings.explore_feature_todays_paper_desc,
-                        featureType = FeatureType.TODAYS_PAPER
+                        Drawables.ic_todays_paper,
+                        Strings.explore_feature_todays_paper_title,
+                        Strings.explore_feature_todays_paper_desc,
+                        FeatureType.TODAYS_PAPER,
+                        null
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_mind_games,
-                        titleResId = Strings.explore_feature_mind_games_title,
-                        descriptionResId = Strings.explore_feature_mind_games_desc,
-                        featureType = FeatureType.MIND_GAMES
+                        Drawables.ic_mind_games,
+                        Strings.explore_feature_mind_games_title,
+                        Strings.explore_feature_mind_games_desc,
+                        FeatureType.MIND_GAMES,
+                        null
                     ),
                     FeatureItem(
-                        imageResId = Drawables.ic_listen_to_articles,
-                        titleResId = Strings.explore_feature_listen_to_articles_title,
-                        descriptionResId = Strings.explore_feature_listen_to_articles_desc,
-                        featureType = FeatureType.LISTEN_TO_ARTICLES
+                        Drawables.ic_listen_to_articles,
+                        Strings.explore_feature_listen_to_articles_title,
+                        Strings.explore_feature_listen_to_articles_desc,
+                        FeatureType.LISTEN_TO_ARTICLES,
+                        null
                     )
                 )
             }
@@ -252,10 +259,10 @@ class OnBoardViewModel(
         // Annual pricing comes only from skuKeyYearlyV1. If that SKU is absent, "--" is shown.
         val annualDetailsMatching = details.find { it.productId == skuKeyYearlyV1 }
         val annualDetails = annualDetailsMatching?.pricingPhases?.let {
-            getAnnualPrice(it)
+            it.getAnnualPrice()
         }
         // "--" is used when the SKU or its annual phase is missing.
-        val formattedAnnualPrice = annualDetails?.c() ?: "--"
+        val formattedAnnualPrice = annualDetails?.formattedPrice ?: "--"
         // Keeps only digits and dots, then cuts at the first dot, so the cents are dropped before
         // dividing. For example, "$299.99" becomes "299.99" and then "299". The "--" placeholder
         // strips to an empty string and takes the else branch.
@@ -288,14 +295,14 @@ class OnBoardViewModel(
 
     private fun parseMonthlyPlan(details: List<BillingDataSource.SubscriptionPriceDetails>): PriceData {
         val monthlyDetailsMatching = details.find { it.productId == skuKeyMonthlyV2 }
-        val monthlyDetails = monthlyDetailsMatching?.pricingPhases?.let { getMonthlyPrice(it) }
-        val monthlyPrice = monthlyDetails?.c() ?: "--"
+        val monthlyDetails = monthlyDetailsMatching?.pricingPhases?.let { it.getMonthlyPrice() }
+        val monthlyPrice = monthlyDetails?.formattedPrice ?: "--"
         val billedPriceDesc = app.getString(Strings.billed_monthly_template, monthlyPrice)
         // The intro label appears only when a trial phase exists. Otherwise it is empty so the UI
         // shows no offer.
-        val displayPrice = if (monthlyDetailsMatching?.pricingPhases?.let { isIntroTrialAvailable(phases = it) } == true) {
-            val introductoryOffer = monthlyDetailsMatching.pricingPhases?.let { getIntroductoryOffer(it) }
-            app.getString(Strings.monthly_intro_offer_label, introductoryOffer?.c())
+        val displayPrice = if (monthlyDetailsMatching?.pricingPhases?.let { it.isIntroTrialAvailable() } == true) {
+            val introductoryOffer = monthlyDetailsMatching.pricingPhases?.let { it.getIntroductoryOffer() }
+            app.getString(Strings.monthly_intro_offer_label, introductoryOffer?.formattedPrice)
         } else {
             ""
         }
@@ -316,7 +323,7 @@ class OnBoardViewModel(
 
     private fun observeRemoteConfigForNav() {
         viewModelScope.launch {
-            val firebaseConfigFlow = localConfigDataStorage.configFlow(FirebaseConfig::class.java)
+            val firebaseConfigFlow = localConfigDataStorage.observe(FirebaseConfig::class.java)
             firebaseConfigFlow.collect { config ->
                 config.let { configHolder ->
                     config as FirebaseConfig
@@ -870,7 +877,7 @@ class OnBoardViewModel(
 
 
     fun validateEmail(emailAddress: String) {
-        val isEmailValid = isValidEmail(emailAddress)
+        val isEmailValid = emailAddress.isValidEmail()
         setState { SubscriptionState.ErrorVisibilityState(isEmailValid,emailAddress) }
 
     }

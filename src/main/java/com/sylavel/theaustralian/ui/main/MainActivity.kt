@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ActivityMainBinding
 import app.home.TabEvent
-import mainscreen.TausMainScreen
+import app.home2.TausMainScreen
 import logging.Logger
 import app.resources.ids.BoolResources
 import app.settings.ui2.SettingsEvent
@@ -136,7 +136,7 @@ class MainActivity : Hilt_MainActivity() {
                     // Gets the material3 class, while TausTheme gets the mapped one.
                     TausMainScreen(
                         windowSizeClass = windowSizeClass,
-                        openVideoPlayer = ::openVideoPlayer,
+                        onNavigateToFullScreen = ::openVideoPlayer,
                         videoPlaybackViewModel = videoPlaybackViewModel,
                         homeTabViewModel = homeTabViewModel,
                     )
