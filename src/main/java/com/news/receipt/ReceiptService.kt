@@ -53,19 +53,19 @@ class ReceiptService private constructor(
         preference = ReceiptServicePreference(context)
         // Only non-null values are written, so a null argument keeps whatever the preference
         // already holds.
-        originApplicationName?.let { preference.originApplicationName = it }
-        sourceApplicationName?.let { preference.sourceApplicationName = it }
-        appId?.let { preference.appId = it }
-        mosaicClientId?.let { preference.mosaicClientId = it }
-        mosaicClientSecret?.let { preference.mosaicClientSecret = it }
-        mosaicApiKey?.let { preference.mosaicApiKey = it }
-        auth0ClientId?.let { preference.auth0ClientId = it }
-        auth0ClientSecret?.let { preference.auth0ClientSecret = it }
+        originApplicationName?.let { preference.setOriginApplicationName(it) }
+        sourceApplicationName?.let { preference.setSourceApplicationName(it) }
+        appId?.let { preference.setAppId(it) }
+        mosaicClientId?.let { preference.setMosaicClientId(it) }
+        mosaicClientSecret?.let { preference.setMosaicClientSecret(it) }
+        mosaicApiKey?.let { preference.setMosaicApiKey(it) }
+        auth0ClientId?.let { preference.setAuth0ClientId(it) }
+        auth0ClientSecret?.let { preference.setAuth0ClientSecret(it) }
         // productId comes from skuSubscription only, never from allSubscriptionSkus.
-        skuSubscription?.let { preference.productId = it }
-        commerceApiKey?.let { preference.commerceApiKey = it }
-        siteId?.let { preference.siteId = it }
-        dataSource?.let { preference.dataSource = it }
+        skuSubscription?.let { preference.setProductId(it) }
+        commerceApiKey?.let { preference.setCommerceApiKey(it) }
+        siteId?.let { preference.setSiteId(it) }
+        dataSource?.let { preference.setDataSource(it) }
 
         initializeDataSources(context)
         // This must stay after initializeDataSources, because the collector reads
@@ -121,7 +121,7 @@ class ReceiptService private constructor(
 
     suspend fun checkEmailExist(email: String?): Boolean {
         // Returns false rather than null when there is no answer.
-        return commerceDataSource?.validateEmail(email) ?: false
+        return email?.let { commerceDataSource?.validateEmail(it) } ?: false
     }
 
     suspend fun isConnected(): Boolean {
