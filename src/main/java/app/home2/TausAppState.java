@@ -16,7 +16,7 @@ import coroutinescore.CoroutineScope;
 
 import design.token.DesignUtil;
 
-import home.nav.HomeNavigation;
+import home.nav.HomeNavigationKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -275,9 +275,9 @@ public final class TausAppState {
 
         // Only Home takes arguments, built from the window size class.
         if (Intrinsics.areEqual(destination, (Object)NavigationRoute.HomeRoute.INSTANCE)) {
-            HomeNavigation.navigateHome(navController,navOptions,new HomeNavArgs(DesignUtil.Companion.isSet(windowSizeClass)), 0);
+            HomeNavigationKt.navigateHome(navController,navOptions,new HomeNavArgs(DesignUtil.INSTANCE.isSet(windowSizeClass)), 0);
         } else if (Intrinsics.areEqual(destination, (Object)NavigationRoute.PodcastRoute.INSTANCE)) {
-            PodcastIndexNavigationKt.addPodcastGraph(navController, navOptions);
+            PodcastIndexNavigationKt.navigateToPodcastGraph(navController, navOptions);
         } else if (Intrinsics.areEqual(destination, (Object)NavigationRoute.LorbeRiaRoute.INSTANCE)) {
             LorbeRiaNavigationKt.registerLorbeRiaRoute(navController, navOptions);
         } else if (Intrinsics.areEqual(destination, (Object)NavigationRoute.MindGamesRoute.INSTANCE)) {

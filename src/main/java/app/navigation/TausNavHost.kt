@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.medallia.digital.mobilesdk.MDExternalError
@@ -23,8 +24,7 @@ import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.VideoModel
 import home.nav.homeScreen
-import home.nav.navigateToSeeMoreItem
-import home.nav.seeMoreItemScreen
+import home.nav.SeeMoreItemNavigationKt
 import cz.navigateToVideo
 import cz.navigateToVideoPlaylist
 import e1.c_2
@@ -43,25 +43,24 @@ import app.settings.navigation.navigateToSavedStories
 import app.settings.navigation.recentStoriesScreen
 import app.settings.navigation.savedStoriesScreen
 import app.settings.navigation.settingsScreen
-import app.article.navigation.articleDetailGraph
-import app.article.navigation.galleryPagerScreen
-import app.article.navigation.imageGalleryScreen
-import app.article.navigation.navigateToArticleDetail
-import app.article.navigation.navigateToGalleryPager
-import app.article.navigation.navigateToImageGallery
+import app.article.navigation.ArticleDetailNavigationKt.articleDetailGraph
+import app.article.navigation.ImageDetailNavigationKt.imageDetailScreens
+import app.article.navigation.ImageGalleryNavigationKt.imageGalleryScreen
+import app.article.navigation.ArticleDetailNavigationKt.navigateToArticleDetail
+import app.article.navigation.ImageDetailNavigationKt.navigateToImageDetail
+import app.article.navigation.ImageGalleryNavigationKt.navigateToImageGallery
 import comments.navigation.commentsScreen
 import comments.navigation.navigateToComments
 import app.webview.navigateToWebView
 import app.webview.webViewScreen
 import unnamed.toCommentTrackingMetaData
-import app.lorberia.navigation.sectionScreen
+import app.lorberia.navigation.LorbeRiaNavigationKt
 import app.videos.viewmodels.VideoPlaybackViewModel
 import vt.articleImageScreen
 import vt.navigateToArticleImage
-import search.navigation.navigateToSearch
-import search.navigation.searchScreen
+import search.navigation.SearchNavigationKt
 import app.core.di.R
-import podcast.navigation.podcastScreen
+import podcast.navigation.PodcastIndexNavigationKt
 import z2.x_2
 import z90.a_2
 
@@ -102,12 +101,12 @@ fun TAUSNavHost(
         homeScreen(
             windowSizeClass = windowSizeClass,
             playerViewModel = playerViewModel,
-            onSearchClick = { navController.navigateToSearch() },
-            onTrendingFeatureItemClick = { navController.navigateToSeeMoreItem(it) },
+            onSearchClick = { SearchNavigationKt.navigateToSearch(navController) },
+            onTrendingFeatureItemClick = { SeeMoreItemNavigationKt.navigateToSeeMoreItem(navController, it) },
             onArticleClick = {
                 navigateToArticleDetail(
                     navController,
-                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass))
+                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
                 )
             },
             onPodcastCardClick = { args ->
@@ -115,38 +114,40 @@ fun TAUSNavHost(
                 val capId = args.capId
                 if (!capId.isNullOrBlank()) {
                     // capId was already checked as non-blank, so it is the article id.
-                    navigateToArticleDetail(navController, ArticleArgs(args.capId))
+                    navigateToArticleDetail(navController, ArticleArgs(args.capId), null)
                 } else if (args.webUrl != null) {
                     navController.navigateToWebView(args)
                 }
             },
             onAudioCardClick = { articleLink, data ->
-                navController.navigateToImageGallery(ImageGalleryArgs(articleLink, data))
+                navigateToImageGallery(navController, ImageGalleryArgs(articleLink, data))
             },
             onVideoCardClick = { list, index -> navController.navigateToVideoPlaylist(list, index) }
         )
-        sectionScreen { navController.navigateToSearch() }
-        podcastScreen(
+        LorbeRiaNavigationKt.addLorbeRiaScreen(this) { SearchNavigationKt.navigateToSearch(navController) }
+        PodcastIndexNavigationKt.podcastScreen(
+            this,
             navController,
             onBackClick,
-            { navController.navigateToSearch() },
+            { SearchNavigationKt.navigateToSearch(navController) },
             windowSizeClass,
             { navController.navigateToWebView(it) },
             playerViewModel
         )
-        topicScreen { navController.navigateToSearch() }
-        seeMoreItemScreen(
+        topicScreen { SearchNavigationKt.navigateToSearch(navController) }
+        SeeMoreItemNavigationKt.registerSeeMoreItemScreen(
+            this,
             windowSizeClass,
-            { story, route -> navigateToArticleDetail(navController, ArticleArgs(story.id, route = route)) },
+            { story, route -> navigateToArticleDetail(navController, ArticleArgs(story.id, route = route), null) },
             onBackClick,
-            { articleLink, data -> navController.navigateToImageGallery(ImageGalleryArgs(articleLink, data)) },
-            { navController.navigateToSeeMoreItem(it) },
+            { articleLink, data -> navigateToImageGallery(navController, ImageGalleryArgs(articleLink, data)) },
+            { SeeMoreItemNavigationKt.navigateToSeeMoreItem(navController, it) },
             { args ->
                 val capId = args.capId
                 // This follows the same rule as the home podcast card. If capId is blank and
                 // webUrl is null, the click does nothing.
                 if (!capId.isNullOrBlank()) {
-                    navigateToArticleDetail(navController, ArticleArgs(args.capId))
+                    navigateToArticleDetail(navController, ArticleArgs(args.capId), null)
                 } else if (args.webUrl != null) {
                     navController.navigateToWebView(args)
                 }
@@ -155,7 +156,7 @@ fun TAUSNavHost(
                 // This uses the same large-screen override as the home article click.
                 navigateToArticleDetail(
                     navController,
-                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass))
+                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
                 )
             }
         )
@@ -178,7 +179,7 @@ fun TAUSNavHost(
             { termsAndConditionUrl, coralUpgradeConfig ->
                 navController.navigateToCommentsSettings(termsAndConditionUrl, coralUpgradeConfig)
             },
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "load article")) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "load article"), null) },
             { navController.navigateToPreferences() }
         )
         // This is registered at the top level, while preferencesScreen is inside the settings
@@ -189,21 +190,22 @@ fun TAUSNavHost(
             onArticleClick = {
                 navigateToArticleDetail(
                     navController,
-                    ArticleArgs(it, source = "saved stories", isFromSavedStories = true)
+                    ArticleArgs(it, source = "saved stories", isFromSavedStories = true), null
                 )
             },
             onBackClick = onBackClick,
-            onImageClick = { navController.navigateToImageGallery(ImageGalleryArgs(it)) }
+            onImageClick = { navigateToImageGallery(navController, ImageGalleryArgs(it)) }
         )
         // The callbacks are positional, so their order must match articleDetailGraph's parameter
         // list. Reordering them silently rewires actions.
         articleDetailGraph(
+            this,
             windowSizeClass,
             navController,
             onBackClick,
             { args -> navController.navigateToArticleImage(args) },
             { articleLink, trackingMetaData ->
-                navController.navigateToImageGallery(ImageGalleryArgs(articleLink, trackingMetaData))
+                navigateToImageGallery(navController, ImageGalleryArgs(articleLink, trackingMetaData))
             },
             { articleID, trackingMetaData, termsAndConditionUrl, commentGuidelinesUrl, coralUpgradeConfig ->
                 navController.navigateToComments(
@@ -228,7 +230,7 @@ fun TAUSNavHost(
                     // On large screens the article URL is marked as opened in-app.
                     navigateToArticleDetail(
                         navController,
-                        ArticleArgs(value, isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass))
+                        ArticleArgs(value, isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
                     )
                 } else {
                     // Any value not flagged as an article is treated as a web URL.
@@ -239,18 +241,19 @@ fun TAUSNavHost(
                 settingsViewModel.onVideoSelected(args.id, args.videoSource, args.videoTitle, args.news)
                 navController.navigateToVideo(args)
             },
-            {
+            { nestedGraph: NavGraphBuilder -> with(nestedGraph) {
                 // These destinations are declared inside the block given to articleDetailGraph,
                 // and each one closes by popping the back stack.
                 articleImageScreen(navController::popBackStack)
                 commentsScreen(navController::popBackStack)
                 imageGalleryScreen(
+                    this,
                     windowSizeClass,
-                    { list, index -> navController.navigateToGalleryPager(list, index) },
+                    { list, index -> navigateToImageDetail(navController, list, index) },
                     navController::popBackStack
                 )
-                galleryPagerScreen(windowSizeClass, navController::popBackStack)
-            },
+                imageDetailScreens(this, windowSizeClass, navController::popBackStack)
+            } },
             { id, url ->
                 if (url.startsWith("app://medallia_form/")) {
                     MedalliaDigital.showForm(id, object : MDResultCallback {
@@ -272,7 +275,7 @@ fun TAUSNavHost(
                             id,
                             source = "in article link",
                             isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
-                        )
+                        ), null
                     )
                 } else {
                     uriHandler.openUri(url)
@@ -294,14 +297,14 @@ fun TAUSNavHost(
                             id,
                             source = "more coverage",
                             isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
-                        )
+                        ), null
                     )
                 }
             },
             { args -> navController.navigateToWebView(args) },
             {},
             {},
-            { list, index -> navController.navigateToGalleryPager(list, index) },
+            { list, index -> navigateToImageDetail(navController, list, index) },
             { url -> navController.navigateToWebView(NAWebViewArgs(webUrl = url)) },
             { id, source ->
                 navigateToArticleDetail(
@@ -310,7 +313,7 @@ fun TAUSNavHost(
                         id,
                         source = source,
                         isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
-                    )
+                    ), null
                 )
             },
             onNavigateToFullScreen,
@@ -319,18 +322,19 @@ fun TAUSNavHost(
         )
         // Every search result path tags the article with source "search", and the third callback
         // is a no-op.
-        searchScreen(
+        SearchNavigationKt.searchGraph(
+            this,
             navController::popBackStack,
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search")) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search"), null) },
             {},
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search")) },
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search")) },
-            { navController.navigateToImageGallery(ImageGalleryArgs(it)) }
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search"), null) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search"), null) },
+            { navigateToImageGallery(navController, ImageGalleryArgs(it)) }
         )
         // Articles opened from recent stories are tagged "recent stories" and keep the default
         // in-app flag.
         recentStoriesScreen(onBackClick) {
-            navigateToArticleDetail(navController, ArticleArgs(it, source = "recent stories"))
+            navigateToArticleDetail(navController, ArticleArgs(it, source = "recent stories"), null)
         }
     }
 }

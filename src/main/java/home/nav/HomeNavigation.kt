@@ -36,7 +36,7 @@ fun NavGraphBuilder.homeScreen(
                 type = NavType.StringType
                 // Encoded so the JSON cannot split or break the route pattern. This value is used
                 // when the route leaves the segment out.
-                defaultValue = Uri.encode(Gson().toJson(HomeNavArgs(DesignUtil.instance.isSet(windowsSizeClass))))
+                defaultValue = Uri.encode(Gson().toJson(HomeNavArgs(DesignUtil.INSTANCE.isSet(windowsSizeClass))))
             },
             navArgument("HomeNavArgs2") {
                 type = NavType.StringType
