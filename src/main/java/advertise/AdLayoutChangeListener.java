@@ -40,7 +40,7 @@ public final class AdLayoutChangeListener implements View.OnLayoutChangeListener
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        Intrinsics.g(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
         // The request goes to the stored adView, which is the view this listener was registered
         // on.

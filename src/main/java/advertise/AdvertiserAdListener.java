@@ -23,7 +23,7 @@ public final class AdvertiserAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Intrinsics.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToLoad(error);
         Logger.instance.log("AdvertiserView: Ads Not Loaded");
         // After an earlier success, this sets the value back to false, which hides the

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class AdvertiserViewKt {
 
@@ -65,11 +66,11 @@ public abstract class AdvertiserViewKt {
             final int defaults
     ) {
         int adChanged = changed;
-        Composer composer = parentComposer.i(1956912950);
+        Composer composer = parentComposer.startRestartGroup(1956912950);
         if ((defaults & 1) != 0) {
             adChanged |= 6;
         } else if ((changed & 14) == 0) {
-            adChanged |= composer.V(modifier) ? 4 : 2;
+            adChanged |= composer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             adChanged |= 16;
@@ -77,37 +78,37 @@ public abstract class AdvertiserViewKt {
         if ((defaults & 4) != 0) {
             adChanged |= 384;
         } else if ((changed & 896) == 0) {
-            adChanged |= composer.V(adUnitId) ? 256 : 128;
+            adChanged |= composer.changed(adUnitId) ? 256 : 128;
         }
         // The style slot is filled even when its default applies, because the default is read from
         // the composer and can change.
         if ((changed & 7168) == 0) {
-            adChanged |= (defaults & 8) == 0 && composer.V(overlineTextStyle) ? 2048 : 1024;
+            adChanged |= (defaults & 8) == 0 && composer.changed(overlineTextStyle) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             adChanged |= 24576;
         } else if ((changed & 57344) == 0) {
-            adChanged |= composer.e(adOverlineTextSize) ? 16384 : 8192;
+            adChanged |= composer.changed(adOverlineTextSize) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             adChanged |= 196608;
         } else if ((458752 & changed) == 0) {
-            adChanged |= composer.e(adOverlineTextColor) ? 131072 : 65536;
+            adChanged |= composer.changed(adOverlineTextColor) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             adChanged |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            adChanged |= composer.a(shouldShowLabel) ? 1048576 : 524288;
+            adChanged |= composer.changed(shouldShowLabel) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             adChanged |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            adChanged |= composer.V(adPosition) ? 8388608 : 4194304;
+            adChanged |= composer.changed(adPosition) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             adChanged |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            adChanged |= composer.a(pageType) ? 67108864 : 33554432;
+            adChanged |= composer.changed(pageType) ? 67108864 : 33554432;
         }
         int finalChanged = adChanged;
 
@@ -123,8 +124,8 @@ public abstract class AdvertiserViewKt {
         // 38347922 is 0x2492492, which puts 1 in each of the nine slots. The mask 0xb6db6db keeps
         // bit 0 and the low two bits of every slot. adSize's slot is written only when adSize is
         // defaulted, so passing an adSize always prevents this skip.
-        if ((defaults & 2) == 2 && (0xb6db6db & finalChanged) == 38347922 && composer.j()) {
-            composer.M();
+        if ((defaults & 2) == 2 && (0xb6db6db & finalChanged) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             composeModifier = modifier;
             adSize2 = adSize;
             overlineColorTextStyle = overlineTextStyle;
@@ -134,11 +135,11 @@ public abstract class AdvertiserViewKt {
             adPositionType = adPosition;
             isStoryPage = pageType;
         } else {
-            composer.G();
+            composer.startDefaults();
             // The restart lambda at the end passes changed | 1 with values already resolved, so
             // this path keeps them as given instead of applying defaults again.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // The slots of defaulted adSize and style are zeroed before finalChanged is
                 // forwarded to Text.
                 if ((defaults & 2) != 0) {
@@ -170,7 +171,7 @@ public abstract class AdvertiserViewKt {
                 }
 
                 if ((defaults & 8) != 0) {
-                    overlineColorTextStyle = (TextStyle) composer.o(TextKt.d());
+                    overlineColorTextStyle = (TextStyle) composer.consume(TextKt.d());
                     finalChanged &= ~7168;
                 } else {
                     overlineColorTextStyle = overlineTextStyle;
@@ -196,66 +197,66 @@ public abstract class AdvertiserViewKt {
                         ? false
                         : pageType;
             }
-            composer.x();
+            composer.endDefaults();
 
-            if (ComposerKt.H()) {
-                ComposerKt.P(1956912950, finalChanged, -1, "com.sylavel.designsystem.core.components.advertise.AdvertiserView (AdvertiserView.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1956912950, finalChanged, -1, "com.sylavel.designsystem.core.components.advertise.AdvertiserView (AdvertiserView.kt:55)");
             }
 
             Modifier fillModifiers = SizeKt.E(SizeKt.h(composeModifier, 0.0f, 1, null), null, false, 3, null);
             Alignment.Horizontal center = Alignment.Companion.g();
             MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), center, composer, 48);
-            int currentCompositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap currentCompositionLocalMap = composer.s();
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.f(composer, fillModifiers);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 factory = nodeCompanion.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
+            composer.startReusableNode();
 
-            if (composer.g()) {
-                composer.m(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer composerDsl = Updater.a(composer);
-            Updater.c(composerDsl, measurePolicy, nodeCompanion.e());
-            Updater.c(composerDsl, currentCompositionLocalMap, nodeCompanion.g());
+            Composer composerDsl = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(composerDsl, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(composerDsl, currentCompositionLocalMap, nodeCompanion.g());
 
             Function2 function2 = nodeCompanion.b();
-            if (composerDsl.g() || !Intrinsics.c(composerDsl.C(), currentCompositeKeyHash)) {
-                composerDsl.u(currentCompositeKeyHash);
-                composerDsl.q(currentCompositeKeyHash, function2);
+            if (composerDsl.getInserting() || !Intrinsics.areEqual(composerDsl.rememberedValue(), currentCompositeKeyHash)) {
+                composerDsl.updateRememberedValue(currentCompositeKeyHash);
+                composerDsl.apply(currentCompositeKeyHash, function2);
             }
 
-            Updater.c(composerDsl, modifiers, nodeCompanion.f());
+            ComposeBridge.updaterSet(composerDsl, modifiers, nodeCompanion.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // İlan yüklenip yüklenmediğini takip eden state
-            composer.W(-1404549346);
-            Object stateObject = composer.C();
+            composer.startReplaceGroup(-1404549346);
+            Object stateObject = composer.rememberedValue();
             if (stateObject == Composer.Companion.a()) {
                 // This is created only when nothing is stored yet. Later recompositions reuse the
                 // same state, which starts as false.
-                stateObject = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                composer.u(stateObject);
+                stateObject = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(stateObject);
             }
             final MutableState isAdLoaded = (MutableState) stateObject;
-            composer.Q();
+            composer.endReplaceGroup();
 
             // Verilen adUnitId'yi takip eden state
-            composer.W(-1404547231);
-            Object stateObject2 = composer.C();
+            composer.startReplaceGroup(-1404547231);
+            Object stateObject2 = composer.rememberedValue();
             if (stateObject2 == Composer.Companion.a()) {
                 // This captures adUnitId from the first composition only. A different adUnitId
                 // passed later does not change this state.
-                stateObject2 = SnapshotStateKt.h(adUnitId, null, 2, null);
-                composer.u(stateObject2);
+                stateObject2 = ComposeBridge.mutableStateOfDefault(adUnitId, null, 2, null);
+                composer.updateRememberedValue(stateObject2);
             }
             final MutableState adUnitState = (MutableState) stateObject2;
-            composer.Q();
+            composer.endReplaceGroup();
 
             Logger.instance.log("AdvertiserView: Triggered: " + adUnitState.getValue());
 
@@ -263,7 +264,7 @@ public abstract class AdvertiserViewKt {
             Function1 adViewFactory = new Function1() {
 
                 public final AdView invoke(Context context) {
-                    Intrinsics.h(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     AdView adView = new AdView(context);
                     adView.setAdSize(factoryAdSize);
                     // The listener writes into isAdLoaded, which controls the label below.
@@ -278,13 +279,13 @@ public abstract class AdvertiserViewKt {
 
             };
 
-            composer.W(-1404517538);
+            composer.startReplaceGroup(-1404517538);
             Object cached;
             // 0x1c00000 is adPosition's slot (7 << 22) and 0xe000000 is pageType's slot (7 << 25).
             // The updater is rebuilt only when either slot reads 2 (8388608 or 67108864) or
             // nothing is stored yet.
             boolean z11 = (0x1c00000 & finalChanged) == 8388608 || (finalChanged & 0xe000000) == 67108864;
-            cached = composer.C();
+            cached = composer.rememberedValue();
             if (z11 || cached == Composer.Companion.a()) {
                 final String requestPosition = adPositionType;
                 final boolean requestStoryPage = isStoryPage;
@@ -292,7 +293,7 @@ public abstract class AdvertiserViewKt {
                 cached = new Function1() {
 
                     public final void invoke(AdView adView) {
-                        Intrinsics.h(adView, "adView");
+                        Intrinsics.checkNotNullParameter(adView, "adView");
                         String unitId = (String) adUnitState.getValue();
                         if (unitId != null) {
                             adView.setAdUnitId(unitId);
@@ -310,7 +311,7 @@ public abstract class AdvertiserViewKt {
                             AdRequest adRequest = new AdRequest.Builder()
                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                     .build();
-                            Intrinsics.g(adRequest, "build(...)");
+                            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
                             adView.loadAd(adRequest);
                         } else {
@@ -324,18 +325,18 @@ public abstract class AdvertiserViewKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 adViewUpdater = (Function1) cached;
 
-            composer.Q();
+            composer.endReplaceGroup();
 
             AndroidView_androidKt.a(
                     adViewFactory, null, adViewUpdater, composer, 0, 2
             );
 
             // State değişikliğini takip et ve Text göster
-            composer.W(-1404495704);
+            composer.startReplaceGroup(-1404495704);
             // The label appears only after a successful load with showLabel true. A later load
             // failure hides it again.
             if (((Boolean) isAdLoaded.getValue()).booleanValue() && showLabel) {
@@ -371,14 +372,14 @@ public abstract class AdvertiserViewKt {
                         finalChanged >> 9 & 896 | 54 | finalChanged >> 3 & 7168, finalChanged << 9 & 3670016, 65520);
             }
 
-            composer.Q();
-            composer.w();
+            composer.endReplaceGroup();
+            composer.endNode();
 
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.l();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
             final Modifier modifierProp2 = composeModifier;
@@ -392,7 +393,7 @@ public abstract class AdvertiserViewKt {
 
             // On restart, the function runs again with the resolved values, the original defaults
             // and changed | 1.
-            endRestartGroup.a(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
 
                 @Override
                 public Object invoke(Object value, Object flags) {
@@ -401,7 +402,7 @@ public abstract class AdvertiserViewKt {
                 }
 
                 public final void invoke(Composer composer2, int nestedChanged) {
-                    int updateChangedFlags = RecomposeScopeImplKt.a(changed | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     advertiserView(modifierProp2, adSize3, adUnitId, textStyleProp, textSizeProp, textColorProp, showLabelProp, adPositionProp, storyPageProp, composer2, updateChangedFlags, defaults);
                 }
             });

@@ -1,15 +1,15 @@
 package analytics;
 
-import a40.Lazy;
-import a40.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the Adobe Marketing Cloud ID in the analytics shared preferences.
@@ -25,7 +25,7 @@ public final class AdobeIdStore {
     public final Lazy preferences$delegate;
 
     public AdobeIdStore(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferences$delegate = LazyKt.b(new Function0() {
             public final SharedPreferences invoke() {
@@ -50,13 +50,13 @@ public final class AdobeIdStore {
     }
 
     public final void saveMarketingCloudId(String adobeMarketingCloudId) {
-        Intrinsics.h(adobeMarketingCloudId, "adobeMarketingCloudId");
+        Intrinsics.checkNotNullParameter(adobeMarketingCloudId, "adobeMarketingCloudId");
         // The stored value is read first so that saving the same ID again writes nothing.
         final String oldMarketingCloudId = getMarketingCloudId();
         // Nothing to write when the stored ID is already the same
-        if (oldMarketingCloudId != null && Intrinsics.c(oldMarketingCloudId, adobeMarketingCloudId)) return;
+        if (oldMarketingCloudId != null && Intrinsics.areEqual(oldMarketingCloudId, adobeMarketingCloudId)) return;
         final SharedPreferences sharedPreferences = getPreferences();
-        Intrinsics.g(sharedPreferences, "<get-sharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPreferences>(...)");
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("adobe_marketing_cloud_id", adobeMarketingCloudId);
         // apply updates the in-memory preferences at once and writes to disk in the background, so

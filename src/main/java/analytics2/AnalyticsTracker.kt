@@ -55,7 +55,7 @@ class AnalyticsTracker(
      * Maps the event and its metadata to a tracking record and emits it; unknown events emit null.
      */
     override fun trackEvent(event: NewsAuEvent, data: Any?) {
-        z90.a_2.a.a("DTC: $event, $data")
+        timber.log.Timber.d("DTC: $event, $data")
         // Stays null for any event not matched below, and that null is still emitted.
         var record: NewsAuEventRecord? = null
         // These hard casts throw if data is null or the wrong type for the event. The podcast
@@ -96,7 +96,7 @@ class AnalyticsTracker(
                 data as ArticleTrackingMetaData
             )
         }
-        z90.a_2.a.a("DTC: emitting $record")
+        timber.log.Timber.d("DTC: emitting $record")
         // Non-suspending, so this never blocks the caller. A failed send is ignored.
         recordChannel2.trySend(record)
     }

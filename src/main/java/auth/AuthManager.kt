@@ -203,7 +203,7 @@ class AuthManager {
                 val feature = if (!config?.sdkFeatureSlug.isNullOrBlank()) {
                     config?.sdkFeatureSlug!!
                 } else {
-                    z90.a_2.a.b("SDK Feature slug is null or empty")
+                    timber.log.Timber.e("SDK Feature slug is null or empty")
                     "app-access"
                 }
                 // Missing session and masthead values are sent as empty strings.

@@ -48,8 +48,8 @@ public final class AuthServiceLocator {
     public final Lazy sessionRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SessionRepositoryProvider());
 
     public AuthServiceLocator(AuthenticationConfig newsAuthConfig, Application application) {
-        Intrinsics.h(newsAuthConfig, "config");
-        Intrinsics.h(application, "application");
+        Intrinsics.checkNotNullParameter(newsAuthConfig, "config");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.authConfig = newsAuthConfig;
         this.application = application;
     }
@@ -156,7 +156,7 @@ public final class AuthServiceLocator {
         // The interface is turned into a proxy that calls through getOkHttpClient(), so every
         // service call shares the one lazily built client.
         Object create = retrofit.create(GalvilorApiService.class);
-        Intrinsics.g(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (GalvilorApiService) create;
     }
 
@@ -225,7 +225,7 @@ public final class AuthServiceLocator {
             // The base URL is looked up in getGalvilorBaseUrl() using getEnvMode() as the key. Each
             // env mode in use needs an entry.
             Object obj = getAuthConfig(AuthServiceLocator.this).getGalvilorBaseUrl().get(getAuthConfig(AuthServiceLocator.this).getEnvMode());
-            Intrinsics.e(obj);
+            Intrinsics.checkNotNull(obj);
             return createGalvilorService(AuthServiceLocator.this, (String) obj);
         }
     }

@@ -25,7 +25,7 @@ public final class GiftingTrackingInterceptor implements GiftingInterceptor {
             GiftingAnalytics analytics,
             String masterHeadValue
     ) {
-        Intrinsics.h(masterHeadValue, "masterHeadValue");
+        Intrinsics.checkNotNullParameter(masterHeadValue, "masterHeadValue");
         this.analytics = analytics;
         this.masterHeadValue = masterHeadValue;
     }
@@ -58,16 +58,16 @@ public final class GiftingTrackingInterceptor implements GiftingInterceptor {
     public final boolean isGiftInfoRequest(String method, String host, String path) {
         // The method must be exactly "POST", since the comparison is case-sensitive. With no
         // analytics, masterHeadValue is compared with null.
-        return Intrinsics.c(method, "POST") &&
+        return Intrinsics.areEqual(method, "POST") &&
                 StringsKt.T(host, "checkout.example", false, 2, null) &&
                 StringsKt.T(path, "/idp-gifting/info", false, 2, null) &&
-                Intrinsics.c(masterHeadValue, analytics != null ? analytics.getMasterHeadValue() : null);
+                Intrinsics.areEqual(masterHeadValue, analytics != null ? analytics.getMasterHeadValue() : null);
     }
     //endregion
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String host = request.url().uri().getHost();
         String path = request.url().uri().getPath();

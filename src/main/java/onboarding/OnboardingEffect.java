@@ -2,13 +2,13 @@ package onboarding;
 
 import com.sylavel.taus.common.UiEffect;
 
-import p40.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class OnboardingEffect implements UiEffect {
   /**
    * The marker is never read, so the subclasses pass null.
    */
-  public OnboardingEffect(k_2 marker) {
+  public OnboardingEffect(DefaultConstructorMarker marker) {
     this();
   }
 

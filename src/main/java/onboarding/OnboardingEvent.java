@@ -2,8 +2,8 @@ package onboarding;
 
 import com.sylavel.taus.common.UiEvent;
 
-import p40.k_2;
-import p40.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface OnboardingEvent extends UiEvent {
   public final class UserInfoLoaded implements OnboardingEvent {
@@ -12,13 +12,13 @@ public interface OnboardingEvent extends UiEvent {
     public final boolean initLaunch;
 
     public UserInfoLoaded(String idToken, boolean initLaunch) {
-      t_2.h(idToken, "idToken");
+      Intrinsics.checkNotNullParameter(idToken, "idToken");
       this.idToken = idToken;
       this.initLaunch = initLaunch;
     }
 
     // Default-argument constructor: bit 2 of the mask makes initLaunch false
-    public UserInfoLoaded(String idToken, boolean initLaunch, int mask, k_2 marker) {
+    public UserInfoLoaded(String idToken, boolean initLaunch, int mask, DefaultConstructorMarker marker) {
       // Bit 1 is never read, so idToken always comes from the caller. For example, mask 2 with
       // true yields initLaunch false.
       this(idToken, (mask & 2) != 0 ? false : initLaunch);
@@ -33,7 +33,7 @@ public interface OnboardingEvent extends UiEvent {
       if (this == other) return true;
       if (!(other instanceof UserInfoLoaded)) return false;
       UserInfoLoaded that = (UserInfoLoaded) other;
-      if (!t_2.c(idToken, that.idToken)) return false;
+      if (!Intrinsics.areEqual(idToken, that.idToken)) return false;
       if (initLaunch != that.initLaunch) return false;
       return true;
     }
@@ -111,7 +111,7 @@ public interface OnboardingEvent extends UiEvent {
     }
 
     // Default-argument constructor: bit 1 of the mask makes initLaunch false
-    public LoadingUserInfo(boolean initLaunch, int mask, k_2 marker) {
+    public LoadingUserInfo(boolean initLaunch, int mask, DefaultConstructorMarker marker) {
       // For example, mask 1 yields initLaunch false even when true is passed, while mask 0 keeps
       // the argument.
       this((mask & 1) != 0 ? false : initLaunch);

@@ -3,8 +3,8 @@ package onboarding;
 import com.sylavel.taus.common.UiState;
 
 import app.webview.model.NAWebViewMetaData;
-import p40.k_2;
-import p40.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so changed states come only from copy or copy$default.
@@ -37,7 +37,7 @@ public final class OnboardingState implements UiState {
 
   // Default-argument constructor: each set mask bit replaces its argument with the default
   public OnboardingState(NAWebViewMetaData webViewMetaData, boolean showRequireLoginDialog,
-      Boolean hasSubscription, Boolean isAuthenticated, Boolean loading, int mask, k_2 marker) {
+      Boolean hasSubscription, Boolean isAuthenticated, Boolean loading, int mask, DefaultConstructorMarker marker) {
     // The metadata defaults to null and the three Boolean fields to FALSE. For example, mask 31
     // yields (null, false, FALSE, FALSE, FALSE), and mask 0 keeps every argument.
     this((mask & 1) != 0 ? null : webViewMetaData, (mask & 2) != 0 ? false : showRequireLoginDialog,
@@ -89,11 +89,11 @@ public final class OnboardingState implements UiState {
     if (this == other) return true;
     if (!(other instanceof OnboardingState)) return false;
     OnboardingState that = (OnboardingState) other;
-    if (!t_2.c(webViewMetaData, that.webViewMetaData)) return false;
+    if (!Intrinsics.areEqual(webViewMetaData, that.webViewMetaData)) return false;
     if (showRequireLoginDialog != that.showRequireLoginDialog) return false;
-    if (!t_2.c(hasSubscription, that.hasSubscription)) return false;
-    if (!t_2.c(isAuthenticated, that.isAuthenticated)) return false;
-    if (!t_2.c(loading, that.loading)) return false;
+    if (!Intrinsics.areEqual(hasSubscription, that.hasSubscription)) return false;
+    if (!Intrinsics.areEqual(isAuthenticated, that.isAuthenticated)) return false;
+    if (!Intrinsics.areEqual(loading, that.loading)) return false;
     return true;
   }
 

@@ -1,7 +1,7 @@
 package podcast;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable episode record; equality and hashing use all thirteen fields.

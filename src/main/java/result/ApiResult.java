@@ -1,14 +1,14 @@
 package result;
 
-import p40.k_2;
-import p40.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The marker constructor ignores its argument. Callers tell Success, NetworkError and GenericError
  * apart with instanceof.
  */
 public abstract class ApiResult {
-  public ApiResult(k_2 marker) {
+  public ApiResult(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -33,7 +33,7 @@ public abstract class ApiResult {
       if (this == other) return true;
       if (!(other instanceof Success)) return false;
       Success that = (Success) other;
-      if (!t_2.c(value, that.value)) return false;
+      if (!Intrinsics.areEqual(value, that.value)) return false;
       return true;
     }
 
@@ -69,7 +69,7 @@ public abstract class ApiResult {
       if (this == other) return true;
       if (!(other instanceof NetworkError)) return false;
       NetworkError that = (NetworkError) other;
-      if (!t_2.c(error, that.error)) return false;
+      if (!Intrinsics.areEqual(error, that.error)) return false;
       return true;
     }
 
@@ -108,8 +108,8 @@ public abstract class ApiResult {
       if (this == other) return true;
       if (!(other instanceof GenericError)) return false;
       GenericError that = (GenericError) other;
-      if (!t_2.c(code, that.code)) return false;
-      if (!t_2.c(error, that.error)) return false;
+      if (!Intrinsics.areEqual(code, that.code)) return false;
+      if (!Intrinsics.areEqual(error, that.error)) return false;
       return true;
     }
 

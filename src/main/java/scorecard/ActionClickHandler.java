@@ -1,22 +1,22 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the search action. isActionEnabled is read at click time, so a click while it
  * is false is dropped and onClick never runs.
  */
 public final class ActionClickHandler extends Lambda implements Function0 {
-    public final q1_2 $isActionEnabled;
+    public final MutableState $isActionEnabled;
     public final Function0 $onClick;
 
-    public ActionClickHandler(q1_2 isActionEnabled, Function0 onClick) {
+    public ActionClickHandler(MutableState isActionEnabled, Function0 onClick) {
         $isActionEnabled = isActionEnabled;
         $onClick = onClick;
         super(0);

@@ -8,16 +8,17 @@ import a0.v0_2;
 import a0.v1_2;
 import a0.x1_2;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.b4_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import p2.f0_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Blinking Dot Composable
@@ -31,22 +32,22 @@ public abstract class BlinkingDotKt {
      */
     public static final void BlinkingDot(
             final float dotSize,
-            final androidx.compose.ui.e_2 modifier,
+            final androidx.compose.ui.Modifier modifier,
             int blinkingDuration,
             long color,
-            androidx.compose.runtime.l_2 $composer,
+            androidx.compose.runtime.Composer $composer,
             final int changed,
             final int defaultValues
     ) {
         int n2 = changed;
-        androidx.compose.runtime.l_2 composer = $composer.i(735225789);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(735225789);
         if ((defaultValues & 1) != 0) {
             n2 = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            n2 = (composer.b(dotSize) ? 4 : 2) | changed;
+            n2 = (composer.changed(dotSize) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultValues & 2;
-        androidx.compose.ui.e_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // resolvedModifier holds the caller's value on every path until the default replaces it
         // below.
         if (modifierDefault != 0) {
@@ -54,7 +55,7 @@ public abstract class BlinkingDotKt {
             resolvedModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             resolvedModifier = modifier;
-            n2 |= composer.V(modifier) ? 32 : 16;
+            n2 |= composer.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -62,29 +63,29 @@ public abstract class BlinkingDotKt {
         if (durationDefault != 0) {
             n2 |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            n2 |= composer.d(blinkingDuration) ? 256 : 128;
+            n2 |= composer.changed(blinkingDuration) ? 256 : 128;
         }
         int colorDefault = defaultValues & 8;
         if (colorDefault != 0) {
             n2 |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            n2 |= composer.e(color) ? 2048 : 1024;
+            n2 |= composer.changed(color) ? 2048 : 1024;
         }
         // 1170 (0x492) is code 2 in all four slots with bit 0 clear. Only then, and if
         // composer.j() holds, is the dot not rebuilt.
-        if ((n2 & 0x16db) == 1170 && composer.j()) {
-            composer.M();
+        if ((n2 & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.e_2.a_5;
+                resolvedModifier = androidx.compose.ui.Modifier.a_5;
             }
             if (durationDefault != 0) {
                 // The default duration is 1300, and both animations take the same value.
                 blinkingDuration = 1300;
             }
             color = colorDefault != 0 ? p1_2.b.i() : color;
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(735225789, n2, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(735225789, n2, -1,
                         "com.sylavel.designsystem.core.components.BlinkingDot (BlinkingDot.kt:25)");
             }
             final u0_2 infiniteTransition = v0_2.c(null, composer, 0, 1);
@@ -99,87 +100,87 @@ public abstract class BlinkingDotKt {
             final int specStable = t0_2.d;
             // n2<<6 moves dotSize's slot from bits 1-3 to 7-9, the slot of targetSize, the third
             // argument.
-            final b4_2 blinkingAnimation = v0_2.b(infiniteTransition, initialSize, targetSize, vector2, repeatableSpec,
+            final State blinkingAnimation = v0_2.b(infiniteTransition, initialSize, targetSize, vector2, repeatableSpec,
                     null, composer, n2 << 6 & 0x380 | (transitionStable | 0x1030) | specStable << 12, 16);
             // Alpha runs from 1.0 down to 0.7, so the dot never becomes fully transparent.
-            final b4_2 alphaAnimation = v0_2.a(infiniteTransition, 1.0F, 0.7F,
+            final State alphaAnimation = v0_2.a(infiniteTransition, 1.0F, 0.7F,
                     a0.j_2.e(a0.j_2.j(blinkingDuration, 0, null, 6, null), g1_2.Restart, 0L, 4, null), null, composer,
                     transitionStable | 0x1b0 | specStable << 9, 8);
             // The container gets the fixed dotSize through the same call that gives the inner dot
             // its animated size below.
-            final androidx.compose.ui.e_2 sizedModifier = androidx.compose.foundation.layout.g_2.r(resolvedModifier,
+            final androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.g_2.r(resolvedModifier,
                     dotSize);
             final f0_2 columnMeasurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
-            final int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            final androidx.compose.runtime.y_2 localMap = composer.s();
-            final androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, sizedModifier);
+            final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, sizedModifier);
             final r2.g_2.a_2 uiNode = r2.g_2.j3;
-            final o40.a_2 factory = uiNode.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            final kotlin.jvm.functions.Function0 factory = uiNode.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            final androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, columnMeasurePolicy, uiNode.e());
-            f4_2.c(updater, localMap, uiNode.g());
-            final o40.p_2 setCompositeKeyHash = uiNode.b();
-            if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            final androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
+            final kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materializedModifier, uiNode.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
             final androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             h0.g_2.a(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.a_2.c(
-                    w1.a_2.a(androidx.compose.ui.e_2.a_5, floatValue2(alphaAnimation)), color, o0.h_2.a(100)),
+                    w1.a_2.a(androidx.compose.ui.Modifier.a_5, floatValue2(alphaAnimation)), color, o0.h_2.a(100)),
                     dpValue(blinkingAnimation)), composer, 0);
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        final v2_2 endRestartGroup = composer.l();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // These captured values are replayed on restart with bit 0 set, so defaults are not
             // substituted again.
-            final androidx.compose.ui.e_2 finalModifier = resolvedModifier;
+            final androidx.compose.ui.Modifier finalModifier = resolvedModifier;
             final int finalDuration = blinkingDuration;
             final long finalColor = color;
-            final class RecomposeLambda extends p40.v_2 implements o40.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 recomposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer recomposer, int ignored) {
                     BlinkingDotKt.BlinkingDot(dotSize, finalModifier, finalDuration, finalColor, recomposer,
-                            j2_2.a(changed | 1), defaultValues);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultValues);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            endRestartGroup.a(new RecomposeLambda());
+            endRestartGroup.updateScope(new RecomposeLambda());
         }
     }
 
     /**
      * Throws ClassCastException if the state holds anything other than a Number.
      */
-    public static final float floatValue2(final b4_2 state) {
+    public static final float floatValue2(final State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
     /**
      * The same cast rule applies: the state must hold a p3.h_2.
      */
-    public static final float dpValue(final b4_2 state) {
+    public static final float dpValue(final State state) {
         return ((p3.h_2) state.getValue()).o();
     }
 }

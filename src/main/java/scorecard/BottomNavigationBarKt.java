@@ -1,10 +1,10 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
 import b1.h_2;
@@ -23,12 +23,13 @@ import java.util.List;
 
 import p2.f0_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.f1_2;
 import z1.p1_2;
 import z1.r1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class BottomNavigationBarKt {
 
@@ -37,14 +38,14 @@ public abstract class BottomNavigationBarKt {
      * parameters owns a 3-bit slot in $dirty: modifier uses mask 14, containerColor 112 and
      * content 896. Bit 0 of changed is outside every slot.
      */
-    public static final void NavigationBar(androidx.compose.ui.e_2 modifier, long containerColor, final o40.q_2 content, androidx.compose.runtime.l_2 composer, final int changed, final int defaults) {
+    public static final void NavigationBar(androidx.compose.ui.Modifier modifier, long containerColor, final kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int $dirty0;
-        androidx.compose.ui.e_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         long containerColor2;
         int $dirty;
-        o40.q_2 content2;
-        Intrinsics.h(content, "content");
-        androidx.compose.runtime.l_2 $composer = composer.i(2140809032);
+        kotlin.jvm.functions.Function3 content2;
+        Intrinsics.checkNotNullParameter(content, "content");
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(2140809032);
         // A set bit in defaults means the argument is replaced later, so its slot is forced to the
         // fixed value (6, 48 or 384). It is never compared.
         if ((defaults & 1) != 0) {
@@ -52,7 +53,7 @@ public abstract class BottomNavigationBarKt {
             modifier2 = modifier;
         } else if ((changed & 14) == 0) {
             modifier2 = modifier;
-            $dirty0 = ($composer.V(modifier2) ? 4 : 2) | changed;
+            $dirty0 = ($composer.changed(modifier2) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
             $dirty0 = changed;
@@ -64,7 +65,7 @@ public abstract class BottomNavigationBarKt {
             $dirty = $dirty0;
         } else if ((changed & 112) == 0) {
             containerColor2 = containerColor;
-            $dirty = $dirty0 | ($composer.e(containerColor2) ? 32 : 16);
+            $dirty = $dirty0 | ($composer.changed(containerColor2) ? 32 : 16);
             content2 = content;
         } else {
             containerColor2 = containerColor;
@@ -74,53 +75,53 @@ public abstract class BottomNavigationBarKt {
         if ((defaults & 4) != 0) {
             $dirty |= 384;
         } else if ((changed & 896) == 0) {
-            $dirty |= $composer.E(content2) ? 256 : 128;
+            $dirty |= $composer.changedInstance(content2) ? 256 : 128;
         }
         // 731 covers bit 0 plus the low two bits of every slot. The body is skipped only when
         // every slot reads 2 (2 + 16 + 128 = 146), bit 0 is clear and the composer's check passes.
-        if (($dirty & 731) == 146 && $composer.j()) {
-            $composer.M();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Defaults are resolved only on this path. A skipped call keeps the previous values.
             if ((defaults & 1) != 0) {
-                modifier2 = androidx.compose.ui.e_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.a_5;
             }
             if ((defaults & 2) != 0) {
                 containerColor2 = p1_2.b.i();
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(2140809032, $dirty, -1, "com.example.designsystem.core.components.NCANavigationBar (BottomNavigationBar.kt:38)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(2140809032, $dirty, -1, "com.example.designsystem.core.components.NCANavigationBar (BottomNavigationBar.kt:38)");
             }
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
             f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), $composer, 0);
-            int hash$iv = androidx.compose.runtime.h_2.a($composer, 0);
-            androidx.compose.runtime.y_2 currentCompositionLocalMap$iv = $composer.s();
-            androidx.compose.ui.e_2 materializedModifier$iv = androidx.compose.ui.c_2.f($composer, companion);
+            int hash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier$iv = androidx.compose.ui.c_2.f($composer, companion);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
-            o40.a_2 factory$iv = uiNode.a();
-            if (!($composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 factory$iv = uiNode.a();
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.I();
-            if ($composer.g()) {
-                $composer.m(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
-            androidx.compose.runtime.l_2 updaterComposer = f4_2.a($composer);
-            f4_2.c(updaterComposer, measurePolicy, uiNode.e());
-            f4_2.c(updaterComposer, currentCompositionLocalMap$iv, uiNode.g());
-            o40.p_2 setCompositeKeyHash$iv = uiNode.b();
-            if (updaterComposer.g() || !Intrinsics.c(updaterComposer.C(), Integer.valueOf(hash$iv))) {
-                updaterComposer.u(Integer.valueOf(hash$iv));
-                updaterComposer.q(Integer.valueOf(hash$iv), setCompositeKeyHash$iv);
+            androidx.compose.runtime.Composer updaterComposer = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(updaterComposer, measurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap$iv, uiNode.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv = uiNode.b();
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(hash$iv))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(hash$iv));
+                updaterComposer.apply(Integer.valueOf(hash$iv), setCompositeKeyHash$iv);
             }
-            f4_2.c(updaterComposer, materializedModifier$iv, uiNode.f());
+            ComposeBridge.updaterSet(updaterComposer, materializedModifier$iv, uiNode.f());
             // Child order is the visual order. The gradient box is placed first, so it sits above
             // the bar.
             h0.p_2 rowScope = h0.p_2.a;
             // Thin gradient line drawn above the bar
-            androidx.compose.ui.e_2 gradientBorder = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), p3.h_2.i(2));
+            androidx.compose.ui.Modifier gradientBorder = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), p3.h_2.i(2));
             f1_2.a_2 brushCompanion = f1_2.b;
             p1_2[] gradientColors = new p1_2[2];
             p1_2.a_2 colorCompanion = p1_2.b;
@@ -128,38 +129,38 @@ public abstract class BottomNavigationBarKt {
             // companion. The brush runs between them in list order.
             gradientColors[0] = p1_2.k(r1_2.b(855638016));
             gradientColors[1] = p1_2.k(colorCompanion.g());
-            h0.g_2.a(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, b40.s_2.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
+            h0.g_2.a(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
             k1_2.a(androidx.compose.foundation.a_2.d(modifier2, colorCompanion.i(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), p3.h_2.i(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
-            $composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            $composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The re-run passes modifier and containerColor as resolved here, sets bit 0 of changed
         // and keeps the caller's defaults, so the same defaults are applied again.
-        v2_2 scopeUpdate = $composer.l();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final androidx.compose.ui.e_2 modifier3 = modifier2;
+            final androidx.compose.ui.Modifier modifier3 = modifier2;
             final long containerColor3 = containerColor2;
-            final class NavigationBarUpdater extends Lambda implements o40.p_2 {
+            final class NavigationBarUpdater extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public java.lang.Object invoke(java.lang.Object composer, Object changedValue) {
-                    invoke((androidx.compose.runtime.l_2) composer, ((Number) changedValue).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composer, ((Number) changedValue).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer, int changes) {
-                    BottomNavigationBarKt.NavigationBar(modifier3, containerColor3, content, composer, j2_2.a(changed | 1), defaults);
+                public final void invoke(androidx.compose.runtime.Composer composer, int changes) {
+                    BottomNavigationBarKt.NavigationBar(modifier3, containerColor3, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 NavigationBarUpdater() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new NavigationBarUpdater());
+            scopeUpdate.updateScope(new NavigationBarUpdater());
         }
     }
 
@@ -167,13 +168,13 @@ public abstract class BottomNavigationBarKt {
      * The first three parameters are required and have no default bits. Bits 8, 16 and 32 of
      * defaults cover modifier, containerColor and colors.
      */
-    public static final void BottomNavigationBar(final List<TextAppearance> destinations, final o40.l_2<? super TextAppearance, Unit> onNavigateToDestination, final u8.q_2 currentDestination, androidx.compose.ui.e_2 modifier, long containerColor, i1_2 colors, androidx.compose.runtime.l_2 composer, final int changed, final int defaults) {
+    public static final void BottomNavigationBar(final List<TextAppearance> destinations, final kotlin.jvm.functions.Function1<? super TextAppearance, Unit> onNavigateToDestination, final u8.q_2 currentDestination, androidx.compose.ui.Modifier modifier, long containerColor, i1_2 colors, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int $dirty;
-        Intrinsics.h(destinations, "destinations");
-        Intrinsics.h(onNavigateToDestination, "onNavigateToDestination");
-        androidx.compose.runtime.l_2 $composer = composer.i(-901312817);
+        Intrinsics.checkNotNullParameter(destinations, "destinations");
+        Intrinsics.checkNotNullParameter(onNavigateToDestination, "onNavigateToDestination");
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-901312817);
         if ((defaults & 8) != 0) {
-            modifier = androidx.compose.ui.e_2.a_5;
+            modifier = androidx.compose.ui.Modifier.a_5;
         }
         if ((defaults & 16) != 0) {
             containerColor = p1_2.b.i();
@@ -195,27 +196,27 @@ public abstract class BottomNavigationBarKt {
         } else {
             $dirty = changed;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-901312817, $dirty, -1, "com.example.designsystem.core.components.NCBottomNavigationBar (BottomNavigationBar.kt:103)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-901312817, $dirty, -1, "com.example.designsystem.core.components.NCBottomNavigationBar (BottomNavigationBar.kt:103)");
         }
         final i1_2 itemColors = colors;
-        final class BottomNavigationBarContent extends Lambda implements o40.q_2 {
+        final class BottomNavigationBarContent extends Lambda implements kotlin.jvm.functions.Function3 {
             BottomNavigationBarContent() {
                 super(3);
             }
 
-            public final void content(l1_2 NCANavigationBar, androidx.compose.runtime.l_2 composer, int changes) {
-                Intrinsics.h(NCANavigationBar, "$this$NCANavigationBar");
+            public final void content(l1_2 NCANavigationBar, androidx.compose.runtime.Composer composer, int changes) {
+                Intrinsics.checkNotNullParameter(NCANavigationBar, "$this$NCANavigationBar");
                 if ((changes & 14) == 0) {
-                    changes |= composer.V(NCANavigationBar) ? 4 : 2;
+                    changes |= composer.changed(NCANavigationBar) ? 4 : 2;
                 }
-                if ((changes & 91) == 18 && composer.j()) {
+                if ((changes & 91) == 18 && composer.getSkipping()) {
                     // 91 covers bit 0 and the low bits of the scope and composer slots. The item
                     // loop is skipped only when the pattern reads 18 (16 + 2).
-                    composer.M();
+                    composer.skipToGroupEnd();
                 } else {
-                    if (androidx.compose.runtime.o_2.H()) {
-                        androidx.compose.runtime.o_2.P(-838325127, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous> (BottomNavigationBar.kt:108)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-838325127, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous> (BottomNavigationBar.kt:108)");
                     }
                     // One item is emitted per destination, in list order. An empty list gives an
                     // empty bar. Selection is worked out per item, so more than one item can be
@@ -223,45 +224,45 @@ public abstract class BottomNavigationBarKt {
                     for (final TextAppearance destination : destinations) {
                         final boolean selected = BottomNavigationBarKt.isSelected(currentDestination, destination);
 
-                        final class ItemClick extends Lambda implements o40.a_2 {
-                            public final o40.l_2 onNavigate;
+                        final class ItemClick extends Lambda implements kotlin.jvm.functions.Function0 {
+                            public final kotlin.jvm.functions.Function1 onNavigate;
                             public final TextAppearance destination;
 
                             public java.lang.Object invoke() {
                                 performClick();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void performClick() {
                                 onNavigate.invoke(destination);
                             }
 
-                            ItemClick(o40.l_2 $onNavigate, TextAppearance $destination) {
+                            ItemClick(kotlin.jvm.functions.Function1 $onNavigate, TextAppearance $destination) {
                                 super(0);
                                 this.onNavigate = $onNavigate;
                                 this.destination = $destination;
                             }
                         }
 
-                        final class ItemIcon extends Lambda implements o40.p_2 {
+                        final class ItemIcon extends Lambda implements kotlin.jvm.functions.Function2 {
                             public final TextAppearance destination;
                             public final boolean selected;
 
                             public java.lang.Object invoke(java.lang.Object composer, Object changedValue) {
-                                invoke((androidx.compose.runtime.l_2) composer, ((Number) changedValue).intValue());
-                                return Unit.a;
+                                invoke((androidx.compose.runtime.Composer) composer, ((Number) changedValue).intValue());
+                                return Unit.INSTANCE;
                             }
 
-                            public final void invoke(androidx.compose.runtime.l_2 composer, int changes) {
+                            public final void invoke(androidx.compose.runtime.Composer composer, int changes) {
                                 // 11 checks bit 0 plus one slot. The icon is skipped only when
                                 // that slot reads 2 and the composer's check passes.
-                                if ((changes & 11) == 2 && composer.j()) {
-                                    composer.M();
+                                if ((changes & 11) == 2 && composer.getSkipping()) {
+                                    composer.skipToGroupEnd();
                                 } else {
-                                    if (androidx.compose.runtime.o_2.H()) {
-                                        androidx.compose.runtime.o_2.P(128693556, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:114)");
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventStart(128693556, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:114)");
                                     }
-                                    final class BadgeContent extends Lambda implements o40.q_2 {
+                                    final class BadgeContent extends Lambda implements kotlin.jvm.functions.Function3 {
                                         public final TextAppearance destination;
 
                                         BadgeContent(TextAppearance $destination) {
@@ -269,15 +270,15 @@ public abstract class BottomNavigationBarKt {
                                             this.destination = $destination;
                                         }
 
-                                        public final void content(h0.i_2 BadgedBox, androidx.compose.runtime.l_2 composer, int changes) {
-                                            Intrinsics.h(BadgedBox, "$this$BadgedBox");
+                                        public final void content(h0.i_2 BadgedBox, androidx.compose.runtime.Composer composer, int changes) {
+                                            Intrinsics.checkNotNullParameter(BadgedBox, "$this$BadgedBox");
                                             // 81 ignores the slot of the unused BadgedBox scope
                                             // and checks only bit 0 and the next slot.
-                                            if ((changes & 81) == 16 && composer.j()) {
-                                                composer.M();
+                                            if ((changes & 81) == 16 && composer.getSkipping()) {
+                                                composer.skipToGroupEnd();
                                             } else {
-                                                if (androidx.compose.runtime.o_2.H()) {
-                                                    androidx.compose.runtime.o_2.P(1817313708, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:115)");
+                                                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                                    androidx.compose.runtime.ComposerKt.traceEventStart(1817313708, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:115)");
                                                 }
                                                 // The badge is drawn only for destinations where
                                                 // isUnderlined() is true. Otherwise the badge slot
@@ -285,20 +286,20 @@ public abstract class BottomNavigationBarKt {
                                                 if (destination.isUnderlined()) {
                                                     h_2.a(null, r1_2.d(4288527647L), 0L, null, composer, 48, 13);
                                                 }
-                                                if (androidx.compose.runtime.o_2.H()) {
-                                                    androidx.compose.runtime.o_2.O();
+                                                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                                                 }
                                             }
                                         }
 
                                         @Override
                                         public java.lang.Object invoke(Object p1, java.lang.Object composer, Object p3) {
-                                            content((h0.i_2) p1, (androidx.compose.runtime.l_2) composer, ((Number) p3).intValue());
-                                            return Unit.a;
+                                            content((h0.i_2) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
+                                            return Unit.INSTANCE;
                                         }
                                     }
 
-                                    final class IconContent extends Lambda implements o40.q_2 {
+                                    final class IconContent extends Lambda implements kotlin.jvm.functions.Function3 {
                                         public final boolean selected;
                                         public final TextAppearance destination;
 
@@ -308,13 +309,13 @@ public abstract class BottomNavigationBarKt {
                                             this.destination = $destination;
                                         }
 
-                                        public final void content(h0.i_2 BadgedBox, androidx.compose.runtime.l_2 composer, int changes) {
-                                            Intrinsics.h(BadgedBox, "$this$BadgedBox");
-                                            if ((changes & 81) == 16 && composer.j()) {
-                                                composer.M();
+                                        public final void content(h0.i_2 BadgedBox, androidx.compose.runtime.Composer composer, int changes) {
+                                            Intrinsics.checkNotNullParameter(BadgedBox, "$this$BadgedBox");
+                                            if ((changes & 81) == 16 && composer.getSkipping()) {
+                                                composer.skipToGroupEnd();
                                             } else {
-                                                if (androidx.compose.runtime.o_2.H()) {
-                                                    androidx.compose.runtime.o_2.P(687050542, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:118)");
+                                                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                                    androidx.compose.runtime.ComposerKt.traceEventStart(687050542, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:118)");
                                                 }
                                                 // The selected state reads getLineHeight() and the
                                                 // unselected state reads getLetterSpacing(). Both
@@ -323,33 +324,33 @@ public abstract class BottomNavigationBarKt {
                                                 // Only NavIcon.Resource draws anything. Any other
                                                 // NavIcon kind leaves its branch empty.
                                                 if (icon instanceof NavIcon.Resource) {
-                                                    composer.W(1303754843);
+                                                    composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((NavIcon.Resource) icon).getResId();
-                                                    s0_2.a(x2.d_2.c(resourceId, composer, 0), (String) null, (androidx.compose.ui.e_2) null, 0L, composer, 56, 12);
-                                                    composer.Q();
+                                                    s0_2.a(x2.d_2.c(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    composer.endReplaceGroup();
                                                 } else {
-                                                    composer.W(1761849037);
-                                                    composer.Q();
+                                                    composer.startReplaceGroup(1761849037);
+                                                    composer.endReplaceGroup();
                                                 }
-                                                if (androidx.compose.runtime.o_2.H()) {
-                                                    androidx.compose.runtime.o_2.O();
+                                                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                                                 }
                                             }
                                         }
 
                                         @Override
                                         public java.lang.Object invoke(Object p1, java.lang.Object composer, Object p3) {
-                                            content((h0.i_2) p1, (androidx.compose.runtime.l_2) composer, ((Number) p3).intValue());
-                                            return Unit.a;
+                                            content((h0.i_2) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
+                                            return Unit.INSTANCE;
                                         }
                                     }
 
                                     // 390 = 6 + 384 marks both lambda arguments as static. The
                                     // same keys used with m1.d_2.e also label the matching lambda
                                     // bodies.
-                                    h_2.b(m1.d_2.e(1817313708, true, new BadgeContent(destination), composer, 54), (androidx.compose.ui.e_2) null, m1.d_2.e(687050542, true, new IconContent(selected, destination), composer, 54), composer, 390, 2);
-                                    if (androidx.compose.runtime.o_2.H()) {
-                                        androidx.compose.runtime.o_2.O();
+                                    h_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1817313708, true, new BadgeContent(destination), composer, 54), (androidx.compose.ui.Modifier) null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(687050542, true, new IconContent(selected, destination), composer, 54), composer, 390, 2);
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
@@ -361,21 +362,21 @@ public abstract class BottomNavigationBarKt {
                             }
                         }
 
-                        final class ItemLabel extends Lambda implements o40.p_2 {
+                        final class ItemLabel extends Lambda implements kotlin.jvm.functions.Function2 {
                             public final TextAppearance destination;
                             public final boolean selected;
 
                             public java.lang.Object invoke(java.lang.Object composer, Object changedValue) {
-                                invoke((androidx.compose.runtime.l_2) composer, ((Number) changedValue).intValue());
-                                return Unit.a;
+                                invoke((androidx.compose.runtime.Composer) composer, ((Number) changedValue).intValue());
+                                return Unit.INSTANCE;
                             }
 
-                            public final void invoke(androidx.compose.runtime.l_2 composer, int changes) {
-                                if ((changes & 11) == 2 && composer.j()) {
-                                    composer.M();
+                            public final void invoke(androidx.compose.runtime.Composer composer, int changes) {
+                                if ((changes & 11) == 2 && composer.getSkipping()) {
+                                    composer.skipToGroupEnd();
                                 } else {
-                                    if (androidx.compose.runtime.o_2.H()) {
-                                        androidx.compose.runtime.o_2.P(2118665392, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:134)");
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventStart(2118665392, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:134)");
                                     }
                                     // The label text comes from getMaxLines(), passed as an int to
                                     // x2.i_2.b. The line limit itself comes from getTextAlpha().
@@ -388,9 +389,9 @@ public abstract class BottomNavigationBarKt {
                                     g3.k_2 fontFamily = destination.getFontFamily();
                                     g3.v_2 fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getTextAlpha();
-                                    d3_2.b(label, (androidx.compose.ui.e_2) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
-                                    if (androidx.compose.runtime.o_2.H()) {
-                                        androidx.compose.runtime.o_2.O();
+                                    d3_2.b(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
@@ -410,50 +411,50 @@ public abstract class BottomNavigationBarKt {
                         // 128, which defaults modifier, selectedIcon, enabled and alwaysShowLabel.
                         // The selected state therefore reuses the same icon lambda, which picks
                         // its own NavIcon.
-                        NavigationBarItem(NCANavigationBar, selected, itemClick, m1.d_2.e(128693556, true, itemIcon, composer, 54), (androidx.compose.ui.e_2) null, (o40.p_2) null, false, m1.d_2.e(2118665392, true, itemLabel, composer, 54), false, itemColors, composer, (changes & 14) | 12585984, 184);
+                        NavigationBarItem(NCANavigationBar, selected, itemClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(128693556, true, itemIcon, composer, 54), (androidx.compose.ui.Modifier) null, (kotlin.jvm.functions.Function2) null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2118665392, true, itemLabel, composer, 54), false, itemColors, composer, (changes & 14) | 12585984, 184);
                     }
-                    if (androidx.compose.runtime.o_2.H()) {
-                        androidx.compose.runtime.o_2.O();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             public java.lang.Object invoke(Object p1, java.lang.Object composer, Object p3) {
-                content((l1_2) p1, (androidx.compose.runtime.l_2) composer, ((Number) p3).intValue());
-                return Unit.a;
+                content((l1_2) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
+                return Unit.INSTANCE;
             }
         }
 
         // Shifting by 9 moves the modifier slot (bits 10-12) to 1-3 and the containerColor slot
         // (bits 13-15) to 4-6. 384 marks content as static. Passing 0 as defaults means both
         // values are used as given.
-        NavigationBar(modifier, containerColor, m1.d_2.e(-838325127, true, new BottomNavigationBarContent(), $composer, 54), $composer, (($dirty >> 9) & 14) | 384 | (($dirty >> 9) & 112), 0);
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        NavigationBar(modifier, containerColor, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-838325127, true, new BottomNavigationBarContent(), $composer, 54), $composer, (($dirty >> 9) & 14) | 384 | (($dirty >> 9) & 112), 0);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scopeUpdate = $composer.l();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final androidx.compose.ui.e_2 modifier2 = modifier;
+            final androidx.compose.ui.Modifier modifier2 = modifier;
             final long containerColor2 = containerColor;
-            final class BottomNavigationBarUpdater extends Lambda implements o40.p_2 {
+            final class BottomNavigationBarUpdater extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public java.lang.Object invoke(java.lang.Object composer, Object changedValue) {
-                    invoke((androidx.compose.runtime.l_2) composer, ((Number) changedValue).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composer, ((Number) changedValue).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer, int changes) {
+                public final void invoke(androidx.compose.runtime.Composer composer, int changes) {
                     // colors is always passed through, but defaults still carries bit 32 when it
                     // was set. In that case the re-run builds the default colours again and does
                     // not keep itemColors.
-                    BottomNavigationBarKt.BottomNavigationBar(destinations, onNavigateToDestination, currentDestination, modifier2, containerColor2, itemColors, composer, j2_2.a(changed | 1), defaults);
+                    BottomNavigationBarKt.BottomNavigationBar(destinations, onNavigateToDestination, currentDestination, modifier2, containerColor2, itemColors, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 BottomNavigationBarUpdater() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new BottomNavigationBarUpdater());
+            scopeUpdate.updateScope(new BottomNavigationBarUpdater());
         }
     }
 
@@ -461,75 +462,75 @@ public abstract class BottomNavigationBarKt {
      * selected, onClick and icon are required. Bits 0-8 of changed1 are the default flags for
      * selected through colors, and the sign bit of changed1 covers rowScope.
      */
-    public static final void NavigationBarItem(final l1_2 rowScope, final boolean selected, final o40.a_2 onClick, final o40.p_2 icon, androidx.compose.ui.e_2 modifier, o40.p_2 selectedIcon, boolean enabled, o40.p_2 label, boolean alwaysShowLabel, i1_2 colors, androidx.compose.runtime.l_2 composer, final int changed, final int changed1) {
+    public static final void NavigationBarItem(final l1_2 rowScope, final boolean selected, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 selectedIcon, boolean enabled, kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, i1_2 colors, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
         int $dirty = changed;
-        Intrinsics.h(rowScope, "<this>");
-        Intrinsics.h(onClick, "onClick");
-        Intrinsics.h(icon, "icon");
-        androidx.compose.runtime.l_2 $composer = composer.i(757626448);
+        Intrinsics.checkNotNullParameter(rowScope, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(757626448);
         if ((Integer.MIN_VALUE & changed1) != 0) {
             $dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            $dirty = ($composer.V(rowScope) ? 4 : 2) | changed;
+            $dirty = ($composer.changed(rowScope) ? 4 : 2) | changed;
         }
         if ((changed1 & 1) != 0) {
             $dirty |= 48;
         } else if ((changed & 112) == 0) {
-            $dirty |= $composer.a(selected) ? 32 : 16;
+            $dirty |= $composer.changed(selected) ? 32 : 16;
         }
         if ((changed1 & 2) != 0) {
             $dirty |= 384;
         } else if ((changed & 896) == 0) {
-            $dirty |= $composer.E(onClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed1 & 4) != 0) {
             $dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            $dirty |= $composer.E(icon) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(icon) ? 2048 : 1024;
         }
         int modifierDefault = changed1 & 8;
         if (modifierDefault != 0) {
             $dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            $dirty |= $composer.V(modifier) ? 16384 : 8192;
+            $dirty |= $composer.changed(modifier) ? 16384 : 8192;
         }
         if ((changed & 458752) == 0) {
             // A defaulted selectedIcon is always marked 65536 and never 131072, because its value
             // is derived from icon further down.
-            $dirty |= (changed1 & 16) == 0 && $composer.E(selectedIcon) ? 131072 : 65536;
+            $dirty |= (changed1 & 16) == 0 && $composer.changedInstance(selectedIcon) ? 131072 : 65536;
         }
         int enabledDefault = changed1 & 32;
         if (enabledDefault != 0) {
             $dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            $dirty |= $composer.a(enabled) ? 1048576 : 524288;
+            $dirty |= $composer.changed(enabled) ? 1048576 : 524288;
         }
         int labelDefault = changed1 & 64;
         if (labelDefault != 0) {
             $dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            $dirty |= $composer.E(label) ? 8388608 : 4194304;
+            $dirty |= $composer.changedInstance(label) ? 8388608 : 4194304;
         }
         int alwaysShowLabelDefault = changed1 & 128;
         if (alwaysShowLabelDefault != 0) {
             $dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            $dirty |= $composer.a(alwaysShowLabel) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(alwaysShowLabel) ? 67108864 : 33554432;
         }
         if ((changed & 1879048192) == 0) {
-            $dirty |= (changed1 & 256) == 0 && $composer.V(colors) ? 536870912 : 268435456;
+            $dirty |= (changed1 & 256) == 0 && $composer.changed(colors) ? 536870912 : 268435456;
         }
         // 306783378 is the value 2 repeated in each of the ten 3-bit slots (2 + 16 + ... +
         // 268435456). The body is skipped only when every slot reads 2.
-        if (($dirty & 1533916891) == 306783378 && $composer.j()) {
-            $composer.M();
+        if (($dirty & 1533916891) == 306783378 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.G();
+            $composer.startDefaults();
             // When bit 0 of changed is set and the composer's check fails, the defaults are not
             // resolved again and the values passed in are used as they are. Only the selectedIcon
             // and colors slots are cleared.
-            if ((changed & 1) != 0 && !$composer.O()) {
-                $composer.M();
+            if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if ((changed1 & 16) != 0) {
                     $dirty &= -458753;
                 }
@@ -538,7 +539,7 @@ public abstract class BottomNavigationBarKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = androidx.compose.ui.e_2.a_5;
+                    modifier = androidx.compose.ui.Modifier.a_5;
                 }
                 if ((changed1 & 16) != 0) {
                     $dirty &= -458753;
@@ -562,45 +563,45 @@ public abstract class BottomNavigationBarKt {
                     $dirty &= -1879048193;
                 }
             }
-            $composer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(757626448, $dirty, -1, "com.example.designsystem.core.components.NCNavigationBarItem (BottomNavigationBar.kt:176)");
+            $composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(757626448, $dirty, -1, "com.example.designsystem.core.components.NCNavigationBarItem (BottomNavigationBar.kt:176)");
             }
             // selectedIcon is not passed on; it is merged into the icon argument. Shifting by 3
             // therefore moves every later slot down by one. For example, enabled's default flag
             // 1572864 >> 3 = 196608 lands in mask 458752.
             int $dirty2 = $dirty >> 3;
             k1_2.b(rowScope, selected, onClick, selected ? selectedIcon : icon, modifier, enabled, label, alwaysShowLabel, colors, null, $composer, ($dirty & 14) | ($dirty & 112) | ($dirty & 896) | (57344 & $dirty) | (458752 & $dirty2) | (3670016 & $dirty2) | ($dirty2 & 29360128) | ($dirty2 & 234881024), 256);
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The re-run passes the resolved values together with the original changed1. Any argument
         // flagged there is defaulted again.
-        v2_2 scopeUpdate = $composer.l();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final androidx.compose.ui.e_2 modifier2 = modifier;
-            final o40.p_2 selectedIcon2 = selectedIcon;
+            final androidx.compose.ui.Modifier modifier2 = modifier;
+            final kotlin.jvm.functions.Function2 selectedIcon2 = selectedIcon;
             final boolean enabled2 = enabled;
-            final o40.p_2 label2 = label;
+            final kotlin.jvm.functions.Function2 label2 = label;
             final boolean alwaysShowLabel2 = alwaysShowLabel;
             final i1_2 colors2 = colors;
-            final class NavigationBarItemUpdater extends Lambda implements o40.p_2 {
+            final class NavigationBarItemUpdater extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public java.lang.Object invoke(java.lang.Object composer, Object changedValue) {
-                    invoke((androidx.compose.runtime.l_2) composer, ((Number) changedValue).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composer, ((Number) changedValue).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer, int changes) {
-                    BottomNavigationBarKt.NavigationBarItem(rowScope, selected, onClick, icon, modifier2, selectedIcon2, enabled2, label2, alwaysShowLabel2, colors2, composer, j2_2.a(changed | 1), changed1);
+                public final void invoke(androidx.compose.runtime.Composer composer, int changes) {
+                    BottomNavigationBarKt.NavigationBarItem(rowScope, selected, onClick, icon, modifier2, selectedIcon2, enabled2, label2, alwaysShowLabel2, colors2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 }
 
                 NavigationBarItemUpdater() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new NavigationBarItemUpdater());
+            scopeUpdate.updateScope(new NavigationBarItemUpdater());
         }
     }
 
@@ -628,7 +629,7 @@ public abstract class BottomNavigationBarKt {
             String destinationRoute = ((u8.q_2) iterator.next()).u();
             // The route compared against is getFontName() of the TextAppearance. The third
             // argument, true, makes the comparison case-insensitive.
-            if (destinationRoute != null && j70.n_2.R(destinationRoute, route.getFontName(), true)) {
+            if (destinationRoute != null && kotlin.text.StringsKt.R(destinationRoute, route.getFontName(), true)) {
                 return true;
             }
         }

@@ -21,7 +21,7 @@ public final class ButtonDefaults {
      * contentColor is defaulted.
      */
     public final b1.l_2 filledButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
-        composer.W(944052597);
+        composer.startReplaceGroup(944052597);
         if ((defaults & 1) != 0) {
             containerColor = u0_2.a.a(composer, u0_2.b).H();
         }
@@ -34,17 +34,17 @@ public final class ButtonDefaults {
         if ((defaults & 8) != 0) {
             disabledContentColor = es.a_2.a();
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(944052597, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.filledButtonColors (Buttons.kt:122)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(944052597, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.filledButtonColors (Buttons.kt:122)");
         }
         // The four color slots in changed (masks 14, 112, 896, 7168) already line up with
         // b1.m_2.a.b, so they pass through as is. b1.m_2.o shifted by 12 sits in the slot above
         // them.
         b1.l_2 colors = b1.m_2.a.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (b1.m_2.o << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -53,7 +53,7 @@ public final class ButtonDefaults {
      * derive from the theme color read through u0_2.
      */
     public final b1.l_2 outlinedButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
-        composer.W(-1737154059);
+        composer.startReplaceGroup(-1737154059);
         if ((defaults & 1) != 0) {
             containerColor = p1_2.b.g();
         }
@@ -68,14 +68,14 @@ public final class ButtonDefaults {
             // default, so the two change together with the theme.
             disabledContentColor = p1_2.o(u0_2.a.a(composer, u0_2.b).H(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1737154059, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.outlinedButtonColors (Buttons.kt:135)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1737154059, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.outlinedButtonColors (Buttons.kt:135)");
         }
         b1.l_2 colors = b1.m_2.a.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (b1.m_2.o << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return colors;
     }
 }

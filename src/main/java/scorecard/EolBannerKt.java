@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -30,11 +30,11 @@ import f2.ImageVector;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.LayoutKt;
 import p2.MeasurePolicy;
@@ -45,8 +45,8 @@ import p3.Density;
 import p3.Dp;
 import p3.IntSize;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -65,6 +65,7 @@ import z1.ColorKt;
 
 import z2.SemanticsModifierKt;
 import z2.SemanticsPropertyReceiver;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class EolBannerKt {
    /**
@@ -74,15 +75,15 @@ public abstract class EolBannerKt {
     */
    public static final void EolBanner(long backgroundColor, ImageVector icon, String text, long textColor, TextStyle textStyle, Composer composer, int changed, int defaults) {
       int $dirty = changed;
-      Intrinsics.h(text, "text");
-      Composer $composer = composer.i(-2034865167);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Composer $composer = composer.startRestartGroup(-2034865167);
       int defaultBackground = defaults & 1;
       // A defaulted background is the same on every call, so its slot is set to 6 and no
       // comparison runs.
       if (defaultBackground != 0) {
          $dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         $dirty = ($composer.e(backgroundColor) ? 4 : 2) | changed;
+         $dirty = ($composer.changed(backgroundColor) ? 4 : 2) | changed;
       }
 
       ImageVector iconValue;
@@ -92,7 +93,7 @@ public abstract class EolBannerKt {
          int iconDirty;
          if ((defaults & 2) == 0) {
             iconValue = icon;
-            if ($composer.V(icon)) {
+            if ($composer.changed(icon)) {
                iconDirty = 32;
             } else {
                iconDirty = 16;
@@ -110,14 +111,14 @@ public abstract class EolBannerKt {
       if ((defaults & 4) != 0) {
          $dirty |= 384;
       } else if ((changed & 896) == 0) {
-         $dirty |= $composer.V(text) ? 256 : 128;
+         $dirty |= $composer.changed(text) ? 256 : 128;
       }
 
       int defaultTextColor = defaults & 8;
       if (defaultTextColor != 0) {
          $dirty |= 3072;
       } else if ((changed & 7168) == 0) {
-         $dirty |= $composer.e(textColor) ? 2048 : 1024;
+         $dirty |= $composer.changed(textColor) ? 2048 : 1024;
       }
 
       TextStyle textStyleValue;
@@ -125,7 +126,7 @@ public abstract class EolBannerKt {
          int styleDirty;
          if ((defaults & 16) == 0) {
             textStyleValue = textStyle;
-            if ($composer.V(textStyle)) {
+            if ($composer.changed(textStyle)) {
                styleDirty = 16384;
             } else {
                styleDirty = 8192;
@@ -142,12 +143,12 @@ public abstract class EolBannerKt {
 
       // The body is skipped only when every slot reads 2, meaning unchanged: 2|16|128|1024|8192 =
       // 9362. Any other value, or a composer that will not skip, runs the body.
-      if ((46811 & $dirty) != 9362 || !$composer.j()) {
-         $composer.G();
+      if ((46811 & $dirty) != 9362 || !$composer.getSkipping()) {
+         $composer.startDefaults();
          // On a restart (bit 1 set) the defaults resolved earlier are kept, and the icon and style
          // slots are still cleared because those values did not come from the caller.
-         if ((changed & 1) != 0 && !$composer.O()) {
-            $composer.M();
+         if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             if ((defaults & 2) != 0) {
                $dirty &= -113;
             }
@@ -173,95 +174,95 @@ public abstract class EolBannerKt {
             }
 
             if ((defaults & 16) != 0) {
-               textStyleValue = (TextStyle)$composer.o(TextKt.d());
+               textStyleValue = (TextStyle)$composer.consume(TextKt.d());
                $dirty &= -57345;
             }
          }
 
-         $composer.x();
-         if (ComposerKt.H()) {
-            ComposerKt.P(-2034865167, $dirty, -1, "com.acme.designsystem.core.components.EOLBanner (EOLBanner.kt:29)");
+         $composer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2034865167, $dirty, -1, "com.acme.designsystem.core.components.EOLBanner (EOLBanner.kt:29)");
          }
 
          Modifier.Companion $this$Row$iv2 = Modifier.a_5;
          // backgroundColor paints the outer box behind both children.
          Modifier $this$then$iv = BackgroundKt.d(SizeKt.h($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
          MeasurePolicy boxMeasurePolicy = h0.g_2.g(Alignment.a.o(), false);
-         int compositeKeyHash = ComposablesKt.a($composer, 0);
-         CompositionLocalMap localMap = $composer.s();
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier localModifier = ComposedModifierKt.f($composer, $this$then$iv);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
          Function0 factory = nodeCompanion.a();
-         if (!($composer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         $composer.I();
-         if ($composer.g()) {
-            $composer.m(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
-         Composer updater = Updater.a($composer);
-         Updater.c(updater, boxMeasurePolicy, nodeCompanion.e());
-         Updater.c(updater, localMap, nodeCompanion.g());
+         Composer updater = ComposeBridge.updaterConstructor($composer);
+         ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.e());
+         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
          Function2 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-            updater.u(compositeKeyHash);
-            updater.q(compositeKeyHash, setCompositeKeyHash);
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(updater, localModifier, nodeCompanion.f());
+         ComposeBridge.updaterSet(updater, localModifier, nodeCompanion.f());
          BoxScopeInstance boxScope = BoxScopeInstance.a;
          Modifier mod = SizeKt.A(SizeKt.h($this$Row$iv2, 0.0F, 1, null), null, false, 3, null);
-         $composer.W(-1003410150);
-         $composer.W(212064437);
-         $composer.Q();
-         Density extendedContext$iv$iv = (Density)$composer.o(CompositionLocalsKt.f());
+         $composer.startReplaceGroup(-1003410150);
+         $composer.startReplaceGroup(212064437);
+         $composer.endReplaceGroup();
+         Density extendedContext$iv$iv = (Density)$composer.consume(CompositionLocalsKt.f());
          // The measurer, scope, states and inline constraint set are each created once, when the
          // slot still holds the sentinel from prefix$iv, and then reused. Recreating them would
          // lose layout state between recompositions.
-         Object measurerCache = $composer.C();
-         Composer.Companion prefix$iv = Composer.a;
+         Object measurerCache = $composer.rememberedValue();
+         Composer.Companion prefix$iv = Composer.Companion;
          if (measurerCache == prefix$iv.a()) {
             measurerCache = new Measurer(extendedContext$iv$iv);
-            $composer.u(measurerCache);
+            $composer.updateRememberedValue(measurerCache);
          }
 
          final Measurer measurer = (Measurer)measurerCache;
-         Object stateCache = $composer.C();
+         Object stateCache = $composer.rememberedValue();
          if (stateCache == prefix$iv.a()) {
             stateCache = new ConstraintLayoutScope();
-            $composer.u(stateCache);
+            $composer.updateRememberedValue(stateCache);
          }
 
          final ConstraintLayoutScope state = (ConstraintLayoutScope)stateCache;
-         Object receiverCache = $composer.C();
+         Object receiverCache = $composer.rememberedValue();
          if (receiverCache == prefix$iv.a()) {
-            receiverCache = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-            $composer.u(receiverCache);
+            receiverCache = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            $composer.updateRememberedValue(receiverCache);
          }
 
          final MutableState layoutInformationReceiver = (MutableState)receiverCache;
-         Object remeasureModifierCache = $composer.C();
+         Object remeasureModifierCache = $composer.rememberedValue();
          if (remeasureModifierCache == prefix$iv.a()) {
             remeasureModifierCache = new ConstraintSetForInlineDsl(state);
-            $composer.u(remeasureModifierCache);
+            $composer.updateRememberedValue(remeasureModifierCache);
          }
 
          final ConstraintSetForInlineDsl remeasureModifier = (ConstraintSetForInlineDsl)remeasureModifierCache;
-         Object triggerCache = $composer.C();
+         Object triggerCache = $composer.rememberedValue();
          if (triggerCache == prefix$iv.a()) {
-            triggerCache = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
-            $composer.u(triggerCache);
+            triggerCache = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            $composer.updateRememberedValue(triggerCache);
          }
 
          final MutableState forcedRemeasureTrigger = (MutableState)triggerCache;
          // The measure policy is rebuilt when measurer changes. The 257 here and the 257 passed to
          // measurer.i below must stay equal.
-         boolean invalid = $composer.E(measurer) | $composer.d(257);
-         Object measurePolicyCache = $composer.C();
+         boolean invalid = $composer.changedInstance(measurer) | $composer.changed(257);
+         Object measurePolicyCache = $composer.rememberedValue();
          if (invalid || measurePolicyCache == prefix$iv.a()) {
             measurePolicyCache = new MeasurePolicy() {
                @Override
@@ -276,18 +277,18 @@ public abstract class EolBannerKt {
                   return MeasureScope.L1($this$MeasurePolicy, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
                }
             };
-            $composer.u(measurePolicyCache);
+            $composer.updateRememberedValue(measurePolicyCache);
          }
 
          final MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyCache;
-         Object toggleCache = $composer.C();
+         Object toggleCache = $composer.rememberedValue();
          if (toggleCache == prefix$iv.a()) {
             // Flips the boolean that the measure policy reads, which forces a re-measure.
             final class RemeasureToggle extends Lambda implements Function0 {
                @Override
                public Object invoke() {
                   toggle();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void toggle() {
@@ -301,12 +302,12 @@ public abstract class EolBannerKt {
                }
             }
             toggleCache = new RemeasureToggle();
-            $composer.u(toggleCache);
+            $composer.updateRememberedValue(toggleCache);
          }
 
          final Function0 toggleState = (Function0)toggleCache;
-         boolean measurerChanged = $composer.E(measurer);
-         Object semanticsCache = $composer.C();
+         boolean measurerChanged = $composer.changedInstance(measurer);
+         Object semanticsCache = $composer.rememberedValue();
          // The semantics lambda captures measurer, so it is rebuilt whenever measurer changes.
          if (measurerChanged || semanticsCache == prefix$iv.a()) {
             final class DesignInfoSemantics extends Lambda implements Function1 {
@@ -321,11 +322,11 @@ public abstract class EolBannerKt {
                @Override
                public Object invoke(Object receiver) {
                   apply((SemanticsPropertyReceiver)receiver);
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
             }
             semanticsCache = new DesignInfoSemantics();
-            $composer.u(semanticsCache);
+            $composer.updateRememberedValue(semanticsCache);
          }
 
          Function1 contentDescription = (Function1)semanticsCache;
@@ -339,24 +340,24 @@ public abstract class EolBannerKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $this$ConstraintLayout, int it) {
-               if ((it & 3) != 2 || !$this$ConstraintLayout.j()) {
-                  if (ComposerKt.H()) {
-                     ComposerKt.P(1200550679, it, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+               if ((it & 3) != 2 || !$this$ConstraintLayout.getSkipping()) {
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1200550679, it, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                   }
 
                   // Written on every content pass; this pairs with the read inside the measure
                   // policy.
-                  forcedRemeasureTrigger.setValue(Unit.a);
+                  forcedRemeasureTrigger.setValue(Unit.INSTANCE);
                   // Hash of the helper constraints before this pass, compared after the children
                   // are declared.
                   int helpersHashCode = state.e();
                   state.f();
                   ConstraintLayoutScope $this$createRefs$iv = state;
-                  $this$ConstraintLayout.W(1874515866);
+                  $this$ConstraintLayout.startReplaceGroup(1874515866);
                   ConstraintLayoutScope.ConstrainedLayoutReferences refs = $this$createRefs$iv.j();
                   ConstrainedLayoutReference leadingIcon = refs.a();
                   ConstrainedLayoutReference message = refs.b();
@@ -369,34 +370,34 @@ public abstract class EolBannerKt {
                   // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
                   // of the icon call.
                   IconKt.b(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
-                  $this$ConstraintLayout.W(-632248574);
-                  boolean leadingIconChanged = $this$ConstraintLayout.V(leadingIcon);
-                  Object messageConstraintsCache = $this$ConstraintLayout.C();
+                  $this$ConstraintLayout.startReplaceGroup(-632248574);
+                  boolean leadingIconChanged = $this$ConstraintLayout.changed(leadingIcon);
+                  Object messageConstraintsCache = $this$ConstraintLayout.rememberedValue();
                   // The message constraints hold leadingIcon, so they are rebuilt when that
                   // reference changes.
-                  if (leadingIconChanged || messageConstraintsCache == Composer.a.a()) {
+                  if (leadingIconChanged || messageConstraintsCache == Composer.Companion.getEmpty()) {
                      messageConstraintsCache = new MessageConstraints(leadingIcon);
-                     $this$ConstraintLayout.u(messageConstraintsCache);
+                     $this$ConstraintLayout.updateRememberedValue(messageConstraintsCache);
                   }
 
                   Function1 messageConstraints = (Function1)messageConstraintsCache;
-                  $this$ConstraintLayout.Q();
+                  $this$ConstraintLayout.endReplaceGroup();
                   Modifier textModifier = PaddingKt.m($this$createRefs$iv.h(companion, message, messageConstraints), 0.0F, 0.0F, 0.0F, Dp.i(padding), 7, null);
                   // These flags remap slots for the text call. Text (bits 7-9) >> 6 lands in slot
                   // 0. Text color (bits 10-12) >> 3 lands in mask 896. Style (bits 13-15) << 6
                   // lands in mask 3670016 of the second word.
                   TextKt.b(text, textModifier, textColorForContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleForContent, $this$ConstraintLayout, dirtyForContent >> 6 & 14 | dirtyForContent >> 3 & 896, dirtyForContent << 6 & 3670016, 65528);
-                  $this$ConstraintLayout.Q();
+                  $this$ConstraintLayout.endReplaceGroup();
                   // Helper constraints changed during composition: request another measure pass.
                   if (state.e() != helpersHashCode) {
-                     EffectsKt.i(toggleState, $this$ConstraintLayout, 6);
+                     EffectsKt.SideEffect(toggleState, $this$ConstraintLayout, 6);
                   }
 
-                  if (ComposerKt.H()) {
-                     ComposerKt.O();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
-                  $this$ConstraintLayout.M();
+                  $this$ConstraintLayout.skipToGroupEnd();
                }
             }
 
@@ -406,20 +407,20 @@ public abstract class EolBannerKt {
          }
          // The key 1200550679 given to the content lambda is the same one traced inside
          // BannerContent.
-         LayoutKt.a(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.e(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
-         $composer.Q();
-         $composer.w();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         LayoutKt.a(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
+         $composer.endReplaceGroup();
+         $composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.M();
+         $composer.skipToGroupEnd();
       }
 
       // The restart captures the resolved values rather than the raw parameters. Bit 1 is set on
       // changed so the rerun takes the branch that keeps defaults. defaults is passed on as is, so
       // the same parameters still count as defaulted.
-      ScopeUpdateScope updateScope = $composer.l();
+      ScopeUpdateScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
          final long $backgroundColor = backgroundColor;
          final ImageVector $icon = iconValue;
@@ -429,18 +430,18 @@ public abstract class EolBannerKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $this$EolBanner, int it) {
-               EolBannerKt.EolBanner($backgroundColor, $icon, text, $textColor, $textStyle, $this$EolBanner, RecomposeScopeImplKt.a(changed | 1), defaults);
+               EolBannerKt.EolBanner($backgroundColor, $icon, text, $textColor, $textStyle, $this$EolBanner, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             public RestartBanner() {
                super(2);
             }
          }
-         updateScope.a(new RestartBanner());
+         updateScope.updateScope(new RestartBanner());
       }
 
    }

@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -34,6 +34,7 @@ import p2.f0_2;
 import v0.v2_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the HorizontalTexts composable. It keeps no state of its own; everything it remembers goes
@@ -46,15 +47,15 @@ public abstract class HorizontalTextsKt {
      * n of defaults set means parameter n was not supplied and is resolved below.
      */
     public static final void HorizontalTexts(Modifier modifier, String title, long titleColor, String subTitle,
-            long subTitleColor, boolean showIcon, int iconRes, String iconContentDescription, o40.a_2 onClick,
+            long subTitleColor, boolean showIcon, int iconRes, String iconContentDescription, kotlin.jvm.functions.Function0 onClick,
             boolean enabled, z0_2 textStyle, g3.a0_2 fontWeight, g3.k_2 fontFamily, g3.v_2 fontStyle,
             long titleFontSize, long dividerColor, a1_2 horizontalPadding, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        p40.t_2.h(title, "title");
-        p40.t_2.h(onClick, "onClick");
-        Composer composer2 = composer.i(-1561476160);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer2 = composer.startRestartGroup(-1561476160);
         // Work out which arguments changed since the last composition.
         int modifierDefault = defaults & 1;
         // A defaulted slot gets 6, a compared slot gets 4 or 2, and a slot the caller already
@@ -63,98 +64,98 @@ public abstract class HorizontalTextsKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer2.V(title) ? 32 : 16;
+            dirty |= composer2.changed(title) ? 32 : 16;
         }
         int bits128 = 128;
         // titleColor, subTitleColor, textStyle and horizontalPadding never get 6 when defaulted.
         // Their defaults are resolved per composition, so the slot reads 2 and is cleared once the
         // default is applied.
         if ((changed & 0x380) == 0) {
-            dirty |= (defaults & 4) == 0 && composer2.e(titleColor) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composer2.changed(titleColor) ? 256 : 128;
         }
         int bits2048 = 2048;
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer2.V(subTitle) ? 2048 : 1024;
+            dirty |= composer2.changed(subTitle) ? 2048 : 1024;
         }
         int bits16384 = 16384;
         if ((changed & 0xe000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composer2.e(subTitleColor) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composer2.changed(subTitleColor) ? 16384 : 8192;
         }
         int showIconDefault = defaults & 0x20;
         if (showIconDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer2.a(showIcon) ? 131072 : 65536;
+            dirty |= composer2.changed(showIcon) ? 131072 : 65536;
         }
         int iconResBits;
         if ((defaults & 0x40) != 0) {
             iconResBits = 1572864;
             dirty |= iconResBits;
         } else if ((changed & 0x380000) == 0) {
-            iconResBits = composer2.d(iconRes) ? 1048576 : 524288;
+            iconResBits = composer2.changed(iconRes) ? 1048576 : 524288;
             dirty |= iconResBits;
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 0xc00000;
         } else if ((0x1c00000 & changed) == 0) {
-            dirty |= composer2.V(iconContentDescription) ? 8388608 : 4194304;
+            dirty |= composer2.changed(iconContentDescription) ? 8388608 : 4194304;
         }
         int onClickBits;
         if ((defaults & 0x100) != 0) {
             onClickBits = 100663296;
             dirty |= onClickBits;
         } else if ((0xe000000 & changed) == 0) {
-            onClickBits = composer2.E(onClick) ? 67108864 : 33554432;
+            onClickBits = composer2.changedInstance(onClick) ? 67108864 : 33554432;
             dirty |= onClickBits;
         }
         int enabledDefault = defaults & 0x200;
         if (enabledDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer2.a(enabled) ? 536870912 : 268435456;
+            dirty |= composer2.changed(enabled) ? 536870912 : 268435456;
         }
         if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | ((defaults & 0x400) == 0 && composer2.V(textStyle) ? 4 : 2);
+            dirty1 = changed1 | ((defaults & 0x400) == 0 && composer2.changed(textStyle) ? 4 : 2);
         }
         int fontWeightDefault = defaults & 0x800;
         if (fontWeightDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer2.V(fontWeight) ? 32 : 16;
+            dirty1 |= composer2.changed(fontWeight) ? 32 : 16;
         }
         int fontFamilyDefault = defaults & 0x1000;
         if (fontFamilyDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer2.V(fontFamily) ? 256 : bits128;
+            dirty1 |= composer2.changed(fontFamily) ? 256 : bits128;
         }
         int fontStyleDefault = defaults & 0x2000;
         if (fontStyleDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= !composer2.V(fontStyle) ? 1024 : bits2048;
+            dirty1 |= !composer2.changed(fontStyle) ? 1024 : bits2048;
         }
         int titleFontSizeDefault = defaults & 0x4000;
         if (titleFontSizeDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= !composer2.e(titleFontSize) ? 8192 : bits16384;
+            dirty1 |= !composer2.changed(titleFontSize) ? 8192 : bits16384;
         }
         int dividerColorDefault = 0x8000 & defaults;
         if (dividerColorDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= composer2.e(dividerColor) ? 131072 : 65536;
+            dirty1 |= composer2.changed(dividerColor) ? 131072 : 65536;
         }
         if ((changed1 & 0x380000) == 0) {
-            dirty1 |= (defaults & 0x10000) == 0 && composer2.V(horizontalPadding) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && composer2.changed(horizontalPadding) ? 1048576 : 524288;
         }
         Modifier modifier2;
         g3.k_2 fontFamily2;
@@ -165,8 +166,8 @@ public abstract class HorizontalTextsKt {
         // Skips only when every parameter reads 2 or 6 and composer2.j() is true. 0x5b6db6db keeps
         // bit 0 plus the low and high bit of each slot, and 0x12492492 (0x92492 for changed1) is 2
         // in every slot.
-        if ((dirty & 0x5b6db6db) == 306783378 && (0x2db6db & dirty1) == 599186 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0x5b6db6db) == 306783378 && (0x2db6db & dirty1) == 599186 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
             fontFamily2 = fontFamily;
             fontStyle2 = fontStyle;
@@ -174,11 +175,11 @@ public abstract class HorizontalTextsKt {
             textStyle2 = textStyle;
             fontWeight2 = fontWeight;
         } else {
-            composer2.G();
+            composer2.startDefaults();
             // Bit 0 of changed is set by Restart, which passes values that are already resolved.
             // On that path no default is recomputed and only the default-owned slots are cleared.
-            if ((changed & 1) != 0 && !composer2.O()) {
-                composer2.M();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -214,7 +215,7 @@ public abstract class HorizontalTextsKt {
                     enabled = true;
                 }
                 if ((defaults & 0x400) != 0) {
-                    textStyle2 = (z0_2) composer2.o(v2_2.e());
+                    textStyle2 = (z0_2) composer2.consume(v2_2.e());
                     dirty1 &= ~0xe;
                 } else {
                     textStyle2 = textStyle;
@@ -251,11 +252,11 @@ public abstract class HorizontalTextsKt {
                     horizontalPadding2 = horizontalPadding;
                 }
             }
-            composer2.x();
+            composer2.endDefaults();
             // ComposerKt.P here and ComposerKt.O at the end share the same ComposerKt.H() guard,
             // so they stay paired.
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1561476160, dirty, dirty1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1561476160, dirty, dirty1,
                         "com.sylavel.designsystem.core.components.HorizontalTextsPrefernce (HorizontalTextsPrefernce.kt:52)");
             }
             // Clickable box: title at the start, subtitle and icon row at the end, divider at the bottom.
@@ -263,31 +264,31 @@ public abstract class HorizontalTextsKt {
                     onClick, 6, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
-            int boxKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap boxLocalMap = composer2.s();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.f(composer2, clickableModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
-            o40.a_2 boxFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 boxFactory = node.a();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(boxFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(boxFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer boxUpdater = Updater.a(composer2);
-            Updater.c(boxUpdater, boxMeasurePolicy, node.e());
-            Updater.c(boxUpdater, boxLocalMap, node.g());
-            o40.p_2 setBoxKeyHash = node.b();
+            Composer boxUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.g());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
             // The key hash is written only when boxUpdater.g() is true or the stored value differs
             // from boxKeyHash.
-            if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, setBoxKeyHash);
+            if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            Updater.c(boxUpdater, boxModifier, node.f());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
             h0.i_2 boxScope = BoxScopeInstance.a;
             Modifier titleAligned = boxScope.b(modifier2, alignment.h());
             // Ltr is passed whatever the ambient direction, so the start and end padding of
@@ -311,28 +312,28 @@ public abstract class HorizontalTextsKt {
             Modifier rowModifier = PaddingKt.m(boxScope.b(modifier2, alignment.f()), 0.0F, 0.0F,
                     horizontalPadding2.b(layoutDirection), 0.0F, 11, null);
             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.g(), alignment.l(), composer2, 0);
-            int rowKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap rowLocalMap = composer2.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
-            o40.a_2 rowFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 rowFactory = node.a();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(rowFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(rowFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer rowUpdater = Updater.a(composer2);
-            Updater.c(rowUpdater, rowMeasurePolicy, node.e());
-            Updater.c(rowUpdater, rowLocalMap, node.g());
-            o40.p_2 setRowKeyHash = node.b();
-            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, setRowKeyHash);
+            Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, node.g());
+            kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
             l1_2 rowScope = m1_2.a;
             Modifier subTitleModifier = rowScope.b(SizeKt.A(modifier2, null, false, 3, null), alignment.i());
             // A null subTitle renders as an empty string, so the row still exists and keeps its
@@ -345,7 +346,7 @@ public abstract class HorizontalTextsKt {
             TextKt.Text(subTitleText, subTitleModifier, subTitleColor, 0L, g3.v_2.c(g3.v_2.b.b()), subTitleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, composer2,
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
-            composer2.W(520450032);
+            composer2.startReplaceGroup(520450032);
             if (showIcon) {
                 Modifier iconModifier = w1.a_2.a(rowScope.b(PaddingKt.m(modifier2, p3.h_2.i(8), 0.0F, 0.0F,
                         0.0F, 14, null), alignment.i()), 1.0F);
@@ -355,20 +356,20 @@ public abstract class HorizontalTextsKt {
                 e0_2.a(x2.d_2.c(iconRes, composer2, iconBits & 0xe), iconContentDescription, iconModifier, null,
                         null, 0.0F, null, composer2, 8 | iconBits & 0x70, 120);
             }
-            composer2.Q();
-            composer2.w();
+            composer2.endReplaceGroup();
+            composer2.endNode();
             // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
             // 1 as 6.
             g0_2.a(boxScope.b(modifier2, alignment.b()), p3.h_2.i(1), dividerColor, composer2,
                     dirty1 >> 9 & 0x380 | 0x30, 0);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Captures the resolved values, not the raw arguments, so a restart reuses the same
         // defaults.
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             Modifier modifierArg = modifier2;
             long titleColorArg = titleColor;
@@ -383,11 +384,11 @@ public abstract class HorizontalTextsKt {
             long dividerColorArg = dividerColor;
             a1_2 horizontalPaddingArg = horizontalPadding2;
             // Recomposes this function with the same arguments.
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int ignored) {
@@ -396,15 +397,15 @@ public abstract class HorizontalTextsKt {
                     HorizontalTextsKt.HorizontalTexts(modifierArg, title, titleColorArg, subTitle, subTitleColorArg,
                             showIconArg, iconRes, iconContentDescription, onClick, enabledArg, textStyleArg,
                             fontWeightArg, fontFamilyArg, fontStyleArg, titleFontSizeArg, dividerColorArg,
-                            horizontalPaddingArg, restartComposer, RecomposeScopeImplKt.a(changed | 1),
-                            RecomposeScopeImplKt.a(changed1), defaults);
+                            horizontalPaddingArg, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,14 +1,14 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import w3.ConstrainScope;
 import w3.e0_2;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Links two anchors of the icon to the parent with zero margins. It holds no state, so the single
@@ -22,7 +22,7 @@ public final class LeadingIconConstraints extends Lambda implements Function1 {
    }
 
    public final void constrain(ConstrainScope $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
       w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
    }
@@ -30,6 +30,6 @@ public final class LeadingIconConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       this.constrain((ConstrainScope)scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -23,15 +23,16 @@ import c3.TextStyle;
 import h0.j1_2;
 import h0.m1_2;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class LiveKickerKt {
    /**
@@ -40,12 +41,12 @@ public abstract class LiveKickerKt {
     */
    public static final void LiveKicker(String text, Modifier modifier, long color, TextStyle style, long backgroundColor, Composer $composer, final int $changed, final int $default) {
       int $dirty;
-      Intrinsics.h(text, "text");
-      Composer $composer2 = $composer.i(905349894);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Composer $composer2 = $composer.startRestartGroup(905349894);
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = $changed | ($composer2.V(text) ? 4 : 2);
+         $dirty = $changed | ($composer2.changed(text) ? 4 : 2);
       } else {
          $dirty = $changed;
       }
@@ -53,31 +54,31 @@ public abstract class LiveKickerKt {
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer2.V(modifier) ? 32 : 16;
+         $dirty |= $composer2.changed(modifier) ? 32 : 16;
       }
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer2.e(color) ? 256 : 128;
+         $dirty |= $composer2.changed(color) ? 256 : 128;
       }
       TextStyle style2 = style;
       // A defaulted style gets no fixed slot value. It reads as 1024 here, and its slot is cleared
       // once the default is computed.
       if (($changed & 7168) == 0) {
-         $dirty |= ($default & 8) == 0 && $composer2.V(style) ? 2048 : 1024;
+         $dirty |= ($default & 8) == 0 && $composer2.changed(style) ? 2048 : 1024;
       }
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer2.e(backgroundColor) ? 16384 : 8192;
+         $dirty |= $composer2.changed(backgroundColor) ? 16384 : 8192;
       }
       // 46811 keeps bit 0 and the outer two bits of every slot, and 9362 is 2 in each slot. The
       // body may be skipped only when every slot holds its 2 or 6 form and the force bit is clear.
-      if (($dirty & 46811) != 9362 || !$composer2.j()) {
-         $composer2.G();
+      if (($dirty & 46811) != 9362 || !$composer2.getSkipping()) {
+         $composer2.startDefaults();
          // Defaults are filled in on this branch only; the other branch keeps the values as
          // passed.
-         if (($changed & 1) == 0 || $composer2.O()) {
+         if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
             if (($default & 2) != 0) {
                modifier2 = Modifier.a_5;
             }
@@ -97,15 +98,15 @@ public abstract class LiveKickerKt {
                backgroundColor = p1_2.b.f();
             }
          } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
             if (($default & 8) != 0) {
                $dirty &= -7169;
             }
          }
 
-         $composer2.x();
-         if (ComposerKt.H()) {
-            ComposerKt.P(905349894, $dirty, -1, "com.sylavel.designsystem.core.components.NCALiveKicker (NCALiveKicker.kt:25)");
+         $composer2.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(905349894, $dirty, -1, "com.sylavel.designsystem.core.components.NCALiveKicker (NCALiveKicker.kt:25)");
          }
 
          // 4 is the background shape size and the dot's horizontal padding. 8 is the dot size and
@@ -114,32 +115,32 @@ public abstract class LiveKickerKt {
          Modifier background = BackgroundKt.c(modifier2, backgroundColor, o0.h_2.c(p3.h_2.i(small)));
          s1.e_2.c_2 vertical = s1.e_2.a.i();
          f0_2 measurePolicy = j1_2.b(h0.d_2.a.b(), vertical, $composer2, 54);
-         int currentCompositeKeyHash = ComposablesKt.a($composer2, 0);
-         CompositionLocalMap currentCompositeLocalMap = $composer2.s();
+         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         CompositionLocalMap currentCompositeLocalMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.f($composer2, background);
          r2.g_2.a_2 node = r2.g_2.j3;
          Function0 factory$iv = node.a();
-         if (!($composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+         if (!($composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         $composer2.I();
-         if ($composer2.g()) {
-            $composer2.m(factory$iv);
+         $composer2.startReusableNode();
+         if ($composer2.getInserting()) {
+            $composer2.createNode(factory$iv);
          } else {
-            $composer2.t();
+            $composer2.useNode();
          }
 
-         Composer $composer3 = Updater.a($composer2);
-         Updater.c($composer3, measurePolicy, node.e());
-         Updater.c($composer3, currentCompositeLocalMap, node.g());
+         Composer $composer3 = ComposeBridge.updaterConstructor($composer2);
+         ComposeBridge.updaterSet($composer3, measurePolicy, node.e());
+         ComposeBridge.updaterSet($composer3, currentCompositeLocalMap, node.g());
          Function2 setCompositeKeyHash$iv = node.b();
-         if ($composer3.g() || !Intrinsics.c($composer3.C(), currentCompositeKeyHash)) {
-            $composer3.u(currentCompositeKeyHash);
-            $composer3.q(currentCompositeKeyHash, setCompositeKeyHash$iv);
+         if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), currentCompositeKeyHash)) {
+            $composer3.updateRememberedValue(currentCompositeKeyHash);
+            $composer3.apply(currentCompositeKeyHash, setCompositeKeyHash$iv);
          }
 
-         Updater.c($composer3, materialized, node.f());
+         ComposeBridge.updaterSet($composer3, materialized, node.f());
          m1_2 rowScope = m1_2.a;
          float medium = 8;
          float dotSize = p3.h_2.i(medium);
@@ -153,15 +154,15 @@ public abstract class LiveKickerKt {
          // arguments here. Style, the 17th argument, moves from bits 10-12 to 19-21 (<<9, mask
          // 3670016). 65528 sets bits 3-15, so only the first three and style are used.
          d3_2.b(text, PaddingKt.m(companion, 0.0F, p3.h_2.i(tiny), endPadding, p3.h_2.i(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
-         $composer2.w();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         $composer2.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer2.M();
+         $composer2.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer2.l();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          Modifier modifierArg = modifier2;
          long colorArg = color;
@@ -172,20 +173,20 @@ public abstract class LiveKickerKt {
             @Override
             public Object invoke(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $composer, int $force) {
                // Bit 0 is set on $changed and $default is passed unchanged, so on a rerun the
                // defaults block runs only when O() is true.
-               LiveKickerKt.LiveKicker(text, modifierArg, colorArg, styleArg, backgroundArg, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+               LiveKickerKt.LiveKicker(text, modifierArg, colorArg, styleArg, backgroundArg, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             public Restart() {
                super(2);
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }

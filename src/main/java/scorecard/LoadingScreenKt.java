@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -22,6 +22,7 @@ import b1.p1_2;
 import b1.u0_2;
 
 import p2.f0_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class LoadingScreenKt {
     /**
@@ -29,23 +30,23 @@ public abstract class LoadingScreenKt {
      * takes the theme default.
      */
     public static final void LoadingScreen(long color, Composer composer, int changed, int defaults) {
-        Composer composer2 = composer.i(1651665697);
+        Composer composer2 = composer.startRestartGroup(1651665697);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = ((defaults & 1) == 0 && composer2.e(color) ? 4 : 2) | changed;
+            dirty = ((defaults & 1) == 0 && composer2.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0xb keeps bit 0 and the low and high bit of slot 0. The value 2 means not a restart and
         // color is unchanged, and a skip also needs composer2.j() to be true.
-        if ((dirty & 0xb) == 2 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.G();
+            composer2.startDefaults();
             // A restart passes the color already resolved, so only the slot is cleared. A fresh
             // call with the default flag reads it through composer2 instead.
-            if ((changed & 1) != 0 && !composer2.O()) {
-                composer2.M();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
@@ -53,9 +54,9 @@ public abstract class LoadingScreenKt {
                 color = o1_2.a.b(composer2, o1_2.j);
                 dirty &= ~0xe;
             }
-            composer2.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(1651665697, dirty, -1,
+            composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1651665697, dirty, -1,
                         "com.sylavel.designsystem.core.components.LoadingScreen (LoadingScreen.kt:15)");
             }
             // Full-size centered box with the theme background and a progress indicator.
@@ -65,51 +66,51 @@ public abstract class LoadingScreenKt {
             Modifier boxModifier = BackgroundKt.d(TestTagKt.a(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
                     "loading_indicator"), u0_2.a.a(composer2, u0_2.b).a(), null, 2, null);
             f0_2 measurePolicy = h0.g_2.g(alignment, false);
-            int keyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap = composer2.s();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.f(composer2, boxModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
-            o40.a_2 factory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 factory = node.a();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
-            o40.p_2 setKeyHash = node.b();
-            if (updater.g() || !p40.t_2.c(updater.C(), keyHash)) {
-                updater.u(keyHash);
-                updater.q(keyHash, setKeyHash);
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
+            kotlin.jvm.functions.Function2 setKeyHash = node.b();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            Updater.c(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
             // defaulted.
             p1_2.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             long colorArg = color;
             // Recomposes this function with the same arguments.
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int ignored) {
-                    LoadingScreenKt.LoadingScreen(colorArg, restartComposer, RecomposeScopeImplKt.a(changed | 1),
+                    LoadingScreenKt.LoadingScreen(colorArg, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
@@ -117,7 +118,7 @@ public abstract class LoadingScreenKt {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,13 +1,13 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import p2.Placeable;
 
@@ -36,6 +36,6 @@ public final class MeasureResultPlacer extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       this.place((Placeable.PlacementScope)scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import w3.ConstrainScope;
 import w3.ConstrainedLayoutReference;
 import w3.e0_2;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageConstraints extends Lambda implements Function1 {
    /**
@@ -23,7 +23,7 @@ public final class MessageConstraints extends Lambda implements Function1 {
    }
 
    public final void constrain(ConstrainScope $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       // The message sits 16 dp from the icon's anchor, with 16 dp and 32 dp margins to two parent
       // anchors.
       e0_2.a($this$constrainAs.e(), this.$leadingIcon.c(), p3.h_2.i(16), 0.0F, 4, null);
@@ -35,6 +35,6 @@ public final class MessageConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       this.constrain((ConstrainScope)scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,47 +13,47 @@ public final class NavigationDefaults {
    public static final NavigationDefaults instance = new NavigationDefaults();
 
    public final long navigationContentColor(Composer $composer, int $changed) {
-      $composer.W(1563761414);
-      if (ComposerKt.H()) {
-         ComposerKt.P(1563761414, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationContentColor (BottomNavigationBar.kt:70)");
+      $composer.startReplaceGroup(1563761414);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1563761414, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationContentColor (BottomNavigationBar.kt:70)");
       }
 
       long color = u0_2.a.a($composer, u0_2.b).C();
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.Q();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long navigationIndicatorColor(Composer $composer, int $changed) {
-      $composer.W(1965780912);
-      if (ComposerKt.H()) {
-         ComposerKt.P(1965780912, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationIndicatorColor (BottomNavigationBar.kt:76)");
+      $composer.startReplaceGroup(1965780912);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1965780912, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationIndicatorColor (BottomNavigationBar.kt:76)");
       }
 
       long color = u0_2.a.a($composer, u0_2.b).L();
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.Q();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long navigationSelectedItemColor(Composer $composer, int $changed) {
-      $composer.W(-1547519347);
-      if (ComposerKt.H()) {
-         ComposerKt.P(-1547519347, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationSelectedItemColor (BottomNavigationBar.kt:73)");
+      $composer.startReplaceGroup(-1547519347);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1547519347, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationSelectedItemColor (BottomNavigationBar.kt:73)");
       }
 
       long color = u0_2.a.a($composer, u0_2.b).H();
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.Q();
+      $composer.endReplaceGroup();
       return color;
    }
 }

@@ -1,10 +1,10 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default navigation click of searchTopAppBar. It is a single shared instance, and invoking it has

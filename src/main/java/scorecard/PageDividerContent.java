@@ -37,10 +37,10 @@ public final class PageDividerContent extends Lambda implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // 11 is 0b1011. Only a result of 2 lets this call be passed over, in which case nothing
         // new is emitted.
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1185355265, changed, -1, "com.sylavel.designsystem.core.components.ScoreCardHorizontalPager.<anonymous>.<anonymous>.<anonymous> (ScoreCardHorizontalPager.kt:45)");
             }
 
@@ -53,8 +53,8 @@ public final class PageDividerContent extends Lambda implements Function2 {
                 ScoreCardKt.ScoreCardDivider(PaddingKt.m(Modifier.Companion, 0.0F, Dp.i(12), 0.0F, 0.0F, 13, null), null, this.val$dividerStyle, 0L, 0.0F, composer, 6, 26);
             }
 
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }

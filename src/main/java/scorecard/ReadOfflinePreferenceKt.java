@@ -1,8 +1,8 @@
 package scorecard;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -22,11 +22,12 @@ import kotlin.jvm.internal.Lambda;
 import p2.f0_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ReadOfflinePreferenceKt {
-    public static final void readOfflinePreference(androidx.compose.ui.e_2 modifier, String title, String subtitle,
+    public static final void readOfflinePreference(androidx.compose.ui.Modifier modifier, String title, String subtitle,
             boolean isRead, Function0 onClick, TextStyle titleStyle, TextStyle subtitleStyle, long dotColor,
-            androidx.compose.runtime.l_2 composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Flag layout: bit 0 forces a recompose. Each parameter then gets three bits, starting at
         // bit 1, in the order modifier, title, subtitle, isRead, onClick, titleStyle,
         // subtitleStyle, dotColor. A slot value of 1 means unchanged, 2 means changed and 3 means
@@ -34,22 +35,22 @@ public abstract class ReadOfflinePreferenceKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        androidx.compose.runtime.l_2 restartComposer = composer.i(2086600674);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2086600674);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.V(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         int subtitleDefault = defaults & 4;
         String currentSubtitle;
@@ -58,7 +59,7 @@ public abstract class ReadOfflinePreferenceKt {
             currentSubtitle = subtitle;
         } else if ((changed & 0x380) == 0) {
             currentSubtitle = subtitle;
-            dirty |= restartComposer.V(subtitle) ? 256 : 128;
+            dirty |= restartComposer.changed(subtitle) ? 256 : 128;
         } else {
             currentSubtitle = subtitle;
         }
@@ -66,26 +67,26 @@ public abstract class ReadOfflinePreferenceKt {
         if (isReadDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.a(isRead) ? 2048 : 1024;
+            dirty |= restartComposer.changed(isRead) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= restartComposer.E(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         TextStyle currentTitleStyle;
         if ((changed & 0x70000) == 0) {
             currentTitleStyle = titleStyle;
             // A defaulted style is marked unchanged without being compared, because its real value
             // is only read further down. That slot is cleared again once the default is resolved.
-            dirty |= (defaults & 0x20) == 0 && restartComposer.V(titleStyle) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && restartComposer.changed(titleStyle) ? 131072 : 65536;
         } else {
             currentTitleStyle = titleStyle;
         }
         TextStyle currentSubtitleStyle;
         if ((changed & 0x380000) == 0) {
             currentSubtitleStyle = subtitleStyle;
-            dirty |= (defaults & 0x40) == 0 && restartComposer.V(subtitleStyle) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && restartComposer.changed(subtitleStyle) ? 1048576 : 524288;
         } else {
             currentSubtitleStyle = subtitleStyle;
         }
@@ -93,17 +94,17 @@ public abstract class ReadOfflinePreferenceKt {
         if (dotColorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= restartComposer.e(dotColor) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(dotColor) ? 8388608 : 4194304;
         }
         // Skip when no input changed
-        if ((dirty & 0x16db6db) == 4793490 && restartComposer.j()) {
-            restartComposer.M();
+        if ((dirty & 0x16db6db) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.G();
+            restartComposer.startDefaults();
             // On a forced restart whose defaults are still valid, the default expressions are not
             // evaluated again. The values carried in by RestartBlock already hold them.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
@@ -112,7 +113,7 @@ public abstract class ReadOfflinePreferenceKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.e_2.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.a_5;
                 }
                 if (subtitleDefault != 0) {
                     currentSubtitle = null;
@@ -136,18 +137,18 @@ public abstract class ReadOfflinePreferenceKt {
             }
             // Captured by the click lambda. This is the value that decides whether onClick fires.
             boolean isReadValue = isRead;
-            restartComposer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(2086600674, dirty, -1,
+            restartComposer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(2086600674, dirty, -1,
                         "com.sylavel.designsystem.core.components.ReadOfflinePreference (ReadOfflinePreference.kt:30)");
             }
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            restartComposer.W(518230469);
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            restartComposer.startReplaceGroup(518230469);
             // The stored lambda is rebuilt only when isRead or onClick is flagged changed (slot
             // value 2) or nothing is stored yet. Otherwise the lambda built earlier is reused.
             int clickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object remembered = restartComposer.C();
-            if (clickChanged != 0 || remembered == androidx.compose.runtime.l_2.a.a()) {
+            Object remembered = restartComposer.rememberedValue();
+            if (clickChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Clicks are ignored while isRead is set
                 final class ClickGuard extends Lambda implements Function0 {
                     @Override
@@ -167,101 +168,101 @@ public abstract class ReadOfflinePreferenceKt {
                     }
                 }
                 remembered = new ClickGuard();
-                restartComposer.u(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             Function0 clickAction = (Function0) remembered;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // The click target is the outer wrapper built from the bare companion. The caller's
             // modifier goes to the row below, not here.
-            androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.b_2.f(modifierCompanion, false, null,
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(modifierCompanion, false, null,
                     null, clickAction, 7, null);
             h0.d_2 arrangement = h0.d_2.a;
             h0.d_2.m_2 verticalArrangement = arrangement.h();
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 outerMeasurePolicy = h0.m_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            int outerKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 outerLocalMap = restartComposer.s();
-            androidx.compose.ui.e_2 outerModifier = androidx.compose.ui.c_2.f(restartComposer, clickableModifier);
+            int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap outerLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.c_2.f(restartComposer, clickableModifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 outerFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
+            restartComposer.startReusableNode();
             // While inserting, a new node is made from the factory. Otherwise the existing node is
             // reused.
-            if (restartComposer.g()) {
-                restartComposer.m(outerFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(outerFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.l_2 outerUpdater = f4_2.a(restartComposer);
-            f4_2.c(outerUpdater, outerMeasurePolicy, uiNode.e());
-            f4_2.c(outerUpdater, outerLocalMap, uiNode.g());
+            androidx.compose.runtime.Composer outerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(outerUpdater, outerMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(outerUpdater, outerLocalMap, uiNode.g());
             Function2 outerSetKeyHash = uiNode.b();
             // The key hash is written only on insert or when it differs from the stored one.
-            if (outerUpdater.g() || !Intrinsics.areEqual(outerUpdater.C(), outerKeyHash)) {
-                outerUpdater.u(outerKeyHash);
-                outerUpdater.q(outerKeyHash, outerSetKeyHash);
+            if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+                outerUpdater.updateRememberedValue(outerKeyHash);
+                outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            f4_2.c(outerUpdater, outerModifier, uiNode.f());
+            ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Row holding the texts and the progress indicator
-            androidx.compose.ui.e_2 rowModifierInput = androidx.compose.foundation.layout.g_2.h(currentModifier, 0.0F, 1,
+            androidx.compose.ui.Modifier rowModifierInput = androidx.compose.foundation.layout.g_2.h(currentModifier, 0.0F, 1,
                     null);
             s1.e_2.c_2 verticalAlignment = alignment.i();
             f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
-            int rowKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 rowLocalMap = restartComposer.s();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowModifierInput);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowModifierInput);
             Function0 rowFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.l_2 rowUpdater = f4_2.a(restartComposer);
-            f4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-            f4_2.c(rowUpdater, rowLocalMap, uiNode.g());
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.g());
             Function2 rowSetKeyHash = uiNode.b();
-            if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowSetKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            f4_2.c(rowUpdater, rowModifier, uiNode.f());
-            androidx.compose.ui.e_2 textColumnModifierInput = l1_2.c(m1_2.a, modifierCompanion, 1.0F, false, 2, null);
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
+            androidx.compose.ui.Modifier textColumnModifierInput = l1_2.c(m1_2.a, modifierCompanion, 1.0F, false, 2, null);
             f0_2 textColumnMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
-            int textColumnKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 textColumnLocalMap = restartComposer.s();
-            androidx.compose.ui.e_2 textColumnModifier = androidx.compose.ui.c_2.f(restartComposer,
+            int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.ui.c_2.f(restartComposer,
                     textColumnModifierInput);
             Function0 textColumnFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(textColumnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(textColumnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.l_2 textColumnUpdater = f4_2.a(restartComposer);
-            f4_2.c(textColumnUpdater, textColumnMeasurePolicy, uiNode.e());
-            f4_2.c(textColumnUpdater, textColumnLocalMap, uiNode.g());
+            androidx.compose.runtime.Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocalMap, uiNode.g());
             Function2 textColumnSetKeyHash = uiNode.b();
-            if (textColumnUpdater.g() || !Intrinsics.areEqual(textColumnUpdater.C(), textColumnKeyHash)) {
-                textColumnUpdater.u(textColumnKeyHash);
-                textColumnUpdater.q(textColumnKeyHash, textColumnSetKeyHash);
+            if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
+                textColumnUpdater.updateRememberedValue(textColumnKeyHash);
+                textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
             }
-            f4_2.c(textColumnUpdater, textColumnModifier, uiNode.f());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnModifier, uiNode.f());
             isRead = isReadValue;
             TextKt.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle,
                     restartComposer, dirty >> 3 & 0xe, dirty << 3 & 0x380000, 65534);
-            restartComposer.W(-1275440572);
+            restartComposer.startReplaceGroup(-1275440572);
             // A null subtitle, the default, leaves out the second text entirely.
             if (currentSubtitle != null) {
                 TextKt.a(currentSubtitle, androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
@@ -269,30 +270,30 @@ public abstract class ReadOfflinePreferenceKt {
                         0, null, currentSubtitleStyle, restartComposer, 48, dirty & 0x380000, 65532);
                 Unit unit = Unit.INSTANCE;
             }
-            restartComposer.Q();
-            restartComposer.w();
-            restartComposer.W(732295123);
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            restartComposer.startReplaceGroup(732295123);
             // Progress indicator while isRead is set
             if (isRead) {
                 // 390 sets slot value 3 on the first and third arguments, marking them static.
                 b1.p1_2.c(androidx.compose.foundation.layout.g_2.r(modifierCompanion, p3.h_2.i(24)), 0L,
                         p3.h_2.i(2), 0L, 0, restartComposer, 390, 26);
             }
-            restartComposer.Q();
-            restartComposer.w();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
             // The dotColor slot at bits 22-24 moves down to bits 7-9, the slot of the third
             // argument.
             g0_2.a(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
-            restartComposer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            restartComposer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // Null when nothing read during this call can trigger a recompose. In that case no restart
         // block is kept.
-        v2_2 scopeUpdater = restartComposer.l();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            androidx.compose.ui.e_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             String restartSubtitle = currentSubtitle;
             boolean restartIsRead = isRead;
             TextStyle restartTitleStyle = currentTitleStyle;
@@ -302,21 +303,21 @@ public abstract class ReadOfflinePreferenceKt {
             final class RestartBlock extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nestedComposer, int changedFlags) {
+                public final void invoke(androidx.compose.runtime.Composer nestedComposer, int changedFlags) {
                     ReadOfflinePreferenceKt.readOfflinePreference(restartModifier, title, restartSubtitle,
                             restartIsRead, onClick, restartTitleStyle, restartSubtitleStyle, restartDotColor,
-                            nestedComposer, j2_2.a(changed | 1), defaults);
+                            nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RestartBlock() {
                     super(2);
                 }
             }
-            scopeUpdater.a(new RestartBlock());
+            scopeUpdater.updateScope(new RestartBlock());
         }
     }
 }

@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v0.v2_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ScoreCardHorizontalPagerKt {
     /**
@@ -57,8 +58,8 @@ public abstract class ScoreCardHorizontalPagerKt {
         TextStyle scoreStyle2;
         TextStyle teamStyle2;
         TextStyle titleStyle2;
-        Intrinsics.h(scoreUiModels, "scoreUiModels");
-        Composer startedComposer = composer.i(-1746987021);
+        Intrinsics.checkNotNullParameter(scoreUiModels, "scoreUiModels");
+        Composer startedComposer = composer.startRestartGroup(-1746987021);
         // Omitted styles fall back to the current text style.
         if ((defaults & 2) != 0) {
             titleStyle2 = (TextStyle) startedComposer.consume(v2_2.e());
@@ -104,36 +105,36 @@ public abstract class ScoreCardHorizontalPagerKt {
         } else {
             onPageClick = onClick;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1746987021, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardHorizontalPager (ScoreCardHorizontalPager.kt:31)");
         }
         PagerState pagerState = PagerStateKt.a(0, startedComposer, 0, 1);
         Modifier.Companion companion = Modifier.Companion;
         // Column holding the pager above its page indicator.
         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startedComposer, 0);
-        int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
-        CompositionLocalMap localMap = startedComposer.s();
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+        CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.f(startedComposer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = nodeCompanion.a();
-        if (!(startedComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(startedComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startedComposer.I();
-        if (startedComposer.g()) {
-            startedComposer.m(constructor);
+        startedComposer.startReusableNode();
+        if (startedComposer.getInserting()) {
+            startedComposer.createNode(constructor);
         } else {
-            startedComposer.t();
+            startedComposer.useNode();
         }
-        Composer updater = Updater.a(startedComposer);
-        Updater.c(updater, measurePolicy, nodeCompanion.e());
-        Updater.c(updater, localMap, nodeCompanion.g());
+        Composer updater = ComposeBridge.updaterConstructor(startedComposer);
+        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
         Function2 setKeyHash = nodeCompanion.b();
-        if (updater.g() || !Intrinsics.areEqual(updater.C(), Integer.valueOf(compositeKeyHash))) {
-            updater.u(Integer.valueOf(compositeKeyHash));
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
-        Updater.c(updater, materialized, nodeCompanion.f());
+        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The page lambdas capture the resolved styles and handler rather than the raw parameters.
         // That way every page sees the defaults applied above.
@@ -151,36 +152,36 @@ public abstract class ScoreCardHorizontalPagerKt {
             }
 
             public final void invoke(PagerScope HorizontalPager, int page, Composer pageComposer, int pageChanged) {
-                Intrinsics.h(HorizontalPager, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
                 // Bits 4 to 6 of pageChanged (mask 112) describe the page index. When the caller
                 // leaves them unset, they are filled in here with 32 or 16.
                 if ((pageChanged & 112) == 0) {
-                    pageChanged |= pageComposer.d(page) ? 32 : 16;
+                    pageChanged |= pageComposer.changed(page) ? 32 : 16;
                 }
                 // 721 is 0x2D1. A result of 144 (0x90) is the only combination under which this
                 // page's work is not redone.
-                if ((pageChanged & 721) == 144 && pageComposer.j()) {
-                    pageComposer.M();
+                if ((pageChanged & 721) == 144 && pageComposer.getSkipping()) {
+                    pageComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.H()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1574341906, pageChanged, -1, "com.sylavel.designsystem.core.components.ScoreCardHorizontalPager.<anonymous>.<anonymous> (ScoreCardHorizontalPager.kt:35)");
                     }
                     // page indexes scoreUiModels directly, so it must stay between 0 and size
                     // minus 1. Any other index throws from List.get.
-                    ScoreCardKt.ScoreCard(ClickableKt.f(PaddingKt.k(Modifier.Companion, Dp.i(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.e(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
-                    if (ComposerKt.H()) {
-                        ComposerKt.O();
+                    ScoreCardKt.ScoreCard(ClickableKt.f(PaddingKt.k(Modifier.Companion, Dp.i(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
         }
-        PagerKt.a(scoreUiModels.size(), null, pagerState, false, 0.0f, null, null, null, null, false, ComposableLambdaKt.e(-1574341906, true, new PageContent(), startedComposer, 54), startedComposer, 0, 6, 1018);
+        PagerKt.a(scoreUiModels.size(), null, pagerState, false, 0.0f, null, null, null, null, false, ComposableLambdaKt.rememberComposableLambda(-1574341906, true, new PageContent(), startedComposer, 54), startedComposer, 0, 6, 1018);
         // The indicator takes the same pagerState and the same size as the pager, so the two stay
         // in step.
         PagerIndicatorKt.PagerIndicator(PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null), scoreUiModels.size(), pagerState, 0L, 0.0f, 0.0f, 0.0f, 0, 0, startedComposer, 6, 504);
-        startedComposer.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        startedComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope scopeUpdate = startedComposer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -200,7 +201,7 @@ public abstract class ScoreCardHorizontalPagerKt {
                     // changed | 1 sets bit 0 for the re-run. defaults is passed on unchanged, so
                     // defaulted styles are consumed again instead of being taken from the captured
                     // values, and a defaulted handler stays null.
-                    ScoreCardHorizontalPagerKt.ScoreCardHorizontalPager(scoreUiModels, titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, dividerStyle2, pageClickHandler, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    ScoreCardHorizontalPagerKt.ScoreCardHorizontalPager(scoreUiModels, titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, dividerStyle2, pageClickHandler, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             scopeUpdate.updateScope(new Recompose());

@@ -1,9 +1,9 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.model.ScoreCardTeamUiModel;
 import app.model.ScoreCardUiModel;
@@ -23,17 +23,18 @@ import h0.j1_2;
 import h0.m1_2;
 import h0.o1_2;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import v0.v2_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * This file holds composables for a score card and its kicker label. Each one takes changed and
@@ -46,21 +47,21 @@ public abstract class ScoreCardKt {
      * pointsStyle and highlightedPointsStyle, in that order.
      */
     public static final void pointsBlock(String text, boolean highlighted, TextStyle pointsStyle, TextStyle highlightedPointsStyle,
-            androidx.compose.runtime.l_2 parentComposer, int changed, int defaults) {
+            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-351576397);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-351576397);
         if ((defaults & 1) != 0) {
             // A defaulted parameter is marked 6 in its slot without calling V.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             // Otherwise V's result sets 4 or 2. A slot that is already non-zero in changed is kept
             // as the caller gave it.
-            dirty = (composer.V(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.a(highlighted) ? 32 : 16;
+            dirty |= composer.changed(highlighted) ? 32 : 16;
         }
         TextStyle pointsStyleValue;
         // A style is flagged differently from a plain parameter. A defaulted style gets 128 (a 2
@@ -69,7 +70,7 @@ public abstract class ScoreCardKt {
             int pointsStyleFlag;
             if ((defaults & 4) == 0) {
                 pointsStyleValue = pointsStyle;
-                if (composer.V(pointsStyle)) {
+                if (composer.changed(pointsStyle)) {
                     pointsStyleFlag = 256;
                 } else {
                     pointsStyleFlag = 128;
@@ -87,7 +88,7 @@ public abstract class ScoreCardKt {
             int highlightedStyleFlag;
             if ((defaults & 8) == 0) {
                 highlightedStyleValue = highlightedPointsStyle;
-                if (composer.V(highlightedPointsStyle)) {
+                if (composer.changed(highlightedPointsStyle)) {
                     highlightedStyleFlag = 2048;
                 } else {
                     highlightedStyleFlag = 1024;
@@ -102,15 +103,15 @@ public abstract class ScoreCardKt {
         }
         // This is the same skip test over four slots. 5851 keeps bit 0 plus the 2 and 8 bits of
         // each slot in bits 1-12, and 1170 is 2 + 16 + 128 + 1024, a 2 in each slot.
-        if ((dirty & 5851) == 1170 && composer.j()) {
-            composer.M();
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.G();
+            composer.startDefaults();
             // When bit 0 of changed is set and O() is false, no default is read. The style
             // arguments are used as passed, and only their slots are cleared: -897 clears bits 7-9
             // and -7169 clears bits 10-12.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= -897;
                 }
@@ -119,26 +120,26 @@ public abstract class ScoreCardKt {
                 }
             } else {
                 if ((defaults & 4) != 0) {
-                    pointsStyleValue = (TextStyle) composer.o(v2_2.e());
+                    pointsStyleValue = (TextStyle) composer.consume(v2_2.e());
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
                     // argument, the FontWeight.e.a() weight, is taken as passed; every other
                     // property comes from the base style read through composer.o(v2_2.e()).
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.o(v2_2.e()), 0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
             }
-            composer.x();
+            composer.endDefaults();
             // P and O are both gated by o_2.H(), so they stay paired. The key -351576397 matches
             // the one given to composer.i above.
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-351576397, dirty, -1, "com.sylavel.designsystem.core.components.PointsBlock (ScoreCard.kt:89)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-351576397, dirty, -1, "com.sylavel.designsystem.core.components.PointsBlock (ScoreCard.kt:89)");
             }
             // Every W in this file is matched by exactly one Q on each path.
-            composer.W(-1226967256);
+            composer.startReplaceGroup(-1226967256);
             Unit shown;
             // A null text emits no Text, so shown stays null and the bar below is drawn instead.
             // An empty string is not null and renders as an empty Text, not as the bar.
@@ -148,19 +149,19 @@ public abstract class ScoreCardKt {
                 // highlighted picks between the two styles, which were both resolved above.
                 d3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, highlighted ? highlightedStyleValue : pointsStyleValue,
                         composer, 0, 0, 65534);
-                shown = Unit.a;
+                shown = Unit.INSTANCE;
             }
-            composer.Q();
+            composer.endReplaceGroup();
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
-                h0.g_2.a(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(androidx.compose.ui.e_2.a_5,
+                h0.g_2.a(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(androidx.compose.ui.Modifier.a_5,
                         p3.h_2.i(3)), p3.h_2.i(20)), u0_2.a.a(composer, u0_2.b).B(), null, 2, null), composer, 0);
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        androidx.compose.runtime.v2_2 scope = composer.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             TextStyle finalPointsStyle = pointsStyleValue;
             TextStyle finalHighlightedStyle = highlightedStyleValue;
@@ -168,15 +169,15 @@ public abstract class ScoreCardKt {
             final class PointsBlockRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     // This re-enters with the captured resolved values, changed with bit 0 set and
                     // passed through j2_2.a, and the original defaults mask. The int passed to
                     // this invoke is not used.
-                    ScoreCardKt.pointsBlock(text, highlighted, finalPointsStyle, finalHighlightedStyle, nextComposer, j2_2.a(changed | 1), defaults);
+                    ScoreCardKt.pointsBlock(text, highlighted, finalPointsStyle, finalHighlightedStyle, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public PointsBlockRestart() {
@@ -184,7 +185,7 @@ public abstract class ScoreCardKt {
                 }
             }
             // The restart lambda is registered only when composer.l() returns a non-null scope.
-            scope.a(new PointsBlockRestart());
+            scope.updateScope(new PointsBlockRestart());
         }
     }
 
@@ -193,33 +194,33 @@ public abstract class ScoreCardKt {
      * match status and optional content, team B points, team B name column. Team B's side is the
      * mirror of team A's. Bits 0-6 of defaults follow the parameter order.
      */
-    public static final void scoreCard(androidx.compose.ui.e_2 modifier, ScoreCardUiModel uiModel, TextStyle matchStatusStyle, TextStyle teamNameStyle,
-            TextStyle pointsStyle, TextStyle highlightedPointsStyle, Function2 content, androidx.compose.runtime.l_2 parentComposer, int changed, int defaults) {
+    public static final void scoreCard(androidx.compose.ui.Modifier modifier, ScoreCardUiModel uiModel, TextStyle matchStatusStyle, TextStyle teamNameStyle,
+            TextStyle pointsStyle, TextStyle highlightedPointsStyle, Function2 content, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(uiModel, "uiModel");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(1599329820);
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1599329820);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
         } else if ((changed & 14) == 0) {
             modifierValue = modifier;
-            dirty = (composer.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifierValue = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.V(uiModel) ? 32 : 16;
+            dirty |= composer.changed(uiModel) ? 32 : 16;
         }
         TextStyle matchStatusStyleValue;
         if ((changed & 896) == 0) {
             int flag;
             if ((defaults & 4) == 0) {
                 matchStatusStyleValue = matchStatusStyle;
-                if (composer.V(matchStatusStyle)) {
+                if (composer.changed(matchStatusStyle)) {
                     flag = 256;
                 } else {
                     flag = 128;
@@ -237,7 +238,7 @@ public abstract class ScoreCardKt {
             int flag;
             if ((defaults & 8) == 0) {
                 teamNameStyleValue = teamNameStyle;
-                if (composer.V(teamNameStyle)) {
+                if (composer.changed(teamNameStyle)) {
                     flag = 2048;
                 } else {
                     flag = 1024;
@@ -255,7 +256,7 @@ public abstract class ScoreCardKt {
             int flag;
             if ((defaults & 16) == 0) {
                 pointsStyleValue = pointsStyle;
-                if (composer.V(pointsStyle)) {
+                if (composer.changed(pointsStyle)) {
                     flag = 16384;
                 } else {
                     flag = 8192;
@@ -273,7 +274,7 @@ public abstract class ScoreCardKt {
             int flag;
             if ((defaults & 32) == 0) {
                 highlightedStyleValue = highlightedPointsStyle;
-                if (composer.V(highlightedPointsStyle)) {
+                if (composer.changed(highlightedPointsStyle)) {
                     flag = 131072;
                 } else {
                     flag = 65536;
@@ -293,7 +294,7 @@ public abstract class ScoreCardKt {
             contentValue = content;
         } else if ((changed & 3670016) == 0) {
             contentValue = content;
-            dirty |= composer.E(content) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(content) ? 1048576 : 524288;
         } else {
             contentValue = content;
         }
@@ -301,14 +302,14 @@ public abstract class ScoreCardKt {
         // and in each of the seven slots the 2 bit set and the 8 bit clear; 599186 is a 2 in every
         // slot. A slot holding 2 (V returned false) or 6 (defaulted) passes; a slot holding 4 does
         // not.
-        if ((2995931 & dirty) == 599186 && composer.j()) {
-            composer.M();
+        if ((2995931 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.G();
+            composer.startDefaults();
             // This is the same branch as in pointsBlock. The modifier and content are not reset
             // here. -57345 clears bits 13-15 and -458753 clears bits 16-18.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= -897;
                 }
@@ -323,22 +324,22 @@ public abstract class ScoreCardKt {
                 if (modifierDefault != 0) {
                     // The modifier default is e_2.a_5, and it is used as the outer column's
                     // modifier.
-                    modifierValue = androidx.compose.ui.e_2.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.a_5;
                 }
                 if ((defaults & 4) != 0) {
-                    matchStatusStyleValue = (TextStyle) composer.o(v2_2.e());
+                    matchStatusStyleValue = (TextStyle) composer.consume(v2_2.e());
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    teamNameStyleValue = (TextStyle) composer.o(v2_2.e());
+                    teamNameStyleValue = (TextStyle) composer.consume(v2_2.e());
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    pointsStyleValue = (TextStyle) composer.o(v2_2.e());
+                    pointsStyleValue = (TextStyle) composer.consume(v2_2.e());
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.o(v2_2.e()), 0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -458753;
                 }
@@ -346,9 +347,9 @@ public abstract class ScoreCardKt {
                     contentValue = null;
                 }
             }
-            composer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(1599329820, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCard (ScoreCard.kt:43)");
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1599329820, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCard (ScoreCard.kt:43)");
             }
             String teamAPoints = uiModel.getTeamAModel().getPoints();
             String teamBPoints = uiModel.getTeamBModel().getPoints();
@@ -358,59 +359,59 @@ public abstract class ScoreCardKt {
             s1.e_2.b_2 columnAlignment = alignment.k();
             int columnFlags = (dirty & 14) >> 3;
             f0_2 columnPolicy = h0.m_2.a(columnArrangement, columnAlignment, composer, columnFlags & 112 | columnFlags & 14);
-            int columnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 columnLocals = composer.s();
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.f(composer, modifierValue);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(composer, modifierValue);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 columnFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a(composer);
-            f4_2.c(columnUpdater, columnPolicy, node.e());
-            f4_2.c(columnUpdater, columnLocals, node.g());
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
             Function2 columnKeyHashSetter = node.b();
             // The key hash setter runs only when g() holds or the stored value is not
             // Intrinsics.c-equal to the key. The policy, locals and modifier go through f4_2.c
             // every time.
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, columnKeyHashSetter);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            f4_2.c(columnUpdater, columnModifier, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.e_2.a_2 emptyModifier = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 rowModifierBase = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier rowModifierBase = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null);
             s1.e_2.c_2 rowAlignment = alignment.i();
             f0_2 rowPolicy = j1_2.b(arrangement.e(), rowAlignment, composer, 54);
-            int rowKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 rowLocals = composer.s();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(composer, rowModifierBase);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, rowModifierBase);
             Function0 rowFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 rowUpdater = f4_2.a(composer);
-            f4_2.c(rowUpdater, rowPolicy, node.e());
-            f4_2.c(rowUpdater, rowLocals, node.g());
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
             Function2 rowKeyHashSetter = node.b();
-            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowKeyHashSetter);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
             }
-            f4_2.c(rowUpdater, rowModifier, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, node.f());
             m1_2 rowScope = m1_2.a;
             ScoreCardTeamUiModel teamAModel = uiModel.getTeamAModel();
             // Shifting right by 6 lines this function's slots up with the callees' slots. The team
@@ -430,59 +431,59 @@ public abstract class ScoreCardKt {
             pointsBlock(teamAPoints, teamAAhead, pointsStyleValue, highlightedStyleValue, composer, pointsFlags, 0);
             s1.e_2.b_2 centerAlignment = alignment.g();
             f0_2 centerPolicy = h0.m_2.a(arrangement.h(), centerAlignment, composer, 48);
-            int centerKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 centerLocals = composer.s();
-            androidx.compose.ui.e_2 centerModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
+            int centerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier centerModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
             Function0 centerFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(centerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(centerFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 centerUpdater = f4_2.a(composer);
-            f4_2.c(centerUpdater, centerPolicy, node.e());
-            f4_2.c(centerUpdater, centerLocals, node.g());
+            androidx.compose.runtime.Composer centerUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(centerUpdater, centerPolicy, node.e());
+            ComposeBridge.updaterSet(centerUpdater, centerLocals, node.g());
             Function2 centerKeyHashSetter = node.b();
-            if (centerUpdater.g() || !Intrinsics.c(centerUpdater.C(), centerKeyHash)) {
-                centerUpdater.u(centerKeyHash);
-                centerUpdater.q(centerKeyHash, centerKeyHashSetter);
+            if (centerUpdater.getInserting() || !Intrinsics.areEqual(centerUpdater.rememberedValue(), centerKeyHash)) {
+                centerUpdater.updateRememberedValue(centerKeyHash);
+                centerUpdater.apply(centerKeyHash, centerKeyHashSetter);
             }
-            f4_2.c(centerUpdater, centerModifier, node.f());
+            ComposeBridge.updaterSet(centerUpdater, centerModifier, node.f());
             // Shifting left by 12 moves the match status style slot from bits 7-9 (896) to bits
             // 19-21 (3670016) of the second flag int.
             d3_2.b(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null,
                     matchStatusStyleValue, composer, 0, dirty << 12 & 3670016, 65022);
-            composer.W(73554017);
+            composer.startReplaceGroup(73554017);
             // content defaults to null. In that case nothing is drawn below the match status.
             if (contentValue != null) {
                 // The content slot at bits 19-21 (mask 3670016) is shifted down by 18 into bits
                 // 1-3 (mask 14), the slot content gets for itself.
                 contentValue.invoke(composer, dirty >> 18 & 14);
-                Unit contentResult = Unit.a;
+                Unit contentResult = Unit.INSTANCE;
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // This closes the center column. The team B points and name that follow must come
             // after it so they sit in the row and not under the match status. The next two w calls
             // close the row and then the outer column.
-            composer.w();
+            composer.endNode();
             // This is the team A test with the operands swapped, so at most one side is ever
             // highlighted. The same null and parse rules apply.
             pointsBlock(teamBPoints, (teamBPoints != null ? Integer.parseInt(teamBPoints) : 0) > (teamAPoints != null ? Integer.parseInt(teamAPoints) : 0),
                     pointsStyleValue, highlightedStyleValue, composer, pointsFlags, 0);
             teamNameFlagColumn(uiModel.getTeamBModel(), teamNameStyleValue, composer, teamNameFlags, 0);
-            composer.w();
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endNode();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        androidx.compose.runtime.v2_2 scope = composer.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            androidx.compose.ui.e_2 finalModifier = modifierValue;
+            androidx.compose.ui.Modifier finalModifier = modifierValue;
             TextStyle finalMatchStatusStyle = matchStatusStyleValue;
             TextStyle finalTeamNameStyle = teamNameStyleValue;
             TextStyle finalPointsStyle = pointsStyleValue;
@@ -491,20 +492,20 @@ public abstract class ScoreCardKt {
             final class ScoreCardRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     ScoreCardKt.scoreCard(finalModifier, uiModel, finalMatchStatusStyle, finalTeamNameStyle, finalPointsStyle, finalHighlightedStyle,
-                            finalContent, nextComposer, j2_2.a(changed | 1), defaults);
+                            finalContent, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public ScoreCardRestart() {
                     super(2);
                 }
             }
-            scope.a(new ScoreCardRestart());
+            scope.updateScope(new ScoreCardRestart());
         }
     }
 
@@ -512,18 +513,18 @@ public abstract class ScoreCardKt {
      * scoreCardKicker draws text in a bordered box. The defaults are "Live Stats", a border width
      * of p3.h_2.i(1), and p1_2.b.f() for both the border and the text style.
      */
-    public static final void scoreCardKicker(androidx.compose.ui.e_2 modifier, String text, TextStyle textStyle, long borderColor, float borderWidth,
-            androidx.compose.runtime.l_2 parentComposer, int changed, int defaults) {
+    public static final void scoreCardKicker(androidx.compose.ui.Modifier modifier, String text, TextStyle textStyle, long borderColor, float borderWidth,
+            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        androidx.compose.runtime.l_2 composer = parentComposer.i(626602360);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(626602360);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
         } else if ((changed & 14) == 0) {
             modifierValue = modifier;
-            dirty = (composer.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifierValue = modifier;
         }
@@ -534,7 +535,7 @@ public abstract class ScoreCardKt {
             textValue = text;
         } else if ((changed & 112) == 0) {
             textValue = text;
-            dirty |= composer.V(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         } else {
             textValue = text;
         }
@@ -543,7 +544,7 @@ public abstract class ScoreCardKt {
             int flag;
             if ((defaults & 4) == 0) {
                 textStyleValue = textStyle;
-                if (composer.V(textStyle)) {
+                if (composer.changed(textStyle)) {
                     flag = 256;
                 } else {
                     flag = 128;
@@ -560,28 +561,28 @@ public abstract class ScoreCardKt {
         if (borderColorDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.e(borderColor) ? 2048 : 1024;
+            dirty |= composer.changed(borderColor) ? 2048 : 1024;
         }
         int borderWidthDefault = defaults & 16;
         if (borderWidthDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composer.b(borderWidth) ? 16384 : 8192;
+            dirty |= composer.changed(borderWidth) ? 16384 : 8192;
         }
         // This is the skip test over five slots. 46811 masks bit 0 plus the 2 and 8 bits of bits
         // 1-15, and 9362 is 2 + 16 + 128 + 1024 + 8192.
-        if ((dirty & 46811) == 9362 && composer.j()) {
-            composer.M();
+        if ((dirty & 46811) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.G();
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= -897;
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = androidx.compose.ui.e_2.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.a_5;
                 }
                 if (textDefault != 0) {
                     // Values defaulted here are captured below, so the restart lambda passes the
@@ -593,7 +594,7 @@ public abstract class ScoreCardKt {
                     // 16777214 is 0xFFFFFE, every default bit except bit 0, so only the first
                     // argument, p1_2.b.f(), overrides the base style. borderColor defaults to the
                     // same p1_2.b.f(), so text and border match unless one of them is passed.
-                    textStyleValue = TextStyle.c((TextStyle) composer.o(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null,
+                    textStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     dirty &= -897;
                 }
@@ -604,50 +605,50 @@ public abstract class ScoreCardKt {
                     borderWidth = p3.h_2.i(1);
                 }
             }
-            composer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(626602360, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardKicker (ScoreCard.kt:149)");
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(626602360, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardKicker (ScoreCard.kt:149)");
             }
-            androidx.compose.ui.e_2 borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, o0.h_2.c(p3.h_2.i(4)));
+            androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, o0.h_2.c(p3.h_2.i(4)));
             f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
-            int boxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 boxLocals = composer.s();
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.f(composer, borderedModifier);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(composer, borderedModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 boxFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 boxUpdater = f4_2.a(composer);
-            f4_2.c(boxUpdater, boxPolicy, node.e());
-            f4_2.c(boxUpdater, boxLocals, node.g());
+            androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
             Function2 boxKeyHashSetter = node.b();
-            if (boxUpdater.g() || !Intrinsics.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, boxKeyHashSetter);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxKeyHashSetter);
             }
-            f4_2.c(boxUpdater, boxModifier, node.f());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // dirty >> 3 & 14 moves the text slot from bits 4-6 to bits 1-3. 48 fills bits 4-5 for
             // the modifier, which is built inline here. dirty << 12 & 3670016 moves the text style
             // slot from bits 7-9 to bits 19-21.
-            d3_2.b(textValue, androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.e_2.a_5, p3.h_2.i(8), p3.h_2.i(2)),
+            d3_2.b(textValue, androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.Modifier.a_5, p3.h_2.i(8), p3.h_2.i(2)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composer, dirty >> 3 & 14 | 48,
                     dirty << 12 & 3670016, 65532);
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        androidx.compose.runtime.v2_2 scope = composer.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            androidx.compose.ui.e_2 finalModifier = modifierValue;
+            androidx.compose.ui.Modifier finalModifier = modifierValue;
             String finalText = textValue;
             TextStyle finalTextStyle = textStyleValue;
             long finalBorderColor = borderColor;
@@ -655,82 +656,82 @@ public abstract class ScoreCardKt {
             final class ScoreCardKickerRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     ScoreCardKt.scoreCardKicker(finalModifier, finalText, finalTextStyle, finalBorderColor, finalBorderWidth, nextComposer,
-                            j2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public ScoreCardKickerRestart() {
                     super(2);
                 }
             }
-            scope.a(new ScoreCardKickerRestart());
+            scope.updateScope(new ScoreCardKickerRestart());
         }
     }
 
     /**
      * teamFlag has no defaults mask, so teamModel is always required.
      */
-    public static final void teamFlag(ScoreCardTeamUiModel teamModel, androidx.compose.runtime.l_2 parentComposer, int changed) {
+    public static final void teamFlag(ScoreCardTeamUiModel teamModel, androidx.compose.runtime.Composer parentComposer, int changed) {
         int dirty = changed;
-        Intrinsics.h(teamModel, "teamModel");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-574002091);
+        Intrinsics.checkNotNullParameter(teamModel, "teamModel");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-574002091);
         if ((changed & 14) == 0) {
-            dirty = (composer.V(teamModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(teamModel) ? 4 : 2) | changed;
         }
         // With a single slot, 11 masks bits 0, 1 and 3, and the masked value must be exactly 2.
-        if ((dirty & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-574002091, dirty, -1, "com.sylavel.designsystem.core.components.TeamFlag (ScoreCard.kt:121)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-574002091, dirty, -1, "com.sylavel.designsystem.core.components.TeamFlag (ScoreCard.kt:121)");
             }
             // The logo source falls back in this order: teamLogo, then altTeamLogoUrl through
             // va.i_2.b with ic_filled_circle passed twice, then ic_filled_circle alone. Each
             // branch opens a distinct W key. A null team code makes the description read "null
             // team logo", because Java string concatenation prints null that way.
             if (teamModel.getTeamLogo() != null) {
-                composer.W(111353666);
+                composer.startReplaceGroup(111353666);
                 e0_2.a(x2.d_2.c(teamModel.getTeamLogo(), composer, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F, null, composer, 8, 124);
-                composer.Q();
+                composer.endReplaceGroup();
             } else if (teamModel.getAltTeamLogoUrl() != null) {
-                composer.W(111359977);
+                composer.startReplaceGroup(111359977);
                 va.i_2.b(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, x2.d_2.c(Drawables.ic_filled_circle, composer, 0),
                         x2.d_2.c(Drawables.ic_filled_circle, composer, 0), null, null, null, null, null, null, 0.0F, null, 0,
                         composer, 36864, 0, 16356);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.W(111369451);
+                composer.startReplaceGroup(111369451);
                 e0_2.a(x2.d_2.c(Drawables.ic_filled_circle, composer, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F, null,
                         composer, 8, 124);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        androidx.compose.runtime.v2_2 scope = composer.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class TeamFlagRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
-                    ScoreCardKt.teamFlag(teamModel, nextComposer, j2_2.a(changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
+                    ScoreCardKt.teamFlag(teamModel, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public TeamFlagRestart() {
                     super(2);
                 }
             }
-            scope.a(new TeamFlagRestart());
+            scope.updateScope(new TeamFlagRestart());
         }
     }
 
@@ -738,22 +739,22 @@ public abstract class ScoreCardKt {
      * teamNameFlagColumn emits a column with the team flag, followed by the team code when the
      * code is present.
      */
-    public static final void teamNameFlagColumn(ScoreCardTeamUiModel teamModel, TextStyle teamNameStyle, androidx.compose.runtime.l_2 parentComposer,
+    public static final void teamNameFlagColumn(ScoreCardTeamUiModel teamModel, TextStyle teamNameStyle, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(teamModel, "teamModel");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-1814492290);
+        Intrinsics.checkNotNullParameter(teamModel, "teamModel");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1814492290);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.V(teamModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(teamModel) ? 4 : 2) | changed;
         }
         TextStyle teamNameStyleValue;
         if ((changed & 112) == 0) {
             int flag;
             if ((defaults & 2) == 0) {
                 teamNameStyleValue = teamNameStyle;
-                if (composer.V(teamNameStyle)) {
+                if (composer.changed(teamNameStyle)) {
                     flag = 32;
                 } else {
                     flag = 16;
@@ -767,54 +768,54 @@ public abstract class ScoreCardKt {
             teamNameStyleValue = teamNameStyle;
         }
         // With two slots, 91 masks bits 0, 1, 3, 4 and 6, and 18 is 2 + 16.
-        if ((dirty & 91) == 18 && composer.j()) {
-            composer.M();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.G();
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= -113;
                 }
             } else if ((defaults & 2) != 0) {
-                teamNameStyleValue = (TextStyle) composer.o(v2_2.e());
+                teamNameStyleValue = (TextStyle) composer.consume(v2_2.e());
                 dirty &= -113;
             }
-            composer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-1814492290, dirty, -1, "com.sylavel.designsystem.core.components.TeamNameFlagColumn (ScoreCard.kt:110)");
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1814492290, dirty, -1, "com.sylavel.designsystem.core.components.TeamNameFlagColumn (ScoreCard.kt:110)");
             }
             s1.e_2.b_2 columnAlignment = s1.e_2.a.g();
-            androidx.compose.ui.e_2.a_2 emptyModifier = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
             f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), columnAlignment, composer, 48);
-            int columnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 columnLocals = composer.s();
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 columnFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a(composer);
-            f4_2.c(columnUpdater, columnPolicy, node.e());
-            f4_2.c(columnUpdater, columnLocals, node.g());
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
             Function2 columnKeyHashSetter = node.b();
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, columnKeyHashSetter);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            f4_2.c(columnUpdater, columnModifier, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             // teamFlag receives only the team model slot, bits 1-3.
             teamFlag(teamModel, composer, dirty & 14);
             String teamCode = teamModel.getTeamCode();
-            composer.W(-1239238101);
+            composer.startReplaceGroup(-1239238101);
             // Without a team code the column holds only the flag. Neither the spacer nor the name
             // text is emitted.
             if (teamCode != null) {
@@ -824,31 +825,31 @@ public abstract class ScoreCardKt {
                 d3_2.b(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,
                         dirty << 15 & 3670016, 65534);
             }
-            composer.Q();
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        androidx.compose.runtime.v2_2 scope = composer.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             TextStyle finalTeamNameStyle = teamNameStyleValue;
             final class TeamNameFlagColumnRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
-                    ScoreCardKt.teamNameFlagColumn(teamModel, finalTeamNameStyle, nextComposer, j2_2.a(changed | 1), defaults);
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
+                    ScoreCardKt.teamNameFlagColumn(teamModel, finalTeamNameStyle, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public TeamNameFlagColumnRestart() {
                     super(2);
                 }
             }
-            scope.a(new TeamNameFlagColumnRestart());
+            scope.updateScope(new TeamNameFlagColumnRestart());
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class ScoreCardState {
     /**
      * Delegates to the no-argument constructor, and subclasses pass null.
      */
-    public ScoreCardState(p40.k_2 marker) {
+    public ScoreCardState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -22,7 +22,7 @@ public abstract class ScoreCardState {
         public final String errorMessage;
         public Error(String errorMessage) {
             super(null);
-            p40.t_2.h(errorMessage, "errorMessage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
         public final String getErrorMessage() {
@@ -41,7 +41,7 @@ public abstract class ScoreCardState {
                 return false;
             }
             Error error = (Error) other;
-            if (!p40.t_2.c(this.errorMessage, error.errorMessage)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, error.errorMessage)) {
                 return false;
             }
             return true;
@@ -68,7 +68,7 @@ public abstract class ScoreCardState {
         public final List scoreUiModels;
         public Success(List scoreUiModels) {
             super(null);
-            p40.t_2.h(scoreUiModels, "scoreUiModels");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoreUiModels, "scoreUiModels");
             this.scoreUiModels = scoreUiModels;
         }
 
@@ -87,7 +87,7 @@ public abstract class ScoreCardState {
                 return false;
             }
             Success success = (Success) other;
-            if (!p40.t_2.c(this.scoreUiModels, success.scoreUiModels)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scoreUiModels, success.scoreUiModels)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -38,6 +38,7 @@ import p2.f0_2;
 import v0.v2_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable that draws a header row with a title and a round dropdown, then a body chosen by the
@@ -51,11 +52,11 @@ public abstract class ScoreCardWithHeaderKt {
      * above a low bit. changed covers parameters 0-9, changed1 covers 10-19 and changed2 covers
      * 20-22. Parameter i sits at shift 1 + 3·(i mod 10) in its int.
      */
-    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds, String initialRoundValue, ScoreCardState state, long headerColor, float headerElevation, z0_2 headerTextStyle, z0_2 roundTextStyle, z0_2 scoreTextStyle, z0_2 pagerTextStyle, z0_2 pagerRoundTextStyle, z0_2 pagerTrendStyle, z0_2 roundDropDownLabelStyle, z0_2 roundDropDownTextStyle, o40.l_2 roundSelected, long dropdownBackgroundColor, long dropdownBackgroundTextColor, z0_2 dropdownTextStyle, b0.j_2 dropdownShape, z0_2 buttonTextStyle, o40.l_2 onRetryClicked, o40.l_2 onHeaderClicked, Composer composer, int changed, int changed1, int changed2, int defaultFlags) {
-        p40.t_2.h(headerTitle, "headerTitle");
-        p40.t_2.h(rounds, "rounds");
-        p40.t_2.h(initialRoundValue, "initialRoundValue");
-        Composer composer2 = composer.i(-1844119270);
+    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds, String initialRoundValue, ScoreCardState state, long headerColor, float headerElevation, z0_2 headerTextStyle, z0_2 roundTextStyle, z0_2 scoreTextStyle, z0_2 pagerTextStyle, z0_2 pagerRoundTextStyle, z0_2 pagerTrendStyle, z0_2 roundDropDownLabelStyle, z0_2 roundDropDownTextStyle, kotlin.jvm.functions.Function1 roundSelected, long dropdownBackgroundColor, long dropdownBackgroundTextColor, z0_2 dropdownTextStyle, b0.j_2 dropdownShape, z0_2 buttonTextStyle, kotlin.jvm.functions.Function1 onRetryClicked, kotlin.jvm.functions.Function1 onHeaderClicked, Composer composer, int changed, int changed1, int changed2, int defaultFlags) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rounds, "rounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialRoundValue, "initialRoundValue");
+        Composer composer2 = composer.startRestartGroup(-1844119270);
         // Each set bit of defaultFlags makes one parameter take its default value.
         Modifier modifier2;
         if ((defaultFlags & 1) != 0) {
@@ -77,7 +78,7 @@ public abstract class ScoreCardWithHeaderKt {
         }
         z0_2 headerTextStyle2;
         if ((defaultFlags & 0x80) != 0) {
-            headerTextStyle2 = (z0_2) composer2.o(v2_2.e());
+            headerTextStyle2 = (z0_2) composer2.consume(v2_2.e());
             // headerTextStyle is parameter 7, so its bits are 7 << 22 = 0x1C00000, which this mask
             // clears.
             dirty &= 0xfe3fffff;
@@ -86,14 +87,14 @@ public abstract class ScoreCardWithHeaderKt {
         }
         z0_2 roundTextStyle2;
         if ((defaultFlags & 0x100) != 0) {
-            roundTextStyle2 = (z0_2) composer2.o(v2_2.e());
+            roundTextStyle2 = (z0_2) composer2.consume(v2_2.e());
             dirty &= 0xf1ffffff;
         } else {
             roundTextStyle2 = roundTextStyle;
         }
         z0_2 scoreTextStyle2;
         if ((defaultFlags & 0x200) != 0) {
-            scoreTextStyle2 = (z0_2) composer2.o(v2_2.e());
+            scoreTextStyle2 = (z0_2) composer2.consume(v2_2.e());
             dirty &= 0x8fffffff;
         } else {
             scoreTextStyle2 = scoreTextStyle;
@@ -101,7 +102,7 @@ public abstract class ScoreCardWithHeaderKt {
         z0_2 pagerTextStyle2;
         int dirty1;
         if ((defaultFlags & 0x400) != 0) {
-            pagerTextStyle2 = (z0_2) composer2.o(v2_2.e());
+            pagerTextStyle2 = (z0_2) composer2.consume(v2_2.e());
             // pagerTextStyle is the first parameter in changed1, so its bits are 0xE.
             dirty1 = changed1 & ~0xe;
         } else {
@@ -112,33 +113,33 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaultFlags & 0x800) != 0) {
             // The copy mask 16777211 is 0xFFFFFB. Only bit 2 is clear, so only the third copy
             // argument replaces a value of the default style and every other attribute is kept.
-            pagerRoundTextStyle2 = z0_2.c((z0_2) composer2.o(v2_2.e()), 0L, 0L, g3.a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            pagerRoundTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), 0L, 0L, g3.a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             pagerRoundTextStyle2 = pagerRoundTextStyle;
         }
         z0_2 pagerTrendStyle2;
         if ((defaultFlags & 0x1000) != 0) {
-            pagerTrendStyle2 = (z0_2) composer2.o(v2_2.e());
+            pagerTrendStyle2 = (z0_2) composer2.consume(v2_2.e());
             dirty1 &= ~0x380;
         } else {
             pagerTrendStyle2 = pagerTrendStyle;
         }
         z0_2 roundDropDownLabelStyle2;
         if ((defaultFlags & 0x2000) != 0) {
-            roundDropDownLabelStyle2 = (z0_2) composer2.o(v2_2.e());
+            roundDropDownLabelStyle2 = (z0_2) composer2.consume(v2_2.e());
             dirty1 &= ~0x1c00;
         } else {
             roundDropDownLabelStyle2 = roundDropDownLabelStyle;
         }
         z0_2 roundDropDownTextStyle2;
         if ((defaultFlags & 0x4000) != 0) {
-            roundDropDownTextStyle2 = (z0_2) composer2.o(v2_2.e());
+            roundDropDownTextStyle2 = (z0_2) composer2.consume(v2_2.e());
             dirty1 &= ~0xe000;
         } else {
             roundDropDownTextStyle2 = roundDropDownTextStyle;
         }
-        o40.l_2 roundSelected2;
+        kotlin.jvm.functions.Function1 roundSelected2;
         if ((0x8000 & defaultFlags) != 0) {
             roundSelected2 = null;
         } else {
@@ -156,7 +157,7 @@ public abstract class ScoreCardWithHeaderKt {
         if ((0x40000 & defaultFlags) != 0) {
             // The mask 16777214 is 0xFFFFFE, so only the first copy argument is applied to the
             // default style.
-            dropdownTextStyle2 = z0_2.c((z0_2) composer2.o(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dropdownTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xf1ffffff;
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
@@ -170,37 +171,37 @@ public abstract class ScoreCardWithHeaderKt {
         int dirty2;
         z0_2 buttonTextStyle2;
         if ((0x100000 & defaultFlags) != 0) {
-            buttonTextStyle2 = z0_2.c((z0_2) composer2.o(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            buttonTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty2 = changed2 & ~0xe;
         } else {
             buttonTextStyle2 = buttonTextStyle;
             dirty2 = changed2;
         }
-        o40.l_2 onRetryClicked2 = (0x200000 & defaultFlags) != 0 ? null : onRetryClicked;
-        o40.l_2 onHeaderClicked2;
+        kotlin.jvm.functions.Function1 onRetryClicked2 = (0x200000 & defaultFlags) != 0 ? null : onRetryClicked;
+        kotlin.jvm.functions.Function1 onHeaderClicked2;
         if ((defaultFlags & 0x400000) != 0) {
             onHeaderClicked2 = null;
         } else {
             onHeaderClicked2 = onHeaderClicked;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1844119270, dirty, dirty1, "com.sylavel.designsystem.core.components.ScoreCardWithHeader (ScoreCardWithHeader.kt:70)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1844119270, dirty, dirty1, "com.sylavel.designsystem.core.components.ScoreCardWithHeader (ScoreCardWithHeader.kt:70)");
         }
         // Remembered state holding the currently selected round.
-        composer2.W(1020906685);
-        Object rememberedState = composer2.C();
-        Composer.Companion companion = Composer.a;
+        composer2.startReplaceGroup(1020906685);
+        Object rememberedState = composer2.rememberedValue();
+        Composer.Companion companion = Composer.Companion;
         // The selection is created only when the slot is empty. A later initialRoundValue
         // therefore does not replace a round already chosen, although the dropdown still receives
         // the new value.
         if (rememberedState == companion.a()) {
-            rememberedState = SnapshotStateKt.h(initialRoundValue, null, 2, null);
-            composer2.u(rememberedState);
+            rememberedState = ComposeBridge.mutableStateOfDefault(initialRoundValue, null, 2, null);
+            composer2.updateRememberedValue(rememberedState);
         }
         // The round callback writes this state and the retry callback reads it, so retry reports
         // the latest selection.
         final MutableState selectedRound = (MutableState) rememberedState;
-        composer2.Q();
+        composer2.endReplaceGroup();
         // Outer column.
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.m_2 verticalArrangement = arrangement.h();
@@ -208,56 +209,56 @@ public abstract class ScoreCardWithHeaderKt {
         s1.e_2.b_2 horizontalAlignment = alignment.k();
         int columnFlags = (dirty & 0xe) >> 3;
         f0_2 columnPolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0xe | columnFlags & 0x70);
-        int columnKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap columnLocals = composer2.s();
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.f(composer2, modifier2);
         r2.g_2.a_2 node = r2.g_2.j3;
-        o40.a_2 columnFactory = node.a();
-        if (!(composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        kotlin.jvm.functions.Function0 columnFactory = node.a();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.I();
-        if (composer2.g()) {
-            composer2.m(columnFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(columnFactory);
         } else {
-            composer2.t();
+            composer2.useNode();
         }
-        Composer columnUpdater = Updater.a(composer2);
-        Updater.c(columnUpdater, columnPolicy, node.e());
-        Updater.c(columnUpdater, columnLocals, node.g());
-        o40.p_2 setColumnKeyHash = node.b();
-        if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnKeyHash)) {
-            columnUpdater.u(columnKeyHash);
-            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
+        kotlin.jvm.functions.Function2 setColumnKeyHash = node.b();
+        if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        Updater.c(columnUpdater, columnModifier, node.f());
+        ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
         h0.p_2 columnScope = h0.p_2.a;
         Modifier.Companion companion2 = Modifier.Companion;
         // Header row with the title and the round dropdown.
         Modifier rowModifier = SizeKt.h(companion2, 0.0F, 1, null);
         f0_2 rowPolicy = j1_2.b(arrangement.e(), alignment.i(), composer2, 54);
-        int rowKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap rowLocals = composer2.s();
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
-        o40.a_2 rowFactory = node.a();
-        if (!(composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        kotlin.jvm.functions.Function0 rowFactory = node.a();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.I();
-        if (composer2.g()) {
-            composer2.m(rowFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(rowFactory);
         } else {
-            composer2.t();
+            composer2.useNode();
         }
-        Composer rowUpdater = Updater.a(composer2);
-        Updater.c(rowUpdater, rowPolicy, node.e());
-        Updater.c(rowUpdater, rowLocals, node.g());
-        o40.p_2 setRowKeyHash = node.b();
-        if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-            rowUpdater.u(rowKeyHash);
-            rowUpdater.q(rowKeyHash, setRowKeyHash);
+        Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+        ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
+        kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
+        if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        Updater.c(rowUpdater, rowMaterialized, node.f());
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
         m1_2 rowScope = m1_2.a;
         // Shifting by 3 moves headerTitle from shift 4 to the text call's first slot at shift 1.
         // It also moves headerTextStyle from shift 22 to shift 19, the slot of the style argument.
@@ -267,16 +268,16 @@ public abstract class ScoreCardWithHeaderKt {
         // the bottom padding of the error box.
         float defaultSpacing = 16;
         Modifier dropdownModifier = PaddingKt.j(b0.h_2.f(companion2, headerElevation, headerColor, o0.h_2.c(p3.h_2.i(defaultSpacing))), p3.h_2.i(10), p3.h_2.i(6));
-        composer2.W(234953954);
+        composer2.startReplaceGroup(234953954);
         // roundSelected is parameter 15, so its bits are 0x70000 in changed1. The callback is
         // rebuilt when those bits read 0x20000, or when they are unsettled and the stored value
         // differs. Otherwise the stored instance is reused, so the dropdown keeps receiving the
         // same callback.
-        boolean roundSelectedChanged = (changed1 & 0x70000 ^ 0x30000) > 131072 && composer2.V(roundSelected2) || (changed1 & 0x30000) == 131072;
-        Object rememberedCallback = composer2.C();
+        boolean roundSelectedChanged = (changed1 & 0x70000 ^ 0x30000) > 131072 && composer2.changed(roundSelected2) || (changed1 & 0x30000) == 131072;
+        Object rememberedCallback = composer2.rememberedValue();
         if (roundSelectedChanged || rememberedCallback == companion.a()) {
-            final o40.l_2 roundSelectedListener = roundSelected2;
-            final class OnRoundSelected extends p40.v_2 implements o40.l_2 {
+            final kotlin.jvm.functions.Function1 roundSelectedListener = roundSelected2;
+            final class OnRoundSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public OnRoundSelected() {
                     super(1);
                 }
@@ -286,8 +287,8 @@ public abstract class ScoreCardWithHeaderKt {
                  * afterwards either way.
                  */
                 public final void onSelected(DropdownItem it) {
-                    p40.t_2.h(it, "it");
-                    o40.l_2 listener = roundSelectedListener;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                    kotlin.jvm.functions.Function1 listener = roundSelectedListener;
                     if (listener != null) {
                         listener.invoke(it);
                     }
@@ -297,96 +298,96 @@ public abstract class ScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object o) {
                     onSelected((DropdownItem) o);
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedCallback = new OnRoundSelected();
-            composer2.u(rememberedCallback);
+            composer2.updateRememberedValue(rememberedCallback);
         }
-        o40.l_2 onRoundSelected = (o40.l_2) rememberedCallback;
-        composer2.Q();
+        kotlin.jvm.functions.Function1 onRoundSelected = (kotlin.jvm.functions.Function1) rememberedCallback;
+        composer2.endReplaceGroup();
         // Shifting left by 3 moves pagerTrendStyle and roundDropDownLabelStyle from changed1 slots
         // 2 and 3 into the dropdown's slots 3 and 4 (0x1C00 and 0xE000). initialRoundValue moves
         // from shift 10 to shift 16, and dropdownBackgroundColor already sits at 0x380000. The
         // trailing 4 marks the dropdown's third argument as defaulted.
         int dropdownFlags = dirty1 << 3;
         RoundDropdownKt.RoundDropdown(dropdownModifier, rounds, null, pagerTrendStyle2, roundDropDownLabelStyle2, initialRoundValue, dropdownBackgroundColor, onRoundSelected, composer2, dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000 | dirty1 & 0x380000, 4);
-        composer2.w();
+        composer2.endNode();
         o1_2.a(SizeKt.i(companion2, p3.h_2.i(defaultSpacing)), composer2, 6);
         // Only Error, Loading and Success render a body. Any other state leaves just the header
         // and the spacer.
         if (state instanceof ScoreCardState.Error) {
             // Error message with a retry button.
-            composer2.W(-927956526);
+            composer2.startReplaceGroup(-927956526);
             Modifier errorModifier = PaddingKt.m(SizeKt.h(companion2, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, p3.h_2.i(defaultSpacing), 7, null);
             f0_2 boxPolicy = h0.g_2.g(alignment.e(), false);
-            int boxKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap boxLocals = composer2.s();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.f(composer2, errorModifier);
-            o40.a_2 boxFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 boxFactory = node.a();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(boxFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(boxFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer boxUpdater = Updater.a(composer2);
-            Updater.c(boxUpdater, boxPolicy, node.e());
-            Updater.c(boxUpdater, boxLocals, node.g());
-            o40.p_2 setBoxKeyHash = node.b();
-            if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, setBoxKeyHash);
+            Composer boxUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
+            if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            Updater.c(boxUpdater, boxModifier, node.f());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             s1.e_2.b_2 errorAlignment = alignment.g();
             f0_2 errorColumnPolicy = h0.m_2.a(arrangement.h(), errorAlignment, composer2, 48);
-            int errorColumnKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap errorColumnLocals = composer2.s();
+            int errorColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap errorColumnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier errorColumnModifier = ComposedModifierKt.f(composer2, companion2);
-            o40.a_2 errorColumnFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 errorColumnFactory = node.a();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(errorColumnFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(errorColumnFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer errorColumnUpdater = Updater.a(composer2);
-            Updater.c(errorColumnUpdater, errorColumnPolicy, node.e());
-            Updater.c(errorColumnUpdater, errorColumnLocals, node.g());
-            o40.p_2 setErrorColumnKeyHash = node.b();
-            if (errorColumnUpdater.g() || !p40.t_2.c(errorColumnUpdater.C(), errorColumnKeyHash)) {
-                errorColumnUpdater.u(errorColumnKeyHash);
-                errorColumnUpdater.q(errorColumnKeyHash, setErrorColumnKeyHash);
+            Composer errorColumnUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnPolicy, node.e());
+            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnLocals, node.g());
+            kotlin.jvm.functions.Function2 setErrorColumnKeyHash = node.b();
+            if (errorColumnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(errorColumnUpdater.rememberedValue(), errorColumnKeyHash)) {
+                errorColumnUpdater.updateRememberedValue(errorColumnKeyHash);
+                errorColumnUpdater.apply(errorColumnKeyHash, setErrorColumnKeyHash);
             }
-            Updater.c(errorColumnUpdater, errorColumnModifier, node.f());
+            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnModifier, node.f());
             // The error text is styled with roundDropDownTextStyle, whose bits move from shift 13
             // in changed1 to shift 19.
             v2_2.b(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
             o1_2.a(SizeKt.i(companion2, p3.h_2.i(8)), composer2, 6);
-            composer2.W(-1281070957);
+            composer2.startReplaceGroup(-1281070957);
             // This follows the same rebuild rule as the round callback, here for onRetryClicked in
             // bits 0x70 of changed2.
-            boolean retryChanged = (changed2 & 0x70 ^ 0x30) > 32 && composer2.V(onRetryClicked2) || (changed2 & 0x30) == 32;
-            Object rememberedRetry = composer2.C();
+            boolean retryChanged = (changed2 & 0x70 ^ 0x30) > 32 && composer2.changed(onRetryClicked2) || (changed2 & 0x30) == 32;
+            Object rememberedRetry = composer2.rememberedValue();
             if (retryChanged || rememberedRetry == companion.a()) {
-                final o40.l_2 retryListener = onRetryClicked2;
-                final class OnRetry extends p40.v_2 implements o40.a_2 {
+                final kotlin.jvm.functions.Function1 retryListener = onRetryClicked2;
+                final class OnRetry extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         retry();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void retry() {
-                        o40.l_2 listener = retryListener;
+                        kotlin.jvm.functions.Function1 listener = retryListener;
                         if (listener != null) {
                             // Retry reports the currently selected round, not initialRoundValue.
                             // With no listener, the button does nothing.
@@ -399,27 +400,27 @@ public abstract class ScoreCardWithHeaderKt {
                     }
                 }
                 rememberedRetry = new OnRetry();
-                composer2.u(rememberedRetry);
+                composer2.updateRememberedValue(rememberedRetry);
             }
-            o40.a_2 onRetry = (o40.a_2) rememberedRetry;
-            composer2.Q();
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedRetry;
+            composer2.endReplaceGroup();
             final z0_2 retryTextStyle = buttonTextStyle2;
-            final class RetryButtonContent extends p40.v_2 implements o40.q_2 {
+            final class RetryButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public RetryButtonContent() {
                     super(3);
                 }
 
                 public final void content(l1_2 buttonScope, Composer composer3, int flags) {
-                    p40.t_2.h(buttonScope, "$this$OutlinedButton");
-                    if ((flags & 0x51) == 16 && composer3.j()) {
-                        composer3.M();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((flags & 0x51) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(341849078, flags, -1, "com.sylavel.designsystem.core.components.ScoreCardWithHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ScoreCardWithHeader.kt:122)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(341849078, flags, -1, "com.sylavel.designsystem.core.components.ScoreCardWithHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ScoreCardWithHeader.kt:122)");
                         }
                         v2_2.b(x2.i_2.b(R.string.retry, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retryTextStyle, composer3, 0, 0, 65534);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -427,52 +428,52 @@ public abstract class ScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     content((l1_2) o, (Composer) o1, ((Number) o2).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The retry button takes dropdownShape, whose bits move from shift 28 in changed1 to
             // shift 19.
-            b1.o_2.c(onRetry, null, false, null, null, null, dropdownShape2, null, null, m1.d_2.e(341849078, true, new RetryButtonContent(), composer2, 54), composer2, dirty1 >> 9 & 0x380000 | 0x30000000, 446);
-            composer2.w();
-            composer2.w();
-            composer2.Q();
-        } else if (p40.t_2.c(state, ScoreCardState.Loading.INSTANCE)) {
+            b1.o_2.c(onRetry, null, false, null, null, null, dropdownShape2, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341849078, true, new RetryButtonContent(), composer2, 54), composer2, dirty1 >> 9 & 0x380000 | 0x30000000, 446);
+            composer2.endNode();
+            composer2.endNode();
+            composer2.endReplaceGroup();
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, ScoreCardState.Loading.INSTANCE)) {
             // Progress indicator while loading.
-            composer2.W(-926858134);
+            composer2.startReplaceGroup(-926858134);
             // This branch is taken only for Loading.INSTANCE. Loading has no equality of its own,
             // so any other Loading object falls through to the empty branch.
             Modifier loadingModifier = SizeKt.h(companion2, 0.0F, 1, null);
             f0_2 loadingPolicy = h0.g_2.g(alignment.e(), false);
-            int loadingKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap loadingLocals = composer2.s();
+            int loadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap loadingLocals = composer2.getCurrentCompositionLocalMap();
             Modifier loadingMaterialized = ComposedModifierKt.f(composer2, loadingModifier);
-            o40.a_2 loadingFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 loadingFactory = node.a();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(loadingFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(loadingFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer loadingUpdater = Updater.a(composer2);
-            Updater.c(loadingUpdater, loadingPolicy, node.e());
-            Updater.c(loadingUpdater, loadingLocals, node.g());
-            o40.p_2 setLoadingKeyHash = node.b();
-            if (loadingUpdater.g() || !p40.t_2.c(loadingUpdater.C(), loadingKeyHash)) {
-                loadingUpdater.u(loadingKeyHash);
-                loadingUpdater.q(loadingKeyHash, setLoadingKeyHash);
+            Composer loadingUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(loadingUpdater, loadingPolicy, node.e());
+            ComposeBridge.updaterSet(loadingUpdater, loadingLocals, node.g());
+            kotlin.jvm.functions.Function2 setLoadingKeyHash = node.b();
+            if (loadingUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(loadingUpdater.rememberedValue(), loadingKeyHash)) {
+                loadingUpdater.updateRememberedValue(loadingKeyHash);
+                loadingUpdater.apply(loadingKeyHash, setLoadingKeyHash);
             }
-            Updater.c(loadingUpdater, loadingMaterialized, node.f());
+            ComposeBridge.updaterSet(loadingUpdater, loadingMaterialized, node.f());
             BoxScopeInstance loadingScope = BoxScopeInstance.a;
             // The spinner is 32 in size and tinted with dropdownBackgroundTextColor, whose bits
             // move from shift 22 in changed1 to shift 4.
             v0.q1_2.b(SizeKt.r(companion2, p3.h_2.i(32)), dropdownBackgroundTextColor, 0.0F, 0L, 0, composer2, dirty1 >> 18 & 0x70 | 6, 28);
-            composer2.w();
-            composer2.Q();
+            composer2.endNode();
+            composer2.endReplaceGroup();
         } else if (state instanceof ScoreCardState.Success) {
-            composer2.W(-926510686);
+            composer2.startReplaceGroup(-926510686);
             List scoreUiModels = ((ScoreCardState.Success) state).getScoreUiModels();
             // These shifts map change bits into ScoreCardContent's slots. From changed,
             // roundTextStyle moves from 25 to 4 and scoreTextStyle from 28 to 7. From changed1,
@@ -483,16 +484,16 @@ public abstract class ScoreCardWithHeaderKt {
             ScoreCardContentKt.ScoreCardContent(scoreUiModels, roundTextStyle2, scoreTextStyle2, pagerTextStyle2, pagerRoundTextStyle2, dropdownTextStyle2, onHeaderClicked2, composer2,
                     dirty1 >> 9 & 0x70000 | (styleFlags & 0x380 | (styleFlags & 0x70 | 8) | contentFlags & 0x1c00 | contentFlags & 0xe000)
                     | dirty2 << 12 & 0x380000, 0);
-            composer2.Q();
+            composer2.endReplaceGroup();
         } else {
-            composer2.W(-925979470);
-            composer2.Q();
+            composer2.startReplaceGroup(-925979470);
+            composer2.endReplaceGroup();
         }
-        composer2.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        composer2.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The resolved values are captured here. defaultFlags is passed on too, so defaulted
             // parameters are resolved again from the theme on every restart.
@@ -501,24 +502,24 @@ public abstract class ScoreCardWithHeaderKt {
             final long dropdownBackgroundColor2 = dropdownBackgroundColor;
             final long dropdownBackgroundTextColor2 = dropdownBackgroundTextColor;
             // Re-runs this composable with the resolved arguments on recomposition.
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int flags) {
                     // The restart call sets bit 0 of changed through changed | 1.
                     ScoreCardWithHeaderKt.ScoreCardWithHeader(modifier2, headerTitle, rounds, initialRoundValue, state, headerColor2, headerElevation2, headerTextStyle2, roundTextStyle2, scoreTextStyle2, pagerTextStyle2, pagerRoundTextStyle2, pagerTrendStyle2, roundDropDownLabelStyle2, roundDropDownTextStyle2, roundSelected2, dropdownBackgroundColor2, dropdownBackgroundTextColor2, dropdownTextStyle2, dropdownShape2, buttonTextStyle2, onRetryClicked2, onHeaderClicked2, composer3,
-                            RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), RecomposeScopeImplKt.a(changed2), defaultFlags);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaultFlags);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 

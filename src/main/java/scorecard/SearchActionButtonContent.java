@@ -1,11 +1,11 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 import b1.d0_2;
 import b1.d3_2;
@@ -15,15 +15,16 @@ import c3.TextStyle;
 import g3.FontFamily;
 import g3.FontWeight;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Clickable action text of the search bar, inside a box that is padded only at the third padding
@@ -32,12 +33,12 @@ import z1.p1_2;
 public final class SearchActionButtonContent extends Lambda implements Function2 {
     public final String $actionTitle;
     public final FontFamily $fontFamily;
-    public final q1_2 $isActionEnabled;
-    public final androidx.compose.ui.e_2 $modifier;
+    public final MutableState $isActionEnabled;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
     public final TextStyle $textStyle;
 
-    public SearchActionButtonContent(androidx.compose.ui.e_2 modifier, q1_2 isActionEnabled, Function0 onClick, String actionTitle, FontFamily fontFamily, TextStyle textStyle) {
+    public SearchActionButtonContent(androidx.compose.ui.Modifier modifier, MutableState isActionEnabled, Function0 onClick, String actionTitle, FontFamily fontFamily, TextStyle textStyle) {
         $modifier = modifier;
         $isActionEnabled = isActionEnabled;
         $onClick = onClick;
@@ -49,75 +50,75 @@ public final class SearchActionButtonContent extends Lambda implements Function2
 
     @Override // o40.Function2
     public Object invoke(Object p1, Object p2) {
-        invoke((l_2) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(-585703119, changed, -1, "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous>.<anonymous> (TopAppBar.kt:249)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-585703119, changed, -1, "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous>.<anonymous> (TopAppBar.kt:249)");
         }
         // Mask 11 (0b1011) defaults the first, second and fourth padding values, so only the
         // third, 16, is used.
-        androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.e_2.a_5, 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
-        final androidx.compose.ui.e_2 modifier = this.$modifier;
-        final q1_2 isActionEnabled = this.$isActionEnabled;
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.Modifier.a_5, 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
+        final androidx.compose.ui.Modifier modifier = this.$modifier;
+        final MutableState isActionEnabled = this.$isActionEnabled;
         final Function0 onClick = this.$onClick;
         final String actionTitle = this.$actionTitle;
         final FontFamily fontFamily = this.$fontFamily;
         final TextStyle textStyle = this.$textStyle;
         // Box around the action text
         f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-        int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-        androidx.compose.runtime.y_2 localMap = composer.s();
-        androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(composer, paddedModifier);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, paddedModifier);
         r2.g_2.a_2 node = r2.g_2.j3;
         Function0 factory = node.a();
-        if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.g()) {
-            composer.m(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.t();
+            composer.useNode();
         }
-        l_2 updater = f4_2.a(composer);
-        f4_2.c(updater, measurePolicy, node.e());
-        f4_2.c(updater, localMap, node.g());
+        Composer updater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+        ComposeBridge.updaterSet(updater, localMap, node.g());
         Function2 setHash = node.b();
-        if (updater.g() || !Intrinsics.areEqual(updater.C(), compositeKeyHash)) {
-            updater.u(compositeKeyHash);
-            updater.q(compositeKeyHash, setHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setHash);
         }
-        f4_2.c(updater, materialized, node.f());
+        ComposeBridge.updaterSet(updater, materialized, node.f());
         androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-        composer.W(290260721);
+        composer.startReplaceGroup(290260721);
         // The single | makes both calls run on every pass. A new handler is stored only when
         // inputsChanged is true or the cached value equals l_2.a.a(); otherwise the stored handler
         // is reused.
-        boolean inputsChanged = composer.V(isActionEnabled) | composer.V(onClick);
-        Object cached = composer.C();
-        if (inputsChanged || cached == l_2.a.a()) {
+        boolean inputsChanged = composer.changed(isActionEnabled) | composer.changed(onClick);
+        Object cached = composer.rememberedValue();
+        if (inputsChanged || cached == Composer.Companion.getEmpty()) {
             cached = new ActionClickHandler(isActionEnabled, onClick);
-            composer.u(cached);
+            composer.updateRememberedValue(cached);
         }
         Function0 clickHandler = (Function0) cached;
-        composer.Q();
+        composer.endReplaceGroup();
         // Mask 7 defaults the three values after modifier; clickHandler is supplied.
-        androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.b_2.f(modifier, false, null, null, clickHandler, 7, null);
+        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(modifier, false, null, null, clickHandler, 7, null);
         FontWeight fontWeight = FontWeight.e.d();
         // Flags 196608 put 0b110 into slot 5, which is fontWeight. Mask 65432 supplies the text,
         // modifier, colour, weight and family (bits 0 to 2, 5 and 6) and defaults the rest through
         // bit 15.
-        d3_2.b(actionTitle, clickableModifier, ((p1_2) composer.o(d0_2.a())).y(), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
-        composer.w();
-        if (o_2.H()) {
-            o_2.O();
+        d3_2.b(actionTitle, clickableModifier, ((p1_2) composer.consume(d0_2.a())).y(), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -9,9 +9,9 @@ import b1.d3_2;
 
 import c3.TextStyle;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchBoxKt$Content$Placeholder extends Lambda implements Function2 {
    public final String $placeHolderText;
@@ -26,7 +26,7 @@ public final class SearchBoxKt$Content$Placeholder extends Lambda implements Fun
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -34,18 +34,18 @@ public final class SearchBoxKt$Content$Placeholder extends Lambda implements Fun
     * body runs.
     */
    public final void invoke(Composer $composer, int $changed) {
-      if (($changed & 11) == 2 && $composer.j()) {
-         $composer.M();
+      if (($changed & 11) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.H()) {
-            ComposerKt.P(-1732287181, $changed, -1, "com.sylavel.designsystem.core.components.NCASearchBox.<anonymous>.<anonymous> (NCASearchBox.kt:58)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1732287181, $changed, -1, "com.sylavel.designsystem.core.components.NCASearchBox.<anonymous>.<anonymous> (NCASearchBox.kt:58)");
          }
 
          // 65534 sets bits 1-15, so arguments 2 to 16 take defaults and only the text and the
          // final style argument are used.
          d3_2.b(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyles, $composer, 0, 0, 65534);
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

@@ -1,12 +1,12 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function0;
-import o40.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchBoxKt$Content$SearchAction extends Lambda implements Function1 {
    public final Function0 $onSearch;
@@ -21,13 +21,13 @@ public final class SearchBoxKt$Content$SearchAction extends Lambda implements Fu
     * null check on it.
     */
    public final void onAction(p0.a0_2 $this$$receiver) {
-      Intrinsics.h($this$$receiver, "$this$$receiver");
+      Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
       this.$onSearch.invoke();
    }
 
    @Override
    public Object invoke(Object receiver) {
       this.onAction((p0.a0_2) receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

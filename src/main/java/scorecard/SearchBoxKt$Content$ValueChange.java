@@ -1,11 +1,11 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchBoxKt$Content$ValueChange extends Lambda implements Function1 {
    public final Function1 $onValueChange;
@@ -18,11 +18,11 @@ public final class SearchBoxKt$Content$ValueChange extends Lambda implements Fun
    @Override
    public Object invoke(Object text) {
       this.invoke((String) text);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Function1 callback = this.$onValueChange;
       // A null callback drops the edit silently. This is the case when SearchBox is called without
       // onValueChange.

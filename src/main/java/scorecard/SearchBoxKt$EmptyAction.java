@@ -1,10 +1,10 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a shared no-op used when SearchBox gets no onSearch; perform does nothing.
@@ -18,7 +18,7 @@ public final class SearchBoxKt$EmptyAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       perform();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public SearchBoxKt$EmptyAction() {

@@ -1,6 +1,6 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -20,12 +20,12 @@ import b1.z2_2;
 
 import c3.TextStyle;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
 
@@ -36,70 +36,70 @@ public abstract class SearchBoxKt {
     */
    public static final void SearchBox(Modifier modifier, Function1 onValueChange, boolean enabled, TextStyle textStyles, String placeHolderText, z2_2 colors, Function2 leadingIcon, Function2 trailingIcon, float elevation, String value, Function0 onSearch, Composer $composer, int $changed, int $changed1, int $default) {
       int $dirty = $changed;
-      Intrinsics.h(placeHolderText, "placeHolderText");
-      Composer $composer2 = $composer.i(-1066256011);
+      Intrinsics.checkNotNullParameter(placeHolderText, "placeHolderText");
+      Composer $composer2 = $composer.startRestartGroup(-1066256011);
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = $changed | ($composer2.V(modifier) ? 4 : 2);
+         $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2);
       }
 
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer2.E(onValueChange) ? 32 : 16;
+         $dirty |= $composer2.changedInstance(onValueChange) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer2.a(enabled) ? 256 : 128;
+         $dirty |= $composer2.changed(enabled) ? 256 : 128;
       }
 
       if (($changed & 7168) == 0) {
-         $dirty |= ($default & 8) == 0 && $composer2.V(textStyles) ? 2048 : 1024;
+         $dirty |= ($default & 8) == 0 && $composer2.changed(textStyles) ? 2048 : 1024;
       }
 
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer2.V(placeHolderText) ? 16384 : 8192;
+         $dirty |= $composer2.changed(placeHolderText) ? 16384 : 8192;
       }
 
       if (($changed & 458752) == 0) {
-         $dirty |= ($default & 32) == 0 && $composer2.V(colors) ? 131072 : 65536;
+         $dirty |= ($default & 32) == 0 && $composer2.changed(colors) ? 131072 : 65536;
       }
 
       Function2 leadingIcon2 = leadingIcon;
       if (($default & 64) != 0) {
          $dirty |= 1572864;
       } else if (($changed & 3670016) == 0) {
-         $dirty |= $composer2.E(leadingIcon) ? 1048576 : 524288;
+         $dirty |= $composer2.changedInstance(leadingIcon) ? 1048576 : 524288;
       }
 
       if (($default & 128) != 0) {
          $dirty |= 12582912;
       } else if (($changed & 29360128) == 0) {
-         $dirty |= $composer2.E(trailingIcon) ? 8388608 : 4194304;
+         $dirty |= $composer2.changedInstance(trailingIcon) ? 8388608 : 4194304;
       }
 
       if (($default & 256) != 0) {
          $dirty |= 100663296;
       } else if (($changed & 234881024) == 0) {
-         $dirty |= $composer2.b(elevation) ? 67108864 : 33554432;
+         $dirty |= $composer2.changed(elevation) ? 67108864 : 33554432;
       }
 
       if (($default & 512) != 0) {
          $dirty |= 805306368;
       } else if (($changed & 1879048192) == 0) {
-         $dirty |= $composer2.V(value) ? 536870912 : 268435456;
+         $dirty |= $composer2.changed(value) ? 536870912 : 268435456;
       }
 
       int $dirty1;
       if (($default & 1024) != 0) {
          $dirty1 = $changed1 | 6;
       } else if (($changed1 & 14) == 0) {
-         $dirty1 = $changed1 | ($composer2.E(onSearch) ? 4 : 2);
+         $dirty1 = $changed1 | ($composer2.changedInstance(onSearch) ? 4 : 2);
       } else {
          $dirty1 = $changed1;
       }
@@ -113,8 +113,8 @@ public abstract class SearchBoxKt {
       Function0 onSearch2;
       // The same per-slot test as elsewhere applies to ten slots, plus 11/2 on onSearch's slot. On
       // a skip every parameter keeps the value it arrived with.
-      if (($dirty & 1533916891) == 306783378 && ($dirty1 & 11) == 2 && $composer2.j()) {
-         $composer2.M();
+      if (($dirty & 1533916891) == 306783378 && ($dirty1 & 11) == 2 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
          modifier2 = modifier;
          onValueChange2 = onValueChange;
          textStyles2 = textStyles;
@@ -123,11 +123,11 @@ public abstract class SearchBoxKt {
          value2 = value;
          onSearch2 = onSearch;
       } else {
-         $composer2.G();
+         $composer2.startDefaults();
          // Values pass through as received here. Only the textStyles and colors slots are cleared
          // when those were defaulted, matching the other branch.
-         if (($changed & 1) != 0 && !$composer2.O()) {
-            $composer2.M();
+         if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+            $composer2.skipToGroupEnd();
             if (($default & 8) != 0) {
                $dirty &= -7169;
             }
@@ -153,7 +153,7 @@ public abstract class SearchBoxKt {
             }
 
             if (($default & 8) != 0) {
-               textStyles2 = (TextStyle) $composer2.o(d3_2.d());
+               textStyles2 = (TextStyle) $composer2.consume(d3_2.d());
                $dirty &= -7169;
             } else {
                textStyles2 = textStyles;
@@ -195,9 +195,9 @@ public abstract class SearchBoxKt {
             }
          }
 
-         $composer2.x();
-         if (ComposerKt.H()) {
-            ComposerKt.P(-1066256011, $dirty, $dirty1, "com.sylavel.designsystem.core.components.NCASearchBox (NCASearchBox.kt:38)");
+         $composer2.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1066256011, $dirty, $dirty1, "com.sylavel.designsystem.core.components.NCASearchBox (NCASearchBox.kt:38)");
          }
 
          Modifier fillWidthModifier = SizeKt.h(modifier2, 0.0F, 1, null);
@@ -209,15 +209,15 @@ public abstract class SearchBoxKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $composer, int $changed) {
-               if (($changed & 11) == 2 && $composer.j()) {
-                  $composer.M();
+               if (($changed & 11) == 2 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.H()) {
-                     ComposerKt.P(1742609018, $changed, -1, "com.sylavel.designsystem.core.components.NCASearchBox.<anonymous> (NCASearchBox.kt:45)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1742609018, $changed, -1, "com.sylavel.designsystem.core.components.NCASearchBox.<anonymous> (NCASearchBox.kt:45)");
                   }
 
                   // modifier2 is applied here and again to the outer container through
@@ -228,43 +228,43 @@ public abstract class SearchBoxKt {
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
                   p0.c0_2 keyboardOptions = new p0.c0_2(0, null, 0, h3.r_2.b.g(), null, null, null, 119, null);
-                  $composer.W(1370407067);
-                  boolean searchChanged = $composer.V(onSearch2);
+                  $composer.startReplaceGroup(1370407067);
+                  boolean searchChanged = $composer.changed(onSearch2);
                   Function0 searchAction = onSearch2;
-                  Object searchCallback = $composer.C();
+                  Object searchCallback = $composer.rememberedValue();
                   // A new SearchAction is stored only when searchChanged is true or the stored
                   // value equals Composer.a.a(). Otherwise the stored one, holding the earlier
                   // onSearch2, is reused.
-                  if (searchChanged || searchCallback == Composer.a.a()) {
+                  if (searchChanged || searchCallback == Composer.Companion.getEmpty()) {
                      searchCallback = new SearchBoxKt$Content$SearchAction(searchAction);
-                     $composer.u(searchCallback);
+                     $composer.updateRememberedValue(searchCallback);
                   }
 
                   Function1 onKeyboardSearch = (Function1) searchCallback;
-                  $composer.Q();
+                  $composer.endReplaceGroup();
                   // 47 leaves only bit 4 clear, so onKeyboardSearch, the fifth argument, is the
                   // only explicit one.
                   p0.b0_2 keyboardActions = new p0.b0_2(null, null, null, null, onKeyboardSearch, null, 47, null);
                   String text = value2;
-                  $composer.W(1370391989);
-                  boolean valueChangeChanged = $composer.V(onValueChange2);
+                  $composer.startReplaceGroup(1370391989);
+                  boolean valueChangeChanged = $composer.changed(onValueChange2);
                   Function1 valueCallback = onValueChange2;
-                  Object changeCallback = $composer.C();
+                  Object changeCallback = $composer.rememberedValue();
                   // This follows the same reuse rule as the search callback, keyed on
                   // onValueChange2.
-                  if (valueChangeChanged || changeCallback == Composer.a.a()) {
+                  if (valueChangeChanged || changeCallback == Composer.Companion.getEmpty()) {
                      changeCallback = new SearchBoxKt$Content$ValueChange(valueCallback);
-                     $composer.u(changeCallback);
+                     $composer.updateRememberedValue(changeCallback);
                   }
 
                   Function1 onTextChange = (Function1) changeCallback;
-                  $composer.Q();
+                  $composer.endReplaceGroup();
                   boolean fieldEnabled = isEnabled;
                   TextStyle style = textStyles2;
                   // -1732287181 matches the key the Placeholder reports in its own trace call.
-                  m1_2.a(text, onTextChange, fieldModifier, fieldEnabled, false, style, null, m1.d_2.e(-1732287181, true, new SearchBoxKt$Content$Placeholder(placeHolderText, style), $composer, 54), leading, trailingIcon2, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors2, $composer, 12582912, 12779520, 0, 1866832);
-                  if (ComposerKt.H()) {
-                     ComposerKt.O();
+                  m1_2.a(text, onTextChange, fieldModifier, fieldEnabled, false, style, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732287181, true, new SearchBoxKt$Content$Placeholder(placeHolderText, style), $composer, 54), leading, trailingIcon2, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors2, $composer, 12582912, 12779520, 0, 1866832);
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -277,13 +277,13 @@ public abstract class SearchBoxKt {
          // Elevation's slot moves from bits 25-27 to 16-18 (>>9, mask 458752), since it is the
          // sixth argument. 12582912 puts 6 in the eighth slot, for the content lambda. 90 defaults
          // arguments 2, 4, 5 and 7.
-         w2_2.a(fillWidthModifier, null, surfaceColor, 0L, 0.0F, elevation, null, m1.d_2.e(1742609018, true, content, $composer2, 54), $composer2, $dirty >> 9 & 458752 | 12582912, 90);
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         w2_2.a(fillWidthModifier, null, surfaceColor, 0L, 0.0F, elevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1742609018, true, content, $composer2, 54), $composer2, $dirty >> 9 & 458752 | 12582912, 90);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = $composer2.l();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          boolean enabledArg = enabled;
          Function2 leadingArg = leadingIcon2;
@@ -293,19 +293,19 @@ public abstract class SearchBoxKt {
             @Override
             public Object invoke(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $composer, int $force) {
                // Only $changed gets bit 0; $changed1 and $default are passed on as received.
-               SearchBoxKt.SearchBox(modifier2, onValueChange2, enabledArg, textStyles2, placeHolderText, colors2, leadingArg, trailingIcon2, elevationArg, value2, onSearch2, $composer, RecomposeScopeImplKt.a($changed | 1), RecomposeScopeImplKt.a($changed1), $default);
+               SearchBoxKt.SearchBox(modifier2, onValueChange2, enabledArg, textStyles2, placeHolderText, colors2, leadingArg, trailingIcon2, elevationArg, value2, onSearch2, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
             }
 
             public Restart() {
                super(2);
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }
@@ -315,9 +315,9 @@ public abstract class SearchBoxKt {
     * p1_2.b.g(). Every other color argument is left as 0L or null.
     */
    public static final z2_2 defaultSearchBoxColors(Composer $composer, int $changed) {
-      $composer.W(1893705354);
-      if (ComposerKt.H()) {
-         ComposerKt.P(1893705354, $changed, -1, "com.sylavel.designsystem.core.components.defaultSearchBoxColors (NCASearchBox.kt:74)");
+      $composer.startReplaceGroup(1893705354);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1893705354, $changed, -1, "com.sylavel.designsystem.core.components.defaultSearchBoxColors (NCASearchBox.kt:74)");
       }
 
       l1_2 textFieldDefaults = l1_2.a;
@@ -326,11 +326,11 @@ public abstract class SearchBoxKt {
       z2_2 searchBoxColors = textFieldDefaults.d(theme.a($composer, themeFlags).u(), 0L, p1_2.b.g(), 0L, theme.a($composer, themeFlags).I(), theme.a($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
             theme.a($composer, themeFlags).C(), theme.a($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 384, 0, 0, 0, 3072, 2147477450, 4095);
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.Q();
+      $composer.endReplaceGroup();
       return searchBoxColors;
    }
 }

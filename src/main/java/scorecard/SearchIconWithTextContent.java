@@ -1,15 +1,15 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import b1.s0_2;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation icon content for the search bar, drawn the same way as IconWithTextContent. It draws
@@ -30,21 +30,21 @@ public final class SearchIconWithTextContent extends Lambda implements Function2
 
     @Override // o40.Function2
     public Object invoke(Object p1, Object p2) {
-        invoke((l_2) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(738059365, changed, -1, "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous>.<anonymous> (TopAppBar.kt:238)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(738059365, changed, -1, "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous>.<anonymous> (TopAppBar.kt:238)");
         }
         s0_2.a(x2.d_2.c(this.$iconRes, composer, 0), this.$iconText, null, this.$iconTint, composer, 8, 4);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

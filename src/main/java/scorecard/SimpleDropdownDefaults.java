@@ -1,9 +1,9 @@
 package scorecard;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.u0_2;
 
@@ -16,13 +16,13 @@ public final class SimpleDropdownDefaults {
     * Each parameter takes a 3-bit slot in $changed and $dirty: color at bits 1-3 (mask 14), size
     * at bits 4-6 (mask 112). Bit 0 is a separate force flag.
     */
-   public final void DropdownIcon(long color, float size, androidx.compose.runtime.l_2 $composer, int $changed, int $default) {
-      androidx.compose.runtime.l_2 composer = $composer.i(-771302743);
+   public final void DropdownIcon(long color, float size, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+      androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-771302743);
       int $dirty;
       if (($changed & 14) == 0) {
          // A defaulted color is marked 2 (same) without comparing it, because the passed value
          // gets replaced below anyway.
-         $dirty = (($default & 1) == 0 && composer.e(color) ? 4 : 2) | $changed;
+         $dirty = (($default & 1) == 0 && composer.changed(color) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
@@ -30,18 +30,18 @@ public final class SimpleDropdownDefaults {
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= composer.b(size) ? 32 : 16;
+         $dirty |= composer.changed(size) ? 32 : 16;
       }
 
       // Skip the body when no input changed and the composer allows skipping
-      if (($dirty & 91) == 18 && composer.j()) {
-         composer.M();
+      if (($dirty & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.G();
+         composer.startDefaults();
          // On this path the defaults below are not resolved again. The recompose lambda already
          // passes in the resolved color and size.
-         if (($changed & 1) != 0 && !composer.O()) {
-            composer.M();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 1) != 0) {
                // -15 is ~14. It zeroes color's slot so the value is treated as uncertain rather
                // than compared.
@@ -58,17 +58,17 @@ public final class SimpleDropdownDefaults {
             }
          }
 
-         composer.x();
-         if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-771302743, $dirty, -1, "com.sylavel.designsystem.core.components.SimpleDropdownDefaults.DropdownIcon (SimpleDropdown.kt:108)");
+         composer.endDefaults();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-771302743, $dirty, -1, "com.sylavel.designsystem.core.components.SimpleDropdownDefaults.DropdownIcon (SimpleDropdown.kt:108)");
          }
 
-         androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.ui.e_2.a_5, size);
+         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.ui.Modifier.a_5, size);
          // << 9 moves color's bits 1-3 into bits 10-12 (mask 7168), the fourth argument's slot. 56
          // fills the first two argument slots.
          y0_2.a(x2.d_2.c(lt.d_2.ic_chevron_down, composer, 0), null, iconModifier, color, composer, $dirty << 9 & 7168 | 56, 0);
-         if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
@@ -76,18 +76,18 @@ public final class SimpleDropdownDefaults {
       // capture only final locals.
       final long finalColor = color;
       final float finalSize = size;
-      v2_2 scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Re-invokes this composable on recomposition
-         scope.a(new o40.p_2() {
+         scope.updateScope(new kotlin.jvm.functions.Function2() {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-               return n0_2.a;
+               invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
-               SimpleDropdownDefaults.this.DropdownIcon(finalColor, finalSize, nextComposer, j2_2.a($changed | 1), $default);
+            public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
+               SimpleDropdownDefaults.this.DropdownIcon(finalColor, finalSize, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          });
       }

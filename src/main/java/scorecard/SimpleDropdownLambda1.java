@@ -27,17 +27,17 @@ public final class SimpleDropdownLambda1 extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Nothing changed and skipping is allowed: keep the previous composition
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(88572302, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$SimpleDropdownKt.lambda-1.<anonymous> (SimpleDropdown.kt:44)");
         }
         // The trailing integers go with this argument list; change them together.
         SimpleDropdownDefaults.INSTANCE.DropdownIcon(0L, 0.0f, composer, 384, 3);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package scorecard;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
 import b1.u0_2;
@@ -18,6 +18,7 @@ import h0.o1_2;
 import p2.f0_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Two text labels sit side by side, with the first rounded on its left corners and the second on
@@ -28,32 +29,32 @@ public abstract class SplittedKicker {
     * Slots are 3 bits each from bit 1: labelTextOne 14, labelTextTwo 112, modifier 896, the styles
     * 7168 and 57344, the backgrounds 458752 and 3670016.
     */
-   public static final void SplittedKickerContent(final String labelTextOne, final String labelTextTwo, androidx.compose.ui.e_2 modifier, z0_2 labelOneTextStyle, z0_2 labelTwoTextStyle, long labelOneBackground, long labelTwoBackground, androidx.compose.runtime.l_2 $composer, final int $changed, final int $default) {
+   public static final void SplittedKickerContent(final String labelTextOne, final String labelTextTwo, androidx.compose.ui.Modifier modifier, z0_2 labelOneTextStyle, z0_2 labelTwoTextStyle, long labelOneBackground, long labelTwoBackground, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
       int $dirty = $changed;
-      p40.t_2.h(labelTextOne, "labelTextOne");
-      p40.t_2.h(labelTextTwo, "labelTextTwo");
-      androidx.compose.runtime.l_2 composer = $composer.i(1000247975);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelTextOne, "labelTextOne");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelTextTwo, "labelTextTwo");
+      androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1000247975);
       if (($default & 1) != 0) {
          // 6 is the "static" state for slot 1-3. It is set here without comparing the string.
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = (composer.V(labelTextOne) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(labelTextOne) ? 4 : 2) | $changed;
       }
 
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= composer.V(labelTextTwo) ? 32 : 16;
+         $dirty |= composer.changed(labelTextTwo) ? 32 : 16;
       }
 
       int modifierDefaulted = $default & 4;
-      androidx.compose.ui.e_2 currentModifier;
+      androidx.compose.ui.Modifier currentModifier;
       if (modifierDefaulted != 0) {
          $dirty |= 384;
          currentModifier = modifier;
       } else if (($changed & 896) == 0) {
          currentModifier = modifier;
-         $dirty |= composer.V(modifier) ? 256 : 128;
+         $dirty |= composer.changed(modifier) ? 256 : 128;
       } else {
          currentModifier = modifier;
       }
@@ -65,7 +66,7 @@ public abstract class SplittedKicker {
          int changedBits;
          if (($default & 8) == 0) {
             currentLabelOneTextStyle = labelOneTextStyle;
-            if (composer.V(labelOneTextStyle)) {
+            if (composer.changed(labelOneTextStyle)) {
                changedBits = 2048;
             } else {
                changedBits = 1024;
@@ -85,7 +86,7 @@ public abstract class SplittedKicker {
          int changedBits;
          if (($default & 16) == 0) {
             currentLabelTwoTextStyle = labelTwoTextStyle;
-            if (composer.V(labelTwoTextStyle)) {
+            if (composer.changed(labelTwoTextStyle)) {
                changedBits = 16384;
             } else {
                changedBits = 8192;
@@ -105,23 +106,23 @@ public abstract class SplittedKicker {
          // 196608 is 3 << 16, the static state for labelOneBackground's slot.
          $dirty |= 196608;
       } else if ((458752 & $changed) == 0) {
-         $dirty |= composer.e(labelOneBackground) ? 131072 : 65536;
+         $dirty |= composer.changed(labelOneBackground) ? 131072 : 65536;
       }
 
       int labelTwoBackgroundDefaulted = $default & 64;
       if (labelTwoBackgroundDefaulted != 0) {
          $dirty |= 1572864;
       } else if (($changed & 3670016) == 0) {
-         $dirty |= composer.e(labelTwoBackground) ? 1048576 : 524288;
+         $dirty |= composer.changed(labelTwoBackground) ? 1048576 : 524288;
       }
 
       // Skip the body when no input changed and the composer allows skipping
-      if (($dirty & 2995931) == 599186 && composer.j()) {
-         composer.M();
+      if (($dirty & 2995931) == 599186 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.G();
-         if (($changed & 1) != 0 && !composer.O()) {
-            composer.M();
+         composer.startDefaults();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 8) != 0) {
                // -7169 is ~7168, which clears labelOneTextStyle's slot. -57345 below is ~57344,
                // for labelTwoTextStyle.
@@ -135,7 +136,7 @@ public abstract class SplittedKicker {
             // A defaulted modifier is only swapped for e_2.a_5 here. Until then it holds whatever
             // was passed in.
             if (modifierDefaulted != 0) {
-               currentModifier = androidx.compose.ui.e_2.a_5;
+               currentModifier = androidx.compose.ui.Modifier.a_5;
             }
 
             if (($default & 8) != 0) {
@@ -157,76 +158,76 @@ public abstract class SplittedKicker {
             }
          }
 
-         composer.x();
-         if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1000247975, $dirty, -1, "com.sylavel.designsystem.core.components.SplittedKicker (SplittedKicker.kt:28)");
+         composer.endDefaults();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1000247975, $dirty, -1, "com.sylavel.designsystem.core.components.SplittedKicker (SplittedKicker.kt:28)");
          }
 
          // Row holding the two labels
-         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+         androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
          h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
          s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
          f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, alignmentCompanion.l(), composer, 0);
-         int rowCompositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-         androidx.compose.runtime.y_2 rowLocalMap = composer.s();
-         androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(composer, modifierCompanion);
+         int rowCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, modifierCompanion);
          r2.g_2.a_2 uiNode = r2.g_2.j3;
-         o40.a_2 rowFactory = uiNode.a();
-         if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+         kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.I();
-         if (composer.g()) {
-            composer.m(rowFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
-         androidx.compose.runtime.l_2 rowUpdater = f4_2.a(composer);
-         f4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-         f4_2.c(rowUpdater, rowLocalMap, uiNode.g());
-         o40.p_2 rowSetCompositeKeyHash = uiNode.b();
+         androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
+         ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
+         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.g());
+         kotlin.jvm.functions.Function2 rowSetCompositeKeyHash = uiNode.b();
          // The hash is written only when g() is true or the stored value differs, so an unchanged
          // key skips the setter.
-         if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowCompositeKeyHash)) {
-            rowUpdater.u(rowCompositeKeyHash);
-            rowUpdater.q(rowCompositeKeyHash, rowSetCompositeKeyHash);
+         if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowCompositeKeyHash)) {
+            rowUpdater.updateRememberedValue(rowCompositeKeyHash);
+            rowUpdater.apply(rowCompositeKeyHash, rowSetCompositeKeyHash);
          }
 
-         f4_2.c(rowUpdater, rowModifier, uiNode.f());
+         ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
          m1_2 rowScope = m1_2.a;
          // One value sets both the corner radius and the gap width between the boxes.
          float smallSize = 4;
 
          // First label: rounded on the left side
-         androidx.compose.ui.e_2 firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(p3.h_2.i(smallSize), 0.0F, 0.0F, p3.h_2.i(smallSize), 6, null)), labelOneBackground, null, 2, null);
+         androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(p3.h_2.i(smallSize), 0.0F, 0.0F, p3.h_2.i(smallSize), 6, null)), labelOneBackground, null, 2, null);
          f0_2 firstBoxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
-         int firstBoxCompositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-         androidx.compose.runtime.y_2 firstBoxLocalMap = composer.s();
-         androidx.compose.ui.e_2 firstBoxMaterialized = androidx.compose.ui.c_2.f(composer, firstBoxModifier);
-         o40.a_2 firstBoxFactory = uiNode.a();
-         if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+         int firstBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.c_2.f(composer, firstBoxModifier);
+         kotlin.jvm.functions.Function0 firstBoxFactory = uiNode.a();
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.I();
-         if (composer.g()) {
-            composer.m(firstBoxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(firstBoxFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
-         androidx.compose.runtime.l_2 firstBoxUpdater = f4_2.a(composer);
-         f4_2.c(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.e());
-         f4_2.c(firstBoxUpdater, firstBoxLocalMap, uiNode.g());
-         o40.p_2 firstBoxSetCompositeKeyHash = uiNode.b();
-         if (firstBoxUpdater.g() || !p40.t_2.c(firstBoxUpdater.C(), firstBoxCompositeKeyHash)) {
-            firstBoxUpdater.u(firstBoxCompositeKeyHash);
-            firstBoxUpdater.q(firstBoxCompositeKeyHash, firstBoxSetCompositeKeyHash);
+         androidx.compose.runtime.Composer firstBoxUpdater = ComposeBridge.updaterConstructor(composer);
+         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.e());
+         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxLocalMap, uiNode.g());
+         kotlin.jvm.functions.Function2 firstBoxSetCompositeKeyHash = uiNode.b();
+         if (firstBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(firstBoxUpdater.rememberedValue(), firstBoxCompositeKeyHash)) {
+            firstBoxUpdater.updateRememberedValue(firstBoxCompositeKeyHash);
+            firstBoxUpdater.apply(firstBoxCompositeKeyHash, firstBoxSetCompositeKeyHash);
          }
 
-         f4_2.c(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
+         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
          androidx.compose.foundation.layout.c_2 firstBoxScope = androidx.compose.foundation.layout.c_2.a;
          float horizontalPadding = 8;
          float horizontalPaddingDp = p3.h_2.i(horizontalPadding);
@@ -234,68 +235,68 @@ public abstract class SplittedKicker {
          // 48 marks the padding modifier as static. << 9 moves labelOneTextStyle's bits 10-12 into
          // bits 19-21 of the second flags int. 65532 marks arguments 2 through 15 as defaulted.
          d3_2.b(labelTextOne, androidx.compose.foundation.layout.f_2.j(modifierCompanion, horizontalPaddingDp, p3.h_2.i(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
-         composer.w();
+         composer.endNode();
          o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(smallSize)), composer, 6);
 
          // Second label: rounded on the right side
-         androidx.compose.ui.e_2 secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(0.0F, p3.h_2.i(smallSize), p3.h_2.i(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
+         androidx.compose.ui.Modifier secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(0.0F, p3.h_2.i(smallSize), p3.h_2.i(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
          f0_2 secondBoxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
-         int secondBoxCompositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-         androidx.compose.runtime.y_2 secondBoxLocalMap = composer.s();
-         androidx.compose.ui.e_2 secondBoxMaterialized = androidx.compose.ui.c_2.f(composer, secondBoxModifier);
-         o40.a_2 secondBoxFactory = uiNode.a();
-         if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+         int secondBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         androidx.compose.runtime.CompositionLocalMap secondBoxLocalMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier secondBoxMaterialized = androidx.compose.ui.c_2.f(composer, secondBoxModifier);
+         kotlin.jvm.functions.Function0 secondBoxFactory = uiNode.a();
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.I();
-         if (composer.g()) {
-            composer.m(secondBoxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(secondBoxFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
-         androidx.compose.runtime.l_2 secondBoxUpdater = f4_2.a(composer);
-         f4_2.c(secondBoxUpdater, secondBoxMeasurePolicy, uiNode.e());
-         f4_2.c(secondBoxUpdater, secondBoxLocalMap, uiNode.g());
-         o40.p_2 secondBoxSetCompositeKeyHash = uiNode.b();
-         if (secondBoxUpdater.g() || !p40.t_2.c(secondBoxUpdater.C(), secondBoxCompositeKeyHash)) {
-            secondBoxUpdater.u(secondBoxCompositeKeyHash);
-            secondBoxUpdater.q(secondBoxCompositeKeyHash, secondBoxSetCompositeKeyHash);
+         androidx.compose.runtime.Composer secondBoxUpdater = ComposeBridge.updaterConstructor(composer);
+         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMeasurePolicy, uiNode.e());
+         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxLocalMap, uiNode.g());
+         kotlin.jvm.functions.Function2 secondBoxSetCompositeKeyHash = uiNode.b();
+         if (secondBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(secondBoxUpdater.rememberedValue(), secondBoxCompositeKeyHash)) {
+            secondBoxUpdater.updateRememberedValue(secondBoxCompositeKeyHash);
+            secondBoxUpdater.apply(secondBoxCompositeKeyHash, secondBoxSetCompositeKeyHash);
          }
 
-         f4_2.c(secondBoxUpdater, secondBoxMaterialized, uiNode.f());
+         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMaterialized, uiNode.f());
          // >> 3 moves labelTextTwo's bits 4-6 down into slot 1-3. << 6 moves labelTwoTextStyle's
          // bits 13-15 into 19-21.
          d3_2.b(labelTextTwo, androidx.compose.foundation.layout.f_2.j(modifierCompanion, p3.h_2.i(horizontalPadding), p3.h_2.i(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
-         composer.w();
+         composer.endNode();
          // Three I() calls are open at this point (row, first box, second box). These two calls
          // close the last two; the one before the gap closed the first box.
-         composer.w();
-         if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+         composer.endNode();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      v2_2 scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // These final copies capture the resolved values, so a forced recompose reuses them
          // instead of resolving defaults again.
-         final androidx.compose.ui.e_2 finalModifier = currentModifier;
+         final androidx.compose.ui.Modifier finalModifier = currentModifier;
          final z0_2 finalLabelOneTextStyle = currentLabelOneTextStyle;
          final z0_2 finalLabelTwoTextStyle = currentLabelTwoTextStyle;
          final long finalLabelOneBackground = labelOneBackground;
          final long finalLabelTwoBackground = labelTwoBackground;
          // Re-invokes this composable on recomposition
-         scope.a(new o40.p_2() {
+         scope.updateScope(new kotlin.jvm.functions.Function2() {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-               return n0_2.a;
+               invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignored) {
-               SplittedKicker.SplittedKickerContent(labelTextOne, labelTextTwo, finalModifier, finalLabelOneTextStyle, finalLabelTwoTextStyle, finalLabelOneBackground, finalLabelTwoBackground, nextComposer, j2_2.a($changed | 1), $default);
+            public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
+               SplittedKicker.SplittedKickerContent(labelTextOne, labelTextTwo, finalModifier, finalLabelOneTextStyle, finalLabelTwoTextStyle, finalLabelOneBackground, finalLabelTwoBackground, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          });
       }

@@ -1,9 +1,9 @@
 package scorecard;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import b0.e0_2;
 
@@ -18,6 +18,7 @@ import p2.f0_2;
 import v0.v2_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable for representing a settings preference.
@@ -42,10 +43,10 @@ public abstract class TextPreferenceKt {
      * @param contentPadding The inner padding of the preference, by default 0.dp.
      * @param dividerColor Color of the divider below the preference.
      */
-    public static final void TextPreference(androidx.compose.ui.e_2 modifier, String title, boolean enabled, int iconId,
-            String subtitle, o40.a_2 onClick, boolean isClickable, z0_2 textStyle, g3.a0_2 titleTextFontWeight,
+    public static final void TextPreference(androidx.compose.ui.Modifier modifier, String title, boolean enabled, int iconId,
+            String subtitle, kotlin.jvm.functions.Function0 onClick, boolean isClickable, z0_2 textStyle, g3.a0_2 titleTextFontWeight,
             g3.k_2 titleTextFontFamily, g3.v_2 titleTextFontStyle, long titleTextFontSize, a1_2 contentPadding,
-            long dividerColor, androidx.compose.runtime.l_2 $composer, int changed, int changed1, int defaultValues) {
+            long dividerColor, androidx.compose.runtime.Composer $composer, int changed, int changed1, int defaultValues) {
         // Each parameter owns a 3-bit slot in changed and changed1, starting at bit 1 of changed.
         // Bit 0 marks a restart call. A defaulted parameter gets both low bits of its slot, for
         // example 6 for modifier and 0x30 for title. Slots the caller already filled are kept as
@@ -53,64 +54,64 @@ public abstract class TextPreferenceKt {
         int dirty = changed;
         int dirty1 = changed1;
         // title and onClick must not be null; a null fails here, before any composition work.
-        p40.t_2.h(title, "title");
-        p40.t_2.h(onClick, "onClick");
-        androidx.compose.runtime.l_2 composer = $composer.i(-605110313);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-605110313);
         int modifierDefault = defaultValues & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaultValues & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.V(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         int enabledDefault = defaultValues & 4;
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.a(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((defaultValues & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.d(iconId) ? 2048 : 1024;
+            dirty |= composer.changed(iconId) ? 2048 : 1024;
         }
         if ((defaultValues & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.V(subtitle) ? 16384 : 8192;
+            dirty |= composer.changed(subtitle) ? 16384 : 8192;
         }
         if ((defaultValues & 0x20) != 0) {
             dirty |= 196608;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.E(onClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
         int clickableDefault = defaultValues & 0x40;
         if (clickableDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composer.a(isClickable) ? 1048576 : 524288;
+            dirty |= composer.changed(isClickable) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
             // textStyle has no defaulted code. When defaulted it records 4194304, the same low
             // code as an unchanged value, because its default is only read during composition
             // below.
-            dirty |= (defaultValues & 0x80) == 0 && composer.V(textStyle) ? 8388608 : 4194304;
+            dirty |= (defaultValues & 0x80) == 0 && composer.changed(textStyle) ? 8388608 : 4194304;
         }
         int fontWeightDefault = defaultValues & 0x100;
         if (fontWeightDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.V(titleTextFontWeight) ? 67108864 : 33554432;
+            dirty |= composer.changed(titleTextFontWeight) ? 67108864 : 33554432;
         }
         int fontFamilyDefault = defaultValues & 0x200;
         if (fontFamilyDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer.V(titleTextFontFamily) ? 536870912 : 268435456;
+            dirty |= composer.changed(titleTextFontFamily) ? 536870912 : 268435456;
         }
         int fontStyleDefault = defaultValues & 0x400;
         if (fontStyleDefault != 0) {
@@ -118,13 +119,13 @@ public abstract class TextPreferenceKt {
             // padding and divider color.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composer.V(titleTextFontStyle) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(titleTextFontStyle) ? 4 : 2);
         }
         int fontSizeDefault = defaultValues & 0x800;
         if (fontSizeDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer.e(titleTextFontSize) ? 32 : 16;
+            dirty1 |= composer.changed(titleTextFontSize) ? 32 : 16;
         }
         int paddingDefault = defaultValues & 0x1000;
         if (paddingDefault != 0) {
@@ -132,15 +133,15 @@ public abstract class TextPreferenceKt {
         } else if ((changed1 & 0x380) == 0) {
             // The test is inverted but gives the same result as the other slots: 256 when the call
             // returns true.
-            dirty1 |= !composer.V(contentPadding) ? 128 : 256;
+            dirty1 |= !composer.changed(contentPadding) ? 128 : 256;
         }
         int dividerColorDefault = defaultValues & 0x2000;
         if (dividerColorDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= composer.e(dividerColor) ? 2048 : 1024;
+            dirty1 |= composer.changed(dividerColor) ? 2048 : 1024;
         }
-        androidx.compose.ui.e_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         z0_2 resolvedTextStyle;
         g3.a0_2 resolvedFontWeight;
         g3.k_2 resolvedFontFamily;
@@ -149,8 +150,8 @@ public abstract class TextPreferenceKt {
         // 0x12492492 is code 2 in all ten slots of dirty, and 1170 (0x492) is the same for the
         // four slots of dirty1. Both masks also require bit 0 to be clear. Only then, and if
         // composer.j() holds, is the body skipped and the passed values kept.
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composer.j()) {
-            composer.M();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedTextStyle = textStyle;
             resolvedFontWeight = titleTextFontWeight;
@@ -158,11 +159,11 @@ public abstract class TextPreferenceKt {
             resolvedFontStyle = titleTextFontStyle;
             resolvedPadding = contentPadding;
         } else {
-            composer.G();
+            composer.startDefaults();
             // A restart call (bit 0 set, as the lambda passes) takes the incoming values as
             // already resolved and does not apply defaults again.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedTextStyle = textStyle;
                 resolvedFontWeight = titleTextFontWeight;
@@ -175,13 +176,13 @@ public abstract class TextPreferenceKt {
             } else {
                 // Defaults: enabled and isClickable are true, padding is 0 dp on every side, and
                 // font weight, family and style are null.
-                resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
+                resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.a_5 : modifier;
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
                 isClickable = clickableDefault != 0 ? true : isClickable;
                 if ((defaultValues & 0x80) != 0) {
-                    resolvedTextStyle = (z0_2) composer.o(v2_2.e());
+                    resolvedTextStyle = (z0_2) composer.consume(v2_2.e());
                     dirty &= 0xfe3fffff;
                 } else {
                     resolvedTextStyle = textStyle;
@@ -211,52 +212,52 @@ public abstract class TextPreferenceKt {
                     dividerColor = p1_2.b.h();
                 }
             }
-            composer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-605110313, dirty, dirty1,
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-605110313, dirty, dirty1,
                         "com.sylavel.designsystem.core.components.TextPreference (TextPreference.kt:46)");
             }
             // isClickable is passed into this wrapper; the wrapper is applied whether it is true
             // or false.
-            androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(
                     androidx.compose.foundation.layout.g_2.h(resolvedModifier, 0.0F, 1, null), isClickable, null, null,
                     onClick, 6, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 localMap = composer.s();
-            androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, clickableModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, clickableModifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
-            o40.a_2 factory = uiNode.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, measurePolicy, uiNode.e());
-            f4_2.c(updater, localMap, uiNode.g());
-            o40.p_2 setCompositeKeyHash = uiNode.b();
+            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
             // The hash is written only on first insertion or when the stored hash differs.
-            if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materializedModifier, uiNode.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
             h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // resolvedModifier is applied to the container and again to the title, icon and
             // divider, so anything in it repeats on each child.
-            androidx.compose.ui.e_2 alignedTitleModifier = boxScope.b(resolvedModifier, alignment.h());
+            androidx.compose.ui.Modifier alignedTitleModifier = boxScope.b(resolvedModifier, alignment.h());
             // Padding sides are resolved with a fixed left-to-right direction, regardless of
             // locale.
             p3.t_2 layoutDirection = p3.t_2.Ltr;
             // The title gets three sides of resolvedPadding. Mask 4 leaves its third position at
             // the default.
-            androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.f_2.m(alignedTitleModifier,
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(alignedTitleModifier,
                     androidx.compose.foundation.layout.f_2.g(resolvedPadding, layoutDirection), resolvedPadding.d(),
                     0.0F, resolvedPadding.a(), 4, null);
             // The shifts move this function's slots into StyledText's. dirty>>3 moves title from
@@ -272,7 +273,7 @@ public abstract class TextPreferenceKt {
                     dirtyShr3 & 0x380000, 65412);
             // enabled only picks 1 or 0 here; the icon is composed either way. Mask 11 leaves only
             // the third position explicit, so the icon gets a single side of resolvedPadding.
-            androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.f_2.m(
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(
                     boxScope.b(w1.a_2.a(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.f()), 0.0F, 0.0F,
                     androidx.compose.foundation.layout.f_2.f(resolvedPadding, layoutDirection), 0.0F, 11, null);
             // dirty>>9 also moves iconId from bits 10-12 to 1-3, and subtitle from 13-15 to 4-6.
@@ -282,16 +283,16 @@ public abstract class TextPreferenceKt {
             // argument as static.
             g0_2.a(boxScope.b(resolvedModifier, alignment.b()), p3.h_2.i(1), dividerColor, composer,
                     dirty1 >> 3 & 0x380 | 0x30, 0);
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The lambda captures the resolved values, so a restart with bit 0 set replays them
         // instead of recomputing defaults.
-        androidx.compose.runtime.v2_2 endRestartGroup = composer.l();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.e_2 finalModifier = resolvedModifier;
+            androidx.compose.ui.Modifier finalModifier = resolvedModifier;
             boolean finalEnabled = enabled;
             boolean finalClickable = isClickable;
             z0_2 finalTextStyle = resolvedTextStyle;
@@ -301,25 +302,25 @@ public abstract class TextPreferenceKt {
             long finalFontSize = titleTextFontSize;
             a1_2 finalPadding = resolvedPadding;
             long finalDividerColor = dividerColor;
-            final class RecomposeLambda extends p40.v_2 implements o40.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 recomposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer recomposer, int ignored) {
                     TextPreferenceKt.TextPreference(finalModifier, title, finalEnabled, iconId, subtitle, onClick,
                             finalClickable, finalTextStyle, finalFontWeight, finalFontFamily, finalFontStyle,
-                            finalFontSize, finalPadding, finalDividerColor, recomposer, j2_2.a(changed | 1),
-                            j2_2.a(changed1), defaultValues);
+                            finalFontSize, finalPadding, finalDividerColor, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1), defaultValues);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            endRestartGroup.a(new RecomposeLambda());
+            endRestartGroup.updateScope(new RecomposeLambda());
         }
     }
 

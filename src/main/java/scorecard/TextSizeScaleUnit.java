@@ -1,27 +1,28 @@
 package scorecard;
 
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Equality and hash follow only the scale holder, through that holder's own equals and hashCode.
  */
 public final class TextSizeScaleUnit {
     
-    public final q1_2 scale;
+    public final MutableState scale;
     
-    public TextSizeScaleUnit(final q1_2 scale) {
+    public TextSizeScaleUnit(final MutableState scale) {
         // A null scale fails here, naming the parameter.
-        p40.t_2.h(scale, "scale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scale, "scale");
         this.scale = scale;
     }
     
     // Default-arguments constructor: bit 1 of the mask selects a scale state of 1.0
-    public TextSizeScaleUnit(final q1_2 scale, final int defaultsMask, final p40.k_2 marker) {
-        this((defaultsMask & 1) != 0 ? q3_2.h(Float.valueOf(1.0F), null, 2, null) : scale);
+    public TextSizeScaleUnit(final MutableState scale, final int defaultsMask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? ComposeBridge.mutableStateOfDefault(Float.valueOf(1.0F), null, 2, null) : scale);
     }
 
-    public final q1_2 getScale() {
+    public final MutableState getScale() {
         return this.scale;
     }
 
@@ -34,7 +35,7 @@ public final class TextSizeScaleUnit {
             return false;
         }
         final TextSizeScaleUnit textSizeScaleUnit = (TextSizeScaleUnit) other;
-        if (!p40.t_2.c(this.scale, textSizeScaleUnit.scale)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scale, textSizeScaleUnit.scale)) {
             return false;
         }
         return true;

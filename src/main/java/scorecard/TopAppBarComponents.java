@@ -1,14 +1,14 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.g2_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d0_2;
 import b1.d3_2;
@@ -24,16 +24,17 @@ import g3.FontWeight;
 
 import h0.l1_2;
 
-import o40.Function0;
-import o40.Function2;
-import o40.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p2.f0_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Two top app bars drawn through b1.e_2.a: a centred title bar, and a search bar with a clickable
@@ -50,15 +51,15 @@ public abstract class TopAppBarComponents {
      * and shadowColor have no default value, so their bits only set flags and the passed value is
      * always used.
      */
-    public static final void centralAlignTopAppBarWithText(androidx.compose.ui.e_2 modifier, final String title,
+    public static final void centralAlignTopAppBarWithText(androidx.compose.ui.Modifier modifier, final String title,
             TextStyle titleStyle, FontWeight fontWeight, FontFamily fontFamily, long titleFontSize, final int iconRes,
             final String iconText, final long iconTint, long shadowColor, k3_2 colors, boolean showActions,
-            Function2 actions, Function0 onNavigationClick, int maxLines, int overflow, l_2 composer, int changed,
+            Function2 actions, Function0 onNavigationClick, int maxLines, int overflow, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         Intrinsics.checkNotNullParameter(title, "title");
-        l_2 restarted = composer.i(2005304274);
+        Composer restarted = composer.startRestartGroup(2005304274);
         // Changed-flags per parameter, as the Compose compiler lays them out
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
@@ -67,92 +68,92 @@ public abstract class TopAppBarComponents {
             // Each parameter owns a 3-bit slot from bit 1 upward: slot n covers bits 3n+1 to 3n+3.
             // Example: modifier is slot 0 (mask 14), title slot 1 (112), titleStyle slot 2 (896).
             // A defaulted argument gets 0b110 in its slot, e.g. 6 or 48.
-            dirty = (restarted.V(modifier) ? 4 : 2) | changed;
+            dirty = (restarted.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restarted.V(title) ? 32 : 16;
+            dirty |= restarted.changed(title) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             // titleStyle is only compared when it is not defaulted. A defaulted one gets 128, and
             // its slot is cleared again once the default is read.
-            dirty |= (defaults & 4) == 0 && restarted.V(titleStyle) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && restarted.changed(titleStyle) ? 256 : 128;
         }
         int defaultFontWeight = defaults & 8;
         if (defaultFontWeight != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restarted.V(fontWeight) ? 2048 : 1024;
+            dirty |= restarted.changed(fontWeight) ? 2048 : 1024;
         }
         int defaultFontFamily = defaults & 16;
         if (defaultFontFamily != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restarted.V(fontFamily) ? 16384 : 8192;
+            dirty |= restarted.changed(fontFamily) ? 16384 : 8192;
         }
         int defaultTitleFontSize = defaults & 32;
         if (defaultTitleFontSize != 0) {
             dirty |= 196608;
         } else if ((changed & 458752) == 0) {
-            dirty |= restarted.e(titleFontSize) ? 131072 : 65536;
+            dirty |= restarted.changed(titleFontSize) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restarted.d(iconRes) ? 1048576 : 524288;
+            dirty |= restarted.changed(iconRes) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= restarted.V(iconText) ? 8388608 : 4194304;
+            dirty |= restarted.changed(iconText) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= restarted.e(iconTint) ? 67108864 : 33554432;
+            dirty |= restarted.changed(iconTint) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((1879048192 & changed) == 0) {
-            dirty |= restarted.e(shadowColor) ? 536870912 : 268435456;
+            dirty |= restarted.changed(shadowColor) ? 536870912 : 268435456;
         }
         // dirty is full after ten slots (bits 1 to 30), so colors starts dirty1 at slot 0 and the
         // last six parameters follow it.
         if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | ((defaults & 1024) == 0 && restarted.V(colors) ? 4 : 2);
+            dirty1 = changed1 | ((defaults & 1024) == 0 && restarted.changed(colors) ? 4 : 2);
         }
         int defaultShowActions = defaults & 2048;
         if (defaultShowActions != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= restarted.a(showActions) ? 32 : 16;
+            dirty1 |= restarted.changed(showActions) ? 32 : 16;
         }
         int defaultActions = defaults & 4096;
         if (defaultActions != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 896) == 0) {
-            dirty1 |= restarted.E(actions) ? 256 : 128;
+            dirty1 |= restarted.changedInstance(actions) ? 256 : 128;
         }
         int defaultOnNavigationClick = defaults & 8192;
         if (defaultOnNavigationClick != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 7168) == 0) {
-            dirty1 |= restarted.E(onNavigationClick) ? 2048 : 1024;
+            dirty1 |= restarted.changedInstance(onNavigationClick) ? 2048 : 1024;
         }
         int defaultMaxLines = defaults & 16384;
         if (defaultMaxLines != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 57344) == 0) {
-            dirty1 |= restarted.d(maxLines) ? 16384 : 8192;
+            dirty1 |= restarted.changed(maxLines) ? 16384 : 8192;
         }
         int defaultOverflow = defaults & 32768;
         if (defaultOverflow != 0) {
             dirty1 |= 196608;
         } else if ((changed1 & 458752) == 0) {
-            dirty1 |= restarted.d(overflow) ? 131072 : 65536;
+            dirty1 |= restarted.changed(overflow) ? 131072 : 65536;
         }
-        androidx.compose.ui.e_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         TextStyle titleStyleValue;
         FontWeight fontWeightValue;
         FontFamily fontFamilyValue;
@@ -160,8 +161,8 @@ public abstract class TopAppBarComponents {
         Function2 actionsValue;
         Function0 onNavigationClickValue;
         // Skip when no argument changed and the composer allows skipping
-        if ((dirty & 1533916891) == 306783378 && (374491 & dirty1) == 74898 && restarted.j()) {
-            restarted.M();
+        if ((dirty & 1533916891) == 306783378 && (374491 & dirty1) == 74898 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
             modifierValue = modifier;
             titleStyleValue = titleStyle;
             fontWeightValue = fontWeight;
@@ -170,14 +171,14 @@ public abstract class TopAppBarComponents {
             actionsValue = actions;
             onNavigationClickValue = onNavigationClick;
         } else {
-            restarted.G();
+            restarted.startDefaults();
             Function2 actionsDefaulted;
             // Bit 0 of changed is set by the restart lambdas, which pass already resolved
             // arguments. Unless restarted.O() holds, those are kept as given and the default
             // expressions are not re-run. Only the defaulted slots are cleared, as on the first
             // pass.
-            if ((changed & 1) != 0 && !restarted.O()) {
-                restarted.M();
+            if ((changed & 1) != 0 && !restarted.getDefaultsInvalid()) {
+                restarted.skipToGroupEnd();
                 modifierValue = modifier;
                 titleStyleValue = titleStyle;
                 fontWeightValue = fontWeight;
@@ -190,14 +191,14 @@ public abstract class TopAppBarComponents {
                 actionsDefaulted = actions;
             } else {
                 if (defaultModifier != 0) {
-                    modifierValue = androidx.compose.ui.e_2.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.a_5;
                 } else {
                     modifierValue = modifier;
                 }
                 if ((defaults & 4) != 0) {
                     // The style comes from restarted.o rather than from the caller, so its slot
                     // (bits 7 to 9) is cleared instead of being left marked as unchanged.
-                    titleStyleValue = (TextStyle) restarted.o(d3_2.d());
+                    titleStyleValue = (TextStyle) restarted.consume(d3_2.d());
                     dirty &= -897;
                 } else {
                     titleStyleValue = titleStyle;
@@ -244,14 +245,14 @@ public abstract class TopAppBarComponents {
                     overflow = n3.t_2.a.b();
                 }
             }
-            restarted.x();
-            if (o_2.H()) {
-                o_2.P(2005304274, dirty, dirty1,
+            restarted.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2005304274, dirty, dirty1,
                         "com.acme.designsystem.core.components.CentralAlignTopAppBarWithText (TopAppBar.kt:71)");
             }
             // The shadow wraps the caller's modifier after g_2.h. shadowColor is passed for both
             // colour arguments.
-            androidx.compose.ui.e_2 shadowModifier = w1.q_2.b(
+            androidx.compose.ui.Modifier shadowModifier = w1.q_2.b(
                     androidx.compose.foundation.layout.g_2.h(modifierValue, 0.0F, 1, null), p3.h_2.i(4), null, false,
                     shadowColor, shadowColor, 6, null);
             // These finals exist because several locals are reassigned above, and the local
@@ -266,26 +267,26 @@ public abstract class TopAppBarComponents {
             final class TitleContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
-                    invoke((l_2) composerArg, ((Number) flags).intValue());
+                    invoke((Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 group, int changedFlags) {
+                public final void invoke(Composer group, int changedFlags) {
                     // 11 is 0b1011: it checks bit 0 and the low and high bits of slot 0. 2 means
                     // unchanged and not forced.
-                    if ((changedFlags & 11) == 2 && group.j()) {
-                        group.M();
+                    if ((changedFlags & 11) == 2 && group.getSkipping()) {
+                        group.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(651562231, changedFlags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(651562231, changedFlags, -1,
                                     "com.acme.designsystem.core.components.CentralAlignTopAppBarWithText.<anonymous> (TopAppBar.kt:74)");
                         }
                         // Mask 55190 leaves bits 11 and 13 clear, so textOverflow and lines are
                         // used as given. The search bar's title defaults both of them.
                         d3_2.b(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, textOverflow, false,
                                 lines, 0, null, style, group, 0, 0, 55190);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -294,31 +295,31 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 titleLambda = m1.d_2.e(651562231, true, new TitleContent(), restarted, 54);
+            m1.b_2 titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(651562231, true, new TitleContent(), restarted, 54);
             final Function0 navigationClick = onNavigationClickValue;
             final class NavigationIconContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
-                    invoke((l_2) composerArg, ((Number) flags).intValue());
+                    invoke((Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 group, int changedFlags) {
-                    if ((changedFlags & 11) == 2 && group.j()) {
-                        group.M();
+                public final void invoke(Composer group, int changedFlags) {
+                    if ((changedFlags & 11) == 2 && group.getSkipping()) {
+                        group.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(867602553, changedFlags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(867602553, changedFlags, -1,
                                     "com.acme.designsystem.core.components.CentralAlignTopAppBarWithText.<anonymous> (TopAppBar.kt:85)");
                         }
                         // Flags 196608 put 0b110 into slot 5 (bits 16 to 18), which is the sixth
                         // argument, the icon lambda.
                         r0_2.a(navigationClick, null, false, null, null,
-                                m1.d_2.e(1090441558, true, new IconWithTextContent(iconRes, iconText, iconTint), group,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1090441558, true, new IconWithTextContent(iconRes, iconText, iconTint), group,
                                         54),
                                 group, 196608, 30);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -327,22 +328,22 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 navigationIconLambda = m1.d_2.e(867602553, true, new NavigationIconContent(), restarted, 54);
+            m1.b_2 navigationIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(867602553, true, new NavigationIconContent(), restarted, 54);
             final Function2 actionsToShow = actionsDefaulted;
             final class ActionsContent extends Lambda implements Function3 {
                 public ActionsContent() {
                     super(3);
                 }
 
-                public final void invoke(l1_2 scope, l_2 group, int changedFlags) {
+                public final void invoke(l1_2 scope, Composer group, int changedFlags) {
                     Intrinsics.checkNotNullParameter(scope, "$this$CenterAlignedTopAppBar");
                     // 81 is 0b1010001: it checks bit 0 and slot 1 (bits 4 to 6) and ignores the
                     // receiver's slot 0. 16 is the unchanged value.
-                    if ((changedFlags & 81) == 16 && group.j()) {
-                        group.M();
+                    if ((changedFlags & 81) == 16 && group.getSkipping()) {
+                        group.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(-1759939614, changedFlags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1759939614, changedFlags, -1,
                                     "com.acme.designsystem.core.components.CentralAlignTopAppBarWithText.<anonymous> (TopAppBar.kt:94)");
                         }
                         if (actionsShown) {
@@ -350,15 +351,15 @@ public abstract class TopAppBarComponents {
                             // about its arguments.
                             actionsToShow.invoke(group, 0);
                         }
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object receiver, Object composerArg, Object flags) {
-                    invoke((l1_2) receiver, (l_2) composerArg, ((Number) flags).intValue());
+                    invoke((l1_2) receiver, (Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -366,19 +367,19 @@ public abstract class TopAppBarComponents {
             // which is slot 6, colorsValue's position. 3462 puts 0b110 into slots 0, 2 and 3 for
             // the three lambdas. 176 (bits 4, 5 and 7) defaults the 0.0F and the two nulls.
             b1.e_2.a(titleLambda, shadowModifier, navigationIconLambda,
-                    m1.d_2.e(-1759939614, true, new ActionsContent(), restarted, 54), 0.0F, null, colorsValue, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1759939614, true, new ActionsContent(), restarted, 54), 0.0F, null, colorsValue, null,
                     restarted, dirty1 << 18 & 3670016 | 3462, 176);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             actionsValue = actionsToShow;
             showActions = actionsShown;
         }
         // This runs after both the skip path and the full path. When l() returns null, no restart
         // is registered.
-        v2_2 restartScope = restarted.l();
+        ScopeUpdateScope restartScope = restarted.endRestartGroup();
         if (restartScope != null) {
-            final androidx.compose.ui.e_2 modifierArg = modifierValue;
+            final androidx.compose.ui.Modifier modifierArg = modifierValue;
             final TextStyle titleStyleArg = titleStyleValue;
             final FontWeight fontWeightArg = fontWeightValue;
             final FontFamily fontFamilyArg = fontFamilyValue;
@@ -394,24 +395,24 @@ public abstract class TopAppBarComponents {
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
-                    invoke((l_2) composerArg, ((Number) flags).intValue());
+                    invoke((Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 group, int changedFlags) {
+                public final void invoke(Composer group, int changedFlags) {
                     // changed | 1 sets bit 0 before j2_2.a, and defaults is passed unchanged, so
                     // the restarted call takes the resolved-arguments branch.
                     centralAlignTopAppBarWithText(modifierArg, title, titleStyleArg, fontWeightArg, fontFamilyArg,
                             titleFontSizeArg, iconRes, iconText, iconTint, shadowColorArg, colorsArg, showActionsArg,
-                            actionsArg, onNavigationClickArg, maxLinesArg, overflowArg, group, j2_2.a(changed | 1),
-                            j2_2.a(changed1), defaults);
+                            actionsArg, onNavigationClickArg, maxLinesArg, overflowArg, group, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            restartScope.a(new Restart());
+            restartScope.updateScope(new Restart());
         }
     }
 
@@ -422,72 +423,72 @@ public abstract class TopAppBarComponents {
      * isActionEnabled, iconRes, iconText, iconTint and content have no default value, so their
      * bits only set flags.
      */
-    public static final void searchTopAppBar(androidx.compose.ui.e_2 modifier, final String title,
+    public static final void searchTopAppBar(androidx.compose.ui.Modifier modifier, final String title,
             TextStyle titleStyle, FontWeight fontWeight, FontFamily fontFamily, final String actionTitle,
-            final q1_2 isActionEnabled, Function0 onActionClick, long enabledActionColor, long disabledActionColor,
+            final MutableState isActionEnabled, Function0 onActionClick, long enabledActionColor, long disabledActionColor,
             FontFamily actionFontFamily, long titleFontSize, TextStyle actionTextStyle, final int iconRes,
             final String iconText, final long iconTint, k3_2 colors, Function0 onNavigationClick,
-            final Function2 content, l_2 composer, int changed, int changed1, int defaults) {
+            final Function2 content, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(actionTitle, "actionTitle");
         Intrinsics.checkNotNullParameter(isActionEnabled, "isActionEnabled");
-        l_2 restarted = composer.i(1732566763);
+        Composer restarted = composer.startRestartGroup(1732566763);
         // Changed-flags per parameter, as the Compose compiler lays them out
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restarted.V(modifier) ? 4 : 2) | changed;
+            dirty = (restarted.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restarted.V(title) ? 32 : 16;
+            dirty |= restarted.changed(title) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= (defaults & 4) == 0 && restarted.V(titleStyle) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && restarted.changed(titleStyle) ? 256 : 128;
         }
         int defaultFontWeight = defaults & 8;
         if (defaultFontWeight != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restarted.V(fontWeight) ? 2048 : 1024;
+            dirty |= restarted.changed(fontWeight) ? 2048 : 1024;
         }
         int defaultFontFamily = defaults & 16;
         if (defaultFontFamily != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restarted.V(fontFamily) ? 16384 : 8192;
+            dirty |= restarted.changed(fontFamily) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 458752) == 0) {
-            dirty |= restarted.V(actionTitle) ? 131072 : 65536;
+            dirty |= restarted.changed(actionTitle) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restarted.V(isActionEnabled) ? 1048576 : 524288;
+            dirty |= restarted.changed(isActionEnabled) ? 1048576 : 524288;
         }
         int defaultOnActionClick = defaults & 128;
         if (defaultOnActionClick != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= restarted.E(onActionClick) ? 8388608 : 4194304;
+            dirty |= restarted.changedInstance(onActionClick) ? 8388608 : 4194304;
         }
         int defaultEnabledActionColor = defaults & 256;
         if (defaultEnabledActionColor != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= restarted.e(enabledActionColor) ? 67108864 : 33554432;
+            dirty |= restarted.changed(enabledActionColor) ? 67108864 : 33554432;
         }
         int defaultDisabledActionColor = defaults & 512;
         if (defaultDisabledActionColor != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= restarted.e(disabledActionColor) ? 536870912 : 268435456;
+            dirty |= restarted.changed(disabledActionColor) ? 536870912 : 268435456;
         }
         int defaultActionFontFamily = defaults & 1024;
         if (defaultActionFontFamily != 0) {
@@ -495,47 +496,47 @@ public abstract class TopAppBarComponents {
             // slot 6 of dirty1 (bits 19 to 21), the same slot b1.e_2.a takes it in.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | (restarted.V(actionFontFamily) ? 4 : 2);
+            dirty1 = changed1 | (restarted.changed(actionFontFamily) ? 4 : 2);
         }
         int defaultTitleFontSize = defaults & 2048;
         if (defaultTitleFontSize != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= restarted.e(titleFontSize) ? 32 : 16;
+            dirty1 |= restarted.changed(titleFontSize) ? 32 : 16;
         }
         if ((changed1 & 896) == 0) {
-            dirty1 |= (defaults & 4096) == 0 && restarted.V(actionTextStyle) ? 256 : 128;
+            dirty1 |= (defaults & 4096) == 0 && restarted.changed(actionTextStyle) ? 256 : 128;
         }
         if ((defaults & 8192) != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 7168) == 0) {
-            dirty1 |= restarted.d(iconRes) ? 2048 : 1024;
+            dirty1 |= restarted.changed(iconRes) ? 2048 : 1024;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((57344 & changed1) == 0) {
-            dirty1 |= restarted.V(iconText) ? 16384 : 8192;
+            dirty1 |= restarted.changed(iconText) ? 16384 : 8192;
         }
         if ((defaults & 32768) != 0) {
             dirty1 |= 196608;
         } else if ((changed1 & 458752) == 0) {
-            dirty1 |= restarted.e(iconTint) ? 131072 : 65536;
+            dirty1 |= restarted.changed(iconTint) ? 131072 : 65536;
         }
         if ((changed1 & 3670016) == 0) {
-            dirty1 |= (defaults & 65536) == 0 && restarted.V(colors) ? 1048576 : 524288;
+            dirty1 |= (defaults & 65536) == 0 && restarted.changed(colors) ? 1048576 : 524288;
         }
         int defaultOnNavigationClick = defaults & 131072;
         if (defaultOnNavigationClick != 0) {
             dirty1 |= 12582912;
         } else if ((changed1 & 29360128) == 0) {
-            dirty1 |= restarted.E(onNavigationClick) ? 8388608 : 4194304;
+            dirty1 |= restarted.changedInstance(onNavigationClick) ? 8388608 : 4194304;
         }
         if ((defaults & 262144) != 0) {
             dirty1 |= 100663296;
         } else if ((changed1 & 234881024) == 0) {
-            dirty1 |= restarted.E(content) ? 67108864 : 33554432;
+            dirty1 |= restarted.changedInstance(content) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.e_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         TextStyle titleStyleValue;
         FontWeight fontWeightValue;
         FontFamily fontFamilyValue;
@@ -545,8 +546,8 @@ public abstract class TopAppBarComponents {
         k3_2 colorsValue;
         Function0 onNavigationClickValue;
         // Skip when no argument changed and the composer allows skipping
-        if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && restarted.j()) {
-            restarted.M();
+        if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
             modifierValue = modifier;
             titleStyleValue = titleStyle;
             fontWeightValue = fontWeight;
@@ -557,9 +558,9 @@ public abstract class TopAppBarComponents {
             colorsValue = colors;
             onNavigationClickValue = onNavigationClick;
         } else {
-            restarted.G();
-            if ((changed & 1) != 0 && !restarted.O()) {
-                restarted.M();
+            restarted.startDefaults();
+            if ((changed & 1) != 0 && !restarted.getDefaultsInvalid()) {
+                restarted.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // -897 and -3670017 are ~896 and ~3670016. They clear the titleStyle slot in
                     // dirty, and the actionTextStyle (bits 7 to 9) and colors (bits 19 to 21)
@@ -583,12 +584,12 @@ public abstract class TopAppBarComponents {
                 onNavigationClickValue = onNavigationClick;
             } else {
                 if (defaultModifier != 0) {
-                    modifierValue = androidx.compose.ui.e_2.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.a_5;
                 } else {
                     modifierValue = modifier;
                 }
                 if ((defaults & 4) != 0) {
-                    titleStyleValue = (TextStyle) restarted.o(d3_2.d());
+                    titleStyleValue = (TextStyle) restarted.consume(d3_2.d());
                     dirty &= -897;
                 } else {
                     titleStyleValue = titleStyle;
@@ -626,7 +627,7 @@ public abstract class TopAppBarComponents {
                     titleFontSize = p3.v_2.b.a();
                 }
                 if ((defaults & 4096) != 0) {
-                    actionTextStyleValue = (TextStyle) restarted.o(d3_2.d());
+                    actionTextStyleValue = (TextStyle) restarted.consume(d3_2.d());
                     dirty1 &= -897;
                 } else {
                     actionTextStyleValue = actionTextStyle;
@@ -643,47 +644,47 @@ public abstract class TopAppBarComponents {
                     onNavigationClickValue = onNavigationClick;
                 }
             }
-            restarted.x();
-            if (o_2.H()) {
-                o_2.P(1732566763, dirty, dirty1,
+            restarted.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1732566763, dirty, dirty1,
                         "com.acme.designsystem.core.components.SearchTopAppBar (TopAppBar.kt:225)");
             }
             // Column holding the bar and the optional content below it
-            androidx.compose.ui.e_2.a_2 columnModifier = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 columnModifier = androidx.compose.ui.Modifier.a_5;
             f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restarted, 0);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(restarted, 0);
-            androidx.compose.runtime.y_2 localMap = restarted.s();
-            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(restarted, columnModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(restarted, columnModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 factory = node.a();
-            if (!(restarted.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restarted.I();
-            if (restarted.g()) {
-                restarted.m(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.t();
+                restarted.useNode();
             }
-            l_2 updater = f4_2.a(restarted);
-            f4_2.c(updater, measurePolicy, node.e());
-            f4_2.c(updater, localMap, node.g());
+            Composer updater = ComposeBridge.updaterConstructor(restarted);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
             Function2 setHash = node.b();
-            if (updater.g() || !Intrinsics.areEqual(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setHash);
             }
-            f4_2.c(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             // The caller's modifier goes on the bar and on the action text, never on the column,
             // which always uses e_2.a_5.
-            androidx.compose.ui.e_2 barModifier = androidx.compose.foundation.layout.g_2.h(modifierValue, 0.0F, 1,
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.g_2.h(modifierValue, 0.0F, 1,
                     null);
             float elevation = p3.h_2.i(1);
             u0_2 theme = u0_2.a;
             int themeFlags = u0_2.b;
             // Both shadow colours are the same theme value, read twice.
-            androidx.compose.ui.e_2 shadowModifier = w1.q_2.b(barModifier, elevation, null, false,
+            androidx.compose.ui.Modifier shadowModifier = w1.q_2.b(barModifier, elevation, null, false,
                     theme.a(restarted, themeFlags).F(), theme.a(restarted, themeFlags).F(), 6, null);
             final long fontSize = titleFontSize;
             final FontWeight weight = fontWeightValue;
@@ -692,24 +693,24 @@ public abstract class TopAppBarComponents {
             final class SearchTitleContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
-                    invoke((l_2) composerArg, ((Number) flags).intValue());
+                    invoke((Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 group, int changedFlags) {
-                    if ((changedFlags & 11) == 2 && group.j()) {
-                        group.M();
+                public final void invoke(Composer group, int changedFlags) {
+                    if ((changedFlags & 11) == 2 && group.getSkipping()) {
+                        group.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(-849306810, changedFlags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-849306810, changedFlags, -1,
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:229)");
                         }
                         // Mask 65430 sets bits 11 and 13, so the zeros for overflow and maxLines
                         // are replaced by d3_2.b's own defaults.
                         d3_2.b(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, group, 0, 0, 65430);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -718,29 +719,29 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 titleLambda = m1.d_2.e(-849306810, true, new SearchTitleContent(), restarted, 54);
+            m1.b_2 titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-849306810, true, new SearchTitleContent(), restarted, 54);
             final Function0 navigationClick = onNavigationClickValue;
             final class SearchNavigationIconContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
-                    invoke((l_2) composerArg, ((Number) flags).intValue());
+                    invoke((Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 group, int changedFlags) {
-                    if ((changedFlags & 11) == 2 && group.j()) {
-                        group.M();
+                public final void invoke(Composer group, int changedFlags) {
+                    if ((changedFlags & 11) == 2 && group.getSkipping()) {
+                        group.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(1798038856, changedFlags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1798038856, changedFlags, -1,
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:237)");
                         }
                         r0_2.a(navigationClick, null, false, null, null,
-                                m1.d_2.e(738059365, true, new SearchIconWithTextContent(iconRes, iconText, iconTint),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(738059365, true, new SearchIconWithTextContent(iconRes, iconText, iconTint),
                                         group, 54),
                                 group, 196608, 30);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -749,13 +750,13 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 navigationIconLambda = m1.d_2.e(1798038856, true, new SearchNavigationIconContent(), restarted,
+            m1.b_2 navigationIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1798038856, true, new SearchNavigationIconContent(), restarted,
                     54);
             final long enabledColor = enabledActionColor;
             final long disabledColor = disabledActionColor;
             // The bar's modifier is reused on the clickable action text, so everything in it
             // applies to both.
-            final androidx.compose.ui.e_2 actionModifier = modifierValue;
+            final androidx.compose.ui.Modifier actionModifier = modifierValue;
             final Function0 actionClick = onActionClickValue;
             final FontFamily actionFamily = actionFontFamilyValue;
             final TextStyle actionStyle = actionTextStyleValue;
@@ -764,16 +765,16 @@ public abstract class TopAppBarComponents {
                     super(3);
                 }
 
-                public final void invoke(l1_2 scope, l_2 group, int changedFlags) {
+                public final void invoke(l1_2 scope, Composer group, int changedFlags) {
                     Intrinsics.checkNotNullParameter(scope, "$this$CenterAlignedTopAppBar");
-                    if ((changedFlags & 81) == 16 && group.j()) {
-                        group.M();
+                    if ((changedFlags & 81) == 16 && group.getSkipping()) {
+                        group.skipToGroupEnd();
                     } else {
                         // isActionEnabled is read here, at composition time, to choose the colour
                         // supplied through d0_2.a(); SearchActionButtonContent reads that colour
                         // back for the text. The 48 puts 0b110 into slot 1 for the content lambda.
-                        if (o_2.H()) {
-                            o_2.P(434966001, changedFlags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(434966001, changedFlags, -1,
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:245)");
                         }
                         // Content color follows the enabled state of the action
@@ -781,27 +782,27 @@ public abstract class TopAppBarComponents {
                                 d0_2.a().d(p1_2.k(((Boolean) isActionEnabled.getValue()).booleanValue()
                                         ? enabledColor
                                         : disabledColor)),
-                                m1.d_2.e(-585703119, true, new SearchActionButtonContent(actionModifier,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-585703119, true, new SearchActionButtonContent(actionModifier,
                                         isActionEnabled, actionClick, actionTitle, actionFamily, actionStyle), group,
                                         54),
                                 group, g2_2.i | 48);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object receiver, Object composerArg, Object flags) {
-                    invoke((l1_2) receiver, (l_2) composerArg, ((Number) flags).intValue());
+                    invoke((l1_2) receiver, (Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
             }
             // No shift is needed here, because colors already sits in slot 6 of dirty1.
             b1.e_2.a(titleLambda, shadowModifier, navigationIconLambda,
-                    m1.d_2.e(434966001, true, new SearchActionsContent(), restarted, 54), 0.0F, null, colorsValue,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(434966001, true, new SearchActionsContent(), restarted, 54), 0.0F, null, colorsValue,
                     null, restarted, dirty1 & 3670016 | 3462, 176);
-            restarted.W(823330123);
+            restarted.startReplaceGroup(823330123);
             // content is optional; when it is null, nothing is placed below the bar.
             if (content != null) {
                 // dirty1 >> 24 & 14 moves content's slot from bits 25 to 27 down to slot 0 of its
@@ -809,15 +810,15 @@ public abstract class TopAppBarComponents {
                 content.invoke(restarted, dirty1 >> 24 & 14);
                 Unit unit = Unit.INSTANCE;
             }
-            restarted.Q();
-            restarted.w();
-            if (o_2.H()) {
-                o_2.O();
+            restarted.endReplaceGroup();
+            restarted.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        v2_2 restartScope = restarted.l();
+        ScopeUpdateScope restartScope = restarted.endRestartGroup();
         if (restartScope != null) {
-            final androidx.compose.ui.e_2 modifierArg = modifierValue;
+            final androidx.compose.ui.Modifier modifierArg = modifierValue;
             final TextStyle titleStyleArg = titleStyleValue;
             final FontWeight fontWeightArg = fontWeightValue;
             final FontFamily fontFamilyArg = fontFamilyValue;
@@ -836,25 +837,25 @@ public abstract class TopAppBarComponents {
             final class SearchRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
-                    invoke((l_2) composerArg, ((Number) flags).intValue());
+                    invoke((Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 group, int changedFlags) {
+                public final void invoke(Composer group, int changedFlags) {
                     // changedArg | 1 takes the resolved-arguments branch on restart, and
                     // defaultsArg repeats the slot clearing.
                     searchTopAppBar(modifierArg, title, titleStyleArg, fontWeightArg, fontFamilyArg, actionTitle,
                             isActionEnabled, onActionClickArg, enabledActionColorArg, disabledActionColorArg,
                             actionFontFamilyArg, titleFontSizeArg, actionTextStyleArg, iconRes, iconText, iconTint,
-                            colorsArg, onNavigationClickArg, content, group, j2_2.a(changedArg | 1),
-                            j2_2.a(changed1Arg), defaultsArg);
+                            colorsArg, onNavigationClickArg, content, group, RecomposeScopeImplKt.updateChangedFlags(changedArg | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1Arg), defaultsArg);
                 }
 
                 public SearchRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new SearchRestart());
+            restartScope.updateScope(new SearchRestart());
         }
     }
 }

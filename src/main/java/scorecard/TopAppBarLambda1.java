@@ -26,16 +26,16 @@ public final class TopAppBarLambda1 extends Lambda implements Function2 {
      * Emits no UI; only the skip test and the paired trace calls run.
      */
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-323728584, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-1.<anonymous> (TopAppBar.kt:67)");
         }
         // Same guard as the start call, so the two calls stay paired.
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -28,18 +28,18 @@ public final class TopAppBarLambda8 extends Lambda implements Function3 {
     }
 
     public final void content(l1_2 scope, Composer composer, int changed) {
-        Intrinsics.h(scope, "$this$null");
+        Intrinsics.checkNotNullParameter(scope, "$this$null");
         // This mask and value differ from the two-argument lambdas because the scope is an extra
         // parameter; keep this form.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.M();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(941655979, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-8.<anonymous> (TopAppBar.kt:558)");
         }
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

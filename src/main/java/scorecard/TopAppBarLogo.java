@@ -30,11 +30,11 @@ public final class TopAppBarLogo extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(20286200, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-3.<anonymous> (TopAppBar.kt:188)");
         }
         Modifier logoModifier = androidx.compose.foundation.layout.g_2.w(Modifier.Companion, p3.h_2.i(160));
@@ -43,8 +43,8 @@ public final class TopAppBarLogo extends Lambda implements Function2 {
         // this argument list.
         ImageKt.Image(PainterResources_androidKt.painterResource(logoRes, composer, 0), "Logo", logoModifier, null, null, 0.0f, null, composer, 440, 120);
         // Same guard as the start call, so the pair stays balanced.
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -26,18 +26,18 @@ public final class TopAppBarSearchField extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2076842379, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-4.<anonymous> (TopAppBar.kt:347)");
         }
         // The trailing integers go with which arguments are passed; change them together with the
         // list.
         SearchBoxKt.SearchBox(null, null, false, null, "Search", null, null, null, 0.0f, null, null, composer, 24576, 0, 2031);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -2,7 +2,7 @@ package scroll;
 
 import android.widget.HorizontalScrollView;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no equals or hashCode, so two instances with the same view and offsets are still
@@ -16,7 +16,7 @@ public final class ScrollViewData {
   public final int scrollY;
 
   public ScrollViewData(HorizontalScrollView view, int scrollX, int scrollY) {
-    t_2.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
     // Offsets are stored as given, and negative values are not rejected.
     this.scrollX = scrollX;

@@ -19,7 +19,7 @@ public final class AppSwitchDefaults {
      * the same theme color.
      */
     public final o2_2 switchColors(long checkedThumbColor, long uncheckedThumbColor, long checkedTrackColor, long uncheckedTrackColor, Composer composer, int changed, int defaults) {
-        composer.W(-810721506);
+        composer.startReplaceGroup(-810721506);
         long checkedThumb = (defaults & 1) != 0 ? u0_2.a.a(composer, u0_2.b).H() : checkedThumbColor;
         long uncheckedThumb = (defaults & 2) != 0 ? AppColors.getOnColor() : uncheckedThumbColor;
         long checkedTrack = (defaults & 4) != 0 ? u0_2.a.a(composer, u0_2.b).H() : checkedTrackColor;
@@ -32,7 +32,7 @@ public final class AppSwitchDefaults {
             ComposerKt.traceEventEnd();
         }
         // Closes the group opened at the top. It must run on every path before the return.
-        composer.Q();
+        composer.endReplaceGroup();
         return switchColors;
     }
 }

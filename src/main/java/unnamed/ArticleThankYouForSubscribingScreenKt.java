@@ -51,15 +51,15 @@ import foundation.BorderKt;
 import foundation.DarkThemeKt;
 import foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -119,6 +119,7 @@ import unit.TextUnitKt;
 
 import windowsizeclass.WindowSizeClass;
 import windowsizeclass.WindowWidthSizeClass;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the screen shown after subscribing: a thank-you heading, an article card built
@@ -149,20 +150,20 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
     public static final void articleValsaRa(String title, String imageUrl, Function0 onClick, Modifier modifier,
             boolean isDarkMode, Composer composer, int changed, int changed1) {
         int $dirty = changed;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Composer $composer = composer.i(-241887178);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Composer $composer = composer.startRestartGroup(-241887178);
         // A set default bit marks the argument static (6 in its group), so it is never compared.
         // Otherwise the composer's answer writes 4 (differs) or 2 (same) into the group.
         if ((changed1 & 1) != 0) {
             $dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            $dirty = ($composer.V(title) ? 4 : 2) | changed;
+            $dirty = ($composer.changed(title) ? 4 : 2) | changed;
         }
         if ((changed1 & 2) != 0) {
             $dirty |= 48;
         } else if ((changed & 112) == 0) {
-            $dirty |= $composer.V(imageUrl) ? 32 : 16;
+            $dirty |= $composer.changed(imageUrl) ? 32 : 16;
         }
         // The defaults for onClick and modifier are applied only after the skip check, so the raw
         // arguments are held here until then.
@@ -173,7 +174,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             onClick2 = onClick;
         } else if ((changed & 896) == 0) {
             onClick2 = onClick;
-            $dirty |= $composer.E(onClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         } else {
             onClick2 = onClick;
         }
@@ -184,20 +185,20 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             modifier2 = modifier;
         } else if ((changed & 7168) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer.V(modifier) ? 2048 : 1024;
+            $dirty |= $composer.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
         if ((changed1 & 16) != 0) {
             $dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            $dirty |= $composer.a(isDarkMode) ? 16384 : 8192;
+            $dirty |= $composer.changed(isDarkMode) ? 16384 : 8192;
         }
         // Skips when every group reads as unchanged. 46811 keeps bit 0 plus the low and high bit
         // of each three-bit group. 9362 (0b10010010010010) is the value 1 in all five groups. A
         // static 6 masks to the same pattern, so defaulted arguments never prevent a skip.
-        if ((46811 & $dirty) == 9362 && $composer.j()) {
-            $composer.M();
+        if ((46811 & $dirty) == 9362 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The defaults are no click handler and the Modifier companion.
             if (onClickDefault != 0) {
@@ -206,8 +207,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.a_5;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-241887178, $dirty, -1, "ArticleValsaRa (ArticleThankYouForSubscribingScreen.kt:376)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-241887178, $dirty, -1, "ArticleValsaRa (ArticleThankYouForSubscribingScreen.kt:376)");
             }
             long cardColor = MaterialTheme.a.a($composer, MaterialTheme.b).a();
             float borderWidth = Dp.i(1);
@@ -234,12 +235,12 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                  * 16 as its padding and 20 between items.
                  */
                 public final void invoke(ColumnScope $this$Card, Composer composer2, int changed2) {
-                    Intrinsics.h($this$Card, "$this$Card");
-                    if ((changed2 & 81) == 16 && composer2.j()) {
-                        composer2.M();
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
+                    if ((changed2 & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(2010938116, changed2, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(2010938116, changed2, -1,
                                     "ArticleValsaRa.<anonymous> (ArticleThankYouForSubscribingScreen.kt:392)");
                         }
                         Modifier.Companion companion = Modifier.a_5;
@@ -251,39 +252,39 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         String url = imageUrl;
                         String titleText = title;
                         MeasurePolicy rowPolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer2, 54);
-                        int rowKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap rowLocals = composer2.s();
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.j3;
                         Function0 rowFactory = node.a();
                         // The node is created or reused in the branch below before the updater
                         // writes the policy, locals, key hash and modifier into it. The same
                         // sequence repeats for every node in this file.
-                        if (!(composer2.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.I();
-                        if (composer2.g()) {
-                            composer2.m(rowFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(rowFactory);
                         } else {
-                            composer2.t();
+                            composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.a(composer2);
-                        Updater.c(rowUpdater, rowPolicy, node.e());
-                        Updater.c(rowUpdater, rowLocals, node.g());
+                        Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+                        ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
+                        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
                         Function2 rowSetKeyHash = node.b();
                         // The key hash is written only when the node is new or the stored value
                         // differs, which avoids a write on every recomposition.
-                        if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), rowKeyHash)) {
-                            rowUpdater.u(rowKeyHash);
-                            rowUpdater.q(rowKeyHash, rowSetKeyHash);
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                            rowUpdater.updateRememberedValue(rowKeyHash);
+                            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
-                        Updater.c(rowUpdater, rowMaterialized, node.f());
+                        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
                         RowScopeInstance rowScope = RowScopeInstance.a;
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
-                                (Context) composer2.o(AndroidCompositionLocals_androidKt.g())).d(url).c(true)
+                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.g())).d(url).c(true)
                                 .o(Drawables.default_placeholder).j(Drawables.default_placeholder).a();
                         ContentScale crop = ContentScale.a.b();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
@@ -293,28 +294,28 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         Modifier columnModifier = SizeKt.d(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F,
                                 1, null);
                         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 6);
-                        int columnKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap columnLocals = composer2.s();
+                        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.f(composer2, columnModifier);
                         Function0 columnFactory = node.a();
-                        if (!(composer2.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.I();
-                        if (composer2.g()) {
-                            composer2.m(columnFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(columnFactory);
                         } else {
-                            composer2.t();
+                            composer2.useNode();
                         }
-                        Composer columnUpdater = Updater.a(composer2);
-                        Updater.c(columnUpdater, columnPolicy, node.e());
-                        Updater.c(columnUpdater, columnLocals, node.g());
+                        Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+                        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+                        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
                         Function2 columnSetKeyHash = node.b();
-                        if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                            columnUpdater.u(columnKeyHash);
-                            columnUpdater.q(columnKeyHash, columnSetKeyHash);
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                            columnUpdater.updateRememberedValue(columnKeyHash);
+                            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                         }
-                        Updater.c(columnUpdater, columnMaterialized, node.f());
+                        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                         long fontSize = TextUnitKt.h(14);
                         SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
@@ -324,10 +325,10 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 0, null, null, composer2, 1772544, 3126, 119698);
                         // The first w() closes the column and the second closes the row. Nodes
                         // close in the reverse order of opening.
-                        composer2.w();
-                        composer2.w();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        composer2.endNode();
+                        composer2.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -335,20 +336,20 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2, Object o3) {
                     invoke((ColumnScope) o1, (Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The group key 2010938116 is the same key that CardContent's trace call uses.
             CardKt.a(cardModifier, RoundedCornerShapeKt.c(Dp.i(cornerRadius)), cardColors, null, null,
                     ComposableLambdaKt.e(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // When the scope is invalidated, this re-runs articleValsaRa with the same arguments.
         // changed is passed with bit 0 set and changed1 unchanged, so the defaults are substituted
         // again.
-        ScopeUpdateScope restartScope = $composer.l();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // These capture the values after default substitution, as the local class requires
             // final values.
@@ -358,19 +359,19 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int ignored) {
                     ArticleThankYouForSubscribingScreenKt.articleValsaRa(title, imageUrl, onClickFinal,
-                            modifierFinal, isDarkMode, composer2, RecomposeScopeImplKt.a(changed | 1), changed1);
+                            modifierFinal, isDarkMode, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 }
 
                 public ValsaRaRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new ValsaRaRestart());
+            restartScope.updateScope(new ValsaRaRestart());
         }
     }
 
@@ -384,13 +385,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             String articleTitle, String articleImageUrl, Function0 onArticleClick, WindowSizeClass windowSizeClass,
             Composer composer, int changed, int changed1) {
         int $dirty = changed;
-        Intrinsics.h(navigateToExploreFeatures, "navigateToExploreFeatures");
-        Intrinsics.h(windowSizeClass, "windowSizeClass");
-        Composer $composer = composer.i(1609184101);
+        Intrinsics.checkNotNullParameter(navigateToExploreFeatures, "navigateToExploreFeatures");
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        Composer $composer = composer.startRestartGroup(1609184101);
         if ((changed1 & 1) != 0) {
             $dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            $dirty = ($composer.E(navigateToExploreFeatures) ? 4 : 2) | changed;
+            $dirty = ($composer.changedInstance(navigateToExploreFeatures) ? 4 : 2) | changed;
         }
         int titleDefault = changed1 & 2;
         String title;
@@ -399,7 +400,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             title = articleTitle;
         } else if ((changed & 112) == 0) {
             title = articleTitle;
-            $dirty |= $composer.V(articleTitle) ? 32 : 16;
+            $dirty |= $composer.changed(articleTitle) ? 32 : 16;
         } else {
             title = articleTitle;
         }
@@ -410,7 +411,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             imageUrl = articleImageUrl;
         } else if ((changed & 896) == 0) {
             imageUrl = articleImageUrl;
-            $dirty |= $composer.V(articleImageUrl) ? 256 : 128;
+            $dirty |= $composer.changed(articleImageUrl) ? 256 : 128;
         } else {
             imageUrl = articleImageUrl;
         }
@@ -421,18 +422,18 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             onClick = onArticleClick;
         } else if ((changed & 7168) == 0) {
             onClick = onArticleClick;
-            $dirty |= $composer.E(onArticleClick) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onArticleClick) ? 2048 : 1024;
         } else {
             onClick = onArticleClick;
         }
         if ((changed1 & 16) != 0) {
             $dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            $dirty |= $composer.V(windowSizeClass) ? 16384 : 8192;
+            $dirty |= $composer.changed(windowSizeClass) ? 16384 : 8192;
         }
         // Same skip rule as articleValsaRa: all five groups must mask to 9362.
-        if ((46811 & $dirty) == 9362 && $composer.j()) {
-            $composer.M();
+        if ((46811 & $dirty) == 9362 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The three optional arguments default to null.
             if (titleDefault != 0) {
@@ -444,8 +445,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             if (onClickDefault != 0) {
                 onClick = null;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(1609184101, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1609184101, $dirty, -1,
                         "ArticleThankYouForSubscribingScreen (ArticleThankYouForSubscribingScreen.kt:71)");
             }
             // isExpanded and isCompact are each a single equality test against one width class, so
@@ -457,7 +458,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             boolean isCompact = WindowWidthSizeClass.n(windowSizeClass.a(), sizeClasses.d());
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE. The result is kept as 1 or 0
             // and tested with != 0.
-            int isLandscape = ((Configuration) $composer.o(AndroidCompositionLocals_androidKt.f())).orientation == 2
+            int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.f())).orientation == 2
                     ? 1 : 0;
             // The two-pane layout needs DesignUtil to report a tablet and the device to be in
             // landscape. A wide window on its own does not trigger it.
@@ -474,57 +475,57 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
             // The outer W(key) is closed by the Q() after the layout call, and the inner one by
             // the Q() straight after it. Keep both paired on every path.
-            $composer.W(-1003410150);
-            $composer.W(212064437);
-            $composer.Q();
+            $composer.startReplaceGroup(-1003410150);
+            $composer.startReplaceGroup(212064437);
+            $composer.endReplaceGroup();
             // The slots below are read in a fixed order: measurer, scope, remeasure flag,
             // constraint set, trigger, measure policy, helper callback, semantics lambda. The
             // composer returns slots by position, so reordering or skipping one hands each later
             // read the wrong object.
-            Density density = (Density) $composer.o(CompositionLocalsKt.f());
-            Object measurerValue = $composer.C();
-            Composer.Companion composerCompanion = Composer.a;
+            Density density = (Density) $composer.consume(CompositionLocalsKt.f());
+            Object measurerValue = $composer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             if (measurerValue == composerCompanion.a()) {
                 // Each slot is created only on the first pass. The Measurer keeps the density it
                 // was built with, and a later density change does not replace it here.
                 measurerValue = new Measurer(density);
-                $composer.u(measurerValue);
+                $composer.updateRememberedValue(measurerValue);
             }
             Measurer measurer = (Measurer) measurerValue;
-            Object scopeValue = $composer.C();
+            Object scopeValue = $composer.rememberedValue();
             if (scopeValue == composerCompanion.a()) {
                 scopeValue = new ConstraintLayoutScope();
-                $composer.u(scopeValue);
+                $composer.updateRememberedValue(scopeValue);
             }
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
-            Object remeasureValue = $composer.C();
+            Object remeasureValue = $composer.rememberedValue();
             if (remeasureValue == composerCompanion.a()) {
                 // RequestRemeasure flips this boolean. Its value carries no meaning; only the
                 // change matters.
-                remeasureValue = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                $composer.u(remeasureValue);
+                remeasureValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                $composer.updateRememberedValue(remeasureValue);
             }
             MutableState remeasureState = (MutableState) remeasureValue;
-            Object constraintSetValue = $composer.C();
+            Object constraintSetValue = $composer.rememberedValue();
             if (constraintSetValue == composerCompanion.a()) {
                 constraintSetValue = new ConstraintSetForInlineDsl(layoutScope);
-                $composer.u(constraintSetValue);
+                $composer.updateRememberedValue(constraintSetValue);
             }
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) constraintSetValue;
-            Object trackerValue = $composer.C();
+            Object trackerValue = $composer.rememberedValue();
             if (trackerValue == composerCompanion.a()) {
                 // The content writes Unit here on each recomposition. Whether that write counts as
                 // a change depends on the policy from SnapshotStateKt.i() given at creation.
-                trackerValue = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
-                $composer.u(trackerValue);
+                trackerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                $composer.updateRememberedValue(trackerValue);
             }
             MutableState recomposeTrigger = (MutableState) trackerValue;
             // The measure policy is rebuilt when the measurer changes or when $composer.d(257)
             // reports a change. Otherwise the stored policy is reused.
-            boolean measurerChanged = $composer.E(measurer);
+            boolean measurerChanged = $composer.changedInstance(measurer);
             int $changed = $dirty;
-            boolean policyChanged = measurerChanged | $composer.d(257);
-            Object policyValue = $composer.C();
+            boolean policyChanged = measurerChanged | $composer.changed(257);
+            Object policyValue = $composer.rememberedValue();
             if (policyChanged || policyValue == composerCompanion.a()) {
                 policyValue = new MeasurePolicy() {
                     @Override
@@ -540,10 +541,10 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 new ListMeasureBlock(measurer, measurables, placeables), 4, null);
                     }
                 };
-                $composer.u(policyValue);
+                $composer.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
-            Object helpersChangedValue = $composer.C();
+            Object helpersChangedValue = $composer.rememberedValue();
             if (helpersChangedValue == composerCompanion.a()) {
                 // This runs only when the helper hash changes during composition. It flips the
                 // remeasure flag, which the measure policy reads, and calls constraintSet.j(true)
@@ -552,7 +553,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     @Override
                     public Object invoke() {
                         requestRemeasure();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void requestRemeasure() {
@@ -566,13 +567,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     }
                 }
                 helpersChangedValue = new RequestRemeasure();
-                $composer.u(helpersChangedValue);
+                $composer.updateRememberedValue(helpersChangedValue);
             }
             Function0 onHelpersChanged = (Function0) helpersChangedValue;
             // Rebuilt whenever the measurer changes. It attaches the measurer to the layout's
             // semantics through ToolingUtilsKt.a.
-            boolean designInfoChanged = $composer.E(measurer);
-            Object designInfoValue = $composer.C();
+            boolean designInfoChanged = $composer.changedInstance(measurer);
+            Object designInfoValue = $composer.rememberedValue();
             if (designInfoChanged || designInfoValue == composerCompanion.a()) {
                 final class DesignInfo extends Lambda implements Function1 {
                     public DesignInfo() {
@@ -586,11 +587,11 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     @Override
                     public Object invoke(Object o1) {
                         invoke((SemanticsPropertyReceiver) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 designInfoValue = new DesignInfo();
-                $composer.u(designInfoValue);
+                $composer.updateRememberedValue(designInfoValue);
             }
             Modifier layoutModifier = SemanticsModifierKt.d(screenModifier, false, (Function1) designInfoValue, 1,
                     null);
@@ -604,26 +605,26 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int changed2) {
-                    if ((changed2 & 3) == 2 && composer2.j()) {
-                        composer2.M();
+                    if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1200550679, changed2, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1200550679, changed2, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // Writes the trigger that the measure policy reads, before any child is
                         // declared.
-                        recomposeTrigger.setValue(Unit.a);
+                        recomposeTrigger.setValue(Unit.INSTANCE);
                         // The hash is taken before layoutScope.f() and compared after all children
                         // are declared, to detect whether the helpers changed.
                         int helpersHashCode = layoutScope.e();
                         layoutScope.f();
                         ConstraintLayoutScope constraints = layoutScope;
-                        composer2.W(1254658201);
+                        composer2.startReplaceGroup(1254658201);
                         // All nine references are created on every pass. The two pane references
                         // are used only in the tablet-landscape branch and six content references
                         // only in the other branch. buttonRef is used in both.
@@ -646,7 +647,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         // side, icon and two text lines on the other. Both panes end at the
                         // button.
                         if (tabletLandscape) {
-                            composer2.W(1255033765);
+                            composer2.startReplaceGroup(1255033765);
                             // The guideline sits at fraction 0.5 of the layout width.
                             ConstraintLayoutBaseScope.VerticalAnchor guideline = constraints.c(0.5F);
                             // The icon uses the same size in both branches.
@@ -657,17 +658,17 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             float imageWidth = ((Dp) imageDimensions.a()).o();
                             float imageHeight = ((Dp) imageDimensions.b()).o();
                             Modifier.Companion companion = Modifier.a_5;
-                            composer2.W(1010319725);
+                            composer2.startReplaceGroup(1010319725);
                             // The pane constraints are remembered and rebuilt only when the
                             // guideline or the button reference changes.
-                            boolean leftChanged = composer2.V(guideline) | composer2.V(buttonRef);
-                            Object leftValue = composer2.C();
-                            if (leftChanged || leftValue == Composer.a.a()) {
+                            boolean leftChanged = composer2.changed(guideline) | composer2.changed(buttonRef);
+                            Object leftValue = composer2.rememberedValue();
+                            if (leftChanged || leftValue == Composer.Companion.getEmpty()) {
                                 leftValue = new ImageConstraints(guideline, buttonRef);
-                                composer2.u(leftValue);
+                                composer2.updateRememberedValue(leftValue);
                             }
                             Function1 leftConstraints = (Function1) leftValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             Modifier leftPaneModifier = PaddingKt.k(
                                     constraints.h(companion, leftPaneRef, leftConstraints), horizontalPadding, 0.0F, 2,
                                     null);
@@ -675,29 +676,29 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Alignment.Horizontal leftAlignment = alignment.g();
                             Arrangement arrangement = Arrangement.a;
                             MeasurePolicy leftPolicy = ColumnKt.a(arrangement.b(), leftAlignment, composer2, 54);
-                            int leftKeyHash = ComposablesKt.a(composer2, 0);
-                            CompositionLocalMap leftLocals = composer2.s();
+                            int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                            CompositionLocalMap leftLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier leftMaterialized = ComposedModifierKt.f(composer2, leftPaneModifier);
                             ComposeUiNode.Companion node = ComposeUiNode.j3;
                             Function0 leftFactory = node.a();
-                            if (!(composer2.k() instanceof Applier)) {
-                                ComposablesKt.c();
+                            if (!(composer2.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer2.I();
-                            if (composer2.g()) {
-                                composer2.m(leftFactory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(leftFactory);
                             } else {
-                                composer2.t();
+                                composer2.useNode();
                             }
-                            Composer leftUpdater = Updater.a(composer2);
-                            Updater.c(leftUpdater, leftPolicy, node.e());
-                            Updater.c(leftUpdater, leftLocals, node.g());
+                            Composer leftUpdater = ComposeBridge.updaterConstructor(composer2);
+                            ComposeBridge.updaterSet(leftUpdater, leftPolicy, node.e());
+                            ComposeBridge.updaterSet(leftUpdater, leftLocals, node.g());
                             Function2 leftSetKeyHash = node.b();
-                            if (leftUpdater.g() || !Intrinsics.c(leftUpdater.C(), leftKeyHash)) {
-                                leftUpdater.u(leftKeyHash);
-                                leftUpdater.q(leftKeyHash, leftSetKeyHash);
+                            if (leftUpdater.getInserting() || !Intrinsics.areEqual(leftUpdater.rememberedValue(), leftKeyHash)) {
+                                leftUpdater.updateRememberedValue(leftKeyHash);
+                                leftUpdater.apply(leftKeyHash, leftSetKeyHash);
                             }
-                            Updater.c(leftUpdater, leftMaterialized, node.f());
+                            ComposeBridge.updaterSet(leftUpdater, leftMaterialized, node.f());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                             String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
                                     0);
@@ -742,43 +743,43 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             // replaced.
                             ArticleThankYouForSubscribingScreenKt.articleValsaRa(storyTitle, storyImageUrl,
                                     onClickArg, storyModifier, isDarkMode, composer2, $changed >> 3 & 896, 0);
-                            composer2.w();
-                            composer2.W(1010388843);
-                            boolean rightChanged = composer2.V(guideline) | composer2.V(buttonRef);
-                            Object rightValue = composer2.C();
-                            if (rightChanged || rightValue == Composer.a.a()) {
+                            composer2.endNode();
+                            composer2.startReplaceGroup(1010388843);
+                            boolean rightChanged = composer2.changed(guideline) | composer2.changed(buttonRef);
+                            Object rightValue = composer2.rememberedValue();
+                            if (rightChanged || rightValue == Composer.Companion.getEmpty()) {
                                 rightValue = new SecondaryConstraints(guideline, buttonRef);
-                                composer2.u(rightValue);
+                                composer2.updateRememberedValue(rightValue);
                             }
                             Function1 rightConstraints = (Function1) rightValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             Modifier rightPaneModifier = PaddingKt.k(
                                     constraints.h(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
                                     2, null);
                             Alignment.Horizontal rightAlignment = alignment.g();
                             MeasurePolicy rightPolicy = ColumnKt.a(arrangement.b(), rightAlignment, composer2, 54);
-                            int rightKeyHash = ComposablesKt.a(composer2, 0);
-                            CompositionLocalMap rightLocals = composer2.s();
+                            int rightKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                            CompositionLocalMap rightLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier rightMaterialized = ComposedModifierKt.f(composer2, rightPaneModifier);
                             Function0 rightFactory = node.a();
-                            if (!(composer2.k() instanceof Applier)) {
-                                ComposablesKt.c();
+                            if (!(composer2.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer2.I();
-                            if (composer2.g()) {
-                                composer2.m(rightFactory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(rightFactory);
                             } else {
-                                composer2.t();
+                                composer2.useNode();
                             }
-                            Composer rightUpdater = Updater.a(composer2);
-                            Updater.c(rightUpdater, rightPolicy, node.e());
-                            Updater.c(rightUpdater, rightLocals, node.g());
+                            Composer rightUpdater = ComposeBridge.updaterConstructor(composer2);
+                            ComposeBridge.updaterSet(rightUpdater, rightPolicy, node.e());
+                            ComposeBridge.updaterSet(rightUpdater, rightLocals, node.g());
                             Function2 rightSetKeyHash = node.b();
-                            if (rightUpdater.g() || !Intrinsics.c(rightUpdater.C(), rightKeyHash)) {
-                                rightUpdater.u(rightKeyHash);
-                                rightUpdater.q(rightKeyHash, rightSetKeyHash);
+                            if (rightUpdater.getInserting() || !Intrinsics.areEqual(rightUpdater.rememberedValue(), rightKeyHash)) {
+                                rightUpdater.updateRememberedValue(rightKeyHash);
+                                rightUpdater.apply(rightKeyHash, rightSetKeyHash);
                             }
-                            Updater.c(rightUpdater, rightMaterialized, node.f());
+                            ComposeBridge.updaterSet(rightUpdater, rightMaterialized, node.f());
                             // The icon in the right pane has no constraints of its own. It uses
                             // the image dimensions and places iconSpacing after itself.
                             Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
@@ -820,14 +821,14 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
                                     TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1772592, 6, 129424);
-                            composer2.w();
+                            composer2.endNode();
                             // Closes the tablet-landscape group opened with key 1255033765.
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                         } else {
                             // One column, chained in order: thanks, continue reading, story card,
                             // icon, get more, set up. Each item is anchored to the one before it.
                             // The button has its own constraints.
-                            composer2.W(1259572940);
+                            composer2.startReplaceGroup(1259572940);
                             Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
                                     .access$getArticleImageDimensions(composer2, 0);
                             float imageWidth = ((Dp) imageDimensions.a()).o();
@@ -847,17 +848,17 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             int thanksAlign = textAligns.a();
                             long thanksLineHeight = isExpanded ? TextUnitKt.h(40) : TextUnitKt.h(36);
                             Modifier.Companion companion = Modifier.a_5;
-                            composer2.W(1010476598);
+                            composer2.startReplaceGroup(1010476598);
                             // Rebuilt when titleTopMargin changes, that is, when isExpanded flips
                             // between 100 and 80.
-                            boolean thanksChanged = composer2.b(titleTopMargin);
-                            Object thanksValue = composer2.C();
-                            if (thanksChanged || thanksValue == Composer.a.a()) {
+                            boolean thanksChanged = composer2.changed(titleTopMargin);
+                            Object thanksValue = composer2.rememberedValue();
+                            if (thanksChanged || thanksValue == Composer.Companion.getEmpty()) {
                                 thanksValue = new TopOffsetConstraints(titleTopMargin);
-                                composer2.u(thanksValue);
+                                composer2.updateRememberedValue(thanksValue);
                             }
                             Function1 thanksConstraints = (Function1) thanksValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             AppText.text(thanksText,
                                     PaddingKt.m(PaddingKt.k(constraints.h(companion, thanksRef, thanksConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(8), 7, null),
@@ -871,15 +872,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long continueColor = theme.a(composer2, themeFlags).u();
                             long continueLineHeight = TextUnitKt.f(17.7);
                             int continueOverflow = TextOverflow.a.b();
-                            composer2.W(1010504415);
-                            boolean continueChanged = composer2.V(thanksRef);
-                            Object continueValue = composer2.C();
-                            if (continueChanged || continueValue == Composer.a.a()) {
+                            composer2.startReplaceGroup(1010504415);
+                            boolean continueChanged = composer2.changed(thanksRef);
+                            Object continueValue = composer2.rememberedValue();
+                            if (continueChanged || continueValue == Composer.Companion.getEmpty()) {
                                 continueValue = new TitleConstraints(thanksRef);
-                                composer2.u(continueValue);
+                                composer2.updateRememberedValue(continueValue);
                             }
                             Function1 continueConstraints = (Function1) continueValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             Modifier continueModifier = constraints.h(companion, continueReadingRef,
                                     continueConstraints);
                             float continueTopPadding = Dp.i(24);
@@ -897,17 +898,17 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 storyImageUrl = "";
                             }
                             Function0 storyOnClick = onClickArg;
-                            composer2.W(1010522573);
+                            composer2.startReplaceGroup(1010522573);
                             // Depends on both the continue-reading reference and storySpacing; a
                             // change to either rebuilds the constraints.
-                            boolean storyChanged = composer2.V(continueReadingRef) | composer2.b(storySpacing);
-                            Object storyValue = composer2.C();
-                            if (storyChanged || storyValue == Composer.a.a()) {
+                            boolean storyChanged = composer2.changed(continueReadingRef) | composer2.changed(storySpacing);
+                            Object storyValue = composer2.rememberedValue();
+                            if (storyChanged || storyValue == Composer.Companion.getEmpty()) {
                                 storyValue = new SubtitleConstraints(continueReadingRef, storySpacing);
-                                composer2.u(storyValue);
+                                composer2.updateRememberedValue(storyValue);
                             }
                             Function1 storyConstraints = (Function1) storyValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             ArticleThankYouForSubscribingScreenKt.articleValsaRa(storyTitle, storyImageUrl,
                                     storyOnClick,
                                     PaddingKt.k(constraints.h(companion, storyRef, storyConstraints),
@@ -918,15 +919,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             String iconDescription = StringResources_androidKt
                                     .b(Strings.thank_you_icon_content_description, composer2, 0);
                             ContentScale iconScale = ContentScale.a.e();
-                            composer2.W(1010546321);
-                            boolean iconChanged = composer2.V(storyRef);
-                            Object iconValue = composer2.C();
-                            if (iconChanged || iconValue == Composer.a.a()) {
+                            composer2.startReplaceGroup(1010546321);
+                            boolean iconChanged = composer2.changed(storyRef);
+                            Object iconValue = composer2.rememberedValue();
+                            if (iconChanged || iconValue == Composer.Companion.getEmpty()) {
                                 iconValue = new IconSpacingConstraints(storyRef);
-                                composer2.u(iconValue);
+                                composer2.updateRememberedValue(iconValue);
                             }
                             Function1 iconConstraints = (Function1) iconValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             ImageKt.a(iconPainter, iconDescription,
                                     PaddingKt.k(SizeKt.t(constraints.h(companion, iconRef, iconConstraints),
                                             imageWidth, imageHeight), horizontalPadding, 0.0F, 2, null),
@@ -941,17 +942,17 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long getMoreColor = theme.a(composer2, themeFlags).u();
                             int getMoreAlign = textAligns.a();
                             long getMoreLineHeight = isExpanded ? TextUnitKt.h(24) : TextUnitKt.h(20);
-                            composer2.W(1010575842);
+                            composer2.startReplaceGroup(1010575842);
                             // Rebuilt when the icon reference or iconSpacing changes. iconSpacing
                             // depends on isCompact, not isExpanded.
-                            boolean getMoreChanged = composer2.V(iconRef) | composer2.b(iconSpacing);
-                            Object getMoreValue = composer2.C();
-                            if (getMoreChanged || getMoreValue == Composer.a.a()) {
+                            boolean getMoreChanged = composer2.changed(iconRef) | composer2.changed(iconSpacing);
+                            Object getMoreValue = composer2.rememberedValue();
+                            if (getMoreChanged || getMoreValue == Composer.Companion.getEmpty()) {
                                 getMoreValue = new ValueConstraints(iconRef, iconSpacing);
-                                composer2.u(getMoreValue);
+                                composer2.updateRememberedValue(getMoreValue);
                             }
                             Function1 getMoreConstraints = (Function1) getMoreValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             AppText.text(getMoreText,
                                     PaddingKt.m(PaddingKt.k(constraints.h(companion, getMoreRef, getMoreConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(4), 7, null),
@@ -966,15 +967,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
                             int setUpAlign = textAligns.a();
                             long setUpLineHeight = isExpanded ? TextUnitKt.h(24) : TextUnitKt.h(16);
-                            composer2.W(1010608832);
-                            boolean setUpChanged = composer2.V(getMoreRef);
-                            Object setUpValue = composer2.C();
-                            if (setUpChanged || setUpValue == Composer.a.a()) {
+                            composer2.startReplaceGroup(1010608832);
+                            boolean setUpChanged = composer2.changed(getMoreRef);
+                            Object setUpValue = composer2.rememberedValue();
+                            if (setUpChanged || setUpValue == Composer.Companion.getEmpty()) {
                                 setUpValue = new LastItemConstraints(getMoreRef);
-                                composer2.u(setUpValue);
+                                composer2.updateRememberedValue(setUpValue);
                             }
                             Function1 setUpConstraints = (Function1) setUpValue;
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                             AppText.text(setUpText,
                                     PaddingKt.m(PaddingKt.k(constraints.h(companion, setUpRef, setUpConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null),
@@ -982,20 +983,20 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1769472, 0, 129424);
                             // Closes the single-column group opened with key 1259572940.
-                            composer2.Q();
+                            composer2.endReplaceGroup();
                         }
                         Modifier.Companion companion = Modifier.a_5;
-                        composer2.W(1010624110);
+                        composer2.startReplaceGroup(1010624110);
                         // Rebuilt when either flag changes, since the button's width factor
                         // depends on both.
-                        boolean buttonChanged = composer2.a(tabletLandscape) | composer2.a(isExpanded);
-                        Object buttonValue = composer2.C();
-                        if (buttonChanged || buttonValue == Composer.a.a()) {
+                        boolean buttonChanged = composer2.changed(tabletLandscape) | composer2.changed(isExpanded);
+                        Object buttonValue = composer2.rememberedValue();
+                        if (buttonChanged || buttonValue == Composer.Companion.getEmpty()) {
                             buttonValue = new ColumnConstraints(tabletLandscape, isExpanded);
-                            composer2.u(buttonValue);
+                            composer2.updateRememberedValue(buttonValue);
                         }
                         Function1 buttonConstraints = (Function1) buttonValue;
-                        composer2.Q();
+                        composer2.endReplaceGroup();
                         Modifier buttonModifier = PaddingKt.k(SizeKt.i(
                                 constraints.h(companion, buttonRef, buttonConstraints), Dp.i(48)), horizontalPadding,
                                 0.0F, 2, null);
@@ -1007,13 +1008,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         AppButton.button(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors,
                                 ComposableSingletons.instance.getButtonContent(), composer2,
                                 $changed << 3 & 112 | 199680, 4);
-                        composer2.Q();
+                        composer2.endReplaceGroup();
                         // Notify the layout when the set of helpers changed during this composition
                         if (layoutScope.e() != helpersHashCode) {
-                            EffectsKt.i(onHelpersChanged, composer2, 6);
+                            EffectsKt.SideEffect(onHelpersChanged, composer2, 6);
                         }
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1025,14 +1026,14 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             // The group key 1200550679 is the same key that LayoutContent's trace call uses.
             LayoutKt.a(layoutModifier, ComposableLambdaKt.e(1200550679, true, new LayoutContent(), $composer, 54),
                     measurePolicy, $composer, 48, 0);
-            $composer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            $composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Re-runs the screen with the same arguments when invalidated. changed gets bit 0 set and
         // changed1 passes unchanged, so the null defaults are reapplied.
-        ScopeUpdateScope restartScope = $composer.l();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             String titleFinal = title;
             String imageUrlFinal = imageUrl;
@@ -1041,20 +1042,20 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int ignored) {
                     ArticleThankYouForSubscribingScreenKt.articleThankYouForSubscribingScreen(navigateToExploreFeatures,
                             titleFinal, imageUrlFinal, onClickFinal, windowSizeClass, composer2,
-                            RecomposeScopeImplKt.a(changed | 1), changed1);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 }
 
                 public ScreenRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new ScreenRestart());
+            restartScope.updateScope(new ScreenRestart());
         }
     }
 
@@ -1073,11 +1074,11 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
     public static final Pair getArticleImageDimensions(Composer composer, int changed) {
         // The W on entry is closed by the Q before the return. Any early return must still reach
         // Q().
-        composer.W(566075487);
-        if (ComposerKt.H()) {
-            ComposerKt.P(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");
+        composer.startReplaceGroup(566075487);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");
         }
-        Configuration configuration = (Configuration) composer.o(AndroidCompositionLocals_androidKt.f());
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.f());
         boolean isTablet = DesignUtil.instance.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int isLandscape;
         if (configuration.orientation == 2) {
@@ -1095,10 +1096,10 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 : isTablet && isLandscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
                 ? TuplesKt.a(Dp.d(Dp.i(509)), Dp.d(Dp.i(286)))
                 : TuplesKt.a(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return imageDimensions;
     }
 

@@ -4,14 +4,14 @@ import com.sylavel.videos.models.AvpConfigData;
 
 import app.video.brightcove.BrightcoveScope;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AvpConfigDataKt {
     /**
      * Returns a new AvpConfigData with both flags copied; the scope is only null-checked.
      */
     public static final AvpConfigData copy(BrightcoveScope brightcoveScope, AvpConfigData avpConfigData) {
-        t_2.h(brightcoveScope, "<this>");
+        Intrinsics.checkNotNullParameter(brightcoveScope, "<this>");
         return new AvpConfigData(avpConfigData.getScrubbingForLiveVideoEnabled(), avpConfigData.getAllMediaControllerVisibility());
     }
 }

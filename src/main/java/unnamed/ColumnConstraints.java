@@ -5,10 +5,10 @@ import constraintlayout.Dimension;
 import constraintlayout.HorizontalAnchorable;
 import constraintlayout.VerticalAnchorable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ColumnConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke2(ConstrainScope constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         HorizontalAnchorable.a(constrainAs.a(), constrainAs.d().b(), Dp.i(16), 0.0F, 4, null);
         VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.a(constrainAs.c(), constrainAs.d().c(), 0.0F, 0.0F, 6, null);
@@ -40,6 +40,6 @@ public final class ColumnConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke2((ConstrainScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

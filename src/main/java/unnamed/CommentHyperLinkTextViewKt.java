@@ -1,30 +1,30 @@
 package unnamed;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import c3.f0_2;
 import c3.z0_2;
 
 import g3.a0_2;
 
-import j70.n_2;
+import kotlin.text.StringsKt;
 
 import n3.j_2;
 import n3.k_2;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p3.v_2;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z1.p1_2;
 
@@ -36,15 +36,15 @@ public abstract class CommentHyperLinkTextViewKt {
      */
     public static final void CommentHyperLinkTextView(Modifier modifier, String guideLineText, String termsConditionText,
             String guideLineHyperLink, String termsConditionHyperLink, long color, a0_2 fontWeight,
-            k_2 textDecoration, long fontSize, g3.k_2 fontFamily, o40.a_2 onCommentGuideLineClick,
-            o40.a_2 onCommentTermsConditionClick, Composer composer, int changed, int changed1, int defaults) {
-        t_2.h(guideLineText, "guideLineText");
-        t_2.h(termsConditionText, "termsConditionText");
-        t_2.h(guideLineHyperLink, "guideLineHyperLink");
-        t_2.h(termsConditionHyperLink, "termsConditionHyperLink");
-        t_2.h(onCommentGuideLineClick, "onCommentGuideLineClick");
-        t_2.h(onCommentTermsConditionClick, "onCommentTermsConditionClick");
-        Composer restartComposer = composer.i(1098185356);
+            k_2 textDecoration, long fontSize, g3.k_2 fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
+            kotlin.jvm.functions.Function0 onCommentTermsConditionClick, Composer composer, int changed, int changed1, int defaults) {
+        Intrinsics.checkNotNullParameter(guideLineText, "guideLineText");
+        Intrinsics.checkNotNullParameter(termsConditionText, "termsConditionText");
+        Intrinsics.checkNotNullParameter(guideLineHyperLink, "guideLineHyperLink");
+        Intrinsics.checkNotNullParameter(termsConditionHyperLink, "termsConditionHyperLink");
+        Intrinsics.checkNotNullParameter(onCommentGuideLineClick, "onCommentGuideLineClick");
+        Intrinsics.checkNotNullParameter(onCommentTermsConditionClick, "onCommentTermsConditionClick");
+        Composer restartComposer = composer.startRestartGroup(1098185356);
         // Track which arguments changed or use their defaults, so the body can be skipped when nothing did.
         int dirty;
         // Slot values: 2 means unchanged, 4 changed, 6 defaulted. The slot is only computed when
@@ -53,65 +53,65 @@ public abstract class CommentHyperLinkTextViewKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.V(modifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(guideLineText) ? 32 : 16;
+            dirty |= restartComposer.changed(guideLineText) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(termsConditionText) ? 256 : 128;
+            dirty |= restartComposer.changed(termsConditionText) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.V(guideLineHyperLink) ? 2048 : 1024;
+            dirty |= restartComposer.changed(guideLineHyperLink) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restartComposer.V(termsConditionHyperLink) ? 16384 : 8192;
+            dirty |= restartComposer.changed(termsConditionHyperLink) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 458752) == 0) {
-            dirty |= restartComposer.e(color) ? 131072 : 65536;
+            dirty |= restartComposer.changed(color) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restartComposer.V(fontWeight) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(fontWeight) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= restartComposer.V(textDecoration) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(textDecoration) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= restartComposer.e(fontSize) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(fontSize) ? 67108864 : 33554432;
         }
         // fontFamily's slot is filled even when defaulted. It is cleared again at the two "dirty
         // &= -1879048193" lines, because its default comes from a call.
         if ((changed & 1879048192) == 0) {
-            dirty |= (defaults & 512) == 0 && restartComposer.V(fontFamily) ? 536870912 : 268435456;
+            dirty |= (defaults & 512) == 0 && restartComposer.changed(fontFamily) ? 536870912 : 268435456;
         }
         int dirty1 = changed1;
         if ((defaults & 1024) != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 |= restartComposer.E(onCommentGuideLineClick) ? 4 : 2;
+            dirty1 |= restartComposer.changedInstance(onCommentGuideLineClick) ? 4 : 2;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= restartComposer.E(onCommentTermsConditionClick) ? 32 : 16;
+            dirty1 |= restartComposer.changedInstance(onCommentTermsConditionClick) ? 32 : 16;
         }
         Modifier currentModifier;
         long currentColor;
@@ -122,11 +122,11 @@ public abstract class CommentHyperLinkTextViewKt {
         // 306783378 is 2 in every masked slot and 18 is 2 in both callback slots. The body is
         // skipped only when all report unchanged, nothing is forced and the composer allows
         // skipping.
-        if ((dirty & 1533916891) != 306783378 || (dirty1 & 91) != 18 || !restartComposer.j()) {
-            restartComposer.G();
+        if ((dirty & 1533916891) != 306783378 || (dirty1 & 91) != 18 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
             // Defaults are resolved only when no stable bit came in or the composer asks for it.
             // Otherwise the passed values are used.
-            if ((changed & 1) == 0 || restartComposer.O()) {
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 currentModifier = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
                 currentColor = (defaults & 32) != 0 ? p1_2.b.h() : color;
                 currentFontWeight = (defaults & 64) != 0 ? a0_2.e.d() : fontWeight;
@@ -139,7 +139,7 @@ public abstract class CommentHyperLinkTextViewKt {
                     currentFontFamily = fontFamily;
                 }
             } else {
-                restartComposer.M();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 512) != 0) {
                     dirty &= -1879048193;
                 }
@@ -150,14 +150,14 @@ public abstract class CommentHyperLinkTextViewKt {
                 currentFontSize = fontSize;
                 currentFontFamily = fontFamily;
             }
-            restartComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(1098185356, dirty, dirty1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1098185356, dirty, dirty1,
                         "CommentHyperLinkTextViewDuplicate (CommentHyperLinkTextViewDuplicate.kt:28)");
             }
             c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
             builder.h(guideLineText);
-            int guideLineStart = n_2.g0(guideLineText, guideLineHyperLink, 0, false, 6, null);
+            int guideLineStart = StringsKt.g0(guideLineText, guideLineHyperLink, 0, false, 6, null);
             // End offset is start plus link length. Example: start 10 and a 5-char link give 15.
             int guideLineEnd = guideLineStart + guideLineHyperLink.length();
             builder.b(new f0_2(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
@@ -167,7 +167,7 @@ public abstract class CommentHyperLinkTextViewKt {
                     null, null, 65533, null), 0, guideLineText.length());
             builder.h(" ");
             builder.h(termsConditionText);
-            int termsStart = n_2.g0(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
+            int termsStart = StringsKt.g0(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
             int termsEnd = termsConditionHyperLink.length() + termsStart;
             builder.b(new f0_2(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), termsStart, termsEnd);
@@ -181,17 +181,17 @@ public abstract class CommentHyperLinkTextViewKt {
             z0_2 textStyle = new z0_2(currentColor, currentFontSize, textFontWeight, g3.v_2.c(fontStyle), null,
                     currentFontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null,
                     null, 0, 0, null, 16744400, null);
-            restartComposer.W(-2108591845);
+            restartComposer.startReplaceGroup(-2108591845);
             // Each test checks a "changed" bit. 2048 is the changed bit of guideLineHyperLink's
             // slot (mask 7168); 4 and 32 are those of the two callbacks in dirty1.
-            boolean invalid = restartComposer.V(annotatedString) | (dirty & 7168) == 2048 | (dirty1 & 14) == 4
+            boolean invalid = restartComposer.changed(annotatedString) | (dirty & 7168) == 2048 | (dirty1 & 14) == 4
                     | (dirty & 57344) == 16384 | (dirty1 & 112) == 32;
-            Object clickHandler = restartComposer.C();
+            Object clickHandler = restartComposer.rememberedValue();
             // The handler is cached in the composition and rebuilt only when one of its captured
             // inputs changed or the cache holds no usable value.
-            if (invalid || clickHandler == Composer.a.a()) {
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                 // Dispatches a click on a character offset to the hyperlink annotated there.
-                final class AnnotationClickHandler extends p40.v_2 implements o40.l_2 {
+                final class AnnotationClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     AnnotationClickHandler() {
                         super(1);
                     }
@@ -199,32 +199,32 @@ public abstract class CommentHyperLinkTextViewKt {
                     @Override
                     public Object invoke(Object o) {
                         invoke(((Number) o).intValue());
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(int offset) {
                         // Both links are tested, so an offset in neither span triggers no
                         // callback.
-                        if (s_2.l0(annotatedString.i(guideLineHyperLink, offset, offset)) != null) {
+                        if (CollectionsKt.l0(annotatedString.i(guideLineHyperLink, offset, offset)) != null) {
                             onCommentGuideLineClick.invoke();
                         }
-                        if (s_2.l0(annotatedString.i(termsConditionHyperLink, offset, offset)) != null) {
+                        if (CollectionsKt.l0(annotatedString.i(termsConditionHyperLink, offset, offset)) != null) {
                             onCommentTermsConditionClick.invoke();
                         }
                     }
                 }
                 clickHandler = new AnnotationClickHandler();
-                restartComposer.u(clickHandler);
+                restartComposer.updateRememberedValue(clickHandler);
             }
-            o40.l_2 onClick = (o40.l_2) clickHandler;
-            restartComposer.Q();
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) clickHandler;
+            restartComposer.endReplaceGroup();
             p0.g_2.a(annotatedString, currentModifier, textStyle, false, 0, 0, null, onClick, restartComposer,
                     dirty << 3 & 112, 120);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
             currentModifier = modifier;
             currentColor = color;
             currentFontWeight = fontWeight;
@@ -232,11 +232,11 @@ public abstract class CommentHyperLinkTextViewKt {
             currentFontSize = fontSize;
             currentFontFamily = fontFamily;
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // With no scope, no restart is registered.
         if (scope != null) {
             // Re-runs this composable with the same arguments when its scope is invalidated.
-            final class RestartGroup extends p40.v_2 implements p_2 {
+            final class RestartGroup extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartGroup() {
                     super(2);
                 }
@@ -244,7 +244,7 @@ public abstract class CommentHyperLinkTextViewKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer1, int force) {
@@ -253,11 +253,11 @@ public abstract class CommentHyperLinkTextViewKt {
                     CommentHyperLinkTextViewKt.CommentHyperLinkTextView(currentModifier, guideLineText,
                             termsConditionText, guideLineHyperLink, termsConditionHyperLink, currentColor,
                             currentFontWeight, currentTextDecoration, currentFontSize, currentFontFamily,
-                            onCommentGuideLineClick, onCommentTermsConditionClick, composer1, j2_2.a(changed | 1),
-                            j2_2.a(changed1), defaults);
+                            onCommentGuideLineClick, onCommentTermsConditionClick, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
             }
-            scope.a(new RestartGroup());
+            scope.updateScope(new RestartGroup());
         }
     }
 }

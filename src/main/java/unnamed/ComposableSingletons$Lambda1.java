@@ -1,6 +1,6 @@
 package unnamed;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,16 +14,16 @@ import g3.o0_2;
 
 import h0.l1_2;
 
-import o40.q_2;
+import kotlin.jvm.functions.Function3;
 
 import p3.w_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scorecard.TextKt;
 
-public final class ComposableSingletons$Lambda1 extends v_2 implements q_2 {
+public final class ComposableSingletons$Lambda1 extends Lambda implements Function3 {
     public static final ComposableSingletons$Lambda1 INSTANCE = new ComposableSingletons$Lambda1();
 
     public ComposableSingletons$Lambda1() {
@@ -35,12 +35,12 @@ public final class ComposableSingletons$Lambda1 extends v_2 implements q_2 {
      * style.
      */
     public final void render(l1_2 buttonScope, Composer composer, int changed) {
-        t_2.h(buttonScope, "$this$FilledButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$FilledButton");
         // The work is skipped only when the masked bits equal 16, meaning unchanged and not
         // forced, and the composer allows skipping. Otherwise the label is recomposed.
-        if ((changed & 81) != 16 || !composer.j()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(69617706, changed, -1, "ComposableSingletons$ArticleThankYouForSubscribingScreenKt.lambda-1.<anonymous> (ArticleThankYouForSubscribingScreen.kt:351)");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(69617706, changed, -1, "ComposableSingletons$ArticleThankYouForSubscribingScreenKt.lambda-1.<anonymous> (ArticleThankYouForSubscribingScreen.kt:351)");
             }
             String label = x2.i_2.b(Strings.explore_features, composer, 0);
             o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
@@ -48,17 +48,17 @@ public final class ComposableSingletons$Lambda1 extends v_2 implements q_2 {
             long fontSize = w_2.h(16);
             // 1772544 is the changed-bits value passed for this call's arguments.
             TextKt.Text(label, null, DesignTokenColors.getWhiteColor(), fontSize, null, fontWeight, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         render((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

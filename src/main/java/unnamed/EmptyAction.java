@@ -1,8 +1,8 @@
 package unnamed;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class EmptyAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeEmpty();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyAction() {

@@ -7,10 +7,10 @@ import constraintlayout.Dimension;
 import constraintlayout.HorizontalAnchorable;
 import constraintlayout.VerticalAnchorable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ImageConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke2(ConstrainScope constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.a(constrainAs.c(), this.$guideline, 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.a(constrainAs.f(), constrainAs.d().e(), 0.0F, 0.0F, 6, null);
@@ -44,6 +44,6 @@ public final class ImageConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke2((ConstrainScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

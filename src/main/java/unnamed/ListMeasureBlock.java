@@ -2,9 +2,9 @@ package unnamed;
 
 import constraintlayout.Measurer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -36,6 +36,6 @@ public final class ListMeasureBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke2((Placeable.PlacementScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

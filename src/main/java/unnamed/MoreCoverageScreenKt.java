@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -59,6 +59,7 @@ import typography.AppTheme_Typography;
 import util.ContextUtils;
 
 import v0.z_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the composable that lists related stories under a title, framed by a divider below.
@@ -67,7 +68,7 @@ public abstract class MoreCoverageScreenKt {
     // Called from the recompose scope to run the screen again
     private static Unit restartMoreCoverageScreen(List moreCoverages, String articleRoute, Function3 onMoreCoverageItemClicked, Composer composer, int i) {
         // The lowest bit of the flags is set before they are passed back into the screen.
-        MoreCoverageScreen(moreCoverages, articleRoute, onMoreCoverageItemClicked, composer, j2_2.a(i | 1));
+        MoreCoverageScreen(moreCoverages, articleRoute, onMoreCoverageItemClicked, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -77,16 +78,16 @@ public abstract class MoreCoverageScreenKt {
      */
     public static final void MoreCoverageScreen(final List list, final String articleRoute, final Function3 onMoreCoverageItemClicked, Composer composer, final int i) {
         float horizontalPadding;
-        Intrinsics.h(articleRoute, "articleRoute");
-        Intrinsics.h(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
-        Composer groupComposer = composer.i(-236802708);
+        Intrinsics.checkNotNullParameter(articleRoute, "articleRoute");
+        Intrinsics.checkNotNullParameter(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
+        Composer groupComposer = composer.startRestartGroup(-236802708);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-236802708, i, -1, "MoreCoverageScreen (MoreCoverageScreen.kt:33)");
         }
         // The horizontal padding depends on the size class of the hosting activity: 16 for the
         // first class, 64 for the second and 192 for any other. The title, the items and the
         // closing divider all use it, so they line up.
-        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.o(AndroidCompositionLocals_androidKt.g())), groupComposer, 8).a();
+        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.g())), groupComposer, 8).a();
         e1.d_2.a_2 sizeClasses = e1.d_2.e;
         if (e1.d_2.n(sizeClass, sizeClasses.d())) {
             horizontalPadding = p3.h_2.i(16);
@@ -98,14 +99,14 @@ public abstract class MoreCoverageScreenKt {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The title gets the large top padding from the local dimensions and no bottom padding.
         // The row below adds its own 12 on top.
-        Modifier titleModifier = PaddingKt.m(SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.o(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
+        Modifier titleModifier = PaddingKt.m(SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
         String stringResource = x2.i_2.b(StringRes.more_on_this_story, groupComposer, 0);
         k_2 timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
         a0_2 fontWeight = a0_2.e.a();
         TextKt.Text(stringResource, titleModifier, u0_2.a.a(groupComposer, u0_2.b).u(), w_2.h(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(groupComposer, u0_2.b).b(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
-        h0.z_2.b(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, m1.d_2.e(-344251247, true, new Function3() {
+        h0.z_2.b(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 invoke((g0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -113,11 +114,11 @@ public abstract class MoreCoverageScreenKt {
             }
 
             public final void invoke(g0_2 FlowRow, Composer flowComposer, int changed) {
-                Intrinsics.h(FlowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 // When the flags report no change and the composer can skip, the content is left
                 // as it was.
-                if ((changed & 81) == 16 && flowComposer.j()) {
-                    flowComposer.M();
+                if ((changed & 81) == 16 && flowComposer.getSkipping()) {
+                    flowComposer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -127,7 +128,7 @@ public abstract class MoreCoverageScreenKt {
                 Function3 onItemClicked = onMoreCoverageItemClicked;
                 String route = articleRoute;
                 // This is where a null list stops the screen.
-                Intrinsics.e(coverages);
+                Intrinsics.checkNotNull(coverages);
                 int size = coverages.size();
                 for (int index = 0; index < size; index++) {
                     MoreCoverage moreCoverage = coverages.get(index);
@@ -139,64 +140,64 @@ public abstract class MoreCoverageScreenKt {
                     h0.d_2.m_2 itemArrangement = arrangement.h();
                     s1.e_2.a_2 alignment = s1.e_2.a;
                     f0_2 itemMeasurePolicy = h0.m_2.a(itemArrangement, alignment.k(), flowComposer, 0);
-                    int itemKeyHash = ComposablesKt.a(flowComposer, 0);
-                    CompositionLocalMap itemLocals = flowComposer.s();
+                    int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
+                    CompositionLocalMap itemLocals = flowComposer.getCurrentCompositionLocalMap();
                     Modifier itemMaterialized = ComposedModifierKt.f(flowComposer, clickableModifier);
                     r2.g_2.a_2 node = r2.g_2.j3;
                     Function0 itemFactory = node.a();
                     // The three node blocks in this loop follow one pattern. A new node is created
                     // while inserting, otherwise the existing one is reused. The key hash is only
                     // written when inserting or when it differs.
-                    if (!(flowComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(flowComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    flowComposer.I();
-                    if (flowComposer.g()) {
-                        flowComposer.m(itemFactory);
+                    flowComposer.startReusableNode();
+                    if (flowComposer.getInserting()) {
+                        flowComposer.createNode(itemFactory);
                     } else {
-                        flowComposer.t();
+                        flowComposer.useNode();
                     }
-                    Composer itemUpdater = Updater.a(flowComposer);
-                    Updater.c(itemUpdater, itemMeasurePolicy, node.e());
-                    Updater.c(itemUpdater, itemLocals, node.g());
+                    Composer itemUpdater = ComposeBridge.updaterConstructor(flowComposer);
+                    ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(itemUpdater, itemLocals, node.g());
                     Function2 itemSetKeyHash = node.b();
-                    if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
-                        itemUpdater.u(itemKeyHash);
-                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                    if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                        itemUpdater.updateRememberedValue(itemKeyHash);
+                        itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                     }
-                    Updater.c(itemUpdater, itemMaterialized, node.f());
+                    ComposeBridge.updaterSet(itemUpdater, itemMaterialized, node.f());
                     h0.p_2 rowScope = h0.p_2.a;
                     // The divider sits above every item, the first one included. No divider
                     // follows the last item; the closing divider below comes after the row.
                     z_2.a(SizeKt.h(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
                     o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
                     f0_2 contentMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), flowComposer, 0);
-                    int contentKeyHash = ComposablesKt.a(flowComposer, 0);
-                    CompositionLocalMap contentLocals = flowComposer.s();
+                    int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
+                    CompositionLocalMap contentLocals = flowComposer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = ComposedModifierKt.f(flowComposer, baseModifier);
                     Function0 contentFactory = node.a();
-                    if (!(flowComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(flowComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    flowComposer.I();
-                    if (flowComposer.g()) {
-                        flowComposer.m(contentFactory);
+                    flowComposer.startReusableNode();
+                    if (flowComposer.getInserting()) {
+                        flowComposer.createNode(contentFactory);
                     } else {
-                        flowComposer.t();
+                        flowComposer.useNode();
                     }
-                    Composer contentUpdater = Updater.a(flowComposer);
-                    Updater.c(contentUpdater, contentMeasurePolicy, node.e());
-                    Updater.c(contentUpdater, contentLocals, node.g());
+                    Composer contentUpdater = ComposeBridge.updaterConstructor(flowComposer);
+                    ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(contentUpdater, contentLocals, node.g());
                     Function2 contentSetKeyHash = node.b();
-                    if (contentUpdater.g() || !Intrinsics.c(contentUpdater.C(), contentKeyHash)) {
-                        contentUpdater.u(contentKeyHash);
-                        contentUpdater.q(contentKeyHash, contentSetKeyHash);
+                    if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+                        contentUpdater.updateRememberedValue(contentKeyHash);
+                        contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                     }
-                    Updater.c(contentUpdater, contentMaterialized, node.f());
+                    ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
                     m1_2 columnScope = m1_2.a;
                     // This group wraps the optional thumbnail so the composer can tell whether it
                     // was emitted. It must stay paired with the Q() below.
-                    flowComposer.W(1309745822);
+                    flowComposer.startReplaceGroup(1309745822);
                     // The thumbnail is only shown when one is set
                     if (!StringsKt.B(moreCoverage.getThumbnail_169())) {
                         String thumbnail_169 = moreCoverage.getThumbnail_169();
@@ -206,44 +207,44 @@ public abstract class MoreCoverageScreenKt {
                         // The same placeholder drawable is passed twice.
                         va.i_2.b(thumbnail_169, null, thumbnailModifier, x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
-                    flowComposer.Q();
+                    flowComposer.endReplaceGroup();
                     Modifier textModifier = SizeKt.h(baseModifier, 0.0f, 1, null);
                     f0_2 textMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), flowComposer, 0);
-                    int textKeyHash = ComposablesKt.a(flowComposer, 0);
-                    CompositionLocalMap textLocals = flowComposer.s();
+                    int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
+                    CompositionLocalMap textLocals = flowComposer.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = ComposedModifierKt.f(flowComposer, textModifier);
                     Function0 textFactory = node.a();
-                    if (!(flowComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(flowComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    flowComposer.I();
-                    if (flowComposer.g()) {
-                        flowComposer.m(textFactory);
+                    flowComposer.startReusableNode();
+                    if (flowComposer.getInserting()) {
+                        flowComposer.createNode(textFactory);
                     } else {
-                        flowComposer.t();
+                        flowComposer.useNode();
                     }
-                    Composer textUpdater = Updater.a(flowComposer);
-                    Updater.c(textUpdater, textMeasurePolicy, node.e());
-                    Updater.c(textUpdater, textLocals, node.g());
+                    Composer textUpdater = ComposeBridge.updaterConstructor(flowComposer);
+                    ComposeBridge.updaterSet(textUpdater, textMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(textUpdater, textLocals, node.g());
                     Function2 textSetKeyHash = node.b();
-                    if (textUpdater.g() || !Intrinsics.c(textUpdater.C(), textKeyHash)) {
-                        textUpdater.u(textKeyHash);
-                        textUpdater.q(textKeyHash, textSetKeyHash);
+                    if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textKeyHash)) {
+                        textUpdater.updateRememberedValue(textKeyHash);
+                        textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
-                    Updater.c(textUpdater, textMaterialized, node.f());
+                    ComposeBridge.updaterSet(textUpdater, textMaterialized, node.f());
                     TextKt.Text(moreCoverage.getTitle(), null, u0_2.a.a(flowComposer, u0_2.b).u(), w_2.h(18), null, a0_2.e.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
                     o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.
                     String upperCase = moreCoverage.getByline().toUpperCase(Locale.ROOT);
-                    Intrinsics.g(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     TextKt.Text("By " + upperCase, null, u0_2.a.a(flowComposer, u0_2.b).u(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
                     // These three calls close the text column, the content row and the item node,
                     // in reverse order of opening. Their count must match the nodes opened in the
                     // loop body.
-                    flowComposer.w();
-                    flowComposer.w();
-                    flowComposer.w();
+                    flowComposer.endNode();
+                    flowComposer.endNode();
+                    flowComposer.endNode();
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -257,9 +258,9 @@ public abstract class MoreCoverageScreenKt {
         }
         // When a scope is returned, it is given a lambda that reruns the screen with the same
         // arguments.
-        ScopeUpdateScope scopeUpdateScope = groupComposer.l();
+        ScopeUpdateScope scopeUpdateScope = groupComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     return restartMoreCoverageScreen(list, articleRoute, onMoreCoverageItemClicked, (Composer) obj, i);

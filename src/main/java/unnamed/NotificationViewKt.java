@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class NotificationViewKt {
 
@@ -341,9 +342,9 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m = Updater.constructor(startRestartGroup);
-            Updater.set(m, boxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer m = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m, boxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered value. The same check repeats for each node below.
@@ -351,7 +352,7 @@ public abstract class NotificationViewKt {
                 m.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 m.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(m, materializedModifier, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m, materializedModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Row with the texts on the left and the switch on the right
             Alignment.Vertical centerVertically = companion.getCenterVertically();
@@ -374,15 +375,15 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m2 = Updater.constructor(startRestartGroup);
-            Updater.set(m2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+            Composer m2 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (m2.getInserting() || !Intrinsics.areEqual(m2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 m2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 m2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(m2, materializedModifier2, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m2, materializedModifier2, companion2.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Column with the primary and the optional secondary text
             Modifier columnModifier = rowScope.weight(PaddingKt.padding$default(rowScope.align(modifier2, companion.getCenterVertically()), 0.0f, 0.0f, Dp.constructorImpl(16), bottomPadding, 3, null), 1.0f, false);
@@ -400,15 +401,15 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m3 = Updater.constructor(startRestartGroup);
-            Updater.set(m3, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m3, currentCompositionLocalMap3, companion2.getSetResolvedCompositionLocals());
+            Composer m3 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m3, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m3, currentCompositionLocalMap3, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
             if (m3.getInserting() || !Intrinsics.areEqual(m3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 m3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 m3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.set(m3, materializedModifier3, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m3, materializedModifier3, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(-1888040162);
             // A defaulted style already holds LocalTextStyle, so titleMedium is used only when
@@ -467,15 +468,15 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m4 = Updater.constructor(startRestartGroup);
-            Updater.set(m4, switchBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m4, currentCompositionLocalMap4, companion2.getSetResolvedCompositionLocals());
+            Composer m4 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m4, switchBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m4, currentCompositionLocalMap4, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = companion2.getSetCompositeKeyHash();
             if (m4.getInserting() || !Intrinsics.areEqual(m4.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
                 m4.updateRememberedValue(Integer.valueOf(compositeKeyHash4));
                 m4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.set(m4, materializedModifier4, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m4, materializedModifier4, companion2.getSetModifier());
             // Switch state is remembered once, seeded with the initial checked value
             startRestartGroup.startReplaceableGroup(-1887996474);
             Object rememberedValue = startRestartGroup.rememberedValue();
@@ -484,7 +485,7 @@ public abstract class NotificationViewKt {
             // different checked value leaves the stored state alone, so the switch keeps the value
             // last set through its own handler.
             if (rememberedValue == composerCompanion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(checked), null, 2, null);
+                rememberedValue = ComposeBridge.mutableStateOfDefault(Boolean.valueOf(checked), null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             final MutableState<Boolean> checkedState = (MutableState<Boolean>) rememberedValue;

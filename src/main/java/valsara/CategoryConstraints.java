@@ -1,11 +1,11 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -22,13 +22,13 @@ public final class CategoryConstraints extends Lambda implements Function1 {
    }
 
    public final void applyConstraints(e_2 $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object value) {
       applyConstraints((e_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -26,7 +26,7 @@ public final class ConstrainBelowAnchor extends Lambda implements Function1 {
      * rebuilds the instance.
      */
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         v_2.a(constrainAs.f(), this.anchor.b(), 0.0f, 0.0f, 6, null);
         e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
         e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
@@ -36,6 +36,6 @@ public final class ConstrainBelowAnchor extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e_2;
 import w3.f_2;
@@ -31,7 +31,7 @@ public final class ConstrainByTextPresence extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // With a blank text the element sits below textAnchor, otherwise below emptyAnchor
         if (StringsKt.B(this.text)) {
             v_2.a(constrainAs.f(), this.textAnchor.b(), 0.0f, 0.0f, 6, null);
@@ -43,6 +43,6 @@ public final class ConstrainByTextPresence extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

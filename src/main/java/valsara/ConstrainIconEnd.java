@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -27,7 +27,7 @@ public final class ConstrainIconEnd extends Lambda implements Function1 {
      * the last margin at its default.
      */
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
         v_2.a(constrainAs.f(), this.anchor.b(), h_2.i(16), 0.0f, 4, null);
     }
@@ -35,6 +35,6 @@ public final class ConstrainIconEnd extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

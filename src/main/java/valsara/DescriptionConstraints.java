@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -30,7 +30,7 @@ public final class DescriptionConstraints extends Lambda implements Function1 {
    }
 
    public final void applyConstraints(e_2 $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w3.v_2 topAnchor = $this$constrainAs.f();
       i_2.b_2 headlineBottom = headlineRef.b();
       // One 8 serves both gaps: from headlineBottom and from the image reference.
@@ -44,6 +44,6 @@ public final class DescriptionConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       applyConstraints((e_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

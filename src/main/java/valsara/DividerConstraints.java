@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -26,7 +26,7 @@ public final class DividerConstraints extends Lambda implements Function1 {
    }
 
    public final void applyConstraints(e_2 $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
       e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
       // The only spacing here is 15, applied on the link to columnRef.b().
@@ -36,6 +36,6 @@ public final class DividerConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       applyConstraints((e_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

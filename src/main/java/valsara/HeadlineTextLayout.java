@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import c3.r0_2;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the text layout callback for the headline. It takes no action on the result, and a
@@ -21,12 +21,12 @@ public final class HeadlineTextLayout extends Lambda implements Function1 {
    }
 
    public final void onTextLayout(r0_2 it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object value) {
       onTextLayout((r0_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -24,7 +24,7 @@ public final class IconConstraints extends Lambda implements Function1 {
    }
 
    public final void applyConstraints(e_2 $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       e0_2.a($this$constrainAs.e(), imageRef.d(), 0.0F, 0.0F, 6, null);
       w3.v_2.a($this$constrainAs.a(), imageRef.b(), 0.0F, 0.0F, 6, null);
    }
@@ -32,6 +32,6 @@ public final class IconConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       applyConstraints((e_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

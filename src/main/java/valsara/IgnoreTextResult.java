@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import c3.r0_2;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op result callback. One INSTANCE serves every caller, so it must stay stateless.
@@ -20,12 +20,12 @@ public final class IgnoreTextResult extends Lambda implements Function1 {
     }
 
     public final void consume(r0_2 it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         consume((r0_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -22,7 +22,7 @@ public final class ImageConstraints extends Lambda implements Function1 {
    }
 
    public final void applyConstraints(e_2 $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
       w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
       // The first two links use w3.v_2 and the last uses e0_2, the same split as in the other
@@ -33,6 +33,6 @@ public final class ImageConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       applyConstraints((e_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

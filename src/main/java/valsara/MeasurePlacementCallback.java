@@ -1,15 +1,15 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p2.v0_2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w3.z_2;
 
@@ -38,6 +38,6 @@ public final class MeasurePlacementCallback extends Lambda implements Function1 
    @Override
    public Object invoke(Object value) {
       placeChildren((v0_2.a_2)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

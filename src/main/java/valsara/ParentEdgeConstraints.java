@@ -1,11 +1,11 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -22,7 +22,7 @@ public final class ParentEdgeConstraints extends Lambda implements Function1 {
      * Links f() to the parent's e() and e() to the parent's d(); only the kicker uses it.
      */
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
     }
@@ -30,6 +30,6 @@ public final class ParentEdgeConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.d3_2;
@@ -33,9 +33,9 @@ import java.util.List;
 
 import n3.j_2;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 import p2.g0_2;
@@ -45,7 +45,7 @@ import p2.x_2;
 import p3.h_2;
 import p3.r_2;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.l1_2;
 
@@ -59,6 +59,7 @@ import x2.i_2;
 import z1.p1_2;
 
 import z2.p_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Story top block without an image: an optional kicker, then headline, stand-first, author line
@@ -71,80 +72,80 @@ public abstract class StoryTopWithoutImageBlockItem {
      * in changed1/dirty1, with slot n starting at bit 3n+1. Bit n of defaults requests the default
      * for parameter n.
      */
-    public static final void Content(e_2 modifier, final String headline, TextStyle headlineStyle, long headlineColor, final String kicker, TextStyle kickerStyle, long kickerColor, final String standFirst, final String authorName, TextStyle standFirstStyle, TextStyle authorStyle, long bodyColor, boolean showDivider, a1_2 contentPadding, l_2 parentComposer, final int changed, final int changed1, final int defaults) {
+    public static final void Content(Modifier modifier, final String headline, TextStyle headlineStyle, long headlineColor, final String kicker, TextStyle kickerStyle, long kickerColor, final String standFirst, final String authorName, TextStyle standFirstStyle, TextStyle authorStyle, long bodyColor, boolean showDivider, a1_2 contentPadding, Composer parentComposer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         // Group key 962512807 must match the key given to the trace call below.
-        final l_2 composer = parentComposer.i(962512807);
+        final Composer composer = parentComposer.startRestartGroup(962512807);
         int useDefaultModifier = defaults & 1;
         if (useDefaultModifier != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= composer.V(modifier) ? 4 : 2;
+            dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.V(headline) ? 32 : 16;
+            dirty |= composer.changed(headline) ? 32 : 16;
         }
         // Style slots test the default bit inside the condition. A defaulted style is marked 128
         // (slot value 2) without asking the composer, and its slot is cleared again once the
         // default is read.
         if ((changed & 896) == 0) {
-            dirty |= (defaults & 4) == 0 && composer.V(headlineStyle) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composer.changed(headlineStyle) ? 256 : 128;
         }
         int useDefaultHeadlineColor = defaults & 8;
         if (useDefaultHeadlineColor != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.e(headlineColor) ? 2048 : 1024;
+            dirty |= composer.changed(headlineColor) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= composer.V(kicker) ? 16384 : 8192;
+            dirty |= composer.changed(kicker) ? 16384 : 8192;
         }
         if ((changed & 458752) == 0) {
-            dirty |= (defaults & 32) == 0 && composer.V(kickerStyle) ? 131072 : 65536;
+            dirty |= (defaults & 32) == 0 && composer.changed(kickerStyle) ? 131072 : 65536;
         }
         int useDefaultKickerColor = defaults & 64;
         if (useDefaultKickerColor != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= composer.e(kickerColor) ? 1048576 : 524288;
+            dirty |= composer.changed(kickerColor) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composer.V(standFirst) ? 8388608 : 4194304;
+            dirty |= composer.changed(standFirst) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= composer.V(authorName) ? 67108864 : 33554432;
+            dirty |= composer.changed(authorName) ? 67108864 : 33554432;
         }
         if ((changed & 1879048192) == 0) {
-            dirty |= (defaults & 512) == 0 && composer.V(standFirstStyle) ? 536870912 : 268435456;
+            dirty |= (defaults & 512) == 0 && composer.changed(standFirstStyle) ? 536870912 : 268435456;
         }
         if ((changed1 & 14) == 0) {
-            dirty1 |= (defaults & 1024) == 0 && composer.V(authorStyle) ? 4 : 2;
+            dirty1 |= (defaults & 1024) == 0 && composer.changed(authorStyle) ? 4 : 2;
         }
         int useDefaultBodyColor = defaults & 2048;
         if (useDefaultBodyColor != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= composer.e(bodyColor) ? 32 : 16;
+            dirty1 |= composer.changed(bodyColor) ? 32 : 16;
         }
         int useDefaultShowDivider = defaults & 4096;
         if (useDefaultShowDivider != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 896) == 0) {
-            dirty1 |= composer.a(showDivider) ? 256 : 128;
+            dirty1 |= composer.changed(showDivider) ? 256 : 128;
         }
         if ((changed1 & 7168) == 0) {
-            dirty1 |= (defaults & 8192) == 0 && composer.V(contentPadding) ? 2048 : 1024;
+            dirty1 |= (defaults & 8192) == 0 && composer.changed(contentPadding) ? 2048 : 1024;
         }
-        e_2 resolvedModifier;
+        Modifier resolvedModifier;
         TextStyle resolvedHeadlineStyle;
         TextStyle resolvedKickerStyle;
         TextStyle resolvedStandFirstStyle;
@@ -153,8 +154,8 @@ public abstract class StoryTopWithoutImageBlockItem {
         // Skip only if bit 0 of each word is clear and every slot, masked to its values 2 and 8,
         // equals 2, meaning the composer check returned false for all. 306783378 is 2 repeated
         // over ten slots; 1170 = 2 + 16 + 128 + 1024 covers four.
-        if ((dirty & 1533916891) == 306783378 && (dirty1 & 5851) == 1170 && composer.j()) {
-            composer.M();
+        if ((dirty & 1533916891) == 306783378 && (dirty1 & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedHeadlineStyle = headlineStyle;
             resolvedStandFirstStyle = standFirstStyle;
@@ -162,13 +163,13 @@ public abstract class StoryTopWithoutImageBlockItem {
             resolvedPadding = contentPadding;
             resolvedKickerStyle = kickerStyle;
         } else {
-            composer.G();
+            composer.startDefaults();
             // Defaults are resolved when bit 0 of changed is clear or composer.O() holds. Restarts
             // pass changed | 1 and keep the values they captured.
-            if ((changed & 1) == 0 || composer.O()) {
-                resolvedModifier = useDefaultModifier != 0 ? e_2.a_5 : modifier;
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
+                resolvedModifier = useDefaultModifier != 0 ? Modifier.a_5 : modifier;
                 if ((defaults & 4) != 0) {
-                    resolvedHeadlineStyle = (TextStyle) composer.o(d3_2.d());
+                    resolvedHeadlineStyle = (TextStyle) composer.consume(d3_2.d());
                     // 896 = 7 << 7 is the headlineStyle slot. Clearing it keeps the flags handed
                     // to the child text call from vouching for a style read here rather than
                     // passed in.
@@ -178,7 +179,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 }
                 headlineColor = useDefaultHeadlineColor != 0 ? p1_2.b.h() : headlineColor;
                 if ((defaults & 32) != 0) {
-                    resolvedKickerStyle = (TextStyle) composer.o(d3_2.d());
+                    resolvedKickerStyle = (TextStyle) composer.consume(d3_2.d());
                     // 458752 = 7 << 16 is the kickerStyle slot; it is cleared for the same reason.
                     dirty &= -458753;
                 } else {
@@ -188,14 +189,14 @@ public abstract class StoryTopWithoutImageBlockItem {
                     kickerColor = p1_2.b.h();
                 }
                 if ((defaults & 512) != 0) {
-                    resolvedStandFirstStyle = (TextStyle) composer.o(d3_2.d());
+                    resolvedStandFirstStyle = (TextStyle) composer.consume(d3_2.d());
                     // Clears standFirstStyle, 7 << 28 = 1879048192.
                     dirty &= -1879048193;
                 } else {
                     resolvedStandFirstStyle = standFirstStyle;
                 }
                 if ((defaults & 1024) != 0) {
-                    resolvedAuthorStyle = (TextStyle) composer.o(d3_2.d());
+                    resolvedAuthorStyle = (TextStyle) composer.consume(d3_2.d());
                     // Clears authorStyle, slot 0 of dirty1 (mask 14).
                     dirty1 &= -15;
                 } else {
@@ -219,7 +220,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             } else {
                 // Styles and padding keep their incoming values on this branch, but their slots
                 // are still cleared so the flag words match the resolving branch.
-                composer.M();
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= -897;
                 }
@@ -242,62 +243,62 @@ public abstract class StoryTopWithoutImageBlockItem {
                 resolvedAuthorStyle = authorStyle;
                 resolvedPadding = contentPadding;
             }
-            composer.x();
-            if (o_2.H()) {
-                o_2.P(962512807, dirty, dirty1, "com.example.designsystem.core.components.valsara.MobileVerticalStoryTopWithoutImageBlockItem (MobileVerticalStoryTopWithoutImageBlockItem.kt:54)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(962512807, dirty, dirty1, "com.example.designsystem.core.components.valsara.MobileVerticalStoryTopWithoutImageBlockItem (MobileVerticalStoryTopWithoutImageBlockItem.kt:54)");
             }
             // Tablet means smallestScreenWidthDp of at least 600, which does not change with
             // rotation. Its only effect is the extra g_2.i(…, 70) on the stand-first.
-            boolean isTablet = ((Context) composer.o(AndroidCompositionLocals_androidKt.g())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
+            boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.g())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             // Fills the width, then applies only resolvedPadding.d() as the second padding
             // argument. Mask 13 = 1 + 4 + 8 leaves the other three at their defaults.
-            e_2 outerModifier = f_2.m(g_2.A(g_2.h(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, resolvedPadding.d(), 0.0f, 0.0f, 13, null);
-            composer.W(-1003410150);
-            composer.W(212064437);
-            composer.Q();
-            p3.d_2 density = (p3.d_2) composer.o(l1_2.f());
+            Modifier outerModifier = f_2.m(g_2.A(g_2.h(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, resolvedPadding.d(), 0.0f, 0.0f, 13, null);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
             // Measurer, scope, trackers and constraint set are created once per slot and reused
             // across recompositions. The measurer keeps the density read on first composition.
-            Object measurerSlot = composer.C();
-            l_2.a_2 companion = l_2.a;
+            Object measurerSlot = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (measurerSlot == companion.a()) {
                 measurerSlot = new z_2(density);
-                composer.u(measurerSlot);
+                composer.updateRememberedValue(measurerSlot);
             }
             final z_2 measurer = (z_2) measurerSlot;
-            Object scopeSlot = composer.C();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == companion.a()) {
                 scopeSlot = new w3.l_2();
-                composer.u(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             final w3.l_2 layoutScope = (w3.l_2) scopeSlot;
-            Object trackerSlot = composer.C();
+            Object trackerSlot = composer.rememberedValue();
             if (trackerSlot == companion.a()) {
-                trackerSlot = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                composer.u(trackerSlot);
+                trackerSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(trackerSlot);
             }
-            final q1_2 contentTracker = (q1_2) trackerSlot;
-            Object constraintSetSlot = composer.C();
+            final MutableState contentTracker = (MutableState) trackerSlot;
+            Object constraintSetSlot = composer.rememberedValue();
             if (constraintSetSlot == companion.a()) {
                 constraintSetSlot = new w3.o_2(layoutScope);
-                composer.u(constraintSetSlot);
+                composer.updateRememberedValue(constraintSetSlot);
             }
             final w3.o_2 constraintSet = (w3.o_2) constraintSetSlot;
-            Object remeasureSlot = composer.C();
+            Object remeasureSlot = composer.rememberedValue();
             final int dirtyFlags1 = dirty1;
             if (remeasureSlot == companion.a()) {
                 // Written each time the content runs. Because the measure pass reads it, every
                 // content run triggers a fresh measurement.
-                remeasureSlot = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
-                composer.u(remeasureSlot);
+                remeasureSlot = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                composer.updateRememberedValue(remeasureSlot);
             }
-            final q1_2 remeasureState = (q1_2) remeasureSlot;
-            boolean measurerChanged = composer.E(measurer);
+            final MutableState remeasureState = (MutableState) remeasureSlot;
+            boolean measurerChanged = composer.changedInstance(measurer);
             final int dirtyFlags = dirty;
             // 257 is also passed to measurer.i below. Both must change together, or a cached
             // policy keeps the old value.
-            boolean policyChanged = measurerChanged | composer.d(257);
-            Object measurePolicy = composer.C();
+            boolean policyChanged = measurerChanged | composer.changed(257);
+            Object measurePolicy = composer.rememberedValue();
             if (policyChanged || measurePolicy == companion.a()) {
                 measurePolicy = new f0_2() {
                     @Override
@@ -313,10 +314,10 @@ public abstract class StoryTopWithoutImageBlockItem {
                         return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
                     }
                 };
-                composer.u(measurePolicy);
+                composer.updateRememberedValue(measurePolicy);
             }
             f0_2 layoutPolicy = (f0_2) measurePolicy;
-            Object helpersCallback = composer.C();
+            Object helpersCallback = composer.rememberedValue();
             if (helpersCallback == companion.a()) {
                 // Flips contentTracker so the measure pass reruns, and calls constraintSet.j(true)
                 // on the shared set.
@@ -324,7 +325,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void toggle() {
@@ -332,11 +333,11 @@ public abstract class StoryTopWithoutImageBlockItem {
                         constraintSet.j(true);
                     }
                 };
-                composer.u(helpersCallback);
+                composer.updateRememberedValue(helpersCallback);
             }
             final Function0 onHelpersChanged = (Function0) helpersCallback;
-            boolean measurerChangedForSemantics = composer.E(measurer);
-            Object semantics = composer.C();
+            boolean measurerChangedForSemantics = composer.changedInstance(measurer);
+            Object semantics = composer.rememberedValue();
             if (measurerChangedForSemantics || semantics == companion.a()) {
                 // Semantics hook, rebuilt only when the measurer object changes.
                 semantics = new Function1() {
@@ -347,12 +348,12 @@ public abstract class StoryTopWithoutImageBlockItem {
                     @Override
                     public Object invoke(Object obj) {
                         apply((z2.z_2) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
-                composer.u(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            e_2 layoutModifier = p_2.d(outerModifier, false, (Function1) semantics, 1, null);
+            Modifier layoutModifier = p_2.d(outerModifier, false, (Function1) semantics, 1, null);
             final long headlineTextColor = headlineColor;
             final TextStyle headlineTextStyle = resolvedHeadlineStyle;
             final boolean tablet = isTablet;
@@ -362,65 +363,65 @@ public abstract class StoryTopWithoutImageBlockItem {
             final boolean divider = showDivider;
             final long kickerTextColor = kickerColor;
             final TextStyle kickerTextStyle = resolvedKickerStyle;
-            x_2.a(layoutModifier, m1.d_2.e(1200550679, true, new Function2() {
+            x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((l_2) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 contentComposer, int changedFlags) {
+                public final void invoke(Composer contentComposer, int changedFlags) {
                     // Low two bits equal to 2 mean nothing changed for this lambda, so its body is
                     // skipped.
-                    if ((changedFlags & 3) == 2 && contentComposer.j()) {
-                        contentComposer.M();
+                    if ((changedFlags & 3) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(1200550679, changedFlags, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1200550679, changedFlags, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
-                        remeasureState.setValue(Unit.a);
+                        remeasureState.setValue(Unit.INSTANCE);
                         // The hash is taken before the content runs and compared after it. A
                         // difference runs onHelpersChanged as a side effect, which toggles the
                         // tracker and forces a remeasure.
                         int helpersHash = layoutScope.e();
                         layoutScope.f();
-                        contentComposer.W(1909530471);
+                        contentComposer.startReplaceGroup(1909530471);
                         w3.l_2.b_2 refs = layoutScope.j();
                         w3.f_2 kickerRef = refs.a();
                         w3.f_2 headlineRef = refs.b();
                         w3.f_2 standFirstRef = refs.c();
                         w3.f_2 authorRef = refs.d();
                         w3.f_2 dividerRef = refs.e();
-                        e_2.a_2 modifierCompanion = e_2.a_5;
+                        Modifier.a_2 modifierCompanion = Modifier.a_5;
                         // The kicker column is the only element tied to the parent alone.
-                        e_2 kickerModifier = layoutScope.h(modifierCompanion, kickerRef, ParentEdgeConstraints.INSTANCE);
+                        Modifier kickerModifier = layoutScope.h(modifierCompanion, kickerRef, ParentEdgeConstraints.INSTANCE);
                         f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), contentComposer, 0);
-                        int compositeKey = androidx.compose.runtime.h_2.a(contentComposer, 0);
-                        y_2 localMap = contentComposer.s();
-                        e_2 materialized = androidx.compose.ui.c_2.f(contentComposer, kickerModifier);
+                        int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                        CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, kickerModifier);
                         r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
                         Function0 constructor = nodeCompanion.a();
-                        if (!(contentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        contentComposer.I();
-                        if (contentComposer.g()) {
-                            contentComposer.m(constructor);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(constructor);
                         } else {
-                            contentComposer.t();
+                            contentComposer.useNode();
                         }
-                        l_2 updater = f4_2.a(contentComposer);
-                        f4_2.c(updater, columnPolicy, nodeCompanion.e());
-                        f4_2.c(updater, localMap, nodeCompanion.g());
+                        Composer updater = ComposeBridge.updaterConstructor(contentComposer);
+                        ComposeBridge.updaterSet(updater, columnPolicy, nodeCompanion.e());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
                         Function2 setCompositeKey = nodeCompanion.b();
                         // The composite key is written only on insert or when it differs.
-                        if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(compositeKey))) {
-                            updater.u(Integer.valueOf(compositeKey));
-                            updater.q(Integer.valueOf(compositeKey), setCompositeKey);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKey))) {
+                            updater.updateRememberedValue(Integer.valueOf(compositeKey));
+                            updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
                         }
-                        f4_2.c(updater, materialized, nodeCompanion.f());
+                        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
                         h0.p_2 columnScope = h0.p_2.a;
-                        contentComposer.W(-2015646076);
+                        contentComposer.startReplaceGroup(-2015646076);
                         String kickerText = kicker;
                         // A null kicker emits nothing, yet kickerRef still exists and the headline
                         // stays linked to it.
@@ -431,35 +432,35 @@ public abstract class StoryTopWithoutImageBlockItem {
                             // to 19-21.
                             DesignText.Text(kickerText, null, kickerTextColor, 0L, null, null, null, 0L, null, j_2.h(kickerAlign), 0L, 0, false, 0, 0, IgnoreTextResult.INSTANCE, kickerTextStyle, contentComposer, dirtyFlags >> 12 & 896, dirtyFlags << 3 & 3670016 | 196608, 32250);
                         }
-                        contentComposer.Q();
-                        contentComposer.w();
-                        contentComposer.W(-1046759522);
-                        boolean kickerRefChanged = contentComposer.V(kickerRef);
-                        Object headlineConstraints = contentComposer.C();
-                        if (kickerRefChanged || headlineConstraints == l_2.a.a()) {
+                        contentComposer.endReplaceGroup();
+                        contentComposer.endNode();
+                        contentComposer.startReplaceGroup(-1046759522);
+                        boolean kickerRefChanged = contentComposer.changed(kickerRef);
+                        Object headlineConstraints = contentComposer.rememberedValue();
+                        if (kickerRefChanged || headlineConstraints == Composer.Companion.getEmpty()) {
                             // Remembered per kickerRef; a new ref rebuilds the headline links.
                             headlineConstraints = new ConstrainAfterAnchor(kickerRef);
-                            contentComposer.u(headlineConstraints);
+                            contentComposer.updateRememberedValue(headlineConstraints);
                         }
-                        contentComposer.Q();
-                        e_2 headlineBase = layoutScope.h(modifierCompanion, headlineRef, (Function1) headlineConstraints);
+                        contentComposer.endReplaceGroup();
+                        Modifier headlineBase = layoutScope.h(modifierCompanion, headlineRef, (Function1) headlineConstraints);
                         float spacing = 12;
-                        e_2 headlineModifier = f_2.m(headlineBase, 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null);
+                        Modifier headlineModifier = f_2.m(headlineBase, 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null);
                         j_2.a_2 textAlign = j_2.b;
                         int headlineAlign = textAlign.f();
                         // headline shifts from bits 4-6 to 1-3, headlineColor from 10-12 to 7-9,
                         // and headlineStyle from 7-9 to 19-21 (256 << 12 = 1048576).
                         DesignText.Text(headline, headlineModifier, headlineTextColor, 0L, null, null, null, 0L, null, j_2.h(headlineAlign), 0L, 0, false, 0, 0, IgnoreLayoutResult.INSTANCE, headlineTextStyle, contentComposer, dirtyFlags >> 3 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 12 & 3670016 | 196608, 32248);
-                        contentComposer.W(-1046742243);
-                        boolean headlineRefChanged = contentComposer.V(headlineRef);
-                        Object standFirstConstraints = contentComposer.C();
-                        if (headlineRefChanged || standFirstConstraints == l_2.a.a()) {
+                        contentComposer.startReplaceGroup(-1046742243);
+                        boolean headlineRefChanged = contentComposer.changed(headlineRef);
+                        Object standFirstConstraints = contentComposer.rememberedValue();
+                        if (headlineRefChanged || standFirstConstraints == Composer.Companion.getEmpty()) {
                             standFirstConstraints = new ConstrainBelowAnchor(headlineRef);
-                            contentComposer.u(standFirstConstraints);
+                            contentComposer.updateRememberedValue(standFirstConstraints);
                         }
-                        contentComposer.Q();
+                        contentComposer.endReplaceGroup();
                         // After the top spacing, tablets add g_2.i(…, 70); phones add nothing.
-                        e_2 standFirstModifier = f_2.m(layoutScope.h(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null)
+                        Modifier standFirstModifier = f_2.m(layoutScope.h(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null)
                                 .g(tablet ? g_2.i(modifierCompanion, h_2.i(70)) : modifierCompanion);
                         int standFirstAlign = textAlign.f();
                         n3.t_2.a_2 textOverflow = n3.t_2.a;
@@ -470,62 +471,62 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // With Java concatenation, a null authorName shows as the text null after
                         // the prefix, and an empty one leaves a trailing space.
                         String authorLine = i_2.b(Strings.next, contentComposer, 0) + " " + authorName;
-                        contentComposer.W(-1046719060);
+                        contentComposer.startReplaceGroup(-1046719060);
                         // True only when standFirst's slot holds 4 (8388608 = 4 << 21). A
                         // defaulted or unchanged stand-first keeps the cached constraints.
                         boolean standFirstChanged = (dirtyFlags & 29360128) == 8388608;
-                        boolean authorKeysChanged = composer.V(headlineRef) | standFirstChanged | composer.V(standFirstRef);
-                        Object authorConstraints = contentComposer.C();
-                        if (authorKeysChanged || authorConstraints == l_2.a.a()) {
+                        boolean authorKeysChanged = composer.changed(headlineRef) | standFirstChanged | composer.changed(standFirstRef);
+                        Object authorConstraints = contentComposer.rememberedValue();
+                        if (authorKeysChanged || authorConstraints == Composer.Companion.getEmpty()) {
                             // If StringsKt.B(standFirst) holds, the author line hangs off the
                             // headline; otherwise it hangs off the stand-first.
                             authorConstraints = new ConstrainByTextPresence(standFirst, headlineRef, standFirstRef);
-                            contentComposer.u(authorConstraints);
+                            contentComposer.updateRememberedValue(authorConstraints);
                         }
-                        contentComposer.Q();
-                        e_2 authorModifier = f_2.m(layoutScope.h(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null);
+                        contentComposer.endReplaceGroup();
+                        Modifier authorModifier = f_2.m(layoutScope.h(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null);
                         int authorAlign = textAlign.f();
                         int authorOverflow = textOverflow.b();
                         // Slot 0 stays 0 because authorLine is built here; only bodyColor and
                         // authorStyle carry flags.
                         DesignText.Text(authorLine, authorModifier, bodyTextColor, 0L, null, null, null, 0L, null, j_2.h(authorAlign), 0L, authorOverflow, false, 1, 0, IgnoreBoxResult.INSTANCE, authorTextStyle, contentComposer, dirtyFlags1 << 3 & 896, dirtyFlags1 << 18 & 3670016 | 199728, 22008);
-                        contentComposer.W(-1046702780);
+                        contentComposer.startReplaceGroup(-1046702780);
                         // The divider and its ref are used only when showDivider is true, which is
                         // the default.
                         if (divider) {
-                            e_2 dividerBase = g_2.h(modifierCompanion, 0.0f, 1, null);
-                            contentComposer.W(-1046698124);
-                            boolean authorRefChanged = contentComposer.V(authorRef);
-                            Object dividerConstraints = contentComposer.C();
-                            if (authorRefChanged || dividerConstraints == l_2.a.a()) {
+                            Modifier dividerBase = g_2.h(modifierCompanion, 0.0f, 1, null);
+                            contentComposer.startReplaceGroup(-1046698124);
+                            boolean authorRefChanged = contentComposer.changed(authorRef);
+                            Object dividerConstraints = contentComposer.rememberedValue();
+                            if (authorRefChanged || dividerConstraints == Composer.Companion.getEmpty()) {
                                 dividerConstraints = new ConstrainIconEnd(authorRef);
-                                contentComposer.u(dividerConstraints);
+                                contentComposer.updateRememberedValue(dividerConstraints);
                             }
-                            contentComposer.Q();
+                            contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
                             b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, (Function1) dividerConstraints), h_2.i(1), u0_2.a.a(contentComposer, u0_2.b).W(), contentComposer, 48, 0);
                         }
-                        contentComposer.Q();
-                        contentComposer.Q();
+                        contentComposer.endReplaceGroup();
+                        contentComposer.endReplaceGroup();
                         if (layoutScope.e() != helpersHash) {
-                            o0_2.i(onHelpersChanged, contentComposer, 6);
+                            EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
                         }
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }, composer, 54), layoutPolicy, composer, 48, 0);
-            composer.Q();
-            if (o_2.H()) {
-                o_2.O();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart scope reruns Content with the resolved values and the same defaults mask.
-        v2_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final e_2 finalModifier = resolvedModifier;
+            final Modifier finalModifier = resolvedModifier;
             final TextStyle finalHeadlineStyle = resolvedHeadlineStyle;
             final long finalHeadlineColor = headlineColor;
             final TextStyle finalKickerStyle = resolvedKickerStyle;
@@ -535,17 +536,17 @@ public abstract class StoryTopWithoutImageBlockItem {
             final long finalBodyColor = bodyColor;
             final boolean finalShowDivider = showDivider;
             final a1_2 finalPadding = resolvedPadding;
-            restartScope.a(new Function2() {
+            restartScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((l_2) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 restartComposer, int ignoredFlags) {
+                public final void invoke(Composer restartComposer, int ignoredFlags) {
                     // changed | 1 sets bit 0, so the rerun keeps these values instead of resolving
                     // defaults again, unless composer.O() holds.
-                    StoryTopWithoutImageBlockItem.Content(finalModifier, headline, finalHeadlineStyle, finalHeadlineColor, kicker, finalKickerStyle, finalKickerColor, standFirst, authorName, finalStandFirstStyle, finalAuthorStyle, finalBodyColor, finalShowDivider, finalPadding, restartComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                    StoryTopWithoutImageBlockItem.Content(finalModifier, headline, finalHeadlineStyle, finalHeadlineColor, kicker, finalKickerStyle, finalKickerColor, standFirst, authorName, finalStandFirstStyle, finalAuthorStyle, finalBodyColor, finalShowDivider, finalPadding, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
             });
         }

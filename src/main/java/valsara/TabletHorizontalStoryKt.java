@@ -1,6 +1,6 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -25,21 +25,22 @@ import h0.RowKt;
 import h0.RowScope;
 import h0.RowScopeInstance;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
 import s1.Alignment;
 
 import z1.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Lays out one story content block inside a row whose spacing comes from arrangement. Every
@@ -59,61 +60,61 @@ public abstract class TabletHorizontalStoryKt {
         TextStyle actualStandFirstStyle;
         TextStyle actualAuthorNameStyle;
         PaddingValues actualPadding;
-        Intrinsics.h(headline, "headline");
-        Intrinsics.h(standFirst, "standFirst");
-        Intrinsics.h(authorName, "authorName");
-        Composer restartedComposer = composer.i(1939661894);
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(standFirst, "standFirst");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Composer restartedComposer = composer.startRestartGroup(1939661894);
         int modifierDefault = defaults & 1;
         // Argument n uses the field mask 14 << 3n; for example, contentModifier (n = 2) uses 896.
         // A defaulted argument writes 6 into its field, and otherwise the check writes 4 or 2. A
         // field that is already nonzero in changed is kept as the caller gave it.
-        int dirty = modifierDefault != 0 ? changed | 6 : (changed & 14) == 0 ? (restartedComposer.V(modifier) ? 4 : 2) | changed : changed;
+        int dirty = modifierDefault != 0 ? changed | 6 : (changed & 14) == 0 ? (restartedComposer.changed(modifier) ? 4 : 2) | changed : changed;
         int spacingDefault = defaults & 2;
         if (spacingDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartedComposer.b(arrangement) ? 32 : 16;
+            dirty |= restartedComposer.changed(arrangement) ? 32 : 16;
         }
         int contentModifierDefault = defaults & 4;
         if (contentModifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartedComposer.V(contentModifier) ? 256 : 128;
+            dirty |= restartedComposer.changed(contentModifier) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartedComposer.V(headline) ? 2048 : 1024;
+            dirty |= restartedComposer.changed(headline) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
             // A defaulted style writes 2 rather than 6. Its real value is read later, and the
             // field is cleared at that point.
-            dirty |= ((defaults & 16) != 0 || !restartedComposer.V(headlineStyle)) ? 8192 : 16384;
+            dirty |= ((defaults & 16) != 0 || !restartedComposer.changed(headlineStyle)) ? 8192 : 16384;
         }
         int headlineColorDefault = defaults & 32;
         if (headlineColorDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartedComposer.e(headlineColor) ? 131072 : 65536;
+            dirty |= restartedComposer.changed(headlineColor) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= restartedComposer.V(kicker) ? 1048576 : 524288;
+            dirty |= restartedComposer.changed(kicker) ? 1048576 : 524288;
         }
         if ((29360128 & changed) == 0) {
-            dirty |= ((defaults & 128) != 0 || !restartedComposer.V(kickerStyle)) ? 4194304 : 8388608;
+            dirty |= ((defaults & 128) != 0 || !restartedComposer.changed(kickerStyle)) ? 4194304 : 8388608;
         }
         int kickerColorDefault = defaults & 256;
         if (kickerColorDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= restartedComposer.e(kickerColor) ? 67108864 : 33554432;
+            dirty |= restartedComposer.changed(kickerColor) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= restartedComposer.V(standFirst) ? 536870912 : 268435456;
+            dirty |= restartedComposer.changed(standFirst) ? 536870912 : 268435456;
         }
         // The second word restarts at bit 1: authorName uses mask 14, and contentPadding uses
         // 458752 = 14 << 15.
@@ -121,35 +122,35 @@ public abstract class TabletHorizontalStoryKt {
         if ((defaults & 1024) != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 |= restartedComposer.V(authorName) ? 4 : 2;
+            dirty1 |= restartedComposer.changed(authorName) ? 4 : 2;
         }
         if ((changed1 & 112) == 0) {
-            dirty1 |= ((defaults & 2048) != 0 || !restartedComposer.V(standFirstStyle)) ? 16 : 32;
+            dirty1 |= ((defaults & 2048) != 0 || !restartedComposer.changed(standFirstStyle)) ? 16 : 32;
         }
         if ((changed1 & 896) == 0) {
-            dirty1 |= ((defaults & 4096) != 0 || !restartedComposer.V(authorNameStyle)) ? 128 : 256;
+            dirty1 |= ((defaults & 4096) != 0 || !restartedComposer.changed(authorNameStyle)) ? 128 : 256;
         }
         int textColorDefault = defaults & 8192;
         if (textColorDefault != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 7168) == 0) {
-            dirty1 |= restartedComposer.e(textColor) ? 2048 : 1024;
+            dirty1 |= restartedComposer.changed(textColor) ? 2048 : 1024;
         }
         int showStandFirstDefault = defaults & 16384;
         if (showStandFirstDefault != 0) {
             dirty1 |= 24576;
         } else if ((57344 & changed1) == 0) {
-            dirty1 |= restartedComposer.a(showStandFirst) ? 16384 : 8192;
+            dirty1 |= restartedComposer.changed(showStandFirst) ? 16384 : 8192;
         }
         int paddingDefault = defaults & 32768;
         if (paddingDefault != 0) {
             dirty1 |= 196608;
         } else if ((458752 & changed1) == 0) {
-            dirty1 |= restartedComposer.V(contentPadding) ? 131072 : 65536;
+            dirty1 |= restartedComposer.changed(contentPadding) ? 131072 : 65536;
         }
         // Skip the body when no argument changed and the composer allows skipping.
-        if ((dirty & 1533916891) == 306783378 && (374491 & dirty1) == 74898 && restartedComposer.j()) {
-            restartedComposer.M();
+        if ((dirty & 1533916891) == 306783378 && (374491 & dirty1) == 74898 && restartedComposer.getSkipping()) {
+            restartedComposer.skipToGroupEnd();
             actualModifier = modifier;
             actualContentModifier = contentModifier;
             actualHeadlineStyle = headlineStyle;
@@ -158,17 +159,17 @@ public abstract class TabletHorizontalStoryKt {
             actualPadding = contentPadding;
             actualKickerStyle = kickerStyle;
         } else {
-            restartedComposer.G();
+            restartedComposer.startDefaults();
             // Defaults are resolved when bit 0 of changed is clear or O() returns true. The
             // restart lambda sets bit 0 and passes back already-resolved values, which the other
             // branch keeps.
-            if ((changed & 1) == 0 || restartedComposer.O()) {
+            if ((changed & 1) == 0 || restartedComposer.getDefaultsInvalid()) {
                 actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 // Spacing defaults to 16.
                 arrangement = spacingDefault != 0 ? Dp.i(16) : arrangement;
                 actualContentModifier = contentModifierDefault != 0 ? Modifier.Companion : contentModifier;
                 if ((defaults & 16) != 0) {
-                    actualHeadlineStyle = (TextStyle) restartedComposer.o(d3_2.d());
+                    actualHeadlineStyle = (TextStyle) restartedComposer.consume(d3_2.d());
                     // 57344 = 14 << 12 is headlineStyle's field. Clearing it stops the value read
                     // from o() from being passed on with the 2 written earlier.
                     dirty &= -57345;
@@ -177,7 +178,7 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 headlineColor = headlineColorDefault != 0 ? Color.Companion.h() : headlineColor;
                 if ((defaults & 128) != 0) {
-                    actualKickerStyle = (TextStyle) restartedComposer.o(d3_2.d());
+                    actualKickerStyle = (TextStyle) restartedComposer.consume(d3_2.d());
                     // -29360129 clears field 7, kickerStyle's (14 << 21).
                     dirty &= -29360129;
                 } else {
@@ -185,14 +186,14 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 kickerColor = kickerColorDefault != 0 ? Color.Companion.h() : kickerColor;
                 if ((defaults & 2048) != 0) {
-                    actualStandFirstStyle = (TextStyle) restartedComposer.o(d3_2.d());
+                    actualStandFirstStyle = (TextStyle) restartedComposer.consume(d3_2.d());
                     // -113 clears field 1 of dirty1, standFirstStyle's.
                     dirty1 &= -113;
                 } else {
                     actualStandFirstStyle = standFirstStyle;
                 }
                 if ((defaults & 4096) != 0) {
-                    actualAuthorNameStyle = (TextStyle) restartedComposer.o(d3_2.d());
+                    actualAuthorNameStyle = (TextStyle) restartedComposer.consume(d3_2.d());
                     // -897 clears field 2 of dirty1, authorNameStyle's.
                     dirty1 &= -897;
                 } else {
@@ -209,7 +210,7 @@ public abstract class TabletHorizontalStoryKt {
                     actualPadding = contentPadding;
                 }
             } else {
-                restartedComposer.M();
+                restartedComposer.skipToGroupEnd();
                 // Clears the same fields as the resolving branch, so the child gets matching bits
                 // on both paths.
                 if ((defaults & 16) != 0) {
@@ -232,35 +233,35 @@ public abstract class TabletHorizontalStoryKt {
                 actualAuthorNameStyle = authorNameStyle;
                 actualPadding = contentPadding;
             }
-            restartedComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(1939661894, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.TabletHorizontalStory (TabletHorizontalStory.kt:36)");
+            restartedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1939661894, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.TabletHorizontalStory (TabletHorizontalStory.kt:36)");
             }
             Modifier rowModifier = SizeKt.d(SizeKt.h(actualModifier, 0.0f, 1, null), 0.0f, 1, null);
             MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.o(arrangement), Alignment.Companion.l(), restartedComposer, 0);
-            int compositeKeyHash = ComposablesKt.a(restartedComposer, 0);
-            CompositionLocalMap localMap = restartedComposer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(restartedComposer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.a();
-            if (!(restartedComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartedComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartedComposer.I();
-            if (restartedComposer.g()) {
-                restartedComposer.m(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.t();
+                restartedComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartedComposer);
-            Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeComposer, localMap, nodeCompanion.g());
+            Composer nodeComposer = ComposeBridge.updaterConstructor(restartedComposer);
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
-                nodeComposer.u(compositeKeyHash);
-                nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                nodeComposer.updateRememberedValue(compositeKeyHash);
+                nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
             Modifier weightedModifier = RowScope.c(RowScopeInstance.INSTANCE, actualContentModifier, 1.0f, false, 2, null);
             // dirty >> 6 drops the modifier and arrangement fields, so headline moves from field 3
             // to field 1, matching the order of the call. Field 0 after the shift is masked out
@@ -274,13 +275,13 @@ public abstract class TabletHorizontalStoryKt {
                     dirtyShifted & 29360128
                     | (dirtyShifted & 112 | dirtyShifted & 896 | dirtyShifted & 7168 | 57344 & dirtyShifted | dirtyShifted & 458752 | 3670016 & dirtyShifted)
                     | 234881024 & dirty1ShiftedLeft | dirty1ShiftedLeft & 1879048192, dirty1Shifted & 14 | dirty1Shifted & 112 | dirty1Shifted & 896 | dirty1Shifted & 7168, 0);
-            restartedComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartedComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Without a returned scope there is nothing to attach a restart to.
-        ScopeUpdateScope scope = restartedComposer.l();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -308,13 +309,13 @@ public abstract class TabletHorizontalStoryKt {
 
             public final void invoke(Composer nextComposer, int force) {
                 // changed | 1 sets bit 0, so the next call keeps these values.
-                TabletHorizontalStoryKt.showStory(restartModifier, restartArrangement, restartContentModifier, headline, restartHeadlineStyle, restartHeadlineColor, kicker, restartKickerStyle, restartKickerColor, standFirst, authorName, restartStandFirstStyle, restartAuthorNameStyle, restartTextColor, restartShowStandFirst, restartPadding, nextComposer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                TabletHorizontalStoryKt.showStory(restartModifier, restartArrangement, restartContentModifier, headline, restartHeadlineStyle, restartHeadlineColor, kicker, restartKickerStyle, restartKickerColor, standFirst, authorName, restartStandFirstStyle, restartAuthorNameStyle, restartTextColor, restartShowStandFirst, restartPadding, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
             }
 
             public RestartLambda() {
                 super(2);
             }
         }
-        scope.a(new RestartLambda());
+        scope.updateScope(new RestartLambda());
     }
 }

@@ -1,21 +1,21 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.d3_2;
@@ -37,9 +37,9 @@ import java.util.List;
 
 import n3.j_2;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 import p2.g0_2;
@@ -49,8 +49,8 @@ import p2.x_2;
 import p3.h_2;
 import p3.r_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s2.l1_2;
 
@@ -62,6 +62,7 @@ import w3.z_2;
 import z1.p1_2;
 
 import z2.p_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Top-level holder for the story item composable. Its bit flags follow one layout: parameter n
@@ -74,18 +75,18 @@ public abstract class ValsaRaItemKt {
     * marks parameter n as omitted. For example, 0x80 omits description, so it becomes null and no
     * description text is composed.
     */
-   public static final void horizontalValsaRaItemImageToRightWithoutComment(e_2 modifier, String imageUrl, boolean showIcon, int iconRes, long iconBackgroundColor, String headline, String category, String description, TextStyle headlineStyle,
+   public static final void horizontalValsaRaItemImageToRightWithoutComment(Modifier modifier, String imageUrl, boolean showIcon, int iconRes, long iconBackgroundColor, String headline, String category, String description, TextStyle headlineStyle,
          long headlineColor, FontFamily headlineFontFamily, FontWeight headlineFontWeight, TextStyle categoryStyle, long categoryColor, FontFamily categoryFontFamily, FontWeight categoryFontWeight, TextStyle descriptionStyle, long descriptionColor, FontFamily descriptionFontFamily, FontWeight descriptionFontWeight,
-         float imageWidthFraction, float imageCornerRadius, int headlineMaxLines, int descriptionMaxLines, a1_2 contentPadding, l_2 composer, int changed, int changed1, int changed2, int defaults) {
+         float imageWidthFraction, float imageCornerRadius, int headlineMaxLines, int descriptionMaxLines, a1_2 contentPadding, Composer composer, int changed, int changed1, int changed2, int defaults) {
       int dirty = changed;
       int dirty1Partial = changed1;
       int dirty2 = changed2;
       // These three must be non-null. description is nullable, and null means the description
       // column stays empty.
-      Intrinsics.h(imageUrl, "imageUrl");
-      Intrinsics.h(headline, "headline");
-      Intrinsics.h(category, "category");
-      l_2 restartComposer = composer.i(-1203254869);
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(headline, "headline");
+      Intrinsics.checkNotNullParameter(category, "category");
+      Composer restartComposer = composer.startRestartGroup(-1203254869);
       // Changed-bit bookkeeping used to decide whether this call can be skipped
       int defaultModifierBit = defaults & 1;
       // Each slot is 3 bits, starting at bit 1, because bit 0 is the force flag. The slot for
@@ -95,13 +96,13 @@ public abstract class ValsaRaItemKt {
       if((defaultModifierBit) != 0) {
          dirty = changed | 6;
       } else if((changed & 0xe) == 0) {
-         dirty = (restartComposer.V(modifier) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
       }
 
       if((defaults & 2) != 0) {
          dirty |= 0x30;
       } else if((changed & 0x70) == 0) {
-         dirty |= restartComposer.V(imageUrl) ? 32 : 16;
+         dirty |= restartComposer.changed(imageUrl) ? 32 : 16;
       }
 
       // These local constants hold the "not changed" slot values. They are reused further down for
@@ -110,14 +111,14 @@ public abstract class ValsaRaItemKt {
       if((defaults & 4) != 0) {
          dirty |= 0x180;
       } else if((changed & 0x380) == 0) {
-         dirty |= restartComposer.a(showIcon) ? 256 : 128;
+         dirty |= restartComposer.changed(showIcon) ? 256 : 128;
       }
 
       int unchanged1024 = 1024;
       if((changed & 0x1c00) == 0) {
          // iconRes is compared only when the caller supplied it. Otherwise its slot gets 1024 here
          // and is cleared again once the default drawable is substituted.
-         dirty |= (defaults & 8) == 0 && restartComposer.d(iconRes) ? 2048 : 1024;
+         dirty |= (defaults & 8) == 0 && restartComposer.changed(iconRes) ? 2048 : 1024;
       }
 
       int defaultIconBackgroundBit = defaults & 0x10;
@@ -125,7 +126,7 @@ public abstract class ValsaRaItemKt {
       if(defaultIconBackgroundBit != 0) {
          dirty |= 0x6000;
       } else if((changed & 0xe000) == 0) {
-         dirty |= restartComposer.e(iconBackgroundColor) ? 16384 : 8192;
+         dirty |= restartComposer.changed(iconBackgroundColor) ? 16384 : 8192;
       }
 
       int headlineBits;
@@ -133,7 +134,7 @@ public abstract class ValsaRaItemKt {
          headlineBits = 196608;
          dirty |= headlineBits;
       } else if((changed & 0x70000) == 0) {
-         headlineBits = restartComposer.V(headline) ? 131072 : 65536;
+         headlineBits = restartComposer.changed(headline) ? 131072 : 65536;
          dirty |= headlineBits;
       }
 
@@ -142,7 +143,7 @@ public abstract class ValsaRaItemKt {
          categoryBits = 1572864;
          dirty |= categoryBits;
       } else if((changed & 0x380000) == 0) {
-         categoryBits = restartComposer.V(category) ? 1048576 : 524288;
+         categoryBits = restartComposer.changed(category) ? 1048576 : 524288;
          dirty |= categoryBits;
       }
 
@@ -150,20 +151,20 @@ public abstract class ValsaRaItemKt {
       if(defaultDescriptionBit != 0) {
          dirty |= 0xc00000;
       } else if((changed & 0x1c00000) == 0) {
-         dirty |= restartComposer.V(description) ? 8388608 : 4194304;
+         dirty |= restartComposer.changed(description) ? 8388608 : 4194304;
       }
 
       if((changed & 0xe000000) == 0) {
          // headlineStyle follows the same pattern as iconRes, because its default is read from the
          // composer, not from a constant.
-         dirty |= (defaults & 0x100) == 0 && restartComposer.V(headlineStyle) ? 67108864 : 33554432;
+         dirty |= (defaults & 0x100) == 0 && restartComposer.changed(headlineStyle) ? 67108864 : 33554432;
       }
 
       int defaultHeadlineColorBit = defaults & 0x200;
       if(defaultHeadlineColorBit != 0) {
          dirty |= 0x30000000;
       } else if((changed & 0x70000000) == 0) {
-         dirty |= restartComposer.e(headlineColor) ? 536870912 : 268435456;
+         dirty |= restartComposer.changed(headlineColor) ? 536870912 : 268435456;
       }
 
       // changed1 holds parameters 10 to 19, so headlineFontFamily takes the first slot (0xe) and
@@ -172,61 +173,61 @@ public abstract class ValsaRaItemKt {
       if(defaultHeadlineFontFamilyBit != 0) {
          dirty1Partial = changed1 | 6;
       } else if((changed1 & 0xe) == 0) {
-         dirty1Partial = changed1 | (restartComposer.V(headlineFontFamily) ? 4 : 2);
+         dirty1Partial = changed1 | (restartComposer.changed(headlineFontFamily) ? 4 : 2);
       }
 
       int defaultHeadlineFontWeightBit = defaults & 0x800;
       if(defaultHeadlineFontWeightBit != 0) {
          dirty1Partial |= 0x30;
       } else if((changed1 & 0x70) == 0) {
-         dirty1Partial |= restartComposer.V(headlineFontWeight) ? 32 : 16;
+         dirty1Partial |= restartComposer.changed(headlineFontWeight) ? 32 : 16;
       }
 
-      int dirty1 = (changed1 & 0x380) == 0 ? dirty1Partial | ((defaults & 0x1000) == 0 && restartComposer.V(categoryStyle) ? 256 : 128) : dirty1Partial;
+      int dirty1 = (changed1 & 0x380) == 0 ? dirty1Partial | ((defaults & 0x1000) == 0 && restartComposer.changed(categoryStyle) ? 256 : 128) : dirty1Partial;
       int defaultCategoryColorBit = defaults & 0x2000;
       if(defaultCategoryColorBit != 0) {
          dirty1 |= 0xc00;
       } else if((changed1 & 0x1c00) == 0) {
-         dirty1 |= restartComposer.e(categoryColor) ? 2048 : 1024;
+         dirty1 |= restartComposer.changed(categoryColor) ? 2048 : 1024;
       }
 
       int defaultCategoryFontFamilyBit = defaults & 0x4000;
       if(defaultCategoryFontFamilyBit != 0) {
          dirty1 |= 0x6000;
       } else if((0xe000 & changed1) == 0) {
-         dirty1 |= restartComposer.V(categoryFontFamily) ? 16384 : unchanged8192;
+         dirty1 |= restartComposer.changed(categoryFontFamily) ? 16384 : unchanged8192;
       }
 
       int defaultCategoryFontWeightBit = defaults & 0x8000;
       if(defaultCategoryFontWeightBit != 0) {
          dirty1 |= 0x30000;
       } else if((changed1 & 0x70000) == 0) {
-         dirty1 |= restartComposer.V(categoryFontWeight) ? 131072 : 65536;
+         dirty1 |= restartComposer.changed(categoryFontWeight) ? 131072 : 65536;
       }
 
       if((changed1 & 0x380000) == 0) {
-         dirty1 |= (defaults & 0x10000) == 0 && restartComposer.V(descriptionStyle) ? 1048576 : 524288;
+         dirty1 |= (defaults & 0x10000) == 0 && restartComposer.changed(descriptionStyle) ? 1048576 : 524288;
       }
 
       int defaultDescriptionColorBit = defaults & 0x20000;
       if(defaultDescriptionColorBit != 0) {
          dirty1 |= 0xc00000;
       } else if((changed1 & 0x1c00000) == 0) {
-         dirty1 |= restartComposer.e(descriptionColor) ? 8388608 : 4194304;
+         dirty1 |= restartComposer.changed(descriptionColor) ? 8388608 : 4194304;
       }
 
       int defaultDescriptionFontFamilyBit = defaults & 0x40000;
       if(defaultDescriptionFontFamilyBit != 0) {
          dirty1 |= 0x6000000;
       } else if((changed1 & 0xe000000) == 0) {
-         dirty1 |= restartComposer.V(descriptionFontFamily) ? 67108864 : 33554432;
+         dirty1 |= restartComposer.changed(descriptionFontFamily) ? 67108864 : 33554432;
       }
 
       int defaultDescriptionFontWeightBit = defaults & 0x80000;
       if(defaultDescriptionFontWeightBit != 0) {
          dirty1 |= 0x30000000;
       } else if((changed1 & 0x70000000) == 0) {
-         dirty1 |= restartComposer.V(descriptionFontWeight) ? 536870912 : 268435456;
+         dirty1 |= restartComposer.changed(descriptionFontWeight) ? 536870912 : 268435456;
       }
 
       // changed2 slot 0 (0xe) belongs to imageWidthFraction and is never set here. cornerRadius
@@ -235,24 +236,24 @@ public abstract class ValsaRaItemKt {
       if(defaultCornerRadiusBit != 0) {
          dirty2 = changed2 | 0x30;
       } else if((changed2 & 0x70) == 0) {
-         dirty2 = changed2 | (restartComposer.b(imageCornerRadius) ? 32 : 16);
+         dirty2 = changed2 | (restartComposer.changed(imageCornerRadius) ? 32 : 16);
       }
 
       int defaultHeadlineMaxLinesBit = defaults & 0x400000;
       if(defaultHeadlineMaxLinesBit != 0) {
          dirty2 |= 0x180;
       } else if((changed2 & 0x380) == 0) {
-         dirty2 |= restartComposer.d(headlineMaxLines) ? 256 : unchanged128;
+         dirty2 |= restartComposer.changed(headlineMaxLines) ? 256 : unchanged128;
       }
 
       int defaultDescriptionMaxLinesBit = defaults & 0x800000;
       if(defaultDescriptionMaxLinesBit != 0) {
          dirty2 |= 0xc00;
       } else if((changed2 & 0x1c00) == 0) {
-         dirty2 |= restartComposer.d(descriptionMaxLines) ? 2048 : unchanged1024;
+         dirty2 |= restartComposer.changed(descriptionMaxLines) ? 2048 : unchanged1024;
       }
 
-      e_2 actualModifier;
+      Modifier actualModifier;
       String actualDescription;
       TextStyle actualHeadlineStyle;
       FontFamily actualHeadlineFontFamily;
@@ -267,8 +268,8 @@ public abstract class ValsaRaItemKt {
       // The whole body is skipped only if bit 0 is clear and every tracked slot reads as "not
       // changed". The mask keeps the low and high bit of each slot, and 306783378 (0x12492492) is
       // just the low bit of all ten slots. In changed2 only three slots are tested: 1168 is 0x490.
-      if((dirty & 0x5b6db6db) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0x16d1) == 1168 && restartComposer.j()) {
-         restartComposer.M();
+      if((dirty & 0x5b6db6db) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0x16d1) == 1168 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
          actualModifier = modifier;
          actualDescription = description;
          actualHeadlineStyle = headlineStyle;
@@ -282,12 +283,12 @@ public abstract class ValsaRaItemKt {
          actualDescriptionFontWeight = descriptionFontWeight;
          actualContentPadding = contentPadding;
       } else {
-         restartComposer.G();
+         restartComposer.startDefaults();
          // On a forced restart, the restart lambda already passes resolved values, so no defaults
          // are recomputed. Slots for composer-read defaults are still cleared so they are not
          // taken as unchanged.
-         if((changed & 1) != 0 && !restartComposer.O()) {
-            restartComposer.M();
+         if((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+            restartComposer.skipToGroupEnd();
             if((defaults & 8) != 0) {
                dirty &= ~0x1c00;
             }
@@ -331,7 +332,7 @@ public abstract class ValsaRaItemKt {
          } else {
             // This is a first or fresh call, so each omitted parameter gets its default value.
             // Later reads in this function use the resolved values, never the raw arguments.
-            actualModifier = defaultModifierBit != 0 ? e_2.a_5 : modifier;
+            actualModifier = defaultModifierBit != 0 ? Modifier.a_5 : modifier;
             if((defaults & 8) != 0) {
                // Substituting the icon means the caller's slot value no longer describes iconRes,
                // so its 3 bits (0x1c00) are zeroed.
@@ -344,7 +345,7 @@ public abstract class ValsaRaItemKt {
             // entirely.
             actualDescription = defaultDescriptionBit != 0 ? null : description;
             if((defaults & 0x100) != 0) {
-               actualHeadlineStyle = (TextStyle)restartComposer.o(d3_2.d());
+               actualHeadlineStyle = (TextStyle)restartComposer.consume(d3_2.d());
                dirty &= 0xf1ffffff;
             } else {
                actualHeadlineStyle = headlineStyle;
@@ -354,7 +355,7 @@ public abstract class ValsaRaItemKt {
             actualHeadlineFontFamily = defaultHeadlineFontFamilyBit != 0 ? null : headlineFontFamily;
             actualHeadlineFontWeight = defaultHeadlineFontWeightBit != 0 ? null : headlineFontWeight;
             if((defaults & 0x1000) != 0) {
-               actualCategoryStyle = (TextStyle)restartComposer.o(d3_2.d());
+               actualCategoryStyle = (TextStyle)restartComposer.consume(d3_2.d());
                dirty1 &= ~0x380;
             } else {
                actualCategoryStyle = categoryStyle;
@@ -364,7 +365,7 @@ public abstract class ValsaRaItemKt {
             actualCategoryFontFamily = defaultCategoryFontFamilyBit != 0 ? null : categoryFontFamily;
             actualCategoryFontWeight = defaultCategoryFontWeightBit != 0 ? null : categoryFontWeight;
             if((defaults & 0x10000) != 0) {
-               actualDescriptionStyle = (TextStyle)restartComposer.o(d3_2.d());
+               actualDescriptionStyle = (TextStyle)restartComposer.consume(d3_2.d());
                dirty1 &= ~0x380000;
             } else {
                actualDescriptionStyle = descriptionStyle;
@@ -389,63 +390,63 @@ public abstract class ValsaRaItemKt {
             }
          }
 
-         restartComposer.x();
-         if(o_2.H()) {
-            o_2.P(-1203254869, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.HorizontalValsaRaItemImageToRightWithoutComment (HorizontalValsaRaItemImageToRightWithoutComment.kt:77)");
+         restartComposer.endDefaults();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1203254869, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.HorizontalValsaRaItemImageToRightWithoutComment (HorizontalValsaRaItemImageToRightWithoutComment.kt:77)");
          }
 
          // Devices whose smallest width is at least 600dp get the tablet layout
-         boolean isTablet = ((Context)restartComposer.o(AndroidCompositionLocals_androidKt.g())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
-         e_2 layoutModifier = f_2.m(g_2.A(g_2.h(actualModifier, 0.0F, 1, null), null, false, 3, null), 0.0F, h_2.i(16), 0.0F, 0.0F, 13, null);
-         restartComposer.W(-1003410150);
-         restartComposer.W(212064437);
-         restartComposer.Q();
-         p3.d_2 density = (p3.d_2)restartComposer.o(l1_2.f());
+         boolean isTablet = ((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.g())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
+         Modifier layoutModifier = f_2.m(g_2.A(g_2.h(actualModifier, 0.0F, 1, null), null, false, 3, null), 0.0F, h_2.i(16), 0.0F, 0.0F, 13, null);
+         restartComposer.startReplaceGroup(-1003410150);
+         restartComposer.startReplaceGroup(212064437);
+         restartComposer.endReplaceGroup();
+         p3.d_2 density = (p3.d_2)restartComposer.consume(l1_2.f());
          // Each cached object below is created once and stored in the composer. Later passes read
          // the same instances in the same order, so inserting a step between them would misalign
          // every following read.
-         Object cachedMeasurer = restartComposer.C();
-         l_2.a_2 composerCompanion = l_2.a;
+         Object cachedMeasurer = restartComposer.rememberedValue();
+         Composer.Companion composerCompanion = Composer.Companion;
          if(cachedMeasurer == composerCompanion.a()) {
             cachedMeasurer = new z_2(density);
-            restartComposer.u(cachedMeasurer);
+            restartComposer.updateRememberedValue(cachedMeasurer);
          }
 
          z_2 measurer = (z_2)cachedMeasurer;
-         Object cachedScope = restartComposer.C();
+         Object cachedScope = restartComposer.rememberedValue();
          if(cachedScope == composerCompanion.a()) {
             cachedScope = new w3.l_2();
-            restartComposer.u(cachedScope);
+            restartComposer.updateRememberedValue(cachedScope);
          }
 
          w3.l_2 scope = (w3.l_2)cachedScope;
-         Object cachedRemeasureRequester = restartComposer.C();
+         Object cachedRemeasureRequester = restartComposer.rememberedValue();
          if(cachedRemeasureRequester == composerCompanion.a()) {
             // The boolean's value has no meaning of its own. It is flipped only to make
             // measurement run again.
-            cachedRemeasureRequester = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-            restartComposer.u(cachedRemeasureRequester);
+            cachedRemeasureRequester = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            restartComposer.updateRememberedValue(cachedRemeasureRequester);
          }
 
-         q1_2 remeasureRequester = (q1_2)cachedRemeasureRequester;
-         Object cachedConstraintSet = restartComposer.C();
+         MutableState remeasureRequester = (MutableState)cachedRemeasureRequester;
+         Object cachedConstraintSet = restartComposer.rememberedValue();
          if(cachedConstraintSet == composerCompanion.a()) {
             cachedConstraintSet = new w3.o_2(scope);
-            restartComposer.u(cachedConstraintSet);
+            restartComposer.updateRememberedValue(cachedConstraintSet);
          }
 
          w3.o_2 constraintSet = (w3.o_2)cachedConstraintSet;
-         Object cachedContentTracker = restartComposer.C();
+         Object cachedContentTracker = restartComposer.rememberedValue();
          if(cachedContentTracker == composerCompanion.a()) {
-            cachedContentTracker = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
-            restartComposer.u(cachedContentTracker);
+            cachedContentTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            restartComposer.updateRememberedValue(cachedContentTracker);
          }
 
-         q1_2 contentTracker = (q1_2)cachedContentTracker;
+         MutableState contentTracker = (MutableState)cachedContentTracker;
          // The policy is rebuilt when measurer changes or the 257 differs. The same 257 is passed
          // to measurer.i, so change both together.
-         boolean measurePolicyInvalid = restartComposer.E(measurer) | restartComposer.d(257);
-         Object cachedMeasurePolicy = restartComposer.C();
+         boolean measurePolicyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
+         Object cachedMeasurePolicy = restartComposer.rememberedValue();
          if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.a()) {
             cachedMeasurePolicy = new f0_2() {
                @Override
@@ -461,11 +462,11 @@ public abstract class ValsaRaItemKt {
                   return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
                }
             };
-            restartComposer.u(cachedMeasurePolicy);
+            restartComposer.updateRememberedValue(cachedMeasurePolicy);
          }
 
          f0_2 measurePolicy = (f0_2)cachedMeasurePolicy;
-         Object cachedHelpersChanged = restartComposer.C();
+         Object cachedHelpersChanged = restartComposer.rememberedValue();
          if(cachedHelpersChanged == composerCompanion.a()) {
             // This runs only when the scope's helper hash changes during a content pass. It flips
             // the requester to force a remeasure and calls constraintSet.j(true).
@@ -473,11 +474,11 @@ public abstract class ValsaRaItemKt {
                @Override
                public Object invoke() {
                   toggle();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void toggle() {
-                  q1_2 requester = remeasureRequester;
+                  MutableState requester = remeasureRequester;
                   requester.setValue(!(Boolean)requester.getValue());
                   constraintSet.j(true);
                }
@@ -488,13 +489,13 @@ public abstract class ValsaRaItemKt {
             }
 
             cachedHelpersChanged = new ToggleExpanded();
-            restartComposer.u(cachedHelpersChanged);
+            restartComposer.updateRememberedValue(cachedHelpersChanged);
          }
 
          Function0 onHelpersChanged = (Function0)cachedHelpersChanged;
          // The semantics block captures measurer, so it is rebuilt whenever measurer changes.
-         boolean semanticsInvalid = restartComposer.E(measurer);
-         Object cachedSemantics = restartComposer.C();
+         boolean semanticsInvalid = restartComposer.changedInstance(measurer);
+         Object cachedSemantics = restartComposer.rememberedValue();
          if(semanticsInvalid || cachedSemantics == composerCompanion.a()) {
             final class ConstraintBlock extends Lambda implements Function1 {
                public ConstraintBlock() {
@@ -508,15 +509,15 @@ public abstract class ValsaRaItemKt {
                @Override
                public Object invoke(Object value) {
                   applyConstraints((z2.z_2)value);
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
             }
 
             cachedSemantics = new ConstraintBlock();
-            restartComposer.u(cachedSemantics);
+            restartComposer.updateRememberedValue(cachedSemantics);
          }
 
-         e_2 semanticsModifier = p_2.d(layoutModifier, false, (Function1)cachedSemantics, 1, null);
+         Modifier semanticsModifier = p_2.d(layoutModifier, false, (Function1)cachedSemantics, 1, null);
          // The resolved values are copied into locals so the content lambda below reads the
          // defaulted values, not the raw parameters.
          float cornerRadius = imageCornerRadius;
@@ -544,29 +545,29 @@ public abstract class ValsaRaItemKt {
          final class ConstraintSetContentImpl extends Lambda implements Function2 {
             @Override
             public Object invoke(Object first, Object second) {
-               invoke((l_2)first, ((Number)second).intValue());
-               return Unit.a;
+               invoke((Composer)first, ((Number)second).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 content, int contentChanged) {
+            public final void invoke(Composer content, int contentChanged) {
                // Content is skipped only when its own changed flags equal 2 and the composer
                // allows skipping.
-               if((contentChanged & 3) == 2 && content.j()) {
-                  content.M();
+               if((contentChanged & 3) == 2 && content.getSkipping()) {
+                  content.skipToGroupEnd();
                } else {
-                  if(o_2.H()) {
-                     o_2.P(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                   }
 
                   // This is written on every content pass so that measurement, which reads it,
                   // runs again after recomposition.
-                  contentTracker.setValue(Unit.a);
+                  contentTracker.setValue(Unit.INSTANCE);
                   // The helper hash is recorded before scope.f() so it can be compared after all
                   // children are declared.
                   int helpersHash = scope.e();
                   scope.f();
                   w3.l_2 layoutScope = scope;
-                  content.W(976609416);
+                  content.startReplaceGroup(976609416);
                   w3.l_2.b_2 refs = layoutScope.j();
                   w3.f_2 imageRef = refs.a();
                   w3.f_2 iconRef = refs.b();
@@ -574,42 +575,42 @@ public abstract class ValsaRaItemKt {
                   w3.f_2 headlineRef = refs.d();
                   w3.f_2 descriptionRef = refs.e();
                   w3.f_2 dividerRef = refs.f();
-                  e_2.a_2 modifierCompanion = e_2.a_5;
-                  e_2 imageBoxModifier = w1.h_2.a(layoutScope.h(g_2.A(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), o0.h_2.c(cornerRadius));
+                  Modifier.a_2 modifierCompanion = Modifier.a_5;
+                  Modifier imageBoxModifier = w1.h_2.a(layoutScope.h(g_2.A(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), o0.h_2.c(cornerRadius));
                   s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
                   f0_2 imageBoxPolicy = h0.g_2.g(alignmentCompanion.o(), false);
-                  int imageBoxHash = androidx.compose.runtime.h_2.a(content, 0);
-                  y_2 imageBoxLocals = content.s();
-                  e_2 imageBoxMaterialized = androidx.compose.ui.c_2.f(content, imageBoxModifier);
+                  int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                  CompositionLocalMap imageBoxLocals = content.getCurrentCompositionLocalMap();
+                  Modifier imageBoxMaterialized = androidx.compose.ui.c_2.f(content, imageBoxModifier);
                   r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
                   Function0 imageBoxFactory = nodeCompanion.a();
                   // Each of the three boxes follows the same node sequence: guard, start node,
                   // create or reuse, then set policy, locals, hash and modifier. Reordering these
                   // steps breaks the node update.
-                  if(!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                     androidx.compose.runtime.h_2.c();
+                  if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
 
-                  content.I();
-                  if(content.g()) {
-                     content.m(imageBoxFactory);
+                  content.startReusableNode();
+                  if(content.getInserting()) {
+                     content.createNode(imageBoxFactory);
                   } else {
-                     content.t();
+                     content.useNode();
                   }
 
-                  l_2 imageBoxUpdater = f4_2.a(content);
-                  f4_2.c(imageBoxUpdater, imageBoxPolicy, nodeCompanion.e());
-                  f4_2.c(imageBoxUpdater, imageBoxLocals, nodeCompanion.g());
+                  Composer imageBoxUpdater = ComposeBridge.updaterConstructor(content);
+                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxPolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxLocals, nodeCompanion.g());
                   Function2 imageBoxSetHash = nodeCompanion.b();
-                  if(imageBoxUpdater.g() || !Intrinsics.c(imageBoxUpdater.C(), imageBoxHash)) {
-                     imageBoxUpdater.u(imageBoxHash);
-                     imageBoxUpdater.q(imageBoxHash, imageBoxSetHash);
+                  if(imageBoxUpdater.getInserting() || !Intrinsics.areEqual(imageBoxUpdater.rememberedValue(), imageBoxHash)) {
+                     imageBoxUpdater.updateRememberedValue(imageBoxHash);
+                     imageBoxUpdater.apply(imageBoxHash, imageBoxSetHash);
                   }
 
-                  f4_2.c(imageBoxUpdater, imageBoxMaterialized, nodeCompanion.f());
+                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, nodeCompanion.f());
                   i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                   // The image box child has a fixed 168 size.
-                  e_2 imageModifier = g_2.A(g_2.w(modifierCompanion, h_2.i(168)), null, false, 3, null);
+                  Modifier imageModifier = g_2.A(g_2.w(modifierCompanion, h_2.i(168)), null, false, 3, null);
                   p2.h_2 contentScale = p2.h_2.a.d();
                   // The same placeholder drawable is used for both the loading state and the error
                   // state.
@@ -617,57 +618,57 @@ public abstract class ValsaRaItemKt {
                   e2.d_2 errorPainter = x2.d_2.c(Drawables.ic_placeholder_temp, content, 0);
                   va.i_2.b(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
                         dirtyFlags >> 3 & 0xe | 0x91b0, 6, 15328);
-                  content.w();
-                  content.W(1694099154);
-                  boolean imageRefChanged = content.V(imageRef);
-                  Object cachedIconConstraints = content.C();
-                  if(imageRefChanged || cachedIconConstraints == l_2.a.a()) {
+                  content.endNode();
+                  content.startReplaceGroup(1694099154);
+                  boolean imageRefChanged = content.changed(imageRef);
+                  Object cachedIconConstraints = content.rememberedValue();
+                  if(imageRefChanged || cachedIconConstraints == Composer.Companion.getEmpty()) {
                      // The cache key is imageRef, so the icon constraints follow a new image
                      // reference.
                      cachedIconConstraints = new IconConstraints(imageRef);
-                     content.u(cachedIconConstraints);
+                     content.updateRememberedValue(cachedIconConstraints);
                   }
 
                   Function1 iconConstraints = (Function1)cachedIconConstraints;
-                  content.Q();
-                  e_2 iconBoxBase = androidx.compose.foundation.a_2.d(g_2.r(layoutScope.h(modifierCompanion, iconRef, iconConstraints), h_2.i(32)), iconBackground, null, 2, null);
+                  content.endReplaceGroup();
+                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(g_2.r(layoutScope.h(modifierCompanion, iconRef, iconConstraints), h_2.i(32)), iconBackground, null, 2, null);
                   boolean iconVisible = showIcon;
                   float visibleAlpha = 1.0F;
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not
                   // shift when showIcon toggles. The icon itself gets the same alpha.
-                  e_2 iconBoxModifier = w1.a_2.a(iconBoxBase, iconVisible ? 1.0F : 0.0F);
+                  Modifier iconBoxModifier = w1.a_2.a(iconBoxBase, iconVisible ? 1.0F : 0.0F);
                   f0_2 iconBoxPolicy = h0.g_2.g(alignmentCompanion.o(), false);
-                  int iconBoxHash = androidx.compose.runtime.h_2.a(content, 0);
-                  y_2 iconBoxLocals = content.s();
-                  e_2 iconBoxMaterialized = androidx.compose.ui.c_2.f(content, iconBoxModifier);
+                  int iconBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                  CompositionLocalMap iconBoxLocals = content.getCurrentCompositionLocalMap();
+                  Modifier iconBoxMaterialized = androidx.compose.ui.c_2.f(content, iconBoxModifier);
                   Function0 iconBoxFactory = nodeCompanion.a();
-                  if(!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                     androidx.compose.runtime.h_2.c();
+                  if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
 
-                  content.I();
-                  if(content.g()) {
-                     content.m(iconBoxFactory);
+                  content.startReusableNode();
+                  if(content.getInserting()) {
+                     content.createNode(iconBoxFactory);
                   } else {
-                     content.t();
+                     content.useNode();
                   }
 
-                  l_2 iconBoxUpdater = f4_2.a(content);
-                  f4_2.c(iconBoxUpdater, iconBoxPolicy, nodeCompanion.e());
-                  f4_2.c(iconBoxUpdater, iconBoxLocals, nodeCompanion.g());
+                  Composer iconBoxUpdater = ComposeBridge.updaterConstructor(content);
+                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxPolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxLocals, nodeCompanion.g());
                   Function2 iconBoxSetHash = nodeCompanion.b();
-                  if(iconBoxUpdater.g() || !Intrinsics.c(iconBoxUpdater.C(), iconBoxHash)) {
-                     iconBoxUpdater.u(iconBoxHash);
-                     iconBoxUpdater.q(iconBoxHash, iconBoxSetHash);
+                  if(iconBoxUpdater.getInserting() || !Intrinsics.areEqual(iconBoxUpdater.rememberedValue(), iconBoxHash)) {
+                     iconBoxUpdater.updateRememberedValue(iconBoxHash);
+                     iconBoxUpdater.apply(iconBoxHash, iconBoxSetHash);
                   }
 
-                  f4_2.c(iconBoxUpdater, iconBoxMaterialized, nodeCompanion.f());
-                  e_2 iconModifier = w1.a_2.a(boxScope.b(modifierCompanion, alignmentCompanion.e()), !showIcon ? 0.0F : visibleAlpha);
+                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxMaterialized, nodeCompanion.f());
+                  Modifier iconModifier = w1.a_2.a(boxScope.b(modifierCompanion, alignmentCompanion.e()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
                   y0_2.a(x2.d_2.c(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, p1_2.b.i(), content, 3128, 0);
-                  content.w();
-                  e_2 categoryModifier = layoutScope.h(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
+                  content.endNode();
+                  Modifier categoryModifier = layoutScope.h(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
                   j_2.a_2 textAlignCompanion = j_2.b;
                   int categoryAlign = textAlignCompanion.f();
                   String categoryValue = category;
@@ -684,21 +685,21 @@ public abstract class ValsaRaItemKt {
                   zs.r_2.a(categoryValue, categoryModifier, categoryColorValue, 0L, null, categoryWeightValue, categoryFamilyValue, 0L, null, categoryTextAlign, 0L, 0, false, 0, 0, categoryLayoutCallback, categoryStyleValue, content,
                         categoryFlags | categoryFlags1 >> 3 & 0x380 | categoryFlags1 & 0x70000 | categoryFlags1 << 6 & 0x380000,
                         categoryFlags1 << 12 & 0x380000 | 0x30000, 32152);
-                  content.W(1694136598);
+                  content.startReplaceGroup(1694136598);
                   // This is rebuilt if either reference changes, because HeadlineConstraints holds
                   // both.
-                  boolean headlineRefsChanged = content.V(categoryRef) | content.V(imageRef);
-                  Object cachedHeadlineConstraints = content.C();
-                  if(headlineRefsChanged || cachedHeadlineConstraints == l_2.a.a()) {
+                  boolean headlineRefsChanged = content.changed(categoryRef) | content.changed(imageRef);
+                  Object cachedHeadlineConstraints = content.rememberedValue();
+                  if(headlineRefsChanged || cachedHeadlineConstraints == Composer.Companion.getEmpty()) {
                      cachedHeadlineConstraints = new HeadlineConstraints(categoryRef, imageRef);
-                     content.u(cachedHeadlineConstraints);
+                     content.updateRememberedValue(cachedHeadlineConstraints);
                   }
 
                   Function1 headlineConstraints = (Function1)cachedHeadlineConstraints;
-                  content.Q();
+                  content.endReplaceGroup();
                   // Only on tablets does the headline get an extra size modifier with 70; on
                   // phones nothing is added.
-                  e_2 headlineModifier = layoutScope.h(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? g_2.i(modifierCompanion, h_2.i(70)) : modifierCompanion);
+                  Modifier headlineModifier = layoutScope.h(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? g_2.i(modifierCompanion, h_2.i(70)) : modifierCompanion);
                   int headlineAlign = textAlignCompanion.f();
                   String headlineValue = headline;
                   long headlineColorValue = headlineTextColor;
@@ -713,47 +714,47 @@ public abstract class ValsaRaItemKt {
                   zs.r_2.a(headlineValue, headlineModifier, headlineColorValue, 0L, null, headlineWeightValue, headlineFamilyValue, 0L, null, headlineTextAlign, 0L, 0, true, headlineLinesValue, 0, headlineLayoutCallback, headlineStyleValue, content,
                         headlineFlags >> 15 & 0xe | headlineFlags >> 21 & 0x380 | headlineFlags1 << 12 & 0x70000 | headlineFlags1 << 18 & 0x380000,
                         dirty2Flags << 3 & 0x1c00 | 0x30180 | headlineFlags >> 6 & 0x380000, 19864);
-                  content.W(1694159106);
-                  boolean descriptionRefsChanged = content.V(headlineRef) | content.V(imageRef);
-                  Object cachedDescriptionConstraints = content.C();
-                  if(descriptionRefsChanged || cachedDescriptionConstraints == l_2.a.a()) {
+                  content.startReplaceGroup(1694159106);
+                  boolean descriptionRefsChanged = content.changed(headlineRef) | content.changed(imageRef);
+                  Object cachedDescriptionConstraints = content.rememberedValue();
+                  if(descriptionRefsChanged || cachedDescriptionConstraints == Composer.Companion.getEmpty()) {
                      cachedDescriptionConstraints = new DescriptionConstraints(headlineRef, imageRef);
-                     content.u(cachedDescriptionConstraints);
+                     content.updateRememberedValue(cachedDescriptionConstraints);
                   }
 
                   Function1 descriptionConstraints = (Function1)cachedDescriptionConstraints;
-                  content.Q();
+                  content.endReplaceGroup();
                   // The column is always composed, even without description text, so the divider
                   // below still has a reference to anchor to.
-                  e_2 columnModifier = layoutScope.h(modifierCompanion, descriptionRef, descriptionConstraints);
+                  Modifier columnModifier = layoutScope.h(modifierCompanion, descriptionRef, descriptionConstraints);
                   f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), alignmentCompanion.k(), content, 0);
-                  int columnHash = androidx.compose.runtime.h_2.a(content, 0);
-                  y_2 columnLocals = content.s();
-                  e_2 columnMaterialized = androidx.compose.ui.c_2.f(content, columnModifier);
+                  int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                  CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = androidx.compose.ui.c_2.f(content, columnModifier);
                   Function0 columnFactory = nodeCompanion.a();
-                  if(!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                     androidx.compose.runtime.h_2.c();
+                  if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
 
-                  content.I();
-                  if(content.g()) {
-                     content.m(columnFactory);
+                  content.startReusableNode();
+                  if(content.getInserting()) {
+                     content.createNode(columnFactory);
                   } else {
-                     content.t();
+                     content.useNode();
                   }
 
-                  l_2 columnUpdater = f4_2.a(content);
-                  f4_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
-                  f4_2.c(columnUpdater, columnLocals, nodeCompanion.g());
+                  Composer columnUpdater = ComposeBridge.updaterConstructor(content);
+                  ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.g());
                   Function2 columnSetHash = nodeCompanion.b();
-                  if(columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnHash)) {
-                     columnUpdater.u(columnHash);
-                     columnUpdater.q(columnHash, columnSetHash);
+                  if(columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                     columnUpdater.updateRememberedValue(columnHash);
+                     columnUpdater.apply(columnHash, columnSetHash);
                   }
 
-                  f4_2.c(columnUpdater, columnMaterialized, nodeCompanion.f());
+                  ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.f());
                   h0.p_2 columnScope = h0.p_2.a;
-                  content.W(-589683718);
+                  content.startReplaceGroup(-589683718);
                   String descriptionValue = descriptionText;
                   if(descriptionValue != null) {
                      int descriptionAlign = textAlignCompanion.f();
@@ -773,31 +774,31 @@ public abstract class ValsaRaItemKt {
                            dirty2Flags & 0x1c00 | 0x30030 | descriptionFlags1 & 0x380000, 21914);
                   }
 
-                  content.Q();
-                  content.w();
-                  e_2 dividerBase = g_2.h(modifierCompanion, 0.0F, 1, null);
-                  content.W(1694187886);
-                  boolean descriptionRefChanged = content.V(descriptionRef);
-                  Object cachedDividerConstraints = content.C();
-                  if(descriptionRefChanged || cachedDividerConstraints == l_2.a.a()) {
+                  content.endReplaceGroup();
+                  content.endNode();
+                  Modifier dividerBase = g_2.h(modifierCompanion, 0.0F, 1, null);
+                  content.startReplaceGroup(1694187886);
+                  boolean descriptionRefChanged = content.changed(descriptionRef);
+                  Object cachedDividerConstraints = content.rememberedValue();
+                  if(descriptionRefChanged || cachedDividerConstraints == Composer.Companion.getEmpty()) {
                      // Keyed on descriptionRef only, since the divider's constraints read nothing
                      // else.
                      cachedDividerConstraints = new DividerConstraints(descriptionRef);
-                     content.u(cachedDividerConstraints);
+                     content.updateRememberedValue(cachedDividerConstraints);
                   }
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
-                  content.Q();
+                  content.endReplaceGroup();
                   b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, dividerConstraints), h_2.i(1), u0_2.a.a(content, u0_2.b).W(), content, 48, 0);
-                  content.Q();
+                  content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.
                   if(scope.e() != helpersHash) {
-                     o0_2.i(onHelpersChanged, content, 6);
+                     EffectsKt.SideEffect(onHelpersChanged, content, 6);
                   }
 
-                  if(o_2.H()) {
-                     o_2.O();
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -808,18 +809,18 @@ public abstract class ValsaRaItemKt {
          }
 
          // 54 and 48 are the changed flags passed with the content lambda and the layout call.
-         x_2.a(semanticsModifier, m1.d_2.e(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
-         restartComposer.Q();
-         if(o_2.H()) {
-            o_2.O();
+         x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+         restartComposer.endReplaceGroup();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // The restart re-invokes with the resolved values and with bit 0 set on changed, which sends
       // it down the branch that reuses them. defaults is passed unchanged.
-      v2_2 restartScope = restartComposer.l();
+      ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
       if(restartScope != null) {
-         e_2 restartModifier = actualModifier;
+         Modifier restartModifier = actualModifier;
          int restartIconRes = iconRes;
          long restartIconBackground = iconBackgroundColor;
          String restartDescription = actualDescription;
@@ -843,13 +844,13 @@ public abstract class ValsaRaItemKt {
          final class ContentUpdate extends Lambda implements Function2 {
             @Override
             public Object invoke(Object first, Object second) {
-               invoke((l_2)first, ((Number)second).intValue());
-               return Unit.a;
+               invoke((Composer)first, ((Number)second).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 updateComposer, int updateChanged) {
+            public final void invoke(Composer updateComposer, int updateChanged) {
                ValsaRaItemKt.horizontalValsaRaItemImageToRightWithoutComment(restartModifier, imageUrl, showIcon, restartIconRes, restartIconBackground, headline, category, restartDescription, restartHeadlineStyle, restartHeadlineColor, restartHeadlineFontFamily, restartHeadlineFontWeight, restartCategoryStyle, restartCategoryColor, restartCategoryFontFamily, restartCategoryFontWeight, restartDescriptionStyle, restartDescriptionColor, restartDescriptionFontFamily, restartDescriptionFontWeight, restartWidthFraction, restartCornerRadius, restartHeadlineMaxLines, restartDescriptionMaxLines, restartContentPadding, updateComposer,
-                     j2_2.a(changed | 1), j2_2.a(changed1), j2_2.a(changed2), defaults);
+                     RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
             }
 
             public ContentUpdate() {
@@ -857,7 +858,7 @@ public abstract class ValsaRaItemKt {
             }
          }
 
-         restartScope.a(new ContentUpdate());
+         restartScope.updateScope(new ContentUpdate());
       }
    }
 }

@@ -1,12 +1,12 @@
 package webview2;
 
-import p40.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class WebViewState {
   /**
    * The marker is never read, so the subclasses pass null.
    */
-  public WebViewState(k_2 marker) {
+  public WebViewState(DefaultConstructorMarker marker) {
     this();
   }
 

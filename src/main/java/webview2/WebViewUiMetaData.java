@@ -1,7 +1,7 @@
 package webview2;
 
 import app.webview.model.NAWebViewMetaData;
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewUiMetaData {
   public static final int $stable = 8;
@@ -21,7 +21,7 @@ public final class WebViewUiMetaData {
     if (this == other) return true;
     if (!(other instanceof WebViewUiMetaData)) return false;
     WebViewUiMetaData that = (WebViewUiMetaData) other;
-    if (!t_2.c(webViewMetaData, that.webViewMetaData)) return false;
+    if (!Intrinsics.areEqual(webViewMetaData, that.webViewMetaData)) return false;
     return true;
   }
 

@@ -61,12 +61,12 @@ public final class ItemContentLambda extends Lambda implements Function4
 			}
 			// Elements must be FeatureData; anything else fails this cast.
 			FeatureData featureData = (FeatureData) this.val$features.get(i);
-			composer.W(1551387703);
+			composer.startReplaceGroup(1551387703);
 			Modifier.Companion companion = Modifier.Companion;
 			NavItem.FeatureItem(SizeKt.h(companion, 0.0f, 1, null), featureData, this.val$titleStyle, this.val$descriptionStyle, this.val$iconTint, composer, 6, 0);
 			// A spacer follows every row, the last one included.
 			SpacerKt.Spacer(SizeKt.i(companion, Dp.i(34.0f)), composer, 6);
-			composer.Q();
+			composer.endReplaceGroup();
 			if (ComposerKt.isTraceInProgress())
 				ComposerKt.traceEventEnd();
 		}

@@ -36,7 +36,7 @@ public final class NavigationIconContent extends Lambda implements Function2
 		{
 			ComposerKt.traceEventStart(794969294, i, -1, "com.sylavel.designsystem.core.commonui.whatsnew.ui.WhatsNewScreen.<anonymous>.<anonymous>.<anonymous> (WhatsNewScreen.kt:60)");
 		}
-		composer.W(-1101235595);
+		composer.startReplaceGroup(-1101235595);
 		// Keyed on val$onClose, so the click wrapper is replaced only when the callback changes.
 		boolean zChanged = composer.changed(val$onClose);
 		final Function0 function0 = val$onClose;
@@ -47,7 +47,7 @@ public final class NavigationIconContent extends Lambda implements Function2
 			composer.updateRememberedValue(objRememberedValue);
 		}
 		final Function0 function02 = (Function0) objRememberedValue;
-		composer.Q();
+		composer.endReplaceGroup();
 		// Mask 30 leaves arguments 1 to 4 at their defaults.
 		IconButtonKt.IconButton(function02, null, false, null, null, WhatsNewScreenSingletons.INSTANCE.navigationIconContent(), composer, 196608,  30);
 		if (ComposerKt.isTraceInProgress())

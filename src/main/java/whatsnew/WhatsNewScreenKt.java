@@ -43,6 +43,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Screen built as a Surface holding three nested layout nodes (outer column, box, body column)
@@ -146,7 +147,7 @@ public abstract class WhatsNewScreenKt
 		Function0 function07 = function05;
 		Modifier modifier3 = companion;
 		final String str4 = str2;
-		ComposableLambda composableLambda = ComposableLambdaKt.e(-820165058, true, new Function2() {
+		ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-820165058, true, new Function2() {
 			@Override
 			public Object invoke(Object obj, Object obj2) {
 				invoke((Composer) obj, ((Number) obj2).intValue());
@@ -185,9 +186,9 @@ public abstract class WhatsNewScreenKt
 				} else {
 					composer2.useNode();
 				}
-				Composer minimumInteractiveComponentSize = Updater.a(composer2);
-				Updater.c(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth, uiNode.getSetMeasurePolicy());
-				Updater.c(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth2, uiNode.getSetResolvedCompositionLocals());
+				Composer minimumInteractiveComponentSize = ComposeBridge.updaterConstructor(composer2);
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth, uiNode.getSetMeasurePolicy());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth2, uiNode.getSetResolvedCompositionLocals());
 				Function2 function2DrawBehind = uiNode.getSetCompositeKeyHash();
 				// The key hash is written only for a new node or when it differs from the
 				// remembered one.
@@ -195,7 +196,7 @@ public abstract class WhatsNewScreenKt
 					minimumInteractiveComponentSize.updateRememberedValue(Integer.valueOf(minVerticalIntrinsicHeight));
 					minimumInteractiveComponentSize.apply(Integer.valueOf(minVerticalIntrinsicHeight), function2DrawBehind);
 				}
-				Updater.c(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth3, uiNode.getSetModifier());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth3, uiNode.getSetModifier());
 				ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 				Composer composer3 = composer2;
 				// Mask 30 (binary 11110) marks the four 0L arguments as unset, so only j3 replaces
@@ -204,7 +205,7 @@ public abstract class WhatsNewScreenKt
 				// Mask 186 (binary 10111010) leaves arguments 1, 3, 4, 5 and 7 at their defaults.
 				// titleContent, the icon lambda wrapping function07 and topAppBarColors are
 				// supplied.
-				AppBarKt.e(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, ComposableLambdaKt.e(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
+				AppBarKt.e(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
 				Modifier modifierFillMaxSize$default = SizeKt.f(companion4, 0.0f, 1, null);
 				// Second node: the box that holds the body column.
 				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.g(companion5.e(), false);
@@ -222,15 +223,15 @@ public abstract class WhatsNewScreenKt
 				} else {
 					composer4.useNode();
 				}
-				Composer minimumInteractiveComponentSize2 = Updater.a(composer4);
-				Updater.c(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth4, uiNode.getSetMeasurePolicy());
-				Updater.c(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth5, uiNode.getSetResolvedCompositionLocals());
+				Composer minimumInteractiveComponentSize2 = ComposeBridge.updaterConstructor(composer4);
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth4, uiNode.getSetMeasurePolicy());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth5, uiNode.getSetResolvedCompositionLocals());
 				Function2 function2DrawBehind2 = uiNode.getSetCompositeKeyHash();
 				if (minimumInteractiveComponentSize2.getInserting() || !Intrinsics.areEqual(minimumInteractiveComponentSize2.rememberedValue(), Integer.valueOf(minVerticalIntrinsicHeight2))) {
 					minimumInteractiveComponentSize2.updateRememberedValue(Integer.valueOf(minVerticalIntrinsicHeight2));
 					minimumInteractiveComponentSize2.apply(Integer.valueOf(minVerticalIntrinsicHeight2), function2DrawBehind2);
 				}
-				Updater.c(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth6, uiNode.getSetModifier());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth6, uiNode.getSetModifier());
 				BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 				// Third node: the body column, the only node that carries the caller's modifier.
 				MeasurePolicy minHorizontalIntrinsicWidth7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion5.g(), composer4, 48);
@@ -247,15 +248,15 @@ public abstract class WhatsNewScreenKt
 				} else {
 					composer4.useNode();
 				}
-				Composer minimumInteractiveComponentSize3 = Updater.a(composer4);
-				Updater.c(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth7, uiNode.getSetMeasurePolicy());
-				Updater.c(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth8, uiNode.getSetResolvedCompositionLocals());
+				Composer minimumInteractiveComponentSize3 = ComposeBridge.updaterConstructor(composer4);
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth7, uiNode.getSetMeasurePolicy());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth8, uiNode.getSetResolvedCompositionLocals());
 				Function2 function2DrawBehind3 = uiNode.getSetCompositeKeyHash();
 				if (minimumInteractiveComponentSize3.getInserting() || !Intrinsics.areEqual(minimumInteractiveComponentSize3.rememberedValue(), Integer.valueOf(minVerticalIntrinsicHeight3))) {
 					minimumInteractiveComponentSize3.updateRememberedValue(Integer.valueOf(minVerticalIntrinsicHeight3));
 					minimumInteractiveComponentSize3.apply(Integer.valueOf(minVerticalIntrinsicHeight3), function2DrawBehind3);
 				}
-				Updater.c(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
 				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
 				// default.
 				TextKt.b(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
@@ -265,7 +266,7 @@ public abstract class WhatsNewScreenKt
 				// fields of ItemsBuilder.
 				LazyDslKt.LazyColumn(ColumnScope.b(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
 				Modifier modifierA = SizeKt.h(companion2, 0.0f, 1, null);
-				composer6.W(-1673676);
+				composer6.startReplaceGroup(-1673676);
 				// Rebuilt only when function06 changes or nothing is stored yet, so the button
 				// keeps one click object across recompositions.
 				boolean zChanged = composer6.changed(function06);
@@ -274,10 +275,10 @@ public abstract class WhatsNewScreenKt
 					objRememberedValue2 = new ActionClick(function06);
 					composer6.updateRememberedValue(objRememberedValue2);
 				}
-				composer6.Q();
+				composer6.endReplaceGroup();
 				// Mask 492 (binary 111101100) defaults arguments 2, 3, 5, 6, 7 and 8. onClick,
 				// modifierA, colours d and the label lambda are supplied.
-				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, ComposableLambdaKt.e(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
+				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
 				// These close the body column, the box and the outer column, matching the three
 				// nodes opened above.
 				composer6.endNode();

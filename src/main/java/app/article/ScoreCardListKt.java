@@ -2,7 +2,7 @@ package app.article;
 
 import android.content.Context;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import body.ArticleModel;
 import app.article.body.ScoreCardWithHeader;
@@ -19,9 +19,9 @@ import app.calvinex.EntryLookupKt;
 import app.model.ScoreCardTeamUiModel;
 import app.model.ScoreCardUiModel;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scorecard.ScoreCardState;
 
@@ -64,10 +64,10 @@ public abstract class ScoreCardListKt {
         Integer flagResId;
         String strD;
         String strD2;
-        t_2.h(list, "<this>");
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<Fixture> list2 = list;
-        ArrayList arrayList = new ArrayList(s_2.x(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.x(list2, 10));
         for (Fixture fixture : list2) {
             String title = FixtureUtils.getTitle(fixture);
             Team teamA = fixture.getTeamA();
@@ -115,7 +115,7 @@ public abstract class ScoreCardListKt {
                 objA = context.getString(StringRes.scorecard_team_flag_alt_url, objArr2);
             }
             ScoreCardTeamUiModel scoreCardTeamUiModel2 = new ScoreCardTeamUiModel(strValueOf2, strD2, numB2, (String) objA);
-            boolean zC = t_2.c(fixture.isLive(), Boolean.TRUE);
+            boolean zC = Intrinsics.areEqual(fixture.isLive(), Boolean.TRUE);
             Integer fixtureId = fixture.getFixtureId();
             arrayList.add(new ScoreCardUiModel(title, scoreCardTeamUiModel, scoreCardTeamUiModel2, zC, fixtureId));
         }
@@ -123,21 +123,21 @@ public abstract class ScoreCardListKt {
     }
 
     public static final ArticleState.ArticleDetailWithId updateScoreListState(ArticleState.ArticleDetailWithId articleDetailWithId, ScoreCardState scoreListUiState, UUID scoreCardId) {
-        t_2.h(articleDetailWithId, "<this>");
-        t_2.h(scoreListUiState, "scoreListUiState");
-        t_2.h(scoreCardId, "scoreCardId");
+        Intrinsics.checkNotNullParameter(articleDetailWithId, "<this>");
+        Intrinsics.checkNotNullParameter(scoreListUiState, "scoreListUiState");
+        Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
         // Mask 126 sets bits 1 to 6, so ArticleModel keeps its other six fields and only the item
         // list is replaced.
-        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceUiStateInList(s_2.a1(articleDetailWithId.getArticleModel().getItems()), scoreListUiState, scoreCardId), null, null, null, 0, null, false, 126, null));
+        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceUiStateInList(CollectionsKt.a1(articleDetailWithId.getArticleModel().getItems()), scoreListUiState, scoreCardId), null, null, null, 0, null, false, 126, null));
     }
 
     public static final ArticleState.ArticleDetailsRoute updateScoreListInSection(ArticleState.ArticleDetailsRoute articleDetailsRoute, final ScoreCardState scoreListUiState, final UUID scoreCardId, String itemId) {
-        t_2.h(articleDetailsRoute, "<this>");
-        t_2.h(scoreListUiState, "scoreListUiState");
-        t_2.h(scoreCardId, "scoreCardId");
-        List listA1 = s_2.a1(articleDetailsRoute.getArticleUiModels());
+        Intrinsics.checkNotNullParameter(articleDetailsRoute, "<this>");
+        Intrinsics.checkNotNullParameter(scoreListUiState, "scoreListUiState");
+        Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
+        List listA1 = CollectionsKt.a1(articleDetailsRoute.getArticleUiModels());
         // Applies the new score list state to the item list of the matching entry
-        EntryLookupKt.updateItemModels(listA1, itemId, new l_2() {
+        EntryLookupKt.updateItemModels(listA1, itemId, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 return ScoreCardListKt.updateUiStateInList((List) obj, scoreListUiState, scoreCardId);
@@ -148,19 +148,19 @@ public abstract class ScoreCardListKt {
     }
 
     public static final ArticleState.ArticleDetailWithId replaceScoreCardModel(ArticleState.ArticleDetailWithId articleDetailWithId, ScoreCardWithHeader uiModel, UUID scoreCardId) {
-        t_2.h(articleDetailWithId, "<this>");
-        t_2.h(uiModel, "uiModel");
-        t_2.h(scoreCardId, "scoreCardId");
-        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceModelInList(s_2.a1(articleDetailWithId.getArticleModel().getItems()), uiModel, scoreCardId), null, null, null, 0, null, false, 126, null));
+        Intrinsics.checkNotNullParameter(articleDetailWithId, "<this>");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
+        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceModelInList(CollectionsKt.a1(articleDetailWithId.getArticleModel().getItems()), uiModel, scoreCardId), null, null, null, 0, null, false, 126, null));
     }
 
     public static final ArticleState.ArticleDetailsRoute replaceScoreCardInSection(ArticleState.ArticleDetailsRoute articleDetailsRoute, final ScoreCardWithHeader scoreCardModel, final UUID scoreCardId, String itemId) {
-        t_2.h(articleDetailsRoute, "<this>");
-        t_2.h(scoreCardModel, "scoreCardModel");
-        t_2.h(scoreCardId, "scoreCardId");
-        List listA1 = s_2.a1(articleDetailsRoute.getArticleUiModels());
+        Intrinsics.checkNotNullParameter(articleDetailsRoute, "<this>");
+        Intrinsics.checkNotNullParameter(scoreCardModel, "scoreCardModel");
+        Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
+        List listA1 = CollectionsKt.a1(articleDetailsRoute.getArticleUiModels());
         // Replaces the score card model in the item list of the matching entry
-        EntryLookupKt.updateItemModels(listA1, itemId, new l_2() {
+        EntryLookupKt.updateItemModels(listA1, itemId, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 return ScoreCardListKt.updateModelInList((List) obj, scoreCardModel, scoreCardId);
@@ -184,7 +184,7 @@ public abstract class ScoreCardListKt {
         }
         ScoreCardWithHeader scoreCardWithHeader = null;
         for (Object obj : listFilterIsInstance) {
-            if (t_2.c(((ScoreCardWithHeader) obj).getScoreCardId(), uuid)) {
+            if (Intrinsics.areEqual(((ScoreCardWithHeader) obj).getScoreCardId(), uuid)) {
                 scoreCardWithHeader = (ScoreCardWithHeader) obj;
                 break;
             }
@@ -212,7 +212,7 @@ public abstract class ScoreCardListKt {
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : listFilterIsInstance) {
-            if (t_2.c(((ScoreCardWithHeader) obj).getScoreCardId(), uuid)) {
+            if (Intrinsics.areEqual(((ScoreCardWithHeader) obj).getScoreCardId(), uuid)) {
                 arrayList.add(obj);
             }
         }

@@ -8,16 +8,16 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import p40.v0_2;
 
-import q40.e_2;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Map capped at capacity entries. Only put changes the eviction order, not get, so the key evicted
  * is the one least recently written.
  */
-public final class LruCache implements Map, e_2 {
+public final class LruCache implements Map, KMutableMap {
 
     public static final int DEFAULT_INITIAL_CAPACITY = 8;
     public final int capacity;
@@ -36,13 +36,13 @@ public final class LruCache implements Map, e_2 {
 
     public Set entries() {
         Set entrySet = this.cache.entrySet();
-        t_2.g(entrySet, "<get-entries>(...)");
+        Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
         return entrySet;
     }
 
     public Set keys() {
         Set keySet = ((AbstractMap) this.cache).keySet();
-        t_2.g(keySet, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
         return keySet;
     }
 
@@ -67,7 +67,7 @@ public final class LruCache implements Map, e_2 {
      * Compares only the backing map's entries. Capacity and key order play no part.
      */
     public boolean equals(Object other) {
-        return t_2.c(this.cache, other);
+        return Intrinsics.areEqual(this.cache, other);
     }
 
     public int count() {
@@ -80,7 +80,7 @@ public final class LruCache implements Map, e_2 {
 
     public Collection valueList() {
         Collection values = this.cache.values();
-        t_2.g(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         return values;
     }
 
@@ -97,8 +97,8 @@ public final class LruCache implements Map, e_2 {
     }
 
     public Object put(Object key, Object value) {
-        t_2.e(key);
-        t_2.e(value);
+        Intrinsics.checkNotNull(key);
+        Intrinsics.checkNotNull(value);
         Object putIfAbsent = this.cache.put((Object) key, (Object) value);
         // Remove, then add, so a key that is put again moves to the tail and is evicted last. The
         // remove scans the whole list.
@@ -116,7 +116,7 @@ public final class LruCache implements Map, e_2 {
     }
 
     public void putAll(Map from) {
-        t_2.h(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Set keys = from.keySet();
         for (Object key : keys) {
             Object obj = from.get(key);

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import e40.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods return Object, so callers must cast the result themselves.
  */
 public interface ResultCallback {
-    Object resolve(d_2 continuation);
+    Object resolve(Continuation continuation);
 
-    Object convert(d_2 continuation);
+    Object convert(Continuation continuation);
 }

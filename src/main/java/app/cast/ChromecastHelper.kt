@@ -7,7 +7,7 @@ import com.brightcove.cast.controller.BrightcoveCastMediaManager
 import com.brightcove.player.view.BaseVideoView
 import eh.b_2
 import kotlin.math.pow
-import z90.a_2
+import timber.log.Timber
 
 open class ChromecastHelper(
     private val config: VideoPlayerConfig,
@@ -37,13 +37,13 @@ open class ChromecastHelper(
             // A later failure then gets the full three retries again.
             retryCount = 0 // Reset retry count on success
         } catch (e: Exception) {
-            a_2.p("ChromecastHelper").b("Failed to set up Google Cast Component: ${e.message}")
+            Timber.tag("ChromecastHelper").e("Failed to set up Google Cast Component: ${e.message}")
 
             // Retry setup with exponential backoff if max retries not reached
             if (retryCount < maxRetries) {
                 retryCount++
                 val delay = (baseDelayMs * 2.0.pow(retryCount.toDouble())).toLong() // Exponential delay
-                a_2.p("ChromecastHelper").a("Retrying setup in $delay ms (attempt $retryCount of $maxRetries)")
+                Timber.tag("ChromecastHelper").d("Retrying setup in $delay ms (attempt $retryCount of $maxRetries)")
                 // The retry runs later on the view's handler and goes through this same catch
                 // block, so retryCount carries across attempts.
                 videoView.postDelayed({
@@ -53,7 +53,7 @@ open class ChromecastHelper(
                 // Resetting here means a later call to reportEvent starts again with the full
                 // retry budget.
                 retryCount = 0 // Reset retry count after max retries
-                a_2.p("ChromecastHelper").b("Max retries reached. Unable to set up Google Cast Component.")
+                Timber.tag("ChromecastHelper").e("Max retries reached. Unable to set up Google Cast Component.")
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastContextFactory {
     public static final CastContextFactory instance = new CastContextFactory();
@@ -15,13 +15,13 @@ public final class CastContextFactory {
      * thread without a looper also gets null.
      */
     public final CastContext createCastContext(Context app) {
-        t_2.h(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         CastContext castContext = null;
 
         try {
             Looper tmpThread = Looper.myLooper();
             Looper mainLooper = Looper.getMainLooper();
-            if (t_2.c(tmpThread, mainLooper)) {
+            if (Intrinsics.areEqual(tmpThread, mainLooper)) {
                 castContext = CastContext.getSharedInstance(app);
             }
         } catch (IllegalStateException e) {

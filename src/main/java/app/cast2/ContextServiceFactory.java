@@ -2,7 +2,7 @@ package app.cast2;
 
 import android.content.Context;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelnovio.VideoPreferences;
 
@@ -13,7 +13,7 @@ public final class ContextServiceFactory {
      * context must be non-null, and each call builds a new VideoPreferences.
      */
     public final VideoPreferences create(Context context) {
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new VideoPreferences(context);
     }
 }

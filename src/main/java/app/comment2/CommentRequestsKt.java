@@ -4,12 +4,12 @@ import com.sylavel.coraltalk.model.ApiHostConfig;
 
 import com.sylavel.coraltalk.service.CommentApiService;
 
-import e40.d_2;
+import kotlin.coroutines.Continuation;
 
 public abstract class CommentRequestsKt {
 
     /* Uses the token request only when the config's token is longer than 30 characters, otherwise the request without token. */
-    public static final Object requestGraphQl(CommentApiService service, ApiHostConfig config, String graphQlQuery, d_2 continuation) {
+    public static final Object requestGraphQl(CommentApiService service, ApiHostConfig config, String graphQlQuery, Continuation continuation) {
         String token = config.getToken$android_coral_talk_release();
         // A null token, or one of 30 characters or fewer, goes to the request without a token. A
         // 31-character token is the shortest one that is sent.
@@ -19,7 +19,7 @@ public abstract class CommentRequestsKt {
     }
 
     /* Returns the comment count for an article. */
-    public static final Object fetchCommentsCount(CommentApiService service, String storyId, d_2 continuation) {
+    public static final Object fetchCommentsCount(CommentApiService service, String storyId, Continuation continuation) {
         return service.getCommentsCountForArticle(storyId, continuation);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e40.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * loadCredentials and login take a continuation as their last argument and return Object.
@@ -16,7 +16,7 @@ public interface CommentsAuth {
 
     boolean hasAccess(String cid);
 
-    Object loadCredentials(Context context, d_2 continuation);
+    Object loadCredentials(Context context, Continuation continuation);
 
-    Object login(FragmentActivity context, String cid, boolean isProcessing, d_2 continuation);
+    Object login(FragmentActivity context, String cid, boolean isProcessing, Continuation continuation);
 }

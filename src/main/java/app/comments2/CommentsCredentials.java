@@ -1,6 +1,6 @@
 package app.comments2;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The token may be null. Two null-token credentials are equal.
@@ -23,7 +23,7 @@ public final class CommentsCredentials {
         if (!(other instanceof CommentsCredentials)) {
             return false;
         }
-        return t_2.c(this.credentialsIdToken, ((CommentsCredentials) other).credentialsIdToken);
+        return Intrinsics.areEqual(this.credentialsIdToken, ((CommentsCredentials) other).credentialsIdToken);
     }
 
     /**

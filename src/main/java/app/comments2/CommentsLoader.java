@@ -1,12 +1,12 @@
 package app.comments2;
 
-import e40.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * loadComments takes a continuation last and returns Object. onSelect gets the selected text.
  */
 public interface CommentsLoader {
-    Object loadComments(String cid, d_2 continuation);
+    Object loadComments(String cid, Continuation continuation);
 
     void onSelect(String selectText);
 }

@@ -16,7 +16,7 @@ import com.sylavel.api.sports.model.Fixture;
 import com.sylavel.api.sports.model.Player;
 import com.sylavel.garremex.view.StickyHeaderHorizontalScrollView;
 
-import j70.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter
         this.fixture = fixture;
         this.players = players;
         this.scrollListener = scrollListener;
-        this.isAfl = n_2.z(fixture != null ? fixture.getSport() : null, "afl", false, 2, null);
-        this.isLeague = n_2.z(this.fixture != null ? this.fixture.getSport() : null, "league", false, 2, null);
-        this.isRugby = n_2.z(this.fixture != null ? this.fixture.getSport() : null, "rugby", false, 2, null);
+        this.isAfl = StringsKt.z(fixture != null ? fixture.getSport() : null, "afl", false, 2, null);
+        this.isLeague = StringsKt.z(this.fixture != null ? this.fixture.getSport() : null, "league", false, 2, null);
+        this.isRugby = StringsKt.z(this.fixture != null ? this.fixture.getSport() : null, "rugby", false, 2, null);
     }
     
     @Override

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
     public static final int maxLength;
@@ -37,14 +37,14 @@ public final class DateUtils {
      */
     public final String convertDateFormat(String date, SimpleDateFormat currentFormat, SimpleDateFormat newFormat) {
         String valueName = "format(...)";
-        Intrinsics.h(date, "date");
-        Intrinsics.h(currentFormat, "currentFormat");
-        Intrinsics.h(newFormat, "newFormat");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(currentFormat, "currentFormat");
+        Intrinsics.checkNotNullParameter(newFormat, "newFormat");
         try {
             Date parsed = currentFormat.parse(date);
             if (parsed != null) {
                 String format = newFormat.format(parsed);
-                Intrinsics.g(format, valueName);
+                Intrinsics.checkNotNullExpressionValue(format, valueName);
                 return format;
             }
         } catch (ParseException e) {
@@ -54,7 +54,7 @@ public final class DateUtils {
     }
 
     public final String formatNewsDate(NewsDate pDate) {
-        Intrinsics.h(pDate, "pDate");
+        Intrinsics.checkNotNullParameter(pDate, "pDate");
         SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault());
         SimpleDateFormat targetFormat = new SimpleDateFormat("MMMM d, yyyy h:mma", Locale.getDefault());
         // The input is parsed in the story's own time zone. targetFormat keeps the device's
@@ -66,7 +66,7 @@ public final class DateUtils {
     }
 
     public final String formatTimestamp(long timestamp, String pattern) {
-        Intrinsics.h(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Uses the device's default locale and time zone, unlike formatNewsDate, which sets the
         // locale explicitly.
         return new SimpleDateFormat(pattern).format(new Date(timestamp));

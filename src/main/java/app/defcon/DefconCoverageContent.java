@@ -4,7 +4,7 @@ import com.sylavel.api.content.model.newscontent.NewsStory;
 
 import java.util.List;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one coverage item. Only defconStyle goes through Intrinsics.h; every other reference field
@@ -31,7 +31,7 @@ public final class DefconCoverageContent {
     public final NewsStory story;
 
     public DefconCoverageContent(NewsStory story, String category, String headline, String standFirst, String imageLink, boolean isLiveArticle, List calviNexTimeLine, Boolean showComment, Integer commentCount, String lastUpdateAt, boolean hasAnimation, String animationLink, String authorName, DefconCoverageStyle defconStyle) {
-        Intrinsics.h(defconStyle, "defconStyle");
+        Intrinsics.checkNotNullParameter(defconStyle, "defconStyle");
         this.story = story;
         this.category = category;
         this.headline = headline;

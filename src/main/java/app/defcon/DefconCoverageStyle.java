@@ -4,7 +4,7 @@ import c3.z0_2;
 
 import h0.a1_2;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds text styles, sizes and paddings for a coverage item. Every field is either a primitive or
@@ -24,11 +24,11 @@ public final class DefconCoverageStyle {
      * negative values pass through.
      */
     public DefconCoverageStyle(int liveTextSize, z0_2 headlineTextStyle, z0_2 standFirstTextStyle, z0_2 authorTextStyle, int liveTextRowTextSize, a1_2 imagePadding, a1_2 timeLineRowPadding) {
-        Intrinsics.h(headlineTextStyle, "headlineTextStyle");
-        Intrinsics.h(standFirstTextStyle, "standFirstTextStyle");
-        Intrinsics.h(authorTextStyle, "authorTextStyle");
-        Intrinsics.h(imagePadding, "imagePadding");
-        Intrinsics.h(timeLineRowPadding, "timeLineRowPadding");
+        Intrinsics.checkNotNullParameter(headlineTextStyle, "headlineTextStyle");
+        Intrinsics.checkNotNullParameter(standFirstTextStyle, "standFirstTextStyle");
+        Intrinsics.checkNotNullParameter(authorTextStyle, "authorTextStyle");
+        Intrinsics.checkNotNullParameter(imagePadding, "imagePadding");
+        Intrinsics.checkNotNullParameter(timeLineRowPadding, "timeLineRowPadding");
         this.liveTextSize = liveTextSize;
         this.headlineTextStyle = headlineTextStyle;
         this.standFirstTextStyle = standFirstTextStyle;

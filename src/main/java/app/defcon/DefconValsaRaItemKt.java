@@ -46,6 +46,7 @@ import app.typography2.Typography;
 
 import z1.p1_2;
 import z1.r1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable story block: an optional live badge, then headline, stand-first and an optional
@@ -192,9 +193,9 @@ public abstract class DefconValsaRaItemKt {
             } else {
                 group.useNode();
             }
-            Composer columnUpdater = Updater.a(group);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-            Updater.c(columnUpdater, columnLocals, uiNode.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(group);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
             Function2 setColumnKeyHash = uiNode.b();
             // The key hash is written only when inserting or when it differs from the remembered
             // one, so an unchanged hash costs no update.
@@ -202,7 +203,7 @@ public abstract class DefconValsaRaItemKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.c(columnUpdater, columnModifier, uiNode.f());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Box wrapping the live badge
             Modifier.Companion companion = Modifier.Companion;
@@ -221,17 +222,17 @@ public abstract class DefconValsaRaItemKt {
             } else {
                 group.useNode();
             }
-            Composer boxUpdater = Updater.a(group);
-            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.e());
-            Updater.c(boxUpdater, boxLocals, uiNode.g());
+            Composer boxUpdater = ComposeBridge.updaterConstructor(group);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.g());
             Function2 setBoxKeyHash = uiNode.b();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            Updater.c(boxUpdater, boxModifier, uiNode.f());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.f());
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            group.W(1897064315);
+            group.startReplaceGroup(1897064315);
             // The badge appears only when isLive is true; a liveTime on its own shows nothing.
             if (isLive) {
                 String liveLabel;
@@ -246,7 +247,7 @@ public abstract class DefconValsaRaItemKt {
                 long liveTextSize = styleValue != null ? w_2.h(styleValue.getLiveTextSize()) : w_2.h(12);
                 LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, a0_2.e.d(), liveTextSize, group, 221190, 4);
             }
-            group.Q();
+            group.endReplaceGroup();
             group.endNode();
             // The same value, 8, is used for every spacer and for the top padding of each text
             // row.
@@ -277,7 +278,7 @@ public abstract class DefconValsaRaItemKt {
                 standFirstStyle = Typography.getTimesBody14();
             }
             d3_2.b(standFirstText, standFirstModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
-            group.W(-1840972758);
+            group.startReplaceGroup(-1840972758);
             // The author row and the spacer above it appear only for a non-empty author, so the
             // null default hides both.
             if (authorValue != null && authorValue.length() != 0) {
@@ -291,7 +292,7 @@ public abstract class DefconValsaRaItemKt {
                 // the text call. For example, a changed author, 16384, becomes 4.
                 d3_2.b(authorValue, authorModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
             }
-            group.Q();
+            group.endReplaceGroup();
             // This trailing spacer is always added, so the block ends with 8 of space whether or
             // not an author is shown.
             o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);

@@ -1,6 +1,6 @@
 package app.feature3;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on all three fields; equals and hashCode must change together if a field
@@ -15,8 +15,8 @@ public final class FeatureData {
     public final String iconImageUrl;
 
     public FeatureData(String title, String description, String iconImageUrl) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
         this.iconImageUrl = iconImageUrl;
@@ -43,7 +43,7 @@ public final class FeatureData {
             return false;
         }
         FeatureData featureData = (FeatureData) obj;
-        if (!Intrinsics.c(this.title, featureData.title) || !Intrinsics.c(this.description, featureData.description) || !Intrinsics.c(this.iconImageUrl, featureData.iconImageUrl)) {
+        if (!Intrinsics.areEqual(this.title, featureData.title) || !Intrinsics.areEqual(this.description, featureData.description) || !Intrinsics.areEqual(this.iconImageUrl, featureData.iconImageUrl)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.flow;
 import android.content.Context;
 import android.widget.Toast;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToastUtils {
     public static final void showToast(Context context, String message) {

@@ -3,8 +3,8 @@ package app.home;
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
 import java.util.List;
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeadValsaRa
   extends NewsBlock
@@ -21,6 +21,6 @@ public final class LeadValsaRa
   {
     // The news argument becomes the base story. The lead and second stories are kept exactly as
     // given.
-    super(news, title, index, limit, items, leadStory, secondStory);Intrinsics.h(news, "news");
+    super(news, title, index, limit, items, leadStory, secondStory);Intrinsics.checkNotNullParameter(news, "news");
   }
 }

@@ -4,8 +4,8 @@ import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.UiEffect;
 
 import java.util.List;
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for one-shot navigation effects. The two nested kinds below carry what the target screen
@@ -68,13 +68,13 @@ public abstract class NavigationEffect
         return false;
       }
       item = (VideoViewNavigationWithBreach)item;
-      if (!Intrinsics.c(this.videoList, ((VideoViewNavigationWithBreach)item).videoList)) {
+      if (!Intrinsics.areEqual(this.videoList, ((VideoViewNavigationWithBreach)item).videoList)) {
         return false;
       }
       if (this.position != ((VideoViewNavigationWithBreach)item).position) {
         return false;
       }
-      if (!Intrinsics.c(this.carouselTitle, ((VideoViewNavigationWithBreach)item).carouselTitle)) {
+      if (!Intrinsics.areEqual(this.carouselTitle, ((VideoViewNavigationWithBreach)item).carouselTitle)) {
         return false;
       }
       if (this.subscriptionStatus != ((VideoViewNavigationWithBreach)item).subscriptionStatus) {
@@ -112,7 +112,7 @@ public abstract class NavigationEffect
     
     public VideoViewNavigationWithBreach(List videoList, int position, String carouselTitle, boolean subscriptionStatus)
     {
-      super(null);Intrinsics.h(carouselTitle, "carouselTitle");this.videoList = videoList;this.position = position;this.carouselTitle = carouselTitle;this.subscriptionStatus = subscriptionStatus;
+      super(null);Intrinsics.checkNotNullParameter(carouselTitle, "carouselTitle");this.videoList = videoList;this.position = position;this.carouselTitle = carouselTitle;this.subscriptionStatus = subscriptionStatus;
     }
   }
   
@@ -170,10 +170,10 @@ public abstract class NavigationEffect
       if (this.subscriptionStatus != ((ArticleNavigationWithBreach)item).subscriptionStatus) {
         return false;
       }
-      if (!Intrinsics.c(this.newsStory, ((ArticleNavigationWithBreach)item).newsStory)) {
+      if (!Intrinsics.areEqual(this.newsStory, ((ArticleNavigationWithBreach)item).newsStory)) {
         return false;
       }
-      if (!Intrinsics.c(this.sectionRoute, ((ArticleNavigationWithBreach)item).sectionRoute)) {
+      if (!Intrinsics.areEqual(this.sectionRoute, ((ArticleNavigationWithBreach)item).sectionRoute)) {
         return false;
       }
       if (this.index != ((ArticleNavigationWithBreach)item).index) {
@@ -182,7 +182,7 @@ public abstract class NavigationEffect
       if (this.isClickedFromCarousel != ((ArticleNavigationWithBreach)item).isClickedFromCarousel) {
         return false;
       }
-      if (!Intrinsics.c(this.carouselTitle, ((ArticleNavigationWithBreach)item).carouselTitle)) {
+      if (!Intrinsics.areEqual(this.carouselTitle, ((ArticleNavigationWithBreach)item).carouselTitle)) {
         return false;
       }
       return true;
@@ -232,7 +232,7 @@ public abstract class NavigationEffect
     public ArticleNavigationWithBreach(boolean subscriptionStatus, NewsStory newsStory, String sectionRoute, int index, boolean isClickedFromCarousel, String carouselTitle)
     {
       // sectionRoute and carouselTitle are stored as given and may be null.
-      super(null);Intrinsics.h(newsStory, "newsStory");this.subscriptionStatus = subscriptionStatus;this.newsStory = newsStory;this.sectionRoute = sectionRoute;this.index = index;this.isClickedFromCarousel = isClickedFromCarousel;this.carouselTitle = carouselTitle;
+      super(null);Intrinsics.checkNotNullParameter(newsStory, "newsStory");this.subscriptionStatus = subscriptionStatus;this.newsStory = newsStory;this.sectionRoute = sectionRoute;this.index = index;this.isClickedFromCarousel = isClickedFromCarousel;this.carouselTitle = carouselTitle;
     }
   }
 }

@@ -3,7 +3,7 @@ package app.home;
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
 import java.util.List;
-import p40.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for home blocks built around one story. Every field is final and stored exactly as passed.

@@ -19,7 +19,7 @@ public interface NewsEvent extends UiEvent {
         public final boolean useInMemoryModelCache;
 
         public LoadDataEvent(String route, boolean useInMemoryModelCache) {
-            Intrinsics.h(route, "route");
+            Intrinsics.checkNotNullParameter(route, "route");
             this.route = route;
             this.useInMemoryModelCache = useInMemoryModelCache;
         }
@@ -77,7 +77,7 @@ public interface NewsEvent extends UiEvent {
         public final String carouselTitle;
 
         public VideoViewClickEvent(List videoList, int position, String carouselTitle) {
-            Intrinsics.h(carouselTitle, "carouselTitle");
+            Intrinsics.checkNotNullParameter(carouselTitle, "carouselTitle");
             this.videoList = videoList;
             this.position = position;
             this.carouselTitle = carouselTitle;
@@ -236,7 +236,7 @@ public interface NewsEvent extends UiEvent {
          * cannot be null.
          */
         public ArticleClickEvent(NewsStory newsStory, String sectionRoute, int index, boolean isClickedFromCarousel, String carouselTitle) {
-            Intrinsics.h(newsStory, "newsStory");
+            Intrinsics.checkNotNullParameter(newsStory, "newsStory");
             this.newsStory = newsStory;
             this.sectionRoute = sectionRoute;
             this.index = index;

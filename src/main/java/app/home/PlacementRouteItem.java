@@ -21,8 +21,8 @@ public final class PlacementRouteItem extends HomeItem {
     public PlacementRouteItem(AdPlacement adPlacement, String route, boolean isExpanded) {
         // Mask 3 gives a random itemId and no labels.
         super((String) null, (List) null, 3, (DefaultConstructorMarker) null);
-        Intrinsics.h(adPlacement, "placement");
-        Intrinsics.h(route, "route");
+        Intrinsics.checkNotNullParameter(adPlacement, "placement");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.placement = adPlacement;
         this.route = route;
         this.isExpanded = isExpanded;

@@ -1,7 +1,7 @@
 package app.home;
 
 import java.util.List;
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing checks either field in the constructor, so news and sectionRoute may both be null.
@@ -29,10 +29,10 @@ public final class RelatedArticlesRow
       return false;
     }
     item = (RelatedArticlesRow)item;
-    if (!Intrinsics.c(this.news, ((RelatedArticlesRow)item).news)) {
+    if (!Intrinsics.areEqual(this.news, ((RelatedArticlesRow)item).news)) {
       return false;
     }
-    if (!Intrinsics.c(this.sectionRoute, ((RelatedArticlesRow)item).sectionRoute)) {
+    if (!Intrinsics.areEqual(this.sectionRoute, ((RelatedArticlesRow)item).sectionRoute)) {
       return false;
     }
     return true;

@@ -21,9 +21,9 @@ public final class SectionCarouselItem extends HomeItem {
         // Mask 3 means a random UUID becomes itemId and labels are dropped. Every instance
         // therefore gets a fresh id.
         super((String) null, (List) null, 3, (DefaultConstructorMarker) null);
-        Intrinsics.h(configSection, "section");
-        Intrinsics.h(sectionNews, "sectionNews");
-        Intrinsics.h(originalIndices, "originalIndices");
+        Intrinsics.checkNotNullParameter(configSection, "section");
+        Intrinsics.checkNotNullParameter(sectionNews, "sectionNews");
+        Intrinsics.checkNotNullParameter(originalIndices, "originalIndices");
         this.section = configSection;
         this.sectionNews = sectionNews;
         // originalIndices is stored as given, not copied.

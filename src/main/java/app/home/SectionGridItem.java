@@ -21,9 +21,9 @@ public final class SectionGridItem extends HomeItem {
     public SectionGridItem(ConfigSection configSection, SectionNews sectionNews, List<Integer> originalIndices) {
         // Mask 3 produces a random UUID itemId and discards labels. Each instance gets a new id.
         super((String) null, (List) null, 3, (DefaultConstructorMarker) null);
-        Intrinsics.h(configSection, "section");
-        Intrinsics.h(sectionNews, "sectionNews");
-        Intrinsics.h(originalIndices, "originalIndices");
+        Intrinsics.checkNotNullParameter(configSection, "section");
+        Intrinsics.checkNotNullParameter(sectionNews, "sectionNews");
+        Intrinsics.checkNotNullParameter(originalIndices, "originalIndices");
         this.section = configSection;
         this.sectionNews = sectionNews;
         // originalIndices is held as the same reference that was passed in.

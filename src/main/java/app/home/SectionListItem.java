@@ -22,9 +22,9 @@ public final class SectionListItem extends HomeItem {
         // Mask 3 makes itemId a new random UUID and drops labels, so ids never repeat across
         // instances.
         super((String) null, (List) null, 3, (DefaultConstructorMarker) null);
-        Intrinsics.h(configSection, "section");
-        Intrinsics.h(sectionNews, "sectionNews");
-        Intrinsics.h(originalIndices, "originalIndices");
+        Intrinsics.checkNotNullParameter(configSection, "section");
+        Intrinsics.checkNotNullParameter(sectionNews, "sectionNews");
+        Intrinsics.checkNotNullParameter(originalIndices, "originalIndices");
         this.section = configSection;
         this.sectionNews = sectionNews;
         // The originalIndices list is kept by reference, not copied.

@@ -16,7 +16,7 @@ public final class SectionsUiState implements UiState {
     public EolBannerUiModel eolBanner;
 
     public SectionsUiState(List<? extends HomeItem> sectionUIModels, EolBannerUiModel eolBannerUiModel) {
-        Intrinsics.h(sectionUIModels, "sectionUIModels");
+        Intrinsics.checkNotNullParameter(sectionUIModels, "sectionUIModels");
         this.sectionUIModels = sectionUIModels;
         this.eolBanner = eolBannerUiModel;
     }
@@ -36,7 +36,7 @@ public final class SectionsUiState implements UiState {
     }
 
     public final SectionsUiState copy(List<? extends HomeItem> sectionUIModels, EolBannerUiModel eolBannerUiModel) {
-        Intrinsics.h(sectionUIModels, "sectionUIModels");
+        Intrinsics.checkNotNullParameter(sectionUIModels, "sectionUIModels");
         return new SectionsUiState(sectionUIModels, eolBannerUiModel);
     }
 

@@ -10,7 +10,7 @@ public final class StoryPromoItem extends NewsBlock {
     public StoryPromoItem(NewsStory newsStory, String route, int position, List<String> labels) {
         // 104 is 8 + 32 + 64, so the fourth, sixth and seventh arguments are flagged as omitted.
         super(newsStory, route, position, 0, labels, null, null, 104, null);
-        Intrinsics.h(newsStory, "story");
+        Intrinsics.checkNotNullParameter(newsStory, "story");
     }
 
     public StoryPromoItem(NewsStory newsStory, String route, int position, List labels, int defaults, DefaultConstructorMarker marker) {

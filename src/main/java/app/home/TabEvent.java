@@ -23,7 +23,7 @@ public abstract class TabEvent {
 
         public OpenHorizontalTabEvent(String tabName) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.h(tabName, "tabName");
+            Intrinsics.checkNotNullParameter(tabName, "tabName");
             this.tabName = tabName;
         }
 

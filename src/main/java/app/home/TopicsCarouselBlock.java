@@ -3,8 +3,8 @@ package app.home;
 import com.sylavel.taus.common.models.config.ConfigSection;
 
 import java.util.List;
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsCarouselBlock
   extends HomeItem
@@ -24,7 +24,7 @@ public final class TopicsCarouselBlock
   
   public final TopicsCarouselBlock copy(ConfigSection section, List items, List tickers)
   {
-    Intrinsics.h(section, "section");Intrinsics.h(items, "items");return new TopicsCarouselBlock(section, items, tickers);
+    Intrinsics.checkNotNullParameter(section, "section");Intrinsics.checkNotNullParameter(items, "items");return new TopicsCarouselBlock(section, items, tickers);
   }
   
   public final List getItems()
@@ -50,13 +50,13 @@ public final class TopicsCarouselBlock
       return false;
     }
     item = (TopicsCarouselBlock)item;
-    if (!Intrinsics.c(this.section, ((TopicsCarouselBlock)item).section)) {
+    if (!Intrinsics.areEqual(this.section, ((TopicsCarouselBlock)item).section)) {
       return false;
     }
-    if (!Intrinsics.c(this.items, ((TopicsCarouselBlock)item).items)) {
+    if (!Intrinsics.areEqual(this.items, ((TopicsCarouselBlock)item).items)) {
       return false;
     }
-    if (!Intrinsics.c(getTickers(), ((TopicsCarouselBlock)item).getTickers())) {
+    if (!Intrinsics.areEqual(getTickers(), ((TopicsCarouselBlock)item).getTickers())) {
       return false;
     }
     return true;
@@ -102,6 +102,6 @@ public final class TopicsCarouselBlock
   public TopicsCarouselBlock(ConfigSection section, List items, List tickers)
   {
     // Of all the fields, only tickers is also handed to the base constructor.
-    super(null, tickers, 1, null);Intrinsics.h(section, "section");Intrinsics.h(items, "items");this.section = section;this.items = items;this.tickers = tickers;
+    super(null, tickers, 1, null);Intrinsics.checkNotNullParameter(section, "section");Intrinsics.checkNotNullParameter(items, "items");this.section = section;this.items = items;this.tickers = tickers;
   }
 }

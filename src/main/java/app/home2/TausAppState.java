@@ -38,8 +38,8 @@ import stdcollections.CollectionsKt;
 
 import stdfunctions.Function1;
 
-import stdinternal.Intrinsics;
-import stdinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.Unit;
 

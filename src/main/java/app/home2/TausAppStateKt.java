@@ -22,7 +22,7 @@ import navruntime.Navigator;
 
 import stdcoroutines.EmptyCoroutineContext;
 
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodelcompose.LocalViewModelStoreOwner;
 import viewmodelcompose.ViewModelKt;

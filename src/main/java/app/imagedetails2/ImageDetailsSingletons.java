@@ -1,18 +1,18 @@
 package app.imagedetails2;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import designtoken.color.DesignTokenColors;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import v0.y0_2;
 
@@ -22,7 +22,7 @@ public final class ImageDetailsSingletons {
      * Built once at class load and shared, so every close button reuses the same content lambda.
      * Its key 1636894314 is the one reported by the trace call below.
      */
-    public static Function2 closeButtonLambda = d_2.c(1636894314, false, CloseButtonContent.INSTANCE);
+    public static Function2 closeButtonLambda = ComposableLambdaKt.composableLambdaInstance(1636894314, false, CloseButtonContent.INSTANCE);
 
     public final Function2 getCloseButtonLambda() {
         return closeButtonLambda;
@@ -37,24 +37,24 @@ public final class ImageDetailsSingletons {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            invoke((l_2) composer, ((Number) changed).intValue());
+            invoke((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(l_2 composer, int changed) {
+        public final void invoke(Composer composer, int changed) {
             // 0xb keeps bits 0, 1 and 3 of changed. The icon is redrawn unless those bits equal
             // exactly 2 and the composer check also passes.
-            if ((changed & 0xb) != 2 || !composer.j()) {
-                if (o_2.H()) {
-                    o_2.P(1636894314, changed, -1, "com.sylavel.imags.ui.ComposableSingletons$ImageDetailsScreenKt.lambda-1.<anonymous> (ImageDetailsScreen.kt:115)");
+            if ((changed & 0xb) != 2 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1636894314, changed, -1, "com.sylavel.imags.ui.ComposableSingletons$ImageDetailsScreenKt.lambda-1.<anonymous> (ImageDetailsScreen.kt:115)");
                 }
 
                 y0_2.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.M();
+                composer.skipToGroupEnd();
             }
 
         }

@@ -6,16 +6,16 @@ import androidx.lifecycle.n_2;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.w_2;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ViewLifecycleKt {
     /**
      * Calls onPause on each ON_PAUSE event while the view stays attached.
      */
-    public static final void bindOnPause(final View view, final w_2 lifecycleOwner, final a_2 onPause) {
-        p40.t_2.h(view, "<this>");
-        p40.t_2.h(lifecycleOwner, "lifecycleOwner");
-        p40.t_2.h(onPause, "onPause");
+    public static final void bindOnPause(final View view, final w_2 lifecycleOwner, final Function0 onPause) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPause, "onPause");
         final t_2 observer = (owner, event) -> ViewLifecycleKt.bindOnPause$lambda$0(onPause, owner, event);
         lifecycleOwner.getLifecycle().a(observer);
         // A detached view never gets a detach callback, so the observer is removed at once and
@@ -39,10 +39,10 @@ public abstract class ViewLifecycleKt {
         }
     }
 
-    public static final void bindOnPause$lambda$0(a_2 $onPause, w_2 owner, n_2.a_2 event) {
-        p40.t_2.h($onPause, "$onPause");
-        p40.t_2.h(owner, "<anonymous parameter 0>");
-        p40.t_2.h(event, "event");
+    public static final void bindOnPause$lambda$0(Function0 $onPause, w_2 owner, n_2.a_2 event) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($onPause, "$onPause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         if (event == n_2.a_2.ON_PAUSE) {
             $onPause.invoke();
         }

@@ -7,7 +7,7 @@ import n3.j_2;
 
 import navicons.NavIcons;
 
-import p40.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.di.StringRes;
 
@@ -22,7 +22,7 @@ import app.typography2.Typography;
  */
 public abstract class NavigationRoute implements TextAppearance {
    // Overload taking Kotlin's default-constructor marker; it only delegates.
-   public NavigationRoute(k_2 marker) {
+   public NavigationRoute(DefaultConstructorMarker marker) {
       this();
    }
 

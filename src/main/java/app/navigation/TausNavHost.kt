@@ -61,7 +61,7 @@ import search.navigation.searchScreen
 import app.core.di.R
 import podcast.navigation.podcastScreen
 import z2.x_2
-import z90.a_2
+import timber.log.Timber
 
 /**
  * The default is a route pattern with two argument placeholders. Any other start value must match
@@ -254,11 +254,11 @@ fun TAUSNavHost(
                     MedalliaDigital.showForm(id, object : MDResultCallback {
                         override fun onError(e: MDExternalError?) {
                             // If e is null, the message text reads "null" rather than failing.
-                            a_2.a.b("form " + id + " shown with error: " + e?.message)
+                            Timber.e("form " + id + " shown with error: " + e?.message)
                         }
 
                         override fun onSuccess() {
-                            a_2.a.a("form " + id + " shown success")
+                            Timber.d("form " + id + " shown success")
                         }
                     })
                 } else if (url.replace("http://", "https://").startsWith("https://www.newsapp.example/")) {

@@ -1,6 +1,6 @@
 package app.recommendation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Build;
@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import design.token.Drawables;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
 import p2.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wa.e0_2;
 import wa.p_2;
@@ -61,14 +61,14 @@ public abstract class ImageAndGifLoaderKt {
         @Override
         public Object invoke(Object composer, Object changedFlags) {
             invoke((Composer) composer, ((Number) changedFlags).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int changedFlags) {
             // ORs bit 0 into the original changed, so the skip check at the top always fails when
             // the composable restarts.
             ImageAndGifLoaderKt.ImageAndGifLoader(this.url, this.modifier, this.contentDescription, this.contentScale,
-                    this.placeholder, this.error, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                    this.placeholder, this.error, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
     }
 
@@ -80,38 +80,38 @@ public abstract class ImageAndGifLoaderKt {
     public static final void ImageAndGifLoader(String url, Modifier modifier, String contentDescription,
             h_2 contentScale, int placeholder, int error, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(url, "url");
-        Composer startedComposer = composer.i(-1616126838);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Composer startedComposer = composer.startRestartGroup(-1616126838);
         // A defaulted argument's slot becomes 6. Otherwise, if changed left the slot empty, it
         // gets 4 when V returns true and 2 when it does not.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.V(url) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(url) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.V(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         int descriptionDefault = defaults & 4;
         if (descriptionDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startedComposer.V(contentDescription) ? 256 : 128;
+            dirty |= startedComposer.changed(contentDescription) ? 256 : 128;
         }
         int scaleDefault = defaults & 8;
         if (scaleDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= startedComposer.V(contentScale) ? 2048 : 1024;
+            dirty |= startedComposer.changed(contentScale) ? 2048 : 1024;
         }
         // A defaulted placeholder or error still gets 2 here, not 6. Its slot is cleared below
         // once the default value is put in.
         if ((0xe000 & changed) == 0) {
             int placeholderFlag;
-            if ((defaults & 0x10) == 0 && startedComposer.d(placeholder)) {
+            if ((defaults & 0x10) == 0 && startedComposer.changed(placeholder)) {
                 placeholderFlag = 16384;
             } else {
                 placeholderFlag = 8192;
@@ -120,7 +120,7 @@ public abstract class ImageAndGifLoaderKt {
         }
         if ((0x70000 & changed) == 0) {
             int errorFlag;
-            if ((defaults & 0x20) == 0 && startedComposer.d(error)) {
+            if ((defaults & 0x20) == 0 && startedComposer.changed(error)) {
                 errorFlag = 131072;
             } else {
                 errorFlag = 65536;
@@ -129,14 +129,14 @@ public abstract class ImageAndGifLoaderKt {
         }
         // The body is skipped only when bit 0 of dirty is clear, all six slots hold 2 (together
         // 0x12492) and j() returns true.
-        if ((0x5b6db & dirty) == 74898 && startedComposer.j()) {
-            startedComposer.M();
+        if ((0x5b6db & dirty) == 74898 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            startedComposer.G();
+            startedComposer.startDefaults();
             // On a restart with bit 0 set and O() false, the defaults from the earlier run are
             // kept. Only the slots of a defaulted placeholder or error are cleared.
-            if ((changed & 1) != 0 && !startedComposer.O()) {
-                startedComposer.M();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -160,17 +160,17 @@ public abstract class ImageAndGifLoaderKt {
                     dirty &= ~0x70000;
                 }
             }
-            startedComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1616126838, dirty, -1,
+            startedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1616126838, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.ImageAndGifLoader (ImageAndGifLoader.kt:26)");
             }
-            Context context = (Context) startedComposer.o(AndroidCompositionLocals_androidKt.g());
-            startedComposer.W(101461669);
-            boolean contextChanged = startedComposer.V(context);
-            Object remembered = startedComposer.C();
+            Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.g());
+            startedComposer.startReplaceGroup(101461669);
+            boolean contextChanged = startedComposer.changed(context);
+            Object remembered = startedComposer.rememberedValue();
             // The image loader is built once per context and remembered.
-            if (contextChanged || remembered == Composer.a.a()) {
+            if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 ua.e_2.a_2 loaderBuilder = new ua.e_2.a_2(context);
                 ua.b_2.a_2 componentsBuilder = new ua.b_2.a_2();
                 // API 28 and above get e0_2.a_2 as a component, older versions get p_2.b_2.
@@ -180,10 +180,10 @@ public abstract class ImageAndGifLoaderKt {
                     componentsBuilder.c(new p_2.b_2(false, 1, null));
                 }
                 remembered = loaderBuilder.c(componentsBuilder.e()).b();
-                startedComposer.u(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             ua.e_2 imageLoader = (ua.e_2) remembered;
-            startedComposer.Q();
+            startedComposer.endReplaceGroup();
             // Slots are moved to where the callee reads them. Placeholder bits 13-15 go to 1-3 (>>
             // 12) and error bits 16-18 go to 1-3 (>> 15). Description goes from 7-9 to 4-6 and
             // modifier from 4-6 to 10-12. contentScale goes from 10-12 to 4-6 of the second flags
@@ -193,13 +193,13 @@ public abstract class ImageAndGifLoaderKt {
                     x2.d_2.c(error, startedComposer, dirty >> 15 & 0xe), null, null, null, null, null, contentScale,
                     0.0F, null, 0, startedComposer, dirty >> 3 & 0x70 | 0x48208 | dirty << 6 & 0x1c00,
                     dirty >> 6 & 0x70, 30656);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = startedComposer.l();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new ImageAndGifLoaderUpdate(url, modifier, contentDescription, contentScale, placeholder,
+            updateScope.updateScope(new ImageAndGifLoaderUpdate(url, modifier, contentDescription, contentScale, placeholder,
                     error, changed, defaults));
         }
     }

@@ -1,6 +1,6 @@
 package app.recommendation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Applier;
@@ -24,13 +24,14 @@ import ed.m_2;
 
 import h0.g_2;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class LottieAnimationLoaderKt {
 
@@ -66,13 +67,13 @@ public abstract class LottieAnimationLoaderKt {
         @Override
         public Object invoke(Object composer, Object changedFlags) {
             invoke((Composer) composer, ((Number) changedFlags).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int changedFlags) {
             // ORs bit 0 into the original changed, so a restart never takes the skip path.
             LottieAnimationLoaderKt.LottieAnimationLoader(this.url, this.modifier, this.iterations, this.speed,
-                    this.showProgress, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                    this.showProgress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
     }
 
@@ -99,43 +100,43 @@ public abstract class LottieAnimationLoaderKt {
     public static final void LottieAnimationLoader(String url, Modifier modifier, int iterations, float speed,
             boolean showProgress, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(url, "url");
-        Composer startedComposer = composer.i(-42444665);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Composer startedComposer = composer.startRestartGroup(-42444665);
         // A defaulted argument's slot becomes 6. Otherwise an empty slot gets 4 or 2 from the d, b
         // or a check that fits its type.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.V(url) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(url) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.V(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         int iterationsDefault = defaults & 4;
         if (iterationsDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startedComposer.d(iterations) ? 256 : 128;
+            dirty |= startedComposer.changed(iterations) ? 256 : 128;
         }
         int speedDefault = defaults & 8;
         if (speedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= startedComposer.b(speed) ? 2048 : 1024;
+            dirty |= startedComposer.changed(speed) ? 2048 : 1024;
         }
         int progressDefault = defaults & 0x10;
         if (progressDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= startedComposer.a(showProgress) ? 16384 : 8192;
+            dirty |= startedComposer.changed(showProgress) ? 16384 : 8192;
         }
         // Skipped only when bit 0 is clear, all five slots hold 2 (together 0x2492) and j()
         // returns true.
-        if ((0xb6db & dirty) == 9362 && startedComposer.j()) {
-            startedComposer.M();
+        if ((0xb6db & dirty) == 9362 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             // The defaults are Modifier.a_5, Integer.MAX_VALUE iterations, speed 1.0F and
             // showProgress true. There is no defaults group here, so these are put in again on
@@ -152,8 +153,8 @@ public abstract class LottieAnimationLoaderKt {
             if (progressDefault != 0) {
                 showProgress = true;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-42444665, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-42444665, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.LottieAnimationLoader (LottieAnimationLoader.kt:21)");
             }
             k_2 compositionResult = ed.o_2.r(m_2.a_2.a(m_2.a_2.b(url)), null, null, null, null, null, startedComposer,
@@ -164,62 +165,62 @@ public abstract class LottieAnimationLoaderKt {
                     iterations, null, false, false, startedComposer,
                     0x70000 & dirty << 6 | 0x1b8 | dirty << 12 & 0x380000, 920);
             f0_2 measurePolicy = g_2.g(s1.e_2.a.e(), false);
-            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(startedComposer, modifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 nodeFactory = uiNode.a();
             // The node steps below expect the current applier to be an Applier; ComposablesKt.c()
             // is called when it is not.
-            if (!(startedComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(startedComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.I();
-            if (startedComposer.g()) {
-                startedComposer.m(nodeFactory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeFactory);
             } else {
-                startedComposer.t();
+                startedComposer.useNode();
             }
-            Composer updater = Updater.a(startedComposer);
-            Updater.c(updater, measurePolicy, uiNode.e());
-            Updater.c(updater, localMap, uiNode.g());
+            Composer updater = ComposeBridge.updaterConstructor(startedComposer);
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
             Function2 setCompositeKeyHash = uiNode.b();
             // The composite key hash is stored again only for a new node or when the remembered
             // value differs.
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, uiNode.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
-            startedComposer.W(1980943280);
+            startedComposer.startReplaceGroup(1980943280);
             // Shows a progress indicator until the composition has loaded.
             if (readComposition(compositionResult) == null && showProgress) {
                 p1_2.c(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
             }
-            startedComposer.Q();
+            startedComposer.endReplaceGroup();
             LottieComposition composition = readComposition(compositionResult);
-            startedComposer.W(1980948939);
-            boolean stateChanged = startedComposer.V(animationState);
-            Object remembered = startedComposer.C();
+            startedComposer.startReplaceGroup(1980948939);
+            boolean stateChanged = startedComposer.changed(animationState);
+            Object remembered = startedComposer.rememberedValue();
             // A new provider is made only when animationState differs or none is remembered yet.
             // It reads the progress each time it is called, not once.
-            if (stateChanged || remembered == Composer.a.a()) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LottieProgressProvider(animationState);
-                startedComposer.u(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Function0 progressProvider = (Function0) remembered;
-            startedComposer.Q();
+            startedComposer.endReplaceGroup();
             ed.e_2.a(composition, progressProvider, null, false, false, false, false, null, false, null, null, null,
                     false, false, null, null, false, startedComposer, 8, 0, 131068);
-            startedComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            startedComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = startedComposer.l();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new LottieAnimationLoaderUpdate(url, modifier, iterations, speed, showProgress, changed,
+            updateScope.updateScope(new LottieAnimationLoaderUpdate(url, modifier, iterations, speed, showProgress, changed,
                     defaults));
         }
     }

@@ -1,6 +1,6 @@
 package app.recommendation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier;
 import model.RecommendationAsset;
 import model.RecommendationAssetType;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
 import p2.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class RecommendationAssetLoaderKt {
 
@@ -47,12 +47,12 @@ public abstract class RecommendationAssetLoaderKt {
         @Override
         public Object invoke(Object composer, Object changedFlags) {
             invoke((Composer) composer, ((Number) changedFlags).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int changedFlags) {
             RecommendationAssetLoaderKt.RecommendationAssetLoader(this.asset, this.modifier, this.contentScale,
-                    composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                    composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
     }
 
@@ -63,13 +63,13 @@ public abstract class RecommendationAssetLoaderKt {
      */
     public static final void RecommendationAssetLoader(RecommendationAsset asset, Modifier modifier,
             h_2 contentScale, Composer composer, int changed, int defaults) {
-        Intrinsics.h(asset, "asset");
-        Composer startedComposer = composer.i(370177427);
+        Intrinsics.checkNotNullParameter(asset, "asset");
+        Composer startedComposer = composer.startRestartGroup(370177427);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.V(asset) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(asset) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -77,18 +77,18 @@ public abstract class RecommendationAssetLoaderKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.V(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         int scaleDefault = defaults & 4;
         if (scaleDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startedComposer.V(contentScale) ? 256 : 128;
+            dirty |= startedComposer.changed(contentScale) ? 256 : 128;
         }
         // Skipped only when bit 0 is clear, all three slots hold 2 (together 0x92) and j() returns
         // true.
-        if ((dirty & 0x2db) == 146 && startedComposer.j()) {
-            startedComposer.M();
+        if ((dirty & 0x2db) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = Modifier.a_5;
@@ -96,44 +96,44 @@ public abstract class RecommendationAssetLoaderKt {
             if (scaleDefault != 0) {
                 contentScale = h_2.a.a();
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(370177427, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(370177427, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.RecommendationAssetLoader (RecommendationAssetLoader.kt:15)");
             }
             RecommendationAssetType assetType = asset.b();
             switch (assetType) {
                 case Image:
                 case Gif:
-                    startedComposer.W(1530688985);
+                    startedComposer.startReplaceGroup(1530688985);
                     // The modifier is wrapped by SizeKt.h, so its slot is not passed on, while
                     // contentScale bits 7-9 move to 10-12 (<< 3). defaults 52 = 4 | 16 | 32 marks
                     // contentDescription, placeholder and error, so the zeros passed become the
                     // Drawables defaults.
                     ImageAndGifLoaderKt.ImageAndGifLoader(asset.c(), SizeKt.h(modifier, 0.0F, 1, null), null,
                             contentScale, 0, 0, startedComposer, dirty << 3 & 0x1c00, 52);
-                    startedComposer.Q();
+                    startedComposer.endReplaceGroup();
                     break;
                 case Lottie:
-                    startedComposer.W(1530694615);
+                    startedComposer.startReplaceGroup(1530694615);
                     // asset.a() true gives Integer.MAX_VALUE iterations, false gives a single one.
                     // Only the modifier slot (& 0x70) is passed on. defaults 24 = 8 | 16, so 0.0F
                     // and false become speed 1.0F and showProgress true.
                     LottieAnimationLoaderKt.LottieAnimationLoader(asset.c(), modifier,
                             asset.a() ? Integer.MAX_VALUE : 1, 0.0F, false, startedComposer, dirty & 0x70, 24);
-                    startedComposer.Q();
+                    startedComposer.endReplaceGroup();
                     break;
                 default:
-                    startedComposer.W(207066938);
-                    startedComposer.Q();
+                    startedComposer.startReplaceGroup(207066938);
+                    startedComposer.endReplaceGroup();
                     break;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = startedComposer.l();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new RecommendationAssetLoaderUpdate(asset, modifier, contentScale, changed, defaults));
+            updateScope.updateScope(new RecommendationAssetLoaderUpdate(asset, modifier, contentScale, changed, defaults));
         }
     }
 }

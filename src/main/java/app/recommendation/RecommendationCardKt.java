@@ -1,14 +1,14 @@
 package app.recommendation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b0.b1_2;
 
@@ -28,48 +28,49 @@ import h0.o1_2;
 import model.Recommendation;
 import model.RecommendationImage;
 
-import o40.Function0;
-import o40.Function2;
-import o40.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p2.f0_2;
 import p2.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import res.drawable;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class RecommendationCardKt {
     public static final void RecommendationCard(Recommendation recommendation, Function0 onBottomSheetCTA,
-            Function0 onCrossButtonDismiss, androidx.compose.ui.e_2 modifier, TextStyle titleStyle,
+            Function0 onCrossButtonDismiss, androidx.compose.ui.Modifier modifier, TextStyle titleStyle,
             TextStyle descriptionStyle, l_2 buttonColors, TextStyle buttonTextStyle,
-            androidx.compose.ui.e_2 buttonModifier, long iconColor, float horizontalPadding, float verticalPadding,
-            h_2 contentScale, float imageHeight, androidx.compose.runtime.l_2 callerComposer, int changed,
+            androidx.compose.ui.Modifier buttonModifier, long iconColor, float horizontalPadding, float verticalPadding,
+            h_2 contentScale, float imageHeight, androidx.compose.runtime.Composer callerComposer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.h(recommendation, "recommendation");
-        Intrinsics.h(onBottomSheetCTA, "onBottomSheetCTA");
-        Intrinsics.h(onCrossButtonDismiss, "onCrossButtonDismiss");
-        androidx.compose.runtime.l_2 composer = callerComposer.i(720977955);
+        Intrinsics.checkNotNullParameter(recommendation, "recommendation");
+        Intrinsics.checkNotNullParameter(onBottomSheetCTA, "onBottomSheetCTA");
+        Intrinsics.checkNotNullParameter(onCrossButtonDismiss, "onCrossButtonDismiss");
+        androidx.compose.runtime.Composer composer = callerComposer.startRestartGroup(720977955);
         // Change-tracking bits: three per parameter, filled from the defaults mask or from composer comparison
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.V(recommendation) ? 4 : 2) | changed;
+            dirty = (composer.changed(recommendation) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.E(onBottomSheetCTA) ? 32 : 16;
+            dirty |= composer.changedInstance(onBottomSheetCTA) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.E(onCrossButtonDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onCrossButtonDismiss) ? 256 : 128;
         }
         int modifierDefaulted = defaults & 8;
         // 1024 is the 2 pattern for bits 10-12. It is reused for imageHeight because that group
@@ -78,34 +79,34 @@ public abstract class RecommendationCardKt {
         if (modifierDefaulted != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.V(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
             // When these styles and the button colors are defaulted they never get the 6 pattern.
             // They record 2 here, and that group is cleared to zero further down once the default
             // is taken.
-            dirty |= (defaults & 0x10) == 0 && composer.V(titleStyle) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composer.changed(titleStyle) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composer.V(descriptionStyle) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composer.changed(descriptionStyle) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composer.V(buttonColors) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composer.changed(buttonColors) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composer.V(buttonTextStyle) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composer.changed(buttonTextStyle) ? 8388608 : 4194304;
         }
         int buttonModifierDefaulted = defaults & 0x100;
         if (buttonModifierDefaulted != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.V(buttonModifier) ? 67108864 : 33554432;
+            dirty |= composer.changed(buttonModifier) ? 67108864 : 33554432;
         }
         int iconColorDefaulted = defaults & 0x200;
         if (iconColorDefaulted != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer.e(iconColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(iconColor) ? 536870912 : 268435456;
         }
         int horizontalPaddingDefaulted = defaults & 0x400;
         // The numbering restarts in dirty1, with horizontalPadding as group 0 (0xe). The first
@@ -113,36 +114,36 @@ public abstract class RecommendationCardKt {
         if (horizontalPaddingDefaulted != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composer.b(horizontalPadding) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(horizontalPadding) ? 4 : 2);
         }
         int verticalPaddingDefaulted = defaults & 0x800;
         if (verticalPaddingDefaulted != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer.b(verticalPadding) ? 32 : 16;
+            dirty1 |= composer.changed(verticalPadding) ? 32 : 16;
         }
         int contentScaleDefaulted = defaults & 0x1000;
         if (contentScaleDefaulted != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer.V(contentScale) ? 256 : 128;
+            dirty1 |= composer.changed(contentScale) ? 256 : 128;
         }
         int imageHeightDefaulted = defaults & 0x2000;
         if (imageHeightDefaulted != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= composer.b(imageHeight) ? 2048 : unchangedFlag;
+            dirty1 |= composer.changed(imageHeight) ? 2048 : unchangedFlag;
         }
-        androidx.compose.ui.e_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         TextStyle resolvedTitleStyle;
         TextStyle resolvedDescriptionStyle;
         l_2 resolvedButtonColors;
         TextStyle resolvedButtonTextStyle;
-        androidx.compose.ui.e_2 resolvedButtonModifier;
+        androidx.compose.ui.Modifier resolvedButtonModifier;
         h_2 resolvedContentScale;
         // Skip recomposition when no parameter changed
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composer.j()) {
-            composer.M();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedTitleStyle = titleStyle;
             resolvedDescriptionStyle = descriptionStyle;
@@ -151,14 +152,14 @@ public abstract class RecommendationCardKt {
             resolvedButtonModifier = buttonModifier;
             resolvedContentScale = contentScale;
         } else {
-            composer.G();
+            composer.startDefaults();
             TextStyle buttonTextStyleToUse;
             // When bit 0 of changed is set and composer.O() is false, no default is recomputed.
             // The passed values are reused as they are. The restart lambda sets that bit and
             // passes the already resolved values, so the defaults chosen on the first pass come
             // back unchanged.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -179,7 +180,7 @@ public abstract class RecommendationCardKt {
             } else {
                 // Resolve default parameter values
                 if (modifierDefaulted != 0) {
-                    resolvedModifier = androidx.compose.ui.e_2.a_5;
+                    resolvedModifier = androidx.compose.ui.Modifier.a_5;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -209,7 +210,7 @@ public abstract class RecommendationCardKt {
                     defaultButtonTextStyle = buttonTextStyle;
                 }
                 if (buttonModifierDefaulted != 0) {
-                    androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+                    androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
                     buttonTextStyle = defaultButtonTextStyle;
                     resolvedButtonModifier = g_2.E(modifierCompanion, null, false, 3, null);
                 } else {
@@ -239,77 +240,77 @@ public abstract class RecommendationCardKt {
                     buttonTextStyleToUse = buttonTextStyle;
                 }
             }
-            composer.x();
-            if (o_2.H()) {
-                o_2.P(720977955, dirty, dirty1,
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(720977955, dirty, dirty1,
                         "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard (RecommendationCard.kt:46)");
             }
             // Outer column
-            androidx.compose.ui.e_2 columnModifier = g_2.h(resolvedModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier columnModifier = g_2.h(resolvedModifier, 0.0F, 1, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             s1.e_2.b_2 columnAlignment = alignment.g();
             h0.d_2 arrangement = h0.d_2.a;
             f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), columnAlignment, composer, 48);
-            int columnHash = androidx.compose.runtime.h_2.a(composer, 0);
-            y_2 columnLocals = composer.s();
-            androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 columnFactory = node.a();
             // Local classes can capture only effectively final locals. buttonTextStyle and
             // iconColor are reassigned above, so the content lambdas read copies instead.
             TextStyle ctaTextStyle = buttonTextStyleToUse;
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a(composer);
-            f4_2.c(columnUpdater, columnMeasurePolicy, node.e());
-            f4_2.c(columnUpdater, columnLocals, node.g());
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
             Function2 setColumnHash = node.b();
             // The hash is written only when g() is true or the stored value differs, so an
             // unchanged hash causes no update.
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnHash)) {
-                columnUpdater.u(columnHash);
-                columnUpdater.q(columnHash, setColumnHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            f4_2.c(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Image box with the dismiss button on top
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 boxModifier = g_2.i(g_2.h(modifierCompanion, 0.0F, 1, null), imageHeight);
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier boxModifier = g_2.i(g_2.h(modifierCompanion, 0.0F, 1, null), imageHeight);
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
-            int boxHash = androidx.compose.runtime.h_2.a(composer, 0);
-            y_2 boxLocals = composer.s();
-            androidx.compose.ui.e_2 boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
             Function0 boxFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 boxUpdater = f4_2.a(composer);
-            f4_2.c(boxUpdater, boxMeasurePolicy, node.e());
-            f4_2.c(boxUpdater, boxLocals, node.g());
+            androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
             Function2 setBoxHash = node.b();
-            if (boxUpdater.g() || !Intrinsics.c(boxUpdater.C(), boxHash)) {
-                boxUpdater.u(boxHash);
-                boxUpdater.q(boxHash, setBoxHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, setBoxHash);
             }
-            f4_2.c(boxUpdater, boxMaterialized, node.f());
+            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.f());
             i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             RecommendationImage image = recommendation.getImage();
             // The image call sits between W and Q, so the same bracketing is emitted whether or
             // not an image is present.
-            composer.W(-701592781);
+            composer.startReplaceGroup(-701592781);
             // With no image the box still takes imageHeight and holds only the dismiss button.
             if (image != null) {
                 RecommendationImageViewKt.RecommendationImageView(image,
@@ -317,31 +318,31 @@ public abstract class RecommendationCardKt {
                         dirty1 & 0x380, 0);
                 Unit unit = Unit.INSTANCE;
             }
-            composer.Q();
-            androidx.compose.ui.e_2 dismissModifier = f_2.i(boxScope.b(modifierCompanion, alignment.n()),
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier dismissModifier = f_2.i(boxScope.b(modifierCompanion, alignment.n()),
                     p3.h_2.i(8));
             long tint = iconColor;
             final class DismissIconContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
-                    invoke((androidx.compose.runtime.l_2) composerObject, ((Number) changedObject).intValue());
+                    invoke((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 contentComposer, int contentChanged) {
+                public final void invoke(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                     // The icon is skipped only when this lambda's changed word reads 2 under mask
                     // 0xb and j() is true.
-                    if ((contentChanged & 0xb) == 2 && contentComposer.j()) {
-                        contentComposer.M();
+                    if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(118135402, contentChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(118135402, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:68)");
                         }
                         s0_2.a(x2.d_2.c(drawable.bottom_sheet_cros_icon, contentComposer, 0),
                                 "Dismiss recommendation", null, tint, contentComposer, 56, 4);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -350,7 +351,7 @@ public abstract class RecommendationCardKt {
                     super(2);
                 }
             }
-            m1.b_2 dismissIcon = m1.d_2.e(118135402, true, new DismissIconContent(), composer, 54);
+            m1.b_2 dismissIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118135402, true, new DismissIconContent(), composer, 54);
             // Shifting by 6 moves onCrossButtonDismiss from 0x380 into the first-parameter slot
             // 0xe. The defaults mask 28 marks parameters 2 to 4.
             int dirtyShifted = dirty >> 6;
@@ -358,35 +359,35 @@ public abstract class RecommendationCardKt {
                     dirtyShifted & 0xe | 0x30000, 28);
             // Closes the box. The two w() calls after the button close the content column and then
             // the outer column, matching the three I() calls.
-            composer.w();
+            composer.endNode();
             // Scrollable column with the texts and the call-to-action button
-            androidx.compose.ui.e_2 contentModifier = b1_2.g(
+            androidx.compose.ui.Modifier contentModifier = b1_2.g(
                     f_2.j(g_2.h(modifierCompanion, 0.0F, 1, null), horizontalPadding, verticalPadding),
                     b1_2.c(0, composer, 0, 1), false, null, false, 14, null);
             s1.e_2.b_2 contentAlignment = alignment.g();
             f0_2 contentMeasurePolicy = h0.m_2.a(arrangement.h(), contentAlignment, composer, 48);
-            int contentHash = androidx.compose.runtime.h_2.a(composer, 0);
-            y_2 contentLocals = composer.s();
-            androidx.compose.ui.e_2 contentMaterialized = androidx.compose.ui.c_2.f(composer, contentModifier);
+            int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.c_2.f(composer, contentModifier);
             Function0 contentFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(contentFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 contentUpdater = f4_2.a(composer);
-            f4_2.c(contentUpdater, contentMeasurePolicy, node.e());
-            f4_2.c(contentUpdater, contentLocals, node.g());
+            androidx.compose.runtime.Composer contentUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.g());
             Function2 setContentHash = node.b();
-            if (contentUpdater.g() || !Intrinsics.c(contentUpdater.C(), contentHash)) {
-                contentUpdater.u(contentHash);
-                contentUpdater.q(contentHash, setContentHash);
+            if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentHash)) {
+                contentUpdater.updateRememberedValue(contentHash);
+                contentUpdater.apply(contentHash, setContentHash);
             }
-            f4_2.c(contentUpdater, contentMaterialized, node.f());
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
             String title = recommendation.getTitle();
             // A null title or description is shown as empty text. The spacer after it still adds
             // verticalPadding.
@@ -404,16 +405,16 @@ public abstract class RecommendationCardKt {
                     super(3);
                 }
 
-                public final void invoke(l1_2 $this$Button, androidx.compose.runtime.l_2 contentComposer,
+                public final void invoke(l1_2 $this$Button, androidx.compose.runtime.Composer contentComposer,
                         int contentChanged) {
-                    Intrinsics.h($this$Button, "$this$Button");
+                    Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                     // The label is skipped only when changed reads 16 under mask 0x51 and j() is
                     // true.
-                    if ((contentChanged & 0x51) == 16 && contentComposer.j()) {
-                        contentComposer.M();
+                    if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(-2039567161, contentChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-2039567161, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:91)");
                         }
                         String ctaText = recommendation.getCtaText();
@@ -423,41 +424,41 @@ public abstract class RecommendationCardKt {
                             d3_2.b(ctaText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ctaTextStyle, contentComposer, 0, 0, 65534);
                         }
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-                    invoke((l1_2) scopeObject, (androidx.compose.runtime.l_2) composerObject,
+                    invoke((l1_2) scopeObject, (androidx.compose.runtime.Composer) composerObject,
                             ((Number) changedObject).intValue());
                     return Unit.INSTANCE;
                 }
             }
             b1.o_2.a(onBottomSheetCTA, resolvedButtonModifier, false, null, resolvedButtonColors, null, null, null,
-                    null, m1.d_2.e(-2039567161, true, new CtaButtonContent(), composer, 54), composer,
+                    null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2039567161, true, new CtaButtonContent(), composer, 54), composer,
                     dirty >> 3 & 0xe | 0x30000000 | dirty >> 21 & 0x70 | dirtyShifted & 0xe000, 492);
-            composer.w();
-            composer.w();
-            if (o_2.H()) {
-                o_2.O();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             resolvedButtonTextStyle = ctaTextStyle;
         }
         // Reached after both the skip path and the compose path. A restart lambda is registered
         // only when scope is non-null.
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // These copies exist because iconColor, both paddings and imageHeight are reassigned
             // above. The restart replays the resolved values, not the caller's.
-            androidx.compose.ui.e_2 restartModifier = resolvedModifier;
+            androidx.compose.ui.Modifier restartModifier = resolvedModifier;
             TextStyle restartTitleStyle = resolvedTitleStyle;
             TextStyle restartDescriptionStyle = resolvedDescriptionStyle;
             l_2 restartButtonColors = resolvedButtonColors;
             TextStyle restartButtonTextStyle = resolvedButtonTextStyle;
-            androidx.compose.ui.e_2 restartButtonModifier = resolvedButtonModifier;
+            androidx.compose.ui.Modifier restartButtonModifier = resolvedButtonModifier;
             long restartIconColor = iconColor;
             float restartHorizontalPadding = horizontalPadding;
             float restartVerticalPadding = verticalPadding;
@@ -466,11 +467,11 @@ public abstract class RecommendationCardKt {
             final class RestartContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
-                    invoke((androidx.compose.runtime.l_2) composerObject, ((Number) changedObject).intValue());
+                    invoke((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     // changed | 1 sets the bit that the default-resolution branch tests. The
                     // original defaults mask is passed again, so the defaulted groups are marked
                     // or cleared exactly as on the first call.
@@ -478,14 +479,14 @@ public abstract class RecommendationCardKt {
                             restartModifier, restartTitleStyle, restartDescriptionStyle, restartButtonColors,
                             restartButtonTextStyle, restartButtonModifier, restartIconColor,
                             restartHorizontalPadding, restartVerticalPadding, restartContentScale,
-                            restartImageHeight, restartComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                            restartImageHeight, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public RestartContent() {
                     super(2);
                 }
             }
-            scope.a(new RestartContent());
+            scope.updateScope(new RestartContent());
         }
     }
 }

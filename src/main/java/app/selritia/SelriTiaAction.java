@@ -1,7 +1,7 @@
 package app.selritia;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the live blog screen. Each subclass passes null to the marker constructor, which

@@ -1,6 +1,6 @@
 package app.selritia;
 
-import j70.n_2;
+import kotlin.text.StringsKt;
 
 public abstract class SelriTiaStatusParser {
     /**
@@ -10,11 +10,11 @@ public abstract class SelriTiaStatusParser {
     public static final SelriTiaStatus parse(String status) {
         SelriTiaStatus selriTiaStatus;
         if (status != null) {
-            if (n_2.y(status, "enable", true)) {
+            if (StringsKt.y(status, "enable", true)) {
                 selriTiaStatus = SelriTiaStatus.Enabled;
-            } else if (n_2.y(status, "disable", true) || n_2.y(status, "disabled", true)) {
+            } else if (StringsKt.y(status, "disable", true) || StringsKt.y(status, "disabled", true)) {
                 selriTiaStatus = SelriTiaStatus.Disabled;
-            } else if (n_2.y(status, "archive", true) || n_2.y(status, "archived", true)) {
+            } else if (StringsKt.y(status, "archive", true) || StringsKt.y(status, "archived", true)) {
                 selriTiaStatus = SelriTiaStatus.Archived;
             } else {
                 selriTiaStatus = SelriTiaStatus.Default;

@@ -2,14 +2,14 @@ package app.selritia;
 
 import theme.LiveBlogTheme;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.sylavel.selritia.ui.uimodels.SelriTiaBasicInfo;
 
 import java.util.List;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A snapshot of the live blog screen. equals covers all eight fields, so a copy that changes
@@ -28,10 +28,10 @@ public final class SelriTiaUiState {
     public SelriTiaUiState(boolean isLoading, LiveBlogTheme theme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo basicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List entries) {
         // Only the four reference parameters go through Intrinsics.h. The primitives take any
         // value, including a negative numberOfUpdatesAvailable.
-        Intrinsics.h(theme, "theme");
-        Intrinsics.h(selriTiaStatus, "selriTiaStatus");
-        Intrinsics.h(basicInfo, "basicInfo");
-        Intrinsics.h(entries, "entries");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(selriTiaStatus, "selriTiaStatus");
+        Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.isLoading = isLoading;
         this.theme = theme;
         this.selriTiaStatus = selriTiaStatus;
@@ -47,7 +47,7 @@ public final class SelriTiaUiState {
         // Example: mask 129 (1 + 128) sets isLoading to false and entries to s_2.m(), and keeps
         // the other six arguments. Bit 64 is tested the other way round but still gives false when
         // it is set.
-        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? LiveBlogTheme.Preset.DEFAULT : theme, (mask & 4) != 0 ? SelriTiaStatus.Default : selriTiaStatus, (mask & 8) != 0 ? new SelriTiaBasicInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null) : basicInfo, (mask & 16) != 0 ? false : highlightExpanded, (mask & 32) != 0 ? 0 : numberOfUpdatesAvailable, (mask & 64) == 0 ? showUpdateButton : false, (mask & 128) != 0 ? s_2.m() : entries);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? LiveBlogTheme.Preset.DEFAULT : theme, (mask & 4) != 0 ? SelriTiaStatus.Default : selriTiaStatus, (mask & 8) != 0 ? new SelriTiaBasicInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null) : basicInfo, (mask & 16) != 0 ? false : highlightExpanded, (mask & 32) != 0 ? 0 : numberOfUpdatesAvailable, (mask & 64) == 0 ? showUpdateButton : false, (mask & 128) != 0 ? CollectionsKt.m() : entries);
     }
 
     // Each bit set in mask keeps the current value of the matching field.
@@ -69,10 +69,10 @@ public final class SelriTiaUiState {
     }
 
     public final SelriTiaUiState copy(boolean isLoading, LiveBlogTheme theme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo basicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List entries) {
-        Intrinsics.h(theme, "theme");
-        Intrinsics.h(selriTiaStatus, "selriTiaStatus");
-        Intrinsics.h(basicInfo, "basicInfo");
-        Intrinsics.h(entries, "entries");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(selriTiaStatus, "selriTiaStatus");
+        Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new SelriTiaUiState(isLoading, theme, selriTiaStatus, basicInfo, highlightExpanded, numberOfUpdatesAvailable, showUpdateButton, entries);
     }
 

@@ -1,9 +1,9 @@
 package app.settings
 
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState
 
 class ClearFlagAction(
-    private val state: q1_2<Boolean>,
+    private val state: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Sets the flag to false. Repeated calls leave it false.

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import typography.Fonts;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ConnectAccountTextPreferenceKt {
 
@@ -203,9 +204,9 @@ public abstract class ConnectAccountTextPreferenceKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
-            Updater.c(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is applied on insert or when it differs from the remembered one, never
             // on every pass.
@@ -213,7 +214,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float topPadding = currentPadding.d();
             // The start inset is always resolved as left-to-right, so right-to-left layouts get
@@ -236,7 +237,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 12 & 0x1c00, dirty << 3 & 0x380000, 65408);
             // This call and Q below bracket the conditional summary. Keep them paired, with the
             // summary block between them.
-            restartComposer.W(-1131123398);
+            restartComposer.startReplaceGroup(-1131123398);
             // Optional summary line below the title
             if (summary != null && summary.length() != 0) {
                 // Mask 6 leaves top and end at their defaults, so the summary sits directly under
@@ -253,7 +254,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                 zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, FontStyle.c(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, restartComposer, 199680, 0, 130944);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // The dividerColor slot 0xe000000 >> 18 lands at 0x380, the callee's third slot.
             b1.g0_2.a(SizeKt.h(currentModifier, 0.0F, 1, null), Dp.i(1), dividerColor, restartComposer,
                     dirty >> 18 & 0x380 | 0x30, 0);

@@ -1,12 +1,12 @@
 package app.settings
 
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState
 import app.settings.ui2.DownloadWorkerEvent
 import com.sylavel.taus.settings.ReadOfflineViewModel
 
 class DismissReadOfflineAction(
     private val model: ReadOfflineViewModel,
-    private val state: q1_2<Boolean>,
+    private val state: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Sends the idle event first, then hides by clearing the flag.

@@ -9,7 +9,7 @@ import com.sylavel.taus.settings.CoralUpgradeConfig
 import com.sylavel.taus.settings.SettingsViewModel
 import kotlinx.coroutines.launch
 import s2.y3_2
-import z90.a_2
+import timber.log.Timber
 
 class EffectsCollector(
     private val model: SettingsViewModel,
@@ -46,7 +46,7 @@ class EffectsCollector(
                 is NavigationEffect.NavigateToSearch -> onNavigateToSearch()
                 is NavigationEffect.NavigateToMyComments -> onNavigateToMyComments(effect.termsAndConditionUrl, effect.coralUpgradeConfig)
                 is NavigationEffect.NavigateToWebViews -> {
-                    a_2.a.a("Settings: Effects NavigateToWebViews:")
+                    Timber.d("Settings: Effects NavigateToWebViews:")
                     onNavigateToWebViews(
                         effect.run {
                             val url = url

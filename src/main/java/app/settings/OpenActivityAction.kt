@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState
 import app.settings.ui2.SettingsEvent
 import app.theme3.findActivity
 import com.sylavel.taus.settings.SettingsViewModel
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 class OpenActivityAction(
     private val context: Context,
     private val model: SettingsViewModel,
-    private val state: q1_2<Boolean>,
+    private val state: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // The weak reference keeps the event from holding the activity alive. The flag is cleared

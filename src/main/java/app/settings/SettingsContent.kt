@@ -1,9 +1,9 @@
 package app.settings
 
 import android.content.Context
-import androidx.compose.runtime.b4_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import app.settings.ui2.SettingsEvent
 import app.theme3.findActivity
 import com.sylavel.taus.settings.SettingsViewModel
@@ -13,19 +13,19 @@ class SettingsContent(
     private val model: SettingsViewModel,
     private val context: Context,
     private val onOnboardingTarget: (String?) -> Unit,
-    private val state: b4_2<*>,
-) : (l_2, Int) -> Unit {
+    private val state: State<*>,
+) : (Composer, Int) -> Unit {
     /**
      * Composes the settings screen, or skips the whole body when the change flags show no change
      * and the composer permits skipping.
      */
-    override fun invoke(p1: l_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // The flags are masked with 11, and a result of 2 means no relevant input changed.
-        if ((p2 and 11) != 2 || !p1.j()) {
+        if ((p2 and 11) != 2 || !p1.getSkipping()) {
             // Trace markers are written only while tracing is enabled. The end marker below checks
             // the same flag, so the two stay paired.
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     -1449661920,
                     p2,
                     -1,
@@ -36,17 +36,17 @@ class SettingsContent(
             // recompose.
             val settingsEvent = readEventValue(state).items
             // The onboarding callback is remembered until the target handler changes
-            p1.W(2036646246)
-            val targetChanged = p1.V(onOnboardingTarget)
-            var onStartOnBoard = p1.C()
+            p1.startReplaceGroup(2036646246)
+            val targetChanged = p1.changed(onOnboardingTarget)
+            var onStartOnBoard = p1.rememberedValue()
             // An empty slot means first composition, so the lambda is also created and stored
             // then.
-            if (targetChanged || onStartOnBoard == l_2.a.a()) {
+            if (targetChanged || onStartOnBoard == Composer.Companion.getEmpty()) {
                 onStartOnBoard = { target: String -> startOnBoard(onOnboardingTarget, target) }
-                p1.u(onStartOnBoard)
+                p1.updateRememberedValue(onStartOnBoard)
             }
             // Closes the group opened before the remembered lambda and must stay paired with it.
-            p1.Q()
+            p1.endReplaceGroup()
             // The cast holds because this slot only ever stores the lambda built above.
             @Suppress("UNCHECKED_CAST")
             SettingsScreen(
@@ -93,11 +93,11 @@ class SettingsContent(
                 `$changed1` = 0,
                 `$default` = 33,
             )
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
-            p1.M()
+            p1.skipToGroupEnd()
         }
     }
 }

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import typography.Fonts;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SubscribeTextPreferenceKt {
 
@@ -190,15 +191,15 @@ public abstract class SubscribeTextPreferenceKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
-            Updater.c(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title uses the same d() value above and below. For example, 8 dp gives 8 on each
             // side. Mask 4 leaves the end inset at its default.

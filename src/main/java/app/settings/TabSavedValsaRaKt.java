@@ -1,6 +1,6 @@
 package app.settings;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -54,18 +54,18 @@ import h0.RowKt;
 import h0.RowScope;
 import h0.RowScopeInstance;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
 import l6.LocalViewModelStoreOwner;
 import l6.ViewModelKt;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
 import p2.MeasurePolicy;
@@ -73,8 +73,8 @@ import p2.MeasurePolicy;
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -89,6 +89,7 @@ import x2.PrimitiveResources_androidKt;
 import x2.StringResources_androidKt;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the composable for one entry of the saved stories list.
@@ -226,9 +227,9 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater1 = Updater.a(composer2);
-    Updater.c(updater1, policy1, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater1, locals1, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater1 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater1, policy1, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater1, locals1, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash1 = nodeCompanion.getSetCompositeKeyHash();
     // The key hash is pushed to the node only on insertion or when it differs from the remembered
     // one.
@@ -236,7 +237,7 @@ public abstract class TabSavedValsaRaKt {
       updater1.updateRememberedValue(Integer.valueOf(hash1));
       updater1.apply(Integer.valueOf(hash1), setHash1);
     }
-    Updater.c(updater1, materialized1, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater1, materialized1, nodeCompanion.getSetModifier());
     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
     Modifier.Companion companion2 = Modifier.Companion;
     MeasurePolicy policy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
@@ -253,15 +254,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater2 = Updater.a(composer2);
-    Updater.c(updater2, policy2, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater2, locals2, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater2 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater2, policy2, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater2, locals2, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash2 = nodeCompanion.getSetCompositeKeyHash();
     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(hash2))) {
       updater2.updateRememberedValue(Integer.valueOf(hash2));
       updater2.apply(Integer.valueOf(hash2), setHash2);
     }
-    Updater.c(updater2, materialized2, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     long dividerColor = DesignTokenColors.getDividerColor();
     Modifier dividerModifier = SizeKt.h(PaddingKt.i(companion2, Dp.i(16)), 0.0f, 1, null);
@@ -285,15 +286,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater3 = Updater.a(composer2);
-    Updater.c(updater3, policy3, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater3, locals3, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater3 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater3, policy3, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater3, locals3, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash3 = nodeCompanion.getSetCompositeKeyHash();
     if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(hash3))) {
       updater3.updateRememberedValue(Integer.valueOf(hash3));
       updater3.apply(Integer.valueOf(hash3), setHash3);
     }
-    Updater.c(updater3, materialized3, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater3, materialized3, nodeCompanion.getSetModifier());
     final class ArticleClick extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -329,15 +330,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater4 = Updater.a(composer2);
-    Updater.c(updater4, policy4, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater4, locals4, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater4 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater4, policy4, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater4, locals4, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash4 = nodeCompanion.getSetCompositeKeyHash();
     if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(hash4))) {
       updater4.updateRememberedValue(Integer.valueOf(hash4));
       updater4.apply(Integer.valueOf(hash4), setHash4);
     }
-    Updater.c(updater4, materialized4, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater4, materialized4, nodeCompanion.getSetModifier());
     String headline = savedStory.getHeadline();
     // A null headline is shown as empty text; the standfirst is handled the same way.
     String str = headline == null ? "" : headline;
@@ -370,15 +371,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater5 = Updater.a(composer2);
-    Updater.c(updater5, policy5, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater5, locals5, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater5 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater5, policy5, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater5, locals5, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash5 = nodeCompanion.getSetCompositeKeyHash();
     if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), Integer.valueOf(hash5))) {
       updater5.updateRememberedValue(Integer.valueOf(hash5));
       updater5.apply(Integer.valueOf(hash5), setHash5);
     }
-    Updater.c(updater5, materialized5, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater5, materialized5, nodeCompanion.getSetModifier());
     composer2.startReplaceGroup(1595722279);
     // A null or empty byline renders as a single space, so the row still holds a line of text. A
     // whitespace-only byline is not treated as missing, unlike the image URL, which is tested with
@@ -422,15 +423,15 @@ public abstract class TabSavedValsaRaKt {
       } else {
         composer2.useNode();
       }
-      Composer updater6 = Updater.a(composer2);
-      Updater.c(updater6, policy6, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(updater6, locals6, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater6 = ComposeBridge.updaterConstructor(composer2);
+      ComposeBridge.updaterSet(updater6, policy6, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater6, locals6, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setHash6 = nodeCompanion.getSetCompositeKeyHash();
       if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), Integer.valueOf(hash6))) {
         updater6.updateRememberedValue(Integer.valueOf(hash6));
         updater6.apply(Integer.valueOf(hash6), setHash6);
       }
-      Updater.c(updater6, materialized6, nodeCompanion.getSetModifier());
+      ComposeBridge.updaterSet(updater6, materialized6, nodeCompanion.getSetModifier());
       Modifier imageModifier = PaddingKt.m(SizeKt.h(SizeKt.A(companion2, null, false, 3, null), 0.0f, 1, null), 0.0f, Dp.i(5), 0.0f, 0.0f, 13, null);
       String image1694 = savedStory.getImage169();
       ContentScale crop = ContentScale.Companion.getCrop();
@@ -453,15 +454,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater7 = Updater.a(composer2);
-    Updater.c(updater7, policy7, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater7, locals7, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater7 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater7, policy7, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater7, locals7, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash7 = nodeCompanion.getSetCompositeKeyHash();
     if (updater7.getInserting() || !Intrinsics.areEqual(updater7.rememberedValue(), Integer.valueOf(hash7))) {
       updater7.updateRememberedValue(Integer.valueOf(hash7));
       updater7.apply(Integer.valueOf(hash7), setHash7);
     }
-    Updater.c(updater7, materialized7, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater7, materialized7, nodeCompanion.getSetModifier());
     // Vertical separator, 1dp wide and as tall as the remembered height.
     DividerKt.a(SizeKt.w(SizeKt.i(companion2, ((Dp) state.getValue()).o()), Dp.i(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
@@ -480,15 +481,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater8 = Updater.a(composer2);
-    Updater.c(updater8, policy8, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater8, locals8, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater8 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater8, policy8, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater8, locals8, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash8 = nodeCompanion.getSetCompositeKeyHash();
     if (updater8.getInserting() || !Intrinsics.areEqual(updater8.rememberedValue(), Integer.valueOf(hash8))) {
       updater8.updateRememberedValue(Integer.valueOf(hash8));
       updater8.apply(Integer.valueOf(hash8), setHash8);
     }
-    Updater.c(updater8, materialized8, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater8, materialized8, nodeCompanion.getSetModifier());
     // This final copy lets the remove lambda and the restart lambda capture the resolved view
     // model.
     final SavedStoriesViewModel model = savedStoriesViewModel2;

@@ -8,7 +8,7 @@ import com.sylavel.api.sports.model.CricketPlayerCurrentBowler;
 import java.util.HashMap;
 import java.util.List;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -39,7 +39,7 @@ public final class BowlerStatusCallback implements ResponseListener {
         if (response != null && response.isSuccessful() && response.body() != null) {
             HashMap statusMap = new HashMap();
             Object body = response.body();
-            t_2.e(body);
+            Intrinsics.checkNotNull(body);
             for (CricketPlayerBowler player : ((CricketPlayerCurrentBowler) body).getBowlers()) {
                 // When ids repeat, the last bowler in the response wins.
                 statusMap.put(player.getId(), player);

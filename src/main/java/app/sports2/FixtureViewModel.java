@@ -1,6 +1,6 @@
 package app.sports2;
 
-import a40.v_2;
+import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -10,7 +10,7 @@ import client.SportsApiClient;
 
 import com.sylavel.api.sports.model.Fixture;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -27,9 +27,9 @@ public final class FixtureViewModel extends ViewModel {
     public final String sports;
 
     public FixtureViewModel(String fixtureId2, String sports2, String apiKey2) {
-        t_2.h(fixtureId2, "fixtureId");
-        t_2.h(sports2, "sports");
-        t_2.h(apiKey2, "apiKey");
+        Intrinsics.checkNotNullParameter(fixtureId2, "fixtureId");
+        Intrinsics.checkNotNullParameter(sports2, "sports");
+        Intrinsics.checkNotNullParameter(apiKey2, "apiKey");
         this.fixtureId = fixtureId2;
         this.sports = sports2;
         this.apiKey = apiKey2;
@@ -55,19 +55,19 @@ public final class FixtureViewModel extends ViewModel {
         SportsApiClient.Companion.getInstance().getFixture(request, new FixtureListener() {
             @Override
             public void onFailure(ApiError error, String url) {
-                t_2.h(error, "error");
-                t_2.h(url, "url");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // setValue must run on the main thread. Exactly one of the two arguments is
                 // non-null.
-                FixtureViewModel.this.getFixtureLiveData().setValue(new v_2(null, error));
+                FixtureViewModel.this.getFixtureLiveData().setValue(new Pair(null, error));
             }
 
             @Override
             public void onSuccess(Fixture result, Response respose) {
-                t_2.h(result, "result");
-                t_2.h(respose, "respose");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(respose, "respose");
                 // A success always carries a null error.
-                FixtureViewModel.this.getFixtureLiveData().setValue(new v_2(result, null));
+                FixtureViewModel.this.getFixtureLiveData().setValue(new Pair(result, null));
             }
         });
     }

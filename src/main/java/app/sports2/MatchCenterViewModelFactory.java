@@ -3,7 +3,7 @@ package app.sports2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the constructor arguments used to build the view model.
@@ -14,9 +14,9 @@ public final class MatchCenterViewModelFactory extends ViewModelProvider.NewInst
     public final String apiKey;
 
     public MatchCenterViewModelFactory(String fixtureId2, String sports2, String apiKey2) {
-        t_2.h(fixtureId2, "fixtureId");
-        t_2.h(sports2, "sports");
-        t_2.h(apiKey2, "apiKey");
+        Intrinsics.checkNotNullParameter(fixtureId2, "fixtureId");
+        Intrinsics.checkNotNullParameter(sports2, "sports");
+        Intrinsics.checkNotNullParameter(apiKey2, "apiKey");
         this.fixtureId = fixtureId2;
         this.sports = sports2;
         this.apiKey = apiKey2;
@@ -24,7 +24,7 @@ public final class MatchCenterViewModelFactory extends ViewModelProvider.NewInst
 
     @Override
     public ViewModel create(Class cls) {
-        t_2.h(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return new FixtureViewModel(this.fixtureId, this.sports, this.apiKey);
     }
 }

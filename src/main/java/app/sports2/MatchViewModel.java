@@ -10,7 +10,7 @@ import client.SportsApiClient;
 import com.sylavel.api.sports.model.Fixture;
 import com.sylavel.api.sports.model.Match;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -58,7 +58,7 @@ public final class MatchViewModel extends ViewModel {
      * postValue is delivered later, a second call before delivery can start another fetch.
      */
     public final LiveData getMatch(Fixture fixture) {
-        t_2.h(fixture, "fixture");
+        Intrinsics.checkNotNullParameter(fixture, "fixture");
         if (this.matchLiveData.getValue() == null) {
             if (fixture.getSport() != null && fixture.getMatchId() != null) {
                 fetchMatch(fixture);
@@ -71,7 +71,7 @@ public final class MatchViewModel extends ViewModel {
     }
 
     public final void apiKey(String apiKey) {
-        t_2.h(apiKey, "key");
+        Intrinsics.checkNotNullParameter(apiKey, "key");
         this.key = apiKey;
     }
 }

@@ -8,7 +8,7 @@ import com.sylavel.api.sports.model.CricketPlayerCurrentBatsman;
 import java.util.Iterator;
 import java.util.List;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -45,7 +45,7 @@ public final class StrikerCallback implements ResponseListener {
                 while (iterator.hasNext()) {
                     CricketPlayerBatsman batsman2 = iterator.next();
                     Boolean isStriker = batsman2.isStriker();
-                    t_2.g(isStriker, "isStriker(...)");
+                    Intrinsics.checkNotNullExpressionValue(isStriker, "isStriker(...)");
                     if (isStriker.booleanValue()) {
                         batsmanId = batsman2.getId();
                         // The first striker in the response wins.

@@ -1,6 +1,6 @@
 package app.stock;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one quote row; any field may be null, and equality and hashing cover all

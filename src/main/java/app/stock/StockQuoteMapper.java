@@ -1,13 +1,13 @@
 package app.stock;
 
-import b40.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sylavel.api.content.model.stockdata.QuoteResponse;
 import com.sylavel.api.content.model.stockdata.QuoteResult;
 
-import j70.MatchResult;
-import j70.Regex;
-import j70.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.time.LocalTime;
 import java.util.ArrayList;

@@ -1,13 +1,13 @@
 package app.tab;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import app.model.ColorDesign;
 import app.model.MarkerSectionDesign;
@@ -15,27 +15,27 @@ import app.model.Quadruple;
 
 import b1.u0_2;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import g3.a0_2;
 import g3.k_2;
 
-import j70.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.l_2;
-import o40.p_2;
-import o40.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import v0.s2_2;
 import v0.t2_2;
@@ -46,6 +46,7 @@ import xi.i_2;
 import z1.i3_2;
 
 import scorecard.TabStyle;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class NewsScrollTabRowKt {
     /**
@@ -53,19 +54,19 @@ public abstract class NewsScrollTabRowKt {
      * and tabStyle must not be null. tabRowModifier, divider and markerSections may be null only
      * when their default bit is set.
      */
-    public static final void NewsScrollTabRow(f_2 pagerState, List tabTitles, e_2 tabRowModifier, e_2 modifier, float edgePadding, long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, p_2 divider, l_2 onClick, TabStyle tabStyle, List markerSections, androidx.compose.runtime.l_2 composer, int changed, int changed1, int defaults) {
-        t_2.h(pagerState, "pagerState");
-        t_2.h(tabTitles, "tabTitles");
-        t_2.h(modifier, "modifier");
-        t_2.h(onClick, "onClick");
-        t_2.h(tabStyle, "tabStyle");
-        androidx.compose.runtime.l_2 startedComposer = composer.i(-1559344309);
+    public static final void NewsScrollTabRow(f_2 pagerState, List tabTitles, Modifier tabRowModifier, Modifier modifier, float edgePadding, long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, Function2 divider, Function1 onClick, TabStyle tabStyle, List markerSections, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        Intrinsics.checkNotNullParameter(pagerState, "pagerState");
+        Intrinsics.checkNotNullParameter(tabTitles, "tabTitles");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(tabStyle, "tabStyle");
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-1559344309);
         // Each set bit of defaults means the matching argument takes its default value.
-        e_2 resolvedRowModifier;
+        Modifier resolvedRowModifier;
         // The bit for an argument is 1 shifted by its position: tabRowModifier is the third
         // argument, so its bit is 4.
         if ((defaults & 4) != 0) {
-            resolvedRowModifier = e_2.a_5;
+            resolvedRowModifier = Modifier.a_5;
         } else {
             resolvedRowModifier = tabRowModifier;
         }
@@ -94,78 +95,78 @@ public abstract class NewsScrollTabRowKt {
             dirty &= 0xfe3fffff;
         }
         float resolvedIndicatorPadding = (defaults & 256) != 0 ? h_2.i(0) : indicatorPadding;
-        p_2 resolvedDivider;
+        Function2 resolvedDivider;
         if ((defaults & 512) != 0) {
             resolvedDivider = TabRowSingletons.INSTANCE.getLambda();
         } else {
             resolvedDivider = divider;
         }
-        List resolvedMarkerSections = (defaults & 4096) != 0 ? s_2.m() : markerSections;
-        if (o_2.H()) {
-            o_2.P(-1559344309, dirty, changed1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow (NewsScrollTabRow.kt:52)");
+        List resolvedMarkerSections = (defaults & 4096) != 0 ? CollectionsKt.m() : markerSections;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1559344309, dirty, changed1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow (NewsScrollTabRow.kt:52)");
         }
         // Created once, starting at 0, and reused on later recompositions at this position.
-        startedComposer.W(1294223618);
-        Object remembered = startedComposer.C();
-        if (remembered == androidx.compose.runtime.l_2.a.a()) {
-            remembered = q3_2.h(0, null, 2, null);
-            startedComposer.u(remembered);
+        startedComposer.startReplaceGroup(1294223618);
+        Object remembered = startedComposer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = ComposeBridge.mutableStateOfDefault(0, null, 2, null);
+            startedComposer.updateRememberedValue(remembered);
         }
-        q1_2 selectedIndexState = (q1_2) remembered;
-        startedComposer.Q();
+        MutableState selectedIndexState = (MutableState) remembered;
+        startedComposer.endReplaceGroup();
         // Copied into locals so the inner classes and the restart lambda capture the resolved
         // values.
         float padding = resolvedIndicatorPadding;
         float height = indicatorHeight;
         long color = indicatorColor;
         List sections = resolvedMarkerSections;
-        final class IndicatorLambda extends v_2 implements q_2 {
+        final class IndicatorLambda extends Lambda implements Function3 {
             public IndicatorLambda() {
                 super(3);
             }
 
-            public final void invoke(List tabPositions, androidx.compose.runtime.l_2 indicatorComposer, int indicatorChanged) {
-                t_2.h(tabPositions, "tabPositions");
-                if (o_2.H()) {
-                    o_2.P(-2008116629, indicatorChanged, -1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow.<anonymous> (NewsScrollTabRow.kt:63)");
+            public final void invoke(List tabPositions, androidx.compose.runtime.Composer indicatorComposer, int indicatorChanged) {
+                Intrinsics.checkNotNullParameter(tabPositions, "tabPositions");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2008116629, indicatorChanged, -1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow.<anonymous> (NewsScrollTabRow.kt:63)");
                 }
                 // The indicator follows the pager across the tab positions. It is inset
                 // horizontally by the indicator padding.
-                s2_2.a.b(androidx.compose.foundation.layout.f_2.k(i_2.c(e_2.a_5, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, s2_2.e << 9, 0);
-                if (o_2.H()) {
-                    o_2.O();
+                s2_2.a.b(androidx.compose.foundation.layout.f_2.k(i_2.c(Modifier.a_5, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, s2_2.e << 9, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                invoke((List) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                invoke((List) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
         }
-        final class TabsLambda extends v_2 implements p_2 {
+        final class TabsLambda extends Lambda implements Function2 {
             public TabsLambda() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                return n0_2.a;
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 tabsComposer, int tabsChanged) {
-                if ((tabsChanged & 11) == 2 && tabsComposer.j()) {
-                    tabsComposer.M();
+            public final void invoke(androidx.compose.runtime.Composer tabsComposer, int tabsChanged) {
+                if ((tabsChanged & 11) == 2 && tabsComposer.getSkipping()) {
+                    tabsComposer.skipToGroupEnd();
                 } else {
-                    if (o_2.H()) {
-                        o_2.P(1600266347, tabsChanged, -1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow.<anonymous> (NewsScrollTabRow.kt:75)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1600266347, tabsChanged, -1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow.<anonymous> (NewsScrollTabRow.kt:75)");
                     }
                     int index = 0;
                     for (Object title : (Iterable) tabTitles) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            s_2.w();
+                            CollectionsKt.w();
                         }
                         String tabTitle = (String) title;
                         // Selection is read from the pager, not from the remembered index.
@@ -182,12 +183,12 @@ public abstract class NewsScrollTabRowKt {
                                 // For example, a route ending in "/sport" matches the title
                                 // "Sport". The comparison ignores case, so the uppercasing does
                                 // not change the outcome.
-                                String route = n_2.U0(((MarkerSectionDesign) next).getRoute(), '/', null, 2, null);
+                                String route = StringsKt.U0(((MarkerSectionDesign) next).getRoute(), '/', null, 2, null);
                                 Locale locale = Locale.ROOT;
-                                t_2.g(locale, "ROOT");
+                                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 String upperCase = route.toUpperCase(locale);
-                                t_2.g(upperCase, "toUpperCase(...)");
-                                if (n_2.y(upperCase, tabTitle, true)) {
+                                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                                if (StringsKt.y(upperCase, tabTitle, true)) {
                                     match = next;
                                     break;
                                 }
@@ -215,22 +216,22 @@ public abstract class NewsScrollTabRowKt {
                         TabBackgroundColorLambda backgroundColorLambda = new TabBackgroundColorLambda(selected, tabStyle);
                         TabTextColorLambda textColorLambda = new TabTextColorLambda(selected, tabStyle);
                         // Group start and Q() must stay paired around the remembered click action.
-                        tabsComposer.W(-154713251);
+                        tabsComposer.startReplaceGroup(-154713251);
                         // The action is rebuilt only when index or onClick changes. Otherwise the
                         // same instance is reused across recompositions.
-                        boolean invalid = tabsComposer.d(index) | tabsComposer.V(onClick);
-                        Object rememberedAction = tabsComposer.C();
-                        if (invalid || rememberedAction == androidx.compose.runtime.l_2.a.a()) {
+                        boolean invalid = tabsComposer.changed(index) | tabsComposer.changed(onClick);
+                        Object rememberedAction = tabsComposer.rememberedValue();
+                        if (invalid || rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedAction = new TabSelectAction(index, onClick, selectedIndexState);
-                            tabsComposer.u(rememberedAction);
+                            tabsComposer.updateRememberedValue(rememberedAction);
                         }
-                        o40.a_2 clickAction = (o40.a_2) rememberedAction;
-                        tabsComposer.Q();
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedAction;
+                        tabsComposer.endReplaceGroup();
                         NewsTabKt.NewsTab(modifier, tabTitle, fontWeight, fontSize_XSAIIZE, fontFamily, backgroundColorLambda, textColorLambda, selected, shape, tabHeight_lTKBWiU, clickAction, padding_lTKBWiU, showMarker, markerBackground, markerTextColor, markerLabel, tabsComposer, 0, 0, 0);
                         index = nextIndex;
                     }
-                    if (o_2.H()) {
-                        o_2.O();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -238,45 +239,45 @@ public abstract class NewsScrollTabRowKt {
         // Moves each argument's change bits into the slot the callee expects. Reordering arguments
         // here requires updating these masks. The lambda keys match the trace keys inside the
         // lambdas.
-        t2_2.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, d_2.e(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, d_2.e(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
-        if (o_2.H()) {
-            o_2.O();
+        t2_2.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means nothing needs restarting. Otherwise this call is re-run with the same
         // arguments and the original defaults mask.
-        v2_2 scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            e_2 finalRowModifier = resolvedRowModifier;
+            Modifier finalRowModifier = resolvedRowModifier;
             float finalEdgePadding = edgePadding;
             long finalBackgroundColor = backgroundColor;
-            p_2 finalDivider = resolvedDivider;
-            final class RecomposeLambda extends v_2 implements p_2 {
+            Function2 finalDivider = resolvedDivider;
+            final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 recomposeComposer, int recomposeChanged) {
-                    NewsScrollTabRowKt.NewsScrollTabRow(pagerState, tabTitles, finalRowModifier, modifier, finalEdgePadding, color, finalBackgroundColor, height, padding, finalDivider, onClick, tabStyle, sections, recomposeComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                public final void invoke(androidx.compose.runtime.Composer recomposeComposer, int recomposeChanged) {
+                    NewsScrollTabRowKt.NewsScrollTabRow(pagerState, tabTitles, finalRowModifier, modifier, finalEdgePadding, color, finalBackgroundColor, height, padding, finalDivider, onClick, tabStyle, sections, recomposeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
-    public static final void setSelectedIndex(q1_2 selectedIndexState, int index) {
+    public static final void setSelectedIndex(MutableState selectedIndexState, int index) {
         selectedIndexState.setValue(index);
     }
 
     /**
      * Only sets the state. TabSelectAction calls onClick separately.
      */
-    public static final void setSelectedIndexAndNotify(q1_2 selectedIndexState, int index) {
+    public static final void setSelectedIndexAndNotify(MutableState selectedIndexState, int index) {
         setSelectedIndex(selectedIndexState, index);
     }
 }

@@ -1,8 +1,8 @@
 package app.tab;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class TabRowSingletons {
     public static final TabRowSingletons INSTANCE = new TabRowSingletons();
@@ -11,9 +11,9 @@ public final class TabRowSingletons {
      * Built once and shared. It is the default divider for NewsScrollTabRow, and its key matches
      * the trace key in TabRowLambda.
      */
-    public static p_2 lambda = d_2.c(476026782, false, TabRowLambda.INSTANCE);
+    public static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(476026782, false, TabRowLambda.INSTANCE);
 
-    public final p_2 getLambda() {
+    public final Function2 getLambda() {
         return lambda;
     }
 }

@@ -1,19 +1,19 @@
 package app.tab;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TabSelectAction extends v_2 implements o40.a_2 {
+public final class TabSelectAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int $index;
-    public final l_2 $onTabClick;
-    public final q1_2 $selectedIndexState;
+    public final Function1 $onTabClick;
+    public final MutableState $selectedIndexState;
 
-    public TabSelectAction(int index, l_2 onTabClick, q1_2 selectedIndexState) {
+    public TabSelectAction(int index, Function1 onTabClick, MutableState selectedIndexState) {
         super(0);
         this.$index = index;
         this.$onTabClick = onTabClick;
@@ -23,7 +23,7 @@ public final class TabSelectAction extends v_2 implements o40.a_2 {
     @Override
     public Object invoke() {
         select();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

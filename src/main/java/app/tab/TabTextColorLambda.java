@@ -1,14 +1,14 @@
 package app.tab;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
 
 import scorecard.TabStyle;
 
-public final class TabTextColorLambda extends v_2 implements l_2 {
+public final class TabTextColorLambda extends Lambda implements Function1 {
     public final boolean $selected;
     public final TabStyle $tabStyle;
 

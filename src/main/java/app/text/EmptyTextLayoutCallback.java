@@ -1,6 +1,6 @@
 package app.text;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jvminternal.Lambda;
 

@@ -1,10 +1,10 @@
 package app.text;
 
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
 import canvas.Canvas;
 
@@ -14,8 +14,8 @@ import font.FontFamily;
 import font.FontStyle;
 import font.FontWeight;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Offset;
 
@@ -77,7 +77,7 @@ public abstract class TextFlowCanvas {
 		int maxLines,
 		Function2 onTextLayout,
 		TextStyle style,
-		l_2 composer,
+		Composer composer,
 		int changed,
 		int changed1,
 		int defaults) {
@@ -88,7 +88,7 @@ public abstract class TextFlowCanvas {
 		Intrinsics.checkNotNullParameter(obstacleAlignment, "obstacleAlignment");
 
 		// The key 144101641 is also passed to P below. Keep the two in step.
-		l_2 startedComposer = composer.i(144101641);
+		Composer startedComposer = composer.startRestartGroup(144101641);
 		// Change flags per parameter; a set bit in defaults means the default value is used
 		if ((defaults & 1) != 0) {
 			dirty = changed | 6;
@@ -96,107 +96,107 @@ public abstract class TextFlowCanvas {
 			// Each parameter owns a 3-bit slot: mask 14 << 3k for slot k. It gets 6 when
 			// defaulted, 4 when V/e/d/a/E returns true, and 2 otherwise. dirty holds text through
 			// letterSpacing (10 slots); dirty1 holds textDecoration through style (8 slots).
-			dirty = (startedComposer.V(text) ? 4 : 2) | changed;
+			dirty = (startedComposer.changed(text) ? 4 : 2) | changed;
 		}
 		if ((defaults & 2) != 0) {
 			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			dirty |= startedComposer.e(size) ? 32 : 16;
+			dirty |= startedComposer.changed(size) ? 32 : 16;
 		}
 		if ((defaults & 4) != 0) {
 			dirty |= 384;
 		} else if ((changed & 896) == 0) {
-			dirty |= startedComposer.V(obstacleAlignment) ? 256 : 128;
+			dirty |= startedComposer.changed(obstacleAlignment) ? 256 : 128;
 		}
 		int overflowUnchangedFlag = 1024;
 		if ((defaults & 8) != 0) {
 			dirty |= 3072;
 		} else if ((changed & 7168) == 0) {
-			dirty |= startedComposer.e(constraints) ? 2048 : 1024;
+			dirty |= startedComposer.changed(constraints) ? 2048 : 1024;
 		}
 		int colorDefault = defaults & 16;
 		int softWrapUnchangedFlag = 8192;
 		if (colorDefault != 0) {
 			dirty |= 24576;
 		} else if ((changed & 57344) == 0) {
-			dirty |= startedComposer.e(color) ? 16384 : 8192;
+			dirty |= startedComposer.changed(color) ? 16384 : 8192;
 		}
 		int fontSizeDefault = defaults & 32;
 		if (fontSizeDefault != 0) {
 			dirty |= 196608;
 		} else if ((changed & 458752) == 0) {
-			dirty |= startedComposer.e(fontSize) ? 131072 : 65536;
+			dirty |= startedComposer.changed(fontSize) ? 131072 : 65536;
 		}
 		int fontStyleDefault = defaults & 64;
 		if (fontStyleDefault != 0) {
 			dirty |= 1572864;
 		} else if ((changed & 3670016) == 0) {
-			dirty |= startedComposer.V(fontStyle) ? 1048576 : 524288;
+			dirty |= startedComposer.changed(fontStyle) ? 1048576 : 524288;
 		}
 		int fontWeightDefault = defaults & 128;
 		if (fontWeightDefault != 0) {
 			dirty |= 12582912;
 		} else if ((changed & 29360128) == 0) {
-			dirty |= startedComposer.V(fontWeight) ? 8388608 : 4194304;
+			dirty |= startedComposer.changed(fontWeight) ? 8388608 : 4194304;
 		}
 		int fontFamilyDefault = defaults & 256;
 		if (fontFamilyDefault != 0) {
 			dirty |= 100663296;
 		} else if ((changed & 234881024) == 0) {
-			dirty |= startedComposer.V(fontFamily) ? 67108864 : 33554432;
+			dirty |= startedComposer.changed(fontFamily) ? 67108864 : 33554432;
 		}
 		int letterSpacingDefault = defaults & 512;
 		if (letterSpacingDefault != 0) {
 			dirty |= 805306368;
 		} else if ((changed & 1879048192) == 0) {
-			dirty |= startedComposer.e(letterSpacing) ? 536870912 : 268435456;
+			dirty |= startedComposer.changed(letterSpacing) ? 536870912 : 268435456;
 		}
 		int textDecorationDefault = defaults & 1024;
 		if (textDecorationDefault != 0) {
 			dirty1 = changed1 | 6;
 		} else if ((changed1 & 14) == 0) {
-			dirty1 = changed1 | (startedComposer.V(textDecoration) ? 4 : 2);
+			dirty1 = changed1 | (startedComposer.changed(textDecoration) ? 4 : 2);
 		}
 		int textAlignDefault = defaults & 2048;
 		if (textAlignDefault != 0) {
 			dirty1 |= 48;
 		} else if ((changed1 & 112) == 0) {
-			dirty1 |= startedComposer.V(textAlign) ? 32 : 16;
+			dirty1 |= startedComposer.changed(textAlign) ? 32 : 16;
 		}
 		int lineHeightDefault = defaults & 4096;
 		if (lineHeightDefault != 0) {
 			dirty1 |= 384;
 		} else if ((changed1 & 896) == 0) {
-			dirty1 |= startedComposer.e(lineHeight) ? 256 : 128;
+			dirty1 |= startedComposer.changed(lineHeight) ? 256 : 128;
 		}
 		int overflowDefault = defaults & 8192;
 		if (overflowDefault != 0) {
 			dirty1 |= 3072;
 		} else if ((changed1 & 7168) == 0) {
-			dirty1 |= startedComposer.d(overflow) ? 2048 : overflowUnchangedFlag;
+			dirty1 |= startedComposer.changed(overflow) ? 2048 : overflowUnchangedFlag;
 		}
 		int softWrapDefault = defaults & 16384;
 		if (softWrapDefault != 0) {
 			dirty1 |= 24576;
 		} else if ((changed1 & 57344) == 0) {
-			dirty1 |= startedComposer.a(softWrap) ? 16384 : softWrapUnchangedFlag;
+			dirty1 |= startedComposer.changed(softWrap) ? 16384 : softWrapUnchangedFlag;
 		}
 		int maxLinesDefault = defaults & 32768;
 		if (maxLinesDefault != 0) {
 			dirty1 |= 196608;
 		} else if ((changed1 & 458752) == 0) {
-			dirty1 |= startedComposer.d(maxLines) ? 131072 : 65536;
+			dirty1 |= startedComposer.changed(maxLines) ? 131072 : 65536;
 		}
 		int onTextLayoutDefault = defaults & 65536;
 		if (onTextLayoutDefault != 0) {
 			dirty1 |= 1572864;
 		} else if ((changed1 & 3670016) == 0) {
-			dirty1 |= startedComposer.E(onTextLayout) ? 1048576 : 524288;
+			dirty1 |= startedComposer.changedInstance(onTextLayout) ? 1048576 : 524288;
 		}
 		if ((changed1 & 29360128) == 0) {
 			// The style slot is filled even when style is defaulted, but then it records 2
 			// (4194304) rather than 6.
-			dirty1 |= (defaults & 131072) == 0 && startedComposer.V(style) ? 8388608 : 4194304;
+			dirty1 |= (defaults & 131072) == 0 && startedComposer.changed(style) ? 8388608 : 4194304;
 		}
 
 		FontStyle resolvedFontStyle;
@@ -208,8 +208,8 @@ public abstract class TextFlowCanvas {
 		TextStyle resolvedStyle;
 		// Skipping requires every slot in both words to have its 2-bit set and its 8-bit clear, so
 		// 2 or 6 but never 4 alone. Bit 0 of dirty must also be clear, and j() must return true.
-		if ((dirty & 1533916891) == 306783378 && (23967451 & dirty1) == 4793490 && startedComposer.j()) {
-			startedComposer.M();
+		if ((dirty & 1533916891) == 306783378 && (23967451 & dirty1) == 4793490 && startedComposer.getSkipping()) {
+			startedComposer.skipToGroupEnd();
 			resolvedFontStyle = fontStyle;
 			resolvedFontWeight = fontWeight;
 			resolvedFontFamily = fontFamily;
@@ -218,11 +218,11 @@ public abstract class TextFlowCanvas {
 			resolvedOnTextLayout = onTextLayout;
 			resolvedStyle = style;
 		} else {
-			startedComposer.G();
+			startedComposer.startDefaults();
 			// When bit 0 of changed is set and O() is false, the arguments are taken as given and
 			// no defaults are applied. The restart block below sets this bit.
-			if ((changed & 1) != 0 && !startedComposer.O()) {
-				startedComposer.M();
+			if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+				startedComposer.skipToGroupEnd();
 				// 0xfe3fffff clears bits 22-24, the style slot.
 				dirty1 = (defaults & 131072) != 0 ? dirty1 & 0xfe3fffff : dirty1;
 				resolvedFontStyle = fontStyle;
@@ -286,32 +286,32 @@ public abstract class TextFlowCanvas {
 				if ((defaults & 131072) != 0) {
 					// A defaulted style comes from the local text style, and its slot is cleared
 					// because it no longer reflects the argument.
-					resolvedStyle = (TextStyle) startedComposer.o(TextStyleLocals.localTextStyle());
+					resolvedStyle = (TextStyle) startedComposer.consume(TextStyleLocals.localTextStyle());
 					dirty1 &= 0xfe3fffff;
 				} else {
 					resolvedStyle = style;
 				}
 			}
 
-			startedComposer.x();
-			if (o_2.H()) {
-				o_2.P(144101641, dirty, dirty1, "com.example.article.ui.components.imagewrapblock.TextFlowCanvas (TextFlowCanvas.kt:55)");
+			startedComposer.endDefaults();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(144101641, dirty, dirty1, "com.example.article.ui.components.imagewrapblock.TextFlowCanvas (TextFlowCanvas.kt:55)");
 			}
-			startedComposer.W(-332593174);
+			startedComposer.startReplaceGroup(-332593174);
 			long colorToUse = color;
 			// Color fallback order: explicit color first, then the style's color, then the local
 			// content color combined with the local content alpha. The value 16 triggers each step
 			// down.
 			if (colorToUse == 16) {
-				startedComposer.W(-332592157);
+				startedComposer.startReplaceGroup(-332592157);
 				long styleColor = resolvedStyle.getColor();
 				colorToUse = styleColor;
 				if (colorToUse == 16) {
-					colorToUse = Color.copyWithDefaults(((Color) startedComposer.o(ContentColorLocals.localContentColor())).getValue(), ((Number) startedComposer.o(ContentAlphaLocals.localContentAlpha())).floatValue(), 0.0f, 0.0f, 0.0f, 14, (Object) null);
+					colorToUse = Color.copyWithDefaults(((Color) startedComposer.consume(ContentColorLocals.localContentColor())).getValue(), ((Number) startedComposer.consume(ContentAlphaLocals.localContentAlpha())).floatValue(), 0.0f, 0.0f, 0.0f, 14, (Object) null);
 				}
-				startedComposer.Q();
+				startedComposer.endReplaceGroup();
 			}
-			startedComposer.Q();
+			startedComposer.endReplaceGroup();
 			// A null text align is sent as Unspecified, so merge keeps the style's own alignment.
 			int n = resolvedTextAlign != null ? resolvedTextAlign.getValue() : TextAlign.Companion.getUnspecified();
 			PlatformTextStyle platformStyle = new PlatformTextStyle(false);
@@ -324,7 +324,7 @@ public abstract class TextFlowCanvas {
 			// Either layout passed to the callback may be null.
 			resolvedOnTextLayout.invoke(textLayoutPair.getFirstLayout(), textLayoutPair.getSecondLayout());
 			
-			long canvasDpSize = canvasSize((Density) startedComposer.o(CompositionLocals.localDensity()), textLayoutPair, size, constraints);
+			long canvasDpSize = canvasSize((Density) startedComposer.consume(CompositionLocals.localDensity()), textLayoutPair, size, constraints);
 
 			final class CanvasDrawer extends Lambda implements Function1 {
 				public CanvasDrawer() {
@@ -374,14 +374,14 @@ public abstract class TextFlowCanvas {
 				}
 
 			}
-			Canvas.draw(g_2.s(e_2.a_5, canvasDpSize), new CanvasDrawer(), startedComposer, 0);
-			if (o_2.H()) {
-				o_2.O();
+			Canvas.draw(g_2.s(Modifier.a_5, canvasDpSize), new CanvasDrawer(), startedComposer, 0);
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 
 		}
 
-		androidx.compose.runtime.v2_2 endRestartGroup = startedComposer.l();
+		androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startedComposer.endRestartGroup();
 		if (endRestartGroup != null) {
 			long finalColor = color;
 			long finalFontSize = fontSize;
@@ -400,14 +400,14 @@ public abstract class TextFlowCanvas {
 			final class RecomposeBlock extends Lambda implements Function2 {
 				@Override
 				public Object invoke(Object p1, Object p2) {
-					invoke((l_2) p1, ((Number) p2).intValue());
+					invoke((Composer) p1, ((Number) p2).intValue());
 					return Unit.INSTANCE;
 				}
 
-				public final void invoke(l_2 nextComposer, int force) {
+				public final void invoke(Composer nextComposer, int force) {
 					// The restart block reuses the resolved values and sets bit 0 of changed, so
 					// the rerun takes the no-defaults branch.
-					TextFlowCanvas.DrawTextFlow(text, size, obstacleAlignment, constraints, finalColor, finalFontSize, finalFontStyle, finalFontWeight, finalFontFamily, finalLetterSpacing, finalTextDecoration, finalTextAlign, finalLineHeight, finalOverflow, finalSoftWrap, finalMaxLines, finalOnTextLayout, finalStyle, nextComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+					TextFlowCanvas.DrawTextFlow(text, size, obstacleAlignment, constraints, finalColor, finalFontSize, finalFontStyle, finalFontWeight, finalFontFamily, finalLetterSpacing, finalTextDecoration, finalTextAlign, finalLineHeight, finalOverflow, finalSoftWrap, finalMaxLines, finalOnTextLayout, finalStyle, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
 				}
 
 				public RecomposeBlock() {
@@ -415,7 +415,7 @@ public abstract class TextFlowCanvas {
 				}
 			}
 
-			endRestartGroup.a(new RecomposeBlock());
+			endRestartGroup.updateScope(new RecomposeBlock());
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.thankyou;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder: equality and hashing use both title and imageUrl, so two instances with the same
@@ -11,8 +11,8 @@ public final class ThankYouScreenContent {
    public final String imageUrl;
 
    public ThankYouScreenContent(String title, String imageUrl) {
-      t_2.h(title, "title");
-      t_2.h(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
       this.title = title;
       this.imageUrl = imageUrl;
    }
@@ -33,9 +33,9 @@ public final class ThankYouScreenContent {
          return false;
       } else {
          ThankYouScreenContent content = (ThankYouScreenContent)other;
-         if (!t_2.c(this.title, content.title)) {
+         if (!Intrinsics.areEqual(this.title, content.title)) {
             return false;
-         } else if (!t_2.c(this.imageUrl, content.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, content.imageUrl)) {
             return false;
          } else {
             return true;

@@ -1,7 +1,7 @@
 package app.theme;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import b0.s_2;
 
@@ -19,16 +19,16 @@ public abstract class ColorsKt {
      * @return Color for the token value
      */
     public static final long getFireOpalWhenDarkElseSalmon(
-            l_2 composer,
+            Composer composer,
             int changed) {
         // W at the start and Q before the return bracket each getter. The key passed here is the
         // same one passed to P. The keys are all different in this class, so a copied getter needs
         // its own key.
-        composer.W(304575492);
+        composer.startReplaceGroup(304575492);
         // P and O are called only when H() is true, and always as a matched pair around the color
         // choice.
-        if (o_2.H())
-            o_2.P(
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(
                     304575492,
                     changed,
                     -1,
@@ -39,19 +39,19 @@ public abstract class ColorsKt {
                 DesignTokenColors.fireOpal():
                 DesignTokenColors.salmon();
 
-        if (o_2.H())
-            o_2.O();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 
     public static final long getRaisinBlackWhenDarkElseWhite(
-            l_2 composer,
+            Composer composer,
             int changed) {
-        composer.W(1469747460);
-        if (o_2.H())
-            o_2.P(
+        composer.startReplaceGroup(1469747460);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(
                     1469747460,
                     changed,
                     -1,
@@ -61,17 +61,17 @@ public abstract class ColorsKt {
                 DesignTokenColors.raisinBlack():
                 DesignTokenColors.white();
 
-        if (o_2.H())
-            o_2.O();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 
-    public static final long getWhiteOnLightRaisinBlackOnDark(l_2 composer, int changed) {
-        composer.W(1302868680);
-        if (o_2.H())
-            o_2.P(
+    public static final long getWhiteOnLightRaisinBlackOnDark(Composer composer, int changed) {
+        composer.startReplaceGroup(1302868680);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(
                     1302868680,
                     changed,
                     -1,
@@ -81,18 +81,18 @@ public abstract class ColorsKt {
                 DesignTokenColors.white():
                 DesignTokenColors.raisinBlack();
 
-        if (o_2.H())
-            o_2.O();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 
 
-    public static final long getTealBlueWhenDarkElseWhite(l_2 composer, int changed) {
-        composer.W(1838876940);
-        if (o_2.H())
-            o_2.P(
+    public static final long getTealBlueWhenDarkElseWhite(Composer composer, int changed) {
+        composer.startReplaceGroup(1838876940);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(
                     1838876940,
                     changed,
                     -1,
@@ -102,17 +102,17 @@ public abstract class ColorsKt {
                 DesignTokenColors.raisinBlack():
                 DesignTokenColors.tealBlue();
 
-        if (o_2.H())
-            o_2.O();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 
-    public static final long getQuickSliverWhenDarkElseGraniteGray(l_2 composer, int changed) {
-        composer.W(-411717596);
-        if (o_2.H())
-            o_2.P(
+    public static final long getQuickSliverWhenDarkElseGraniteGray(Composer composer, int changed) {
+        composer.startReplaceGroup(-411717596);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(
                     -411717596,
                     changed,
                     -1,
@@ -122,10 +122,10 @@ public abstract class ColorsKt {
                 DesignTokenColors.quickSliver():
                 DesignTokenColors.graniteGray();
 
-        if (o_2.H())
-            o_2.O();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 }

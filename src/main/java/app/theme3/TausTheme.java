@@ -1,15 +1,15 @@
 package app.theme3;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b0.s_2;
 
@@ -27,11 +27,11 @@ import design.token.WindowSizeClass;
 import app.dimens.DimensionSets;
 import app.dimens.Dimensions;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import media.MediaOrientation;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.theme2.PaddingDefaults;
 
@@ -87,9 +87,9 @@ public abstract class TausTheme {
      * Picks colors, dimensions, orientation and typography from window size and dark flag, then
      * renders content inside them.
      */
-    public static final void TausTheme(WindowSizeClass windowSizeClass, boolean useDarkTheme, final p_2 content, l_2 $composer, final int $changed, final int $default) {
-        p40.t_2.h(content, "content");
-        l_2 $composer2 = $composer.i(-105803840);
+    public static final void TausTheme(WindowSizeClass windowSizeClass, boolean useDarkTheme, final Function2 content, Composer $composer, final int $changed, final int $default) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        Composer $composer2 = $composer.startRestartGroup(-105803840);
         // Compose change tracking for the three parameters and their defaults.
         int $dirty = $changed;
         // $default bits: 1 means windowSizeClass was omitted, 2 means useDarkTheme, 4 means
@@ -100,24 +100,24 @@ public abstract class TausTheme {
             // (14<<3) covers useDarkTheme and 896 (14<<6) covers content.
             $dirty |= 6;
         } else if (($changed & 14) == 0) {
-            $dirty |= $composer2.V(windowSizeClass) ? 4 : 2;
+            $dirty |= $composer2.changed(windowSizeClass) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
             // A defaulted useDarkTheme always records 16, because its real value is only known
             // below.
-            $dirty |= (($default & 2) == 0 && $composer2.a(useDarkTheme)) ? 32 : 16;
+            $dirty |= (($default & 2) == 0 && $composer2.changed(useDarkTheme)) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer2.E(content) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(content) ? 256 : 128;
         }
         // 146 is 2+16+128, the "unchanged" code of each of the three slots. Only then may the body
         // be skipped.
-        if (($dirty & 731) != 146 || !$composer2.j()) {
-            $composer2.G();
+        if (($dirty & 731) != 146 || !$composer2.getSkipping()) {
+            $composer2.startDefaults();
             // Defaults are substituted only on this branch.
-            if (($changed & 1) == 0 || $composer2.O()) {
+            if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
                 if (windowSizeClass2 != 0) {
                     // Compact is the default window size.
                     windowSizeClass = WindowSizeClass.Compact;
@@ -130,14 +130,14 @@ public abstract class TausTheme {
                     $dirty &= -113;
                 }
             } else {
-                $composer2.M();
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     $dirty &= -113;
                 }
             }
-            $composer2.x();
-            if (o_2.H()) {
-                o_2.P(-105803840, $dirty, -1, "com.sylavel.designtoken.theme.TAUSTheme (Theme.kt:76)");
+            $composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-105803840, $dirty, -1, "com.sylavel.designtoken.theme.TAUSTheme (Theme.kt:76)");
             }
             t_2 colors = useDarkTheme ? darkColors : lightColors;
             // Only Expanded gives Landscape. Compact and Medium both stay Portrait.
@@ -175,52 +175,52 @@ public abstract class TausTheme {
             final o3_2 typographyStyle = typography;
             // Content is rendered inside ProvideAppUtils so it sees the chosen dimensions and
             // orientation.
-            DesignToken.ProvideAppUtils(dimensions, mediaOrientation, d_2.e(1574419804, true, new p_2() {
+            DesignToken.ProvideAppUtils(dimensions, mediaOrientation, ComposableLambdaKt.rememberComposableLambda(1574419804, true, new Function2() {
                 @Override
                 public Object invoke(Object l_22, Object num) {
-                    invoke((l_2) l_22, ((Number) num).intValue());
-                    return n0_2.a;
+                    invoke((Composer) l_22, ((Number) num).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 it, int $changed2) {
+                public final void invoke(Composer it, int $changed2) {
                     // Same skip test as the outer one, applied to the lambda's single slot: 2
                     // means unchanged.
-                    if (($changed2 & 11) != 2 || !it.j()) {
-                        if (o_2.H()) {
-                            o_2.P(1574419804, $changed2, -1, "com.sylavel.designtoken.theme.TAUSTheme.<anonymous> (Theme.kt:112)");
+                    if (($changed2 & 11) != 2 || !it.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1574419804, $changed2, -1, "com.sylavel.designtoken.theme.TAUSTheme.<anonymous> (Theme.kt:112)");
                         }
                         e2_2 defaultPadding = PaddingDefaults.getDefaultPadding();
                         v0_2.a(tausColors, defaultPadding, typographyStyle, content, it, 48, 0);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    it.M();
+                    it.skipToGroupEnd();
                 }
             }, $composer2, 54), $composer2, 384);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
         // The restart lambda calls again with the resolved window size and dark flag, plus the
         // caller's original $default bits.
-        v2_2 endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final WindowSizeClass windowSizeClass3 = windowSizeClass;
             final boolean darkTheme = useDarkTheme;
-            endRestartGroup.a(new p_2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object l_22, Object num) {
-                    invoke((l_2) l_22, ((Number) num).intValue());
-                    return n0_2.a;
+                    invoke((Composer) l_22, ((Number) num).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 composer, int $changed2) {
-                    TausTheme.TausTheme(windowSizeClass3, darkTheme, content, composer, j2_2.a($changed | 1), $default);
+                public final void invoke(Composer composer, int $changed2) {
+                    TausTheme.TausTheme(windowSizeClass3, darkTheme, content, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             });
         }
@@ -231,7 +231,7 @@ public abstract class TausTheme {
      * once it reaches a non-wrapper context without finding one.
      */
     public static final Activity findActivity(Context context) {
-        p40.t_2.h(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         Context currentContext = context;
         while (currentContext instanceof ContextWrapper) {
             // Activity is itself a ContextWrapper, so this check must come before unwrapping.
@@ -239,7 +239,7 @@ public abstract class TausTheme {
                 return (Activity) currentContext;
             }
             currentContext = ((ContextWrapper) currentContext).getBaseContext();
-            p40.t_2.g(currentContext, "getBaseContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentContext, "getBaseContext(...)");
         }
         throw new IllegalStateException("no activity");
     }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b1.d3_2;
 import b1.s0_2;
@@ -25,6 +25,7 @@ import p2.f0_2;
 import scorecard.StyledTextKt;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Shows a back icon and label in a row, with the title laid over it in a box and centred across
@@ -36,30 +37,30 @@ public abstract class AppBarBackButtonKt {
      * backText, textStyle and titleFontSize as defaulted. Each parameter owns a 3-bit slot in
      * changed and dirty, starting at bit 1.
      */
-    public static final void AppBarBackButton(final String title, androidx.compose.ui.e_2 modifier, long color, int iconRes,
-            String backText, z0_2 textStyle, long titleFontSize, androidx.compose.runtime.l_2 composer,
+    public static final void AppBarBackButton(final String title, androidx.compose.ui.Modifier modifier, long color, int iconRes,
+            String backText, z0_2 textStyle, long titleFontSize, androidx.compose.runtime.Composer composer,
             final int changed, final int defaultMask) {
         int dirty = changed;
-        p40.t_2.h(title, "title");
-        androidx.compose.runtime.l_2 currentComposer = composer.i(1022670328);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(1022670328);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
             // Within a slot, 4 means the value changed since the last run and 2 means it is the
             // same.
-            dirty = (currentComposer.V(title) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(title) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= currentComposer.V(modifier) ? 32 : 16;
+            dirty |= currentComposer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             int colorFlag;
             // A defaulted color is marked unchanged (128) for now. Its slot is cleared again once
             // the default is resolved below.
-            if ((defaultMask & 4) == 0 && currentComposer.e(color)) {
+            if ((defaultMask & 4) == 0 && currentComposer.changed(color)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -68,7 +69,7 @@ public abstract class AppBarBackButtonKt {
         }
         if ((changed & 0x1c00) == 0) {
             int iconFlag;
-            if ((defaultMask & 8) == 0 && currentComposer.d(iconRes)) {
+            if ((defaultMask & 8) == 0 && currentComposer.changed(iconRes)) {
                 iconFlag = 2048;
             } else {
                 iconFlag = 1024;
@@ -82,7 +83,7 @@ public abstract class AppBarBackButtonKt {
             text = backText;
         } else if ((0xe000 & changed) == 0) {
             text = backText;
-            dirty |= currentComposer.V(backText) ? 16384 : 8192;
+            dirty |= currentComposer.changed(backText) ? 16384 : 8192;
         } else {
             text = backText;
         }
@@ -91,7 +92,7 @@ public abstract class AppBarBackButtonKt {
             int styleFlag;
             if ((defaultMask & 0x20) == 0) {
                 style = textStyle;
-                if (currentComposer.V(textStyle)) {
+                if (currentComposer.changed(textStyle)) {
                     styleFlag = 131072;
                 } else {
                     styleFlag = 65536;
@@ -108,21 +109,21 @@ public abstract class AppBarBackButtonKt {
         if (fontSizeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= currentComposer.e(titleFontSize) ? 1048576 : 524288;
+            dirty |= currentComposer.changed(titleFontSize) ? 1048576 : 524288;
         }
-        androidx.compose.ui.e_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // The body is skipped only when all seven slots read 2 and bit 0 is clear (mask result
         // 599186), and the composer allows skipping. The previous modifier is then kept.
-        if ((0x2db6db & dirty) == 599186 && currentComposer.j()) {
-            currentComposer.M();
+        if ((0x2db6db & dirty) == 599186 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            currentComposer.G();
+            currentComposer.startDefaults();
             // A restart passes changed | 1. If defaults are still valid, they are not recomputed.
             // The captured values are used and the slots of default-derived parameters are
             // cleared, so callees compare the values themselves.
-            if ((changed & 1) != 0 && !currentComposer.O()) {
-                currentComposer.M();
+            if ((changed & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+                currentComposer.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -135,7 +136,7 @@ public abstract class AppBarBackButtonKt {
                 modifier2 = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.e_2.a_5;
+                    modifier2 = androidx.compose.ui.Modifier.a_5;
                 } else {
                     modifier2 = modifier;
                 }
@@ -158,43 +159,43 @@ public abstract class AppBarBackButtonKt {
                     titleFontSize = p3.w_2.h(14);
                 }
             }
-            currentComposer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(1022670328, dirty, -1,
+            currentComposer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1022670328, dirty, -1,
                         "com.sylavel.nca.ui.AppBarBackButton (AppBarBackButton.kt:35)");
             }
-            androidx.compose.ui.e_2.a_2 emptyModifier = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
             s1.e_2.a_2 alignment = s1.e_2.a;
             // Outer box holding the back row and the title
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
-            int boxKeyHash = h_2.a(currentComposer, 0);
-            y_2 boxLocalMap = currentComposer.s();
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.f(currentComposer, emptyModifier);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap boxLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(currentComposer, emptyModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
             // Emitting a layout node needs the composer's applier to be of the expected type.
-            if (!(currentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                h_2.c();
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.I();
+            currentComposer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // updated.
-            if (currentComposer.g()) {
-                currentComposer.m(boxFactory);
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(boxFactory);
             } else {
-                currentComposer.t();
+                currentComposer.useNode();
             }
-            androidx.compose.runtime.l_2 boxUpdater = f4_2.a(currentComposer);
-            f4_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-            f4_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            o40.p_2 setBoxKeyHash = nodeCompanion.b();
+            androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(currentComposer);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
-            if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, setBoxKeyHash);
+            if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            f4_2.c(boxUpdater, boxModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.f());
             h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // Back icon and label laid out in a row
             s1.e_2.c_2 verticalAlignment = alignment.i();
@@ -204,30 +205,30 @@ public abstract class AppBarBackButtonKt {
             int rowFlags = (dirty >> 3 & 0xe | 0x180) >> 3;
             f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, verticalAlignment, currentComposer,
                     rowFlags & 0x70 | rowFlags & 0xe);
-            int rowKeyHash = h_2.a(currentComposer, 0);
-            y_2 rowLocalMap = currentComposer.s();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(currentComposer, modifier2);
-            o40.a_2 rowFactory = nodeCompanion.a();
-            if (!(currentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                h_2.c();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(currentComposer, modifier2);
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.I();
-            if (currentComposer.g()) {
-                currentComposer.m(rowFactory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(rowFactory);
             } else {
-                currentComposer.t();
+                currentComposer.useNode();
             }
-            androidx.compose.runtime.l_2 rowUpdater = f4_2.a(currentComposer);
-            f4_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-            f4_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-            o40.p_2 setRowKeyHash = nodeCompanion.b();
-            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, setRowKeyHash);
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(currentComposer);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setRowKeyHash = nodeCompanion.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            f4_2.c(rowUpdater, rowModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
-            androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.g_2.r(emptyModifier, p3.h_2.i(16));
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.r(emptyModifier, p3.h_2.i(16));
             // Shifts the iconRes slot (0x1c00) down into the second argument slot of the painter
             // lookup.
             f2.d_2 icon = x2.j_2.b(f2.d_2.k, iconRes, currentComposer, dirty >> 6 & 0x70 | 8);
@@ -243,9 +244,9 @@ public abstract class AppBarBackButtonKt {
                     currentComposer, dirty >> 12 & 0xe | dirty & 0x380, dirtyShifted & 0x380000, 65530);
             // The row must close here so that the title is a sibling in the box and overlaps the
             // row instead of following it.
-            currentComposer.w();
+            currentComposer.endNode();
             // Title centred across the full width
-            androidx.compose.ui.e_2 titleModifier = boxScope.b(
+            androidx.compose.ui.Modifier titleModifier = boxScope.b(
                     androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null), alignment.e());
             int textAlign = n3.j_2.b.a();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
@@ -253,31 +254,31 @@ public abstract class AppBarBackButtonKt {
             StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, a0_2.e.a(),
                     Typography.getTimesDisplayFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null,
                     null, currentComposer, dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00, 0, 130452);
-            currentComposer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            currentComposer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The scope is null when nothing can trigger a restart. Otherwise the restart re-runs this
         // function with the resolved values and changed | 1, so defaults are not re-evaluated.
-        v2_2 scope = currentComposer.l();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            final androidx.compose.ui.e_2 scopeModifier = modifier2;
+            final androidx.compose.ui.Modifier scopeModifier = modifier2;
             final long scopeColor = color;
             final int scopeIcon = iconRes;
             final String scopeText = text;
             final z0_2 scopeStyle = style;
             final long scopeFontSize = titleFontSize;
-            scope.a(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((androidx.compose.runtime.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     AppBarBackButtonKt.AppBarBackButton(title, scopeModifier, scopeColor, scopeIcon, scopeText,
-                            scopeStyle, scopeFontSize, restartComposer, j2_2.a(changed | 1), defaultMask);
+                            scopeStyle, scopeFontSize, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
                 }
             });
         }

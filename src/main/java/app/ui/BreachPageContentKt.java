@@ -85,6 +85,7 @@ import unit.TextUnitKt;
 import windowsize.WidthClass;
 import windowsize.WindowSizeClass;
 import windowsize.WindowSizeClassKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Top-level composable for the breach page: logo, heading, optional subheading, carousel and
@@ -330,9 +331,9 @@ public abstract class BreachPageContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, columnPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, nodes.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, columnPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodes.getSetResolvedCompositionLocals());
             Function2 block = nodes.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered one, which avoids redundant node updates.
@@ -340,7 +341,7 @@ public abstract class BreachPageContentKt {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, block);
             }
-            Updater.c(updater, materialize, nodes.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialize, nodes.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Modifier fillModifier = SizeKt.h(companion, 0.0F, 1, null);
             float padding = 16;
@@ -363,15 +364,15 @@ public abstract class BreachPageContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = Updater.a(startRestartGroup);
-            Updater.c(updater2, rowPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(updater2, currentCompositionLocalMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater2, rowPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater2, currentCompositionLocalMap2, nodes.getSetResolvedCompositionLocals());
             Function2 block2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
                 updater2.updateRememberedValue(currentCompositeKeyHash2);
                 updater2.apply(currentCompositeKeyHash2, block2);
             }
-            Updater.c(updater2, materialize2, nodes.getSetModifier());
+            ComposeBridge.updaterSet(updater2, materialize2, nodes.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Conditional content sits inside a replace group so showing or hiding it does not
             // shift the slots of later siblings.
@@ -408,15 +409,15 @@ public abstract class BreachPageContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater3 = Updater.a(startRestartGroup);
-            Updater.c(updater3, boxMeasurePolicy, nodes.getSetMeasurePolicy());
-            Updater.c(updater3, currentCompositionLocalMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater3, boxMeasurePolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater3, currentCompositionLocalMap3, nodes.getSetResolvedCompositionLocals());
             Function2 block3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), currentCompositeKeyHash3)) {
                 updater3.updateRememberedValue(currentCompositeKeyHash3);
                 updater3.apply(currentCompositeKeyHash3, block3);
             }
-            Updater.c(updater3, materialize3, nodes.getSetModifier());
+            ComposeBridge.updaterSet(updater3, materialize3, nodes.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             startRestartGroup.startReplaceGroup(499729590);
             // User icon row is drawn unless hideUserIcon is set. Its own node is closed by the
@@ -441,16 +442,16 @@ public abstract class BreachPageContentKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer updater4 = Updater.a(startRestartGroup);
-                Updater.c(updater4, iconRowPolicy, nodes.getSetMeasurePolicy());
-                Updater.c(updater4, currentCompositionLocalMap4, nodes.getSetResolvedCompositionLocals());
+                Composer updater4 = ComposeBridge.updaterConstructor(startRestartGroup);
+                ComposeBridge.updaterSet(updater4, iconRowPolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(updater4, currentCompositionLocalMap4, nodes.getSetResolvedCompositionLocals());
                 Function2 block4 = nodes.getSetCompositeKeyHash();
                 if (updater4.getInserting()
                         || !Intrinsics.areEqual(updater4.rememberedValue(), currentCompositeKeyHash4)) {
                     updater4.updateRememberedValue(currentCompositeKeyHash4);
                     updater4.apply(currentCompositeKeyHash4, block4);
                 }
-                Updater.c(updater4, materialize4, nodes.getSetModifier());
+                ComposeBridge.updaterSet(updater4, materialize4, nodes.getSetModifier());
                 ImageHelper.image(PainterResourceHelper.painterResource(DrawableIds.ic_user, startRestartGroup, 0),
                         "usr icon", SizeKt.r(companion, DpHelper.dp(padding)), null, null, 0.0F,
                         TintHelper.Companion.tint$default(TintHelper.companion,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.res.Configuration;
 
@@ -44,6 +44,7 @@ import p3.h_2;
 import v0.n2_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CarouselWithIndicatorKt {
     /**
@@ -54,68 +55,68 @@ public abstract class CarouselWithIndicatorKt {
      */
     public static final void CarouselWithIndicator(final float padding, final float pagerHeight, final float pagerWidth, final float itemHeight, String testTag, Composer composer, final int $changed, final int $default) {
         int dirty = $changed;
-        Composer currentComposer = composer.i(-199299511);
+        Composer currentComposer = composer.startRestartGroup(-199299511);
         // A defaulted parameter gets the value 6 in its slot with no comparison. Otherwise the
         // slot gets 4 when the composer reports the value differs and 2 when it matches.
         if (($default & 1) != 0) {
             dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            dirty = (currentComposer.b(padding) ? 4 : 2) | $changed;
+            dirty = (currentComposer.changed(padding) ? 4 : 2) | $changed;
         }
         if (($default & 2) != 0) {
             dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
-            dirty |= currentComposer.b(pagerHeight) ? 32 : 16;
+            dirty |= currentComposer.changed(pagerHeight) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            dirty |= currentComposer.b(pagerWidth) ? 256 : 128;
+            dirty |= currentComposer.changed(pagerWidth) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             dirty |= 0xc00;
         } else if (($changed & 0x1c00) == 0) {
-            dirty |= currentComposer.b(itemHeight) ? 2048 : 1024;
+            dirty |= currentComposer.changed(itemHeight) ? 2048 : 1024;
         }
         String tag;
         // The mask keeps two bits per float slot. 1170 is 2 + 16 + 128 + 1024, meaning all four
         // slots read "same". The body is skipped only then and only when the composer allows
         // skipping.
-        if ((dirty & 0x16db) == 1170 && currentComposer.j()) {
-            currentComposer.M();
+        if ((dirty & 0x16db) == 1170 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             tag = testTag;
         } else {
             tag = ($default & 0x10) != 0 ? null : testTag;
-            if (ComposerKt.H()) {
-                ComposerKt.P(-199299511, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-199299511, dirty, -1,
                         "com.sylavel.nca.ui.CarouselWithIndicator (CarouselWithIndicator.kt:48)");
             }
             // pageCount comes from this list and must not be zero, because the start page and
             // every page-to-item mapping divide by it.
-            List<Integer> images = b40.s_2.p(new Integer[]{R.drawable.article_carousel_placeholder, R.drawable.tp_carousel_placeholder,
+            List<Integer> images = kotlin.collections.CollectionsKt.p(new Integer[]{R.drawable.article_carousel_placeholder, R.drawable.tp_carousel_placeholder,
                     R.drawable.mg_carousel_placeholder});
             // Both arrays are indexed by page % pageCount, so each needs at least as many entries
             // as there are images, or reading the headline throws.
             String[] carouselItemHeadlines = x2.i_2.a(R.array.carousel_headline_1, currentComposer, 0);
             String[] carouselItemSubheadings = x2.i_2.a(R.array.carousel_headline_2, currentComposer, 0);
             int pageCount = images.size();
-            currentComposer.W(-2129991544);
+            currentComposer.startReplaceGroup(-2129991544);
             // Stored in the composition on first run so recomposition does not jump the pager back
             // to the start.
-            Object startPageValue = currentComposer.C();
-            Composer.Companion composerCompanion = Composer.a;
+            Object startPageValue = currentComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             if (startPageValue == composerCompanion.a()) {
                 // Start in the middle of the virtual page range, aligned to the first image
                 startPageValue = 1073741823 - 1073741823 % pageCount;
-                currentComposer.u(startPageValue);
+                currentComposer.updateRememberedValue(startPageValue);
             }
             int startPage = ((Number) startPageValue).intValue();
-            currentComposer.Q();
-            currentComposer.W(-2129984763);
-            Object virtualPageCountValue = currentComposer.C();
+            currentComposer.endReplaceGroup();
+            currentComposer.startReplaceGroup(-2129984763);
+            Object virtualPageCountValue = currentComposer.rememberedValue();
             if (virtualPageCountValue == composerCompanion.a()) {
                 // Practically unbounded page count so the pager keeps looping
-                final class VirtualPageCount extends p40.v_2 implements o40.a_2 {
+                final class VirtualPageCount extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public final Integer invoke() {
                         return Integer.MAX_VALUE;
@@ -126,15 +127,15 @@ public abstract class CarouselWithIndicatorKt {
                     }
                 }
                 virtualPageCountValue = new VirtualPageCount();
-                currentComposer.u(virtualPageCountValue);
+                currentComposer.updateRememberedValue(virtualPageCountValue);
             }
-            o40.a_2 virtualPageCount = (o40.a_2) virtualPageCountValue;
-            currentComposer.Q();
+            kotlin.jvm.functions.Function0 virtualPageCount = (kotlin.jvm.functions.Function0) virtualPageCountValue;
+            currentComposer.endReplaceGroup();
             int itemCount = pageCount;
             // pagerState.v() is the current virtual page. It can reach Integer.MAX_VALUE - 1, so
             // every index taken from it goes through % itemCount.
             c0_2 pagerState = d0_2.k(startPage, 0.0F, virtualPageCount, currentComposer, 390, 2);
-            Configuration configuration = (Configuration) currentComposer.o(AndroidCompositionLocals_androidKt.f());
+            Configuration configuration = (Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.f());
             boolean isTablet = DeviceInfo.INSTANCE.isTablet(currentComposer, DeviceInfo.$stable);
             int landscape;
             if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -154,44 +155,44 @@ public abstract class CarouselWithIndicatorKt {
             Modifier.Companion modifier = Modifier.a_5;
             h0.d_2 arrangement = h0.d_2.a;
             f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), horizontalAlignment, currentComposer, 48);
-            int compositeKeyHash = ComposablesKt.a(currentComposer, 0);
-            CompositionLocalMap currentCompositionLocalMap = currentComposer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(currentComposer, modifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
-            o40.a_2 nodeFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
             // Each layout node here follows the same order: open the node group, create the node
             // on first composition or reuse it, set the measure policy, locals, key hash and
             // modifier, then close it with w().
-            if (!(currentComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(currentComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.I();
-            if (currentComposer.g()) {
-                currentComposer.m(nodeFactory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.t();
+                currentComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(currentComposer);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-            Updater.c(columnUpdater, currentCompositionLocalMap, uiNode.g());
-            o40.p_2 setCompositeKeyHash = uiNode.b();
+            Composer columnUpdater = ComposeBridge.updaterConstructor(currentComposer);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(columnUpdater, currentCompositionLocalMap, uiNode.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
             // The key hash is written only on first insert or when it differs from the stored one.
-            if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), compositeKeyHash)) {
-                columnUpdater.u(compositeKeyHash);
-                columnUpdater.q(compositeKeyHash, setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), compositeKeyHash)) {
+                columnUpdater.updateRememberedValue(compositeKeyHash);
+                columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(columnUpdater, materializedModifier, uiNode.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
             a1_2 horizontalPadding = androidx.compose.foundation.layout.f_2.c(padding, 0.0F, 2, null);
-            final class CarouselPage extends p40.v_2 implements o40.r_2 {
+            final class CarouselPage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
                 public CarouselPage() {
                     super(4);
                 }
 
                 public final void invoke(l0.u_2 $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
-                    p40.t_2.h($this$HorizontalPager, "$this$HorizontalPager");
-                    if (ComposerKt.H()) {
-                        ComposerKt.P(647160384, pageChanged, -1,
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(647160384, pageChanged, -1,
                                 "com.sylavel.nca.ui.CarouselWithIndicator.<anonymous>.<anonymous> (CarouselWithIndicator.kt:96)");
                     }
                     // Maps the virtual page back onto the three images. For example, page
@@ -206,124 +207,124 @@ public abstract class CarouselWithIndicatorKt {
                     float imageSize = carouselHeight;
                     Modifier.Companion pageModifier = Modifier.a_5;
                     f0_2 pageMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), pageHorizontalAlignment, pageComposer, 48);
-                    int pageKeyHash = ComposablesKt.a(pageComposer, 0);
-                    CompositionLocalMap pageLocalMap = pageComposer.s();
+                    int pageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
+                    CompositionLocalMap pageLocalMap = pageComposer.getCurrentCompositionLocalMap();
                     Modifier pageMaterializedModifier = ComposedModifierKt.f(pageComposer, pageModifier);
                     r2.g_2.a_2 pageUiNode = r2.g_2.j3;
-                    o40.a_2 pageNodeFactory = pageUiNode.a();
-                    if (!(pageComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 pageNodeFactory = pageUiNode.a();
+                    if (!(pageComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    pageComposer.I();
-                    if (pageComposer.g()) {
-                        pageComposer.m(pageNodeFactory);
+                    pageComposer.startReusableNode();
+                    if (pageComposer.getInserting()) {
+                        pageComposer.createNode(pageNodeFactory);
                     } else {
-                        pageComposer.t();
+                        pageComposer.useNode();
                     }
-                    Composer pageUpdater = Updater.a(pageComposer);
-                    Updater.c(pageUpdater, pageMeasurePolicy, pageUiNode.e());
-                    Updater.c(pageUpdater, pageLocalMap, pageUiNode.g());
-                    o40.p_2 pageSetKeyHash = pageUiNode.b();
-                    if (pageUpdater.g() || !p40.t_2.c(pageUpdater.C(), pageKeyHash)) {
-                        pageUpdater.u(pageKeyHash);
-                        pageUpdater.q(pageKeyHash, pageSetKeyHash);
+                    Composer pageUpdater = ComposeBridge.updaterConstructor(pageComposer);
+                    ComposeBridge.updaterSet(pageUpdater, pageMeasurePolicy, pageUiNode.e());
+                    ComposeBridge.updaterSet(pageUpdater, pageLocalMap, pageUiNode.g());
+                    kotlin.jvm.functions.Function2 pageSetKeyHash = pageUiNode.b();
+                    if (pageUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(pageUpdater.rememberedValue(), pageKeyHash)) {
+                        pageUpdater.updateRememberedValue(pageKeyHash);
+                        pageUpdater.apply(pageKeyHash, pageSetKeyHash);
                     }
-                    Updater.c(pageUpdater, pageMaterializedModifier, pageUiNode.f());
+                    ComposeBridge.updaterSet(pageUpdater, pageMaterializedModifier, pageUiNode.f());
                     h0.p_2 pageColumnScope = h0.p_2.a;
-                    pageComposer.W(-1671559989);
+                    pageComposer.startReplaceGroup(-1671559989);
                     // The layer block is rebuilt only when scale changes, so pages at rest keep
                     // the same instance.
-                    boolean scaleChanged = pageComposer.b(scale);
-                    Object layerBlockValue = pageComposer.C();
-                    if (scaleChanged || layerBlockValue == Composer.a.a()) {
+                    boolean scaleChanged = pageComposer.changed(scale);
+                    Object layerBlockValue = pageComposer.rememberedValue();
+                    if (scaleChanged || layerBlockValue == Composer.Companion.getEmpty()) {
                         layerBlockValue = new CarouselPageLayerLambda(scale);
-                        pageComposer.u(layerBlockValue);
+                        pageComposer.updateRememberedValue(layerBlockValue);
                     }
-                    o40.l_2 layerBlock = (o40.l_2) layerBlockValue;
-                    pageComposer.Q();
+                    kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
+                    pageComposer.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.g(androidx.compose.ui.graphics.b_2.a(pageModifier,
                             layerBlock), pageHeight), p1_2.b.g(), null, 2, null);
                     f0_2 boxMeasurePolicy = h0.g_2.g(pageAlignment.e(), false);
-                    int boxKeyHash = ComposablesKt.a(pageComposer, 0);
-                    CompositionLocalMap boxLocalMap = pageComposer.s();
+                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
+                    CompositionLocalMap boxLocalMap = pageComposer.getCurrentCompositionLocalMap();
                     Modifier boxMaterializedModifier = ComposedModifierKt.f(pageComposer, boxModifier);
-                    o40.a_2 boxNodeFactory = pageUiNode.a();
-                    if (!(pageComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 boxNodeFactory = pageUiNode.a();
+                    if (!(pageComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    pageComposer.I();
-                    if (pageComposer.g()) {
-                        pageComposer.m(boxNodeFactory);
+                    pageComposer.startReusableNode();
+                    if (pageComposer.getInserting()) {
+                        pageComposer.createNode(boxNodeFactory);
                     } else {
-                        pageComposer.t();
+                        pageComposer.useNode();
                     }
-                    Composer boxUpdater = Updater.a(pageComposer);
-                    Updater.c(boxUpdater, boxMeasurePolicy, pageUiNode.e());
-                    Updater.c(boxUpdater, boxLocalMap, pageUiNode.g());
-                    o40.p_2 boxSetKeyHash = pageUiNode.b();
-                    if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                        boxUpdater.u(boxKeyHash);
-                        boxUpdater.q(boxKeyHash, boxSetKeyHash);
+                    Composer boxUpdater = ComposeBridge.updaterConstructor(pageComposer);
+                    ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, pageUiNode.e());
+                    ComposeBridge.updaterSet(boxUpdater, boxLocalMap, pageUiNode.g());
+                    kotlin.jvm.functions.Function2 boxSetKeyHash = pageUiNode.b();
+                    if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                        boxUpdater.updateRememberedValue(boxKeyHash);
+                        boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                     }
-                    Updater.c(boxUpdater, boxMaterializedModifier, pageUiNode.f());
+                    ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, pageUiNode.f());
                     androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                     e0_2.a(x2.d_2.c(pageImages.get(positionInList).intValue(), pageComposer, 0), "carousel_image",
                             androidx.compose.foundation.layout.g_2.r(pageModifier, imageSize), null, p2.h_2.a.e(), 0.0F, null, pageComposer,
                             24632, 104);
                     // The first call closes the Box and the second closes the page Column, in the
                     // reverse of their opening order.
-                    pageComposer.w();
-                    pageComposer.w();
-                    if (ComposerKt.H()) {
-                        ComposerKt.O();
+                    pageComposer.endNode();
+                    pageComposer.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object f(Object pagerScope, Object pageNumber, Object pageComposer, Object pageChanged) {
                     invoke((l0.u_2) pagerScope, ((Number) pageNumber).intValue(), (Composer) pageComposer, ((Number) pageChanged).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The pager itself is sized by pagerWidth and pagerHeight, while each page's box uses
             // itemHeight. The images inside are sized separately by carouselHeight.
             l0.m_2.a(pagerState, androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.g(modifier, pagerWidth), pagerHeight),
                     horizontalPadding, null, 0, 0.0F, null, null, false, false, null, null, null, null,
-                    m1.d_2.e(647160384, true, new CarouselPage(), currentComposer, 54), currentComposer, 0, 24576, 16376);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(647160384, true, new CarouselPage(), currentComposer, 54), currentComposer, 0, 24576, 16376);
             float spacing = 16;
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.layout.f_2.m(modifier,
                     0.0F, h_2.i(spacing), 0.0F, 0.0F, 13, null), null, false, 3, null);
             s1.e_2.c_2 verticalAlignment = alignment.i();
             f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), verticalAlignment, currentComposer, 48);
-            int rowKeyHash = ComposablesKt.a(currentComposer, 0);
-            CompositionLocalMap rowLocalMap = currentComposer.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.f(currentComposer, rowModifier);
-            o40.a_2 rowNodeFactory = uiNode.a();
-            if (!(currentComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 rowNodeFactory = uiNode.a();
+            if (!(currentComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.I();
-            if (currentComposer.g()) {
-                currentComposer.m(rowNodeFactory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(rowNodeFactory);
             } else {
-                currentComposer.t();
+                currentComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(currentComposer);
-            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-            Updater.c(rowUpdater, rowLocalMap, uiNode.g());
-            o40.p_2 rowSetKeyHash = uiNode.b();
-            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = ComposeBridge.updaterConstructor(currentComposer);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.g());
+            kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.c(rowUpdater, rowMaterializedModifier, uiNode.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.f());
             m1_2 rowScope = m1_2.a;
             int currentPage = pagerState.v();
             int indicatorCount = itemCount;
             // The dot, the headline and the subheading all use the same modulo, so they stay in
             // step with the image shown.
             int selectedIndex = currentPage % indicatorCount;
-            currentComposer.W(1524676694);
+            currentComposer.startReplaceGroup(1524676694);
             for (int index = 0; index < indicatorCount; index++) {
                 // The selected dot is 10 across and the others are 6, each with 4 of horizontal
                 // padding on both sides.
@@ -332,21 +333,21 @@ public abstract class CarouselWithIndicatorKt {
                 if (index == selectedIndex) {
                     // The two colour branches sit in separate groups with distinct keys so that
                     // switching the selection does not mix up their stored slots.
-                    currentComposer.W(-1671520743);
+                    currentComposer.startReplaceGroup(-1671520743);
                     dotColor = u0_2.a.a(currentComposer, u0_2.b).H();
-                    currentComposer.Q();
+                    currentComposer.endReplaceGroup();
                 } else {
-                    currentComposer.W(-1671517984);
+                    currentComposer.startReplaceGroup(-1671517984);
                     dotColor = u0_2.a.a(currentComposer, u0_2.b).G();
-                    currentComposer.Q();
+                    currentComposer.endReplaceGroup();
                 }
                 o0.g_2 shape = o0.h_2.f();
                 n2_2.a(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.f_2.k(Modifier.a_5,
                         h_2.i(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
             // Closes the indicator Row. The Column stays open until the second w() below.
-            currentComposer.w();
+            currentComposer.endNode();
             int carouselHeading = pagerState.v() % indicatorCount;
             String headline = carouselItemHeadlines[carouselHeading];
             a0_2 headlineWeight = a0_2.e.a();
@@ -364,21 +365,21 @@ public abstract class CarouselWithIndicatorKt {
             AppTextKt.AppText(subheading, androidx.compose.foundation.layout.f_2.m(textModifier, h_2.i(spacing), subheadingTopPadding, h_2.i(spacing), 0.0F, 8, null), subheadingColor,
                     subheadingSize, null, null, FontsKt.getAppFontFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 3456, 0,
                     130480);
-            currentComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            currentComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A scope exists only when the body read state that can trigger a restart. The restart
         // repeats the call with the same arguments and $default.
-        ScopeUpdateScope scope = currentComposer.l();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             String restartTag = tag;
-            final class RecomposeCarousel extends p40.v_2 implements o40.p_2 {
+            final class RecomposeCarousel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object restartComposer, Object force) {
                     invoke((Composer) restartComposer, ((Number) force).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int force) {
@@ -391,7 +392,7 @@ public abstract class CarouselWithIndicatorKt {
                     super(2);
                 }
             }
-            scope.a(new RecomposeCarousel());
+            scope.updateScope(new RecomposeCarousel());
         }
     }
 }

@@ -11,19 +11,19 @@ public abstract class ColorsKt {
      * replaceable group wraps the read so each call keeps its own slot position.
      */
     public static final long getFireOpalWhenDarkElsesalmon(Composer $this$fireOpalWhenDarkElseSalmon, int $changed) {
-        $this$fireOpalWhenDarkElseSalmon.W(-1834694542);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1834694542, $changed, -1, "com.sylavel.nca.ui.<get-fireOpalWhenDarkElsesalmon> (Colors.kt:17)");
+        $this$fireOpalWhenDarkElseSalmon.startReplaceGroup(-1834694542);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1834694542, $changed, -1, "com.sylavel.nca.ui.<get-fireOpalWhenDarkElsesalmon> (Colors.kt:17)");
         }
         // The colour is read fresh on every call and nothing is cached, so a change in the
         // b0.s_2.a result shows on the next composition.
         long color = b0.s_2.a($this$fireOpalWhenDarkElseSalmon, 0) ? ColorPaletteKt.getFireOpal() : ColorPaletteKt.getSalmon();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Q() must follow the W() above on every path, or the composer's groups would be left
         // unbalanced.
-        $this$fireOpalWhenDarkElseSalmon.Q();
+        $this$fireOpalWhenDarkElseSalmon.endReplaceGroup();
         return color;
     }
 
@@ -32,15 +32,15 @@ public abstract class ColorsKt {
      * pattern as the getter above.
      */
     public static final long getRaisinBlackWhenDarkElseWhite(Composer $this$raisinBlackWhenDarkElseWhite, int $changed) {
-        $this$raisinBlackWhenDarkElseWhite.W(-1083798670);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1083798670, $changed, -1, "com.sylavel.nca.ui.<get-raisinBlackWhenDarkElseWhite> (Colors.kt:21)");
+        $this$raisinBlackWhenDarkElseWhite.startReplaceGroup(-1083798670);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1083798670, $changed, -1, "com.sylavel.nca.ui.<get-raisinBlackWhenDarkElseWhite> (Colors.kt:21)");
         }
         long color = b0.s_2.a($this$raisinBlackWhenDarkElseWhite, 0) ? ColorPaletteKt.getRaisinBlack() : ColorPaletteKt.getWhite();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $this$raisinBlackWhenDarkElseWhite.Q();
+        $this$raisinBlackWhenDarkElseWhite.endReplaceGroup();
         return color;
     }
 
@@ -49,15 +49,15 @@ public abstract class ColorsKt {
      * group pattern.
      */
     public static final long getQuickSliverWhenDarkElsegraniteGray(Composer $this$quickSliverWhenDarkElseGraniteGray, int $changed) {
-        $this$quickSliverWhenDarkElseGraniteGray.W(977754194);
-        if (ComposerKt.H()) {
-            ComposerKt.P(977754194, $changed, -1, "com.sylavel.nca.ui.<get-quickSliverWhenDarkElsegraniteGray> (Colors.kt:29)");
+        $this$quickSliverWhenDarkElseGraniteGray.startReplaceGroup(977754194);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(977754194, $changed, -1, "com.sylavel.nca.ui.<get-quickSliverWhenDarkElsegraniteGray> (Colors.kt:29)");
         }
         long color = b0.s_2.a($this$quickSliverWhenDarkElseGraniteGray, 0) ? ColorPaletteKt.getQuickSliver() : ColorPaletteKt.getGraniteGray();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $this$quickSliverWhenDarkElseGraniteGray.Q();
+        $this$quickSliverWhenDarkElseGraniteGray.endReplaceGroup();
         return color;
     }
 }

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ErrorScreenKt {
     /**
@@ -103,9 +104,9 @@ public abstract class ErrorScreenKt {
                 composer.useNode();
             }
 
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written on insertion or when it differs from the remembered one, so
             // the setter is not called on every pass.
@@ -114,7 +115,7 @@ public abstract class ErrorScreenKt {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            Updater.c(updater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier messageModifier = SizeKt.C(SizeKt.h(companion, 0.0F, 1, null), alignment.e(), false, 2, null);

@@ -1,14 +1,14 @@
 package app.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b0.e0_2;
 
@@ -37,6 +37,7 @@ import typography.AppTypography;
 
 import w3.d0_2;
 import w3.z_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ImageGalleryComponentKt {
 
@@ -44,57 +45,57 @@ public abstract class ImageGalleryComponentKt {
      * Each parameter owns a 3-bit field in the dirty mask: modifier 14, imageUrl 112, caption 896,
      * captionPadding 7168, click 57344. Bit 0 sits below them.
      */
-    public static final void ImageGalleryComponent(androidx.compose.ui.e_2 modifier, final String imageUrl, final String caption, float captionPadding, final o40.a_2 viewImageGalleryClicked, androidx.compose.runtime.l_2 composer, final int changed, final int defaults) {
+    public static final void ImageGalleryComponent(androidx.compose.ui.Modifier modifier, final String imageUrl, final String caption, float captionPadding, final kotlin.jvm.functions.Function0 viewImageGalleryClicked, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirtyFlags = changed;
-        p40.t_2.h(imageUrl, "imageUrl");
-        p40.t_2.h(caption, "caption");
-        p40.t_2.h(viewImageGalleryClicked, "viewImageGalleryClicked");
-        androidx.compose.runtime.l_2 restartComposer = composer.i(-277299667);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "caption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewImageGalleryClicked, "viewImageGalleryClicked");
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-277299667);
         // A set defaults bit fills the parameter's field with 6, 48, 384, 3072 or 24576 instead of
         // testing the value. That field then passes the skip test below.
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirtyFlags |= 6;
         } else if ((changed & 14) == 0) {
-            dirtyFlags |= restartComposer.V(modifier) ? 4 : 2;
+            dirtyFlags |= restartComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirtyFlags |= 48;
         } else if ((changed & 112) == 0) {
-            dirtyFlags |= restartComposer.V(imageUrl) ? 32 : 16;
+            dirtyFlags |= restartComposer.changed(imageUrl) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirtyFlags |= 384;
         } else if ((changed & 896) == 0) {
-            dirtyFlags |= restartComposer.V(caption) ? 256 : 128;
+            dirtyFlags |= restartComposer.changed(caption) ? 256 : 128;
         }
         int paddingDefault = defaults & 8;
         if (paddingDefault != 0) {
             dirtyFlags |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirtyFlags |= restartComposer.b(captionPadding) ? 2048 : 1024;
+            dirtyFlags |= restartComposer.changed(captionPadding) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirtyFlags |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirtyFlags |= restartComposer.E(viewImageGalleryClicked) ? 16384 : 8192;
+            dirtyFlags |= restartComposer.changedInstance(viewImageGalleryClicked) ? 16384 : 8192;
         }
         final int dirty = dirtyFlags;
         // Skips only when every field has its low flag set (2+16+128+1024+8192 = 9362), its high
         // flag clear, and bit 0 clear. 46811 masks exactly those bits.
-        if ((46811 & dirty) == 9362 && restartComposer.j()) {
-            restartComposer.M();
+        if ((46811 & dirty) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only in this branch, so a skipped pass keeps whatever was
             // passed. The restart block still resends the same defaults mask.
             if (modifierDefault != 0) {
-                modifier = androidx.compose.ui.e_2.a_5;
+                modifier = androidx.compose.ui.Modifier.a_5;
             }
             if (paddingDefault != 0) {
                 captionPadding = h_2.i(0);
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-277299667, dirty, -1, "com.example.app.ui.ImageGalleryComponent (ImageGalleryComponent.kt:44)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-277299667, dirty, -1, "com.example.app.ui.ImageGalleryComponent (ImageGalleryComponent.kt:44)");
             }
             int modifierFlags = dirty & 14;
             h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
@@ -102,82 +103,82 @@ public abstract class ImageGalleryComponentKt {
             // dirty & 14 is at most 14, so shifted right by 3 it is at most 1, and both masks
             // leave 0. The flags passed here are always 0.
             f0_2 columnPolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, restartComposer, ((modifierFlags >> 3) & 0x70) | (modifierFlags >> 3) & 0xe);
-            int columnHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            y_2 columnLocals = restartComposer.s();
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.f(restartComposer, modifier);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, modifier);
             r2.g_2.a_2 node = r2.g_2.j3;
-            o40.a_2 columnFactory = node.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // From here until the w() after the caption, this column node is open. Everything
             // below becomes its child.
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a(restartComposer);
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
             // The policy, locals and modifier are stored on the node in this order. The hash is
             // written only when the node is new or the stored hash differs.
-            f4_2.c(columnUpdater, columnPolicy, node.e());
-            f4_2.c(columnUpdater, columnLocals, node.g());
-            o40.p_2 setColumnHash = node.b();
-            if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnHash)) {
-                columnUpdater.u(columnHash);
-                columnUpdater.q(columnHash, setColumnHash);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
+            kotlin.jvm.functions.Function2 setColumnHash = node.b();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            f4_2.c(columnUpdater, columnModifier, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.e_2.a_2 emptyModifier = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 layoutModifier = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null);
             // These two group markers must stay paired with the Q() right after and the Q() after
             // the layout call. Unbalanced groups break the slot table.
-            restartComposer.W(-1003410150);
-            restartComposer.W(212064437);
-            restartComposer.Q();
-            p3.d_2 density = (p3.d_2) restartComposer.o(l1_2.f());
+            restartComposer.startReplaceGroup(-1003410150);
+            restartComposer.startReplaceGroup(212064437);
+            restartComposer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) restartComposer.consume(l1_2.f());
             // The five slot reads below consume consecutive remembered slots. Reordering them
             // would cast one cached object as another.
-            Object cachedMeasurer = restartComposer.C();
-            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-            if (cachedMeasurer == composerCompanion.a()) {
+            Object cachedMeasurer = restartComposer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+            if (cachedMeasurer == composerCompanion.getEmpty()) {
                 cachedMeasurer = new z_2(density);
-                restartComposer.u(cachedMeasurer);
+                restartComposer.updateRememberedValue(cachedMeasurer);
             }
             final z_2 measurer = (z_2) cachedMeasurer;
-            Object cachedScope = restartComposer.C();
-            if (cachedScope == composerCompanion.a()) {
+            Object cachedScope = restartComposer.rememberedValue();
+            if (cachedScope == composerCompanion.getEmpty()) {
                 cachedScope = new w3.l_2();
-                restartComposer.u(cachedScope);
+                restartComposer.updateRememberedValue(cachedScope);
             }
             final w3.l_2 layoutScope = (w3.l_2) cachedScope;
-            Object cachedToggle = restartComposer.C();
-            if (cachedToggle == composerCompanion.a()) {
-                cachedToggle = q3_2.h(Boolean.FALSE, null, 2, null);
-                restartComposer.u(cachedToggle);
+            Object cachedToggle = restartComposer.rememberedValue();
+            if (cachedToggle == composerCompanion.getEmpty()) {
+                cachedToggle = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                restartComposer.updateRememberedValue(cachedToggle);
             }
-            final q1_2 remeasureToggle = (q1_2) cachedToggle;
-            Object cachedConstraintSet = restartComposer.C();
-            if (cachedConstraintSet == composerCompanion.a()) {
+            final MutableState remeasureToggle = (MutableState) cachedToggle;
+            Object cachedConstraintSet = restartComposer.rememberedValue();
+            if (cachedConstraintSet == composerCompanion.getEmpty()) {
                 cachedConstraintSet = new w3.o_2(layoutScope);
-                restartComposer.u(cachedConstraintSet);
+                restartComposer.updateRememberedValue(cachedConstraintSet);
             }
             final w3.o_2 constraintSet = (w3.o_2) cachedConstraintSet;
-            Object cachedTracker = restartComposer.C();
-            if (cachedTracker == composerCompanion.a()) {
+            Object cachedTracker = restartComposer.rememberedValue();
+            if (cachedTracker == composerCompanion.getEmpty()) {
                 // The tracker always holds Unit, so its writes can only reach readers through the
                 // policy given here.
-                cachedTracker = q3_2.g(n0_2.a, q3_2.i());
-                restartComposer.u(cachedTracker);
+                cachedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                restartComposer.updateRememberedValue(cachedTracker);
             }
-            final q1_2 contentTracker = (q1_2) cachedTracker;
+            final MutableState contentTracker = (MutableState) cachedTracker;
             // 257 is both part of this key and the value passed to measurer.i. Changing one
             // without the other leaves a stale cached policy.
-            boolean policyChanged = restartComposer.E(measurer) | restartComposer.d(257);
-            Object cachedPolicy = restartComposer.C();
-            if (policyChanged || cachedPolicy == composerCompanion.a()) {
+            boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
+            Object cachedPolicy = restartComposer.rememberedValue();
+            if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
                 cachedPolicy = new f0_2() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -192,14 +193,14 @@ public abstract class ImageGalleryComponentKt {
                         return h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
                     }
                 };
-                restartComposer.u(cachedPolicy);
+                restartComposer.updateRememberedValue(cachedPolicy);
             }
             f0_2 measurePolicy = (f0_2) cachedPolicy;
-            Object cachedHandler = restartComposer.C();
-            if (cachedHandler == composerCompanion.a()) {
+            Object cachedHandler = restartComposer.rememberedValue();
+            if (cachedHandler == composerCompanion.getEmpty()) {
                 // Each call flips the toggle, so the value is always different from the last one,
                 // and readers of it always rerun.
-                final class ContentChangeHandler extends p40.v_2 implements o40.a_2 {
+                final class ContentChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ContentChangeHandler() {
                         super(0);
                     }
@@ -207,25 +208,25 @@ public abstract class ImageGalleryComponentKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
-                        q1_2 toggle = remeasureToggle;
+                        MutableState toggle = remeasureToggle;
                         toggle.setValue(!(Boolean) toggle.getValue());
                         constraintSet.j(true);
                     }
                 }
                 cachedHandler = new ContentChangeHandler();
-                restartComposer.u(cachedHandler);
+                restartComposer.updateRememberedValue(cachedHandler);
             }
-            final o40.a_2 changeHandler = (o40.a_2) cachedHandler;
-            boolean measurerChanged = restartComposer.E(measurer);
-            Object cachedSemantics = restartComposer.C();
+            final kotlin.jvm.functions.Function0 changeHandler = (kotlin.jvm.functions.Function0) cachedHandler;
+            boolean measurerChanged = restartComposer.changedInstance(measurer);
+            Object cachedSemantics = restartComposer.rememberedValue();
             // The semantics block is rebuilt only when the measurer check reports a change, or on
             // the first pass.
-            if (measurerChanged || cachedSemantics == composerCompanion.a()) {
-                final class SemanticsBlock extends p40.v_2 implements o40.l_2 {
+            if (measurerChanged || cachedSemantics == composerCompanion.getEmpty()) {
+                final class SemanticsBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public SemanticsBlock() {
                         super(1);
                     }
@@ -233,7 +234,7 @@ public abstract class ImageGalleryComponentKt {
                     @Override
                     public Object invoke(Object receiver) {
                         applySemantics((z2.z_2) receiver);
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void applySemantics(z2.z_2 semantics) {
@@ -241,31 +242,31 @@ public abstract class ImageGalleryComponentKt {
                     }
                 }
                 cachedSemantics = new SemanticsBlock();
-                restartComposer.u(cachedSemantics);
+                restartComposer.updateRememberedValue(cachedSemantics);
             }
-            final class LayoutContent extends p40.v_2 implements o40.p_2 {
+            final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public LayoutContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 content, int contentChanged) {
+                public final void invoke(androidx.compose.runtime.Composer content, int contentChanged) {
                     // The content lambda has its own 2-bit mask. A value of 2 with bit 0 clear is
                     // the only case that may skip.
-                    if ((contentChanged & 3) == 2 && content.j()) {
-                        content.M();
+                    if ((contentChanged & 3) == 2 && content.getSkipping()) {
+                        content.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // This runs on every content composition and is read in measure.
                         // Recomposing the children therefore also remeasures the layout.
-                        contentTracker.setValue(n0_2.a);
+                        contentTracker.setValue(Unit.INSTANCE);
                         // Taken before any references are created, so the comparison at the end
                         // sees changes made only by this pass.
                         int helpersHash = layoutScope.e();
@@ -273,115 +274,115 @@ public abstract class ImageGalleryComponentKt {
                         w3.l_2 scope = layoutScope;
                         // This group ends at the Q() before the helper-hash check. The click group
                         // nested inside it must close first.
-                        content.W(-175539296);
+                        content.startReplaceGroup(-175539296);
                         w3.l_2.b_2 references = scope.j();
                         w3.f_2 titleImageRef = references.a();
                         w3.f_2 galleryLabelRef = references.b();
-                        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-                        androidx.compose.ui.e_2 titleImageModifier = scope.h(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
+                        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier titleImageModifier = scope.h(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
                         p2.h_2 contentScale = p2.h_2.a.d();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
                         va.i_2.a(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
-                        androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.a_2.d(scope.h(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), h_2.i(50));
-                        content.W(1102739512);
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.a_2.d(scope.h(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), h_2.i(50));
+                        content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true
                         // result of E() above. Otherwise the earlier InvokeAction is reused.
                         int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-                        Object cachedClick = content.C();
-                        if (clickChanged != 0 || cachedClick == androidx.compose.runtime.l_2.a.a()) {
+                        Object cachedClick = content.rememberedValue();
+                        if (clickChanged != 0 || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cachedClick = new InvokeAction(viewImageGalleryClicked);
-                            content.u(cachedClick);
+                            content.updateRememberedValue(cachedClick);
                         }
-                        o40.a_2 onClick = (o40.a_2) cachedClick;
-                        content.Q();
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
+                        content.endReplaceGroup();
                         // The click target is the outer row, so the icon and label both respond to
                         // it.
-                        androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.b_2.f(buttonModifier, false, null, null, onClick, 7, null);
+                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(buttonModifier, false, null, null, onClick, 7, null);
                         h0.d_2 arrangement = h0.d_2.a;
                         h0.d_2.e_2 rowArrangement = arrangement.g();
                         s1.e_2.a_2 alignment = s1.e_2.a;
                         f0_2 rowPolicy = j1_2.b(rowArrangement, alignment.l(), content, 0);
-                        int rowHash = androidx.compose.runtime.h_2.a(content, 0);
-                        y_2 rowLocals = content.s();
-                        androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(content, clickableModifier);
+                        int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                        CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(content, clickableModifier);
                         r2.g_2.a_2 uiNode = r2.g_2.j3;
-                        o40.a_2 rowFactory = uiNode.a();
-                        if (!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+                        if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         // Three nested row nodes open here, for the button, icon and label rows.
                         // The three w() calls after the label close them innermost first.
-                        content.I();
-                        if (content.g()) {
-                            content.m(rowFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(rowFactory);
                         } else {
-                            content.t();
+                            content.useNode();
                         }
-                        androidx.compose.runtime.l_2 rowUpdater = f4_2.a(content);
-                        f4_2.c(rowUpdater, rowPolicy, uiNode.e());
-                        f4_2.c(rowUpdater, rowLocals, uiNode.g());
-                        o40.p_2 setRowHash = uiNode.b();
-                        if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowHash)) {
-                            rowUpdater.u(rowHash);
-                            rowUpdater.q(rowHash, setRowHash);
+                        androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(content);
+                        ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
+                        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
+                        kotlin.jvm.functions.Function2 setRowHash = uiNode.b();
+                        if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                            rowUpdater.updateRememberedValue(rowHash);
+                            rowUpdater.apply(rowHash, setRowHash);
                         }
-                        f4_2.c(rowUpdater, rowModifier, uiNode.f());
+                        ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
                         h0.l1_2 rowScope = m1_2.a;
                         f0_2 iconRowPolicy = j1_2.b(arrangement.g(), alignment.l(), content, 0);
-                        int iconRowHash = androidx.compose.runtime.h_2.a(content, 0);
-                        y_2 iconRowLocals = content.s();
-                        androidx.compose.ui.e_2 iconRowModifier = androidx.compose.ui.c_2.f(content, modifierCompanion);
-                        o40.a_2 iconRowFactory = uiNode.a();
-                        if (!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        int iconRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                        CompositionLocalMap iconRowLocals = content.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier iconRowModifier = androidx.compose.ui.c_2.f(content, modifierCompanion);
+                        kotlin.jvm.functions.Function0 iconRowFactory = uiNode.a();
+                        if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        content.I();
-                        if (content.g()) {
-                            content.m(iconRowFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(iconRowFactory);
                         } else {
-                            content.t();
+                            content.useNode();
                         }
-                        androidx.compose.runtime.l_2 iconRowUpdater = f4_2.a(content);
-                        f4_2.c(iconRowUpdater, iconRowPolicy, uiNode.e());
-                        f4_2.c(iconRowUpdater, iconRowLocals, uiNode.g());
-                        o40.p_2 setIconRowHash = uiNode.b();
-                        if (iconRowUpdater.g() || !p40.t_2.c(iconRowUpdater.C(), iconRowHash)) {
-                            iconRowUpdater.u(iconRowHash);
-                            iconRowUpdater.q(iconRowHash, setIconRowHash);
+                        androidx.compose.runtime.Composer iconRowUpdater = ComposeBridge.updaterConstructor(content);
+                        ComposeBridge.updaterSet(iconRowUpdater, iconRowPolicy, uiNode.e());
+                        ComposeBridge.updaterSet(iconRowUpdater, iconRowLocals, uiNode.g());
+                        kotlin.jvm.functions.Function2 setIconRowHash = uiNode.b();
+                        if (iconRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(iconRowUpdater.rememberedValue(), iconRowHash)) {
+                            iconRowUpdater.updateRememberedValue(iconRowHash);
+                            iconRowUpdater.apply(iconRowHash, setIconRowHash);
                         }
-                        f4_2.c(iconRowUpdater, iconRowModifier, uiNode.f());
+                        ComposeBridge.updaterSet(iconRowUpdater, iconRowModifier, uiNode.f());
                         e2.d_2 galleryIcon = x2.d_2.c(Drawables.gallery_image_rounded_filled, content, 0);
                         // This 6 is shared by the icon and the label, so changing it shifts both.
                         float horizontalPadding = 6;
                         e0_2.a(galleryIcon, "",
                                 rowScope.b(androidx.compose.foundation.layout.f_2.k(modifierCompanion, h_2.i(horizontalPadding), 0.0F, 2, null), alignment.i()),
                                 null, null, 0.0F, null, content, 56, 120);
-                        androidx.compose.ui.e_2 labelBackground = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.a_2.d(modifierCompanion,
+                        androidx.compose.ui.Modifier labelBackground = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.a_2.d(modifierCompanion,
                                 AppColors.getLabelBackground(), null, 2, null), 0.0F, 1, null);
                         f0_2 labelRowPolicy = j1_2.b(arrangement.g(), alignment.l(), content, 0);
-                        int labelRowHash = androidx.compose.runtime.h_2.a(content, 0);
-                        y_2 labelRowLocals = content.s();
-                        androidx.compose.ui.e_2 labelRowModifier = androidx.compose.ui.c_2.f(content, labelBackground);
-                        o40.a_2 labelRowFactory = uiNode.a();
-                        if (!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        int labelRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                        CompositionLocalMap labelRowLocals = content.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier labelRowModifier = androidx.compose.ui.c_2.f(content, labelBackground);
+                        kotlin.jvm.functions.Function0 labelRowFactory = uiNode.a();
+                        if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        content.I();
-                        if (content.g()) {
-                            content.m(labelRowFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(labelRowFactory);
                         } else {
-                            content.t();
+                            content.useNode();
                         }
-                        androidx.compose.runtime.l_2 labelRowUpdater = f4_2.a(content);
-                        f4_2.c(labelRowUpdater, labelRowPolicy, uiNode.e());
-                        f4_2.c(labelRowUpdater, labelRowLocals, uiNode.g());
-                        o40.p_2 setLabelRowHash = uiNode.b();
-                        if (labelRowUpdater.g() || !p40.t_2.c(labelRowUpdater.C(), labelRowHash)) {
-                            labelRowUpdater.u(labelRowHash);
-                            labelRowUpdater.q(labelRowHash, setLabelRowHash);
+                        androidx.compose.runtime.Composer labelRowUpdater = ComposeBridge.updaterConstructor(content);
+                        ComposeBridge.updaterSet(labelRowUpdater, labelRowPolicy, uiNode.e());
+                        ComposeBridge.updaterSet(labelRowUpdater, labelRowLocals, uiNode.g());
+                        kotlin.jvm.functions.Function2 setLabelRowHash = uiNode.b();
+                        if (labelRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(labelRowUpdater.rememberedValue(), labelRowHash)) {
+                            labelRowUpdater.updateRememberedValue(labelRowHash);
+                            labelRowUpdater.apply(labelRowHash, setLabelRowHash);
                         }
-                        f4_2.c(labelRowUpdater, labelRowModifier, uiNode.f());
+                        ComposeBridge.updaterSet(labelRowUpdater, labelRowModifier, uiNode.f());
                         long fontSize = p3.w_2.h(18);
                         g3.k_2 fontFamily = AppTypography.getLabelFontFamily();
                         a0_2 fontWeight = a0_2.e.a();
@@ -392,80 +393,80 @@ public abstract class ImageGalleryComponentKt {
                                 130960);
                         // These three closes must match the three row nodes opened above. Removing
                         // one misnests every later node.
-                        content.w();
-                        content.w();
-                        content.w();
-                        content.Q();
+                        content.endNode();
+                        content.endNode();
+                        content.endNode();
+                        content.endReplaceGroup();
                         // Helpers changed during composition: schedule a remeasure
                         if (layoutScope.e() != helpersHash) {
-                            o0_2.i(changeHandler, content, 6);
+                            EffectsKt.SideEffect(changeHandler, content, 6);
                         }
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // The semantics modifier wraps layoutModifier. The content lambda is keyed by the same
             // 1200550679 used in its trace call.
-            p2.x_2.a(z2.p_2.d(layoutModifier, false, (o40.l_2) cachedSemantics, 1, null), m1.d_2.e(1200550679, true, new LayoutContent(), restartComposer, 54),
+            p2.x_2.a(z2.p_2.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
                     measurePolicy, restartComposer, 48, 0);
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             float spacing = 8;
             // The 8 spacing is added even when no caption follows.
             o1_2.a(androidx.compose.foundation.layout.g_2.i(emptyModifier, h_2.i(spacing)), restartComposer, 6);
             String captionText;
             // When B reports true for the caption, captionText is null and no caption text is
             // composed.
-            if (!j70.n_2.B(caption)) {
+            if (!kotlin.text.StringsKt.B(caption)) {
                 captionText = caption;
             } else {
                 captionText = null;
             }
             // This group is opened and closed whether or not a caption exists, so the slot layout
             // does not depend on the caption.
-            restartComposer.W(1866426981);
+            restartComposer.startReplaceGroup(1866426981);
             if (captionText != null) {
                 String plainCaption = t4.b_2.a(captionText, 0).toString();
-                androidx.compose.ui.e_2 captionModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.k(emptyModifier,
+                androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.k(emptyModifier,
                         captionPadding, 0.0F, 2, null), 0.0F, 1, null);
                 z0_2 captionStyle = AppTypography.getCaptionStyle();
                 zs.r_2.a(plainCaption, captionModifier, b0.s_2.a(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,
                         p3.w_2.h(18), 0, false, 0, 0, null, captionStyle, restartComposer, 0, 6, 64504);
-                n0_2 unit = n0_2.a;
+                Unit unit = Unit.INSTANCE;
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // This closes the column node opened at the top. It must follow the caption so that
             // the caption stays inside the column.
-            restartComposer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            restartComposer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        v2_2 updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // These copies capture the values after defaults may have been applied. Because the
             // original defaults mask is resent, the defaults are reapplied anyway.
-            final androidx.compose.ui.e_2 finalModifier = modifier;
+            final androidx.compose.ui.Modifier finalModifier = modifier;
             final float finalCaptionPadding = captionPadding;
-            final class GalleryRestartBlock extends p40.v_2 implements o40.p_2 {
+            final class GalleryRestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public GalleryRestartBlock() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 scopeComposer, int scopeChanged) {
+                public final void invoke(androidx.compose.runtime.Composer scopeComposer, int scopeChanged) {
                     // This passes changed with bit 0 set rather than dirty. Once bit 0 reaches
                     // dirty, the skip test fails, since 9362 is even.
-                    ImageGalleryComponentKt.ImageGalleryComponent(finalModifier, imageUrl, caption, finalCaptionPadding, viewImageGalleryClicked, scopeComposer, j2_2.a(changed | 1), defaults);
+                    ImageGalleryComponentKt.ImageGalleryComponent(finalModifier, imageUrl, caption, finalCaptionPadding, viewImageGalleryClicked, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            updateScope.a(new GalleryRestartBlock());
+            updateScope.updateScope(new GalleryRestartBlock());
         }
     }
 }

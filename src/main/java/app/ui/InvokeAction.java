@@ -1,14 +1,14 @@
 package app.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 /**
  * Rebuilt only when the click field changes. Each invocation forwards exactly once to action.
  */
-public final class InvokeAction extends p40.v_2 implements o40.a_2 {
-    public final o40.a_2 action;
+public final class InvokeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeAction(o40.a_2 action) {
+    public InvokeAction(kotlin.jvm.functions.Function0 action) {
         super(0);
         this.action = action;
     }
@@ -16,7 +16,7 @@ public final class InvokeAction extends p40.v_2 implements o40.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

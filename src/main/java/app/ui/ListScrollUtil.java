@@ -8,7 +8,8 @@ import androidx.compose.runtime.State;
 
 import j0.LazyListState;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Tracks scroll direction by comparing listState.s() and listState.t() with the values stored at
@@ -55,77 +56,77 @@ public abstract class ListScrollUtil {
     * uses both.
     */
    public static final boolean isScrollingUp(LazyListState listState, Composer composer, int changed) {
-      p40.t_2.h(listState, "<this>");
-      composer.W(-408116735);
-      if(ComposerKt.H()) {
-         ComposerKt.P(-408116735, changed, -1, "com.sylavel.nca.ui.isScrollingUp (LazyColumnUtil.kt:11)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "<this>");
+      composer.startReplaceGroup(-408116735);
+      if(ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-408116735, changed, -1, "com.sylavel.nca.ui.isScrollingUp (LazyColumnUtil.kt:11)");
       }
 
       // Remembers the last seen first visible index and scroll offset.
-      composer.W(-395640822);
+      composer.startReplaceGroup(-395640822);
       // & binds before ^, so this is (changed & 14) ^ 6: changed 0 gives 6, 4 gives 2, 6 gives 0.
       int stateFlags = changed & 14 ^ 6;
       boolean alwaysTrue = true;
       boolean invalid;
       // composer.V(listState) runs only when stateFlags > 4; changed 4 invalidates without calling
       // it, changed 6 never invalidates.
-      if(stateFlags > 4 && composer.V(listState) || (changed & 6) == 4) {
+      if(stateFlags > 4 && composer.changed(listState) || (changed & 6) == 4) {
          invalid = true;
       } else {
          invalid = false;
       }
 
-      Object cached = composer.C();
-      if(invalid || cached == Composer.a.a()) {
-         cached = SnapshotStateKt.h(Integer.valueOf(listState.s()), null, 2, (Object)null);
-         composer.u(cached);
+      Object cached = composer.rememberedValue();
+      if(invalid || cached == Composer.Companion.getEmpty()) {
+         cached = ComposeBridge.mutableStateOfDefault(Integer.valueOf(listState.s()), null, 2, (Object)null);
+         composer.updateRememberedValue(cached);
       }
 
       MutableState indexState = (MutableState)cached;
-      composer.Q();
-      composer.W(-395637935);
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(-395637935);
       // Same test as for the index slot, so all three cached values are rebuilt together.
-      if(stateFlags > 4 && composer.V(listState) || (changed & 6) == 4) {
+      if(stateFlags > 4 && composer.changed(listState) || (changed & 6) == 4) {
          invalid = alwaysTrue;
       } else {
          invalid = false;
       }
 
-      cached = composer.C();
-      if(invalid || cached == Composer.a.a()) {
-         cached = SnapshotStateKt.h(Integer.valueOf(listState.t()), null, 2, (Object)null);
-         composer.u(cached);
+      cached = composer.rememberedValue();
+      if(invalid || cached == Composer.Companion.getEmpty()) {
+         cached = ComposeBridge.mutableStateOfDefault(Integer.valueOf(listState.t()), null, 2, (Object)null);
+         composer.updateRememberedValue(cached);
       }
 
       MutableState offsetState = (MutableState)cached;
-      composer.Q();
-      composer.W(-395635180);
-      if(stateFlags > 4 && composer.V(listState) || (changed & 6) == 4) {
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(-395635180);
+      if(stateFlags > 4 && composer.changed(listState) || (changed & 6) == 4) {
          invalid = alwaysTrue;
       } else {
          invalid = false;
       }
 
-      cached = composer.C();
-      if(invalid || cached == Composer.a.a()) {
+      cached = composer.rememberedValue();
+      if(invalid || cached == Composer.Companion.getEmpty()) {
          // The check captures this composition's indexState and offsetState, so it has to be
          // rebuilt whenever they are.
-         cached = SnapshotStateKt.e(new ListScrollUtil.IsScrollingUpCheck(indexState, listState, offsetState));
-         composer.u(cached);
+         cached = SnapshotStateKt.derivedStateOf(new ListScrollUtil.IsScrollingUpCheck(indexState, listState, offsetState));
+         composer.updateRememberedValue(cached);
       }
 
       State scrollingUpState = (State)cached;
-      composer.Q();
+      composer.endReplaceGroup();
       boolean scrollingUp = ((Boolean)scrollingUpState.getValue()).booleanValue();
-      if(ComposerKt.H()) {
-         ComposerKt.O();
+      if(ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.Q();
+      composer.endReplaceGroup();
       return scrollingUp;
    }
 
-   private static final class IsScrollingUpCheck extends Lambda implements o40.a_2 {
+   private static final class IsScrollingUpCheck extends Lambda implements kotlin.jvm.functions.Function0 {
       final LazyListState listState;
       final MutableState indexState;
       final MutableState offsetState;

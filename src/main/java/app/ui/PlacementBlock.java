@@ -1,6 +1,6 @@
 package app.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import w3.z_2;
  * Holds the map created in one measure pass and given to measurer.i. It must be invoked only for
  * placing that same pass's measurables.
  */
-public final class PlacementBlock extends p40.v_2 implements o40.l_2 {
+public final class PlacementBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final z_2 measurer;
     public final List measurables;
     public final Map placeableMap;
@@ -32,6 +32,6 @@ public final class PlacementBlock extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         place((v0_2.a_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument adapter that forwards to onSearchClick and returns Unit.a. Exceptions from the
  * callback propagate.
  */
-public final class SearchClickWrapper extends Lambda implements o40.a_2 {
-   public final o40.a_2 onSearchClick;
+public final class SearchClickWrapper extends Lambda implements kotlin.jvm.functions.Function0 {
+   public final kotlin.jvm.functions.Function0 onSearchClick;
 
-   public SearchClickWrapper(o40.a_2 onSearchClick) {
+   public SearchClickWrapper(kotlin.jvm.functions.Function0 onSearchClick) {
       super(0);
       this.onSearchClick = onSearchClick;
    }
@@ -19,7 +19,7 @@ public final class SearchClickWrapper extends Lambda implements o40.a_2 {
    @Override
    public Object invoke() {
       this.performClick();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void performClick() {

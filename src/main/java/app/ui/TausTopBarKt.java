@@ -1,6 +1,6 @@
 package app.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -45,11 +45,11 @@ import h0.g_2;
 import h0.u1_2;
 import h0.w1_2;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import p2.MeasurePolicy;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -63,17 +63,18 @@ import x2.PainterResources_androidKt;
 import x2.StringResources_androidKt;
 
 import z1.ColorFilter;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TausTopBarKt {
    /**
     * Draws a row with three children: g_2.a given 0.4F, a column with the logo and current date,
     * and a search icon box given 0.5F. tintColor reaches only the logo call.
     */
-   public static final void TausTopBar(Modifier modifier, o40.a_2 onSearchClick, ColorFilter tintColor, Composer composer, int changed, int defaults) {
-      p40.t_2.h(modifier, "modifier");
-      p40.t_2.h(onSearchClick, "onSearchClick");
+   public static final void TausTopBar(Modifier modifier, kotlin.jvm.functions.Function0 onSearchClick, ColorFilter tintColor, Composer composer, int changed, int defaults) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
       // All later calls, including l() for the restart scope, use the composer returned here.
-      composer = composer.i(1992981752);
+      composer = composer.startRestartGroup(1992981752);
       // Compose change flags for each parameter.
       int dirty;
       // Worked example: changed 0 and defaults 0, with V true for modifier and tint and E false
@@ -82,7 +83,7 @@ public abstract class TausTopBarKt {
          dirty = changed | 6;
       } else if((changed & 14) == 0) {
          byte modifierFlag;
-         if(composer.V(modifier)) {
+         if(composer.changed(modifier)) {
             modifierFlag = 4;
          } else {
             modifierFlag = 2;
@@ -99,7 +100,7 @@ public abstract class TausTopBarKt {
       if((defaults & 2) != 0) {
          dirty |= 48;
       } else if((changed & 112) == 0) {
-         if(composer.E(onSearchClick)) {
+         if(composer.changedInstance(onSearchClick)) {
             flag = 32;
          } else {
             flag = 16;
@@ -111,7 +112,7 @@ public abstract class TausTopBarKt {
       if((defaults & 4) != 0) {
          dirty |= 384;
       } else if((changed & 896) == 0) {
-         if(composer.V(tintColor)) {
+         if(composer.changed(tintColor)) {
             flag = 256;
          } else {
             flag = 128;
@@ -122,16 +123,16 @@ public abstract class TausTopBarKt {
 
       // Skipping needs dirty & 731 == 146. All defaults (438) masks to 146, while 276 masks to 16
       // and runs the body. A set bit 0 always blocks the skip.
-      if((dirty & 731) == 146 && composer.j()) {
-         composer.M();
+      if((dirty & 731) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // With defaults bit 4 set, tint becomes null even when a value was passed.
          if((defaults & 4) != 0) {
             tintColor = null;
          }
 
-         if(ComposerKt.H()) {
-            ComposerKt.P(1992981752, dirty, -1, "com.sylavel.nca.ui.TausTopBar (TausTopBar.kt:41)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1992981752, dirty, -1, "com.sylavel.nca.ui.TausTopBar (TausTopBar.kt:41)");
          }
 
          // tintColor is reassigned by the defaults step, so the local class captures this final
@@ -139,7 +140,7 @@ public abstract class TausTopBarKt {
          final ColorFilter logoTint = tintColor;
          // Captures modifier, onSearchClick and logoTint. modifier applies only to the outer row,
          // not to the column or the box.
-         final class TopBarContent extends Lambda implements o40.p_2 {
+         final class TopBarContent extends Lambda implements kotlin.jvm.functions.Function2 {
             TopBarContent() {
                super(2);
             }
@@ -147,15 +148,15 @@ public abstract class TausTopBarKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer innerComposer, int innerChanged) {
                // Mask 11 keeps bits 0, 1 and 3: innerChanged 2 may skip, while 3 or 10 always runs
                // the body.
-               if((innerChanged & 11) != 2 || !innerComposer.j()) {
-                  if(ComposerKt.H()) {
-                     ComposerKt.P(1182142904, innerChanged, -1, "com.sylavel.nca.ui.TausTopBar.<anonymous> (TausTopBar.kt:43)");
+               if((innerChanged & 11) != 2 || !innerComposer.getSkipping()) {
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1182142904, innerChanged, -1, "com.sylavel.nca.ui.TausTopBar.<anonymous> (TausTopBar.kt:43)");
                   }
 
                   // Row padded below the status bar.
@@ -165,36 +166,36 @@ public abstract class TausTopBarKt {
                   Alignment.Companion alignment = Alignment.a;
                   Alignment.Vertical rowAlignment = alignment.i();
                   ColorFilter tint = logoTint;
-                  o40.a_2 searchClick = onSearchClick;
+                  kotlin.jvm.functions.Function0 searchClick = onSearchClick;
                   MeasurePolicy rowPolicy = RowKt.b(rowArrangement, rowAlignment, innerComposer, 54);
-                  int rowKeyHash = ComposablesKt.a(innerComposer, 0);
-                  CompositionLocalMap rowLocals = innerComposer.s();
+                  int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                  CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.f(innerComposer, rowModifier);
                   ComposeUiNode.Companion uiNode = ComposeUiNode.j3;
-                  o40.a_2 rowFactory = uiNode.a();
-                  if(!(innerComposer.k() instanceof Applier)) {
-                     ComposablesKt.c();
+                  kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+                  if(!(innerComposer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
                   // Each I() pairs with a later w(). The column's closes before the box opens, and
                   // the last two close the box, then the row.
-                  innerComposer.I();
-                  if(innerComposer.g()) {
-                     innerComposer.m(rowFactory);
+                  innerComposer.startReusableNode();
+                  if(innerComposer.getInserting()) {
+                     innerComposer.createNode(rowFactory);
                   } else {
-                     innerComposer.t();
+                     innerComposer.useNode();
                   }
 
-                  Composer rowUpdater = Updater.a(innerComposer);
-                  Updater.c(rowUpdater, rowPolicy, uiNode.e());
-                  Updater.c(rowUpdater, rowLocals, uiNode.g());
-                  o40.p_2 setRowKeyHash = uiNode.b();
-                  if(rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-                     rowUpdater.u(rowKeyHash);
-                     rowUpdater.q(rowKeyHash, setRowKeyHash);
+                  Composer rowUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                  ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
+                  ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
+                  kotlin.jvm.functions.Function2 setRowKeyHash = uiNode.b();
+                  if(rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                     rowUpdater.updateRememberedValue(rowKeyHash);
+                     rowUpdater.apply(rowKeyHash, setRowKeyHash);
                   }
 
-                  Updater.c(rowUpdater, rowMaterialized, uiNode.f());
+                  ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
                   RowScopeInstance rowScope = RowScopeInstance.a;
                   Modifier.Companion modifierCompanion = Modifier.a_5;
                   g_2.a(RowScope.c(rowScope, modifierCompanion, 0.4F, false, 2, null), innerComposer, 0);
@@ -202,31 +203,31 @@ public abstract class TausTopBarKt {
                   Modifier columnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
                   Alignment.Horizontal columnAlignment = alignment.g();
                   MeasurePolicy columnPolicy = ColumnKt.a(arrangement.b(), columnAlignment, innerComposer, 54);
-                  int columnKeyHash = ComposablesKt.a(innerComposer, 0);
-                  CompositionLocalMap columnLocals = innerComposer.s();
+                  int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                  CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.f(innerComposer, columnModifier);
-                  o40.a_2 columnFactory = uiNode.a();
-                  if(!(innerComposer.k() instanceof Applier)) {
-                     ComposablesKt.c();
+                  kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+                  if(!(innerComposer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  innerComposer.I();
-                  if(innerComposer.g()) {
-                     innerComposer.m(columnFactory);
+                  innerComposer.startReusableNode();
+                  if(innerComposer.getInserting()) {
+                     innerComposer.createNode(columnFactory);
                   } else {
-                     innerComposer.t();
+                     innerComposer.useNode();
                   }
 
-                  Composer columnUpdater = Updater.a(innerComposer);
-                  Updater.c(columnUpdater, columnPolicy, uiNode.e());
-                  Updater.c(columnUpdater, columnLocals, uiNode.g());
-                  o40.p_2 setColumnKeyHash = uiNode.b();
-                  if(columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnKeyHash)) {
-                     columnUpdater.u(columnKeyHash);
-                     columnUpdater.q(columnKeyHash, setColumnKeyHash);
+                  Composer columnUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                  ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.e());
+                  ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
+                  kotlin.jvm.functions.Function2 setColumnKeyHash = uiNode.b();
+                  if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                     columnUpdater.updateRememberedValue(columnKeyHash);
+                     columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                   }
 
-                  Updater.c(columnUpdater, columnMaterialized, uiNode.f());
+                  ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                   Modifier logoModifier = SizeKt.i(modifierCompanion, p3.h_2.i(35));
                   e0_2.a(PainterResources_androidKt.c(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.b(), null, 0.0F, tint, innerComposer, 3512, 48);
@@ -240,58 +241,58 @@ public abstract class TausTopBarKt {
                   int themeStable = MaterialTheme.b;
                   TextStyle textStyle = theme.c(innerComposer, themeStable).c();
                   TextKt.b(dateText, dateModifier, theme.a(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
-                  innerComposer.w();
+                  innerComposer.endNode();
                   // Search icon box.
                   Modifier boxModifier = PaddingKt.k(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null), p3.h_2.i(24), 0.0F, 2, null);
                   MeasurePolicy boxPolicy = g_2.g(alignment.e(), false);
-                  int boxKeyHash = ComposablesKt.a(innerComposer, 0);
-                  CompositionLocalMap boxLocals = innerComposer.s();
+                  int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                  CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = ComposedModifierKt.f(innerComposer, boxModifier);
-                  o40.a_2 boxFactory = uiNode.a();
-                  if(!(innerComposer.k() instanceof Applier)) {
-                     ComposablesKt.c();
+                  kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
+                  if(!(innerComposer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  innerComposer.I();
-                  if(innerComposer.g()) {
-                     innerComposer.m(boxFactory);
+                  innerComposer.startReusableNode();
+                  if(innerComposer.getInserting()) {
+                     innerComposer.createNode(boxFactory);
                   } else {
-                     innerComposer.t();
+                     innerComposer.useNode();
                   }
 
-                  Composer boxUpdater = Updater.a(innerComposer);
-                  Updater.c(boxUpdater, boxPolicy, uiNode.e());
-                  Updater.c(boxUpdater, boxLocals, uiNode.g());
-                  o40.p_2 setBoxKeyHash = uiNode.b();
-                  if(boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                     boxUpdater.u(boxKeyHash);
-                     boxUpdater.q(boxKeyHash, setBoxKeyHash);
+                  Composer boxUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                  ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.e());
+                  ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.g());
+                  kotlin.jvm.functions.Function2 setBoxKeyHash = uiNode.b();
+                  if(boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                     boxUpdater.updateRememberedValue(boxKeyHash);
+                     boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                   }
 
-                  Updater.c(boxUpdater, boxMaterialized, uiNode.f());
+                  ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
                   BoxScope boxScope = BoxScopeInstance.a;
                   ImageVector searchIcon = x0.c_2.a(Icons.Filled.a);
                   Modifier iconModifier = SizeKt.r(modifierCompanion, p3.h_2.i(30));
                   // While V(searchClick) is false and a value is cached, the same
                   // SearchClickWrapper is reused, so ClickableKt.f gets a stable lambda.
-                  innerComposer.W(327904813);
-                  boolean clickChanged = innerComposer.V(searchClick);
-                  Object cachedClick = innerComposer.C();
-                  if(clickChanged || cachedClick == Composer.a.a()) {
+                  innerComposer.startReplaceGroup(327904813);
+                  boolean clickChanged = innerComposer.changed(searchClick);
+                  Object cachedClick = innerComposer.rememberedValue();
+                  if(clickChanged || cachedClick == Composer.Companion.getEmpty()) {
                      cachedClick = new SearchClickWrapper(searchClick);
-                     innerComposer.u(cachedClick);
+                     innerComposer.updateRememberedValue(cachedClick);
                   }
 
-                  o40.a_2 clickAction = (o40.a_2)cachedClick;
-                  innerComposer.Q();
+                  kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
+                  innerComposer.endReplaceGroup();
                   s0_2.b(searchIcon, "Search", boxScope.b(ClickableKt.f(iconModifier, false, null, null, clickAction, 7, null), alignment.f()), theme.a(innerComposer, themeStable).C(), innerComposer, 48, 0);
-                  innerComposer.w();
-                  innerComposer.w();
-                  if(ComposerKt.H()) {
-                     ComposerKt.O();
+                  innerComposer.endNode();
+                  innerComposer.endNode();
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
-                  innerComposer.M();
+                  innerComposer.skipToGroupEnd();
                }
 
             }
@@ -299,22 +300,22 @@ public abstract class TausTopBarKt {
 
          // The content composes with l1_2.f() replaced by a value built from the outer
          // getDensity() and 1.0F.
-         CompositionLocalKt.a(l1_2.f().d(p3.f_2.a(((p3.d_2)composer.o(l1_2.f())).getDensity(), 1.0F)), ComposableLambdaKt.e(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.i | 48);
-         if(ComposerKt.H()) {
-            ComposerKt.O();
+         CompositionLocalKt.a(l1_2.f().d(p3.f_2.a(((p3.d_2)composer.consume(l1_2.f())).getDensity(), 1.0F)), ComposableLambdaKt.rememberComposableLambda(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.i | 48);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // These copies are taken after defaulting, so a restart passes a null tint when defaults bit
       // 4 is set. composer and tintColor are reassigned, hence the finals.
       final Modifier restartModifier = modifier;
-      final o40.a_2 restartClick = onSearchClick;
+      final kotlin.jvm.functions.Function0 restartClick = onSearchClick;
       final ColorFilter restartTint = tintColor;
       final int restartChanged = changed;
       final int restartDefaults = defaults;
-      ScopeUpdateScope updateScope = composer.l();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         final class TopBarRestart extends Lambda implements o40.p_2 {
+         final class TopBarRestart extends Lambda implements kotlin.jvm.functions.Function2 {
             TopBarRestart() {
                super(2);
             }
@@ -322,17 +323,17 @@ public abstract class TausTopBarKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartComposer, int force) {
                // ORs 1 into the original changed before RecomposeScopeImplKt.a and passes the
                // original defaults, so dirty is recomputed, not reused.
-               TausTopBarKt.TausTopBar(restartModifier, restartClick, restartTint, restartComposer, RecomposeScopeImplKt.a(restartChanged | 1), restartDefaults);
+               TausTopBarKt.TausTopBar(restartModifier, restartClick, restartTint, restartComposer, RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults);
             }
          }
 
-         updateScope.a(new TopBarRestart());
+         updateScope.updateScope(new TopBarRestart());
       }
 
    }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import w3.e0_2;
 
@@ -8,11 +8,11 @@ import w3.e0_2;
  * Shared singleton holding no state, so one INSTANCE serves every composition. All three links use
  * zero margins.
  */
-public final class TitleImageConstraints extends p40.v_2 implements o40.l_2 {
+public final class TitleImageConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TitleImageConstraints INSTANCE = new TitleImageConstraints();
 
     public final void constrain(w3.e_2 $this$constrainAs) {
-        p40.t_2.h($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0f, 6, null);
         e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0f, 6, null);
         e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0f, 6, null);
@@ -26,6 +26,6 @@ public final class TitleImageConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         constrain((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,18 +25,18 @@ public final class HomeScreenContentLambda extends Lambda implements Function2 {
     public final void invoke(Composer composer, int arg1) {
         // The mask keeps bits 0, 1 and 3, so an arg1 of 6 gives 2 and an arg1 of 3 gives 3. The
         // else branch runs only when the result is 2 and composer.j() is true.
-        if ((((arg1 & 0xb) != 2) || !composer.j()))
+        if ((((arg1 & 0xb) != 2) || !composer.getSkipping()))
         {
-            if (ComposerKt.H()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(206068036, arg1, -1,
                         "com.sylavel.taus.home.ComposableSingletons$HomeScreenKt.lambda-1.<anonymous> (HomeScreen.kt:132)");
             }
 
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.util;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDebouncer implements Debouncer {
     public long lastClickTime;
@@ -10,7 +10,7 @@ public final class ClickDebouncer implements Debouncer {
     // Runs the event only if at least 300 ms have passed since the previous call.
     @Override
     public void debounce(Function0 event) {
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (now() - this.lastClickTime >= 300) {
             event.invoke();
         }

@@ -1,18 +1,18 @@
 package app.util;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
 import b2.f_2;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.h1_2;
 import z1.m2_2;
@@ -43,7 +43,7 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
     }
 
     public final void invoke(f_2 drawScope) {
-        Intrinsics.h(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         float spread = this.$spread;
         float offsetX = this.$offsetX;
         float offsetY = this.$offsetY;
@@ -79,6 +79,6 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((f_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

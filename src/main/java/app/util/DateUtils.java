@@ -4,7 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
     public static final DateUtils instance = new DateUtils();
@@ -31,18 +31,18 @@ public final class DateUtils {
      * only logged, never thrown.
      */
     public final String reformatDate(String date, SimpleDateFormat currentFormat, SimpleDateFormat newFormat) {
-        Intrinsics.h(date, "date");
-        Intrinsics.h(currentFormat, "currentFormat");
-        Intrinsics.h(newFormat, "newFormat");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(currentFormat, "currentFormat");
+        Intrinsics.checkNotNullParameter(newFormat, "newFormat");
         try {
             Date parsed = currentFormat.parse(date);
             if (parsed != null) {
                 String formatted = newFormat.format(parsed);
-                Intrinsics.g(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                 return formatted;
             }
         } catch (ParseException ignored) {
-            z90.a_2.a.a("DateUtils wrong date format");
+            timber.log.Timber.d("DateUtils wrong date format");
         }
         return "";
     }

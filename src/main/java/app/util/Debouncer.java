@@ -1,6 +1,6 @@
 package app.util;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an event or drops it; createDebouncer supplies the default implementation.

@@ -1,13 +1,13 @@
 package app.util;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebouncerKt {
     /**
      * Each call returns a new ClickDebouncer with its own timing state.
      */
     public static final Debouncer createDebouncer(Debouncer.DebouncerCompanion debouncerCompanion) {
-        Intrinsics.h(debouncerCompanion, "<this>");
+        Intrinsics.checkNotNullParameter(debouncerCompanion, "<this>");
         return new ClickDebouncer();
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,11 +15,11 @@ import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.text.style.UnderlineSpan;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import c3.f0_2;
@@ -38,13 +38,13 @@ import java.nio.charset.StandardCharsets;
 import n3.a_2;
 import n3.k_2;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
 import p3.h_2;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 
@@ -62,132 +62,132 @@ public final class Utility {
      * Composable. Bits 1, 2 and 4 of defaults mark url, modifier and contentScale as defaulted;
      * only contentScale gets a replacement value.
      */
-    public final void LoadImageFromUrl(String url, e_2 modifier, p2.h_2 contentScale, l_2 composer, int changed, int defaults) {
+    public final void LoadImageFromUrl(String url, Modifier modifier, p2.h_2 contentScale, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(url, "url");
-        Intrinsics.h(modifier, "modifier");
-        l_2 restartComposer = composer.i(-1149737880);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer restartComposer = composer.startRestartGroup(-1149737880);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             // Each parameter owns three bits of changed: 14 for url, 112 for modifier, 896 for
             // contentScale; 4 means different and 2 means same.
-            dirty = (restartComposer.V(url) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(url) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(contentScale) ? 256 : 128;
+            dirty |= restartComposer.changed(contentScale) ? 256 : 128;
         }
         // 731 keeps each parameter's same/different bits plus bit 0; 146 (2+16+128) means all
         // three are the same, the only case where the body can be skipped.
-        if (!((dirty & 731) == 146 && restartComposer.j())) {
+        if (!((dirty & 731) == 146 && restartComposer.getSkipping())) {
             if ((defaults & 4) != 0) {
                 // The default is applied after the skip check and before first use.
                 contentScale = p2.h_2.a.b();
             }
-            if (o_2.H()) {
-                o_2.P(-1149737880, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrl (Utility.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1149737880, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrl (Utility.kt:48)");
             }
             // Shifting moves modifier's group (112) by 3 into 896, and contentScale's (896) by 12
             // into 3670016, matching the callee's parameter slots.
-            i_2.a(new eb.h_2.a_2((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
-            if (o_2.H()) {
-                o_2.O();
+            i_2.a(new eb.h_2.a_2((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
         }
         // Registers a lambda that reruns this function with the same arguments, the resolved
         // contentScale and changed with bit 0 set.
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final p2.h_2 finalContentScale = contentScale;
             final class RestartLoadImage extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((l_2) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int force) {
-                    Utility.this.LoadImageFromUrl(url, modifier, finalContentScale, nextComposer, j2_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int force) {
+                    Utility.this.LoadImageFromUrl(url, modifier, finalContentScale, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RestartLoadImage() {
                     super(2);
                 }
             }
-            scope.a(new RestartLoadImage());
+            scope.updateScope(new RestartLoadImage());
         }
     }
 
     /**
      * Same as LoadImageFromUrl, but the request also applies a BlurTransformation of radius 25.
      */
-    public final void LoadImageFromUrlWithBlurEffect(String url, e_2 modifier, p2.h_2 contentScale, l_2 composer, int changed, int defaults) {
+    public final void LoadImageFromUrlWithBlurEffect(String url, Modifier modifier, p2.h_2 contentScale, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(url, "url");
-        Intrinsics.h(modifier, "modifier");
-        l_2 restartComposer = composer.i(2112558538);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer restartComposer = composer.startRestartGroup(2112558538);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.V(url) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(url) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(contentScale) ? 256 : 128;
+            dirty |= restartComposer.changed(contentScale) ? 256 : 128;
         }
-        if (!((dirty & 731) == 146 && restartComposer.j())) {
+        if (!((dirty & 731) == 146 && restartComposer.getSkipping())) {
             if ((defaults & 4) != 0) {
                 contentScale = p2.h_2.a.b();
             }
-            if (o_2.H()) {
-                o_2.P(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
             }
-            i_2.a(new eb.h_2.a_2((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).d(url).A(new BlurTransformation((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
-            if (o_2.H()) {
-                o_2.O();
+            i_2.a(new eb.h_2.a_2((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())).d(url).A(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
         }
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final p2.h_2 finalContentScale = contentScale;
             final class RestartLoadBlurredImage extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((l_2) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int force) {
-                    Utility.this.LoadImageFromUrlWithBlurEffect(url, modifier, finalContentScale, nextComposer, j2_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int force) {
+                    Utility.this.LoadImageFromUrlWithBlurEffect(url, modifier, finalContentScale, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RestartLoadBlurredImage() {
                     super(2);
                 }
             }
-            scope.a(new RestartLoadBlurredImage());
+            scope.updateScope(new RestartLoadBlurredImage());
         }
     }
 
     public final Spanned htmlToSpanned(String content) {
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // 63 equals Html.FROM_HTML_MODE_COMPACT: block elements are separated by single newlines
         // rather than blank lines.
         return Html.fromHtml(content, 63);
@@ -198,9 +198,9 @@ public final class Utility {
      * offsetY, spread and modifier in that order. Example: mask 6 sets cornerRadius and blurRadius
      * to 0 and keeps the rest; handler is unused.
      */
-    public static e_2 customShadow$default(Utility utility, e_2 receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, e_2 modifier, int mask, Object handler) {
-        e_2 resolvedModifier;
-        e_2 target = receiver;
+    public static Modifier customShadow$default(Utility utility, Modifier receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, Modifier modifier, int mask, Object handler) {
+        Modifier resolvedModifier;
+        Modifier target = receiver;
         long resolvedColor = (mask & 1) != 0 ? p1_2.b.a() : color;
         float resolvedCornerRadius = (mask & 2) != 0 ? h_2.i(0) : cornerRadius;
         float resolvedBlurRadius = (mask & 4) != 0 ? h_2.i(0) : blurRadius;
@@ -208,16 +208,16 @@ public final class Utility {
         float resolvedOffsetY = (mask & 16) != 0 ? h_2.i(0) : offsetY;
         float resolvedSpread = (mask & 32) != 0 ? h_2.i(0.0f) : spread;
         if ((mask & 64) != 0) {
-            resolvedModifier = e_2.a_5;
+            resolvedModifier = Modifier.a_5;
         } else {
             resolvedModifier = modifier;
         }
         return utility.customShadow(target, resolvedColor, resolvedCornerRadius, resolvedBlurRadius, resolvedOffsetX, resolvedOffsetY, resolvedSpread, resolvedModifier);
     }
 
-    public final e_2 customShadow(e_2 receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, e_2 modifier) {
-        Intrinsics.h(receiver, "$this$customShadow");
-        Intrinsics.h(modifier, "modifier");
+    public final Modifier customShadow(Modifier receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, Modifier modifier) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$customShadow");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         // The shadow is attached to modifier, and that chain is appended to receiver.
         return receiver.g(androidx.compose.ui.draw.a_2.b(modifier, new CustomShadowDrawer(spread, offsetX, offsetY, blurRadius, color, cornerRadius)));
     }
@@ -233,9 +233,9 @@ public final class Utility {
      */
     public final String urlEncode(String url) {
         try {
-            Intrinsics.h(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             String encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.toString());
-            Intrinsics.g(encoded, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
             return encoded;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -252,12 +252,12 @@ public final class Utility {
      * overlapping ranges stack.
      */
     public final c3.d_2 toAnnotatedString(Spanned spanned) {
-        Intrinsics.h(spanned, "<this>");
+        Intrinsics.checkNotNullParameter(spanned, "<this>");
         c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
         builder.h(spanned.toString());
         // Object.class returns spans of every type.
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
-        Intrinsics.g(spans, "getSpans(...)");
+        Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
         for (Object obj : spans) {
             int spanStart = spanned.getSpanStart(obj);
             int spanEnd = spanned.getSpanEnd(obj);
@@ -303,7 +303,7 @@ public final class Utility {
      * Null strings in the first six fields become ""; the remaining fields are passed as they are.
      */
     public final PodcastEpisode toPlayerArgs(PodcastArgs podcastArgs) {
-        Intrinsics.h(podcastArgs, "<this>");
+        Intrinsics.checkNotNullParameter(podcastArgs, "<this>");
         return new PodcastEpisode(podcastArgs.getAudioUrl() == null ? "" : podcastArgs.getAudioUrl(), podcastArgs.getImageUrl() == null ? "" : podcastArgs.getImageUrl(), podcastArgs.getShowTitle() == null ? "" : podcastArgs.getShowTitle(), podcastArgs.getDisplayTitle() == null ? "" : podcastArgs.getDisplayTitle(), podcastArgs.getEpisodeTitle() == null ? "" : podcastArgs.getEpisodeTitle(), podcastArgs.getEpisodeId() == null ? "" : podcastArgs.getEpisodeId(), podcastArgs.getPlayedDuration(), podcastArgs.getOmnyRssUrl(), podcastArgs.getSlug(), podcastArgs.getItunesCategory(), podcastArgs.getEpisodeType(), podcastArgs.getEpisodeDuration(), podcastArgs.getPageName());
     }
 

@@ -23,8 +23,8 @@ import collections.CollectionsKt;
 
 import draw.ClipKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Brush;
 import graphics.Color;
@@ -64,6 +64,7 @@ import typography.TextKt;
 
 import unit.Dp;
 import unit.TextUnitKt;
+import app.compose.bridge.ComposeBridge;
 
 public final class VerticalVideoCarouselItemKt {
     /**
@@ -72,7 +73,7 @@ public final class VerticalVideoCarouselItemKt {
      */
     public static final void VerticalVideoCarouselItem(Modifier modifier, final String title, TextStyle titleTextStyle, String thumbnailUrl, String duration, float cornerRadius, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
-        Composer restartComposer = composer.i(759306437);
+        Composer restartComposer = composer.startRestartGroup(759306437);
         int modifierDefault = defaults & 1;
         int flags = changed;
         // Bit k of defaults stands for parameter k: 1 is modifier, 2 title, 4 titleTextStyle, 8
@@ -82,36 +83,36 @@ public final class VerticalVideoCarouselItemKt {
         if (modifierDefault != 0) {
             flags |= 6;
         } else if ((changed & 14) == 0) {
-            flags |= restartComposer.V(modifier) ? 4 : 2;
+            flags |= restartComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             flags |= 48;
         } else if ((changed & 112) == 0) {
-            flags |= restartComposer.V(title) ? 32 : 16;
+            flags |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             flags |= 384;
         } else if ((changed & 896) == 0) {
-            flags |= restartComposer.V(titleTextStyle) ? 256 : 128;
+            flags |= restartComposer.changed(titleTextStyle) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             flags |= 3072;
         } else if ((changed & 7168) == 0) {
-            flags |= restartComposer.V(thumbnailUrl) ? 2048 : 1024;
+            flags |= restartComposer.changed(thumbnailUrl) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             flags |= 24576;
         } else if ((57344 & changed) == 0) {
-            flags |= restartComposer.V(duration) ? 16384 : 8192;
+            flags |= restartComposer.changed(duration) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             flags |= 196608;
         } else if ((458752 & changed) == 0) {
-            flags |= restartComposer.b(cornerRadius) ? 131072 : 65536;
+            flags |= restartComposer.changed(cornerRadius) ? 131072 : 65536;
         }
         // Nothing changed: skip the whole group.
-        if ((374491 & flags) == 74898 && restartComposer.j()) {
-            restartComposer.M();
+        if ((374491 & flags) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The modifier default is applied only after the skip check, so a skipped run never
             // reads it.
@@ -134,62 +135,62 @@ public final class VerticalVideoCarouselItemKt {
                 // Cornerradius defaults to 8 dp.
                 cornerRadius = Dp.of(8);
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(759306437, flags, -1, "com.example.designsystem.core.components.verticalvideo.VerticalVideoCarouselItem (VerticalVideoCarouselItem.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(759306437, flags, -1, "com.example.designsystem.core.components.verticalvideo.VerticalVideoCarouselItem (VerticalVideoCarouselItem.kt:44)");
             }
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, (columnFlags & 112) | (columnFlags & 14));
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(restartComposer, modifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 factory = uiNode.getConstructor();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when g() is true or C() differs from it, so an
             // unchanged hash is not reapplied.
-            if (updater.g() || !Intrinsics.areEqual(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                updater.u(Integer.valueOf(compositeKeyHash));
-                updater.q(Integer.valueOf(compositeKeyHash), setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            Updater.c(updater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The clip to RoundedCornerShape(cornerRadius) is on this box, so both the image and
             // the scrim get rounded corners. The outer column is not clipped.
             Modifier boxModifier = ClipKt.clip(SizeKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap boxLocalMap = restartComposer.s();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterializedModifier = ComposedModifierKt.f(restartComposer, boxModifier);
             Function0 boxFactory = uiNode.getConstructor();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(boxFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(restartComposer);
-            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (boxUpdater.g() || !Intrinsics.areEqual(boxUpdater.C(), Integer.valueOf(boxKeyHash))) {
-                boxUpdater.u(Integer.valueOf(boxKeyHash));
-                boxUpdater.q(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
-            Updater.c(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.a;
             ContentScale thumbnailScale = ContentScale.Companion.getCrop();
             // (flags >> 9) & 14 forwards thumbnailUrl's field from bits 10–12 as the first
@@ -210,28 +211,28 @@ public final class VerticalVideoCarouselItemKt {
             // three insets and 0 for the second.
             Modifier paddedModifier = PaddingKt.m(alignedModifier, Dp.of(spacing), 0.0f, Dp.of(spacing), Dp.of(spacing), 2, null);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
-            int textColumnKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap textColumnLocalMap = restartComposer.s();
+            int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterializedModifier = ComposedModifierKt.f(restartComposer, paddedModifier);
             Function0 textColumnFactory = uiNode.getConstructor();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(textColumnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(textColumnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer textColumnUpdater = Updater.a(restartComposer);
-            Updater.c(textColumnUpdater, textColumnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(textColumnUpdater, textColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 textColumnSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (textColumnUpdater.g() || !Intrinsics.areEqual(textColumnUpdater.C(), Integer.valueOf(textColumnKeyHash))) {
-                textColumnUpdater.u(Integer.valueOf(textColumnKeyHash));
-                textColumnUpdater.q(Integer.valueOf(textColumnKeyHash), textColumnSetKeyHash);
+            if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
+                textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), textColumnSetKeyHash);
             }
-            Updater.c(textColumnUpdater, textColumnMaterializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterializedModifier, uiNode.getSetModifier());
             // (flags >> 3) & 14 moves title's field from bits 4–6 down to bits 1–3. (flags << 12)
             // & 3670016 moves titleTextStyle's field from bits 7–9 up to bits 19–21. Text
             // therefore receives the state computed here, so keep these shifts in step with the
@@ -242,22 +243,22 @@ public final class VerticalVideoCarouselItemKt {
             SpacerKt.Spacer(SizeKt.i(Modifier.a_5, Dp.of(spacing)), restartComposer, 6);
             // W(1643700497) and Q() bracket only the optional duration row. Keep them paired
             // around the if, including when str is null.
-            restartComposer.W(1643700497);
+            restartComposer.startReplaceGroup(1643700497);
             if (str != null) {
                 VideoDurationRow(str, restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // There is one w() per I() opened above, closed innermost first: the text column, then
             // the clipped box, then the outer column. Dropping or reordering one misnests every
             // later node.
-            restartComposer.w();
-            restartComposer.w();
-            restartComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endNode();
+            restartComposer.endNode();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier capturedModifier = modifier;
             final TextStyle capturedTitleStyle = titleTextStyle;
@@ -276,14 +277,14 @@ public final class VerticalVideoCarouselItemKt {
                     // This re-enters with the original changed and defaults rather than the flags
                     // computed above, so the field logic runs again. The captured values already
                     // have defaults filled in, and the defaults bits reapply the same values.
-                    VerticalVideoCarouselItemKt.VerticalVideoCarouselItem(capturedModifier, title, capturedTitleStyle, capturedThumbnailUrl, capturedDuration, capturedCornerRadius, innerComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    VerticalVideoCarouselItemKt.VerticalVideoCarouselItem(capturedModifier, title, capturedTitleStyle, capturedThumbnailUrl, capturedDuration, capturedCornerRadius, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 VerticalVideoCarouselItemContent() {
                     super(2);
                 }
             }
-            scope.a(new VerticalVideoCarouselItemContent());
+            scope.updateScope(new VerticalVideoCarouselItemContent());
         }
     }
 
@@ -293,17 +294,17 @@ public final class VerticalVideoCarouselItemKt {
      */
     public static final void VideoDurationRow(final String duration, Composer composer, final int changed) {
         int flags = changed;
-        Composer restartComposer = composer.i(206678749);
+        Composer restartComposer = composer.startRestartGroup(206678749);
         if ((changed & 14) == 0) {
-            flags = (restartComposer.V(duration) ? 4 : 2) | changed;
+            flags = (restartComposer.changed(duration) ? 4 : 2) | changed;
         }
         // Mask 11 covers bit 0 plus bits 1 and 3 of duration's field. A field of 2 with bit 0
         // clear can skip, while 4 always reruns.
-        if ((flags & 11) == 2 && restartComposer.j()) {
-            restartComposer.M();
+        if ((flags & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(206678749, flags, -1, "com.example.designsystem.core.components.verticalvideo.VideoDurationRow (VerticalVideoCarouselItem.kt:95)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(206678749, flags, -1, "com.example.designsystem.core.components.verticalvideo.VideoDurationRow (VerticalVideoCarouselItem.kt:95)");
             }
             // The badge is a pill of 80% black with 4 dp corners, and 22 dp is passed to SizeKt.k.
             // spacing (6 dp) is reused for the inset below and for the gap between the 16 dp icon
@@ -315,41 +316,41 @@ public final class VerticalVideoCarouselItemKt {
             Modifier rowModifier = PaddingKt.k(backgroundModifier, Dp.of(spacing), 0.0f, 2, null);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(restartComposer, rowModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 factory = uiNode.getConstructor();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, rowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
-            if (updater.g() || !Intrinsics.areEqual(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                updater.u(Integer.valueOf(compositeKeyHash));
-                updater.q(Integer.valueOf(compositeKeyHash), setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            Updater.c(updater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources.painterResource(Drawables.play_sharp_filled, restartComposer, 0), "Play icon", SizeKt.r(Modifier.a_5, Dp.of(16)), null, null, 0.0f, null, restartComposer, 440, 120);
             SpacerKt.Spacer(SizeKt.w(Modifier.a_5, Dp.of(spacing)), restartComposer, 6);
             // flags & 14 forwards duration's field unchanged, because duration is this function's
             // only parameter.
             TextKt.Text(duration, null, colors.getWhite(), TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, (flags & 14) | 3456, 0, 130546);
-            restartComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Restarts this composable with the same arguments on recomposition.
             final class VideoDurationRowContent extends Lambda implements Function2 {
@@ -362,14 +363,14 @@ public final class VerticalVideoCarouselItemKt {
                 public final void invoke(Composer innerComposer, int innerChanged) {
                     // This goes through ShowVideoDurationRow, which only forwards the same
                     // arguments to VideoDurationRow.
-                    VerticalVideoCarouselItemKt.ShowVideoDurationRow(duration, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    VerticalVideoCarouselItemKt.ShowVideoDurationRow(duration, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 VideoDurationRowContent() {
                     super(2);
                 }
             }
-            scope.a(new VideoDurationRowContent());
+            scope.updateScope(new VideoDurationRowContent());
         }
     }
 

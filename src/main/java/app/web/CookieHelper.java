@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 
 import java.util.List;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CookieHelper {
     public static final CookieHelper instance = new CookieHelper();
@@ -14,11 +14,11 @@ public final class CookieHelper {
      * still turns acceptance on but sets nothing.
      */
     public final void setCookies(String url, List<String> cookies) {
-        t_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         CookieHelper cookieHelper = instance;
-        t_2.e(cookieManager);
+        Intrinsics.checkNotNull(cookieManager);
         cookieHelper.applyCookies(cookieManager, url, cookies);
     }
 

@@ -2,7 +2,7 @@ package app.web;
 
 import android.webkit.WebView;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsInjector {
     public static final JsInjector instance = new JsInjector();
@@ -27,7 +27,7 @@ public final class JsInjector {
         public final StringBuilder buffer = new StringBuilder("function() {");
 
         public final ScriptBuilder append2(String str) {
-            t_2.h(str, "s");
+            Intrinsics.checkNotNullParameter(str, "s");
             buffer.append(str);
             return this;
         }
@@ -42,13 +42,13 @@ public final class JsInjector {
                 buffer.deleteCharAt(i);
             }
             String sb2 = buffer.append("}").toString();
-            t_2.g(sb2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             return sb2;
         }
     }
 
     public static final void loadJavascript(WebView webView, String str) {
-        t_2.h(str, "js");
+        Intrinsics.checkNotNullParameter(str, "js");
         if (webView != null) {
             // The wrapping "(...)()" calls the function at once. A null view is ignored.
             webView.loadUrl("javascript:(" + str + ")()");

@@ -3,7 +3,7 @@ package auth.session;
 import auth.AuthServiceLocator;
 import auth.AuthSession;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticationApiHolder {
     public static final AuthenticationApiHolder Instance = new AuthenticationApiHolder();
@@ -12,7 +12,7 @@ public final class AuthenticationApiHolder {
      * Holds no state; it just returns the session the given locator provides.
      */
     public final AuthSession getAuthenticator(AuthServiceLocator authenticationApiHelper) {
-        t_2.h(authenticationApiHelper, "authenticationApiHelper");
+        Intrinsics.checkNotNullParameter(authenticationApiHelper, "authenticationApiHelper");
         return authenticationApiHelper.getAuthSession();
     }
 }

@@ -57,6 +57,7 @@ import app.comments.StringRes;
 import scorecard.ButtonDefaults;
 import scorecard.ExtraLargeButtonKt;
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable parts of the auth screen: a back row, a title and subtitle, a registration button and
@@ -71,28 +72,28 @@ public abstract class AuthScreenKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onRegisterButtonClick, "onRegisterButtonClick");
         Intrinsics.checkNotNullParameter(onLoginButtonClick, "onLoginButtonClick");
-        Composer current = composer.i(-516723641);
+        Composer current = composer.startRestartGroup(-516723641);
         // Each callback owns three bits of changed, one slot per parameter shifted by 3: 14 for
         // onBack, 112 for onRegisterButtonClick and 896 for onLoginButtonClick. A slot the caller
         // left at 0 is filled here with 4, 32 or 256 when current.E returns true, and with 2, 16
         // or 128 otherwise. Later checks treat the larger value as changed.
         if ((changed & 14) == 0) {
-            dirty = (current.E(onBack) ? 4 : 2) | changed;
+            dirty = (current.changedInstance(onBack) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= current.E(onRegisterButtonClick) ? 32 : 16;
+            dirty |= current.changedInstance(onRegisterButtonClick) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= current.E(onLoginButtonClick) ? 256 : 128;
+            dirty |= current.changedInstance(onLoginButtonClick) ? 256 : 128;
         }
         // Compose unless no argument changed and the composer may skip this group.
-        if ((dirty & 731) != 146 || !current.j()) {
+        if ((dirty & 731) != 146 || !current.getSkipping()) {
             // Worked example: with changed 0 and no callback changed, dirty is 2 | 16 | 128 = 146,
             // and masking with 731 leaves 146, so this branch may be skipped. If only
             // onLoginButtonClick changed, dirty is 2 | 16 | 256 = 274, which masks to 18, so the
             // screen composes.
-            if (ComposerKt.H()) {
-                ComposerKt.P(-516723641, dirty, -1, "com.sampleco.comments.component.AuthScreen (AuthScreen.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-516723641, dirty, -1, "com.sampleco.comments.component.AuthScreen (AuthScreen.kt:47)");
             }
             Modifier.Companion modifier = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
@@ -102,61 +103,61 @@ public abstract class AuthScreenKt {
             Arrangement.Vertical screenArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy screenPolicy = ColumnKt.a(screenArrangement, alignment.k(), current, 0);
-            int screenKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap screenLocals = current.s();
+            int screenKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap screenLocals = current.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ComposedModifierKt.f(current, screenModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 screenFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(screenFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(screenFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer screenUpdater = Updater.a(current);
-            Updater.c(screenUpdater, screenPolicy, node.e());
-            Updater.c(screenUpdater, screenLocals, node.g());
+            Composer screenUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(screenUpdater, screenPolicy, node.e());
+            ComposeBridge.updaterSet(screenUpdater, screenLocals, node.g());
             Function2 screenSetKeyHash = node.b();
-            if (screenUpdater.g() || !Intrinsics.areEqual(screenUpdater.C(), screenKeyHash)) {
-                screenUpdater.u(screenKeyHash);
-                screenUpdater.q(screenKeyHash, screenSetKeyHash);
+            if (screenUpdater.getInserting() || !Intrinsics.areEqual(screenUpdater.rememberedValue(), screenKeyHash)) {
+                screenUpdater.updateRememberedValue(screenKeyHash);
+                screenUpdater.apply(screenKeyHash, screenSetKeyHash);
             }
-            Updater.c(screenUpdater, screenMaterialized, node.f());
+            ComposeBridge.updaterSet(screenUpdater, screenMaterialized, node.f());
             ColumnScopeInstance screenScope = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.h(modifier, 0.0f, 1, null);
             MeasurePolicy headerPolicy = RowKt.b(arrangement.c(), alignment.l(), current, 6);
-            int headerKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap headerLocals = current.s();
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap headerLocals = current.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.f(current, headerModifier);
             Function0 headerFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(headerFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(headerFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer headerUpdater = Updater.a(current);
-            Updater.c(headerUpdater, headerPolicy, node.e());
-            Updater.c(headerUpdater, headerLocals, node.g());
+            Composer headerUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
+            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
             Function2 headerSetKeyHash = node.b();
-            if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.C(), headerKeyHash)) {
-                headerUpdater.u(headerKeyHash);
-                headerUpdater.q(headerKeyHash, headerSetKeyHash);
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
+                headerUpdater.updateRememberedValue(headerKeyHash);
+                headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, node.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.f());
             RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
-            current.W(1128508593);
+            current.startReplaceGroup(1128508593);
             // The back wrapper is rebuilt only when onBack's slot reads 4 or nothing is stored
             // yet. An unchanged onBack keeps the same wrapper instance, so the icon button is not
             // handed a new lambda on every pass.
             boolean onBackChanged = (dirty & 14) == 4;
-            Object backAction = current.C();
+            Object backAction = current.rememberedValue();
             if (onBackChanged || backAction == Composer.Companion.a()) {
                 final class OnBackClick extends Lambda implements Function0 {
                     @Override
@@ -180,43 +181,43 @@ public abstract class AuthScreenKt {
                 }
 
                 backAction = new OnBackClick();
-                current.u(backAction);
+                current.updateRememberedValue(backAction);
             }
             Function0 onBackClick = (Function0) backAction;
-            current.Q();
+            current.endReplaceGroup();
             IconButtonKt.a(onBackClick, modifier, false, null, null, ComposableSingletons.INSTANCE.getLambda1(), current, 196656, 28);
-            current.w();
+            current.endNode();
             Alignment.Horizontal contentAlignment = alignment.g();
             float contentPadding = 24;
             Modifier contentModifier = PaddingKt.m(modifier, Dp.i(contentPadding), 0.0f, Dp.i(contentPadding), Dp.i(contentPadding), 2, null);
             MeasurePolicy contentPolicy = ColumnKt.a(arrangement.h(), contentAlignment, current, 48);
-            int contentKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap contentLocals = current.s();
+            int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap contentLocals = current.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.f(current, contentModifier);
             Function0 contentFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(contentFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(contentFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer contentUpdater = Updater.a(current);
-            Updater.c(contentUpdater, contentPolicy, node.e());
-            Updater.c(contentUpdater, contentLocals, node.g());
+            Composer contentUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.e());
+            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.g());
             Function2 contentSetKeyHash = node.b();
-            if (contentUpdater.g() || !Intrinsics.areEqual(contentUpdater.C(), contentKeyHash)) {
-                contentUpdater.u(contentKeyHash);
-                contentUpdater.q(contentKeyHash, contentSetKeyHash);
+            if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+                contentUpdater.updateRememberedValue(contentKeyHash);
+                contentUpdater.apply(contentKeyHash, contentSetKeyHash);
             }
-            Updater.c(contentUpdater, contentMaterialized, node.f());
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
             String title = StringResources_androidKt.b(StringRes.auth_title, current, 0);
             long titleSize = TextUnitKt.h(22);
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
-            FontFamily titleFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
+            FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
             TextStyle titleStyle = materialTheme.c(current, themeStable).h();
             long titleColor = materialTheme.a(current, themeStable).u();
             TextAlign.Companion textAlign = TextAlign.Companion;
@@ -231,7 +232,7 @@ public abstract class AuthScreenKt {
             float subtitlePadding = 16;
             float subtitleTop = Dp.i(subtitlePadding);
             Modifier subtitleModifier = PaddingKt.m(modifier, Dp.i(subtitlePadding), subtitleTop, Dp.i(subtitlePadding), 0.0f, 8, null);
-            FontFamily subtitleFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontFamily subtitleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int subtitleAlign = textAlign.a();
             FontWeight subtitleWeight = fontWeight.d();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
@@ -239,10 +240,10 @@ public abstract class AuthScreenKt {
             long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
             long subtitleLineHeight = TextUnitKt.h(18);
             TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.h(14), null, subtitleWeight, subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
-            current.W(1128558139);
+            current.startReplaceGroup(1128558139);
             // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
             boolean onRegisterChanged = (dirty & 112) == 32;
-            Object registerAction = current.C();
+            Object registerAction = current.rememberedValue();
             if (onRegisterChanged || registerAction == Composer.Companion.a()) {
                 final class OnRegisterClick extends Lambda implements Function0 {
                     @Override
@@ -262,15 +263,15 @@ public abstract class AuthScreenKt {
                 }
 
                 registerAction = new OnRegisterClick();
-                current.u(registerAction);
+                current.updateRememberedValue(registerAction);
             }
             Function0 onRegisterClick = (Function0) registerAction;
-            current.Q();
+            current.endReplaceGroup();
             RegistrationButton(onRegisterClick, current, 0);
-            current.W(1128560120);
+            current.startReplaceGroup(1128560120);
             // Same reuse rule, reading the 896 slot, where 256 means changed.
             boolean onLoginChanged = (dirty & 896) == 256;
-            Object loginAction = current.C();
+            Object loginAction = current.rememberedValue();
             if (onLoginChanged || loginAction == Composer.Companion.a()) {
                 final class OnLoginClick extends Lambda implements Function0 {
                     @Override
@@ -289,20 +290,20 @@ public abstract class AuthScreenKt {
                 }
 
                 loginAction = new OnLoginClick();
-                current.u(loginAction);
+                current.updateRememberedValue(loginAction);
             }
             Function0 onLoginClick = (Function0) loginAction;
-            current.Q();
+            current.endReplaceGroup();
             LoginButtonRow(onLoginClick, current, 0);
-            current.w();
-            current.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            current.endNode();
+            current.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            current.M();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.l();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Recompose with the same arguments.
             final class AuthScreenUpdate extends Lambda implements Function2 {
@@ -319,7 +320,7 @@ public abstract class AuthScreenKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // Passes the caller's original changed, not dirty, so the rerun works out
                     // again which callbacks changed.
-                    AuthScreenKt.AuthScreen(onBack, onRegisterButtonClick, onLoginButtonClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    AuthScreenKt.AuthScreen(onBack, onRegisterButtonClick, onLoginButtonClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
@@ -334,51 +335,51 @@ public abstract class AuthScreenKt {
      */
     public static final void LoginButtonRow(final Function0 onLoginClick, Composer composer, final int changed) {
         int dirty = changed;
-        Composer current = composer.i(1780584346);
+        Composer current = composer.startRestartGroup(1780584346);
         // With one parameter only the 14 slot exists: 4 when changed, 2 when not.
         if ((changed & 14) == 0) {
-            dirty = (current.E(onLoginClick) ? 4 : 2) | changed;
+            dirty = (current.changedInstance(onLoginClick) ? 4 : 2) | changed;
         }
         // Compose unless no argument changed and the composer may skip this group.
-        if ((dirty & 11) != 2 || !current.j()) {
+        if ((dirty & 11) != 2 || !current.getSkipping()) {
             // Worked example: unchanged gives dirty 2, and 2 & 11 = 2, so this branch may be
             // skipped. Changed gives 4 & 11 = 0, so the row composes.
-            if (ComposerKt.H()) {
-                ComposerKt.P(1780584346, dirty, -1, "com.sampleco.comments.component.LoginButtonRow (AuthScreen.kt:101)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1780584346, dirty, -1, "com.sampleco.comments.component.LoginButtonRow (AuthScreen.kt:101)");
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingKt.m(modifier, 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null);
             Alignment.Vertical rowAlignment = Alignment.Companion.i();
             MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), rowAlignment, current, 48);
-            int rowKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap rowLocals = current.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.f(current, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 rowFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(rowFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(rowFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer rowUpdater = Updater.a(current);
-            Updater.c(rowUpdater, rowPolicy, node.e());
-            Updater.c(rowUpdater, rowLocals, node.g());
+            Composer rowUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
             Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowSetKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            current.W(-806552367);
+            current.startReplaceGroup(-806552367);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            current.W(-806551754);
+            current.startReplaceGroup(-806551754);
             long promptColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
-            FontFamily promptFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontFamily promptFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             FontStyle.Companion fontStyle = FontStyle.Companion;
             int promptStyle = fontStyle.b();
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -398,12 +399,12 @@ public abstract class AuthScreenKt {
                 // that produced promptIndex before the login span begins.
                 builder.l(promptIndex);
             }
-            current.Q();
-            current.W(-806530522);
+            current.endReplaceGroup();
+            current.startReplaceGroup(-806530522);
             // The login word takes the accent color, the same one used for the arrow and the
             // registration button.
-            long loginColor = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
-            FontFamily loginFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            long loginColor = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            FontFamily loginFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int loginStyle = fontStyle.b();
             FontWeight loginWeight = fontWeight.a();
             long loginSize = TextUnitKt.h(14);
@@ -413,15 +414,15 @@ public abstract class AuthScreenKt {
             } finally {
                 builder.l(loginIndex);
             }
-            current.Q();
+            current.endReplaceGroup();
             AnnotatedString prompt = builder.o();
-            current.Q();
+            current.endReplaceGroup();
             AnnotatedString text = prompt.q(new AnnotatedString.Builder(0, 1, null).o());
-            current.W(-806513535);
+            current.startReplaceGroup(-806513535);
             // A new wrapper is built only when the 14 slot reads 4 or nothing is stored yet, so an
             // unchanged onLoginClick keeps the same click handler.
             boolean onLoginChanged = (dirty & 14) == 4;
-            Object loginAction = current.C();
+            Object loginAction = current.rememberedValue();
             if (onLoginChanged || loginAction == Composer.Companion.a()) {
                 final class LoginButtonRowClick extends Lambda implements Function0 {
                     @Override
@@ -445,30 +446,30 @@ public abstract class AuthScreenKt {
                 }
 
                 loginAction = new LoginButtonRowClick();
-                current.u(loginAction);
+                current.updateRememberedValue(loginAction);
             }
             Function0 onTextClick = (Function0) loginAction;
-            current.Q();
+            current.endReplaceGroup();
             // The handler goes on the whole annotated text, so tapping the prompt words also
             // triggers login. The arrow icon after it gets no handler.
             Modifier clickModifier = ClickableKt.f(modifier, false, null, null, onTextClick, 7, null);
-            FontFamily textFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int textAlign = TextAlign.Companion.a();
             FontWeight textWeight = fontWeight.d();
             long textColor = MaterialTheme.INSTANCE.a(current, MaterialTheme.b).C();
             long textLineHeight = TextUnitKt.h(18);
             TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.h(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
             SpacerKt.a(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.i(2), 7, null), current, 6);
-            long arrowTint = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
             IconKt.a(PainterResources_androidKt.c(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.b(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
-            current.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            current.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            current.M();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.l();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Recompose with the same arguments.
             final class LoginButtonRowUpdate extends Lambda implements Function2 {
@@ -484,7 +485,7 @@ public abstract class AuthScreenKt {
 
                 public final void invoke(Composer nextComposer, int force) {
                     // Reruns with the caller's original changed bits, as in AuthScreen.
-                    AuthScreenKt.LoginButtonRow(onLoginClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    AuthScreenKt.LoginButtonRow(onLoginClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
@@ -498,26 +499,26 @@ public abstract class AuthScreenKt {
      */
     public static final void RegistrationButton(final Function0 onRegisterClick, Composer composer, final int changed) {
         int dirty = changed;
-        Composer current = composer.i(-1951151866);
+        Composer current = composer.startRestartGroup(-1951151866);
         if ((changed & 14) == 0) {
-            dirty = (current.E(onRegisterClick) ? 4 : 2) | changed;
+            dirty = (current.changedInstance(onRegisterClick) ? 4 : 2) | changed;
         }
         // Compose unless no argument changed and the composer may skip this group.
-        if ((dirty & 11) != 2 || !current.j()) {
+        if ((dirty & 11) != 2 || !current.getSkipping()) {
             // Same check as in LoginButtonRow: dirty 2 may skip, dirty 4 composes.
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1951151866, dirty, -1, "com.sampleco.comments.component.RegistrationButton (AuthScreen.kt:154)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1951151866, dirty, -1, "com.sampleco.comments.component.RegistrationButton (AuthScreen.kt:154)");
             }
             Modifier.Companion modifier = Modifier.Companion;
             float topPadding = Dp.i(22);
             float horizontalPadding = 32;
             Modifier buttonModifier = SizeKt.i(SizeKt.w(PaddingKt.m(modifier, Dp.i(horizontalPadding), topPadding, Dp.i(horizontalPadding), 0.0f, 8, null), Dp.i(350)), Dp.i(48));
-            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), Color.Companion.i(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
-            current.W(-445716235);
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), Color.Companion.i(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
+            current.startReplaceGroup(-445716235);
             // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or
             // nothing is stored yet.
             boolean onRegisterChanged = (dirty & 14) == 4;
-            Object registerAction = current.C();
+            Object registerAction = current.rememberedValue();
             if (onRegisterChanged || registerAction == Composer.Companion.a()) {
                 final class RegistrationButtonClick extends Lambda implements Function0 {
                     @Override
@@ -541,18 +542,18 @@ public abstract class AuthScreenKt {
                 }
 
                 registerAction = new RegistrationButtonClick();
-                current.u(registerAction);
+                current.updateRememberedValue(registerAction);
             }
             Function0 onClick = (Function0) registerAction;
-            current.Q();
+            current.endReplaceGroup();
             ExtraLargeButtonKt.ExtraLargeButton(buttonModifier, onClick, false, 40, colors, ComposableSingletons.INSTANCE.getLambda2(), current, 199680, 4);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            current.M();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.l();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Recompose with the same arguments.
             final class RegistrationButtonUpdate extends Lambda implements Function2 {
@@ -569,7 +570,7 @@ public abstract class AuthScreenKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // Reruns with the caller's original changed bits, so the comparison of
                     // onRegisterClick is redone.
-                    AuthScreenKt.RegistrationButton(onRegisterClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    AuthScreenKt.RegistrationButton(onRegisterClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 

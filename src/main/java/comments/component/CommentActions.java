@@ -1,14 +1,14 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.e3_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o1_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.comments.DrawableRes;
 import app.comments.StringRes;
@@ -38,6 +38,7 @@ import java.util.List;
 import p2.f0_2;
 
 import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable row of actions shown under a comment: a like toggle with its count, then a reply
@@ -50,77 +51,77 @@ public abstract class CommentActions {
      * padding. Bit 0x20 of defaults means readOnly was omitted, so it falls back to false whatever
      * value was passed.
      */
-    public static final void commentAction(Comment item, o40.r_2 onReplyClick, o40.l_2 onLikeClick,
-            o40.q_2 onUnlikeClick, int index, boolean readOnly, androidx.compose.runtime.l_2 composer, int changed,
+    public static final void commentAction(Comment item, kotlin.jvm.functions.Function4 onReplyClick, kotlin.jvm.functions.Function1 onLikeClick,
+            kotlin.jvm.functions.Function3 onUnlikeClick, int index, boolean readOnly, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        p40.t_2.h(item, "item");
-        p40.t_2.h(onReplyClick, "onReplyClick");
-        p40.t_2.h(onLikeClick, "onLikeClick");
-        p40.t_2.h(onUnlikeClick, "onUnlikeClick");
-        androidx.compose.runtime.l_2 activeComposer = composer.i(-1226829249);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
+        androidx.compose.runtime.Composer activeComposer = composer.startRestartGroup(-1226829249);
         if ((defaults & 0x20) != 0) {
             readOnly = false;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-1226829249, changed, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1226829249, changed, -1,
                     "com.sylavel.comments.component.CommentAction (CommentAction.kt:46)");
         }
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.e_2 spaceBetween = arrangement.c();
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.f_2.m(
+        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.m(
                 androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, p3.h_2.i(8), 0.0F,
                 p3.h_2.i(16), 5, null);
         s1.e_2.a_2 alignment = s1.e_2.a;
         f0_2 outerMeasurePolicy = j1_2.b(spaceBetween, alignment.l(), activeComposer, 6);
-        int outerKeyHash = androidx.compose.runtime.h_2.a(activeComposer, 0);
-        androidx.compose.runtime.y_2 outerLocals = activeComposer.s();
-        androidx.compose.ui.e_2 outerModifier = androidx.compose.ui.c_2.f(activeComposer, rowModifier);
+        int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
+        androidx.compose.runtime.CompositionLocalMap outerLocals = activeComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.c_2.f(activeComposer, rowModifier);
         r2.g_2.a_2 uiNode = r2.g_2.j3;
-        o40.a_2 outerFactory = uiNode.a();
-        if (!(activeComposer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        kotlin.jvm.functions.Function0 outerFactory = uiNode.a();
+        if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        activeComposer.I();
-        if (activeComposer.g()) {
-            activeComposer.m(outerFactory);
+        activeComposer.startReusableNode();
+        if (activeComposer.getInserting()) {
+            activeComposer.createNode(outerFactory);
         } else {
-            activeComposer.t();
+            activeComposer.useNode();
         }
-        androidx.compose.runtime.l_2 outerUpdater = f4_2.a(activeComposer);
-        f4_2.c(outerUpdater, outerMeasurePolicy, uiNode.e());
-        f4_2.c(outerUpdater, outerLocals, uiNode.g());
-        o40.p_2 outerSetKeyHash = uiNode.b();
-        if (outerUpdater.g() || !p40.t_2.c(outerUpdater.C(), outerKeyHash)) {
-            outerUpdater.u(outerKeyHash);
-            outerUpdater.q(outerKeyHash, outerSetKeyHash);
+        androidx.compose.runtime.Composer outerUpdater = ComposeBridge.updaterConstructor(activeComposer);
+        ComposeBridge.updaterSet(outerUpdater, outerMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(outerUpdater, outerLocals, uiNode.g());
+        kotlin.jvm.functions.Function2 outerSetKeyHash = uiNode.b();
+        if (outerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+            outerUpdater.updateRememberedValue(outerKeyHash);
+            outerUpdater.apply(outerKeyHash, outerSetKeyHash);
         }
-        f4_2.c(outerUpdater, outerModifier, uiNode.f());
+        ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.f());
         m1_2 rowScope = m1_2.a;
         s1.e_2.c_2 centerVertically = alignment.i();
         f0_2 innerMeasurePolicy = j1_2.b(arrangement.g(), centerVertically, activeComposer, 48);
-        int innerKeyHash = androidx.compose.runtime.h_2.a(activeComposer, 0);
-        androidx.compose.runtime.y_2 innerLocals = activeComposer.s();
-        androidx.compose.ui.e_2 innerModifier = androidx.compose.ui.c_2.f(activeComposer, modifierCompanion);
-        o40.a_2 innerFactory = uiNode.a();
-        if (!(activeComposer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
+        androidx.compose.runtime.CompositionLocalMap innerLocals = activeComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.c_2.f(activeComposer, modifierCompanion);
+        kotlin.jvm.functions.Function0 innerFactory = uiNode.a();
+        if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        activeComposer.I();
-        if (activeComposer.g()) {
-            activeComposer.m(innerFactory);
+        activeComposer.startReusableNode();
+        if (activeComposer.getInserting()) {
+            activeComposer.createNode(innerFactory);
         } else {
-            activeComposer.t();
+            activeComposer.useNode();
         }
-        androidx.compose.runtime.l_2 innerUpdater = f4_2.a(activeComposer);
-        f4_2.c(innerUpdater, innerMeasurePolicy, uiNode.e());
-        f4_2.c(innerUpdater, innerLocals, uiNode.g());
-        o40.p_2 innerSetKeyHash = uiNode.b();
-        if (innerUpdater.g() || !p40.t_2.c(innerUpdater.C(), innerKeyHash)) {
-            innerUpdater.u(innerKeyHash);
-            innerUpdater.q(innerKeyHash, innerSetKeyHash);
+        androidx.compose.runtime.Composer innerUpdater = ComposeBridge.updaterConstructor(activeComposer);
+        ComposeBridge.updaterSet(innerUpdater, innerMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(innerUpdater, innerLocals, uiNode.g());
+        kotlin.jvm.functions.Function2 innerSetKeyHash = uiNode.b();
+        if (innerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+            innerUpdater.updateRememberedValue(innerKeyHash);
+            innerUpdater.apply(innerKeyHash, innerSetKeyHash);
         }
-        f4_2.c(innerUpdater, innerModifier, uiNode.f());
+        ComposeBridge.updaterSet(innerUpdater, innerModifier, uiNode.f());
         // Realigns this call's changed bits to the callees' parameter positions. For example,
         // readOnly's bits 0x70000 here become 0x1c00 after >> 6, the same slot it has in both
         // likeAction and replyAction.
@@ -131,7 +132,7 @@ public abstract class CommentActions {
         // 3, matching their positions in likeAction.
         likeAction(item, onLikeClick, onUnlikeClick, readOnly, activeComposer,
                 changedShifted3 & 0x380 | (changedShifted3 & 0x70 | 8) | readOnlyFlags, 0);
-        activeComposer.W(-1877763633);
+        activeComposer.startReplaceGroup(-1877763633);
         // In read-only mode only the like action is emitted; the reply action is left out
         // entirely, not just disabled.
         if (!readOnly) {
@@ -140,34 +141,34 @@ public abstract class CommentActions {
             replyAction(item, onReplyClick, index, readOnly, activeComposer,
                     changed & 0x70 | 8 | changedShifted6 & 0x380 | readOnlyFlags, 0);
         }
-        activeComposer.Q();
-        activeComposer.w();
-        activeComposer.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        activeComposer.endReplaceGroup();
+        activeComposer.endNode();
+        activeComposer.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // Registers a block that reruns this method with the same arguments. Because defaults is
         // passed again, an omitted readOnly resets to false on every rerun.
-        v2_2 scopeUpdate = activeComposer.l();
+        ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
         if (scopeUpdate != null) {
             boolean readOnlyValue = readOnly;
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     CommentActions.commentAction(item, onReplyClick, onLikeClick, onUnlikeClick, index, readOnlyValue,
-                            restartComposer, j2_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -175,17 +176,17 @@ public abstract class CommentActions {
      * Thumbs-up icon plus like count. In PREMOD status the icon is drawn greyed and with no click
      * handler; otherwise a tap toggles the like unless readOnly is set.
      */
-    public static final void likeAction(Comment comment, o40.l_2 onLikeClick, o40.q_2 onUnlikeClick, boolean readOnly,
-            androidx.compose.runtime.l_2 composer, int changed, int defaults) {
-        p40.t_2.h(comment, "comment");
-        p40.t_2.h(onLikeClick, "onLikeClick");
-        p40.t_2.h(onUnlikeClick, "onUnlikeClick");
-        androidx.compose.runtime.l_2 activeComposer = composer.i(1482505982);
+    public static final void likeAction(Comment comment, kotlin.jvm.functions.Function1 onLikeClick, kotlin.jvm.functions.Function3 onUnlikeClick, boolean readOnly,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
+        androidx.compose.runtime.Composer activeComposer = composer.startRestartGroup(1482505982);
         if ((defaults & 8) != 0) {
             readOnly = false;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1482505982, changed, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1482505982, changed, -1,
                     "com.sylavel.comments.component.LikeAction (CommentAction.kt:162)");
         }
         // Takes the first summary whose typename is "LikeActionSummary". A null list or no match
@@ -194,64 +195,64 @@ public abstract class CommentActions {
         ActionSummary likeSummary = null;
         if (actionSummaries != null) {
             for (ActionSummary candidate : actionSummaries) {
-                if (p40.t_2.c(candidate.getTypename(), "LikeActionSummary")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getTypename(), "LikeActionSummary")) {
                     likeSummary = candidate;
                     break;
                 }
             }
         }
-        activeComposer.W(85445015);
-        Object rememberedCount = activeComposer.C();
-        androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
+        activeComposer.startReplaceGroup(85445015);
+        Object rememberedCount = activeComposer.rememberedValue();
+        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         // The count is seeded only while the slot is still empty. After that it tracks local taps,
         // and later changes to the comment's summaries do not reset it.
-        if (rememberedCount == composerCompanion.a()) {
-            rememberedCount = e3_2.a(likeSummary != null ? likeSummary.getCount() : 0);
-            activeComposer.u(rememberedCount);
+        if (rememberedCount == composerCompanion.getEmpty()) {
+            rememberedCount = SnapshotIntStateKt.mutableIntStateOf(likeSummary != null ? likeSummary.getCount() : 0);
+            activeComposer.updateRememberedValue(rememberedCount);
         }
-        o1_2 likeCount = (o1_2) rememberedCount;
-        activeComposer.Q();
-        activeComposer.W(85447884);
-        Object rememberedLiked = activeComposer.C();
-        if (rememberedLiked == composerCompanion.a()) {
+        MutableIntState likeCount = (MutableIntState) rememberedCount;
+        activeComposer.endReplaceGroup();
+        activeComposer.startReplaceGroup(85447884);
+        Object rememberedLiked = activeComposer.rememberedValue();
+        if (rememberedLiked == composerCompanion.getEmpty()) {
             // Starts as liked only when the summary has a positive count and a current user. A
             // summary with count 0 and a current user still starts as not liked.
-            rememberedLiked = q3_2.h(likeSummary != null && likeSummary.getCount() > 0
+            rememberedLiked = ComposeBridge.mutableStateOfDefault(likeSummary != null && likeSummary.getCount() > 0
                     && likeSummary.getCurrentUser() != null, null, 2, null);
-            activeComposer.u(rememberedLiked);
+            activeComposer.updateRememberedValue(rememberedLiked);
         }
-        q1_2 liked = (q1_2) rememberedLiked;
-        activeComposer.Q();
+        MutableState liked = (MutableState) rememberedLiked;
+        activeComposer.endReplaceGroup();
         e2.d_2 thumbsPainter;
         if ((Boolean) liked.getValue()) {
-            activeComposer.W(-1645923891);
+            activeComposer.startReplaceGroup(-1645923891);
             thumbsPainter = x2.d_2.c(DrawableRes.thumbs_up_filled, activeComposer, 0);
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         } else {
-            activeComposer.W(-1645853583);
+            activeComposer.startReplaceGroup(-1645853583);
             thumbsPainter = x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0);
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         }
         // A pre-moderated comment cannot be liked. The icon and count both use the neutral color,
         // and no click modifier is attached.
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
-            activeComposer.W(-1645700722);
-            s0_2.a(x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.e_2.a_5,
+            activeComposer.startReplaceGroup(-1645700722);
+            s0_2.a(x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.a_5,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         } else {
-            activeComposer.W(-1645450893);
+            activeComposer.startReplaceGroup(-1645450893);
             boolean clickDisabled = readOnly;
             // Captures the summary seen at this composition; the unlike branch reads the current
             // user id from it.
             ActionSummary summaryForClick = likeSummary;
             // Toggles the like state and reports it, unless the action is read-only.
-            final class LikeClick extends p40.v_2 implements o40.a_2 {
+            final class LikeClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick() {
@@ -291,25 +292,25 @@ public abstract class CommentActions {
                     super(0);
                 }
             }
-            androidx.compose.ui.e_2 thumbsModifier = androidx.compose.foundation.b_2.f(androidx.compose.ui.e_2.a_5,
+            androidx.compose.ui.Modifier thumbsModifier = androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.a_5,
                     false, null, null, new LikeClick(), 7, null);
             z1.q1_2 thumbsTint;
             // Not liked uses the Material theme color; liked uses the comments theme color, so the
             // filled icon stands out.
             if (!(Boolean) liked.getValue()) {
-                activeComposer.W(-1644794375);
+                activeComposer.startReplaceGroup(-1644794375);
                 thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b, u0_2.a.a(activeComposer, u0_2.b).u(), 0, 2, null);
-                activeComposer.Q();
+                activeComposer.endReplaceGroup();
             } else {
-                activeComposer.W(85494636);
+                activeComposer.startReplaceGroup(85494636);
                 thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b,
-                        ((CommentsTheme) activeComposer.o(LocalCommentsTheme.getLocalCommentsTheme()))
+                        ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                 .getThemeColor(activeComposer, 8),
                         0, 2, null);
-                activeComposer.Q();
+                activeComposer.endReplaceGroup();
             }
             e0_2.a(thumbsPainter, null, thumbsModifier, null, null, 0.0F, thumbsTint, activeComposer, 56, 56);
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         }
         // The count is shown in every status, PREMOD included, and starts at 0 when there is no
         // like summary.
@@ -317,45 +318,45 @@ public abstract class CommentActions {
         u0_2 materialTheme = u0_2.a;
         int themeChanged = u0_2.b;
         z0_2 countStyle = materialTheme.c(activeComposer, themeChanged).b();
-        androidx.compose.ui.e_2 countModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.e_2.a_5,
+        androidx.compose.ui.Modifier countModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.Modifier.a_5,
                 p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null);
         long countColor;
         if (premod) {
-            activeComposer.W(85503444);
+            activeComposer.startReplaceGroup(85503444);
             countColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         } else {
-            activeComposer.W(85505728);
+            activeComposer.startReplaceGroup(85505728);
             countColor = materialTheme.a(activeComposer, themeChanged).u();
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         }
-        g3.k_2 fontFamily = ((CommentsTheme) activeComposer.o(LocalCommentsTheme.getLocalCommentsTheme()))
+        g3.k_2 fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                 .getFontFamily();
         ScorecardText.text(countText, countModifier, countColor, 0L, null, g3.a0_2.e.d(), fontFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, countStyle, activeComposer, 196656, 0, 65432);
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scopeUpdate = activeComposer.l();
+        ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
         if (scopeUpdate != null) {
             boolean readOnlyValue = readOnly;
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     CommentActions.likeAction(comment, onLikeClick, onUnlikeClick, readOnlyValue, restartComposer,
-                            j2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -363,64 +364,64 @@ public abstract class CommentActions {
      * Reply icon and label, plus the number of loaded replies below level 3. A comment at level 3
      * gets a plain label with no click handler and no reply count.
      */
-    public static final void replyAction(Comment item, o40.r_2 onReplyClick, int index, boolean readOnly,
-            androidx.compose.runtime.l_2 composer, int changed, int defaults) {
-        p40.t_2.h(item, "item");
-        p40.t_2.h(onReplyClick, "onReplyClick");
-        androidx.compose.runtime.l_2 activeComposer = composer.i(313817264);
+    public static final void replyAction(Comment item, kotlin.jvm.functions.Function4 onReplyClick, int index, boolean readOnly,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+        androidx.compose.runtime.Composer activeComposer = composer.startRestartGroup(313817264);
         // Bit 8 of defaults means readOnly was omitted, so it falls back to false.
         if ((defaults & 8) != 0) {
             readOnly = false;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(313817264, changed, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(313817264, changed, -1,
                     "com.sylavel.comments.component.ReplyAction (CommentAction.kt:98)");
         }
         boolean premod = item.getStatus() == ModerationStatus.PREMOD;
         e2.d_2 replyPainter = x2.d_2.c(DrawableRes.ic_reply_comment, activeComposer, 0);
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
+        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
                 p3.h_2.i(16), 0.0F, 0.0F, 0.0F, 14, null);
         long iconColor;
         // The icon is greyed for PREMOD status and at level 3, even though level 3 has no other
         // PREMOD check.
         if (!premod && item.getLevel() != 3) {
-            activeComposer.W(-561924091);
+            activeComposer.startReplaceGroup(-561924091);
             iconColor = u0_2.a.a(activeComposer, u0_2.b).u();
         } else {
-            activeComposer.W(-561926119);
+            activeComposer.startReplaceGroup(-561926119);
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
         }
-        activeComposer.Q();
+        activeComposer.endReplaceGroup();
         s0_2.a(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
-            activeComposer.W(-239709218);
+            activeComposer.startReplaceGroup(-239709218);
             String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
             z0_2 labelStyle = u0_2.a.c(activeComposer, u0_2.b).b();
             ScorecardText.text(replyLabel,
                     androidx.compose.foundation.layout.f_2.m(modifierCompanion, p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14,
                             null),
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), 0L, null, null,
-                    ((CommentsTheme) activeComposer.o(LocalCommentsTheme.getLocalCommentsTheme())).getFontFamily(), 0L,
+                    ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme())).getFontFamily(), 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, activeComposer, 48, 0, 65464);
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         } else {
-            activeComposer.W(-239263965);
+            activeComposer.startReplaceGroup(-239263965);
             String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
             u0_2 materialTheme = u0_2.a;
             int themeChanged = u0_2.b;
             z0_2 labelStyle = materialTheme.c(activeComposer, themeChanged).b();
             // These 8 units of start padding are shared by the reply label and the reply count.
             float labelPadding = 8;
-            androidx.compose.ui.e_2 labelPaddingModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
+            androidx.compose.ui.Modifier labelPaddingModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
                     p3.h_2.i(labelPadding), 0.0F, 0.0F, 0.0F, 14, null);
             boolean clickDisabled = readOnly;
-            final class ReplyClick extends p40.v_2 implements o40.a_2 {
+            final class ReplyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick() {
@@ -442,19 +443,19 @@ public abstract class CommentActions {
                     super(0);
                 }
             }
-            androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.b_2.f(labelPaddingModifier, false, null,
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.b_2.f(labelPaddingModifier, false, null,
                     null, new ReplyClick(), 7, null);
             long labelColor;
             if (premod) {
-                activeComposer.W(-561883815);
+                activeComposer.startReplaceGroup(-561883815);
                 labelColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
-                activeComposer.Q();
+                activeComposer.endReplaceGroup();
             } else {
-                activeComposer.W(-561881275);
+                activeComposer.startReplaceGroup(-561881275);
                 labelColor = materialTheme.a(activeComposer, themeChanged).u();
-                activeComposer.Q();
+                activeComposer.endReplaceGroup();
             }
-            g3.k_2 fontFamily = ((CommentsTheme) activeComposer.o(LocalCommentsTheme.getLocalCommentsTheme()))
+            g3.k_2 fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                     .getFontFamily();
             g3.a0_2 fontWeight = g3.a0_2.e.d();
             ScorecardText.text(replyLabel, labelModifier, labelColor, 0L, null, fontWeight, fontFamily, 0L, null, null,
@@ -471,7 +472,7 @@ public abstract class CommentActions {
             }
             if (replyCount != null) {
                 int count = replyCount.intValue();
-                activeComposer.W(-561873786);
+                activeComposer.startReplaceGroup(-561873786);
                 if (count > 0) {
                     String countText = String.valueOf(count);
                     z0_2 countStyle = materialTheme.c(activeComposer, themeChanged).b();
@@ -479,37 +480,37 @@ public abstract class CommentActions {
                             androidx.compose.foundation.layout.f_2.m(modifierCompanion, p3.h_2.i(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),
                             materialTheme.a(activeComposer, themeChanged).u(), 0L, null, null,
-                            ((CommentsTheme) activeComposer.o(LocalCommentsTheme.getLocalCommentsTheme()))
+                            ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                     .getFontFamily(),
                             0L, null, null, 0L, 0, false, 0, 0, null, countStyle, activeComposer, 48, 0, 65464);
                 }
-                activeComposer.Q();
+                activeComposer.endReplaceGroup();
             }
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scopeUpdate = activeComposer.l();
+        ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
         if (scopeUpdate != null) {
             boolean readOnlyValue = readOnly;
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     CommentActions.replyAction(item, onReplyClick, index, readOnlyValue, restartComposer,
-                            j2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 }

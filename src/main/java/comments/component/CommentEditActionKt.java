@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -36,6 +36,7 @@ import p2.f0_2;
 
 import theme.AppTheme;
 import theme.AppThemeLocals;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Edit entry for a comment: a tappable row with an icon and a label that hands the comment's edit
@@ -46,20 +47,20 @@ public abstract class CommentEditActionKt {
      * There is no flag check here. The row and its click handler are built again on every call,
      * whatever $changed holds.
      */
-    public static final void CommentEditAction(Comment item, o40.s_2 onEditClick, int position, Composer $composer, int $changed) {
-        p40.t_2.h(item, "item");
-        p40.t_2.h(onEditClick, "onEditClick");
-        Composer $composer2 = $composer.i(66181762);
-        if (ComposerKt.H()) {
-            ComposerKt.P(66181762, $changed, -1, "com.example.comments.component.CommentEditAction (CommentEditAction.kt:35)");
+    public static final void CommentEditAction(Comment item, kotlin.jvm.functions.Function5 onEditClick, int position, Composer $composer, int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
+        Composer $composer2 = $composer.startRestartGroup(66181762);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(66181762, $changed, -1, "com.example.comments.component.CommentEditAction (CommentEditAction.kt:35)");
         }
         h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
-        final class CommentEditActionKt$CommentEditAction$1 extends p40.v_2 implements o40.a_2 {
+        final class CommentEditActionKt$CommentEditAction$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             final Comment $item;
-            final o40.s_2 $onEditClick;
+            final kotlin.jvm.functions.Function5 $onEditClick;
             final int $position;
 
-            public CommentEditActionKt$CommentEditAction$1(o40.s_2 $onEditClick, Comment $item, int $position) {
+            public CommentEditActionKt$CommentEditAction$1(kotlin.jvm.functions.Function5 $onEditClick, Comment $item, int $position) {
                 super(0);
                 this.$onEditClick = $onEditClick;
                 this.$item = $item;
@@ -69,7 +70,7 @@ public abstract class CommentEditActionKt {
             @Override
             public Object invoke() {
                 invokeEdit();
-                return n0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -78,7 +79,7 @@ public abstract class CommentEditActionKt {
              * returned.
              */
             public final void invokeEdit() {
-                o40.s_2 editClick = this.$onEditClick;
+                kotlin.jvm.functions.Function5 editClick = this.$onEditClick;
                 String id = this.$item.getId();
                 Editing editing = this.$item.getEditing();
                 String editableUntil = editing != null ? editing.getEditableUntil() : null;
@@ -104,52 +105,52 @@ public abstract class CommentEditActionKt {
         Modifier paddedModifier = PaddingKt.m(SizeKt.C(Modifier.a_5, null, false, 3, null), 0.0f, p3.h_2.i(8), 0.0f, p3.h_2.i(16), 5, null);
         // This handler is made fresh on every call and is not stored in the composer, so the
         // clickable gets a new instance each time.
-        o40.a_2 onClick = new CommentEditActionKt$CommentEditAction$1(onEditClick, item, position);
+        kotlin.jvm.functions.Function0 onClick = new CommentEditActionKt$CommentEditAction$1(onEditClick, item, position);
         Modifier clickableModifier = ClickableKt.f(paddedModifier, false, null, null, onClick, 7, null);
         f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, s1.e_2.a.l(), $composer2, 6);
-        int compositeKeyHash = ComposablesKt.a($composer2, 0);
-        CompositionLocalMap localMap = $composer2.s();
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.f($composer2, clickableModifier);
         r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        o40.a_2 nodeFactory = nodeCompanion.a();
-        if (!($composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        if (!($composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        $composer2.I();
-        if ($composer2.g()) {
-            $composer2.m(nodeFactory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(nodeFactory);
         } else {
-            $composer2.t();
+            $composer2.useNode();
         }
-        Composer updater = Updater.a($composer2);
-        Updater.c(updater, rowMeasurePolicy, nodeCompanion.e());
-        Updater.c(updater, localMap, nodeCompanion.g());
-        o40.p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-            updater.u(compositeKeyHash);
-            updater.q(compositeKeyHash, setCompositeKeyHash);
+        Composer updater = ComposeBridge.updaterConstructor($composer2);
+        ComposeBridge.updaterSet(updater, rowMeasurePolicy, nodeCompanion.e());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        Updater.c(updater, materializedModifier, nodeCompanion.f());
+        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
         m1_2 rowScope = m1_2.a;
         // Flags of 8 leave the low bit clear (8 & 1 = 0). Whether EditAction rebuilds therefore
         // rests on $composer2.j().
         EditAction(item, $composer2, 8);
         // Closes the row opened above. EditAction's output must come before this call.
-        $composer2.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        $composer2.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart re-enters CommentEditAction with the same item, callback and position, and
         // the low bit set.
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class CommentEditActionKt$CommentEditAction$2 extends p40.v_2 implements o40.p_2 {
+            final class CommentEditActionKt$CommentEditAction$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 final Comment $item;
-                final o40.s_2 $onEditClick;
+                final kotlin.jvm.functions.Function5 $onEditClick;
                 final int $position;
                 final int $$changed;
 
-                public CommentEditActionKt$CommentEditAction$2(Comment $item, o40.s_2 $onEditClick, int $position, int $changed) {
+                public CommentEditActionKt$CommentEditAction$2(Comment $item, kotlin.jvm.functions.Function5 $onEditClick, int $position, int $changed) {
                     super(2);
                     this.$item = $item;
                     this.$onEditClick = $onEditClick;
@@ -160,14 +161,14 @@ public abstract class CommentEditActionKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    CommentEditActionKt.CommentEditAction(this.$item, this.$onEditClick, this.$position, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                    CommentEditActionKt.CommentEditAction(this.$item, this.$onEditClick, this.$position, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 }
             }
-            endRestartGroup.a(new CommentEditActionKt$CommentEditAction$2(item, onEditClick, position, $changed));
+            endRestartGroup.updateScope(new CommentEditActionKt$CommentEditAction$2(item, onEditClick, position, $changed));
         }
     }
 
@@ -176,13 +177,13 @@ public abstract class CommentEditActionKt {
      * horizontal layout.
      */
     public static final void EditAction(Comment item, Composer $composer, int $changed) {
-        p40.t_2.h(item, "item");
-        Composer $composer2 = $composer.i(-222256455);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        Composer $composer2 = $composer.startRestartGroup(-222256455);
         // Runs the body when the low bit of $changed is set or $composer2.j() returns false. No
         // other flag bits are examined.
-        if (($changed & 1) != 0 || !$composer2.j()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-222256455, $changed, -1, "com.example.comments.component.EditAction (CommentEditAction.kt:56)");
+        if (($changed & 1) != 0 || !$composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-222256455, $changed, -1, "com.example.comments.component.EditAction (CommentEditAction.kt:56)");
             }
             e2.d_2 editIcon = x2.d_2.c(DrawableRes.ic_edit_icon, $composer2, 0);
             Modifier.Companion modifier = Modifier.a_5;
@@ -197,17 +198,17 @@ public abstract class CommentEditActionKt {
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = PaddingKt.m(modifier, p3.h_2.i(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = materialTheme.a($composer2, themeChangedBits).u();
-            g3.k_2 fontFamily = ((AppTheme) $composer2.o(AppThemeLocals.localAppTheme())).fontFamily();
+            g3.k_2 fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             AppText.text(label, labelModifier, labelColor, 0L, null, g3.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class CommentEditActionKt$EditAction$1 extends p40.v_2 implements o40.p_2 {
+            final class CommentEditActionKt$EditAction$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 final Comment $item;
                 final int $$changed;
 
@@ -220,14 +221,14 @@ public abstract class CommentEditActionKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    CommentEditActionKt.EditAction(this.$item, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                    CommentEditActionKt.EditAction(this.$item, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 }
             }
-            endRestartGroup.a(new CommentEditActionKt$EditAction$1(item, $changed));
+            endRestartGroup.updateScope(new CommentEditActionKt$EditAction$1(item, $changed));
         }
     }
 }

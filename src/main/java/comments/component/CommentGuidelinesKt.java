@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -27,17 +27,18 @@ import comments.design.CommentLocalsKt;
 import p2.f0_2;
 
 import ui.ScorecardTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CommentGuidelinesKt {
     /**
      * Draws a full-width box with the guideline and terms links, then the "commenting as" line for
      * userName, which sits outside the box as its sibling.
      */
-    public static final void CommentGuidelinesAndTerms(final String userName, final o40.a_2 onCommentGuidelineClick, final o40.a_2 onCommentTermsConditionClick, Composer composer, final int changed) {
+    public static final void CommentGuidelinesAndTerms(final String userName, final kotlin.jvm.functions.Function0 onCommentGuidelineClick, final kotlin.jvm.functions.Function0 onCommentTermsConditionClick, Composer composer, final int changed) {
         int changedFlags;
-        p40.t_2.h(userName, "userName");
-        p40.t_2.h(onCommentGuidelineClick, "onCommentGuidelineClick");
-        p40.t_2.h(onCommentTermsConditionClick, "onCommentTermsConditionClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentGuidelineClick, "onCommentGuidelineClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentTermsConditionClick, "onCommentTermsConditionClick");
         Composer restartComposer = composer.startRestartGroup(1102772782);
         // Each parameter owns three bits of changed: userName bits 1-3 (mask 14), the guideline
         // callback bits 4-6 (mask 112), the terms callback bits 7-9 (mask 896). Only a slot the
@@ -71,7 +72,7 @@ public abstract class CommentGuidelinesKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 factory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
             // Box layout holding the guideline and terms links
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -84,17 +85,17 @@ public abstract class CommentGuidelinesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, measurePolicy, nodeCompanion.e());
-            Updater.c(updater, localMap, nodeCompanion.g());
-            o40.p_2 setCompositeKeyHash = nodeCompanion.b();
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the remembered value.
-            if (updater.getInserting() || !p40.t_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The link words come from the same resources that are formatted into these sentences,
             // so each link text matches the inserted argument exactly.
@@ -120,11 +121,11 @@ public abstract class CommentGuidelinesKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {
@@ -142,7 +143,7 @@ public abstract class CommentGuidelinesKt {
      */
     public static final void StyledTextView(final String username, Composer composer, final int changed) {
         int dirty = changed;
-        p40.t_2.h(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         Composer restartComposer = composer.startRestartGroup(-13890731);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.changed(username) ? 4 : 2) | changed;
@@ -153,7 +154,7 @@ public abstract class CommentGuidelinesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-13890731, dirty, -1, "com.example.comments.component.StyledTextView (CommentGuidelines.kt:60)");
             }
-            restartComposer.W(1282748565);
+            restartComposer.startReplaceGroup(1282748565);
             c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
             builder.h("Join the ");
             int conversationStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
@@ -161,7 +162,7 @@ public abstract class CommentGuidelinesKt {
             // even if an append throws.
             try {
                 builder.h("conversation");
-                n0_2 unit = n0_2.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.l(conversationStyle);
             }
@@ -173,7 +174,7 @@ public abstract class CommentGuidelinesKt {
                 builder.l(userNameStyle);
             }
             c3.d_2 text = builder.o();
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             long fontSize = p3.w_2.h(12);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             float topPadding = p3.h_2.i(8);
@@ -196,11 +197,11 @@ public abstract class CommentGuidelinesKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {

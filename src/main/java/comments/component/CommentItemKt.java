@@ -65,9 +65,10 @@ import theme.DesignTokens;
 import theme.LocalDesignTokens;
 import ui.StyledTextKt;
 import util.DateUtils;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CommentItemKt {
-    public static final void CommentItem(Comment item, o40.r_2 onReplyClick, o40.s_2 onEditClick, o40.l_2 onLikeClick, Function3 onUnlikeClick, o40.t_2 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
+    public static final void CommentItem(Comment item, kotlin.jvm.functions.Function4 onReplyClick, kotlin.jvm.functions.Function5 onEditClick, kotlin.jvm.functions.Function1 onLikeClick, Function3 onUnlikeClick, o40.t_2 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
         Composer itemComposer = composer.startRestartGroup(734423682);
         Modifier itemModifier = (defaults & 0x40) != 0 ? Modifier.Companion : modifier;
         int index = (defaults & 0x80) != 0 ? 0 : replyIndex;
@@ -76,7 +77,7 @@ public abstract class CommentItemKt {
         if ((defaults & 0x100) != 0) {
             // This state is created on every call and not remembered. A top-level comment given no
             // childComments therefore always reads 0 here and renders no replies.
-            childCommentsState = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+            childCommentsState = ComposeBridge.mutableStateOfDefault(0, null, 2, null);
             // The caller's change bits for childComments are cleared because this freshly made
             // state was never compared against a previous value.
             changedFlags = changed & 0xf1ffffff;
@@ -168,9 +169,9 @@ public abstract class CommentItemKt {
         } else {
             itemComposer.useNode();
         }
-        Composer boxUpdater = Updater.a(itemComposer);
-        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeBridge.updaterConstructor(itemComposer);
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = uiNode.getSetCompositeKeyHash();
         // The key hash is pushed to the node only on insertion or when it differs from the
         // remembered one. This avoids an update on every recomposition.
@@ -178,7 +179,7 @@ public abstract class CommentItemKt {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        Updater.c(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
+        ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-moderated comments take an end inset equal to the corner radius whatever their
         // level, so their text stays clear of the tinted rounded card.
@@ -199,15 +200,15 @@ public abstract class CommentItemKt {
         } else {
             itemComposer.useNode();
         }
-        Composer columnUpdater = Updater.a(itemComposer);
-        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Composer columnUpdater = ComposeBridge.updaterConstructor(itemComposer);
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Objects.equals(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        Updater.c(columnUpdater, columnMaterializedModifier, uiNode.getSetModifier());
+        ComposeBridge.updaterSet(columnUpdater, columnMaterializedModifier, uiNode.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Boolean interactionEnabled;
         if (pageViewModel != null) {
@@ -264,15 +265,15 @@ public abstract class CommentItemKt {
         } else {
             itemComposer.useNode();
         }
-        Composer rowUpdater = Updater.a(itemComposer);
-        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Composer rowUpdater = ComposeBridge.updaterConstructor(itemComposer);
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Objects.equals(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        Updater.c(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
+        ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Editing editing = item.getEditing();
         String editableUntil;
@@ -358,15 +359,15 @@ public abstract class CommentItemKt {
             } else {
                 itemComposer.useNode();
             }
-            Composer repliesUpdater = Updater.a(itemComposer);
-            Updater.c(repliesUpdater, repliesMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(repliesUpdater, repliesLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer repliesUpdater = ComposeBridge.updaterConstructor(itemComposer);
+            ComposeBridge.updaterSet(repliesUpdater, repliesMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(repliesUpdater, repliesLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 repliesSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (repliesUpdater.getInserting() || !Objects.equals(repliesUpdater.rememberedValue(), repliesKeyHash)) {
                 repliesUpdater.updateRememberedValue(repliesKeyHash);
                 repliesUpdater.apply(repliesKeyHash, repliesSetKeyHash);
             }
-            Updater.c(repliesUpdater, repliesMaterializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(repliesUpdater, repliesMaterializedModifier, uiNode.getSetModifier());
             itemComposer.startReplaceGroup(-344304425);
             if (visibleReplies != null) {
                 for (Comment comment : visibleReplies) {

@@ -1,14 +1,14 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the button. Each invocation forwards exactly one call to the dismiss action.
  */
-public final class DismissCallback extends p40.v_2 implements o40.a_2 {
-    public final o40.a_2 $dismissDialog;
+public final class DismissCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $dismissDialog;
 
-    public DismissCallback(o40.a_2 $dismissDialog) {
+    public DismissCallback(kotlin.jvm.functions.Function0 $dismissDialog) {
         super(0);
         this.$dismissDialog = $dismissDialog;
     }
@@ -16,7 +16,7 @@ public final class DismissCallback extends p40.v_2 implements o40.a_2 {
     @Override
     public Object invoke() {
         invokeDismiss();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeDismiss() {

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Body of the bordered reason surface: a row holding a single text field bound to the reason text
@@ -89,15 +90,15 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, companion2.getSetMeasurePolicy());
-        Updater.c(updaterComposer, currentCompositionLocalMap, companion2.g());
+        Composer updaterComposer = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion2.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion2.g());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(updaterComposer, modifierMaterialize, companion2.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion2.getSetModifier());
         // The text field takes its current value from the reason text state on every composition.
         Modifier modifierAligned = RowScopeInstance.INSTANCE.align(SizeKt.A(companion, null, false, 3, null), Alignment.Companion.a());
         TextFieldValue textFieldValueReadReasonText = ReportDialogContent.readReasonText(this.$reasonText$delegate);

@@ -56,6 +56,7 @@ import report.ReportActionType;
 import report.ReportReason;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the report dialog: a header row with a close icon, and option rows whose set
@@ -105,9 +106,9 @@ public abstract class ReportCommentDialogKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updaterComposer = Updater.a(restartComposer);
-            Updater.c(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updaterComposer, currentCompositionLocalMap, companion.g());
+            Composer updaterComposer = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion.g());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one, so an unchanged recomposition does no node write here.
@@ -115,7 +116,7 @@ public abstract class ReportCommentDialogKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updaterComposer, modifierMaterialize, companion.getSetModifier());
+            ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The heading font family comes from the comments theme local, so a different theme in
             // scope changes the font here.
@@ -638,15 +639,15 @@ public abstract class ReportCommentDialogKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.a(composerStartRestartGroup);
-            Updater.c(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updaterComposer, currentCompositionLocalMap, companion.g());
+            Composer updaterComposer = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion.g());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updaterComposer, modifierMaterialize, companion.getSetModifier());
+            ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only REPORT_USER_NAME picks the user name set. Every other action type gets the
             // comment set.

@@ -62,6 +62,7 @@ import report.ReportReason;
 import scorecard.ButtonDefaults;
 import scorecard.ButtonKt;
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content of the report dialog surface: header, reason options, a free-text reason field and the
@@ -101,7 +102,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Object objRememberedValue = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (objRememberedValue == companion.getEmpty()) {
-            objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            objRememberedValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(objRememberedValue);
         }
         MutableState mutableState = (MutableState) objRememberedValue;
@@ -109,7 +110,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         composer.startReplaceGroup(465721209);
         Object objRememberedValue2 = composer.rememberedValue();
         if (objRememberedValue2 == companion.getEmpty()) {
-            objRememberedValue2 = SnapshotStateKt.mutableStateOf$default(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
+            objRememberedValue2 = ComposeBridge.mutableStateOfDefault(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
             composer.updateRememberedValue(objRememberedValue2);
         }
         MutableState mutableState2 = (MutableState) objRememberedValue2;
@@ -118,7 +119,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Object objRememberedValue3 = composer.rememberedValue();
         if (objRememberedValue3 == companion.getEmpty()) {
             // UNKNOWN matches no option row, so no row is selected until the user picks one.
-            objRememberedValue3 = SnapshotStateKt.mutableStateOf$default(ReportReason.UNKNOWN, null, 2, null);
+            objRememberedValue3 = ComposeBridge.mutableStateOfDefault(ReportReason.UNKNOWN, null, 2, null);
             composer.updateRememberedValue(objRememberedValue3);
         }
         MutableState mutableState3 = (MutableState) objRememberedValue3;
@@ -142,15 +143,15 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, companion4.getSetMeasurePolicy());
-        Updater.c(updaterComposer, currentCompositionLocalMap, companion4.g());
+        Composer updaterComposer = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion4.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion4.g());
         Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(updaterComposer, modifierMaterialize, companion4.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion4.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier modifierFillMaxWidth = SizeKt.h(PaddingKt.i(companion2, Dp.i(16)), 0.0f, 1, null);
         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), companion3.k(), composer, 0);
@@ -167,15 +168,15 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         } else {
             composer.useNode();
         }
-        Composer updaterComposer2 = Updater.a(composer);
-        Updater.c(updaterComposer2, measurePolicy2, companion4.getSetMeasurePolicy());
-        Updater.c(updaterComposer2, currentCompositionLocalMap2, companion4.g());
+        Composer updaterComposer2 = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer2, measurePolicy2, companion4.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer2, currentCompositionLocalMap2, companion4.g());
         Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
         if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             updaterComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             updaterComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        Updater.c(updaterComposer2, modifierMaterialize2, companion4.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer2, modifierMaterialize2, companion4.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The header's close icon writes false into the same dialogVisible state that the submit
         // handler clears.
@@ -221,15 +222,15 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         } else {
             composer.useNode();
         }
-        Composer updaterComposer3 = Updater.a(composer);
-        Updater.c(updaterComposer3, measurePolicy3, companion4.getSetMeasurePolicy());
-        Updater.c(updaterComposer3, currentCompositionLocalMap3, companion4.g());
+        Composer updaterComposer3 = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer3, measurePolicy3, companion4.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer3, currentCompositionLocalMap3, companion4.g());
         Function2 setCompositeKeyHash3 = companion4.getSetCompositeKeyHash();
         if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
             updaterComposer3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
             updaterComposer3.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
         }
-        Updater.c(updaterComposer3, modifierMaterialize3, companion4.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer3, modifierMaterialize3, companion4.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier modifierButton = PaddingKt.m(SizeKt.A(SizeKt.E(companion2, null, false, 3, null), null, false, 3, null), 0.0f, Dp.i(16), 0.0f, 0.0f, 13, null);
         // The submit button uses the enabled colors only once a reason was picked.

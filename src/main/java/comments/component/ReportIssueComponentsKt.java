@@ -63,6 +63,7 @@ import app.comments.StringRes;
 import comments.design.CommentsDesign;
 import comments.design.CommentsDesignLocal;
 import comments.state.ReportDialogState;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the report-issue dialog: a header with a close icon, radio rows for choosing
@@ -115,9 +116,9 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered value. Unchanged recompositions therefore do no node work.
@@ -125,7 +126,7 @@ public abstract class ReportIssueComponentsKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(rowUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(StringRes.text_report_issue, $composer2, 0);
             long jSp = TextUnitKt.getSp(18);
@@ -239,15 +240,15 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(rowUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             RadioButtonDefaults radioButtonDefaults = RadioButtonDefaults.INSTANCE;
             long accent = ((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getAccent();
@@ -333,7 +334,7 @@ public abstract class ReportIssueComponentsKt {
             Object value$iv = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (value$iv == composerCompanion.getEmpty()) {
-                value$iv = SnapshotStateKt.mutableStateOf$default(ReportDialogState.REPORT_COMMENT, null, 2, null);
+                value$iv = ComposeBridge.mutableStateOfDefault(ReportDialogState.REPORT_COMMENT, null, 2, null);
                 $composer2.updateRememberedValue(value$iv);
             }
             final MutableState<ReportDialogState> dialogStateLocal = (MutableState) value$iv;
@@ -359,15 +360,15 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(columnUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(columnUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(StringRes.text_report_comment, $composer2, 0);
             boolean z = dialogStateLocal.getValue() == ReportDialogState.REPORT_COMMENT;
@@ -437,15 +438,15 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(rowUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.m1782setimpl(rowUpdater, materializedModifier2, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, materializedModifier2, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The button is at least 118 dp wide. Mask 13 leaves the start, end and bottom padding
             // at their defaults, so only the 16 dp top padding applies, separating the button from

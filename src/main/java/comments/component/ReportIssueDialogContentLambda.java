@@ -30,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 
 import comments.state.ReportDialogState;
+import app.compose.bridge.ComposeBridge;
 
 /** Dialog body: header, spacer and the issue selection inside a padded column. */
 public final class ReportIssueDialogContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
@@ -82,15 +83,15 @@ public final class ReportIssueDialogContentLambda extends Lambda implements Func
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = Updater.m1775constructorimpl($composer);
-            Updater.m1782setimpl(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(boxUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 boxUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(boxUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(boxUpdater, materializedModifier, uiNode.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // One value sets both the column padding on every side and the gap below the header: a
             // 16 dp inset and a 16 dp spacer.
@@ -113,15 +114,15 @@ public final class ReportIssueDialogContentLambda extends Lambda implements Func
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = Updater.m1775constructorimpl($composer);
-            Updater.m1782setimpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(columnUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.m1782setimpl(columnUpdater, materializedModifier2, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier2, uiNode.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Flags of 0 mark every argument as uncertain, so the callee compares each one itself.
             ReportIssueComponentsKt.HeaderView(dialogState, $composer, 0);

@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -46,16 +46,16 @@ import n3.TextAlign;
 
 import o0.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -65,6 +65,7 @@ import util.PeriodFormatter;
 
 import x2.PainterResources_androidKt;
 import x2.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SuspendUserScreenKt {
    /**
@@ -129,9 +130,9 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Box layout node
-         Composer updater = Updater.a($composer$iv);
-         Updater.c(updater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(updater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written to the node only on first insertion or when it differs from the
          // remembered value. This avoids calling the setter on every recomposition.
@@ -140,7 +141,7 @@ public abstract class SuspendUserScreenKt {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(updater, modifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(updater, modifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // Status is always passed explicitly here ($default 0), so the banner's own default
          // status is never built from this call site.
@@ -247,9 +248,9 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Box layout node
-         Composer boxUpdater = Updater.a($composer$iv);
-         Updater.c(boxUpdater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer boxUpdater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(boxUpdater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it has changed, the same as for the
          // other nodes.
@@ -258,7 +259,7 @@ public abstract class SuspendUserScreenKt {
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
          }
 
-         Updater.c(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier columnFillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
          Alignment.Horizontal columnAlignment = alignment.g();
@@ -280,16 +281,16 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Column layout node
-         Composer columnUpdater = Updater.a($composer$iv);
-         Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer columnUpdater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier rowFillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.i(), $composer$iv, 54);
@@ -309,16 +310,16 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Row layout node
-         Composer rowUpdater = Updater.a($composer$iv);
-         Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer rowUpdater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         Updater.c(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Banned is checked first and wins over suspended. A null isBanned counts as not banned,
          // so the suspend icon is shown.

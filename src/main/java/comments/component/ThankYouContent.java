@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -32,15 +32,16 @@ import theme.AppTheme;
 import theme.AppThemeLocals;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Body of the thank-you card: a box holding a column of header, spacer, message and a row with the
  * closing button. All three controls that close the dialog share the captured $dismissDialog.
  */
-public final class ThankYouContent extends p40.v_2 implements o40.p_2 {
-    public final o40.a_2 $dismissDialog;
+public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $dismissDialog;
 
-    public ThankYouContent(o40.a_2 $dismissDialog) {
+    public ThankYouContent(kotlin.jvm.functions.Function0 $dismissDialog) {
         super(2);
         this.$dismissDialog = $dismissDialog;
     }
@@ -48,46 +49,46 @@ public final class ThankYouContent extends p40.v_2 implements o40.p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Rebuilds unless the flags masked with 11 equal 2 and composer.j() returns true. In that
         // case the else branch keeps the previous output.
-        if ((changed & 11) != 2 || !composer.j()) {
-            if (ComposerKt.H()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -1733546819 must match the one ThankyouDialogKt wraps this lambda under.
-                ComposerKt.P(-1733546819, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous>.<anonymous> (ThankyouDialog.kt:39)");
+                ComposerKt.traceEventStart(-1733546819, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous>.<anonymous> (ThankyouDialog.kt:39)");
             }
             s1.e_2 boxAlignment = s1.e_2.a.e();
-            o40.a_2 dismiss = this.$dismissDialog;
+            kotlin.jvm.functions.Function0 dismiss = this.$dismissDialog;
             Modifier.Companion modifier = Modifier.a_5;
             f0_2 boxMeasurePolicy = h0.g_2.g(boxAlignment, false);
-            int boxKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap boxLocalMap = composer.s();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.f(composer, modifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 boxFactory = nodeCompanion.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             // A node is made from the factory only on the first branch. Otherwise the existing box
             // is reused and updated.
-            composer.I();
-            if (composer.g()) {
-                composer.m(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-            Updater.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            o40.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, boxSetKeyHash);
+            Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
+            if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            Updater.c(boxUpdater, boxModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // 16 is reused for the column padding, the spacer size and the gap above the button
             // row.
@@ -96,30 +97,30 @@ public final class ThankYouContent extends p40.v_2 implements o40.p_2 {
             Modifier columnModifier = SizeKt.h(paddedModifier, 0.0f, 1, null);
             h0.d_2 arrangement = h0.d_2.a;
             f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), s1.e_2.a.k(), composer, 0);
-            int columnKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap columnLocalMap = composer.s();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.f(composer, columnModifier);
             // Box, column and row all take their nodes from nodeCompanion's factory. Only the
             // measure policy and the modifier differ.
-            o40.a_2 columnFactory = nodeCompanion.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-            Updater.c(columnUpdater, columnLocalMap, nodeCompanion.g());
-            o40.p_2 columnSetKeyHash = nodeCompanion.b();
-            if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = nodeCompanion.b();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            Updater.c(columnUpdater, materializedColumnModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Flags of 0 make HeaderView compare dismiss itself rather than inherit state from
             // this lambda.
@@ -127,7 +128,7 @@ public final class ThankYouContent extends p40.v_2 implements o40.p_2 {
             o1_2.a(SizeKt.i(modifier, p3.h_2.i(f)), composer, 6);
             String message = x2.i_2.b(StringRes.comment_report_received, composer, 0);
             long fontSize = p3.w_2.h(16);
-            g3.k_2 fontFamily = ((AppTheme) composer.o(AppThemeLocals.localAppTheme())).fontFamily();
+            g3.k_2 fontFamily = ((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).fontFamily();
             g3.a0_2 fontWeight = g3.a0_2.e.d();
             // Line height 1.25 applies to the report-received message only.
             long lineHeight = p3.w_2.d(1.25);
@@ -135,55 +136,55 @@ public final class ThankYouContent extends p40.v_2 implements o40.p_2 {
             Modifier fullWidthModifier = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier rowModifier = PaddingKt.m(fullWidthModifier, 0.0f, p3.h_2.i(f), 0.0f, 0.0f, 13, null);
             f0_2 rowMeasurePolicy = j1_2.b(arrangement.c(), s1.e_2.a.l(), composer, 6);
-            int rowKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap rowLocalMap = composer.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.f(composer, rowModifier);
-            o40.a_2 rowFactory = nodeCompanion.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-            Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-            o40.p_2 rowSetKeyHash = nodeCompanion.b();
-            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 rowSetKeyHash = nodeCompanion.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.c(rowUpdater, materializedRowModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
             Modifier buttonModifier = SizeKt.A(SizeKt.E(modifier, null, false, 3, null), null, false, 3, null);
-            b1.l_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.o(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), p1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
-            composer.W(115465486);
+            b1.l_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), p1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
+            composer.startReplaceGroup(115465486);
             // A new DismissCallback is made only when dismiss differs from the stored value or
             // nothing is stored yet. This lambda carries no per-parameter flag for dismiss, so the
             // composer comparison decides.
-            boolean invalid$iv = composer.V(dismiss);
-            Object it$iv = composer.C();
-            if (invalid$iv || it$iv == Composer.a.a()) {
+            boolean invalid$iv = composer.changed(dismiss);
+            Object it$iv = composer.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 Object value$iv = new DismissCallback(dismiss);
-                composer.u(value$iv);
+                composer.updateRememberedValue(value$iv);
                 it$iv = value$iv;
             }
-            o40.a_2 onClick = (o40.a_2) it$iv;
-            composer.Q();
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) it$iv;
+            composer.endReplaceGroup();
             AppButton.button(buttonModifier, onClick, false, 40, buttonColors, ThankyouDialogSingletons.INSTANCE.buttonContent(), composer, 199686, 4);
             // Closes row, column and box, innermost first. Each call matches one layout opened
             // above, so removing or adding one unbalances them.
-            composer.w();
-            composer.w();
-            composer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -32,6 +32,7 @@ import p2.f0_2;
 
 import theme.AppTheme;
 import theme.AppThemeLocals;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the thank-you dialog. ThankYouDialog shows the card and HeaderView draws its
@@ -41,55 +42,55 @@ public abstract class ThankyouDialogKt {
     /**
      * Title row: the thank-you text and a 16 by 16 icon that calls dismiss when tapped.
      */
-    public static final void HeaderView(o40.a_2 dismiss, Composer $composer, int $changed) {
-        Composer $composer2 = $composer.i(1545980740);
+    public static final void HeaderView(kotlin.jvm.functions.Function0 dismiss, Composer $composer, int $changed) {
+        Composer $composer2 = $composer.startRestartGroup(1545980740);
         int $dirty = $changed;
         // The dismiss slot of $dirty gets 4 when the comparison with the previous value reports a
         // difference and 2 otherwise. It is computed only when the caller left the bits under mask
         // 14 at zero.
         if (($changed & 14) == 0) {
-            $dirty |= $composer2.E(dismiss) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(dismiss) ? 4 : 2;
         }
         // The body is passed over only when the masked flags equal 2 and $composer2.j() returns
         // true. In every other case the row is built again.
-        if (($dirty & 11) != 2 || !$composer2.j()) {
-            if (ComposerKt.H()) {
+        if (($dirty & 11) != 2 || !$composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Same key as the group opened above. Change both together.
-                ComposerKt.P(1545980740, $dirty, -1, "com.example.comments.component.HeaderView (ThankyouDialog.kt:94)");
+                ComposerKt.traceEventStart(1545980740, $dirty, -1, "com.example.comments.component.HeaderView (ThankyouDialog.kt:94)");
             }
             Modifier modifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.e(), s1.e_2.a.i(), $composer2, 54);
-            int compositeKeyHash = ComposablesKt.a($composer2, 0);
-            CompositionLocalMap localMap = $composer2.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f($composer2, modifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 nodeFactory = nodeCompanion.a();
-            if (!($composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer2.I();
+            $composer2.startReusableNode();
             // A node is made from nodeFactory only on this branch. Otherwise the existing node is
             // kept, and only the properties set below are updated on it.
-            if ($composer2.g()) {
-                $composer2.m(nodeFactory);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(nodeFactory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
-            Composer updater = Updater.a($composer2);
-            Updater.c(updater, rowMeasurePolicy, nodeCompanion.e());
-            Updater.c(updater, localMap, nodeCompanion.g());
-            o40.p_2 setCompositeKeyHash = nodeCompanion.b();
+            Composer updater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(updater, rowMeasurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only when the first condition holds or the stored hash no
             // longer equals compositeKeyHash. An unchanged hash costs no write.
-            if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
             String title = x2.i_2.b(StringRes.comment_thank_you, $composer2, 0);
             long fontSize = p3.w_2.h(18);
-            g3.k_2 fontFamily = ((AppTheme) $composer2.o(AppThemeLocals.localAppTheme())).fontFamily();
+            g3.k_2 fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             g3.a0_2 fontWeight = g3.a0_2.e.a();
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
             f2.d_2 dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
@@ -99,17 +100,17 @@ public abstract class ThankyouDialogKt {
             Modifier iconModifier = SizeKt.i(SizeKt.w(Modifier.a_5, p3.h_2.i(f)), p3.h_2.i(f));
             // Opens the bracket around the cached close callback. It must stay paired with the Q
             // call below.
-            $composer2.W(1600455692);
+            $composer2.startReplaceGroup(1600455692);
             // The callback is rebuilt only when dismiss was flagged as different (4) or nothing
             // has been stored yet. Otherwise the stored instance is reused, so the clickable sees
             // the same object on each pass while dismiss stays the same.
             boolean invalid$iv = ($dirty & 14) == 4;
-            Object it$iv = $composer2.C();
-            if (invalid$iv || it$iv == Composer.a.a()) {
-                final class ThankyouDialogKt$HeaderView$2$1 extends p40.v_2 implements o40.a_2 {
-                    final o40.a_2 $dismiss;
+            Object it$iv = $composer2.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
+                final class ThankyouDialogKt$HeaderView$2$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                    final kotlin.jvm.functions.Function0 $dismiss;
 
-                    public ThankyouDialogKt$HeaderView$2$1(o40.a_2 $dismiss) {
+                    public ThankyouDialogKt$HeaderView$2$1(kotlin.jvm.functions.Function0 $dismiss) {
                         super(0);
                         this.$dismiss = $dismiss;
                     }
@@ -117,7 +118,7 @@ public abstract class ThankyouDialogKt {
                     @Override
                     public Object invoke() {
                         invokeDismiss();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeDismiss() {
@@ -125,30 +126,30 @@ public abstract class ThankyouDialogKt {
                     }
                 }
                 Object value$iv = new ThankyouDialogKt$HeaderView$2$1(dismiss);
-                $composer2.u(value$iv);
+                $composer2.updateRememberedValue(value$iv);
                 it$iv = value$iv;
             }
-            o40.a_2 onDismiss = (o40.a_2) it$iv;
-            $composer2.Q();
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv;
+            $composer2.endReplaceGroup();
             s0_2.b(dismissIcon, null, ClickableKt.f(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
             // Closes the row opened above. The title and the icon must both be emitted before this
             // call.
-            $composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            $composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
         // The restart re-enters through thankYouHeader with the original flags plus the low bit
         // set.
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ThankyouDialogKt$HeaderView$3 extends p40.v_2 implements o40.p_2 {
-                final o40.a_2 $dismiss;
+            final class ThankyouDialogKt$HeaderView$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                final kotlin.jvm.functions.Function0 $dismiss;
                 final int $$changed;
 
-                public ThankyouDialogKt$HeaderView$3(o40.a_2 $dismiss, int $changed) {
+                public ThankyouDialogKt$HeaderView$3(kotlin.jvm.functions.Function0 $dismiss, int $changed) {
                     super(2);
                     this.$dismiss = $dismiss;
                     this.$$changed = $changed;
@@ -157,14 +158,14 @@ public abstract class ThankyouDialogKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    ThankyouDialogKt.thankYouHeader(this.$dismiss, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                    ThankyouDialogKt.thankYouHeader(this.$dismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 }
             }
-            endRestartGroup.a(new ThankyouDialogKt$HeaderView$3(dismiss, $changed));
+            endRestartGroup.updateScope(new ThankyouDialogKt$HeaderView$3(dismiss, $changed));
         }
     }
 
@@ -172,27 +173,27 @@ public abstract class ThankyouDialogKt {
      * Shows the thank-you card in a dialog. A dismiss request from the dialog, the header icon and
      * the button all end in dismissDialog.
      */
-    public static final void ThankYouDialog(o40.a_2 dismissDialog, Composer $composer, int $changed) {
-        p40.t_2.h(dismissDialog, "dismissDialog");
-        Composer $composer2 = $composer.i(1072716335);
+    public static final void ThankYouDialog(kotlin.jvm.functions.Function0 dismissDialog, Composer $composer, int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissDialog, "dismissDialog");
+        Composer $composer2 = $composer.startRestartGroup(1072716335);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
-            $dirty |= $composer2.E(dismissDialog) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(dismissDialog) ? 4 : 2;
         }
-        if (($dirty & 11) != 2 || !$composer2.j()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(1072716335, $dirty, -1, "com.example.comments.component.ThankYouDialog (ThankyouDialog.kt:33)");
+        if (($dirty & 11) != 2 || !$composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1072716335, $dirty, -1, "com.example.comments.component.ThankYouDialog (ThankyouDialog.kt:33)");
             }
-            $composer2.W(732370423);
+            $composer2.startReplaceGroup(732370423);
             // Same caching rule as in HeaderView: a new wrapper is made only when dismissDialog
             // was flagged as different or nothing is stored yet.
             boolean invalid$iv = ($dirty & 14) == 4;
-            Object it$iv = $composer2.C();
-            if (invalid$iv || it$iv == Composer.a.a()) {
-                final class ThankyouDialogKt$ThankYouDialog$dismiss$1$1 extends p40.v_2 implements o40.a_2 {
-                    final o40.a_2 $dismissDialog;
+            Object it$iv = $composer2.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
+                final class ThankyouDialogKt$ThankYouDialog$dismiss$1$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                    final kotlin.jvm.functions.Function0 $dismissDialog;
 
-                    public ThankyouDialogKt$ThankYouDialog$dismiss$1$1(o40.a_2 $dismissDialog) {
+                    public ThankyouDialogKt$ThankYouDialog$dismiss$1$1(kotlin.jvm.functions.Function0 $dismissDialog) {
                         super(0);
                         this.$dismissDialog = $dismissDialog;
                     }
@@ -200,7 +201,7 @@ public abstract class ThankyouDialogKt {
                     @Override
                     public Object invoke() {
                         invokeDismiss();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeDismiss() {
@@ -208,17 +209,17 @@ public abstract class ThankyouDialogKt {
                     }
                 }
                 Object value$iv = new ThankyouDialogKt$ThankYouDialog$dismiss$1$1(dismissDialog);
-                $composer2.u(value$iv);
+                $composer2.updateRememberedValue(value$iv);
                 it$iv = value$iv;
             }
-            o40.a_2 onDismissRequest = (o40.a_2) it$iv;
-            $composer2.Q();
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) it$iv;
+            $composer2.endReplaceGroup();
             // This content lambda is created anew on each pass. It is wrapped under key
             // -1904707400, the same key its trace call uses, so keep the two equal.
-            final class ThankyouDialogKt$ThankYouDialog$1 extends p40.v_2 implements o40.p_2 {
-                final o40.a_2 $dismissDialog;
+            final class ThankyouDialogKt$ThankYouDialog$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                final kotlin.jvm.functions.Function0 $dismissDialog;
 
-                public ThankyouDialogKt$ThankYouDialog$1(o40.a_2 $dismissDialog) {
+                public ThankyouDialogKt$ThankYouDialog$1(kotlin.jvm.functions.Function0 $dismissDialog) {
                     super(2);
                     this.$dismissDialog = $dismissDialog;
                 }
@@ -226,42 +227,42 @@ public abstract class ThankyouDialogKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    if (((changed & 11) != 2 || !composer.j())) {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-1904707400, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous> (ThankyouDialog.kt:35)");
+                    if (((changed & 11) != 2 || !composer.getSkipping())) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1904707400, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous> (ThankyouDialog.kt:35)");
                         }
                         long surfaceColor = u0_2.a.a(composer, u0_2.b).a();
                         // Card with corner value 16 in the theme's surface color. Its content is
                         // ThankYouContent under key -1733546819, which ThankYouContent repeats in
                         // its own trace call.
-                        w2_2.a(null, o0.h_2.c(p3.h_2.i(16)), surfaceColor, 0L, 0.0f, 0.0f, null, m1.d_2.e(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        w2_2.a(null, o0.h_2.c(p3.h_2.i(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
             }
-            u3.a_2.a(onDismissRequest, null, m1.d_2.e(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            u3.a_2.a(onDismissRequest, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ThankyouDialogKt$ThankYouDialog$2 extends p40.v_2 implements o40.p_2 {
-                final o40.a_2 $dismissDialog;
+            final class ThankyouDialogKt$ThankYouDialog$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                final kotlin.jvm.functions.Function0 $dismissDialog;
                 final int $$changed;
 
-                public ThankyouDialogKt$ThankYouDialog$2(o40.a_2 $dismissDialog, int $changed) {
+                public ThankyouDialogKt$ThankYouDialog$2(kotlin.jvm.functions.Function0 $dismissDialog, int $changed) {
                     super(2);
                     this.$dismissDialog = $dismissDialog;
                     this.$$changed = $changed;
@@ -270,14 +271,14 @@ public abstract class ThankyouDialogKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    ThankyouDialogKt.ThankYouDialog(this.$dismissDialog, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                    ThankyouDialogKt.ThankYouDialog(this.$dismissDialog, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 }
             }
-            endRestartGroup.a(new ThankyouDialogKt$ThankYouDialog$2(dismissDialog, $changed));
+            endRestartGroup.updateScope(new ThankyouDialogKt$ThankYouDialog$2(dismissDialog, $changed));
         }
     }
 
@@ -285,7 +286,7 @@ public abstract class ThankyouDialogKt {
      * Forwarding entry used by ThankYouContent and by HeaderView's restart. It passes dismiss and
      * the flags through unchanged.
      */
-    public static final void thankYouHeader(o40.a_2 dismiss, Composer composer, int changed) {
+    public static final void thankYouHeader(kotlin.jvm.functions.Function0 dismiss, Composer composer, int changed) {
         HeaderView(dismiss, composer, changed);
     }
 }

@@ -1,11 +1,11 @@
 package comments.design;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import b1.ColorScheme;
 import b1.ColorSchemeKt;
@@ -16,9 +16,9 @@ import c3.TextStyle;
 
 import g3.FontWeight;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import comments.design.color.CommentsColors;
 
@@ -35,33 +35,33 @@ public abstract class CommentTheme {
      */
     public static final void Theme(final boolean darkThemeAllowed, final boolean darkTheme, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Intrinsics.h(content, "content");
-        Composer restartComposer = composer.i(1302628039);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(1302628039);
         if ((defaults & 1) != 0) {
             // A defaulted darkThemeAllowed is marked 6 without its value being compared.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.a(darkThemeAllowed) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(darkThemeAllowed) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.a(darkTheme) ? 32 : 16;
+            dirty |= restartComposer.changed(darkTheme) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
             // The content slot is bits 128, 256 and 512. Defaults bit 4 fills it with 384 and
             // skips the check.
-            dirty |= restartComposer.E(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         }
         // 731 keeps the low two bits of each slot, and 146 is 2 + 16 + 128, so this holds only
         // when all three parameters read unchanged. Example: a changed darkThemeAllowed gives 4 +
         // 16 + 128 = 148, and the body runs.
-        if ((dirty & 731) == 146 && restartComposer.j()) {
-            restartComposer.M();
+        if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Parameters marked in defaults fall back to their default values.
             boolean resolvedDarkThemeAllowed = (defaults & 1) != 0 ? true : darkThemeAllowed;
@@ -74,13 +74,13 @@ public abstract class CommentTheme {
             // With both defaults applied, darkTheme resolves to false, so the light scheme is
             // chosen.
             if (resolvedDarkThemeAllowed && resolvedDarkTheme) {
-                restartComposer.W(-927579240);
+                restartComposer.startReplaceGroup(-927579240);
                 colorScheme = darkColorScheme(restartComposer, 0);
             } else {
-                restartComposer.W(-927578407);
+                restartComposer.startReplaceGroup(-927578407);
                 colorScheme = lightColorScheme(restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // Shifting left by 3 moves the content bits into the fourth-argument slot here, and
             // 7168 masks that slot. Example: a changed content gives 256 << 3 = 2048.
             MaterialThemeKt.a(colorScheme, null, typography(restartComposer, 0), content, restartComposer, (dirty << 3) & 7168, 2);
@@ -88,11 +88,11 @@ public abstract class CommentTheme {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the captured arguments and defaults, so a later run
             // resolves the same values.
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     return restartTheme(darkThemeAllowed, darkTheme, content, changed, defaults, (Composer) nextComposer, ((Number) nextChanged).intValue());
@@ -105,8 +105,8 @@ public abstract class CommentTheme {
      * The fresh changed value is ignored. The captured one is passed on with bit 1 set.
      */
     private static Unit restartTheme(boolean darkThemeAllowed, boolean darkTheme, Function2 content, int changed, int defaults, Composer composer, int ignoredChanged) {
-        Theme(darkThemeAllowed, darkTheme, content, composer, j2_2.a(changed | 1), defaults);
-        return Unit.a;
+        Theme(darkThemeAllowed, darkTheme, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -115,15 +115,15 @@ public abstract class CommentTheme {
      * on-surface-variant colours are fixed CommentsColors values.
      */
     public static final ColorScheme darkColorScheme(Composer composer, int changed) {
-        composer.W(837428410);
+        composer.startReplaceGroup(837428410);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(837428410, changed, -1, "com.sylavel.comments.design.onrDarkColorScheme (Theme.kt:29)");
         }
-        ColorScheme colorScheme = ColorSchemeKt.e(((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ColorSchemeKt.e(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return colorScheme;
     }
 
@@ -132,15 +132,15 @@ public abstract class CommentTheme {
      * light CommentsColors.
      */
     public static final ColorScheme lightColorScheme(Composer composer, int changed) {
-        composer.W(64455492);
+        composer.startReplaceGroup(64455492);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(64455492, changed, -1, "com.sylavel.comments.design.onrLightColorScheme (Theme.kt:17)");
         }
-        ColorScheme colorScheme = ColorSchemeKt.j(((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getLightOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getLightBackground(), CommentsColors.getLightOnBackground(), ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getLightSurface(), ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getLightOnSurface(), 0L, CommentsColors.getLightOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ColorSchemeKt.j(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getLightOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightBackground(), CommentsColors.getLightOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightOnSurface(), 0L, CommentsColors.getLightOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return colorScheme;
     }
 
@@ -149,15 +149,15 @@ public abstract class CommentTheme {
      * Every other style slot is passed null.
      */
     public static final Typography typography(Composer composer, int changed) {
-        composer.W(1439717159);
+        composer.startReplaceGroup(1439717159);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1439717159, changed, -1, "com.sylavel.comments.design.typography (Theme.kt:41)");
         }
-        Typography typeScale = new Typography(null, null, null, new TextStyle(0L, 0L, FontWeight.e.a(), null, null, ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, new TextStyle(0L, 0L, FontWeight.e.d(), null, null, ((ThemeColors) composer.o(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, 32247, null);
+        Typography typeScale = new Typography(null, null, null, new TextStyle(0L, 0L, FontWeight.e.a(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, new TextStyle(0L, 0L, FontWeight.e.d(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, 32247, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return typeScale;
     }
 }

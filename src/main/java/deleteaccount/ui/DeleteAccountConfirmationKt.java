@@ -68,6 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import s2.y3_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the delete-account confirmation: a route, the screen with top bar, message and
@@ -344,9 +345,9 @@ public abstract class DeleteAccountConfirmationKt {
                      composer.useNode();
                   }
 
-                  Composer updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                  Updater.c(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Composer updater = ComposeBridge.updaterConstructor(composer);
+                  ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
                   Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                   // The key hash is written only on insertion or when it differs from the
                   // remembered one.
@@ -355,7 +356,7 @@ public abstract class DeleteAccountConfirmationKt {
                      updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  Updater.c(updater, materializedModifier, nodeFactory.getSetModifier());
+                  ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   String message = StringResources_androidKt.stringResource(SettingsStringIds.delete_confirmation_message, composer, 0);
                   Modifier.Companion companion = Modifier.Companion;
@@ -499,16 +500,16 @@ public abstract class DeleteAccountConfirmationKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-         Updater.c(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updaterConstructor(composer);
+         ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(updater, materializedModifier, nodeFactory.getSetModifier());
+         ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          final class TextViewFactory extends Lambda implements Function1 {
             public TextViewFactory() {

@@ -1,6 +1,6 @@
 package deleteaccount.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,11 +16,11 @@ import g3.FontWeight;
 
 import h0.l1_2;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function2;
-import o40.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p3.TextUnitKt;
 

@@ -1,6 +1,6 @@
 package design.token;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,15 +8,15 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dimens.Dimensions;
 
 import display.Orientation;
 
-import o40.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the composition locals for dimensions and orientation, and the function that provides both
@@ -35,13 +35,13 @@ public abstract class AppUtils {
      */
     public static final void ProvideAppUtils(final Dimensions dimensions, final Orientation orientation, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.h(dimensions, "dimensions");
-        Intrinsics.h(orientation, "orientation");
-        Intrinsics.h(content, "content");
-        Composer restartComposer = composer.i(2006444585);
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(2006444585);
         int dimensionsBits = 2;
         if ((changed & 14) == 0) {
-            if (restartComposer.V(dimensions)) {
+            if (restartComposer.changed(dimensions)) {
                 dimensionsBits = 4;
             }
             dirty = changed | dimensionsBits;
@@ -49,37 +49,37 @@ public abstract class AppUtils {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(orientation) ? 32 : 16;
+            dirty |= restartComposer.changed(orientation) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= restartComposer.E(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         }
         // Equals 146 only when all three slots read unchanged (2 + 16 + 128).
-        if ((dirty & 731) == 146 && restartComposer.j()) {
-            restartComposer.M();
+        if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2006444585, dirty, -1, "com.sylavel.designtoken.ProvideAppUtils (AppUtils.kt:19)");
             }
             // The first values passed in are remembered and provided from then on.
-            restartComposer.W(1684301070);
-            Object rememberedDimensions = restartComposer.C();
-            if (rememberedDimensions == Composer.a.a()) {
-                restartComposer.u(dimensions);
+            restartComposer.startReplaceGroup(1684301070);
+            Object rememberedDimensions = restartComposer.rememberedValue();
+            if (rememberedDimensions == Composer.Companion.getEmpty()) {
+                restartComposer.updateRememberedValue(dimensions);
                 rememberedDimensions = dimensions;
             }
             // The stored object always wins, so a different dimensions or orientation argument on
             // a later pass never reaches content.
             Dimensions dimensions2 = (Dimensions) rememberedDimensions;
-            restartComposer.Q();
-            restartComposer.W(1684302447);
-            Object rememberedOrientation = restartComposer.C();
-            if (rememberedOrientation == Composer.a.a()) {
-                restartComposer.u(orientation);
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(1684302447);
+            Object rememberedOrientation = restartComposer.rememberedValue();
+            if (rememberedOrientation == Composer.Companion.getEmpty()) {
+                restartComposer.updateRememberedValue(orientation);
                 rememberedOrientation = orientation;
             }
             Orientation orientation2 = (Orientation) rememberedOrientation;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // Shifting right by 3 moves the content bits (128 to 512) into the second-argument
             // slot (16 to 64), which matches content's position here. 112 masks that slot.
             CompositionLocalKt.b(new ProvidedValue[]{dimensionsLocal.d(dimensions2), orientationLocal.d(orientation2)}, content, restartComposer, ((dirty >> 3) & 112) | ProvidedValue.i);
@@ -87,9 +87,9 @@ public abstract class AppUtils {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     return restartProvideAppUtils(dimensions, orientation, content, changed, (Composer) nextComposer, ((Number) nextChanged).intValue());
@@ -102,8 +102,8 @@ public abstract class AppUtils {
      * The fresh changed value is ignored. The captured one is reused with bit 1 set.
      */
     private static Unit restartProvideAppUtils(Dimensions dimensions, Orientation orientation, Function2 content, int changed, Composer composer, int ignoredChanged) {
-        ProvideAppUtils(dimensions, orientation, content, composer, j2_2.a(changed | 1));
-        return Unit.a;
+        ProvideAppUtils(dimensions, orientation, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     public static final ProvidableCompositionLocal<Dimensions> getDimensionsLocal() {

@@ -3,9 +3,9 @@ package design.token;
 import app.dimens.DimensionSets;
 import app.dimens.Dimensions;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory passed to dimensionsLocal. Each call returns DimensionSets.getSmallDimensions().

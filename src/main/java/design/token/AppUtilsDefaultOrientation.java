@@ -2,9 +2,9 @@ package design.token;
 
 import display.Orientation;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory passed to orientationLocal. It always yields Orientation.Portrait.

@@ -3,7 +3,7 @@ package design.token;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ids.BoolResources;
 
@@ -12,7 +12,7 @@ public final class DesignUtil {
     public static final DesignUtil INSTANCE = new DesignUtil();
 
     public final boolean isTablet(Composer composer, int changed) {
-        composer.W(500677129);
+        composer.startReplaceGroup(500677129);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(500677129, changed, -1, "com.sylavel.designtoken.DesignUtil.isTablet (DesignUtil.kt:12)");
         }
@@ -22,7 +22,7 @@ public final class DesignUtil {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return booleanResource;
     }
 
@@ -30,7 +30,7 @@ public final class DesignUtil {
      * Returns the b0.s_2.a result unchanged. No app-level setting is consulted here.
      */
     public final boolean isAppInDarkTheme(Composer composer, int changed) {
-        composer.W(1203808848);
+        composer.startReplaceGroup(1203808848);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1203808848, changed, -1, "com.sylavel.designtoken.DesignUtil.isAppInDarkTheme (DesignUtil.kt:26)");
         }
@@ -38,7 +38,7 @@ public final class DesignUtil {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return isSystemInDarkTheme;
     }
 
@@ -47,7 +47,7 @@ public final class DesignUtil {
      * null.
      */
     public final boolean isSet(e1.c_2 color) {
-        Intrinsics.h(color, "<this>");
+        Intrinsics.checkNotNullParameter(color, "<this>");
         return !e1.d_2.n(color.a(), e1.d_2.e.d());
     }
 }

@@ -95,7 +95,7 @@ public abstract class SeeMoreItemNavigationKt {
                 if (routeData != null) {
                     e1.c_2 size = windowSize;
                     String route = routeData.getRoute();
-                    composer.B(1890788296);
+                    composer.startReplaceableGroup(1890788296);
                     // The screen needs a ViewModelStoreOwner in the composition, and without one
                     // it throws instead of rendering.
                     ViewModelStoreOwner storeOwner = l6.a_2.a_5.a(composer, l6.a_2.c);
@@ -103,13 +103,13 @@ public abstract class SeeMoreItemNavigationKt {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
                     ViewModelProvider.Factory factory = e6.a_2.a(storeOwner, composer, 8);
-                    composer.B(1729797275);
+                    composer.startReplaceableGroup(1729797275);
                     // An owner without a default factory gets empty creation extras, so view model
                     // creation still has extras to receive.
                     CreationExtras defaultViewModelCreationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModel viewModel1 = f_2.d(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
-                    composer.U();
-                    composer.U();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     HealthIndexScreenKt.HealthIndexScreen(size, route, (PlayerViewModel) viewModel1, routeData.getTitle(), null, routeData.getSubBrandLogo(), routeData.getSubBrandingTitle(), null, onArticleClicked, onPodcastClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onBackClick, composer, PlayerViewModel.DEFAULT_SIZE << 6, 0, 144);
                 }
                 if (ComposerKt.isTraceInProgress()) {

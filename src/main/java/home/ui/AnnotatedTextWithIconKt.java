@@ -1,13 +1,13 @@
 package home.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui2.DrawableResources;
 
@@ -15,7 +15,7 @@ import b0.e0_2;
 
 import b1.u0_2;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import c3.f0_2;
 
@@ -24,25 +24,26 @@ import designtoken.color.DesignTokenColors;
 import h0.j1_2;
 import h0.o1_2;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p3.w_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s2.l1_2;
 import s2.y3_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class AnnotatedTextWithIconKt {
     /**
      * Draws an icon, a gap and tappable text: "FROM " followed by the source name. Bit 1 of
      * defaults replaces url and bit 2 replaces source.
      */
-    public static final void AnnotatedTextWithIcon(String url, String source, l_2 parentComposer, int changed,
+    public static final void AnnotatedTextWithIcon(String url, String source, Composer parentComposer, int changed,
             int defaults) {
         int dirty = changed;
-        l_2 composer = parentComposer.i(588281907);
+        Composer composer = parentComposer.startRestartGroup(588281907);
         int urlDefault = defaults & 1;
         String currentUrl;
         if (urlDefault != 0) {
@@ -50,7 +51,7 @@ public abstract class AnnotatedTextWithIconKt {
             currentUrl = url;
         } else if ((changed & 0xe) == 0) {
             currentUrl = url;
-            dirty = (composer.V(url) ? 4 : 2) | changed;
+            dirty = (composer.changed(url) ? 4 : 2) | changed;
         } else {
             currentUrl = url;
         }
@@ -62,15 +63,15 @@ public abstract class AnnotatedTextWithIconKt {
             currentSource = source;
         } else if ((changed & 0x70) == 0) {
             currentSource = source;
-            dirty |= composer.V(source) ? 32 : 16;
+            dirty |= composer.changed(source) ? 32 : 16;
         } else {
             currentSource = source;
         }
         // 0x5b keeps bit 0 plus the low two bits of each parameter's group. 18 is 2 + 16: both
         // checks took their second value and bit 0 is clear. Only then, and only if composer.j()
         // also holds, is the body skipped.
-        if ((dirty & 0x5b) == 18 && composer.j()) {
-            composer.M();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied here, after the skip check, so a skipped call keeps its earlier
             // text.
@@ -80,12 +81,12 @@ public abstract class AnnotatedTextWithIconKt {
             if (sourceDefault != 0) {
                 currentSource = "LISTINGS.EXAMPLE";
             }
-            if (o_2.H()) {
-                o_2.P(588281907, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(588281907, dirty, -1,
                         "com.sylavel.taus.home.utils.AnnotatedTextWithIcon (AnnotatedTextWithIcon.kt:30)");
             }
-            y3_2 uriHandler = (y3_2) composer.o(l1_2.r());
-            composer.W(1208663517);
+            y3_2 uriHandler = (y3_2) composer.consume(l1_2.r());
+            composer.startReplaceGroup(1208663517);
             c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
             // Each style from n is matched by l in a finally block, so a failed append still
             // leaves the calls paired.
@@ -108,52 +109,52 @@ public abstract class AnnotatedTextWithIconKt {
             }
             builder.k();
             c3.d_2 annotated = builder.o();
-            composer.Q();
+            composer.endReplaceGroup();
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
             // This one value sets the row's vertical padding and the icon size, so changing it
             // changes both.
             float padding = 16;
             float bottomPadding = p3.h_2.i(padding);
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
                     p3.h_2.i(padding), 0.0F, bottomPadding, 5, null);
             p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            y_2 localMap = composer.s();
-            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 nodeFactory = nodeCompanion.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, measurePolicy, nodeCompanion.e());
-            f4_2.c(updater, localMap, nodeCompanion.g());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.g() || !t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materialized, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
             e2.d_2 icon = x2.d_2.c(DrawableResources.ic_sponsored, composer, 0);
-            androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.g_2.r(modifierCompanion,
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.r(modifierCompanion,
                     p3.h_2.i(padding));
             c3.d_2 text = annotated;
             e0_2.a(icon, "Source Icon", iconModifier, null, null, 0.0F, null, composer, 440, 120);
             // Six-unit gap between the icon and the text.
             o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(6)), composer, 6);
             // Opens the URL annotated at the tapped character, if any.
-            final class OnTextClick extends v_2 implements o40.l_2 {
+            final class OnTextClick extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object o) {
                     invoke(((Number) o).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -161,7 +162,7 @@ public abstract class AnnotatedTextWithIconKt {
                  * prefix finds nothing, and a null range does nothing.
                  */
                 public final void invoke(int offset) {
-                    c3.d_2.d_3 range = (c3.d_2.d_3) s_2.l0(text.i("URL", offset, offset));
+                    c3.d_2.d_3 range = (c3.d_2.d_3) CollectionsKt.l0(text.i("URL", offset, offset));
                     if (range != null) {
                         uriHandler.a((String) range.g());
                     }
@@ -173,34 +174,34 @@ public abstract class AnnotatedTextWithIconKt {
             }
             p0.g_2.a(text, null, u0_2.a.c(composer, u0_2.b).b(), false, 0, 0, null, new OnTextClick(), composer, 0,
                     122);
-            composer.w();
-            if (o_2.H()) {
-                o_2.O();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda captures the resolved url and source and passes the same defaults.
         // Default bits therefore overwrite them again on each rerun.
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String restartUrl = currentUrl;
             String restartSource = currentSource;
-            final class Restart extends v_2 implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int force) {
+                public final void invoke(Composer nextComposer, int force) {
                     AnnotatedTextWithIconKt.AnnotatedTextWithIcon(restartUrl, restartSource, nextComposer,
-                            j2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,19 +1,19 @@
 package home.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Build;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.DrawableResources;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wa.e0_2;
 import wa.p_2;
@@ -23,12 +23,12 @@ public abstract class AsyncImageLoaderKt {
      * Builds a new image loader on every run of the body. While the image is in one of three
      * painter states it shows a placeholder with an empty description.
      */
-    public static final void AsyncImageLoader(Context context, androidx.compose.ui.e_2 modifier, String imageUrl,
-            p2.h_2 contentScale, String contentDescription, l_2 parentComposer, int changed, int defaults) {
-        t_2.h(context, "context");
-        t_2.h(modifier, "modifier");
-        t_2.h(imageUrl, "imageUrl");
-        l_2 composer = parentComposer.i(25114590);
+    public static final void AsyncImageLoader(Context context, androidx.compose.ui.Modifier modifier, String imageUrl,
+            p2.h_2 contentScale, String contentDescription, Composer parentComposer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Composer composer = parentComposer.startRestartGroup(25114590);
         p2.h_2 scale;
         // Bit 8 of defaults replaces contentScale, and bit 0x10 sets the description to null.
         if ((defaults & 8) != 0) {
@@ -42,8 +42,8 @@ public abstract class AsyncImageLoaderKt {
         } else {
             description = contentDescription;
         }
-        if (o_2.H()) {
-            o_2.P(25114590, changed, -1, "com.sylavel.taus.home.utils.AsyncImageLoader (AsyncImageLoader.kt:25)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(25114590, changed, -1, "com.sylavel.taus.home.utils.AsyncImageLoader (AsyncImageLoader.kt:25)");
         }
         ua.e_2.a_2 loaderBuilder = new ua.e_2.a_2(context);
         ua.b_2.a_2 componentsBuilder = new ua.b_2.a_2();
@@ -60,7 +60,7 @@ public abstract class AsyncImageLoaderKt {
         // The states b_3, a_2 and c_3 all show the placeholder. Any other state draws the painter
         // itself.
         if (state instanceof va.b_2.c_2.b_3 || state instanceof va.b_2.c_2.a_2 || state instanceof va.b_2.c_2.c_3) {
-            composer.W(-1087043219);
+            composer.startReplaceGroup(-1087043219);
             e2.d_2 placeholder = x2.d_2.c(DrawableResources.ic_placeholder_temp, composer, 0);
             // Shifting by 3 moves one parameter group up one slot. Modifier bits at 0x70 become
             // 0x380, and scale bits at 0x1c00 become 0xe000, matching the callee's argument
@@ -68,40 +68,40 @@ public abstract class AsyncImageLoaderKt {
             int shifted = changed << 3;
             b0.e0_2.a(placeholder, "", modifier, null, scale, 0.0F, null, composer,
                     shifted & 0x380 | 0x38 | shifted & 0xe000, 104);
-            composer.Q();
+            composer.endReplaceGroup();
         } else {
-            composer.W(-1086783191);
+            composer.startReplaceGroup(-1086783191);
             int shifted = changed << 3;
             // The description bits sit at 0xe000 in changed. Shifting right by 9 moves them to
             // 0x70, the slot of the callee's second argument.
             b0.e0_2.a(painter, description, modifier, null, scale, 0.0F, null, composer,
                     changed >> 9 & 0x70 | shifted & 0x380 | shifted & 0xe000, 104);
-            composer.Q();
+            composer.endReplaceGroup();
         }
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             p2.h_2 restartScale = scale;
             String restartDescription = description;
-            final class Restart extends v_2 implements o40.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int force) {
+                public final void invoke(Composer nextComposer, int force) {
                     AsyncImageLoaderKt.AsyncImageLoader(context, modifier, imageUrl, restartScale, restartDescription,
-                            nextComposer, j2_2.a(changed | 1), defaults);
+                            nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,9 +1,9 @@
 package home.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.home.ui.VerticalValsaRaKt;
 
@@ -16,20 +16,20 @@ import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
 import java.util.List;
 import java.util.Locale;
 
-import o40.p_2;
-import o40.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CarousalItemContent extends v_2 implements r_2 {
+public final class CarousalItemContent extends Lambda implements Function4 {
     public final List items;
 
     public final String sectionName;
 
-    public final p_2 clickHandler;
+    public final Function2 clickHandler;
 
-    public CarousalItemContent(List list, String str, p_2 function2) {
+    public CarousalItemContent(List list, String str, Function2 function2) {
         super(4);
         this.items = list;
         this.sectionName = str;
@@ -39,34 +39,34 @@ public final class CarousalItemContent extends v_2 implements r_2 {
     /**
      * Draws the story at index. index must be below items.size().
      */
-    public final void invoke(j0.c_2 itemScope, int index, l_2 composer, int changed) {
+    public final void invoke(j0.c_2 itemScope, int index, Composer composer, int changed) {
         int dirty;
         // itemScope owns the bits under mask 6 and index the bits under 0x30. Each is filled only
         // when the caller left it zero.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.V(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 keeps bit 0, bits 1 and 4 of the two groups, and bit 7. The body is skipped when
         // the result is 146 (0x92).
-        if (composer.p((dirty & 0x93) != 146, dirty & 1)) {
-            if (o_2.H()) {
-                o_2.P(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
             NewsStory newsStory = (NewsStory) this.items.get(index);
-            composer.W(86210272);
+            composer.startReplaceGroup(86210272);
             // Upper-casing with Locale.ROOT lets "Just In" or "just in" match too. A null
             // sectionName throws here.
             String upperCase = this.sectionName.toUpperCase(Locale.ROOT);
-            t_2.g(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // "JUST IN" uses the large image, other sections the wide one.
             Image image;
             String link;
-            if (t_2.c(upperCase, "JUST IN")) {
+            if (Intrinsics.areEqual(upperCase, "JUST IN")) {
                 Images images = newsStory.getImages();
                 if (images == null) {
                     link = null;
@@ -96,7 +96,7 @@ public final class CarousalItemContent extends v_2 implements r_2 {
             // The animation link is passed only when hasAnimation is true; otherwise null.
             VerticalValsaRaKt.VerticalValsaRaImageToTopItem(
                     androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.f_2.m(
-                            androidx.compose.foundation.b_2.f(androidx.compose.ui.e_2.a_5, false, null, null,
+                            androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.a_5, false, null, null,
                                     new CarousalItemClickAction(this.clickHandler, index, newsStory), 7, null),
                             p3.h_2.i(10), p3.h_2.i(22), 0.0F, p3.h_2.i(26), 4, null), p3.h_2.i(174)),
                     ArticleExtensionsKt.getHeadline(newsStory), NewsStoryExtensionsKt.getAuthorsName(newsStory),
@@ -104,18 +104,18 @@ public final class CarousalItemContent extends v_2 implements r_2 {
                     NewsStoryExtensionsKt.hasAnimation(newsStory) ? NewsStoryExtensionsKt.getAnimationLink(newsStory)
                             : null,
                     composer, 0, 0);
-            composer.Q();
-            if (o_2.H()) {
-                o_2.O();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((j0.c_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
-        return n0_2.a;
+        invoke((j0.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 }

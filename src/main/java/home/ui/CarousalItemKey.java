@@ -2,11 +2,11 @@ package home.ui;
 
 import java.util.List;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CarousalItemKey extends v_2 implements l_2 {
+public final class CarousalItemKey extends Lambda implements Function1 {
     public final List items;
 
     public CarousalItemKey(List list) {

@@ -1,6 +1,6 @@
 package home.ui;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an event or drops it, as the implementation decides.
@@ -8,7 +8,7 @@ import o40.a_2;
 public interface Debouncer {
     DebouncerCompanion Companion = DebouncerCompanion.instance;
 
-    void debounce(a_2 event);
+    void debounce(Function0 event);
 
     public final class DebouncerCompanion {
         public static final DebouncerCompanion instance = new DebouncerCompanion();

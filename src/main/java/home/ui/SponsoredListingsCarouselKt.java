@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import p3.w_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Compose entry point for the sponsored listings block: a coloured rule, a header, a HomeWebView
@@ -167,9 +168,9 @@ public abstract class SponsoredListingsCarouselKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(restartComposer);
-            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value, which avoids a setter call on every pass.
@@ -177,7 +178,7 @@ public abstract class SponsoredListingsCarouselKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // Thin coloured line above the header
@@ -233,15 +234,15 @@ public abstract class SponsoredListingsCarouselKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(restartComposer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowKeyHashSetter = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long textColor = ThemeColors.primaryColor(restartComposer, 0);
             long fontSize = w_2.h(14);

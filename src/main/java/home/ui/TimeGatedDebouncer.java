@@ -1,16 +1,16 @@
 package home.ui;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeGatedDebouncer implements Debouncer {
     public long lastEventTime;
 
     // Runs the event only if at least 300 ms passed since the previous call.
     @Override
-    public void debounce(a_2 event) {
-        t_2.h(event, "event");
+    public void debounce(Function0 event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         // lastEventTime is updated even when the event is dropped. Calls every 200 ms therefore
         // run only the first event, until a 300 ms pause occurs.
         if (currentTime() - this.lastEventTime >= 300L) {

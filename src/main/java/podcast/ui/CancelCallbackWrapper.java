@@ -1,19 +1,19 @@
 package podcast.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper whose invoke calls $onDismiss; $onDismiss must be non-null.
  */
-public final class CancelCallbackWrapper extends v_2 implements o40.a_2 {
-    public final o40.a_2 $onDismiss;
+public final class CancelCallbackWrapper extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onDismiss;
 
     @Override
     public Object invoke() {
         invokeCallback();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class CancelCallbackWrapper extends v_2 implements o40.a_2 {
         this.$onDismiss.invoke();
     }
 
-    public CancelCallbackWrapper(o40.a_2 function0) {
+    public CancelCallbackWrapper(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.$onDismiss = function0;
     }

@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,12 +13,12 @@ import g3.a0_2;
 
 import h0.l1_2;
 
-import o40.q_2;
+import kotlin.jvm.functions.Function3;
 
 import p3.w_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import res.Strings;
 
@@ -30,7 +30,7 @@ import typography.AppFonts;
  * Dismiss-button label content. Its three arguments are the row scope, the Composer and an int of
  * change flags. It draws $dismissLabel, or a resource string when that is null.
  */
-public final class CancelLabelContent extends v_2 implements q_2 {
+public final class CancelLabelContent extends Lambda implements Function3 {
     public final String $dismissLabel;
 
     public CancelLabelContent(String str) {
@@ -39,24 +39,24 @@ public final class CancelLabelContent extends v_2 implements q_2 {
     }
 
     public final void drawButtonText(l1_2 rowScope, Composer composer, int i) {
-        t_2.h(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips only when i & 81 equals 16: bit 4 set, and bits 0 and 6 clear.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.M();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(1399487469, i, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous>.<anonymous>.<anonymous> (CustomAlertDialog.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1399487469, i, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous>.<anonymous>.<anonymous> (CustomAlertDialog.kt:44)");
             }
             String str = this.$dismissLabel;
-            composer.W(-2031699589);
+            composer.startReplaceGroup(-2031699589);
             // Without a given label the default cancel text is used.
             if (str == null) {
                 str = x2.i_2.b(Strings.cancel_lable, composer, 0);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), w_2.h(18), g3.v_2.c(g3.v_2.b.b()), a0_2.e.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, u0_2.a.c(composer, u0_2.b).g(), composer, 199680, 3072, 56706);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -66,6 +66,6 @@ public final class CancelLabelContent extends v_2 implements q_2 {
         // Arguments arrive untyped. A wrong type, or a third argument that is not a Number, throws
         // ClassCastException.
         drawButtonText((l1_2) o, (Composer) o1, ((Number) o2).intValue());
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

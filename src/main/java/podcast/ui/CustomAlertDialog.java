@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -21,18 +21,19 @@ import designtoken.color.DesignTokenColors;
 
 import g3.a0_2;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
 import p3.w_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scorecard.AppTextKt;
 
 import typography.AppFonts;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Alert dialog composable. The title (str), the dismiss callback (function0), the confirm label
@@ -44,15 +45,15 @@ public abstract class CustomAlertDialog {
      * i carries the caller's change slots, one per parameter. i2 has one bit per parameter in
      * order (1, 2, 4, 8, 16, 32), and a set bit marks that parameter as left out.
      */
-    public static final void showAlertDialog(String str, final String text, o40.a_2 function0, final o40.a_2 onConfirm, String str2, String str3, Composer composer, final int i, final int i2) {
+    public static final void showAlertDialog(String str, final String text, kotlin.jvm.functions.Function0 function0, final kotlin.jvm.functions.Function0 onConfirm, String str2, String str3, Composer composer, final int i, final int i2) {
         int changed = i;
         String str5;
-        o40.a_2 function02;
+        kotlin.jvm.functions.Function0 function02;
         String str6;
         String str7;
-        t_2.h(text, "text");
-        t_2.h(onConfirm, "onConfirm");
-        Composer startRestartGroup = composer.i(-1073783897);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Composer startRestartGroup = composer.startRestartGroup(-1073783897);
         // Fold the change state of each parameter into the changed flags.
         if ((i2 & 1) != 0) {
             // Parameter n owns bits 3n+1 to 3n+3 of changed. A left-out parameter sets its slot to
@@ -62,28 +63,28 @@ public abstract class CustomAlertDialog {
             str5 = str;
         } else if ((i & 14) == 0) {
             str5 = str;
-            changed = (startRestartGroup.V(str) ? 4 : 2) | i;
+            changed = (startRestartGroup.changed(str) ? 4 : 2) | i;
         } else {
             str5 = str;
         }
         if ((i2 & 2) != 0) {
             changed |= 48;
         } else if ((i & 112) == 0) {
-            changed |= startRestartGroup.V(text) ? 32 : 16;
+            changed |= startRestartGroup.changed(text) ? 32 : 16;
         }
         if ((i2 & 4) != 0) {
             changed |= 384;
             function02 = function0;
         } else if ((i & 896) == 0) {
             function02 = function0;
-            changed |= startRestartGroup.E(function0) ? 256 : 128;
+            changed |= startRestartGroup.changedInstance(function0) ? 256 : 128;
         } else {
             function02 = function0;
         }
         if ((i2 & 8) != 0) {
             changed |= 3072;
         } else if ((i & 7168) == 0) {
-            changed |= startRestartGroup.E(onConfirm) ? 2048 : 1024;
+            changed |= startRestartGroup.changedInstance(onConfirm) ? 2048 : 1024;
         }
         if ((i2 & 16) != 0) {
             changed |= 24576;
@@ -91,7 +92,7 @@ public abstract class CustomAlertDialog {
         } else {
             str6 = str2;
             if ((57344 & i) == 0) {
-                changed |= startRestartGroup.V(str6) ? 16384 : 8192;
+                changed |= startRestartGroup.changed(str6) ? 16384 : 8192;
             }
         }
         if ((i2 & 32) != 0) {
@@ -100,15 +101,15 @@ public abstract class CustomAlertDialog {
         } else {
             str7 = str3;
             if ((458752 & i) == 0) {
-                changed |= startRestartGroup.V(str7) ? 131072 : 65536;
+                changed |= startRestartGroup.changed(str7) ? 131072 : 65536;
             }
         }
         // The body is skipped only if every slot is exactly 2<<3n and bit 0 is clear, and j() also
         // returns true. The mask 374491 keeps bit 0 plus the 2<<3n and 4<<3n bits of all six
         // slots. 74898 is 2+16+128+1024+8192+65536. A left-out parameter (6<<3n) has the 4<<3n bit
         // set, so it always prevents the skip.
-        if ((374491 & changed) == 74898 && startRestartGroup.j()) {
-            startRestartGroup.M();
+        if ((374491 & changed) == 74898 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // Parameters left out by the caller fall back to null.
             if ((i2 & 1) != 0) {
@@ -123,20 +124,20 @@ public abstract class CustomAlertDialog {
             if ((i2 & 32) != 0) {
                 str7 = null;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1073783897, changed, -1, "com.example.app.podcast.ui.CustomAlertDialog (CustomAlertDialog.kt:32)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1073783897, changed, -1, "com.example.app.podcast.ui.CustomAlertDialog (CustomAlertDialog.kt:32)");
             }
             long whiteColor = DesignTokenColors.getWhiteColor();
-            startRestartGroup.W(-981079692);
-            final o40.a_2 function03 = function02;
+            startRestartGroup.startReplaceGroup(-981079692);
+            final kotlin.jvm.functions.Function0 function03 = function02;
             // The stored DismissRequest is rebuilt when the dismiss-callback slot is exactly 256
             // (4<<6). A slot of 384 from a left-out callback does not count. C() returning
             // Composer.a.a() still forces a new instance.
             boolean z = (changed & 896) == 256;
-            Object rememberedValue = startRestartGroup.C();
-            if (z || rememberedValue == Composer.a.a()) {
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (z || rememberedValue == Composer.Companion.getEmpty()) {
                 // Dismissing the dialog runs the optional dismiss callback.
-                final class DismissRequest extends v_2 implements o40.a_2 {
+                final class DismissRequest extends Lambda implements kotlin.jvm.functions.Function0 {
                     DismissRequest() {
                         super(0);
                     }
@@ -144,14 +145,14 @@ public abstract class CustomAlertDialog {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeCallback() {
                         // function03 is the value captured when this instance was built. A
                         // different callback reaches the dialog only through the rebuild condition
                         // above.
-                        o40.a_2 callback = function03;
+                        kotlin.jvm.functions.Function0 callback = function03;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -160,13 +161,13 @@ public abstract class CustomAlertDialog {
                 // This same rememberedValue variable is later handed to the dialog as its first
                 // argument.
                 rememberedValue = new DismissRequest();
-                startRestartGroup.u(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceGroup();
             // These locals are copied after the null fallback, so the content classes see null
             // rather than the caller's value for left-out labels.
             final String str9 = str6;
-            final class ConfirmButton extends v_2 implements p_2 {
+            final class ConfirmButton extends Lambda implements Function2 {
                 ConfirmButton() {
                     super(2);
                 }
@@ -174,41 +175,41 @@ public abstract class CustomAlertDialog {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i4) {
                     // Skips only when i4 & 11 equals 2: bit 1 set, and bits 0 and 3 clear.
-                    if ((i4 & 11) == 2 && composer2.j()) {
-                        composer2.M();
+                    if ((i4 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-592765857, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:60)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-592765857, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:60)");
                         }
-                        composer2.W(-228008400);
+                        composer2.startReplaceGroup(-228008400);
                         // The click wrapper is rebuilt when V(onConfirm) is true or C() returns
                         // the marker. DismissCallbackWrapper here wraps onConfirm, so a click on
                         // this button calls onConfirm.
-                        boolean changed = composer2.V(onConfirm);
-                        final o40.a_2 function0 = onConfirm;
-                        Object rememberedValue = composer2.C();
-                        if (changed || rememberedValue == Composer.a.a()) {
+                        boolean changed = composer2.changed(onConfirm);
+                        final kotlin.jvm.functions.Function0 function0 = onConfirm;
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new DismissCallbackWrapper(function0);
-                            composer2.u(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
-                        composer2.Q();
+                        composer2.endReplaceGroup();
                         // str9 is the confirm label. ConfirmLabelContent substitutes its own text
                         // when it is null.
-                        b1.o_2.d((o40.a_2) rememberedValue, null, false, null, null, null, null, null, null, m1.d_2.e(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        b1.o_2.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            m1.b_2 composableLambda = m1.d_2.e(-592765857, true, new ConfirmButton(), startRestartGroup, 54);
+            m1.b_2 composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-592765857, true, new ConfirmButton(), startRestartGroup, 54);
             final String str8 = str7;
-            final class DismissButton extends v_2 implements p_2 {
+            final class DismissButton extends Lambda implements Function2 {
                 DismissButton() {
                     super(2);
                 }
@@ -216,44 +217,44 @@ public abstract class CustomAlertDialog {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i4) {
-                    if ((i4 & 11) == 2 && composer2.j()) {
-                        composer2.M();
+                    if ((i4 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1301568029, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:41)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1301568029, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:41)");
                         }
-                        final o40.a_2 function0 = function03;
+                        final kotlin.jvm.functions.Function0 function0 = function03;
                         // The dismiss button is only shown when a dismiss callback is given.
                         if (function0 != null) {
                             // str8 is the dismiss label. CancelLabelContent substitutes its own
                             // text when it is null.
                             final String str = str8;
-                            composer2.W(-301892945);
-                            boolean changed = composer2.V(function0);
-                            Object rememberedValue = composer2.C();
-                            if (changed || rememberedValue == Composer.a.a()) {
+                            composer2.startReplaceGroup(-301892945);
+                            boolean changed = composer2.changed(function0);
+                            Object rememberedValue = composer2.rememberedValue();
+                            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                 // CancelCallbackWrapper calls its callback without a null check.
                                 // The check on function0 above is what keeps null out of it.
                                 rememberedValue = new CancelCallbackWrapper(function0);
-                                composer2.u(rememberedValue);
+                                composer2.updateRememberedValue(rememberedValue);
                             }
-                            composer2.Q();
-                            b1.o_2.d((o40.a_2) rememberedValue, null, false, null, null, null, null, null, null, m1.d_2.e(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
+                            composer2.endReplaceGroup();
+                            b1.o_2.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
                         }
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            m1.b_2 composableLambda2 = m1.d_2.e(1301568029, true, new DismissButton(), startRestartGroup, 54);
+            m1.b_2 composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1301568029, true, new DismissButton(), startRestartGroup, 54);
             final String str4 = str5;
             // Emits the title only when str4 is non-null. Otherwise this slot produces nothing.
-            final class TitleContent extends v_2 implements p_2 {
+            final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
                     super(2);
                 }
@@ -261,15 +262,15 @@ public abstract class CustomAlertDialog {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i4) {
-                    if ((i4 & 11) == 2 && composer2.j()) {
-                        composer2.M();
+                    if ((i4 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-1099065381, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:94)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1099065381, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:94)");
                         }
                         String str = str4;
                         if (str != null) {
@@ -278,45 +279,45 @@ public abstract class CustomAlertDialog {
                             Modifier fillMaxWidth$default = SizeKt.h(companion, 0.0f, 1, null);
                             s1.e_2.a_2 alignment = s1.e_2.a;
                             f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
-                            int compositeKeyHash = ComposablesKt.a(composer2, 0);
-                            CompositionLocalMap localMap = composer2.s();
+                            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.f(composer2, fillMaxWidth$default);
                             r2.g_2.a_2 uiNode = r2.g_2.j3;
-                            o40.a_2 nodeFactory = uiNode.a();
-                            if (!(composer2.k() instanceof Applier)) {
-                                ComposablesKt.c();
+                            kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+                            if (!(composer2.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer2.I();
-                            if (composer2.g()) {
-                                composer2.m(nodeFactory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory);
                             } else {
-                                composer2.t();
+                                composer2.useNode();
                             }
-                            Composer updater = Updater.a(composer2);
-                            Updater.c(updater, measurePolicy, uiNode.e());
-                            Updater.c(updater, localMap, uiNode.g());
-                            p_2 setKeyHash = uiNode.b();
+                            Composer updater = ComposeBridge.updaterConstructor(composer2);
+                            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
+                            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
+                            Function2 setKeyHash = uiNode.b();
                             // The key hash is written only when g() is true or C() differs from
                             // compositeKeyHash. Recompositions with an unchanged hash leave it
                             // untouched.
-                            if (updater.g() || !t_2.c(updater.C(), compositeKeyHash)) {
-                                updater.u(compositeKeyHash);
-                                updater.q(compositeKeyHash, setKeyHash);
+                            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                                updater.updateRememberedValue(compositeKeyHash);
+                                updater.apply(compositeKeyHash, setKeyHash);
                             }
-                            Updater.c(updater, modifier, uiNode.f());
+                            ComposeBridge.updaterSet(updater, modifier, uiNode.f());
                             AppTextKt.Text(str, BoxScopeInstance.a.b(SizeKt.h(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(18), g3.v_2.c(g3.v_2.b.b()), a0_2.e.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, u0_2.a.c(composer2, u0_2.b).g(), composer2, 199680, 3072, 56704);
                             // Pairs with I() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
-                            composer2.w();
+                            composer2.endNode();
                         }
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // Message body. Unlike the title, text is drawn with no null check.
-            final class TextContent extends v_2 implements p_2 {
+            final class TextContent extends Lambda implements Function2 {
                 TextContent() {
                     super(2);
                 }
@@ -324,50 +325,50 @@ public abstract class CustomAlertDialog {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i4) {
-                    if ((i4 & 11) == 2 && composer2.j()) {
-                        composer2.M();
+                    if ((i4 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-151898438, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:77)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-151898438, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:77)");
                         }
                         // Full-width box holding the message text.
                         Modifier.Companion companion = Modifier.a_5;
                         Modifier fillMaxWidth$default = SizeKt.h(companion, 0.0f, 1, null);
                         s1.e_2.a_2 alignment = s1.e_2.a;
                         f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
-                        int compositeKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap localMap = composer2.s();
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.f(composer2, fillMaxWidth$default);
                         r2.g_2.a_2 uiNode = r2.g_2.j3;
-                        o40.a_2 nodeFactory = uiNode.a();
-                        if (!(composer2.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.I();
-                        if (composer2.g()) {
-                            composer2.m(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.t();
+                            composer2.useNode();
                         }
-                        Composer updater = Updater.a(composer2);
-                        Updater.c(updater, measurePolicy, uiNode.e());
-                        Updater.c(updater, localMap, uiNode.g());
-                        p_2 setKeyHash = uiNode.b();
-                        if (updater.g() || !t_2.c(updater.C(), compositeKeyHash)) {
-                            updater.u(compositeKeyHash);
-                            updater.q(compositeKeyHash, setKeyHash);
+                        Composer updater = ComposeBridge.updaterConstructor(composer2);
+                        ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
+                        ComposeBridge.updaterSet(updater, localMap, uiNode.g());
+                        Function2 setKeyHash = uiNode.b();
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setKeyHash);
                         }
-                        Updater.c(updater, modifier, uiNode.f());
+                        ComposeBridge.updaterSet(updater, modifier, uiNode.f());
                         // The text is drawn at size 16 with line-height argument 1.3, while the
                         // title uses 18.
                         AppTextKt.Text(text, BoxScopeInstance.a.b(SizeKt.h(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(16), g3.v_2.c(g3.v_2.b.b()), null, AppFonts.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), w_2.d(1.3), 0, false, 0, 0, null, u0_2.a.c(composer2, u0_2.b).a(), composer2, 3072, 6, 63904);
-                        composer2.w();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        composer2.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -375,20 +376,20 @@ public abstract class CustomAlertDialog {
             // rememberedValue is the DismissRequest stored earlier, so dismissing runs the
             // callback only when one was given. The dismiss-button content is always passed, and
             // DismissButton emits nothing when function0 is null.
-            b1.c_2.a((o40.a_2) rememberedValue, composableLambda, null, composableLambda2, null, m1.d_2.e(-1099065381, true, new TitleContent(), startRestartGroup, 54), m1.d_2.e(-151898438, true, new TextContent(), startRestartGroup, 54), null, whiteColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1772592, 0, 16020);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            b1.c_2.a((kotlin.jvm.functions.Function0) rememberedValue, composableLambda, null, composableLambda2, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1099065381, true, new TitleContent(), startRestartGroup, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-151898438, true, new TextContent(), startRestartGroup, 54), null, whiteColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1772592, 0, 16020);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // These are the values after the fallback. Since i2 is passed again on restart,
             // left-out parameters are nulled again in any case.
             final String str10 = str5;
-            final o40.a_2 function04 = function02;
+            final kotlin.jvm.functions.Function0 function04 = function02;
             final String str11 = str6;
             final String str12 = str7;
-            final class RestartScope extends v_2 implements p_2 {
+            final class RestartScope extends Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -396,16 +397,16 @@ public abstract class CustomAlertDialog {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int i4) {
                     // The function reruns with the caller's original i and i2, so every slot and
                     // default is recomputed. i | 1 sets bit 0, which makes the skip test fail.
-                    showAlertDialog(str10, text, function04, onConfirm, str11, str12, composer, RecomposeScopeImplKt.a(i | 1), i2);
+                    showAlertDialog(str10, text, function04, onConfirm, str11, str12, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 }
             }
-            endRestartGroup.a(new RestartScope());
+            endRestartGroup.updateScope(new RestartScope());
         }
     }
 }

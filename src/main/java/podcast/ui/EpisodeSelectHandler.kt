@@ -1,6 +1,6 @@
 package podcast.ui
 
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
 import app.podcast.ui.PodcastDetailEvent
@@ -8,7 +8,7 @@ import app.podcast.ui.PodcastDetailEvent
 /** Handles episode row selection on the show page. */
 private class EpisodeSelectHandler(
     private val model: PodcastShowPageViewModel,
-    private val selectedEpisode: q1_2<AcastEpisode?>,
+    private val selectedEpisode: MutableState<AcastEpisode?>,
 ) : (AcastEpisode) -> Unit {
     override fun invoke(episodeDetails: AcastEpisode) {
         // Writes the selection before posting OnDismissError; both happen on every call.

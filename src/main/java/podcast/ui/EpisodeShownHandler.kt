@@ -1,6 +1,6 @@
 package podcast.ui
 
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
 import app.podcast.ui.PodcastDetailEvent
@@ -9,7 +9,7 @@ import app.podcast.ui.PodcastDownloadData
 /** Stores the episode in [pendingDelete] and posts OnDeleteDownloadedEpisode to the view model. */
 private class EpisodeShownHandler(
     private val model: PodcastShowPageViewModel,
-    private val pendingDelete: q1_2<PodcastDownloadData?>,
+    private val pendingDelete: MutableState<PodcastDownloadData?>,
 ) : (AcastEpisode, String, Int) -> Unit {
     override fun invoke(episode: AcastEpisode, channelId: String, index: Int) {
         // channelId is stored as channelTitle; the episode is kept both by id and as a whole.

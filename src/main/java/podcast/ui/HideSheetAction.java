@@ -1,11 +1,11 @@
 package podcast.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import o40.Function0;
-import o40.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Close-button handler for the player sheet. Like HideAction, it reports false to the owner's

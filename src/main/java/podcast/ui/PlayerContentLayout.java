@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -31,17 +31,17 @@ import h0.ColumnScopeInstance;
 
 import o0.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 
@@ -64,6 +64,7 @@ import w1.ShadowKt;
 import x2.PrimitiveResources_androidKt;
 
 import z1.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content of the player dialog: a full-size background, optional blurred artwork, then a scrolling
@@ -136,17 +137,17 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, measurePolicyG, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(boxUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(boxUpdater, measurePolicyG, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             boxUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(boxUpdater, materializeModifier, nodeCompanion.getSetModifier());
+        ComposeBridge.updaterSet(boxUpdater, materializeModifier, nodeCompanion.getSetModifier());
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-        composer.W(560497617);
+        composer.startReplaceGroup(560497617);
         // Blurred artwork backdrop; the blur modifier only takes effect from API 31
         if (Build.VERSION.SDK_INT >= 31) {
             // Blurs by 30 dp on both axes, then clips to 10 dp corners. Below that release this
@@ -157,7 +158,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             // The same image URL also feeds the cover image further down.
             AsyncImageKt.AsyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
         }
-        composer.Q();
+        composer.endReplaceGroup();
         Modifier scrollModifier = ScrollKt.g(SizeKt.h(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
         MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
@@ -174,15 +175,15 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(columnUpdater, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(columnUpdater, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        Updater.c(columnUpdater, materializeModifier2, nodeCompanion.getSetModifier());
+        ComposeBridge.updaterSet(columnUpdater, materializeModifier2, nodeCompanion.getSetModifier());
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
         MeasurePolicy headerMeasurePolicy = BoxKt.g(alignmentCompanion.o(), false);
@@ -199,16 +200,16 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer headerUpdater = Updater.a(composer);
-        Updater.c(headerUpdater, headerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(headerUpdater, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer headerUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(headerUpdater, headerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(headerUpdater, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
-        if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+        if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
             headerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
             headerUpdater.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
         }
-        Updater.c(headerUpdater, materializeModifier3, nodeCompanion.getSetModifier());
-        composer.W(-798372356);
+        ComposeBridge.updaterSet(headerUpdater, materializeModifier3, nodeCompanion.getSetModifier());
+        composer.startReplaceGroup(-798372356);
         // Keyed on the identity of the visibility callback, like the dialog's dismiss handler.
         // Both report false and leave the hiding to the caller.
         boolean visibilityChanged = composer.changed(this.$visibility);
@@ -219,7 +220,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             composer.updateRememberedValue(objRememberedValue);
         }
         Function0 onClose = (Function0) objRememberedValue;
-        composer.Q();
+        composer.endReplaceGroup();
         // Insets the button by 16 dp from the box edge, then sizes it to a 40 dp square.
         Modifier closeButtonModifier = PaddingKt.i(boxScope.b(modifierCompanion, alignmentCompanion.f()), Dp.i(16));
         float closeButtonSize = 40;

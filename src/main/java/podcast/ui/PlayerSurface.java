@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier;
 
 import b1.SurfaceKt;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 

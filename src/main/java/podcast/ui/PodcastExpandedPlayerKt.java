@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.animation.EnterExitTransitionKt;
 
@@ -47,24 +47,24 @@ import h0.ColumnScopeInstance;
 import h0.RowKt;
 import h0.RowScopeInstance;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import n3.TextAlign;
 
 import o0.RoundedCornerShape;
 import o0.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
-import o40.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import podcast.PodcastEpisode;
 
@@ -92,6 +92,7 @@ import z.AnimatedVisibilityKt;
 import z.AnimatedVisibilityScope;
 
 import z1.Color;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class PodcastExpandedPlayerKt {
     /**
@@ -174,15 +175,15 @@ public abstract class PodcastExpandedPlayerKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(startRestartGroup);
-            Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(columnUpdater, materializeModifier, nodeCompanion.getSetModifier());
+            ComposeBridge.updaterSet(columnUpdater, materializeModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String showTitle = playContent.getShowTitle();
             FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
@@ -205,7 +206,7 @@ public abstract class PodcastExpandedPlayerKt {
             long activeTickColor = DesignTokenColors.primaryTextColor();
             Color.Companion colorCompanion = Color.Companion;
             SliderColors sliderColors = sliderDefaults.a(thumbColor, 0L, activeTickColor, Color.o(colorCompanion.i(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 3072, SliderDefaults.b, 1010);
-            startRestartGroup.W(-1725387325);
+            startRestartGroup.startReplaceGroup(-1725387325);
             int scrubbingDirty = dirty & 14;
             // The drag handler is rebuilt only in two cases: isScrubbing (4), scrubProgress (32)
             // or onProgressChange (2048) is marked changed, or the slot is still empty. Otherwise
@@ -231,8 +232,8 @@ public abstract class PodcastExpandedPlayerKt {
                 startRestartGroup.updateRememberedValue(onValueChange);
             }
             Function1 onValueChangeCallback = (Function1) onValueChange;
-            startRestartGroup.Q();
-            startRestartGroup.W(-1725369791);
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.startReplaceGroup(-1725369791);
             // Only isScrubbing is captured, so only its "changed" bit (4) invalidates this
             // handler.
             boolean valueChangeFinishedInvalid = scrubbingDirty == 4;
@@ -255,7 +256,7 @@ public abstract class PodcastExpandedPlayerKt {
                 startRestartGroup.updateRememberedValue(onValueChangeFinished);
             }
             Function0 onValueChangeFinishedCallback = (Function0) onValueChangeFinished;
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceGroup();
             SliderKt.b(sliderValue, onValueChangeCallback, sliderModifier, false, null, 0, onValueChangeFinishedCallback, null, sliderColors, startRestartGroup, 384, 184);
             Arrangement.HorizontalOrVertical timeArrangement = arrangement.e();
             Modifier timeRowModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 3, null);
@@ -273,15 +274,15 @@ public abstract class PodcastExpandedPlayerKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer timeRowUpdater = Updater.a(startRestartGroup);
-            Updater.c(timeRowUpdater, timeRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(timeRowUpdater, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer timeRowUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(timeRowUpdater, timeRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(timeRowUpdater, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
-            if (timeRowUpdater.getInserting() || !Intrinsics.c(timeRowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (timeRowUpdater.getInserting() || !Intrinsics.areEqual(timeRowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 timeRowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 timeRowUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.c(timeRowUpdater, materializeModifier2, nodeCompanion.getSetModifier());
+            ComposeBridge.updaterSet(timeRowUpdater, materializeModifier2, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             FontFamily progressFamily = Typography.getTimesRegularFamily();
             // dirty >> 12 & 14 moves progressString's slot (mask 57344, bits 13 to 15) down to
@@ -308,17 +309,17 @@ public abstract class PodcastExpandedPlayerKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer controlsUpdater = Updater.a(startRestartGroup);
-            Updater.c(controlsUpdater, controlsMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(controlsUpdater, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer controlsUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(controlsUpdater, controlsMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(controlsUpdater, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
-            if (controlsUpdater.getInserting() || !Intrinsics.c(controlsUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if (controlsUpdater.getInserting() || !Intrinsics.areEqual(controlsUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 controlsUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                 controlsUpdater.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.c(controlsUpdater, materializeModifier3, nodeCompanion.getSetModifier());
+            ComposeBridge.updaterSet(controlsUpdater, materializeModifier3, nodeCompanion.getSetModifier());
             Painter backwardPainter = PainterResources_androidKt.painterResource(R.drawable.ic_backward, startRestartGroup, 0);
-            startRestartGroup.W(-1725336314);
+            startRestartGroup.startReplaceGroup(-1725336314);
             // Each click wrapper is keyed only on its own callback's "changed" bit (1048576 here).
             // A new backward callback therefore leaves the play-pause and forward handlers
             // untouched.
@@ -339,7 +340,7 @@ public abstract class PodcastExpandedPlayerKt {
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Function0 backwardCallback = (Function0) objRememberedValue;
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceGroup();
             ImageKt.a(backwardPainter, "backward", ClickableKt.f(modifierCompanion, false, null, null, backwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
             float playButtonPadding = 40;
             Modifier playButtonPadded = PaddingKt.m(modifierCompanion, Dp.i(playButtonPadding), 0.0f, Dp.i(playButtonPadding), 0.0f, 10, null);
@@ -364,15 +365,15 @@ public abstract class PodcastExpandedPlayerKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer boxUpdater = Updater.a(startRestartGroup);
-            Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(boxUpdater, currentCompositionLocalMap4, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, currentCompositionLocalMap4, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = nodeCompanion.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash4));
                 boxUpdater.apply(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.c(boxUpdater, materializeModifier4, nodeCompanion.getSetModifier());
+            ComposeBridge.updaterSet(boxUpdater, materializeModifier4, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The icon id is read from the provider during composition, on every run that is not
             // skipped. The id must name a vector drawable.
@@ -380,7 +381,7 @@ public abstract class PodcastExpandedPlayerKt {
             Modifier iconAligned = boxScope.b(modifierCompanion, alignmentCompanion.e());
             float iconSize = 48;
             Modifier iconModifier = SizeKt.w(SizeKt.i(iconAligned, Dp.i(iconSize)), Dp.i(iconSize));
-            startRestartGroup.W(-1085899178);
+            startRestartGroup.startReplaceGroup(-1085899178);
             // Rebuilt only when onPlayPauseClick's slot carries the "changed" bit 67108864.
             boolean playPauseInvalid = (dirty & 234881024) == 67108864;
             Object objRememberedValue2 = startRestartGroup.rememberedValue();
@@ -399,11 +400,11 @@ public abstract class PodcastExpandedPlayerKt {
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             Function0 playPauseCallback = (Function0) objRememberedValue2;
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceGroup();
             IconKt.b(playPauseIcon, "", ClickableKt.f(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
             startRestartGroup.endNode();
             Painter forwardPainter = PainterResources_androidKt.painterResource(R.drawable.ic_forward, startRestartGroup, 0);
-            startRestartGroup.W(-1725308251);
+            startRestartGroup.startReplaceGroup(-1725308251);
             // Rebuilt only when onForwardClick's slot carries the "changed" bit 536870912.
             boolean forwardInvalid = (dirty & 1879048192) == 536870912;
             Object objRememberedValue3 = startRestartGroup.rememberedValue();
@@ -422,7 +423,7 @@ public abstract class PodcastExpandedPlayerKt {
                 startRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             Function0 forwardCallback = (Function0) objRememberedValue3;
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceGroup();
             ImageKt.a(forwardPainter, "forward", ClickableKt.f(modifierCompanion, false, null, null, forwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -455,15 +456,15 @@ public abstract class PodcastExpandedPlayerKt {
      */
     public static final void PodcastExpandedPlayer(final boolean isVisible, final Function1<? super Boolean, Unit> visibility, final Function0<Integer> playResourceProvider, final Function0<Unit> playPause, final PodcastEpisode playContent, final float progress, final Function1<? super Float, Unit> updateProgress, final Function0<Unit> forward, final Function0<Unit> backward, final String durationString, final String progressString, Composer composer, final int changed, final int changed1) {
         int dirty = changed;
-        Intrinsics.h(visibility, "visibility");
-        Intrinsics.h(playResourceProvider, "playResourceProvider");
-        Intrinsics.h(playPause, "playPause");
-        Intrinsics.h(playContent, "playContent");
-        Intrinsics.h(updateProgress, "updateProgress");
-        Intrinsics.h(forward, "forward");
-        Intrinsics.h(backward, "backward");
-        Intrinsics.h(durationString, "durationString");
-        Intrinsics.h(progressString, "progressString");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(playResourceProvider, "playResourceProvider");
+        Intrinsics.checkNotNullParameter(playPause, "playPause");
+        Intrinsics.checkNotNullParameter(playContent, "playContent");
+        Intrinsics.checkNotNullParameter(updateProgress, "updateProgress");
+        Intrinsics.checkNotNullParameter(forward, "forward");
+        Intrinsics.checkNotNullParameter(backward, "backward");
+        Intrinsics.checkNotNullParameter(durationString, "durationString");
+        Intrinsics.checkNotNullParameter(progressString, "progressString");
         Composer composerStartRestartGroup = composer.startRestartGroup(-111788706);
         // Uses the same slot layout as PlayControlView. isVisible is slot 0, durationString is
         // slot 9, and progressString goes in the second word.
@@ -509,26 +510,26 @@ public abstract class PodcastExpandedPlayerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-111788706, dirty, dirty1, "com.example.app.podcast.ui.PodcastExpandedPlayer (PodcastExpandedPlayer.kt:62)");
             }
-            composerStartRestartGroup.W(-578931796);
+            composerStartRestartGroup.startReplaceGroup(-578931796);
             // The scrub state is remembered here, outside the animated content, so it outlives
             // hiding and reshowing the dialog. It is created only while the slot is empty, so
             // later argument changes never reset it. It starts at 0f and not scrubbing.
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = SnapshotStateKt.h(Float.valueOf(0.0f), null, 2, null);
+                objRememberedValue = ComposeBridge.mutableStateOfDefault(Float.valueOf(0.0f), null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableState scrubProgress = (MutableState) objRememberedValue;
-            composerStartRestartGroup.Q();
-            composerStartRestartGroup.W(-578929809);
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.startReplaceGroup(-578929809);
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                objRememberedValue2 = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             final MutableState isScrubbing = (MutableState) objRememberedValue2;
-            composerStartRestartGroup.Q();
+            composerStartRestartGroup.endReplaceGroup();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Function3 dialogContent = new Function3() {
                 @Override
@@ -538,12 +539,12 @@ public abstract class PodcastExpandedPlayerKt {
                 }
 
                 public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer2, int changed2) {
-                    Intrinsics.h($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1543735686, changed2, -1, "com.example.app.podcast.ui.PodcastExpandedPlayer.<anonymous> (PodcastExpandedPlayer.kt:73)");
                     }
                     DialogProperties dialogProperties = new DialogProperties(false, false, false, 3, null);
-                    composer2.W(1000887200);
+                    composer2.startReplaceGroup(1000887200);
                     // The dismiss handler is keyed on the identity of the visibility callback. The
                     // composer is asked directly because this lambda's flags describe only its own
                     // parameters.
@@ -555,7 +556,7 @@ public abstract class PodcastExpandedPlayerKt {
                         composer2.updateRememberedValue(hideAction);
                     }
                     Function0 onDismissRequest = (Function0) hideAction;
-                    composer2.Q();
+                    composer2.endReplaceGroup();
                     // Dismissing only asks the caller to hide. The dialog stays on screen until
                     // isVisible turns false and the exit transition has finished.
                     AndroidDialog_androidKt.a(onDismissRequest, dialogProperties, ComposableLambdaKt.rememberComposableLambda(1874335119, true, new PlayerSurface(playContent, isScrubbing, scrubProgress, progress, updateProgress, progressString, durationString, backward, playResourceProvider, playPause, forward, visibility), composer2, 54), composer2, 432, 0);

@@ -1,17 +1,17 @@
 package podcast.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import b0.e0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import z1.q1_2;
 
@@ -23,13 +23,13 @@ public final class PodcastExpandedPlayerLambdas {
      * Created once at class load. Its key -1009512142 must match the one CloseIconLambda passes to
      * P.
      */
-    public static p_2 closeIconLambda = m1.d_2.c(-1009512142, false, CloseIconLambda.INSTANCE);
+    public static Function2 closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1009512142, false, CloseIconLambda.INSTANCE);
 
-    public final p_2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
-    public static final class CloseIconLambda extends v_2 implements p_2 {
+    public static final class CloseIconLambda extends Lambda implements Function2 {
 
         public static final CloseIconLambda INSTANCE = new CloseIconLambda();
 
@@ -39,18 +39,18 @@ public final class PodcastExpandedPlayerLambdas {
 
         @Override
         public Object invoke(Object composerObj, Object changedObj) {
-            invoke((l_2) composerObj, ((Number) changedObj).intValue());
-            return n0_2.a;
+            invoke((Composer) composerObj, ((Number) changedObj).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(l_2 composer, int changed) {
+        public final void invoke(Composer composer, int changed) {
 
             // 11 keeps bits 0, 1 and 3. Only the pattern 2 with j() true skips drawing.
-            if ((changed & 11) == 2 && composer.j()) {
-                composer.M();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (o_2.H()) {
-                    o_2.P(
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(
                             -1009512142,
                             changed,
                             -1,
@@ -70,8 +70,8 @@ public final class PodcastExpandedPlayerLambdas {
                         60
                 );
 
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

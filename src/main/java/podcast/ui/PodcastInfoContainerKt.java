@@ -1,14 +1,14 @@
 package podcast.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.text.Spanned;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b1.u0_2;
 
@@ -19,19 +19,20 @@ import g3.v_2;
 
 import h0.o1_2;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
 import p3.w_2;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scorecard.AppText;
 
 import app.typography2.Typography;
 
 import app.util.Utility;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class PodcastInfoContainerKt {
 
@@ -40,51 +41,51 @@ public abstract class PodcastInfoContainerKt {
      * and bits 4-6 describe description. A slot left at 0 is filled by comparing the argument with
      * its previous value.
      */
-    public static final void showPodcastInfo(String title, String description, androidx.compose.runtime.l_2 composer, int changed) {
+    public static final void showPodcastInfo(String title, String description, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
-        t_2.h(title, "title");
-        t_2.h(description, "description");
-        androidx.compose.runtime.l_2 currentComposer = composer.i(-708491931);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(-708491931);
         if ((changed & 14) == 0) {
-            dirty |= currentComposer.V(title) ? 4 : 2;
+            dirty |= currentComposer.changed(title) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= currentComposer.V(description) ? 32 : 16;
+            dirty |= currentComposer.changed(description) ? 32 : 16;
         }
         // When both strings are unchanged, dirty gives 2 | 16 = 18 under mask 91. With bit 0 clear
         // and skipping allowed, the body does not run again.
-        if ((dirty & 91) == 18 && currentComposer.j()) {
-            currentComposer.M();
+        if ((dirty & 91) == 18 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
-                o_2.P(-708491931, dirty, -1, "com.sylavel.taus.podcast.ui.PodcastInfoContainer (PodcastInfoContainer.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-708491931, dirty, -1, "com.sylavel.taus.podcast.ui.PodcastInfoContainer (PodcastInfoContainer.kt:25)");
             }
-            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
             f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), currentComposer, 0);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(currentComposer, 0);
-            y_2 localMap = currentComposer.s();
-            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(currentComposer, modifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(currentComposer, modifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 factory = nodeCompanion.a();
-            if (!(currentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            currentComposer.I();
-            if (currentComposer.g()) {
-                currentComposer.m(factory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(factory);
             } else {
-                currentComposer.t();
+                currentComposer.useNode();
             }
-            androidx.compose.runtime.l_2 updater = f4_2.a(currentComposer);
-            f4_2.c(updater, measurePolicy, nodeCompanion.e());
-            f4_2.c(updater, localMap, nodeCompanion.g());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
+            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(currentComposer);
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
             // The hash is written only on insertion or when it changed.
-            if (updater.g() || !t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materialized, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
             long titleColor = DesignTokenColors.textPrimary();
             long titleSize = w_2.h(35);
@@ -107,31 +108,31 @@ public abstract class PodcastInfoContainerKt {
             long descriptionColor = DesignTokenColors.textPrimary();
             int descriptionStyle = fontStyleCompanion.b();
             AppText.text(descriptionText, null, descriptionColor, w_2.h(16), v_2.c(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), w_2.d(1.3d), 0, false, 0, 0, null, u0_2.a.c(currentComposer, themeFlags).a(), currentComposer, 3072, 6, 63906);
-            currentComposer.w();
-            if (o_2.H()) {
-                o_2.O();
+            currentComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        v2_2 scope = currentComposer.l();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes with the same arguments when the scope is invalidated
-            final class RestartLambda extends p40.v_2 implements p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object flagsArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) flagsArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) flagsArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int flags) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int flags) {
                     // Setting bit 0 makes the restarted call bypass the skip check.
-                    PodcastInfoContainerKt.showPodcastInfo(title, description, nextComposer, j2_2.a(changed | 1));
+                    PodcastInfoContainerKt.showPodcastInfo(title, description, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public RestartLambda() {
                     super(2);
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

@@ -1,9 +1,9 @@
 package podcast.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.resources.ids.DrawableResources;
 
@@ -20,13 +20,13 @@ import designtoken.color.DesignTokenColors;
 
 import g3.a0_2;
 
-import o40.p_2;
-import o40.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p3.w_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.resources.PodcastDimens;
 import podcast.resources.PodcastStrings;
@@ -44,27 +44,27 @@ public final class PodcastShowPageLambdas {
      * Keep each of these keys equal to the P key in the matching class below when either one
      * changes.
      */
-    public static p_2 lambda1 = m1.d_2.c(1427588812, false, ShowPageBackIconLambda.INSTANCE);
-    public static q_2 lambda2 = m1.d_2.c(-984399084, false, AllEpisodesHeaderLambda.INSTANCE);
-    public static q_2 lambda3 = m1.d_2.c(422054301, false, AllEpisodesLabelLambda.INSTANCE);
+    public static Function2 lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1427588812, false, ShowPageBackIconLambda.INSTANCE);
+    public static Function3 lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-984399084, false, AllEpisodesHeaderLambda.INSTANCE);
+    public static Function3 lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(422054301, false, AllEpisodesLabelLambda.INSTANCE);
 
 
-    public final p_2 getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 
 
-    public final q_2 getLambda2() {
+    public final Function3 getLambda2() {
         return lambda2;
     }
 
 
-    public final q_2 getLambda3() {
+    public final Function3 getLambda3() {
         return lambda3;
     }
 
 
-    public final static class ShowPageBackIconLambda extends v_2 implements p_2 {
+    public final static class ShowPageBackIconLambda extends Lambda implements Function2 {
 
         public static final ShowPageBackIconLambda INSTANCE = new ShowPageBackIconLambda();
 
@@ -74,17 +74,17 @@ public final class PodcastShowPageLambdas {
 
         @Override
         public Object invoke(Object o1, Object o2) {
-            invoke((l_2) o1, ((Number) o2).intValue());
-            return n0_2.a;
+            invoke((Composer) o1, ((Number) o2).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(l_2 composer, int changed) {
+        public final void invoke(Composer composer, int changed) {
             // Skipped only when changed & 11 equals 2 and j() is true.
-            if ((changed & 11) == 2 && composer.j()) {
-                composer.M();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (o_2.H())
-                    o_2.P(1427588812, changed, -1,
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(1427588812, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
                 s0_2.a(
                         x2.d_2.c(
@@ -96,8 +96,8 @@ public final class PodcastShowPageLambdas {
                         null,
                         s_2.a(composer, 0) ? DesignTokenColors.raisinBlack() : DesignTokenColors.tealBlue(),
                         composer, 56, 4);
-                if (o_2.H())
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             }
         }
     }
@@ -106,7 +106,7 @@ public final class PodcastShowPageLambdas {
      * Item content that shows the all-episodes label at 18 with spacing on the start, top and end
      * sides.
      */
-    public final static class AllEpisodesHeaderLambda extends v_2 implements q_2 {
+    public final static class AllEpisodesHeaderLambda extends Lambda implements Function3 {
 
         public static final AllEpisodesHeaderLambda INSTANCE = new AllEpisodesHeaderLambda();
 
@@ -114,14 +114,14 @@ public final class PodcastShowPageLambdas {
             super(3);
         }
 
-        public final void invoke(j0.c_2 $this$item, l_2 composer, int changed) {
-            t_2.h($this$item, "$this$item");
+        public final void invoke(j0.c_2 $this$item, Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // 81 keeps bits 0, 4 and 6. Only 16 together with j() true skips drawing.
-            if ((changed & 81) == 16 && composer.j()) {
-                composer.M();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (o_2.H())
-                    o_2.P(-984399084, changed, -1,
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(-984399084, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-2.<anonymous> (PodcastShowPage.kt:584)");
                 // The label resource is shared with AllEpisodesLabelLambda, so changing its text
                 // affects both items.
@@ -132,28 +132,28 @@ public final class PodcastShowPageLambdas {
                 a0_2 fontWeight = a0_2.e.a();
                 z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
                 long fontSize = w_2.h(18);
-                androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+                androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
                 // is read from episode_content_spacing on every composition.
                 float topPadding = x2.e_2.b(PodcastDimens.content_vertical_spacing, composer, 0);
                 // start and end use the episode spacing, bottom stays 0
-                androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.m(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
                         x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
                 AppTextKt.AppText(all_episodes_label, paddedModifier, color, fontSize,
                         g3.v_2.c(fontStyle), fontWeight, fontFamily,
                         0L, null, null, 0L,
                         0, false, 0, 0, null, textStyle,
                         composer, 199680, 0, 65408);
-                if (o_2.H())
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             }
         }
 
 
         @Override
         public Object invoke(Object o1, Object o2, Object o3) {
-            this.invoke((j0.c_2) o1, (l_2) o2, ((Number) o3).intValue());
-            return n0_2.a;
+            this.invoke((j0.c_2) o1, (Composer) o2, ((Number) o3).intValue());
+            return Unit.INSTANCE;
         }
     }
 
@@ -161,7 +161,7 @@ public final class PodcastShowPageLambdas {
      * Same label, color, font and size as AllEpisodesHeaderLambda, but with a fixed horizontal
      * padding of 16 and no top spacing.
      */
-    public final static class AllEpisodesLabelLambda extends v_2 implements q_2 {
+    public final static class AllEpisodesLabelLambda extends Lambda implements Function3 {
 
         public static final AllEpisodesLabelLambda INSTANCE = new AllEpisodesLabelLambda();
 
@@ -169,14 +169,14 @@ public final class PodcastShowPageLambdas {
             super(3);
         }
 
-        public final void invoke(j0.c_2 $this$item, l_2 composer, int changed) {
-            t_2.h($this$item, "$this$item");
+        public final void invoke(j0.c_2 $this$item, Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // Same skip rule as the header item: changed & 81 must equal 16 and j() must be true.
-            if ((changed & 81) == 16 && composer.j()) {
-                composer.M();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (o_2.H())
-                    o_2.P(422054301, changed, -1,
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(422054301, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-3.<anonymous> (PodcastShowPage.kt:630)");
                 String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
@@ -186,7 +186,7 @@ public final class PodcastShowPageLambdas {
                 z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
                 long fontSize = w_2.h(18);
                 // 16dp horizontal padding
-                final androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.e_2.a_5, p3.h_2.i(16), 0.0f, 2, null);
+                final androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.Modifier.a_5, p3.h_2.i(16), 0.0f, 2, null);
                 // The flags differ from the header item: 199728 here is 199680 | 48.
                 AppTextKt.AppText(all_episodes_label, paddedModifier,
                         color, fontSize,
@@ -194,15 +194,15 @@ public final class PodcastShowPageLambdas {
                         0L, null, null, 0L,
                         0, false, 0, 0, null, textStyle,
                         composer, 199728, 0, 65408);
-                if (o_2.H())
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             }
         }
 
         @Override
         public Object invoke(Object o1, Object o2, Object o3) {
-            this.invoke((j0.c_2) o1, (l_2) o2, ((Number) o3).intValue());
-            return n0_2.a;
+            this.invoke((j0.c_2) o1, (Composer) o2, ((Number) o3).intValue());
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package search.ui;
 
 import java.util.List;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to keyProvider's result for that entry. An out-of-range index throws from

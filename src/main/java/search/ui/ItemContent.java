@@ -1,6 +1,6 @@
 package search.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -12,12 +12,12 @@ import j0.LazyItemScope;
 
 import java.util.List;
 
-import o40.Function1;
-import o40.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import p3.Dp;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for one list index: the row for that entry, then a full-width divider inset 24dp on both
@@ -37,37 +37,37 @@ public final class ItemContent extends Lambda implements Function4 {
     public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.V(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body runs when a change or the force bit is flagged, or when skipping is not
         // allowed; otherwise the item is skipped.
-        if (composer.p((dirty & 0x93) != 146, dirty & 1)) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index comes from the list's item count, so it is expected to be in range.
             String text = (String) recentSearches.get(index);
-            composer.W(-1666182609);
+            composer.startReplaceGroup(-1666182609);
             // Defaults bit 1 applies the default modifier, which is why null is passed.
             RecentSearchesKt.recentSearchRowEntry(null, text, onClick, composer, 0, 1);
             RecentSearchesKt.horizontalDivider(PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0F, 1, null), Dp.i(24), 0.0F, 2, null), composer, 6);
-            composer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object f(Object itemScope, Object index, Object composer, Object changed) {
         invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package search.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default row click handler. It ignores the text but still rejects null.
@@ -19,12 +19,12 @@ public final class NoOpStringCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package search.ui;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every item; used as the list content type.

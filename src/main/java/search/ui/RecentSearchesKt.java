@@ -1,6 +1,6 @@
 package search.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -40,17 +40,17 @@ import j0.LazyListScope;
 
 import java.util.List;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.ComposeUiNode;
 
@@ -67,6 +67,7 @@ import x2.StringResources_androidKt;
 import z1.Color;
 
 import scorecard.AppTextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the recent-search panel: a header with a title and divider, then a lazy list
@@ -78,39 +79,39 @@ public abstract class RecentSearchesKt {
      * Draws a 1dp divider in a theme color. The modifier is required, and null is rejected.
      */
     public static final void horizontalDivider(Modifier modifier, Composer composer, int changed) {
-        Intrinsics.h(modifier, "modifier");
-        Composer composer2 = composer.i(-474397933);
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer composer2 = composer.startRestartGroup(-474397933);
         int dirty;
         // If the caller gave no change state for the modifier, it is compared with the stored
         // value: 4 marks it changed, 2 unchanged.
         if ((changed & 0xe) == 0) {
-            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skips only when the modifier is unchanged, the force bit is clear and the composer
         // allows skipping.
-        if ((dirty & 0xb) == 2 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-474397933, dirty, -1, "com.sylavel.search.ui.HorizontalDivider (RecentSearches.kt:112)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-474397933, dirty, -1, "com.sylavel.search.ui.HorizontalDivider (RecentSearches.kt:112)");
             }
             long color = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
             // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
             // static.
             DividerKt.a(modifier, Dp.i(1), color, composer2, dirty & 0xe | 0x30, 0);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart so the divider can recompose on its own. Setting the low bit forces
         // the restarted call to run its body.
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((nextComposer, ignored) -> {
-                horizontalDivider(modifier, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+            scopeUpdateScope.updateScope((nextComposer, ignored) -> {
+                horizontalDivider(modifier, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -121,7 +122,7 @@ public abstract class RecentSearchesKt {
      */
     public static final void recentSearchRow(Modifier modifier, String text, Function1 onClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer composer2 = composer.i(-322065033);
+        Composer composer2 = composer.startRestartGroup(-322065033);
         int modifierDefault = defaults & 1;
         Modifier modifier2;
         // A defaulted modifier is flagged static (6), so it never counts as a change.
@@ -130,14 +131,14 @@ public abstract class RecentSearchesKt {
             modifier2 = modifier;
         } else if ((changed & 0xe) == 0) {
             modifier2 = modifier;
-            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer2.V(text) ? 32 : 16;
+            dirty |= composer2.changed(text) ? 32 : 16;
         }
         int onClickDefault = defaults & 4;
         Function1 onClick2;
@@ -146,14 +147,14 @@ public abstract class RecentSearchesKt {
             onClick2 = onClick;
         } else if ((changed & 0x380) == 0) {
             onClick2 = onClick;
-            dirty |= composer2.E(onClick) ? 256 : 128;
+            dirty |= composer2.changedInstance(onClick) ? 256 : 128;
         } else {
             onClick2 = onClick;
         }
         // 0x2db covers the force bit and the change bits of all three parameters. 146 (2|16|128)
         // means all three are unchanged.
-        if ((dirty & 0x2db) == 146 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0x2db) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // Defaults are substituted only when the body runs, after the skip decision.
             if (modifierDefault != 0) {
@@ -162,8 +163,8 @@ public abstract class RecentSearchesKt {
             if (onClickDefault != 0) {
                 onClick2 = NoOpStringCallback.INSTANCE;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-322065033, dirty, -1, "com.sylavel.search.ui.RecentSearchRow (RecentSearches.kt:70)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-322065033, dirty, -1, "com.sylavel.search.ui.RecentSearchRow (RecentSearches.kt:70)");
             }
             MaterialTheme theme = MaterialTheme.a;
             int themeFlags = MaterialTheme.b;
@@ -172,54 +173,54 @@ public abstract class RecentSearchesKt {
             Alignment.Vertical centerVertically = alignment.i();
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, composer2, 48);
-            int rowKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap rowLocalMap = composer2.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.j3;
             Function0 rowFactory = node.a();
             // The node sequence below needs an Applier; otherwise this call reports the mismatch.
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
+            composer2.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer2.g()) {
-                composer2.m(rowFactory);
+            if (composer2.getInserting()) {
+                composer2.createNode(rowFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer rowUpdater = Updater.a(composer2);
-            Updater.c(rowUpdater, rowPolicy, node.e());
-            Updater.c(rowUpdater, rowLocalMap, node.g());
+            Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, node.g());
             Function2 setRowKeyHash = node.b();
             // The key hash is written only on insert or when it differs from the stored one.
-            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, setRowKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
             RowScopeInstance rowScope = RowScopeInstance.a;
             Modifier.Companion companion = Modifier.a_5;
             // Weight 1 makes the clickable area take the width left in the row.
             Modifier weighted = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
-            composer2.W(1634548887);
+            composer2.startReplaceGroup(1634548887);
             // the click callback is re-created only when the text or the handler changed
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
-            Object cached = composer2.C();
+            Object cached = composer2.rememberedValue();
             // The handler is also built on first composition, when the slot still holds the empty
             // marker.
-            if (invalid != 0 || cached == Composer.a.a()) {
+            if (invalid != 0 || cached == Composer.Companion.getEmpty()) {
                 Function1 clickHandler = onClick2;
                 Function0 clickAction = () -> {
                     clickHandler.invoke(text);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 cached = clickAction;
-                composer2.u(cached);
+                composer2.updateRememberedValue(cached);
             }
             Function0 onRowClick = (Function0) cached;
-            composer2.Q();
+            composer2.endReplaceGroup();
             // Padding is applied after clickable, so the padded area also responds to taps.
             Modifier clickable = ClickableKt.f(weighted, false, null, null, onRowClick, 7, null);
             float horizontal = Dp.i(24);
@@ -228,28 +229,28 @@ public abstract class RecentSearchesKt {
             // text.
             Modifier contentModifier = PaddingKt.j(clickable, horizontal, Dp.i(spacing));
             MeasurePolicy contentPolicy = RowKt.b(arrangement.g(), alignment.l(), composer2, 0);
-            int contentKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap contentLocalMap = composer2.s();
+            int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.f(composer2, contentModifier);
             Function0 contentFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(contentFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(contentFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer contentUpdater = Updater.a(composer2);
-            Updater.c(contentUpdater, contentPolicy, node.e());
-            Updater.c(contentUpdater, contentLocalMap, node.g());
+            Composer contentUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.e());
+            ComposeBridge.updaterSet(contentUpdater, contentLocalMap, node.g());
             Function2 setContentKeyHash = node.b();
-            if (contentUpdater.g() || !Intrinsics.c(contentUpdater.C(), contentKeyHash)) {
-                contentUpdater.u(contentKeyHash);
-                contentUpdater.q(contentKeyHash, setContentKeyHash);
+            if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+                contentUpdater.updateRememberedValue(contentKeyHash);
+                contentUpdater.apply(contentKeyHash, setContentKeyHash);
             }
-            Updater.c(contentUpdater, contentMaterialized, node.f());
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
             Painter icon = PainterResources_androidKt.c(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
             long tint = Color.o(theme.a(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
@@ -263,21 +264,21 @@ public abstract class RecentSearchesKt {
                     dirty >> 3 & 0xe | 0x30000, 0, 65436);
             // The two ends close the content row and then the outer row, in reverse order of the
             // starts.
-            composer2.w();
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = modifier2;
             Function1 restartOnClick = onClick2;
-            scopeUpdateScope.a((nextComposer, ignored) -> {
+            scopeUpdateScope.updateScope((nextComposer, ignored) -> {
                 // The restart goes through recentSearchRowEntry with the original defaults, so
                 // defaults are applied again.
-                recentSearchRowEntry(restartModifier, text, restartOnClick, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+                recentSearchRowEntry(restartModifier, text, restartOnClick, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -287,9 +288,9 @@ public abstract class RecentSearchesKt {
      * sides. The list and handler must be non-null.
      */
     public static final void recentSearches(Modifier modifier, PaddingValues paddingValues, List recentSearches, Function1 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.h(recentSearches, "recentSearches");
-        Intrinsics.h(onClick, "onClick");
-        Composer composer2 = composer.i(723742043);
+        Intrinsics.checkNotNullParameter(recentSearches, "recentSearches");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer2 = composer.startRestartGroup(723742043);
         Modifier modifier2;
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.a_5;
@@ -303,8 +304,8 @@ public abstract class RecentSearchesKt {
             paddingValues2 = paddingValues;
         }
         // There is no skip check, so the body runs on every call.
-        if (ComposerKt.H()) {
-            ComposerKt.P(723742043, changed, -1, "com.sylavel.search.ui.RecentSearches (RecentSearches.kt:34)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(723742043, changed, -1, "com.sylavel.search.ui.RecentSearches (RecentSearches.kt:34)");
         }
         // Fills the available size. Only one value from paddingValues is used, as top padding; the
         // other sides stay 0.
@@ -314,29 +315,29 @@ public abstract class RecentSearchesKt {
         Arrangement.Vertical top = arrangement.h();
         Alignment.Companion alignment = Alignment.a;
         MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer2, 0);
-        int columnKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap columnLocalMap = composer2.s();
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.f(composer2, columnModifier);
         ComposeUiNode.Companion node = ComposeUiNode.j3;
         Function0 columnFactory = node.a();
-        if (!(composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.I();
-        if (composer2.g()) {
-            composer2.m(columnFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(columnFactory);
         } else {
-            composer2.t();
+            composer2.useNode();
         }
-        Composer columnUpdater = Updater.a(composer2);
-        Updater.c(columnUpdater, columnPolicy, node.e());
-        Updater.c(columnUpdater, columnLocalMap, node.g());
+        Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
         Function2 setColumnKeyHash = node.b();
-        if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-            columnUpdater.u(columnKeyHash);
-            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        Updater.c(columnUpdater, columnMaterialized, node.f());
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
         Modifier.Companion companion = Modifier.a_5;
         Modifier headerFill = SizeKt.h(companion, 0.0F, 1, null);
         float large = 24;
@@ -347,69 +348,69 @@ public abstract class RecentSearchesKt {
         // default.
         Modifier headerModifier = PaddingKt.m(headerFill, start, Dp.i(large), end, 0.0F, 8, null);
         MeasurePolicy headerPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 0);
-        int headerKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap headerLocalMap = composer2.s();
+        int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
         Modifier headerMaterialized = ComposedModifierKt.f(composer2, headerModifier);
         Function0 headerFactory = node.a();
-        if (!(composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.I();
-        if (composer2.g()) {
-            composer2.m(headerFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(headerFactory);
         } else {
-            composer2.t();
+            composer2.useNode();
         }
-        Composer headerUpdater = Updater.a(composer2);
-        Updater.c(headerUpdater, headerPolicy, node.e());
-        Updater.c(headerUpdater, headerLocalMap, node.g());
+        Composer headerUpdater = ComposeBridge.updaterConstructor(composer2);
+        ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
+        ComposeBridge.updaterSet(headerUpdater, headerLocalMap, node.g());
         Function2 setHeaderKeyHash = node.b();
-        if (headerUpdater.g() || !Intrinsics.c(headerUpdater.C(), headerKeyHash)) {
-            headerUpdater.u(headerKeyHash);
-            headerUpdater.q(headerKeyHash, setHeaderKeyHash);
+        if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
+            headerUpdater.updateRememberedValue(headerKeyHash);
+            headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
         }
-        Updater.c(headerUpdater, headerMaterialized, node.f());
+        ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.f());
         String title;
         // An empty list shows the type-to-search prompt instead of the recent-searches title. Each
         // branch has its own group key, so the composer can tell which one is active.
         if (recentSearches.isEmpty()) {
-            composer2.W(-1090435661);
+            composer2.startReplaceGroup(-1090435661);
             title = StringResources_androidKt.b(StringResIds.text_type_to_search, composer2, 0);
-            composer2.Q();
+            composer2.endReplaceGroup();
         } else {
-            composer2.W(-1090433549);
+            composer2.startReplaceGroup(-1090433549);
             title = StringResources_androidKt.b(StringResIds.title_recent_search, composer2, 0);
-            composer2.Q();
+            composer2.endReplaceGroup();
         }
         sectionTitle(title, composer2, 0);
         // Full-width divider 12dp below the title. Flag 6 marks the modifier static.
         horizontalDivider(SizeKt.h(PaddingKt.m(companion, 0.0F, Dp.i(small), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
                 composer2, 6);
         // Closes the header column so the list is laid out beneath it.
-        composer2.w();
+        composer2.endNode();
         Function1 listContent = scope -> {
             LazyListScope listScope = (LazyListScope) scope;
-            Intrinsics.h(listScope, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
             NullKeyProvider contentType = NullKeyProvider.INSTANCE;
             // One item per entry. The key is null, so items are identified by position. The
             // content type is null for every item.
             listScope.f(recentSearches.size(), null, new ItemAccessor(contentType, recentSearches),
-                    ComposableLambdaKt.c(-632812321, true, new ItemContent(recentSearches, onClick)));
-            return Unit.a;
+                    ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(recentSearches, onClick)));
+            return Unit.INSTANCE;
         };
         LazyDslKt.a(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);
         // Closes the outer column.
-        composer2.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        composer2.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = modifier2;
             PaddingValues restartPadding = paddingValues2;
-            scopeUpdateScope.a((nextComposer, ignored) -> {
-                recentSearches(restartModifier, restartPadding, recentSearches, onClick, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+            scopeUpdateScope.updateScope((nextComposer, ignored) -> {
+                recentSearches(restartModifier, restartPadding, recentSearches, onClick, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -419,41 +420,41 @@ public abstract class RecentSearchesKt {
      */
     public static final void sectionTitle(String text, Composer composer, int changed) {
         int dirty = changed;
-        Composer composer2 = composer.i(873836947);
+        Composer composer2 = composer.startRestartGroup(873836947);
         if ((changed & 0xe) == 0) {
-            dirty = (composer2.V(text) ? 4 : 2) | changed;
+            dirty = (composer2.changed(text) ? 4 : 2) | changed;
         }
-        if ((dirty & 0xb) == 2 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(873836947, dirty, -1, "com.sylavel.search.ui.SectionTitle (RecentSearches.kt:100)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(873836947, dirty, -1, "com.sylavel.search.ui.SectionTitle (RecentSearches.kt:100)");
             }
             Modifier.Companion companion = Modifier.a_5;
             MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
-            int columnKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap columnLocalMap = composer2.s();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.f(composer2, companion);
             ComposeUiNode.Companion node = ComposeUiNode.j3;
             Function0 columnFactory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(columnFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer columnUpdater = Updater.a(composer2);
-            Updater.c(columnUpdater, columnPolicy, node.e());
-            Updater.c(columnUpdater, columnLocalMap, node.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
             Function2 setColumnKeyHash = node.b();
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, setColumnKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            Updater.c(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = SizeKt.h(companion, 0.0F, 1, null);
             MaterialTheme theme = MaterialTheme.a;
@@ -461,16 +462,16 @@ public abstract class RecentSearchesKt {
             TextStyle style = theme.c(composer2, themeFlags).a();
             AppTextKt.appText(text, textModifier, theme.a(composer2, themeFlags).u(), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty & 0xe | 0x30, 0, 65464);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((nextComposer, ignored) -> {
-                sectionTitleEntry(text, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+            scopeUpdateScope.updateScope((nextComposer, ignored) -> {
+                sectionTitleEntry(text, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

@@ -236,7 +236,7 @@ private fun StoryItem(item: ArticleRouteParams, onClick: (ArticleRouteParams) ->
             .fillMaxWidth()
             .clickable {
                 // This runs before onClick, with the article type, on every tap.
-                z90.a_2.a.a("ArticleType : ${item.type}")
+                timber.log.Timber.d("ArticleType : ${item.type}")
                 onClick(item)
             }
     ) {
@@ -300,7 +300,7 @@ private fun StoryItem(item: ArticleRouteParams, onClick: (ArticleRouteParams) ->
                             .align(Alignment.TopStart),
                         onSuccess = { showIcon = true },
                         onError = {
-                            z90.a_2.a.b("Invalid image url")
+                            timber.log.Timber.e("Invalid image url")
                         },
                         contentScale = ContentScale.Crop
                     )

@@ -55,6 +55,7 @@ import scorecard.ScorecardText;
 import state.SuggestionsState;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SuggestionsKt {
 
@@ -107,11 +108,11 @@ public abstract class SuggestionsKt {
         } else {
             columnComposer.useNode();
         }
-        Composer updater = Updater.a(columnComposer);
+        Composer updater = ComposeBridge.updaterConstructor(columnComposer);
         // Layout policy, composition locals, key hash and modifier are applied in this order
         // before any child is emitted.
-        Updater.c(updater, columnPolicy, nodeFactory.e());
-        Updater.c(updater, localMap, nodeFactory.g());
+        ComposeBridge.updaterSet(updater, columnPolicy, nodeFactory.e());
+        ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
         Function2 setKeyHash = nodeFactory.b();
         // The key hash reaches the node only on insertion or when it differs from the remembered
         // value, so unchanged passes skip the setter.
@@ -119,7 +120,7 @@ public abstract class SuggestionsKt {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        Updater.c(updater, materialized, nodeFactory.f());
+        ComposeBridge.updaterSet(updater, materialized, nodeFactory.f());
         p_2 columnScope = p_2.a;
         // Copied so the lazy content captures the resolved handler, including the no-op default.
         Function1 itemClick = onClick;
@@ -137,7 +138,7 @@ public abstract class SuggestionsKt {
                 NullKeyFunction key = NullKeyFunction.INSTANCE;
                 // Every item maps to a null key, and row content fetches its suggestion by index
                 // from this same list instance.
-                LazyColumn.f(items.size(), null, new ListItemMapper(key, items), m1.d_2.c(-632812321, true, new SuggestionItemContent(items, clickHandler)));
+                LazyColumn.f(items.size(), null, new ListItemMapper(key, items), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SuggestionItemContent(items, clickHandler)));
             }
 
             @Override
@@ -222,15 +223,15 @@ public abstract class SuggestionsKt {
         } else {
             rowComposer.useNode();
         }
-        Composer updater = Updater.a(rowComposer);
-        Updater.c(updater, rowPolicy, nodeFactory.e());
-        Updater.c(updater, localMap, nodeFactory.g());
+        Composer updater = ComposeBridge.updaterConstructor(rowComposer);
+        ComposeBridge.updaterSet(updater, rowPolicy, nodeFactory.e());
+        ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
         Function2 setKeyHash = nodeFactory.b();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        Updater.c(updater, materialized, nodeFactory.f());
+        ComposeBridge.updaterSet(updater, materialized, nodeFactory.f());
         l1_2 rowScope = m1_2.a;
         Modifier.Companion companion = Modifier.Companion;
         final class OnSuggestionClick extends Lambda implements Function0 {
@@ -271,15 +272,15 @@ public abstract class SuggestionsKt {
         } else {
             rowComposer.useNode();
         }
-        Composer innerUpdater = Updater.a(rowComposer);
-        Updater.c(innerUpdater, innerRowPolicy, nodeFactory.e());
-        Updater.c(innerUpdater, innerLocalMap, nodeFactory.g());
+        Composer innerUpdater = ComposeBridge.updaterConstructor(rowComposer);
+        ComposeBridge.updaterSet(innerUpdater, innerRowPolicy, nodeFactory.e());
+        ComposeBridge.updaterSet(innerUpdater, innerLocalMap, nodeFactory.g());
         Function2 innerSetKeyHash = nodeFactory.b();
         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
             innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
         }
-        Updater.c(innerUpdater, innerMaterialized, nodeFactory.f());
+        ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.f());
         f2.d_2 icon = x0.c_2.a(w0.a_2.a_3.a);
         long iconTint = p1_2.o(theme.a(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         s0_2.b(icon, null, rowScope.b(companion, alignment.i()), iconTint, rowComposer, 48, 0);

@@ -1,6 +1,6 @@
 package selritia.analytics;
 
-import p40.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tracking.ArticleAnalyticsEvent;
 
@@ -17,7 +17,7 @@ public abstract class MetadataEvent {
     }
 
     // Overload taking a constructor marker; the subclasses call this one
-    public MetadataEvent(ArticleAnalyticsEvent metadata, k_2 marker) {
+    public MetadataEvent(ArticleAnalyticsEvent metadata, DefaultConstructorMarker marker) {
         this(metadata);
     }
 }

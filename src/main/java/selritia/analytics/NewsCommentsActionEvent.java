@@ -1,6 +1,6 @@
 package selritia.analytics;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ArticleAnalyticsEvent;
 
@@ -16,7 +16,7 @@ public final class NewsCommentsActionEvent extends MetadataEvent {
         // Java runs the parent constructor first, so the base field is set before t_2.h sees
         // metadata.
         super(metadata, null);
-        t_2.h(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -32,7 +32,7 @@ public final class NewsCommentsActionEvent extends MetadataEvent {
             return false;
         } else {
             NewsCommentsActionEvent event = (NewsCommentsActionEvent) other;
-            if (!t_2.c(this.metadata, event.metadata)) {
+            if (!Intrinsics.areEqual(this.metadata, event.metadata)) {
                 return false;
             } else {
                 return true;

@@ -2,7 +2,7 @@ package selritia.navigation;
 
 import com.sylavel.taus.common.data.navargs.ArticleArgs;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.model.ArticleRoute;
 
@@ -13,7 +13,7 @@ public abstract class ArticleArgsMapper {
      * placeholder.
      */
     public static final ArticleArgs toArticleArgs(ArticleRoute.ArticleRouteParams params) {
-        t_2.h(params, "<this>");
+        Intrinsics.checkNotNullParameter(params, "<this>");
         // 2046 marks the arguments at positions 1 to 10 as defaults
         return new ArticleArgs(params.getArticle().getId(), null, null, null, 0, 0, null, false, false, false, false, params.getSource(), params.getSection(), 2046, null);
     }

@@ -1,13 +1,13 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -27,7 +27,7 @@ public final class BadgeConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainScope) {
-        Intrinsics.h(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         e0_2.a(constrainScope.e(), constrainScope.d().d(), h_2.i((float) 11), 0.0f, 4, null);
         v_2.a(constrainScope.f(), this.$textRef.e(), 0.0f, 0.0f, 6, null);
         v_2.a(constrainScope.a(), this.$textRef.b(), 0.0f, 0.0f, 6, null);
@@ -36,6 +36,6 @@ public final class BadgeConstraints extends Lambda implements Function1 {
     @Override // o40.Function1
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CalviNexButtonsKt {
 
@@ -284,9 +285,9 @@ public abstract class CalviNexButtonsKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.m195constructorimpl(composer2);
-            Updater.m202setimpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.m202setimpl(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The hash is pushed to the node only when the node is new or the hash differs from
             // the remembered one.
@@ -294,7 +295,7 @@ public abstract class CalviNexButtonsKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m202setimpl(updater, modifierMaterialize, companion.getSetModifier());
+            ComposeBridge.updaterSet(updater, modifierMaterialize, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The replace group keeps the remembered handler at a fixed slot position regardless
             // of which branch runs.

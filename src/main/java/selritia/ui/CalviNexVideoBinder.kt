@@ -3,7 +3,7 @@ package selritia.ui
 import com.sylavel.selritia.ui.uimodels.CalviNexVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
-import o40.q_2
+import kotlin.jvm.functions.Function3
 import videos.checkAspectRatio
 
 /**
@@ -11,7 +11,7 @@ import videos.checkAspectRatio
  */
 internal class CalviNexVideoBinder(
     private val model: UIModel,
-    private val ctaHandler: q_2<*, *, *, *>,
+    private val ctaHandler: Function3<*, *, *, *>,
 ) {
     /**
      * model must be a CalviNexVideoUiModel, or every cast throws. A null originId becomes an

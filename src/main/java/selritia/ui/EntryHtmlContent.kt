@@ -1,30 +1,30 @@
 package selritia.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import h0.i_2
 import selritia.ui.component.HtmlParagraph
-import o40.p_2
+import kotlin.jvm.functions.Function2
 import p3.h_2
 
 internal class EntryHtmlContent(
     private val model: UIModel,
-    private val handler: p_2<*, *, *>,
+    private val handler: Function2<*, *, *>,
 ) {
     @Suppress("UNCHECKED_CAST")
     fun content(
         scope: i_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int,
     ) {
         // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs.
-        if ((changed and 0x51) == 0x10 && composer.j()) {
-            composer.M()
+        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     -2127059736,
                     changed,
                     -1,
@@ -44,8 +44,8 @@ internal class EntryHtmlContent(
                 27648,
                 6,
             )
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

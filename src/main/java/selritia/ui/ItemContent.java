@@ -1,6 +1,6 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -11,12 +11,12 @@ import h0.SpacerKt;
 
 import j0.LazyItemScope;
 
-import o40.Function3;
+import kotlin.jvm.functions.Function3;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy-list item content: a spacer built only from the constant 55, reading nothing from its scope
@@ -36,20 +36,20 @@ public final class ItemContent extends Lambda implements Function3 {
     }
 
     public final void renderItem(LazyItemScope $this$item, Composer composer, int changed) {
-        Intrinsics.h($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 tests bit 0 and the 16 and 64 bits of the second field. The scope's field is ignored
         // because the body never reads the scope.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.M();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(266850518, changed, -1, "com.sylavel.selritia.ui.ComposableSingletons$SelriTiaScreenKt.lambda-1.<anonymous> (SelriTiaScreen.kt:1203)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(266850518, changed, -1, "com.sylavel.selritia.ui.ComposableSingletons$SelriTiaScreenKt.lambda-1.<anonymous> (SelriTiaScreen.kt:1203)");
         }
         // Passes 6 in field 0 because the modifier is built only from constants.
         SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.i(55)), composer, 6);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

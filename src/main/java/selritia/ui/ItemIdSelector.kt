@@ -1,11 +1,11 @@
 package selritia.ui
 
-import androidx.compose.runtime.b4_2
+import androidx.compose.runtime.State
 import app.selritia.SelriTiaUiState
 import com.sylavel.selritia.ui.uimodels.UIModel
 
 internal class ItemIdSelector(
-    private val uiState: b4_2<SelriTiaUiState?>,
+    private val uiState: State<SelriTiaUiState?>,
 ) {
     /**
      * Throws if uiState holds null or index is outside entries.

@@ -1,6 +1,6 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 
 import b1.MaterialTheme;
 
-import b40.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import g3.FontFamily;
 import g3.FontStyle;
@@ -27,16 +27,16 @@ import g3.FontWeight;
 
 import h0.BoxKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 import p3.TextUnit;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -46,6 +46,7 @@ import v0.TextKt;
 
 import z1.Brush;
 import z1.Color;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class KeyHighlightHeadingKt {
     /**
@@ -57,13 +58,13 @@ public abstract class KeyHighlightHeadingKt {
     public static final void showHeading(final String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, float height, float startPadding, float endPadding, long gradientStartColor, long gradientEndColor, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty;
         Modifier actualModifier;
-        Intrinsics.h(text, "text");
-        Composer restartedComposer = composer.i(-2124839962);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer restartedComposer = composer.startRestartGroup(-2124839962);
         int textDefault = defaults & 1;
         if (textDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartedComposer.V(text) ? 4 : 2);
+            dirty = changed | (restartedComposer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -72,7 +73,7 @@ public abstract class KeyHighlightHeadingKt {
             dirty |= 48;
             actualModifier = modifier;
         } else if ((changed & 112) == 0) {
-            dirty |= restartedComposer.V(modifier) ? 32 : 16;
+            dirty |= restartedComposer.changed(modifier) ? 32 : 16;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
@@ -81,31 +82,31 @@ public abstract class KeyHighlightHeadingKt {
         if (colorDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartedComposer.e(color) ? 256 : 128;
+            dirty |= restartedComposer.changed(color) ? 256 : 128;
         }
         int fontSizeDefault = defaults & 8;
         if (fontSizeDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartedComposer.e(fontSize) ? 2048 : 1024;
+            dirty |= restartedComposer.changed(fontSize) ? 2048 : 1024;
         }
         int fontStyleDefault = defaults & 16;
         if (fontStyleDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restartedComposer.V(fontStyle) ? 16384 : 8192;
+            dirty |= restartedComposer.changed(fontStyle) ? 16384 : 8192;
         }
         int fontWeightDefault = defaults & 32;
         if (fontWeightDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartedComposer.V(fontWeight) ? 131072 : 65536;
+            dirty |= restartedComposer.changed(fontWeight) ? 131072 : 65536;
         }
         int fontFamilyDefault = defaults & 64;
         if (fontFamilyDefault != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= restartedComposer.V(fontFamily) ? 1048576 : 524288;
+            dirty |= restartedComposer.changed(fontFamily) ? 1048576 : 524288;
         }
         int startPaddingDefault = defaults & 256;
         // height (defaults bit 128) gets no field here. Field 7 is skipped, so startPadding's
@@ -113,40 +114,40 @@ public abstract class KeyHighlightHeadingKt {
         if (startPaddingDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= restartedComposer.b(startPadding) ? 67108864 : 33554432;
+            dirty |= restartedComposer.changed(startPadding) ? 67108864 : 33554432;
         }
         int endPaddingDefault = defaults & 512;
         if (endPaddingDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= restartedComposer.b(endPadding) ? 536870912 : 268435456;
+            dirty |= restartedComposer.changed(endPadding) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 14) == 0) {
             // A defaulted gradient colour writes 2, because its value is read from the theme later
             // and the field is cleared then.
-            dirty1 = changed1 | (((defaults & 1024) != 0 || !restartedComposer.e(gradientStartColor)) ? 2 : 4);
+            dirty1 = changed1 | (((defaults & 1024) != 0 || !restartedComposer.changed(gradientStartColor)) ? 2 : 4);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 112) == 0) {
-            dirty1 |= ((defaults & 2048) != 0 || !restartedComposer.e(gradientEndColor)) ? 16 : 32;
+            dirty1 |= ((defaults & 2048) != 0 || !restartedComposer.changed(gradientEndColor)) ? 16 : 32;
         }
         FontStyle actualFontStyle;
         FontWeight actualFontWeight;
         FontFamily actualFontFamily;
         // Skip the body when no argument changed and the composer allows skipping.
-        if ((1512945371 & dirty) == 302589074 && (dirty1 & 91) == 18 && restartedComposer.j()) {
-            restartedComposer.M();
+        if ((1512945371 & dirty) == 302589074 && (dirty1 & 91) == 18 && restartedComposer.getSkipping()) {
+            restartedComposer.skipToGroupEnd();
             actualFontStyle = fontStyle;
             actualFontWeight = fontWeight;
             actualFontFamily = fontFamily;
         } else {
-            restartedComposer.G();
+            restartedComposer.startDefaults();
             // Keeps the passed values when bit 0 of changed is set and O() returns false. The
             // restart lambda sets bit 0 after the values have been resolved.
-            if ((changed & 1) != 0 && !restartedComposer.O()) {
-                restartedComposer.M();
+            if ((changed & 1) != 0 && !restartedComposer.getDefaultsInvalid()) {
+                restartedComposer.skipToGroupEnd();
                 if ((defaults & 1024) != 0) {
                     // -15 and -113 clear the two gradient fields, as the resolving branch does.
                     dirty1 &= -15;
@@ -202,48 +203,48 @@ public abstract class KeyHighlightHeadingKt {
                     dirty1 &= -113;
                 }
             }
-            restartedComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(-2124839962, dirty, dirty1, "com.sylavel.selritia.ui.KeyHighlightHeading (KeyHighlightHeading.kt:38)");
+            restartedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2124839962, dirty, dirty1, "com.sylavel.selritia.ui.KeyHighlightHeading (KeyHighlightHeading.kt:38)");
             }
             Modifier paddedModifier = PaddingKt.m(SizeKt.A(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), startPadding, 0.0f, endPadding, 0.0f, 10, null);
             Brush.Companion brushCompanion = Brush.Companion;
             Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.p(new Color[]{Color.k(gradientStartColor), Color.k(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.g(alignmentCompanion.o(), false);
-            int compositeKeyHash = ComposablesKt.a(restartedComposer, 0);
-            CompositionLocalMap localMap = restartedComposer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(restartedComposer, backgroundModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.a();
-            if (!(restartedComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartedComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartedComposer.I();
-            if (restartedComposer.g()) {
-                restartedComposer.m(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.t();
+                restartedComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartedComposer);
-            Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeComposer, localMap, nodeCompanion.g());
+            Composer nodeComposer = ComposeBridge.updaterConstructor(restartedComposer);
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
-                nodeComposer.u(compositeKeyHash);
-                nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                nodeComposer.updateRememberedValue(compositeKeyHash);
+                nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
             // Fields 0 and 2 to 6 pass through unshifted. Field 1 is left out because the modifier
             // passed is derived from actualModifier rather than being actualModifier itself.
             TextKt.b(text, BoxScopeInstance.INSTANCE.b(actualModifier, alignmentCompanion.h()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
-            restartedComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartedComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Without a returned scope there is nothing to attach a restart to.
-        ScopeUpdateScope scope = restartedComposer.l();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -271,13 +272,13 @@ public abstract class KeyHighlightHeadingKt {
             public final void invoke(Composer nextComposer, int force) {
                 // changed | 1 sets bit 0, steering the next call into the branch that keeps these
                 // values.
-                KeyHighlightHeadingKt.showHeading(text, restartModifier, restartColor, restartFontSize, restartFontStyle, restartFontWeight, restartFontFamily, restartHeight, restartStartPadding, restartEndPadding, restartGradientStartColor, restartGradientEndColor, nextComposer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                KeyHighlightHeadingKt.showHeading(text, restartModifier, restartColor, restartFontSize, restartFontStyle, restartFontWeight, restartFontFamily, restartHeight, restartStartPadding, restartEndPadding, restartGradientStartColor, restartGradientEndColor, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
             }
 
             public RestartLambda() {
                 super(2);
             }
         }
-        scope.a(new RestartLambda());
+        scope.updateScope(new RestartLambda());
     }
 }

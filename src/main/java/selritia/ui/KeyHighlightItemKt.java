@@ -1,6 +1,6 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import app.browser.util.DrawableIds;
 
 import b1.u0_2;
 
-import b40.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import c3.TextStyle;
 
@@ -32,9 +32,9 @@ import java.util.List;
 import selritia.theme.SelriTiaDimensions;
 import eu.SelriTiaThemeLocals;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 import p2.g0_2;
@@ -44,7 +44,7 @@ import p2.x_2;
 import p3.h_2;
 import p3.r_2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s2.l1_2;
 
@@ -58,6 +58,7 @@ import z1.f1_2;
 import z1.p1_2;
 
 import z2.p_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the KeyHighlightItem composable and a helper that picks the horizontal padding from the
@@ -77,20 +78,20 @@ public abstract class KeyHighlightItemKt {
             int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1Partial = changed1;
-        Composer startedComposer = composer.i(134384526);
+        Composer startedComposer = composer.startRestartGroup(134384526);
         // A defaulted parameter gets a fixed slot value (6 here, 0x30 for title, 0x180 for
         // subtitle) instead of being compared with its last value.
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         }
         int defaultTitle = defaults & 2;
         if (defaultTitle != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.V(title) ? 32 : 16;
+            dirty |= startedComposer.changed(title) ? 32 : 16;
         }
         int defaultSubtitle = defaults & 4;
         // Also used below as the subtitleStyle slot value in dirty1. Changing it changes that
@@ -99,7 +100,7 @@ public abstract class KeyHighlightItemKt {
         if (defaultSubtitle != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startedComposer.V(subtitle) ? 256 : 128;
+            dirty |= startedComposer.changed(subtitle) ? 256 : 128;
         }
         int defaultTextStartPadding = defaults & 0x10;
         // Also the value the useThemeLineEndColor slot in dirty1 gets when a(...) returns false.
@@ -107,66 +108,66 @@ public abstract class KeyHighlightItemKt {
         if (defaultTextStartPadding != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= startedComposer.b(textStartPadding) ? 16384 : 8192;
+            dirty |= startedComposer.changed(textStartPadding) ? 16384 : 8192;
         }
         int defaultSubtitleBottomPadding = defaults & 0x20;
         if (defaultSubtitleBottomPadding != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= startedComposer.b(subtitleBottomPadding) ? 131072 : 65536;
+            dirty |= startedComposer.changed(subtitleBottomPadding) ? 131072 : 65536;
         }
         int defaultStartPadding = defaults & 0x40;
         if (defaultStartPadding != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= startedComposer.b(startPadding) ? 1048576 : 524288;
+            dirty |= startedComposer.changed(startPadding) ? 1048576 : 524288;
         }
         int defaultEndPadding = defaults & 0x80;
         if (defaultEndPadding != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= startedComposer.b(endPadding) ? 8388608 : 4194304;
+            dirty |= startedComposer.changed(endPadding) ? 8388608 : 4194304;
         }
         int defaultBackgroundColor = defaults & 0x100;
         if (defaultBackgroundColor != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= startedComposer.e(backgroundColor) ? 67108864 : 33554432;
+            dirty |= startedComposer.changed(backgroundColor) ? 67108864 : 33554432;
         }
         // iconRes, iconTint and the two styles get no fixed value when defaulted. Their slots are
         // filled as for a passed argument, then cleared once the default is applied, so a
         // defaulted value is never recorded as unchanged.
         if ((changed & 0x70000000) == 0) {
-            dirty |= (defaults & 0x200) == 0 && startedComposer.d(iconRes) ? 536870912 : 268435456;
+            dirty |= (defaults & 0x200) == 0 && startedComposer.changed(iconRes) ? 536870912 : 268435456;
         }
         if ((changed1 & 0xe) == 0) {
-            dirty1Partial = changed1 | ((defaults & 0x400) == 0 && startedComposer.e(iconTint) ? 4 : 2);
+            dirty1Partial = changed1 | ((defaults & 0x400) == 0 && startedComposer.changed(iconTint) ? 4 : 2);
         }
         if ((changed1 & 0x70) == 0) {
-            dirty1Partial |= (defaults & 0x800) == 0 && startedComposer.V(titleStyle) ? 32 : 16;
+            dirty1Partial |= (defaults & 0x800) == 0 && startedComposer.changed(titleStyle) ? 32 : 16;
         }
         // Same rule in inverted form: a defaulted subtitleStyle, or a false result from V, gives
         // 128; otherwise the slot gets changedBit (256).
         int dirty1 = (changed1 & 0x380) == 0
-                ? dirty1Partial | ((defaults & 0x1000) != 0 || !startedComposer.V(subtitleStyle) ? 128 : changedBit)
+                ? dirty1Partial | ((defaults & 0x1000) != 0 || !startedComposer.changed(subtitleStyle) ? 128 : changedBit)
                 : dirty1Partial;
         int defaultStartLineAtIcon = defaults & 0x2000;
         if (defaultStartLineAtIcon != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= startedComposer.a(startLineAtIcon) ? 2048 : 1024;
+            dirty1 |= startedComposer.changed(startLineAtIcon) ? 2048 : 1024;
         }
         int defaultUseThemeLineEndColor = defaults & 0x4000;
         if (defaultUseThemeLineEndColor != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= startedComposer.a(useThemeLineEndColor) ? 16384 : notChangedBit;
+            dirty1 |= startedComposer.changed(useThemeLineEndColor) ? 16384 : notChangedBit;
         }
         int defaultLineColor = defaults & 0x8000;
         if (defaultLineColor != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= startedComposer.e(lineColor) ? 131072 : 65536;
+            dirty1 |= startedComposer.changed(lineColor) ? 131072 : 65536;
         }
         Modifier resolvedModifier;
         String resolvedTitle;
@@ -175,10 +176,10 @@ public abstract class KeyHighlightItemKt {
         TextStyle resolvedTitleStyle;
         TextStyle resolvedSubtitleStyle;
         // Nothing changed since the last composition: skip this group
-        if ((dirty & 0x5b6da2db) == 306782354 && (0x5b6db & dirty1) == 74898 && startedComposer.j()) {
+        if ((dirty & 0x5b6da2db) == 306782354 && (0x5b6db & dirty1) == 74898 && startedComposer.getSkipping()) {
             // All arguments are kept as passed, including any default bits. Nothing in the else
             // branch runs.
-            startedComposer.M();
+            startedComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedTitle = title;
             resolvedSubtitle = subtitle;
@@ -186,12 +187,12 @@ public abstract class KeyHighlightItemKt {
             resolvedTitleStyle = titleStyle;
             resolvedSubtitleStyle = subtitleStyle;
         } else {
-            startedComposer.G();
+            startedComposer.startDefaults();
             // Bit 0 of changed is set only by the Recompose lambda below. On that pass, unless O()
             // returns true, the arguments are the values resolved earlier, so defaults are not
             // applied again. Only the four composer-read slots are cleared.
-            if ((changed & 1) != 0 && !startedComposer.O()) {
-                startedComposer.M();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 0x200) != 0) {
                     dirty &= 0x8fffffff;
                 }
@@ -280,9 +281,9 @@ public abstract class KeyHighlightItemKt {
                     lineColor = p1_2.b.d();
                 }
             }
-            startedComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(134384526, dirty, dirty1,
+            startedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(134384526, dirty, dirty1,
                         "com.example.selritia.ui.KeyHighlightItem (KeyHiglightItem.kt:49)");
             }
             // startPadding and endPadding wrap the caller's modifier before backgroundColor is
@@ -292,49 +293,49 @@ public abstract class KeyHighlightItemKt {
                     backgroundColor, null, 2, null);
             // Opened here and closed by the Q() after x_2.a. Every path through this branch must
             // keep the W/Q calls paired.
-            startedComposer.W(-1003410150);
-            startedComposer.W(212064437);
-            startedComposer.Q();
-            p3.d_2 density = (p3.d_2) startedComposer.o(l1_2.f());
+            startedComposer.startReplaceGroup(-1003410150);
+            startedComposer.startReplaceGroup(212064437);
+            startedComposer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) startedComposer.consume(l1_2.f());
             // Each C()/u() pair reads and stores one remembered object by position, so keep their
             // order. Each object is created only when C() returns companion.a().
-            Object rememberedMeasurer = startedComposer.C();
+            Object rememberedMeasurer = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedMeasurer == companion.a()) {
                 rememberedMeasurer = new z_2(density);
-                startedComposer.u(rememberedMeasurer);
+                startedComposer.updateRememberedValue(rememberedMeasurer);
             }
             z_2 measurer = (z_2) rememberedMeasurer;
-            Object rememberedScope = startedComposer.C();
+            Object rememberedScope = startedComposer.rememberedValue();
             if (rememberedScope == companion.a()) {
                 rememberedScope = new w3.l_2();
-                startedComposer.u(rememberedScope);
+                startedComposer.updateRememberedValue(rememberedScope);
             }
             w3.l_2 constraintScope = (w3.l_2) rememberedScope;
-            Object rememberedRemeasureRequest = startedComposer.C();
+            Object rememberedRemeasureRequest = startedComposer.rememberedValue();
             if (rememberedRemeasureRequest == companion.a()) {
-                rememberedRemeasureRequest = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                startedComposer.u(rememberedRemeasureRequest);
+                rememberedRemeasureRequest = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                startedComposer.updateRememberedValue(rememberedRemeasureRequest);
             }
             MutableState remeasureRequest = (MutableState) rememberedRemeasureRequest;
-            Object rememberedConstraintSet = startedComposer.C();
+            Object rememberedConstraintSet = startedComposer.rememberedValue();
             if (rememberedConstraintSet == companion.a()) {
                 rememberedConstraintSet = new w3.o_2(constraintScope);
-                startedComposer.u(rememberedConstraintSet);
+                startedComposer.updateRememberedValue(rememberedConstraintSet);
             }
             w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
-            Object rememberedContentTracker = startedComposer.C();
+            Object rememberedContentTracker = startedComposer.rememberedValue();
             if (rememberedContentTracker == companion.a()) {
-                rememberedContentTracker = SnapshotStateKt.g(Unit.a, SnapshotStateKt.i());
-                startedComposer.u(rememberedContentTracker);
+                rememberedContentTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                startedComposer.updateRememberedValue(rememberedContentTracker);
             }
             MutableState contentTracker = (MutableState) rememberedContentTracker;
-            boolean measurerChanged = startedComposer.E(measurer);
+            boolean measurerChanged = startedComposer.changedInstance(measurer);
             float textStartPaddingValue = textStartPadding;
             // 257 is also passed to measurer.i. The policy is rebuilt when E(measurer) or d(257)
             // reports a change, or when nothing is stored yet.
-            boolean measurePolicyInvalid = measurerChanged | startedComposer.d(257);
-            Object rememberedMeasurePolicy = startedComposer.C();
+            boolean measurePolicyInvalid = measurerChanged | startedComposer.changed(257);
+            Object rememberedMeasurePolicy = startedComposer.rememberedValue();
             if (measurePolicyInvalid || rememberedMeasurePolicy == companion.a()) {
                 rememberedMeasurePolicy = new f0_2() {
                     @Override
@@ -353,17 +354,17 @@ public abstract class KeyHighlightItemKt {
                                 new MeasureLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
-                startedComposer.u(rememberedMeasurePolicy);
+                startedComposer.updateRememberedValue(rememberedMeasurePolicy);
             }
             f0_2 measurePolicy = (f0_2) rememberedMeasurePolicy;
-            Object rememberedOnHelpersChanged = startedComposer.C();
+            Object rememberedOnHelpersChanged = startedComposer.rememberedValue();
             if (rememberedOnHelpersChanged == companion.a()) {
                 // Flips the remeasure flag and marks the constraint set as changed
                 final class RemeasureTrigger extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -379,13 +380,13 @@ public abstract class KeyHighlightItemKt {
                     }
                 }
                 rememberedOnHelpersChanged = new RemeasureTrigger();
-                startedComposer.u(rememberedOnHelpersChanged);
+                startedComposer.updateRememberedValue(rememberedOnHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedOnHelpersChanged;
             // Keyed on measurer alone. The semantics lambda captures it, so a new measurer needs a
             // new lambda.
-            boolean semanticsInvalid = startedComposer.E(measurer);
-            Object rememberedSemantics = startedComposer.C();
+            boolean semanticsInvalid = startedComposer.changedInstance(measurer);
+            Object rememberedSemantics = startedComposer.rememberedValue();
             if (semanticsInvalid || rememberedSemantics == companion.a()) {
                 final class DesignInfoSemantics extends Lambda implements Function1 {
                     public DesignInfoSemantics() {
@@ -399,11 +400,11 @@ public abstract class KeyHighlightItemKt {
                     @Override
                     public Object invoke(Object receiver) {
                         a((z2.z_2) receiver);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedSemantics = new DesignInfoSemantics();
-                startedComposer.u(rememberedSemantics);
+                startedComposer.updateRememberedValue(rememberedSemantics);
             }
             // These are local copies because a local class can only capture effectively final
             // variables, and several parameters are reassigned when defaults are applied.
@@ -423,26 +424,26 @@ public abstract class KeyHighlightItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {
-                    if ((innerChanged & 3) == 2 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1200550679, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1200550679, innerChanged, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // Written on every run of the content. The read in the measure policy ties
                         // measurement to this content.
-                        contentTracker.setValue(Unit.a);
+                        contentTracker.setValue(Unit.INSTANCE);
                         // The hash is taken before the children are declared and compared with its
                         // value after them.
                         int helpersHashCode = constraintScope.e();
                         constraintScope.f();
                         w3.l_2 scope = constraintScope;
-                        innerComposer.W(541910257);
+                        innerComposer.startReplaceGroup(541910257);
                         w3.l_2.b_2 refs = scope.j();
                         w3.f_2 titleRef = refs.a();
                         w3.f_2 subtitleRef = refs.b();
@@ -453,73 +454,73 @@ public abstract class KeyHighlightItemKt {
                         f1_2.a_2 brushCompanion = f1_2.b;
                         p1_2[] lineColors = new p1_2[2];
                         lineColors[0] = p1_2.k(lineColorValue);
-                        innerComposer.W(-2060721605);
+                        innerComposer.startReplaceGroup(-2060721605);
                         // With useThemeLineEndColor false, both colours are lineColor, so the line
                         // is one flat colour. With true, the second colour comes from u0_2.a.
                         long lineEndColor = useThemeLineEndColorValue
                                 ? u0_2.a.a(innerComposer, u0_2.b).M()
                                 : lineColorValue;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         lineColors[1] = p1_2.k(lineEndColor);
                         Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
                                 f1_2.a_2.h(brushCompanion, CollectionsKt.p(lineColors), 0.0F, 0.0F, 0, 14, null),
                                 null, 0.0F, 6, null);
-                        innerComposer.W(-2060714697);
+                        innerComposer.startReplaceGroup(-2060714697);
                         // 2048 is the slot value written when a(startLineAtIcon) returned true. A
                         // defaulted flag sets 0xc00 and never matches.
-                        boolean lineConstraintsInvalid = (dirty1Value & 0x1c00) == 2048 | startedComposer.V(iconRef);
-                        Object rememberedLineConstraints = innerComposer.C();
+                        boolean lineConstraintsInvalid = (dirty1Value & 0x1c00) == 2048 | startedComposer.changed(iconRef);
+                        Object rememberedLineConstraints = innerComposer.rememberedValue();
                         if (lineConstraintsInvalid || rememberedLineConstraints == Composer.Companion.a()) {
                             rememberedLineConstraints = new VisibilityConstraints(startLineAtIconValue, iconRef);
-                            innerComposer.u(rememberedLineConstraints);
+                            innerComposer.updateRememberedValue(rememberedLineConstraints);
                         }
                         Function1 lineConstraints = (Function1) rememberedLineConstraints;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         h0.g_2.a(scope.h(lineModifier, lineRef, lineConstraints), innerComposer, 0);
-                        innerComposer.W(-2060696825);
-                        boolean iconConstraintsInvalid = innerComposer.V(titleRef);
-                        Object rememberedIconConstraints = innerComposer.C();
+                        innerComposer.startReplaceGroup(-2060696825);
+                        boolean iconConstraintsInvalid = innerComposer.changed(titleRef);
+                        Object rememberedIconConstraints = innerComposer.rememberedValue();
                         if (iconConstraintsInvalid || rememberedIconConstraints == Composer.Companion.a()) {
                             rememberedIconConstraints = new BadgeConstraints(titleRef);
-                            innerComposer.u(rememberedIconConstraints);
+                            innerComposer.updateRememberedValue(rememberedIconConstraints);
                         }
                         Function1 iconConstraints = (Function1) rememberedIconConstraints;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         Modifier iconModifier = scope.h(companionModifier, iconRef, iconConstraints);
                         // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
                         // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
                         // from 0xe to 0x1c00.
                         y0_2.a(x2.d_2.c(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
                                 iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
-                        innerComposer.W(-2060684399);
+                        innerComposer.startReplaceGroup(-2060684399);
                         // 16384 is the slot value written when b(textStartPadding) returned true.
                         // TextConstraints captures that padding, so it must then be rebuilt.
                         boolean textStartPaddingChanged = (dirtyValue & 0xe000) == 16384;
-                        boolean textConstraintsInvalid = startedComposer.V(iconRef) | textStartPaddingChanged;
-                        Object rememberedTextConstraints = innerComposer.C();
+                        boolean textConstraintsInvalid = startedComposer.changed(iconRef) | textStartPaddingChanged;
+                        Object rememberedTextConstraints = innerComposer.rememberedValue();
                         if (textConstraintsInvalid || rememberedTextConstraints == Composer.Companion.a()) {
                             rememberedTextConstraints = new TextConstraints(textStartPaddingValue, iconRef);
-                            innerComposer.u(rememberedTextConstraints);
+                            innerComposer.updateRememberedValue(rememberedTextConstraints);
                         }
                         Function1 textConstraints = (Function1) rememberedTextConstraints;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         Modifier titleModifier = scope.h(companionModifier, titleRef, textConstraints);
                         // The title slot 0x70 >> 3 becomes 0xe, and the titleStyle slot 0x70 << 15
                         // becomes 0x380000.
                         v2_2.b(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyleValue, innerComposer, dirtyValue >> 3 & 0xe,
                                 dirty1Value << 15 & 0x380000, 65532);
-                        innerComposer.W(-2060672839);
+                        innerComposer.startReplaceGroup(-2060672839);
                         // SubtitleConstraints captures the subtitle text, so a subtitle slot of
                         // 256 rebuilds it.
-                        boolean subtitleConstraintsInvalid = startedComposer.V(titleRef) | (dirtyValue & 0x380) == 256;
-                        Object rememberedSubtitleConstraints = innerComposer.C();
+                        boolean subtitleConstraintsInvalid = startedComposer.changed(titleRef) | (dirtyValue & 0x380) == 256;
+                        Object rememberedSubtitleConstraints = innerComposer.rememberedValue();
                         if (subtitleConstraintsInvalid || rememberedSubtitleConstraints == Composer.Companion.a()) {
                             rememberedSubtitleConstraints = new SubtitleConstraints(titleRef, subtitleValue);
-                            innerComposer.u(rememberedSubtitleConstraints);
+                            innerComposer.updateRememberedValue(rememberedSubtitleConstraints);
                         }
                         Function1 subtitleConstraints = (Function1) rememberedSubtitleConstraints;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         // An empty subtitle gets 0 bottom padding, matching the 0 margin in
                         // SubtitleConstraints, so it adds no space.
                         Modifier subtitleModifier = PaddingKt.m(
@@ -530,14 +531,14 @@ public abstract class KeyHighlightItemKt {
                         v2_2.b(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyleValue, innerComposer, dirtyValue >> 6 & 0xe,
                                 dirty1Value << 12 & 0x380000, 65532);
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         // Only runs when the helpers hash moved during this run. onHelpersChanged
                         // is passed to EffectsKt.i and not called inline.
                         if (constraintScope.e() != helpersHashCode) {
-                            EffectsKt.i(onHelpersChanged, innerComposer, 6);
+                            EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                         }
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -547,15 +548,15 @@ public abstract class KeyHighlightItemKt {
                 }
             }
             x_2.a(p_2.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
-                    m1.d_2.e(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
                     startedComposer, 48, 0);
-            startedComposer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            startedComposer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             textStartPadding = textStartPaddingValue;
         }
-        ScopeUpdateScope scopeUpdateScope = startedComposer.l();
+        ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Captures the resolved values, not the raw arguments. A restart therefore never needs
             // defaults again, even though defaults is passed back unchanged.
@@ -580,7 +581,7 @@ public abstract class KeyHighlightItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int restartChanged) {
@@ -588,14 +589,14 @@ public abstract class KeyHighlightItemKt {
                             finalTextStartPadding, finalSubtitleBottomPadding, finalStartPadding, finalEndPadding,
                             finalBackgroundColor, finalIconRes, finalIconTint, finalTitleStyle, finalSubtitleStyle,
                             finalStartLineAtIcon, finalUseThemeLineEndColor, finalLineColor, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scopeUpdateScope.a(new Recompose());
+            scopeUpdateScope.updateScope(new Recompose());
         }
     }
 
@@ -604,35 +605,35 @@ public abstract class KeyHighlightItemKt {
      * (expanded padding) or f() (medium padding).
      */
     public static final float getLCDefaultHorizontalPadding(Composer composer, int changed) {
-        composer.W(-1082891745);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1082891745, changed, -1, "com.example.selritia.ui.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:116)");
+        composer.startReplaceGroup(-1082891745);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1082891745, changed, -1, "com.example.selritia.ui.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:116)");
         }
         e1.c_2 windowSizeClass = e1.a_2.a(
-                BrowserUtils.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8);
-        float padding = ((SelriTiaDimensions) composer.o(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
+                BrowserUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
+        float padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
         int widthSizeClass = windowSizeClass.a();
         e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
         if (e1.d_2.n(widthSizeClass, widthSizeClasses.g())) {
-            composer.W(180408473);
-            padding = ((SelriTiaDimensions) composer.o(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
-            composer.Q();
+            composer.startReplaceGroup(180408473);
+            padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
+            composer.endReplaceGroup();
         } else {
             if (e1.d_2.n(widthSizeClass, widthSizeClasses.f())) {
-                composer.W(180560311);
-                padding = ((SelriTiaDimensions) composer.o(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
-                composer.Q();
+                composer.startReplaceGroup(180560311);
+                padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
+                composer.endReplaceGroup();
             } else {
                 // Empty group, so each of the three branches opens and closes exactly one group
                 // with its own key.
-                composer.W(180673895);
-                composer.Q();
+                composer.startReplaceGroup(180673895);
+                composer.endReplaceGroup();
             }
         }
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return padding;
     }
 }

@@ -1,15 +1,15 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p2.v0_2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w3.z_2;
 
@@ -36,6 +36,6 @@ public final class MeasureLambda extends Lambda implements Function1 {
     @Override // o40.Function1
     public Object invoke(Object p1) {
         measure((v0_2.a_2) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package selritia.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.UIModel
 import h0.i_2
 import selritia.ui.component.PostList
@@ -11,17 +11,17 @@ internal class PostListContent(
 ) {
     fun content(
         scope: i_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int,
     ) {
         // When the masked changed bits equal 0x10 and composer.j() is true, only composer.M() runs
         // and PostList is not called.
-        if ((changed and 0x51) == 0x10 && composer.j()) {
-            composer.M()
+        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             // o_2.P and o_2.O run only under o_2.H(), so keep both checks matched.
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     -52471911,
                     changed,
                     -1,
@@ -29,8 +29,8 @@ internal class PostListContent(
                 )
             }
             PostList(list, composer, 8)
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

@@ -1,8 +1,8 @@
 package selritia.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import g3.a0_2
@@ -14,20 +14,20 @@ import v0.v2_2
 
 internal class ReadMoreButtonContent(
     private val model: UIModel,
-    private val readFlag: q1_2,
+    private val readFlag: MutableState,
 ) {
     fun content(
         scope: l1_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int,
     ) {
         // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs and no
         // text is drawn.
-        if ((changed and 0x51) == 0x10 && composer.j()) {
-            composer.M()
+        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     2144053852,
                     changed,
                     -1,
@@ -41,7 +41,7 @@ internal class ReadMoreButtonContent(
                 fontSize = w_2.h(14),
                 fontFamily =
                     (
-                        composer.o(SelriTiaThemeLocals.localColors())
+                        composer.consume(SelriTiaThemeLocals.localColors())
                             as SelriTiaColors
                     ).bodyFontFamily(),
                 color =
@@ -49,18 +49,18 @@ internal class ReadMoreButtonContent(
                         // The color follows readFlag via isStateFlagSet, not the label status. It
                         // is readMoreActiveColor when set and readMoreColor otherwise, and each
                         // choice sits in its own W/Q pair with a distinct key.
-                        composer.W(1352193215)
+                        composer.startReplaceGroup(1352193215)
                         val p =
-                            (composer.o(SelriTiaThemeLocals.localColors())
+                            (composer.consume(SelriTiaThemeLocals.localColors())
                                 as SelriTiaColors).readMoreActiveColor()
-                        composer.Q()
+                        composer.endReplaceGroup()
                         p
                     } else {
-                        composer.W(1352194849)
+                        composer.startReplaceGroup(1352194849)
                         val p =
-                            (composer.o(SelriTiaThemeLocals.localColors())
+                            (composer.consume(SelriTiaThemeLocals.localColors())
                                 as SelriTiaColors).readMoreColor()
-                        composer.Q()
+                        composer.endReplaceGroup()
                         p
                     },
                 fontWeight = a0_2.e.a(),
@@ -68,8 +68,8 @@ internal class ReadMoreButtonContent(
                 changed = 199680,
                 bits = 0,
             )
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

@@ -1,8 +1,8 @@
 package selritia.ui;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class SelriTiaSingletons {
     public static final SelriTiaSingletons INSTANCE = new SelriTiaSingletons();
@@ -10,7 +10,7 @@ public final class SelriTiaSingletons {
      * Built once in a static field and shared by every caller. Its key matches the one ItemContent
      * reports.
      */
-    public static Function3 itemContent = ComposableLambdaKt.c(266850518, false, ItemContent.INSTANCE);
+    public static Function3 itemContent = ComposableLambdaKt.composableLambdaInstance(266850518, false, ItemContent.INSTANCE);
 
     public final Function3 getItemContent() {
         return itemContent;

@@ -1,7 +1,7 @@
 package selritia.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.SelriTiaPostShareButtonUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import e.h_2
@@ -14,15 +14,15 @@ internal class SharePostButtonContent(
 ) {
     fun content(
         scope: i_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int,
     ) {
         // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs.
-        if ((changed and 0x51) == 0x10 && composer.j()) {
-            composer.M()
+        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     -1562331466,
                     changed,
                     -1,
@@ -38,8 +38,8 @@ internal class SharePostButtonContent(
                 composer,
                 0,
             )
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

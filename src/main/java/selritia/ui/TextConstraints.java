@@ -1,13 +1,13 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -30,7 +30,7 @@ public final class TextConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainScope) {
-        Intrinsics.h(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         v_2.a(constrainScope.f(), constrainScope.d().e(), this.$startOffset, 0.0f, 4, null);
         e0_2.a(constrainScope.e(), this.$iconRef.c(), h_2.i((float) 12), 0.0f, 4, null);
         e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0f, 0.0f, 6, null);
@@ -40,6 +40,6 @@ public final class TextConstraints extends Lambda implements Function1 {
     @Override // o40.Function1
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

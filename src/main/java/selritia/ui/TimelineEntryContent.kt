@@ -1,7 +1,7 @@
 package selritia.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import b0.s_2
 import c3.z0_2
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryTimeLineUiModel
@@ -26,18 +26,18 @@ internal class TimelineEntryContent(
     @Suppress("CyclomaticComplexMethod", "UNCHECKED_CAST")
     fun content(
         scope: i_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int,
     ) {
         // When the masked changed bits equal 0x10 and composer.j() is true, only composer.M() runs
         // and no entry is emitted.
-        if ((changed and 0x51) == 0x10 && composer.j()) {
-            composer.M()
+        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             // o_2.P here and o_2.O at the end run only under o_2.H(), so keep the two checks
             // matched.
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     -86097540,
                     changed,
                     -1,
@@ -49,7 +49,7 @@ internal class TimelineEntryContent(
             if ((model as SelriTiaEntryTimeLineUiModel).isCommentaryPost) {
                 // Each branch opens with composer.W and a distinct literal key and closes with
                 // composer.Q. Keep the pair balanced and the keys unique when editing.
-                composer.W(-1036686813)
+                composer.startReplaceGroup(-1036686813)
                 // A missing headline, author or avatar falls back to an empty string, so
                 // CommentaryEntry always receives non-null text.
                 val headline = (model as SelriTiaEntryTimeLineUiModel).headline ?: ""
@@ -63,30 +63,30 @@ internal class TimelineEntryContent(
                                 // s_2.a(composer, 0) selects the Dark color when true and the
                                 // Light one otherwise. Every style below follows this pattern,
                                 // with each choice wrapped in its own W/Q pair.
-                                composer.W(1213494952)
+                                composer.startReplaceGroup(1213494952)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).primaryTextDark()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             } else {
-                                composer.W(1213496836)
+                                composer.startReplaceGroup(1213496836)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).primaryTextLight()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             },
                         fontFamily =
                             (
-                                composer.o(SelriTiaThemeLocals.localColors())
+                                composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
                         fontWeight = a0_2.e.a(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
-                                composer.o(SelriTiaThemeLocals.localTypography())
+                                composer.consume(SelriTiaThemeLocals.localTypography())
                                     as SelriTiaTypography
                             ).headlineFontSize(),
                     )
@@ -94,30 +94,30 @@ internal class TimelineEntryContent(
                     z0_2(
                         color =
                             if (s_2.a(composer, 0)) {
-                                composer.W(1213516456)
+                                composer.startReplaceGroup(1213516456)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).primaryTextDark()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             } else {
-                                composer.W(1213518340)
+                                composer.startReplaceGroup(1213518340)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).primaryTextLight()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             },
                         fontFamily =
                             (
-                                composer.o(SelriTiaThemeLocals.localColors())
+                                composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = a0_2.e.a(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
-                                composer.o(SelriTiaThemeLocals.localTypography())
+                                composer.consume(SelriTiaThemeLocals.localTypography())
                                     as SelriTiaTypography
                             ).bodyFontSize(),
                     )
@@ -127,30 +127,30 @@ internal class TimelineEntryContent(
                     z0_2(
                         color =
                             if (s_2.a(composer, 0)) {
-                                composer.W(1213538354)
+                                composer.startReplaceGroup(1213538354)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).accentTextDark()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             } else {
-                                composer.W(1213540558)
+                                composer.startReplaceGroup(1213540558)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).accentTextLight()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             },
                         fontFamily =
                             (
-                                composer.o(SelriTiaThemeLocals.localColors())
+                                composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = a0_2.e.d(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
-                                composer.o(SelriTiaThemeLocals.localTypography())
+                                composer.consume(SelriTiaThemeLocals.localTypography())
                                     as SelriTiaTypography
                             ).bodyFontSize(),
                     )
@@ -167,11 +167,11 @@ internal class TimelineEntryContent(
                     changed = 0,
                     bits = 0,
                 )
-                composer.Q()
+                composer.endReplaceGroup()
             } else {
                 // In this branch the headline style is the same, but the second line uses
                 // secondary colors and no avatar is shown.
-                composer.W(-1034278733)
+                composer.startReplaceGroup(-1034278733)
                 val headline = (model as SelriTiaEntryTimeLineUiModel).headline ?: ""
                 // The author field feeds the timeline text here, so a null author yields an empty
                 // timeline line.
@@ -180,30 +180,30 @@ internal class TimelineEntryContent(
                     z0_2(
                         color =
                             if (s_2.a(composer, 0)) {
-                                composer.W(1213573096)
+                                composer.startReplaceGroup(1213573096)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).primaryTextDark()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             } else {
-                                composer.W(1213574980)
+                                composer.startReplaceGroup(1213574980)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).primaryTextLight()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             },
                         fontFamily =
                             (
-                                composer.o(SelriTiaThemeLocals.localColors())
+                                composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
                         fontWeight = a0_2.e.a(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
-                                composer.o(SelriTiaThemeLocals.localTypography())
+                                composer.consume(SelriTiaThemeLocals.localTypography())
                                     as SelriTiaTypography
                             ).headlineFontSize(),
                     )
@@ -213,39 +213,39 @@ internal class TimelineEntryContent(
                     z0_2(
                         color =
                             if (s_2.a(composer, 0)) {
-                                composer.W(1213594410)
+                                composer.startReplaceGroup(1213594410)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).secondaryTextDark()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             } else {
-                                composer.W(1213596358)
+                                composer.startReplaceGroup(1213596358)
                                 val p =
-                                    (composer.o(SelriTiaThemeLocals.localColors())
+                                    (composer.consume(SelriTiaThemeLocals.localColors())
                                         as SelriTiaColors).secondaryTextLight()
-                                composer.Q()
+                                composer.endReplaceGroup()
                                 p
                             },
                         fontFamily =
                             (
-                                composer.o(SelriTiaThemeLocals.localColors())
+                                composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = a0_2.e.d(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
-                                composer.o(SelriTiaThemeLocals.localTypography())
+                                composer.consume(SelriTiaThemeLocals.localTypography())
                                     as SelriTiaTypography
                             ).bodyFontSize(),
                     )
                 TimelineEntry(headline, timeline, headLineTextStyle, timelineTextStyle, composer, 0, 0)
-                composer.Q()
+                composer.endReplaceGroup()
             }
             // Matches the o_2.P call above and runs after either branch has closed its W/Q pair.
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

@@ -1,13 +1,13 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.e_2;
@@ -31,7 +31,7 @@ public final class VisibilityConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainScope) {
-        Intrinsics.h(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         if (this.$visible) {
             v_2.a(constrainScope.f(), this.$iconRef.e(), h_2.i((float) 8), 0.0f, 4, null);
         } else {
@@ -46,6 +46,6 @@ public final class VisibilityConstraints extends Lambda implements Function1 {
     @Override // o40.Function1
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

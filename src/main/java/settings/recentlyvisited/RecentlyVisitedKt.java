@@ -1,6 +1,6 @@
 package settings.recentlyvisited;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import b1.DividerKt;
 import b1.MaterialTheme;
 
-import b40.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ColorsKt;
 
@@ -48,9 +48,9 @@ import h0.l1_2;
 import java.util.List;
 import java.util.Locale;
 
-import o40.Function0;
-import o40.Function2;
-import o40.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import p2.ContentScale;
 import p2.MeasurePolicy;
@@ -58,8 +58,8 @@ import p2.MeasurePolicy;
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -76,6 +76,7 @@ import app.typography2.Typography;
 import x2.PainterResources_androidKt;
 import x2.PrimitiveResources_androidKt;
 import x2.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for one recently visited story. The window width class picks either the mobile
@@ -87,18 +88,18 @@ public abstract class RecentlyVisitedKt {
      * modifier (index 0) is 1, fontSize (index 3) is 8 and extraContent (index 5) is 32. For
      * example, defaults = 9 defaults both modifier and fontSize.
      */
-    public static final void RecentArticle(final Modifier modifier, final NewsStory newsStory, final l_2 onArticleClicked, final long fontSize, final String imageUrl, final Function2<? super Composer, ? super Integer, Unit> extraContent, final WindowSizeClass windowSizeClass, Composer composer, final int changed, final int defaults) {
+    public static final void RecentArticle(final Modifier modifier, final NewsStory newsStory, final Function1 onArticleClicked, final long fontSize, final String imageUrl, final Function2<? super Composer, ? super Integer, Unit> extraContent, final WindowSizeClass windowSizeClass, Composer composer, final int changed, final int defaults) {
         Modifier modifier2;
         long fontSize2;
         Function2<? super Composer, ? super Integer, Unit> extraContent2;
         boolean showImage;
         String byline;
         Author author;
-        Intrinsics.h(newsStory, "newsStory");
-        Intrinsics.h(onArticleClicked, "onArticleClicked");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Intrinsics.h(windowSizeClass, "windowSizeClass");
-        Composer composer2 = composer.i(422678188);
+        Intrinsics.checkNotNullParameter(newsStory, "newsStory");
+        Intrinsics.checkNotNullParameter(onArticleClicked, "onArticleClicked");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        Composer composer2 = composer.startRestartGroup(422678188);
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.a_5;
         } else {
@@ -116,8 +117,8 @@ public abstract class RecentlyVisitedKt {
         } else {
             extraContent2 = extraContent;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(422678188, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentArticle (RecentlyVisited.kt:43)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(422678188, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentArticle (RecentlyVisited.kt:43)");
         }
         // Prefer the first author's byline, falling back to the story's own byline.
         List<Author> authors = newsStory.getAuthors();
@@ -137,7 +138,7 @@ public abstract class RecentlyVisitedKt {
         // The first matched width class gets the mobile layout. The second gets the tablet layout
         // inset by 32. Every other class gets the tablet layout inset by 128.
         if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
-            composer2.W(-1937789838);
+            composer2.startReplaceGroup(-1937789838);
             // Each parameter owns a 3-bit slot in changed, and the first slot is mask 14. Shifting
             // by 3 moves every slot up one position. This matches modifier (1st here, 2nd in the
             // mobile view, mask 112) and imageUrl (5th here, 6th there, mask 458752).
@@ -145,46 +146,46 @@ public abstract class RecentlyVisitedKt {
             // fontSize is the 4th parameter on both sides, so its slot (mask 7168) is forwarded
             // unshifted. Reordering the callee's parameters means reworking these masks.
             RecentStoryViewForMobile(showImage, modifier2, newsStory, fontSize2, byline, imageUrl, composer2, (shiftedChanged & 112) | 512 | (changed & 7168) | (shiftedChanged & 458752));
-            composer2.Q();
+            composer2.endReplaceGroup();
         } else if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
-            composer2.W(-1937514031);
+            composer2.startReplaceGroup(-1937514031);
             // The tablet view takes imageUrl 6th and extraContent 2nd. So imageUrl is shifted up
             // one slot, and extraContent is shifted from the 6th slot down four slots (>> 12) into
             // mask 112.
             RecentStoryViewForTablet(PaddingKt.k(modifier2, Dp.i(32), 0.0f, 2, null), extraContent2, newsStory, byline, showImage, imageUrl, composer2, ((changed << 3) & 458752) | 512 | ((changed >> 12) & 112));
-            composer2.Q();
+            composer2.endReplaceGroup();
         } else {
-            composer2.W(-1937229296);
+            composer2.startReplaceGroup(-1937229296);
             // Same bits as the previous branch, only ORed in a different order. Only the padding
             // value differs.
             RecentStoryViewForTablet(PaddingKt.k(modifier2, Dp.i(128), 0.0f, 2, null), extraContent2, newsStory, byline, showImage, imageUrl, composer2, ((changed >> 12) & 112) | 512 | ((changed << 3) & 458752));
-            composer2.Q();
+            composer2.endReplaceGroup();
         }
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Re-runs this composable with the resolved defaults when its scope recomposes.
             final class RecentArticleContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int force) {
                     // The original defaults mask is passed again. On a rerun, defaulted parameters
                     // therefore go back through the same branches above instead of being treated
                     // as caller-supplied.
-                    RecentArticle(modifier2, newsStory, onArticleClicked, fontSize2, imageUrl, extraContent2, windowSizeClass, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    RecentArticle(modifier2, newsStory, onArticleClicked, fontSize2, imageUrl, extraContent2, windowSizeClass, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecentArticleContent() {
                     super(2);
                 }
             }
-            scopeUpdateScope.a(new RecentArticleContent());
+            scopeUpdateScope.updateScope(new RecentArticleContent());
         }
     }
 
@@ -195,39 +196,39 @@ public abstract class RecentlyVisitedKt {
      */
     public static final void RecentStoryViewForMobile(final boolean showImage, final Modifier modifier, final NewsStory story, final long fontSize, final String byline, final String imageUrl, Composer composer, final int changed) {
         Composer scopeComposer;
-        Composer composer2 = composer.i(1398572686);
-        if (ComposerKt.H()) {
-            ComposerKt.P(1398572686, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentStoryViewForMobile (RecentlyVisited.kt:91)");
+        Composer composer2 = composer.startRestartGroup(1398572686);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1398572686, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentStoryViewForMobile (RecentlyVisited.kt:91)");
         }
         // Entries with an image get the padding built from 16. Image-less entries set only the
         // last of the four padding values (24), keeping the gap before the next entry's divider.
         Modifier contentModifier = showImage ? PaddingKt.k(modifier, Dp.i(16), 0.0f, 2, null) : PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.i(24), 7, null);
         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
-        int columnKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap columnLocals = composer2.s();
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = ComposedModifierKt.f(composer2, contentModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
         Function0<ComposeUiNode> columnFactory = nodeCompanion.a();
         // Every node built below expects this applier type. When the check fails, the else branch
         // ends in a throw and never reaches the scope update.
-        if (composer2.k() instanceof Applier) {
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(columnFactory);
+        if (composer2.getApplier() instanceof Applier) {
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer columnUpdater = Updater.a(composer2);
-            Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
-            Updater.c(columnUpdater, columnLocals, nodeCompanion.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.g());
             Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = nodeCompanion.b();
             // The key hash is written only when the first condition holds or the stored value
             // differs from columnKeyHash. An unchanged hash therefore costs no update.
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.u(Integer.valueOf(columnKeyHash));
-                columnUpdater.q(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.c(columnUpdater, materializedColumnModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             long dividerColor = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
             Modifier.Companion modifierCompanion = Modifier.a_5;
@@ -254,28 +255,28 @@ public abstract class RecentlyVisitedKt {
             ScorecardTextKt.ScorecardText(standFirst, PaddingKt.m(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), Dp.i(16), 0.0f, 9, null), standFirstColor, TextUnitKt.h(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
             Modifier rowModifier = PaddingKt.m(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), Dp.i(16), 0.0f, 9, null);
             MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
-            int rowKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap rowLocals = composer2.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.f(composer2, rowModifier);
             Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
-            if (composer2.k() instanceof Applier) {
-                composer2.I();
-                if (composer2.g()) {
-                    composer2.m(rowFactory);
+            if (composer2.getApplier() instanceof Applier) {
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(rowFactory);
                 } else {
-                    composer2.t();
+                    composer2.useNode();
                 }
-                Composer rowUpdater = Updater.a(composer2);
-                Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
-                Updater.c(rowUpdater, rowLocals, nodeCompanion.g());
+                Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+                ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.e());
+                ComposeBridge.updaterSet(rowUpdater, rowLocals, nodeCompanion.g());
                 Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.b();
-                if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), Integer.valueOf(rowKeyHash))) {
-                    rowUpdater.u(Integer.valueOf(rowKeyHash));
-                    rowUpdater.q(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                    rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                Updater.c(rowUpdater, materializedRowModifier, nodeCompanion.f());
+                ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
                 RowScopeInstance rowScope = RowScopeInstance.a;
-                composer2.W(-1594325863);
+                composer2.startReplaceGroup(-1594325863);
                 // An empty byline drops the whole "by" text, so the date becomes the first item in
                 // the row.
                 if (byline.length() > 0) {
@@ -283,14 +284,14 @@ public abstract class RecentlyVisitedKt {
                     // Locale.ROOT keeps the uppercasing independent of the device locale. Under a
                     // Turkish locale, for example, "i" would otherwise become a dotted capital.
                     String upperCase = byline.toUpperCase(Locale.ROOT);
-                    Intrinsics.g(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     ScorecardTextKt.ScorecardText(byPrefix + upperCase, PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
                 }
-                composer2.Q();
+                composer2.endReplaceGroup();
                 scopeComposer = composer2;
-                ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) composer2.o(AndroidCompositionLocals_androidKt.g())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.h(12), null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 130994);
-                scopeComposer.w();
-                scopeComposer.W(298547434);
+                ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) composer2.consume(AndroidCompositionLocals_androidKt.g())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.h(12), null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 130994);
+                scopeComposer.endNode();
+                scopeComposer.startReplaceGroup(298547434);
                 // Only the image is conditional here. The padding choice at the top already
                 // handled spacing for the image-less case.
                 if (showImage) {
@@ -298,38 +299,38 @@ public abstract class RecentlyVisitedKt {
                     // first slot, matching its place as the first argument here.
                     va.i_2.b(imageUrl, null, PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
                 }
-                scopeComposer.Q();
-                scopeComposer.w();
-                if (ComposerKt.H()) {
-                    ComposerKt.O();
+                scopeComposer.endReplaceGroup();
+                scopeComposer.endNode();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        ScopeUpdateScope scopeUpdateScope = scopeComposer.l();
+        ScopeUpdateScope scopeUpdateScope = scopeComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Re-runs this composable when its scope recomposes.
             final class RecentStoryMobileContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int force) {
-                    RecentStoryViewForMobile(showImage, modifier, story, fontSize, byline, imageUrl, composer3, RecomposeScopeImplKt.a(changed | 1));
+                    RecentStoryViewForMobile(showImage, modifier, story, fontSize, byline, imageUrl, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public RecentStoryMobileContent() {
                     super(2);
                 }
             }
-            scopeUpdateScope.a(new RecentStoryMobileContent());
+            scopeUpdateScope.updateScope(new RecentStoryMobileContent());
         }
     }
 
@@ -340,111 +341,111 @@ public abstract class RecentlyVisitedKt {
      */
     public static final void RecentStoryViewForTablet(final Modifier modifier, final Function2<? super Composer, ? super Integer, Unit> extraContent, final NewsStory story, final String byline, final boolean showImage, final String imageUrl, Composer composer, final int changed) {
         Composer scopeComposer;
-        Composer composer2 = composer.i(-99403945);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-99403945, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentStoryViewForTablet (RecentlyVisited.kt:168)");
+        Composer composer2 = composer.startRestartGroup(-99403945);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-99403945, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentStoryViewForTablet (RecentlyVisited.kt:168)");
         }
         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
-        int columnKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap columnLocals = composer2.s();
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = ComposedModifierKt.f(composer2, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
         Function0<ComposeUiNode> columnFactory = nodeCompanion.a();
-        if (composer2.k() instanceof Applier) {
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(columnFactory);
+        if (composer2.getApplier() instanceof Applier) {
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer columnUpdater = Updater.a(composer2);
-            Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
-            Updater.c(columnUpdater, columnLocals, nodeCompanion.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.g());
             Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = nodeCompanion.b();
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.u(Integer.valueOf(columnKeyHash));
-                columnUpdater.q(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.c(columnUpdater, materializedColumnModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             long dividerColor = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
             Modifier.Companion modifierCompanion = Modifier.a_5;
             DividerKt.a(PaddingKt.k(modifierCompanion, 0.0f, Dp.i(24), 1, null), Dp.i(1), dividerColor, composer2, 54, 0);
             MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
-            int rowKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap rowLocals = composer2.s();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.f(composer2, modifierCompanion);
             Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
-            if (composer2.k() instanceof Applier) {
-                composer2.I();
-                if (composer2.g()) {
-                    composer2.m(rowFactory);
+            if (composer2.getApplier() instanceof Applier) {
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(rowFactory);
                 } else {
-                    composer2.t();
+                    composer2.useNode();
                 }
-                Composer rowUpdater = Updater.a(composer2);
-                Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
-                Updater.c(rowUpdater, rowLocals, nodeCompanion.g());
+                Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+                ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.e());
+                ComposeBridge.updaterSet(rowUpdater, rowLocals, nodeCompanion.g());
                 Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.b();
-                if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), Integer.valueOf(rowKeyHash))) {
-                    rowUpdater.u(Integer.valueOf(rowKeyHash));
-                    rowUpdater.q(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                    rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                Updater.c(rowUpdater, materializedRowModifier, nodeCompanion.f());
+                ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
                 RowScopeInstance rowScope = RowScopeInstance.a;
                 // The text column takes 60% of the row, the image the remaining 40%.
                 Modifier textColumnModifier = l1_2.c(rowScope, modifierCompanion, 0.6f, false, 2, null);
                 MeasurePolicy textColumnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
-                int textColumnKeyHash = ComposablesKt.a(composer2, 0);
-                CompositionLocalMap textColumnLocals = composer2.s();
+                int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                CompositionLocalMap textColumnLocals = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedTextColumnModifier = ComposedModifierKt.f(composer2, textColumnModifier);
                 Function0<ComposeUiNode> textColumnFactory = nodeCompanion.a();
-                if (composer2.k() instanceof Applier) {
-                    composer2.I();
-                    if (composer2.g()) {
-                        composer2.m(textColumnFactory);
+                if (composer2.getApplier() instanceof Applier) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(textColumnFactory);
                     } else {
-                        composer2.t();
+                        composer2.useNode();
                     }
-                    Composer textColumnUpdater = Updater.a(composer2);
-                    Updater.c(textColumnUpdater, textColumnPolicy, nodeCompanion.e());
-                    Updater.c(textColumnUpdater, textColumnLocals, nodeCompanion.g());
+                    Composer textColumnUpdater = ComposeBridge.updaterConstructor(composer2);
+                    ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, nodeCompanion.e());
+                    ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, nodeCompanion.g());
                     Function2<ComposeUiNode, Integer, Unit> setTextColumnKeyHash = nodeCompanion.b();
-                    if (textColumnUpdater.g() || !Intrinsics.c(textColumnUpdater.C(), Integer.valueOf(textColumnKeyHash))) {
-                        textColumnUpdater.u(Integer.valueOf(textColumnKeyHash));
-                        textColumnUpdater.q(Integer.valueOf(textColumnKeyHash), setTextColumnKeyHash);
+                    if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                        textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
+                        textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), setTextColumnKeyHash);
                     }
-                    Updater.c(textColumnUpdater, materializedTextColumnModifier, nodeCompanion.f());
+                    ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, nodeCompanion.f());
                     MeasurePolicy headerRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
-                    int headerRowKeyHash = ComposablesKt.a(composer2, 0);
-                    CompositionLocalMap headerRowLocals = composer2.s();
+                    int headerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap headerRowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedHeaderRowModifier = ComposedModifierKt.f(composer2, modifierCompanion);
                     Function0<ComposeUiNode> headerRowFactory = nodeCompanion.a();
-                    if (composer2.k() instanceof Applier) {
-                        composer2.I();
-                        if (composer2.g()) {
-                            composer2.m(headerRowFactory);
+                    if (composer2.getApplier() instanceof Applier) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(headerRowFactory);
                         } else {
-                            composer2.t();
+                            composer2.useNode();
                         }
-                        Composer headerRowUpdater = Updater.a(composer2);
-                        Updater.c(headerRowUpdater, headerRowPolicy, nodeCompanion.e());
-                        Updater.c(headerRowUpdater, headerRowLocals, nodeCompanion.g());
+                        Composer headerRowUpdater = ComposeBridge.updaterConstructor(composer2);
+                        ComposeBridge.updaterSet(headerRowUpdater, headerRowPolicy, nodeCompanion.e());
+                        ComposeBridge.updaterSet(headerRowUpdater, headerRowLocals, nodeCompanion.g());
                         Function2<ComposeUiNode, Integer, Unit> setHeaderRowKeyHash = nodeCompanion.b();
-                        if (headerRowUpdater.g() || !Intrinsics.c(headerRowUpdater.C(), Integer.valueOf(headerRowKeyHash))) {
-                            headerRowUpdater.u(Integer.valueOf(headerRowKeyHash));
-                            headerRowUpdater.q(Integer.valueOf(headerRowKeyHash), setHeaderRowKeyHash);
+                        if (headerRowUpdater.getInserting() || !Intrinsics.areEqual(headerRowUpdater.rememberedValue(), Integer.valueOf(headerRowKeyHash))) {
+                            headerRowUpdater.updateRememberedValue(Integer.valueOf(headerRowKeyHash));
+                            headerRowUpdater.apply(Integer.valueOf(headerRowKeyHash), setHeaderRowKeyHash);
                         }
-                        Updater.c(headerRowUpdater, materializedHeaderRowModifier, nodeCompanion.f());
-                        composer2.W(-1249489844);
+                        ComposeBridge.updaterSet(headerRowUpdater, materializedHeaderRowModifier, nodeCompanion.f());
+                        composer2.startReplaceGroup(-1249489844);
                         // With no extraContent the header row stays empty. Otherwise the lambda
                         // gets extraContent's change slot (2nd, mask 112) shifted down into the
                         // first slot (mask 14).
                         if (extraContent != null) {
                             extraContent.invoke(composer2, Integer.valueOf((changed >> 3) & 14));
                         }
-                        composer2.Q();
-                        composer2.w();
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
                         String headline = story.getHeadline();
                         if (headline == null) {
                             headline = "";
@@ -461,40 +462,40 @@ public abstract class RecentlyVisitedKt {
                         // spaced below it.
                         Modifier bylineRowModifier = PaddingKt.m(modifierCompanion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null);
                         MeasurePolicy bylineRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), scopeComposer, 0);
-                        int bylineRowKeyHash = ComposablesKt.a(scopeComposer, 0);
-                        CompositionLocalMap bylineRowLocals = scopeComposer.s();
+                        int bylineRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                        CompositionLocalMap bylineRowLocals = scopeComposer.getCurrentCompositionLocalMap();
                         Modifier materializedBylineRowModifier = ComposedModifierKt.f(scopeComposer, bylineRowModifier);
                         Function0<ComposeUiNode> bylineRowFactory = nodeCompanion.a();
-                        if (scopeComposer.k() instanceof Applier) {
-                            scopeComposer.I();
-                            if (scopeComposer.g()) {
-                                scopeComposer.m(bylineRowFactory);
+                        if (scopeComposer.getApplier() instanceof Applier) {
+                            scopeComposer.startReusableNode();
+                            if (scopeComposer.getInserting()) {
+                                scopeComposer.createNode(bylineRowFactory);
                             } else {
-                                scopeComposer.t();
+                                scopeComposer.useNode();
                             }
-                            Composer bylineRowUpdater = Updater.a(scopeComposer);
-                            Updater.c(bylineRowUpdater, bylineRowPolicy, nodeCompanion.e());
-                            Updater.c(bylineRowUpdater, bylineRowLocals, nodeCompanion.g());
+                            Composer bylineRowUpdater = ComposeBridge.updaterConstructor(scopeComposer);
+                            ComposeBridge.updaterSet(bylineRowUpdater, bylineRowPolicy, nodeCompanion.e());
+                            ComposeBridge.updaterSet(bylineRowUpdater, bylineRowLocals, nodeCompanion.g());
                             Function2<ComposeUiNode, Integer, Unit> setBylineRowKeyHash = nodeCompanion.b();
-                            if (bylineRowUpdater.g() || !Intrinsics.c(bylineRowUpdater.C(), Integer.valueOf(bylineRowKeyHash))) {
-                                bylineRowUpdater.u(Integer.valueOf(bylineRowKeyHash));
-                                bylineRowUpdater.q(Integer.valueOf(bylineRowKeyHash), setBylineRowKeyHash);
+                            if (bylineRowUpdater.getInserting() || !Intrinsics.areEqual(bylineRowUpdater.rememberedValue(), Integer.valueOf(bylineRowKeyHash))) {
+                                bylineRowUpdater.updateRememberedValue(Integer.valueOf(bylineRowKeyHash));
+                                bylineRowUpdater.apply(Integer.valueOf(bylineRowKeyHash), setBylineRowKeyHash);
                             }
-                            Updater.c(bylineRowUpdater, materializedBylineRowModifier, nodeCompanion.f());
-                            scopeComposer.W(-1249459581);
+                            ComposeBridge.updaterSet(bylineRowUpdater, materializedBylineRowModifier, nodeCompanion.f());
+                            scopeComposer.startReplaceGroup(-1249459581);
                             // Same rule as the mobile view: an empty byline omits the "by" text
                             // and leaves just the date.
                             if (byline.length() > 0) {
                                 String byPrefix = StringResources_androidKt.b(StringResources.by, scopeComposer, 0);
                                 String upperCase = byline.toUpperCase(Locale.ROOT);
-                                Intrinsics.g(upperCase, "toUpperCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                 ScorecardTextKt.ScorecardText(byPrefix + upperCase, PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                             }
-                            scopeComposer.Q();
-                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.o(AndroidCompositionLocals_androidKt.g())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
-                            scopeComposer.w();
-                            scopeComposer.w();
-                            scopeComposer.W(2005502488);
+                            scopeComposer.endReplaceGroup();
+                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.g())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
+                            scopeComposer.endNode();
+                            scopeComposer.endNode();
+                            scopeComposer.startReplaceGroup(2005502488);
                             // The image is emitted after the text column inside the outer row, so
                             // it sits beside the text rather than below it. Without it the text
                             // column is the row's only child.
@@ -504,51 +505,51 @@ public abstract class RecentlyVisitedKt {
                                 // slot, as in the mobile view.
                                 va.i_2.b(imageUrl, null, PaddingKt.m(l1_2.c(rowScope, modifierCompanion, 0.4f, false, 2, null), Dp.i(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
-                            scopeComposer.Q();
-                            scopeComposer.w();
-                            scopeComposer.w();
-                            if (ComposerKt.H()) {
-                                ComposerKt.O();
+                            scopeComposer.endReplaceGroup();
+                            scopeComposer.endNode();
+                            scopeComposer.endNode();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
-                            ComposablesKt.c();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                     } else {
-                        ComposablesKt.c();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {
-                    ComposablesKt.c();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
             } else {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        ScopeUpdateScope scopeUpdateScope = scopeComposer.l();
+        ScopeUpdateScope scopeUpdateScope = scopeComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Re-runs this composable when its scope recomposes.
             final class RecentStoryTabletContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int force) {
-                    RecentStoryViewForTablet(modifier, extraContent, story, byline, showImage, imageUrl, composer3, RecomposeScopeImplKt.a(changed | 1));
+                    RecentStoryViewForTablet(modifier, extraContent, story, byline, showImage, imageUrl, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public RecentStoryTabletContent() {
                     super(2);
                 }
             }
-            scopeUpdateScope.a(new RecentStoryTabletContent());
+            scopeUpdateScope.updateScope(new RecentStoryTabletContent());
         }
     }
 }

@@ -34,17 +34,17 @@ public final class MediumLogoTitle extends Lambda implements Function3 {
    }
 
    public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
-      Intrinsics.h($this$AnimatedVisibility, "$this$AnimatedVisibility");
-      if (ComposerKt.H()) {
-         ComposerKt.P(1336675614, changed, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen.<anonymous>.<anonymous> (SplashUI.kt:144)");
+      Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1336675614, changed, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen.<anonymous>.<anonymous> (SplashUI.kt:144)");
       }
 
       // The sponsor image is loaded from the URL by Coil's singleton loader. Padding mask 7 leaves
       // the first three padding values at their defaults, so only the fourth, 120, is set; 48 is
       // the other size given. Both values sit between compact and expanded.
       SingletonAsyncImageKt.a(this.$remoteSponsorUrl, null, this.$this_BoxWithConstraints.b(SizeKt.i(SizeKt.E(PaddingKt.m(Modifier.a_5, 0.0F, 0.0F, 0.0F, Dp.i((float) 120), 7, null), null, false, 3, null), Dp.i((float) 48)), Alignment.a.b()), null, null, null, ContentScale.a.e(), 0.0F, null, 0, composer, 1572912, 952);
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
    }
@@ -52,6 +52,6 @@ public final class MediumLogoTitle extends Lambda implements Function3 {
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       this.invoke((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Lambda;
 import resources.Drawables;
 
 import util.ActivityUtils;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SplashUIKt {
    /**
@@ -63,25 +64,25 @@ public abstract class SplashUIKt {
     */
    public static final void CompactLogoScreen(String remoteSponsorUrl, boolean showProgress, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.h(remoteSponsorUrl, "remoteSponsorUrl");
-      Composer restartComposer = composer.i(-426945122);
+      Intrinsics.checkNotNullParameter(remoteSponsorUrl, "remoteSponsorUrl");
+      Composer restartComposer = composer.startRestartGroup(-426945122);
       // remoteSponsorUrl owns bits 1 to 3 (0xe) of changed and showProgress owns bits 4 to 6
       // (0x70). A zero slot is filled here with 4 or 2 from a check on the argument; 32 and 16 are
       // the same values shifted into the second slot.
       if ((changed & 0xe) == 0) {
-         dirty = (restartComposer.V(remoteSponsorUrl) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(remoteSponsorUrl) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= restartComposer.a(showProgress) ? 32 : 16;
+         dirty |= restartComposer.changed(showProgress) ? 32 : 16;
       }
       // 0x5b keeps bits 0, 1, 3, 4 and 6. The result is 18 (0b10010) only when both slots hold 2
       // and bit 0 is clear. Any other combination, including a rerun with bit 0 set, goes to the
       // else branch and rebuilds the content.
-      if ((dirty & 0x5b) == 18 && restartComposer.j()) {
-         restartComposer.M();
+      if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.H()) {
-            ComposerKt.P(-426945122, dirty, -1,
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-426945122, dirty, -1,
                     "com.example.dailyapp.ui.splash.compose.screen.CompactLogoScreen (SplashUI.kt:180)");
          }
          Alignment contentAlignment = Alignment.a.b();
@@ -93,24 +94,24 @@ public abstract class SplashUIKt {
             }
 
             public final void invoke(BoxWithConstraintsScope $this$BoxWithConstraints, Composer contentComposer, int contentChanged) {
-               Intrinsics.h($this$BoxWithConstraints, "$this$BoxWithConstraints");
+               Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                if ((contentChanged & 0xe) == 0) {
-                  contentChanged |= contentComposer.V($this$BoxWithConstraints) ? 4 : 2;
+                  contentChanged |= contentComposer.changed($this$BoxWithConstraints) ? 4 : 2;
                }
-               if ((contentChanged & 0x5b) == 18 && contentComposer.j()) {
-                  contentComposer.M();
+               if ((contentChanged & 0x5b) == 18 && contentComposer.getSkipping()) {
+                  contentComposer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.H()) {
-                     ComposerKt.P(35377928, contentChanged, -1,
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(35377928, contentChanged, -1,
                              "com.example.dailyapp.ui.splash.compose.screen.CompactLogoScreen.<anonymous> (SplashUI.kt:190)");
                   }
                   AnimatedVisibilityKt.g(true, null, EnterExitTransitionKt.z(null, null, 3, null), null, null,
-                          ComposableLambdaKt.e(320822576, true, new CompactLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54), contentComposer,
+                          ComposableLambdaKt.rememberComposableLambda(320822576, true, new CompactLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54), contentComposer,
                           196998, 26);
                   // Both sizes are read from the box on every run, so the gradient centre follows
                   // any change in the box size.
-                  float maxWidth = ((Density) contentComposer.o(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.o(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
+                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   // For the gradient centre, the x and y floats are packed into one long, with x's
@@ -129,31 +130,31 @@ public abstract class SplashUIKt {
                           6, null);
                   boolean showIndicator = showProgress;
                   MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
-                  int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
-                  CompositionLocalMap localMap = contentComposer.s();
+                  int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = ComposedModifierKt.f(contentComposer, backgroundModifier);
                   ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
                   Function0 nodeFactory = nodeCompanion.a();
-                  if (!(contentComposer.k() instanceof Applier)) {
-                     ComposablesKt.c();
+                  if (!(contentComposer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
-                  contentComposer.I();
-                  if (contentComposer.g()) {
-                     contentComposer.m(nodeFactory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(nodeFactory);
                   } else {
-                     contentComposer.t();
+                     contentComposer.useNode();
                   }
-                  Composer nodeComposer = Updater.a(contentComposer);
-                  Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
-                  Updater.c(nodeComposer, localMap, nodeCompanion.g());
+                  Composer nodeComposer = ComposeBridge.updaterConstructor(contentComposer);
+                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
                   Function2 setCompositeKeyHash = nodeCompanion.b();
-                  if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
-                     nodeComposer.u(compositeKeyHash);
-                     nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+                  if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                     nodeComposer.updateRememberedValue(compositeKeyHash);
+                     nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
-                  Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
-                  contentComposer.W(1611797805);
+                  contentComposer.startReplaceGroup(1611797805);
                   // showProgress decides only whether the indicator is emitted. The box and its
                   // gradient background are built either way.
                   if (showIndicator) {
@@ -161,10 +162,10 @@ public abstract class SplashUIKt {
                      // method uses as the indicator size.
                      SplashUIKt.SplashProgressView(Dp.i(36), contentComposer, 6);
                   }
-                  contentComposer.Q();
-                  contentComposer.w();
-                  if (ComposerKt.H()) {
-                     ComposerKt.O();
+                  contentComposer.endReplaceGroup();
+                  contentComposer.endNode();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -172,7 +173,7 @@ public abstract class SplashUIKt {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                invoke((BoxWithConstraintsScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          // The background image fills the whole area behind the content. Compact uses the small
@@ -180,32 +181,32 @@ public abstract class SplashUIKt {
          // different one.
          BoxWithConstraintsKt.a(PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
                  PainterResources_androidKt.c(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.a.e(), 0.0F, null, 54, null), contentAlignment,
-                 false, ComposableLambdaKt.e(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+                 false, ComposableLambdaKt.rememberComposableLambda(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
       // Re-run this composable when its scope is invalidated
-      ScopeUpdateScope updateScope = restartComposer.l();
+      ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          final class CompactLogoRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartedComposer, int changedFlags) {
                // The rerun uses the captured arguments, and changed | 1 sets bit 0 so the body is
                // rebuilt.
-               SplashUIKt.CompactLogoScreen(remoteSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.a(changed | 1));
+               SplashUIKt.CompactLogoScreen(remoteSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public CompactLogoRestart() {
                super(2);
             }
          }
-         updateScope.a(new CompactLogoRestart());
+         updateScope.updateScope(new CompactLogoRestart());
       }
    }
 
@@ -216,19 +217,19 @@ public abstract class SplashUIKt {
     */
    public static final void ExpandLogoScreen(String remoteSponsorUrl, boolean showProgress, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.h(remoteSponsorUrl, "remoteSponsorUrl");
-      Composer restartComposer = composer.i(454924331);
+      Intrinsics.checkNotNullParameter(remoteSponsorUrl, "remoteSponsorUrl");
+      Composer restartComposer = composer.startRestartGroup(454924331);
       if ((changed & 0xe) == 0) {
-         dirty = (restartComposer.V(remoteSponsorUrl) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(remoteSponsorUrl) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= restartComposer.a(showProgress) ? 32 : 16;
+         dirty |= restartComposer.changed(showProgress) ? 32 : 16;
       }
-      if ((dirty & 0x5b) == 18 && restartComposer.j()) {
-         restartComposer.M();
+      if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.H()) {
-            ComposerKt.P(454924331, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.ExpandLogoScreen (SplashUI.kt:57)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(454924331, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.ExpandLogoScreen (SplashUI.kt:57)");
          }
          Alignment contentAlignment = Alignment.a.b();
          final class ExpandLogoContent extends Lambda implements Function3 {
@@ -237,15 +238,15 @@ public abstract class SplashUIKt {
             }
 
             public final void invoke(BoxWithConstraintsScope $this$BoxWithConstraints, Composer contentComposer, int contentChanged) {
-               Intrinsics.h($this$BoxWithConstraints, "$this$BoxWithConstraints");
+               Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                if ((contentChanged & 0xe) == 0) {
-                  contentChanged |= contentComposer.V($this$BoxWithConstraints) ? 4 : 2;
+                  contentChanged |= contentComposer.changed($this$BoxWithConstraints) ? 4 : 2;
                }
-               if ((contentChanged & 0x5b) == 18 && contentComposer.j()) {
-                  contentComposer.M();
+               if ((contentChanged & 0x5b) == 18 && contentComposer.getSkipping()) {
+                  contentComposer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.H()) {
-                     ComposerKt.P(-361446015, contentChanged, -1, "com.example.dailyapp.ui.splash.compose.screen.ExpandLogoScreen.<anonymous> (SplashUI.kt:66)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-361446015, contentChanged, -1, "com.example.dailyapp.ui.splash.compose.screen.ExpandLogoScreen.<anonymous> (SplashUI.kt:66)");
                   }
                   AnimatedVisibilityKt.g(
                      true,
@@ -253,13 +254,13 @@ public abstract class SplashUIKt {
                      EnterExitTransitionKt.z(null, null, 3, null),
                      null,
                      null,
-                     ComposableLambdaKt.e(-213690791, true, new ExpandLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
+                     ComposableLambdaKt.rememberComposableLambda(-213690791, true, new ExpandLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
                      contentComposer,
                      196998,
                      26
                   );
-                  float maxWidth = ((Density) contentComposer.o(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.o(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
+                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   Color[] gradientColors = new Color[2];
@@ -274,39 +275,39 @@ public abstract class SplashUIKt {
                           6, null);
                   boolean showIndicator = showProgress;
                   MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
-                  int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
-                  CompositionLocalMap localMap = contentComposer.s();
+                  int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = ComposedModifierKt.f(contentComposer, backgroundModifier);
                   ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
                   Function0 nodeFactory = nodeCompanion.a();
-                  if (!(contentComposer.k() instanceof Applier)) {
-                     ComposablesKt.c();
+                  if (!(contentComposer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
-                  contentComposer.I();
-                  if (contentComposer.g()) {
-                     contentComposer.m(nodeFactory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(nodeFactory);
                   } else {
-                     contentComposer.t();
+                     contentComposer.useNode();
                   }
-                  Composer nodeComposer = Updater.a(contentComposer);
-                  Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
-                  Updater.c(nodeComposer, localMap, nodeCompanion.g());
+                  Composer nodeComposer = ComposeBridge.updaterConstructor(contentComposer);
+                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
                   Function2 setCompositeKeyHash = nodeCompanion.b();
-                  if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
-                     nodeComposer.u(compositeKeyHash);
-                     nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+                  if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                     nodeComposer.updateRememberedValue(compositeKeyHash);
+                     nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
-                  Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
-                  contentComposer.W(-1708638480);
+                  contentComposer.startReplaceGroup(-1708638480);
                   if (showIndicator) {
                      // Medium and expanded both use 46; only compact uses 36.
                      SplashUIKt.SplashProgressView(Dp.i(46), contentComposer, 6);
                   }
-                  contentComposer.Q();
-                  contentComposer.w();
-                  if (ComposerKt.H()) {
-                     ComposerKt.O();
+                  contentComposer.endReplaceGroup();
+                  contentComposer.endNode();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -314,42 +315,42 @@ public abstract class SplashUIKt {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                invoke((BoxWithConstraintsScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          BoxWithConstraintsKt.a(
             PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null),
             contentAlignment,
             false,
-            ComposableLambdaKt.e(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
             restartComposer,
             3120,
             4
          );
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Re-run this composable when its scope is invalidated
-      ScopeUpdateScope updateScope = restartComposer.l();
+      ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          final class ExpandLogoRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartedComposer, int changedFlags) {
-               ExpandLogoScreen(remoteSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.a(changed | 1));
+               ExpandLogoScreen(remoteSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public ExpandLogoRestart() {
                super(2);
             }
          }
-         updateScope.a(new ExpandLogoRestart());
+         updateScope.updateScope(new ExpandLogoRestart());
       }
    }
 
@@ -360,19 +361,19 @@ public abstract class SplashUIKt {
     */
    public static final void MediumLogoScreen(String remoteSponsorUrl, boolean showProgress, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.h(remoteSponsorUrl, "remoteSponsorUrl");
-      Composer restartComposer = composer.i(2005290736);
+      Intrinsics.checkNotNullParameter(remoteSponsorUrl, "remoteSponsorUrl");
+      Composer restartComposer = composer.startRestartGroup(2005290736);
       if ((changed & 0xe) == 0) {
-         dirty = (restartComposer.V(remoteSponsorUrl) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(remoteSponsorUrl) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= restartComposer.a(showProgress) ? 32 : 16;
+         dirty |= restartComposer.changed(showProgress) ? 32 : 16;
       }
-      if ((dirty & 0x5b) == 18 && restartComposer.j()) {
-         restartComposer.M();
+      if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.H()) {
-            ComposerKt.P(2005290736, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen (SplashUI.kt:130)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2005290736, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen (SplashUI.kt:130)");
          }
          Alignment contentAlignment = Alignment.a.b();
          final class MediumLogoContent extends Lambda implements Function3 {
@@ -381,15 +382,15 @@ public abstract class SplashUIKt {
             }
 
             public final void invoke(BoxWithConstraintsScope $this$BoxWithConstraints, Composer contentComposer, int contentChanged) {
-               Intrinsics.h($this$BoxWithConstraints, "$this$BoxWithConstraints");
+               Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                if ((contentChanged & 0xe) == 0) {
-                  contentChanged |= contentComposer.V($this$BoxWithConstraints) ? 4 : 2;
+                  contentChanged |= contentComposer.changed($this$BoxWithConstraints) ? 4 : 2;
                }
-               if ((contentChanged & 0x5b) == 18 && contentComposer.j()) {
-                  contentComposer.M();
+               if ((contentChanged & 0x5b) == 18 && contentComposer.getSkipping()) {
+                  contentComposer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.H()) {
-                     ComposerKt.P(1188920390, contentChanged, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen.<anonymous> (SplashUI.kt:140)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1188920390, contentChanged, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen.<anonymous> (SplashUI.kt:140)");
                   }
                   AnimatedVisibilityKt.g(
                      true,
@@ -397,13 +398,13 @@ public abstract class SplashUIKt {
                      EnterExitTransitionKt.z(null, null, 3, null),
                      null,
                      null,
-                     ComposableLambdaKt.e(1336675614, true, new MediumLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
+                     ComposableLambdaKt.rememberComposableLambda(1336675614, true, new MediumLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
                      contentComposer,
                      196998,
                      26
                   );
-                  float maxWidth = ((Density) contentComposer.o(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.o(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
+                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   Color[] gradientColors = new Color[2];
@@ -418,38 +419,38 @@ public abstract class SplashUIKt {
                           6, null);
                   boolean showIndicator = showProgress;
                   MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
-                  int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
-                  CompositionLocalMap localMap = contentComposer.s();
+                  int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = ComposedModifierKt.f(contentComposer, backgroundModifier);
                   ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
                   Function0 nodeFactory = nodeCompanion.a();
-                  if (!(contentComposer.k() instanceof Applier)) {
-                     ComposablesKt.c();
+                  if (!(contentComposer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
-                  contentComposer.I();
-                  if (contentComposer.g()) {
-                     contentComposer.m(nodeFactory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(nodeFactory);
                   } else {
-                     contentComposer.t();
+                     contentComposer.useNode();
                   }
-                  Composer nodeComposer = Updater.a(contentComposer);
-                  Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
-                  Updater.c(nodeComposer, localMap, nodeCompanion.g());
+                  Composer nodeComposer = ComposeBridge.updaterConstructor(contentComposer);
+                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
                   Function2 setCompositeKeyHash = nodeCompanion.b();
-                  if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
-                     nodeComposer.u(compositeKeyHash);
-                     nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+                  if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                     nodeComposer.updateRememberedValue(compositeKeyHash);
+                     nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
-                  Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
-                  contentComposer.W(-231146933);
+                  contentComposer.startReplaceGroup(-231146933);
                   if (showIndicator) {
                      SplashUIKt.SplashProgressView(Dp.i(46), contentComposer, 6);
                   }
-                  contentComposer.Q();
-                  contentComposer.w();
-                  if (ComposerKt.H()) {
-                     ComposerKt.O();
+                  contentComposer.endReplaceGroup();
+                  contentComposer.endNode();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -457,7 +458,7 @@ public abstract class SplashUIKt {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                invoke((BoxWithConstraintsScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          BoxWithConstraintsKt.a(
@@ -466,35 +467,35 @@ public abstract class SplashUIKt {
             ),
             contentAlignment,
             false,
-            ComposableLambdaKt.e(1188920390, true, new MediumLogoContent(), restartComposer, 54),
+            ComposableLambdaKt.rememberComposableLambda(1188920390, true, new MediumLogoContent(), restartComposer, 54),
             restartComposer,
             3120,
             4
          );
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Re-run this composable when its scope is invalidated
-      ScopeUpdateScope updateScope = restartComposer.l();
+      ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          final class MediumLogoRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartedComposer, int changedFlags) {
-               MediumLogoScreen(remoteSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.a(changed | 1));
+               MediumLogoScreen(remoteSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public MediumLogoRestart() {
                super(2);
             }
          }
-         updateScope.a(new MediumLogoRestart());
+         updateScope.updateScope(new MediumLogoRestart());
       }
    }
 
@@ -503,28 +504,28 @@ public abstract class SplashUIKt {
     * the whole screen size rather than of its parent.
     */
    public static final void SplashProgressView(float progress, Composer composer, int changed) {
-      Composer restartComposer = composer.i(626224322);
+      Composer restartComposer = composer.startRestartGroup(626224322);
       int dirty;
       if ((changed & 0xe) == 0) {
-         dirty = (restartComposer.b(progress) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(progress) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       // With only one parameter the mask is 0xb (bits 0, 1 and 3). It equals 2 only when the slot
       // holds 2 and bit 0 is clear.
-      if ((dirty & 0xb) == 2 && restartComposer.j()) {
-         restartComposer.M();
+      if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.H()) {
-            ComposerKt.P(626224322, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.SplashProgressView (SplashUI.kt:108)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(626224322, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.SplashProgressView (SplashUI.kt:108)");
          }
 
          // Screen sizes come from the Configuration, not from the parent's constraints. The offset
          // is therefore measured against the whole screen even when the indicator sits in a
          // smaller box.
-         int screenHeightDp = ((Configuration) restartComposer.o(AndroidCompositionLocals_androidKt.f())).screenHeightDp;
-         int screenWidthDp = ((Configuration) restartComposer.o(AndroidCompositionLocals_androidKt.f())).screenWidthDp;
+         int screenHeightDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp;
+         int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.f())).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.a_5;
          Modifier sizedModifier = SizeKt.c(
             SizeKt.h(BackgroundKt.c(modifierCompanion, Color.b.g(), RectangleShapeKt.a()), 0.0F, 1, null),
@@ -537,62 +538,62 @@ public abstract class SplashUIKt {
          Modifier offsetModifier = OffsetKt.b(sizedModifier,
             Dp.i((float) (screenWidthDp * 0.45)), offsetY);
          MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
-         int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-         CompositionLocalMap localMap = restartComposer.s();
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.f(restartComposer, offsetModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
          Function0 nodeFactory = nodeCompanion.a();
-         if (!(restartComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         restartComposer.I();
-         if (restartComposer.g()) {
-            restartComposer.m(nodeFactory);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            restartComposer.t();
+            restartComposer.useNode();
          }
 
-         Composer nodeComposer = Updater.a(restartComposer);
-         Updater.c(nodeComposer, measurePolicy, nodeCompanion.e());
-         Updater.c(nodeComposer, localMap, nodeCompanion.g());
+         Composer nodeComposer = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
+         ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
          Function2 setCompositeKeyHash = nodeCompanion.b();
-         if (nodeComposer.g() || !Intrinsics.c(nodeComposer.C(), compositeKeyHash)) {
-            nodeComposer.u(compositeKeyHash);
-            nodeComposer.q(compositeKeyHash, setCompositeKeyHash);
+         if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+            nodeComposer.updateRememberedValue(compositeKeyHash);
+            nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
+         ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
          BoxScopeInstance boxScope = BoxScopeInstance.a;
          long indicatorColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).H();
          // The stroke is fixed at 2 whatever size the indicator is given.
          float strokeWidth = Dp.i(2);
          ProgressIndicatorKt.c(SizeKt.r(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
-         restartComposer.w();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         restartComposer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Re-run this composable when its scope is invalidated
-      ScopeUpdateScope updateScope = restartComposer.l();
+      ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          final class SplashProgressRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartedComposer, int changedFlags) {
-               SplashProgressView(progress, restartedComposer, RecomposeScopeImplKt.a(changed | 1));
+               SplashProgressView(progress, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public SplashProgressRestart() {
                super(2);
             }
          }
-         updateScope.a(new SplashProgressRestart());
+         updateScope.updateScope(new SplashProgressRestart());
       }
    }
 
@@ -601,13 +602,13 @@ public abstract class SplashUIKt {
     * flag to one of three layouts chosen by window width class.
     */
    public static final void SplashScreen(WindowSizeClass windowSizeClass, String remoteSponsorUrl, boolean showProgress, Composer composer, int changed, int defaults) {
-      Composer restartComposer = composer.i(-1026375506);
+      Composer restartComposer = composer.startRestartGroup(-1026375506);
       int dirty;
       if ((changed & 0xe) == 0) {
          // The first slot (mask 0xe) belongs to windowSizeClass. When bit 1 of defaults is set,
          // the argument is ignored and the slot is written as 2. It is cleared again below once
          // the default path is taken.
-         dirty = ((defaults & 1) == 0 && restartComposer.V(windowSizeClass) ? 4 : 2) | changed;
+         dirty = ((defaults & 1) == 0 && restartComposer.changed(windowSizeClass) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -617,7 +618,7 @@ public abstract class SplashUIKt {
       if (urlDefaulted != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x70) == 0) {
-         dirty |= restartComposer.V(remoteSponsorUrl) ? 32 : 16;
+         dirty |= restartComposer.changed(remoteSponsorUrl) ? 32 : 16;
       }
       // Bit 4 of defaults does the same for showProgress, writing 0x180 (value 3 in bits 7 to 9).
       // No replacement value for showProgress is assigned in this method, so the passed argument
@@ -625,27 +626,27 @@ public abstract class SplashUIKt {
       if ((defaults & 4) != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x380) == 0) {
-         dirty |= restartComposer.a(showProgress) ? 256 : 128;
+         dirty |= restartComposer.changed(showProgress) ? 256 : 128;
       }
       // Mask 0x2db keeps bits 0, 1, 3, 4, 6, 7 and 9. It equals 146 (0b10010010) only when each of
       // the three three-bit slots holds 2 and bit 0 is clear. A slot defaulted with 0x30 or 0x180
       // still has the bit this test needs, so defaulting alone does not force the else branch.
-      if ((dirty & 0x2db) == 146 && restartComposer.j()) {
-         restartComposer.M();
+      if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         restartComposer.G();
+         restartComposer.startDefaults();
          // When bit 0 of changed is set and the second check fails, no defaults are computed here.
          // windowSizeClass and remoteSponsorUrl stay as passed, and on a rerun those are the
          // values captured after the first defaulting.
-         if ((changed & 1) != 0 && !restartComposer.O()) {
-            restartComposer.M();
+         if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+            restartComposer.skipToGroupEnd();
             if ((defaults & 1) != 0) {
                dirty &= ~0xe;
             }
          } else {
             // Default window size class is computed from the hosting activity
             if ((defaults & 1) != 0) {
-               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityUtils.findActivity((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
+               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
                // The slot is reset to zero because the 2 written earlier described the ignored
                // argument, not the computed class.
                dirty &= ~0xe;
@@ -654,9 +655,9 @@ public abstract class SplashUIKt {
                remoteSponsorUrl = "";
             }
          }
-         restartComposer.x();
-         if (ComposerKt.H()) {
-            ComposerKt.P(-1026375506, dirty, -1,
+         restartComposer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1026375506, dirty, -1,
                     "com.example.dailyapp.ui.splash.compose.screen.SplashScreen (SplashUI.kt:40)");
          }
          // Pick the logo layout by window width class
@@ -665,27 +666,27 @@ public abstract class SplashUIKt {
          // Only the first two width classes are matched by name. Every other value falls through
          // to ExpandLogoScreen.
          if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
-            restartComposer.W(-957331760);
+            restartComposer.startReplaceGroup(-957331760);
             // The child screens take remoteSponsorUrl and showProgress as their first and second
             // parameters, so those slots move down three bits: bits 4 to 6 become 1 to 3, and bits
             // 7 to 9 become 4 to 6. Example: a defaulted URL slot 0x30 shifts to 0x6, which
             // survives the 0xe mask. Bit 0 is always dropped by the masks.
             int shiftedDirty = dirty >> 3;
             CompactLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
          } else if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
-            restartComposer.W(-957202831);
+            restartComposer.startReplaceGroup(-957202831);
             int shiftedDirty = dirty >> 3;
             MediumLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
          } else {
-            restartComposer.W(-957097679);
+            restartComposer.startReplaceGroup(-957097679);
             int shiftedDirty = dirty >> 3;
             ExpandLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
          }
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
       // These copies are taken after the defaults were filled in. The restart lambda captures
@@ -694,26 +695,26 @@ public abstract class SplashUIKt {
       WindowSizeClass usedWindowSizeClass = windowSizeClass;
       String usedSponsorUrl = remoteSponsorUrl;
       // Re-run this composable when its scope is invalidated
-      ScopeUpdateScope updateScope = restartComposer.l();
+      ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          final class SplashScreenRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartedComposer, int changedFlags) {
                // changed | 1 sets bit 0. That breaks the equality with 146 above, so a rerun
                // always reaches the branch that keeps the captured values.
-               SplashUIKt.SplashScreen(usedWindowSizeClass, usedSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               SplashUIKt.SplashScreen(usedWindowSizeClass, usedSponsorUrl, showProgress, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             public SplashScreenRestart() {
                super(2);
             }
          }
-         updateScope.a(new SplashScreenRestart());
+         updateScope.updateScope(new SplashScreenRestart());
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.ads.state;
 
-import p40.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AdState
 {

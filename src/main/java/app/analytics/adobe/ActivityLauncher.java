@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import articles.ArticleAnalyticsEvent;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 public interface ActivityLauncher {
     void attach(ArticleAnalyticsEvent event);
     void onCreate(Activity activity);
     void onDestroy(Activity activity);
-    void start(a_2 callback);
+    void start(Function0 callback);
 
     // Bridge for calling start() with its default argument
     static abstract class Defaults{
@@ -18,7 +18,7 @@ public interface ActivityLauncher {
          * Bit 0 of i marks callback as omitted, so start gets null; any non-null obj throws
          * instead.
          */
-        public static void start(final ActivityLauncher delegate, a_2 callback, int i, Object obj) {
+        public static void start(final ActivityLauncher delegate, Function0 callback, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: start");
             }

@@ -21,7 +21,7 @@ public final class ArticleDetailArgType extends Lambda implements Function1<NavA
 
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
-        Intrinsics.h(navArgument, "$this$navArgument");
+        Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
         navArgument.setType(NavType.m);
         return Unit.INSTANCE;
     }

@@ -13,12 +13,12 @@ public final class ArticleDetailArgs {
 
   public final String articleArgs;
   public ArticleDetailArgs(String articleArgs) {
-    Intrinsics.h(articleArgs, "articleArgs");
+    Intrinsics.checkNotNullParameter(articleArgs, "articleArgs");
     this.articleArgs = articleArgs;
   }
   public ArticleDetailArgs(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
-    Intrinsics.h(savedStateHandle, "savedStateHandle");
-    Intrinsics.h(stringDecoder, "stringDecoder");
+    Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+    Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // Reads "articleMetadata", the placeholder in the article detail route; if it is absent this
     // throws IllegalStateException rather than leaving the field null.
     Object obj = savedStateHandle.c("articleMetadata");

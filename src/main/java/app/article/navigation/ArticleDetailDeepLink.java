@@ -21,7 +21,7 @@ public final class ArticleDetailDeepLink extends Lambda implements Function1<Nav
 
     @Override
     public Unit invoke(NavDeepLinkDslBuilder navDeepLink) {
-        Intrinsics.h(navDeepLink, "$this$navDeepLink");
+        Intrinsics.checkNotNullParameter(navDeepLink, "$this$navDeepLink");
         // The pattern comes from DestinationArticleDeepLink. The VIEW action is also set, so an
         // intent must carry that action to match this link.
         navDeepLink.c(DestinationDeepLink.DestinationArticleDeepLink.INSTANCE.getArticleDetailsPattern());

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o40.s_2;
+import kotlin.jvm.functions.Function5;
 
 import u8.x_2;
 
@@ -45,28 +45,28 @@ public abstract class ArticleDetailNavigationKt {
 	 * Every callback is checked for null here and then only forwarded to ArticlesRoute.
 	 * nestedGraph may add more destinations inside the same graph.
 	 */
-	public static final void articleDetailGraph(NavGraphBuilder graphBuilder, e1.c_2 windowSize, NavHostController navController, Function0 onBackClick, Function1 imageClicked, Function2 viewImageGalleryClicked, s_2 commentsClicked, Function2 onTaboolaItemClicked, Function1 videoViewClicked, Function1 nestedGraph, Function2 onArticleClicked, Function3 onMoreCoverageItemClicked, Function1 onWebViewPreferenceClicked, Function1 onIndexClicked, Function0 onArticleBreachCountReach, Function2 onImageClicked, Function1 onBodyButtonClicked, Function2 onValsaRaCLick, Function3 onNavigateToFullScreen, Function3 onCtaLinkClick, VideoPlaybackViewModel videoPlaybackViewModel) {
-		Intrinsics.h(graphBuilder, "<this>");
-		Intrinsics.h(windowSize, "windowSize");
-		Intrinsics.h(navController, "navController");
-		Intrinsics.h(onBackClick, "onBackClick");
-		Intrinsics.h(imageClicked, "imageClicked");
-		Intrinsics.h(viewImageGalleryClicked, "viewImageGalleryClicked");
-		Intrinsics.h(commentsClicked, "commentsClicked");
-		Intrinsics.h(onTaboolaItemClicked, "onTaboolaItemClicked");
-		Intrinsics.h(videoViewClicked, "videoViewClicked");
-		Intrinsics.h(nestedGraph, "nestedGraph");
-		Intrinsics.h(onArticleClicked, "onArticleClicked");
-		Intrinsics.h(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
-		Intrinsics.h(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
-		Intrinsics.h(onIndexClicked, "onIndexClicked");
-		Intrinsics.h(onArticleBreachCountReach, "onArticleBreachCountReach");
-		Intrinsics.h(onImageClicked, "onImageClicked");
-		Intrinsics.h(onBodyButtonClicked, "onBodyButtonClicked");
-		Intrinsics.h(onValsaRaCLick, "onValsaRaCLick");
-		Intrinsics.h(onNavigateToFullScreen, "onNavigateToFullScreen");
-		Intrinsics.h(onCtaLinkClick, "onCtaLinkClick");
-		Intrinsics.h(videoPlaybackViewModel, "videoPlaybackViewModel");
+	public static final void articleDetailGraph(NavGraphBuilder graphBuilder, e1.c_2 windowSize, NavHostController navController, Function0 onBackClick, Function1 imageClicked, Function2 viewImageGalleryClicked, Function5 commentsClicked, Function2 onTaboolaItemClicked, Function1 videoViewClicked, Function1 nestedGraph, Function2 onArticleClicked, Function3 onMoreCoverageItemClicked, Function1 onWebViewPreferenceClicked, Function1 onIndexClicked, Function0 onArticleBreachCountReach, Function2 onImageClicked, Function1 onBodyButtonClicked, Function2 onValsaRaCLick, Function3 onNavigateToFullScreen, Function3 onCtaLinkClick, VideoPlaybackViewModel videoPlaybackViewModel) {
+		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
+		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+		Intrinsics.checkNotNullParameter(imageClicked, "imageClicked");
+		Intrinsics.checkNotNullParameter(viewImageGalleryClicked, "viewImageGalleryClicked");
+		Intrinsics.checkNotNullParameter(commentsClicked, "commentsClicked");
+		Intrinsics.checkNotNullParameter(onTaboolaItemClicked, "onTaboolaItemClicked");
+		Intrinsics.checkNotNullParameter(videoViewClicked, "videoViewClicked");
+		Intrinsics.checkNotNullParameter(nestedGraph, "nestedGraph");
+		Intrinsics.checkNotNullParameter(onArticleClicked, "onArticleClicked");
+		Intrinsics.checkNotNullParameter(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
+		Intrinsics.checkNotNullParameter(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
+		Intrinsics.checkNotNullParameter(onIndexClicked, "onIndexClicked");
+		Intrinsics.checkNotNullParameter(onArticleBreachCountReach, "onArticleBreachCountReach");
+		Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
+		Intrinsics.checkNotNullParameter(onBodyButtonClicked, "onBodyButtonClicked");
+		Intrinsics.checkNotNullParameter(onValsaRaCLick, "onValsaRaCLick");
+		Intrinsics.checkNotNullParameter(onNavigateToFullScreen, "onNavigateToFullScreen");
+		Intrinsics.checkNotNullParameter(onCtaLinkClick, "onCtaLinkClick");
+		Intrinsics.checkNotNullParameter(videoPlaybackViewModel, "videoPlaybackViewModel");
 		// The start destination must equal the route string registered below exactly, or the graph
 		// has no valid start.
 		NavGraphBuilder articleGraph = new NavGraphBuilder(graphBuilder.f(), "article_detail_route/{articleMetadata}", "article_detail_graph");
@@ -77,18 +77,18 @@ public abstract class ArticleDetailNavigationKt {
 			}
 
 			public final void content(NavBackStackEntry it, Composer composer, int changed) {
-				Intrinsics.h(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				// Trace start and end are paired. The end call runs only when tracing is active,
 				// matching the guarded start.
-				if (ComposerKt.H()) {
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(-629537340, changed, -1, "com.sylavel.article.navigation.articleDetailGraph.<anonymous>.<anonymous> (ArticleDetailNavigation.kt:87)");
 				}
 				// Callbacks are passed in ArticlesRoute's parameter order, not this method's. For
 				// example, videoViewClicked and onTaboolaItemClicked trade places, and
 				// onArticleBreachCountReach moves earlier.
 				ArticlesRoute.show(windowSize, null, navController, onBackClick, imageClicked, viewImageGalleryClicked, commentsClicked, videoViewClicked, onTaboolaItemClicked, onArticleBreachCountReach, onIndexClicked, onArticleClicked, onMoreCoverageItemClicked, onWebViewPreferenceClicked, onImageClicked, onBodyButtonClicked, null, onValsaRaCLick, onNavigateToFullScreen, onCtaLinkClick, videoPlaybackViewModel, composer, 512, 0, VideoPlaybackViewModel.$stable, 65538);
-				if (ComposerKt.H()) {
-					ComposerKt.O();
+				if (ComposerKt.isTraceInProgress()) {
+					ComposerKt.traceEventEnd();
 				}
 			}
 
@@ -111,8 +111,8 @@ public abstract class ArticleDetailNavigationKt {
 	 * the single {articleMetadata} segment. ArticleDetailArgs later reads that segment back.
 	 */
 	public static final void navigateToArticleDetail(NavController navController, ArticleArgs args, x_2 options) {
-		Intrinsics.h(navController, "<this>");
-		Intrinsics.h(args, "args");
+		Intrinsics.checkNotNullParameter(navController, "<this>");
+		Intrinsics.checkNotNullParameter(args, "args");
 		NavController.navigate$default(navController, "article_detail_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
 	}
 	/**
@@ -126,7 +126,7 @@ public abstract class ArticleDetailNavigationKt {
 	 * constructor order differs from the getters: article, currentPosition, route, itemCount.
 	 */
 	public static final ArticleState toArticleState(ArticleArgs articleArgs) {
-		Intrinsics.h(articleArgs, "<this>");
+		Intrinsics.checkNotNullParameter(articleArgs, "<this>");
 		String id = articleArgs.getId();
 		List<NewsStory> articles = articleArgs.getArticles();
 		String route = articleArgs.getRoute();

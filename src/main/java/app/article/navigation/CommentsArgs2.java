@@ -13,12 +13,12 @@ public final class CommentsArgs2 {
 
   public final String commentsArgs;
   public CommentsArgs2(String commentsArgs) {
-    Intrinsics.h(commentsArgs, "commentsArgs");
+    Intrinsics.checkNotNullParameter(commentsArgs, "commentsArgs");
     this.commentsArgs = commentsArgs;
   }
   public CommentsArgs2(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
-    Intrinsics.h(savedStateHandle, "savedStateHandle");
-    Intrinsics.h(stringDecoder, "stringDecoder");
+    Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+    Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // Reads the key "imageDetailArg". If it is absent this throws IllegalStateException rather
     // than leaving the field null.
     Object obj = savedStateHandle.c("imageDetailArg");

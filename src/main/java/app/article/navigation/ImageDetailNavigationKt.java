@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public abstract class ImageDetailNavigationKt {
 	public static final void imageDetailScreens(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function0 onNavigationUpClicked) {
-		Intrinsics.h(graphBuilder, "<this>");
-		Intrinsics.h(windowSize, "windowSize");
-		Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
+		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+		Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
 		// Composable content of the image detail destination; the start position comes from the route arguments
 		final class ImageDetailContent extends Lambda implements Function3 {
 			public ImageDetailContent() {
@@ -41,8 +41,8 @@ public abstract class ImageDetailNavigationKt {
 			}
 
 			public final void content(NavBackStackEntry it, Composer composer, int changed) {
-				Intrinsics.h(it, "it");
-				if (ComposerKt.H()) {
+				Intrinsics.checkNotNullParameter(it, "it");
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(-1068429426, changed, -1, "com.sylavel.article.navigation.imageDetailScreens.<anonymous> (ImagePagerDetailNavigation.kt:41)");
 				}
 				// Only the position is read from the entry's arguments; the image list argument is
@@ -56,10 +56,10 @@ public abstract class ImageDetailNavigationKt {
 				} else {
 					position = null;
 				}
-				Intrinsics.e(position);
+				Intrinsics.checkNotNull(position);
 				ImageGalleryPagerScreenKt.ImageGalleryPagerScreen(windowSize, onNavigationUpClicked, position, 0, null, composer, 0, 24);
-				if (ComposerKt.H()) {
-					ComposerKt.O();
+				if (ComposerKt.isTraceInProgress()) {
+					ComposerKt.traceEventEnd();
 				}
 			}
 
@@ -74,8 +74,8 @@ public abstract class ImageDetailNavigationKt {
 		NavGraphBuilderKt.composable$default(graphBuilder, "image_detail_route/{imageDetailArg}/{imageDetailArgPOS}", CollectionsKt.p(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("imageDetailArg", ImageDetailArgType.INSTANCE), NamedNavArgumentKt.navArgument("imageDetailArgPOS", ImageDetailPositionArgType.INSTANCE)}), null, ComposableLambdaKt.composableLambdaInstance(-1068429426, true, new ImageDetailContent()), 4, null);
 	}
 	public static final void navigateToImageDetail(NavController navController, List args, int position) {
-		Intrinsics.h(navController, "<this>");
-		Intrinsics.h(args, "args");
+		Intrinsics.checkNotNullParameter(navController, "<this>");
+		Intrinsics.checkNotNullParameter(args, "args");
 		// The position also goes through Gson and encoding. An int serialises to plain digits,
 		// e.g. 3 becomes "3", so the segment stays a bare number.
 		NavController.navigate$default(navController, "image_detail_route/" + Uri.encode(new Gson().toJson(args)) + "/" + Uri.encode(new Gson().toJson(Integer.valueOf(position))), null, null, 6, null);

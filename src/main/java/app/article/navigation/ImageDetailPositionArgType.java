@@ -21,7 +21,7 @@ public final class ImageDetailPositionArgType extends Lambda implements Function
 
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
-        Intrinsics.h(navArgument, "$this$navArgument");
+        Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
         navArgument.setType(NavType.d);
         return Unit.INSTANCE;
     }

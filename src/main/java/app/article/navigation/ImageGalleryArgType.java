@@ -17,7 +17,7 @@ public final class ImageGalleryArgType extends Lambda implements Function1<NavAr
 
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
-        Intrinsics.h(navArgument, "$this$navArgument");
+        Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
         navArgument.setType(NavType.m);
         return Unit.INSTANCE;
     }

@@ -14,12 +14,12 @@ public final class ImageGalleryNavArgs {
 
   public final String imageGalleryArgs;
   public ImageGalleryNavArgs(String imageGalleryArgs) {
-    Intrinsics.h(imageGalleryArgs, "commentsArgs");
+    Intrinsics.checkNotNullParameter(imageGalleryArgs, "commentsArgs");
     this.imageGalleryArgs = imageGalleryArgs;
   }
   public ImageGalleryNavArgs(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
-    Intrinsics.h(savedStateHandle, "savedStateHandle");
-    Intrinsics.h(stringDecoder, "stringDecoder");
+    Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+    Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // "imageGalleryArg" matches the placeholder in "imagegallery_route/{imageGalleryArg}". If the
     // value is absent this throws IllegalStateException.
     Object obj = savedStateHandle.c("imageGalleryArg");

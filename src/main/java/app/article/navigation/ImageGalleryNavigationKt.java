@@ -33,10 +33,10 @@ public abstract class ImageGalleryNavigationKt {
 	 * one, and attaches no deep link.
 	 */
 	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
-		Intrinsics.h(graphBuilder, "<this>");
-		Intrinsics.h(windowSize, "windowSize");
-		Intrinsics.h(onImageClicked, "onImageClicked");
-		Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
+		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+		Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
+		Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
 		// Composable content of the image gallery destination
 		final class ImageGalleryContent extends Lambda implements Function3 {
 			public ImageGalleryContent() {
@@ -44,15 +44,15 @@ public abstract class ImageGalleryNavigationKt {
 			}
 
 			public final void content(NavBackStackEntry it, Composer composer, int changed) {
-				Intrinsics.h(it, "it");
-				if (ComposerKt.H()) {
+				Intrinsics.checkNotNullParameter(it, "it");
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(-2086114010, changed, -1, "com.sylavel.article.navigation.imageGalleryScreen.<anonymous> (ImageGalleryNavigation.kt:37)");
 				}
 				// The back stack entry is not read here. Its arguments remain reachable through
 				// the destination's SavedStateHandle, as ImageGalleryNavArgs does.
 				ImageGalleryScreenKt.ImageGalleryScreen(windowSize, onImageClicked, null, onNavigationUpClicked, null, composer, 0, 20);
-				if (ComposerKt.H()) {
-					ComposerKt.O();
+				if (ComposerKt.isTraceInProgress()) {
+					ComposerKt.traceEventEnd();
 				}
 			}
 
@@ -69,8 +69,8 @@ public abstract class ImageGalleryNavigationKt {
 	 * segment.
 	 */
 	public static final void navigateToImageGallery(NavController navController, ImageGalleryArgs args) {
-		Intrinsics.h(navController, "<this>");
-		Intrinsics.h(args, "args");
+		Intrinsics.checkNotNullParameter(navController, "<this>");
+		Intrinsics.checkNotNullParameter(args, "args");
 		NavController.navigate$default(navController, "imagegallery_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
 	}
 }

@@ -1,7 +1,7 @@
 package app.article.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import b0.s_2;
 
@@ -18,9 +18,9 @@ public abstract class ArticleColorsKt {
         long j;
         // W here and Q at the end are both reached on every path, and W gets the same key that P
         // receives.
-        $composer.W(1751885820);
-        if (o_2.H()) {
-            o_2.P(1751885820, $changed, -1, "com.example.article.ui.<get-quickSliverWhenDarkElseGraniteGray> (Colors.kt:14)");
+        $composer.startReplaceGroup(1751885820);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1751885820, $changed, -1, "com.example.article.ui.<get-quickSliverWhenDarkElseGraniteGray> (Colors.kt:14)");
         }
         if (s_2.a($composer, 0)) {
             j = DesignTokenColors.getFogColor();
@@ -28,18 +28,18 @@ public abstract class ArticleColorsKt {
             j = DesignTokenColors.getGraniteGray();
         }
         // O runs under the same o_2.H() check as the opening P, so the two stay paired.
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceGroup();
         return j;
     }
 
     public static final long getWhiteWhenDarkElseArsenic(Composer $composer, int $changed) {
         long j;
-        $composer.W(223927836);
-        if (o_2.H()) {
-            o_2.P(223927836, $changed, -1, "com.example.article.ui.<get-whiteWhenDarkElseArsenic> (Colors.kt:18)");
+        $composer.startReplaceGroup(223927836);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(223927836, $changed, -1, "com.example.article.ui.<get-whiteWhenDarkElseArsenic> (Colors.kt:18)");
         }
         if (s_2.a($composer, 0)) {
             // This branch uses p1_2.b.i() rather than a DesignTokenColors value.
@@ -47,28 +47,28 @@ public abstract class ArticleColorsKt {
         } else {
             j = DesignTokenColors.getSlateGray();
         }
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceGroup();
         return j;
     }
 
     public static final long getArsenicWhenDarkElsePatternWhite(Composer $composer, int $changed) {
         long j;
-        $composer.W(-1174738022);
-        if (o_2.H()) {
-            o_2.P(-1174738022, $changed, -1, "com.example.article.ui.<get-arsenicWhenDarkElsePatternWhite> (Colors.kt:22)");
+        $composer.startReplaceGroup(-1174738022);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1174738022, $changed, -1, "com.example.article.ui.<get-arsenicWhenDarkElsePatternWhite> (Colors.kt:22)");
         }
         if (s_2.a($composer, 0)) {
             j = DesignTokenColors.getSlateGray();
         } else {
             j = DesignTokenColors.getPearl();
         }
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceGroup();
         return j;
     }
 }

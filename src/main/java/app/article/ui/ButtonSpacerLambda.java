@@ -2,7 +2,7 @@ package app.article.ui;
 
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import b1.p1_2;
@@ -28,19 +28,19 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
     public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
         // Same skip rule as the other Function3 lambdas: the body is skipped only if $changed & 81
         // equals 16 and j() is true.
-        if (($changed & 81) == 16 && $composer.j()) {
-            $composer.M();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(-1282018199, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-3.<anonymous> (GiftBottomSheetLayout.kt:190)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1282018199, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-3.<anonymous> (GiftBottomSheetLayout.kt:190)");
         }
         Modifier.Companion companion = Modifier.Companion;
         // Modifier.Companion is both the receiver of then and the base passed to g_2.r, so no
         // outer modifier is carried in. Both 18 and 3 go through h_2.i.
         p1_2.c(companion.then(g_2.r(companion, h_2.i(18))), DesignTokenColors.getWhiteColor(), h_2.i(3), 0L, 0, $composer, 384, 24);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

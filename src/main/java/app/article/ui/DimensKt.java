@@ -3,7 +3,7 @@ package app.article.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import p3.h_2;
@@ -21,12 +21,12 @@ public abstract class DimensKt {
      */
     public static final float articleContentHorizontalPadding(Composer $composer, int $changed) {
         float f;
-        $composer.W(1034893103);
-        if (o_2.H()) {
-            o_2.P(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
+        $composer.startReplaceGroup(1034893103);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
         }
         // The cast to Context throws ClassCastException if $composer.o returns anything else.
-        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.o(AndroidCompositionLocals_androidKt.g())), $composer, 8).a();
+        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.g())), $composer, 8).a();
         d_2.a_2 widthClasses = d_2.e;
         // g() is tested before f(), so it wins if a breakpoint matches both.
         if (d_2.n(breakpoint, widthClasses.g())) {
@@ -36,10 +36,10 @@ public abstract class DimensKt {
         } else {
             f = h_2.i(16);
         }
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceGroup();
         return f;
     }
 }

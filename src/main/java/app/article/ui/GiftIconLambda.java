@@ -1,7 +1,7 @@
 package app.article.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import b0.s_2;
 
@@ -32,23 +32,23 @@ public final class GiftIconLambda extends Lambda implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         // The body is skipped only when ($changed & 11) equals 2 and $composer.j() is true. For
         // example, $changed = 2 gives 2 & 11 = 2.
-        if (($changed & 11) != 2 || !$composer.j()) {
-            if (o_2.H()) {
-                o_2.P(1764010969, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-1.<anonymous> (GiftBottomSheetLayout.kt:86)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1764010969, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-1.<anonymous> (GiftBottomSheetLayout.kt:86)");
             }
             d_2 icon = j_2.b(d_2.k, DrawableResources.ic_cross_rounded_filled, $composer, 8);
             // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
             // choice.
-            $composer.W(-39631489);
+            $composer.startReplaceGroup(-39631489);
             long tint = s_2.a($composer, 0) ? p1_2.b.i() : u0_2.a.a($composer, u0_2.b).H();
-            $composer.Q();
+            $composer.endReplaceGroup();
             y0_2.b(icon, null, null, tint, $composer, 48, 4);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.M();
+        $composer.skipToGroupEnd();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.article.ui;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import g3.a0_2;
@@ -37,18 +37,18 @@ public final class OkButtonLambda extends Lambda implements Function3 {
 
     public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
         // With $changed = 16, 16 & 81 = 16, so the body is skipped whenever j() is also true.
-        if (($changed & 81) == 16 && $composer.j()) {
-            $composer.M();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(-2144322360, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-4.<anonymous> (GiftBottomSheetLayout.kt:232)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2144322360, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-4.<anonymous> (GiftBottomSheetLayout.kt:232)");
         }
         // Differs from OkButtonWithFontLambda only in the tenth argument, which is null here, and
         // in the last mask, 130944.
         CustomText.text(i_2.b(StringRes.ok, $composer, 0), f_2.m(Modifier.Companion, 0.0F, 0.0F, h_2.i(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

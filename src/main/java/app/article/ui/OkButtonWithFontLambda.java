@@ -2,7 +2,7 @@ package app.article.ui;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import g3.a0_2;
@@ -40,19 +40,19 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
     public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
         // Skip rule as in the sibling lambdas. For example, $changed = 17 gives 17 & 81 = 17, so
         // the body runs.
-        if (($changed & 81) == 16 && $composer.j()) {
-            $composer.M();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(426036614, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-6.<anonymous> (GiftBottomSheetLayout.kt:341)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(426036614, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-6.<anonymous> (GiftBottomSheetLayout.kt:341)");
         }
         // Unlike OkButtonLambda, the tenth argument is j_2.h(j_2.b.a()) instead of null. The last
         // mask is 130432, which is 512 (bit 9) below 130944 and matches that argument's position,
         // so change both together.
         CustomText.text(i_2.b(StringRes.ok, $composer, 0), f_2.m(Modifier.Companion, 0.0F, 0.0F, h_2.i(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -39,10 +39,10 @@ class ArticleTopBarSlot(
         }
         val modifier = Modifier.testTag("article_topbar")
         val story = item.story
-        composer.W(984201469)
+        composer.startReplaceGroup(984201469)
         // The background choice follows the system dark-theme setting.
         val backgroundColor = if (isSystemInDarkTheme(composer, 0)) Color.i() else b1.u0_2.a.a(composer, b1.u0_2.b).H()
-        composer.Q()
+        composer.endReplaceGroup()
         // A story without a link shares an empty string rather than null.
         val shareLink = item.story.link ?: ""
         val commentsAllowed = item.story.commentsAllowed

@@ -19,7 +19,7 @@ public final class CaptionConstraints extends Lambda implements Function1 {
     }
 
     public final void constrainCaption(w3.e_2 $this$constrainAs) {
-        Intrinsics.h($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0f, 0.0f, 6, null);
         e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0f, 0.0f, 6, null);
         e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0f, 0.0f, 6, null);

@@ -1,12 +1,12 @@
 package app.article.ui2;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.text.Spanned;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.article.ArticleMapperKt;
 import app.resources.ids.DrawableResources;
@@ -28,18 +28,19 @@ import h0.o1_2;
 
 import model.Video;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
 import p3.w_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import t4.b_2;
 
 import v0.v2_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CoverPhotoBlockKt {
     /**
@@ -47,14 +48,14 @@ public abstract class CoverPhotoBlockKt {
      * 1. A spacer of 24 follows the row. imageUrl is used only when isVideo is false; video,
      * videoUrl and videoDuration only when it is true.
      */
-    public static final void coverPhotoBlock(androidx.compose.ui.e_2 modifier, float screenWidth, String imageUrl,
+    public static final void coverPhotoBlock(androidx.compose.ui.Modifier modifier, float screenWidth, String imageUrl,
             String credit, boolean isVideo, Video video, String videoUrl, Integer videoDuration,
-            o40.l_2 handleEvent, o40.a_2 onClick, androidx.compose.runtime.l_2 $composer, int $changed,
+            kotlin.jvm.functions.Function1 handleEvent, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer $composer, int $changed,
             int $default) {
-        t_2.h(modifier, "modifier");
-        t_2.h(handleEvent, "handleEvent");
-        androidx.compose.runtime.l_2 $composer2 = $composer.i(-2071452898);
-        o40.a_2 onClick2;
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-2071452898);
+        kotlin.jvm.functions.Function0 onClick2;
         // 0x200 is 1 << 9, the default bit of onClick, the tenth parameter. When it is set,
         // onClick is ignored and null is used.
         if (($default & 0x200) != 0) {
@@ -62,13 +63,13 @@ public abstract class CoverPhotoBlockKt {
         } else {
             onClick2 = onClick;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-2071452898, $changed, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2071452898, $changed, -1,
                     "com.example.article.ui.screens.CoverPhotoBlock (CoverPhotoBlock.kt:50)");
         }
         // The choice made by s_2.a here also picks the caption and credit colours below. Keep the
         // three conditions the same.
-        androidx.compose.ui.e_2 rootModifier = androidx.compose.foundation.a_2.d(
+        androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.d(
                 androidx.compose.foundation.layout.f_2.k(modifier, screenWidth, 0.0F, 2, null),
                 s_2.a($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
                 null);
@@ -76,64 +77,64 @@ public abstract class CoverPhotoBlockKt {
         h0.d_2.e_2 horizontalArrangement = arrangement.g();
         s1.e_2.a_2 alignment = s1.e_2.a;
         f0_2 rowPolicy = j1_2.b(horizontalArrangement, alignment.l(), $composer2, 0);
-        int rowKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-        y_2 rowLocalMap = $composer2.s();
-        androidx.compose.ui.e_2 rowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, rootModifier);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, rootModifier);
         r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        o40.a_2 rowFactory = nodeCompanion.a();
-        if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         // This I() opens the row and is closed by the w() after the image/video branch. The column
         // opened inside it is closed first.
-        $composer2.I();
-        if ($composer2.g()) {
-            $composer2.m(rowFactory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(rowFactory);
         } else {
-            $composer2.t();
+            $composer2.useNode();
         }
-        androidx.compose.runtime.l_2 rowComposer = f4_2.a($composer2);
-        f4_2.c(rowComposer, rowPolicy, nodeCompanion.e());
-        f4_2.c(rowComposer, rowLocalMap, nodeCompanion.g());
-        p_2 setRowKeyHash = nodeCompanion.b();
-        if (rowComposer.g() || !t_2.c(rowComposer.C(), rowKeyHash)) {
-            rowComposer.u(rowKeyHash);
-            rowComposer.q(rowKeyHash, setRowKeyHash);
+        androidx.compose.runtime.Composer rowComposer = ComposeBridge.updaterConstructor($composer2);
+        ComposeBridge.updaterSet(rowComposer, rowPolicy, nodeCompanion.e());
+        ComposeBridge.updaterSet(rowComposer, rowLocalMap, nodeCompanion.g());
+        Function2 setRowKeyHash = nodeCompanion.b();
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
+            rowComposer.updateRememberedValue(rowKeyHash);
+            rowComposer.apply(rowKeyHash, setRowKeyHash);
         }
-        f4_2.c(rowComposer, rowMaterializedModifier, nodeCompanion.f());
+        ComposeBridge.updaterSet(rowComposer, rowMaterializedModifier, nodeCompanion.f());
         l1_2 rowScope = m1_2.a;
-        androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                 rowScope.b(l1_2.c(rowScope, modifier, 0.6F, false, 2, null), alignment.i()), 0.0F, 1, null);
         f0_2 columnPolicy = h0.m_2.a(arrangement.h(), alignment.k(), $composer2, 0);
-        int columnKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-        y_2 columnLocalMap = $composer2.s();
-        androidx.compose.ui.e_2 columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, columnModifier);
-        o40.a_2 columnFactory = nodeCompanion.a();
-        if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, columnModifier);
+        kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer2.I();
-        if ($composer2.g()) {
-            $composer2.m(columnFactory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(columnFactory);
         } else {
-            $composer2.t();
+            $composer2.useNode();
         }
-        androidx.compose.runtime.l_2 columnComposer = f4_2.a($composer2);
-        f4_2.c(columnComposer, columnPolicy, nodeCompanion.e());
-        f4_2.c(columnComposer, columnLocalMap, nodeCompanion.g());
-        p_2 setColumnKeyHash = nodeCompanion.b();
-        if (columnComposer.g() || !t_2.c(columnComposer.C(), columnKeyHash)) {
-            columnComposer.u(columnKeyHash);
-            columnComposer.q(columnKeyHash, setColumnKeyHash);
+        androidx.compose.runtime.Composer columnComposer = ComposeBridge.updaterConstructor($composer2);
+        ComposeBridge.updaterSet(columnComposer, columnPolicy, nodeCompanion.e());
+        ComposeBridge.updaterSet(columnComposer, columnLocalMap, nodeCompanion.g());
+        Function2 setColumnKeyHash = nodeCompanion.b();
+        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
+            columnComposer.updateRememberedValue(columnKeyHash);
+            columnComposer.apply(columnKeyHash, setColumnKeyHash);
         }
-        f4_2.c(columnComposer, columnMaterializedModifier, nodeCompanion.f());
+        ComposeBridge.updaterSet(columnComposer, columnMaterializedModifier, nodeCompanion.f());
         h0.p_2 columnScope = h0.p_2.a;
         String caption = x2.i_2.b(StringRes.text_main_picture, $composer2, 0);
         long captionColor = s_2.a($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
         long captionSize = w_2.h(12);
         g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
         a0_2 defaultWeight = a0_2.e.a();
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
         float largePadding = 16;
         float startPadding = p3.h_2.i(largePadding);
         float endPadding = p3.h_2.i(largePadding);
@@ -144,12 +145,12 @@ public abstract class CoverPhotoBlockKt {
                 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0, 130960);
         // W here pairs with the Q after the credit branch. The pair must surround the branch even
         // when credit is null.
-        $composer2.W(-2094612456);
+        $composer2.startReplaceGroup(-2094612456);
         // A null credit shows only the caption. Otherwise the credit is parsed as HTML, converted
         // to styled text and drawn below the caption.
         if (credit != null) {
             Spanned spanned = b_2.a(credit, 0);
-            t_2.g(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             c3.d_2 styledText = ArticleMapperKt.toStyledText(spanned);
             long creditColor = s_2.a($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
             long creditSize = w_2.h(13);
@@ -160,40 +161,40 @@ public abstract class CoverPhotoBlockKt {
                     creditTopPadding, p3.h_2.i(largePadding), p3.h_2.i(smallPadding)), creditColor, creditSize, null,
                     null, timesTextFamily2, 0L, null, null, 0L, creditAlign, false, 3, 0, null, null, null, $composer2,
                     3072, 3120, 251824);
-            n0_2 unit = n0_2.a;
+            Unit unit = Unit.INSTANCE;
         }
-        $composer2.Q();
-        $composer2.w();
+        $composer2.endReplaceGroup();
+        $composer2.endNode();
         if (!isVideo) {
-            $composer2.W(-511522534);
-            androidx.compose.ui.e_2 imageModifier = rowScope.b(l1_2.c(rowScope, modifier, 0.4F, false, 2, null),
+            $composer2.startReplaceGroup(-511522534);
+            androidx.compose.ui.Modifier imageModifier = rowScope.b(l1_2.c(rowScope, modifier, 0.4F, false, 2, null),
                     alignment.i());
-            $composer2.W(-1124871958);
+            $composer2.startReplaceGroup(-1124871958);
             boolean invalidate;
             // Each parameter's flags take three bits starting at bit 3·index+1. onClick has index
             // 9, so it uses bits 28–30 (0x70000000). Only the top two of those bits are tested
             // against 0x20000000 (536870912).
-            if ((0x70000000 & $changed ^ 0x30000000) > 536870912 && $composer2.V(onClick2)
+            if ((0x70000000 & $changed ^ 0x30000000) > 536870912 && $composer2.changed(onClick2)
                     || ($changed & 0x30000000) == 536870912) {
                 invalidate = true;
             } else {
                 invalidate = false;
             }
-            Object remembered = $composer2.C();
+            Object remembered = $composer2.rememberedValue();
             // The stored click object is reused across runs unless invalidate is set. A reused
             // object keeps the onClick it captured.
-            if (invalidate || remembered == androidx.compose.runtime.l_2.a.a()) {
-                o40.a_2 clickAction = onClick2;
+            if (invalidate || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                kotlin.jvm.functions.Function0 clickAction = onClick2;
                 // Forwards image clicks to the optional click callback.
-                final class ImageClickLambda extends v_2 implements o40.a_2 {
+                final class ImageClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         runAction();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void runAction() {
-                        o40.a_2 action = clickAction;
+                        kotlin.jvm.functions.Function0 action = clickAction;
                         // A null onClick still leaves the image wrapped as clickable; a click then
                         // does nothing.
                         if (action != null) {
@@ -206,11 +207,11 @@ public abstract class CoverPhotoBlockKt {
                     }
                 }
                 remembered = new ImageClickLambda();
-                $composer2.u(remembered);
+                $composer2.updateRememberedValue(remembered);
             }
-            o40.a_2 imageClick = (o40.a_2) remembered;
-            $composer2.Q();
-            androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.b_2.f(imageModifier, false, null,
+            kotlin.jvm.functions.Function0 imageClick = (kotlin.jvm.functions.Function0) remembered;
+            $composer2.endReplaceGroup();
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(imageModifier, false, null,
                     null, imageClick, 7, null);
             p2.h_2 contentScale = p2.h_2.a.d();
             // imageUrl has index 2, so its flags sit in bits 7–9. Shifting right by 6 moves them
@@ -219,9 +220,9 @@ public abstract class CoverPhotoBlockKt {
             va.i_2.b(imageUrl, "", clickableModifier, x2.d_2.c(DrawableResources.ic_placeholder_temp, $composer2, 0),
                     x2.d_2.c(DrawableResources.ic_placeholder_temp, $composer2, 0), null, null, null, null, null,
                     contentScale, 0.0F, null, 0, $composer2, $changed >> 6 & 0xe | 0x9030, 6, 15328);
-            $composer2.Q();
+            $composer2.endReplaceGroup();
         } else {
-            $composer2.W(-510952785);
+            $composer2.startReplaceGroup(-510952785);
             // Each shift moves a parameter's 3-bit slot to its new position. For example, videoUrl
             // (index 6, bits 19–21) becomes the second argument (bits 4–6), a shift of 15.
             // handleEvent moves by 18, videoDuration by 6, and credit left by 9. The 0x8c00
@@ -232,30 +233,30 @@ public abstract class CoverPhotoBlockKt {
                     $changed >> 15 & 0x70 | 0x8c00 | $changed >> 18 & 0x380 | $changed >> 6 & 0x70000
                             | $changed << 9 & 0x380000,
                     0);
-            $composer2.Q();
+            $composer2.endReplaceGroup();
         }
-        $composer2.w();
+        $composer2.endNode();
         o1_2.a(androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, p3.h_2.i(24), 7, null),
                 $composer2, 6);
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // The restart reuses this call's $changed with bit 0 set and the same $default, not the
         // values it receives. With the default bit set, onClick2 is null again anyway.
-        androidx.compose.runtime.v2_2 scope = $composer2.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            o40.a_2 restartOnClick = onClick2;
+            kotlin.jvm.functions.Function0 restartOnClick = onClick2;
             // Re-runs this composable when its scope is invalidated.
-            final class RestartLambda extends v_2 implements p_2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((androidx.compose.runtime.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
                     CoverPhotoBlockKt.coverPhotoBlock(modifier, screenWidth, imageUrl, credit, isVideo, video,
-                            videoUrl, videoDuration, handleEvent, restartOnClick, composer, j2_2.a($changed | 1),
+                            videoUrl, videoDuration, handleEvent, restartOnClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1),
                             $default);
                 }
 
@@ -263,7 +264,7 @@ public abstract class CoverPhotoBlockKt {
                     super(2);
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

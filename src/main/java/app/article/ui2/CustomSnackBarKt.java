@@ -1,25 +1,26 @@
 package app.article.ui2;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b1.o2_2;
 import b1.t2_2;
 
 import designtoken.color.DesignTokenColors;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CustomSnackBarKt {
     /**
@@ -27,103 +28,103 @@ public abstract class CustomSnackBarKt {
      * 16. The box shows the shared title and description texts and, when the data has an action
      * label, an OK button.
      */
-    public static final void customSnackBar(o2_2 data, androidx.compose.runtime.l_2 $composer, int $changed) {
+    public static final void customSnackBar(o2_2 data, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty;
-        t_2.h(data, "data");
-        androidx.compose.runtime.l_2 $composer2 = $composer.i(348300844);
+        Intrinsics.checkNotNullParameter(data, "data");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(348300844);
         // When the caller left bits 1–3 at zero, 4 or 2 is set from V(data). Otherwise the
         // caller's bits are kept.
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer2.V(data) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(data) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 0xb) != 2 || !$composer2.j()) {
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(348300844, $dirty, -1,
+        if (($dirty & 0xb) != 2 || !$composer2.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(348300844, $dirty, -1,
                         "com.example.article.ui.screens.CustomSnackBar (CustomSnackbar.kt:26)");
             }
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
             p1_2.a_2 colorCompanion = p1_2.b;
-            androidx.compose.ui.e_2 fillMaxWidthModifier = androidx.compose.foundation.layout.g_2.h(
+            androidx.compose.ui.Modifier fillMaxWidthModifier = androidx.compose.foundation.layout.g_2.h(
                     androidx.compose.foundation.a_2.d(modifierCompanion, colorCompanion.g(), null, 2, null), 0.0F, 1,
                     null);
             s1.e_2.a_2 alignment = s1.e_2.a;
-            androidx.compose.ui.e_2 contentHeightModifier = androidx.compose.foundation.layout.g_2.E(
+            androidx.compose.ui.Modifier contentHeightModifier = androidx.compose.foundation.layout.g_2.E(
                     fillMaxWidthModifier, alignment.g(), false, 2, null);
             float padding = 16;
-            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(contentHeightModifier,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.j(contentHeightModifier,
                     p3.h_2.i(padding), p3.h_2.i(padding));
             f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-            y_2 currentCompositionLocalMap = $composer2.s();
-            androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f($composer2, paddedModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f($composer2, paddedModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 nodeFactory = nodeCompanion.a();
-            if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+            if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // This I() is closed by the w() after the snackbar call, so the snackbar is the box's
             // only child.
-            $composer2.I();
-            if ($composer2.g()) {
-                $composer2.m(nodeFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(nodeFactory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
-            androidx.compose.runtime.l_2 boxComposer = f4_2.a($composer2);
-            f4_2.c(boxComposer, boxPolicy, nodeCompanion.e());
-            f4_2.c(boxComposer, currentCompositionLocalMap, nodeCompanion.g());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (boxComposer.g() || !t_2.c(boxComposer.C(), compositeKeyHash)) {
-                boxComposer.u(compositeKeyHash);
-                boxComposer.q(compositeKeyHash, setCompositeKeyHash);
+            androidx.compose.runtime.Composer boxComposer = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(boxComposer, boxPolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(boxComposer, currentCompositionLocalMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compositeKeyHash)) {
+                boxComposer.updateRememberedValue(compositeKeyHash);
+                boxComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(boxComposer, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(boxComposer, materializedModifier, nodeCompanion.f());
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            androidx.compose.ui.e_2 snackbarModifier = androidx.compose.foundation.a_2.d(
+            androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.a_2.d(
                     androidx.compose.foundation.layout.g_2.E(modifierCompanion, null, false, 3, null),
                     colorCompanion.g(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();
             long contentColor = colorCompanion.i();
             o0.g_2 shape = o0.h_2.c(p3.h_2.i(padding));
             // Action button, shown only when the snackbar has an action label.
-            final class ActionContentLambda extends v_2 implements p_2 {
+            final class ActionContentLambda extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((androidx.compose.runtime.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer, int changed) {
-                    if ((changed & 0xb) == 2 && composer.j()) {
-                        composer.M();
+                public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(1818097733, changed, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1818097733, changed, -1,
                                     "com.example.article.ui.screens.CustomSnackBar.<anonymous>.<anonymous> (CustomSnackbar.kt:38)");
                         }
                         if (data.a().a() != null) {
                             o2_2 snackbarData = data;
                             b1.l_2 buttonColors = b1.m_2.a.x(0L, p1_2.b.i(), 0L, 0L, composer,
                                     b1.m_2.o << 12 | 0x30, 13);
-                            composer.W(-1686937296);
+                            composer.startReplaceGroup(-1686937296);
                             // A new SnackbarActionLambda is made only when V reports a change or
                             // nothing is stored yet. Otherwise the earlier one, holding the
                             // earlier data, is reused.
-                            boolean dataChanged = composer.V(snackbarData);
-                            Object remembered = composer.C();
-                            if (dataChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
+                            boolean dataChanged = composer.changed(snackbarData);
+                            Object remembered = composer.rememberedValue();
+                            if (dataChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new SnackbarActionLambda(snackbarData);
-                                composer.u(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
-                            o40.a_2 onAction = (o40.a_2) remembered;
-                            composer.Q();
+                            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
+                            composer.endReplaceGroup();
                             b1.o_2.d(onAction, null, false, null, buttonColors, null, null, null, null,
                                     CustomSnackbarSingletons.INSTANCE.getOkButtonLambda(), composer, 805306368, 494);
                         }
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -135,47 +136,47 @@ public abstract class CustomSnackBarKt {
             // The key 1818097733 must stay equal to the one passed to P in
             // ActionContentLambda.invoke. When the action label is null, that lambda emits
             // nothing, but the slot is still passed.
-            t2_2.c(snackbarModifier, m1.d_2.e(1818097733, true, new ActionContentLambda(), $composer2, 54), null,
+            t2_2.c(snackbarModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1818097733, true, new ActionContentLambda(), $composer2, 54), null,
                     false, shape, containerColor, contentColor, 0L, 0L,
                     CustomSnackbarSingletons.INSTANCE.getContentLambda(), $composer2, 806879286, 396);
-            $composer2.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            $composer2.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
-        v2_2 scope = $composer2.l();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated.
-            final class RestartLambda extends v_2 implements p_2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((androidx.compose.runtime.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
                     // Uses the outer $changed with bit 0 set, not the flags given to this invoke.
-                    CustomSnackBarKt.customSnackBar(data, composer, j2_2.a($changed | 1));
+                    CustomSnackBarKt.customSnackBar(data, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 public RestartLambda() {
                     super(2);
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 
     // Invoked when the snackbar's action button is clicked.
-    public static final class SnackbarActionLambda extends v_2 implements o40.a_2 {
+    public static final class SnackbarActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
         public final o2_2 snackbarData;
 
         @Override
         public Object invoke() {
             runAction();
-            return n0_2.a;
+            return Unit.INSTANCE;
         }
 
         /**

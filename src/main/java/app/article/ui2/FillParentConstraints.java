@@ -22,7 +22,7 @@ public final class FillParentConstraints extends Lambda implements Function1 {
      * Unlike CaptionConstraints, this also links f(), so the element is anchored on four sides.
      */
     public final void constrainFillParent(w3.e_2 $this$constrainAs) {
-        Intrinsics.h($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0f, 0.0f, 6, null);
         e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0f, 0.0f, 6, null);

@@ -51,6 +51,7 @@ import w3.z_2;
 import z1.p1_2;
 
 import designtoken.color.DesignTokenColors;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ImageDetailScreenKt {
     /**
@@ -58,12 +59,12 @@ public abstract class ImageDetailScreenKt {
      * and a close button on top that calls onNavigationUpClicked.
      */
     public static final void ImageDetailScreen(e1.c_2 windowSize, final Image image, final Function0 onNavigationUpClicked, Composer composer, final int changed) {
-        Intrinsics.h(windowSize, "windowSize");
-        Intrinsics.h(image, "imagesItem");
-        Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
-        Composer restartComposer = composer.i(1429816675);
-        if (ComposerKt.H()) {
-            ComposerKt.P(1429816675, changed, -1, "com.example.article.ui.screens.ImageDetailScreen (ImageDetailScreen.kt:33)");
+        Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+        Intrinsics.checkNotNullParameter(image, "imagesItem");
+        Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+        Composer restartComposer = composer.startRestartGroup(1429816675);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1429816675, changed, -1, "com.example.article.ui.screens.ImageDetailScreen (ImageDetailScreen.kt:33)");
         }
         // The painter is created once per composition, outside the inner layout, so LayoutContent
         // draws the same painter on every recomposition of that content.
@@ -72,79 +73,79 @@ public abstract class ImageDetailScreenKt {
         Modifier boxModifier = SizeKt.f(companion, 0.0f, 1, null);
         s1.e_2.a_2 alignment = s1.e_2.a;
         f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
-        int keyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.s();
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.f(restartComposer, boxModifier);
         r2.g_2.a_2 node = r2.g_2.j3;
         Function0 nodeFactory = node.a();
         // A layout node may only be emitted when the composer's applier check passes.
-        if (!(restartComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.I();
+        restartComposer.startReusableNode();
         // While inserting, a new node is built from nodeFactory; on recomposition the existing
         // node is reused instead.
-        if (restartComposer.g()) {
-            restartComposer.m(nodeFactory);
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.t();
+            restartComposer.useNode();
         }
-        Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, boxMeasurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
+        Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+        ComposeBridge.updaterSet(updater, boxMeasurePolicy, node.e());
+        ComposeBridge.updaterSet(updater, localMap, node.g());
         Function2 setKeyHash = node.b();
         // The key hash is written only for a new node or when it differs, so an unchanged node
         // gets no redundant update.
-        if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
-            updater.u(Integer.valueOf(keyHash));
-            updater.q(Integer.valueOf(keyHash), setKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        Updater.c(updater, materializedModifier, node.f());
+        ComposeBridge.updaterSet(updater, materializedModifier, node.f());
         h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
         Modifier layoutModifier = SizeKt.d(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
         // These start and end calls must stay paired with the Q() at 194; an unbalanced group
         // breaks the positional slot table.
-        restartComposer.W(-1003410150);
-        restartComposer.W(212064437);
-        restartComposer.Q();
-        p3.d_2 density = (p3.d_2) restartComposer.o(l1_2.f());
+        restartComposer.startReplaceGroup(-1003410150);
+        restartComposer.startReplaceGroup(212064437);
+        restartComposer.endReplaceGroup();
+        p3.d_2 density = (p3.d_2) restartComposer.consume(l1_2.f());
         // Each C()/u() pair reads or fills the next remembered slot in order. Reordering or
         // skipping one makes later reads receive the wrong object.
-        Object cachedMeasurer = restartComposer.C();
+        Object cachedMeasurer = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (cachedMeasurer == composerCompanion.a()) {
             cachedMeasurer = new z_2(density);
-            restartComposer.u(cachedMeasurer);
+            restartComposer.updateRememberedValue(cachedMeasurer);
         }
         final z_2 measurer = (z_2) cachedMeasurer;
-        Object cachedScope = restartComposer.C();
+        Object cachedScope = restartComposer.rememberedValue();
         if (cachedScope == composerCompanion.a()) {
             cachedScope = new w3.l_2();
-            restartComposer.u(cachedScope);
+            restartComposer.updateRememberedValue(cachedScope);
         }
         final w3.l_2 layoutScope = (w3.l_2) cachedScope;
-        Object cachedFlag = restartComposer.C();
+        Object cachedFlag = restartComposer.rememberedValue();
         if (cachedFlag == composerCompanion.a()) {
-            cachedFlag = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-            restartComposer.u(cachedFlag);
+            cachedFlag = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            restartComposer.updateRememberedValue(cachedFlag);
         }
         final MutableState invalidationFlag = (MutableState) cachedFlag;
-        Object cachedConstraintSet = restartComposer.C();
+        Object cachedConstraintSet = restartComposer.rememberedValue();
         if (cachedConstraintSet == composerCompanion.a()) {
             cachedConstraintSet = new w3.o_2(layoutScope);
-            restartComposer.u(cachedConstraintSet);
+            restartComposer.updateRememberedValue(cachedConstraintSet);
         }
         final w3.o_2 constraintSet = (w3.o_2) cachedConstraintSet;
-        Object cachedRemeasure = restartComposer.C();
+        Object cachedRemeasure = restartComposer.rememberedValue();
         if (cachedRemeasure == composerCompanion.a()) {
-            cachedRemeasure = SnapshotStateKt.g(Unit.INSTANCE, SnapshotStateKt.i());
-            restartComposer.u(cachedRemeasure);
+            cachedRemeasure = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            restartComposer.updateRememberedValue(cachedRemeasure);
         }
         final MutableState remeasureState = (MutableState) cachedRemeasure;
         // The policy is rebuilt when measurer or the value 257 changes. The same 257 goes to
         // measurer.i, so keep both in step.
-        boolean policyChanged = restartComposer.E(measurer) | restartComposer.d(257);
-        Object cachedPolicy = restartComposer.C();
+        boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
+        Object cachedPolicy = restartComposer.rememberedValue();
         if (policyChanged || cachedPolicy == composerCompanion.a()) {
             cachedPolicy = new f0_2() {
                 @Override
@@ -165,10 +166,10 @@ public abstract class ImageDetailScreenKt {
                     return h0_2.L1(measureScope, r_2.g(size), r_2.f(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
             };
-            restartComposer.u(cachedPolicy);
+            restartComposer.updateRememberedValue(cachedPolicy);
         }
         final f0_2 measurePolicy = (f0_2) cachedPolicy;
-        Object cachedToggle = restartComposer.C();
+        Object cachedToggle = restartComposer.rememberedValue();
         if (cachedToggle == composerCompanion.a()) {
             // Flips the flag read during measuring so the layout is measured again
             final class InvalidateLayout extends Lambda implements Function0 {
@@ -190,11 +191,11 @@ public abstract class ImageDetailScreenKt {
                 }
             }
             cachedToggle = new InvalidateLayout();
-            restartComposer.u(cachedToggle);
+            restartComposer.updateRememberedValue(cachedToggle);
         }
         final Function0 toggleAction = (Function0) cachedToggle;
-        boolean measurerChanged = restartComposer.E(measurer);
-        Object cachedSemantics = restartComposer.C();
+        boolean measurerChanged = restartComposer.changedInstance(measurer);
+        Object cachedSemantics = restartComposer.rememberedValue();
         // Rebuilt only when measurer changes, so the semantics lambda always targets the current
         // measurer.
         if (measurerChanged || cachedSemantics == composerCompanion.a()) {
@@ -214,27 +215,27 @@ public abstract class ImageDetailScreenKt {
                 }
             }
             cachedSemantics = new DesignInfoSemantics();
-            restartComposer.u(cachedSemantics);
+            restartComposer.updateRememberedValue(cachedSemantics);
         }
         final Function1 semanticsBlock = (Function1) cachedSemantics;
         Modifier semanticsModifier = z2.p_2.d(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
-        x_2.a(semanticsModifier, m1.d_2.e(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
-        restartComposer.Q();
+        x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+        restartComposer.endReplaceGroup();
         // Emitted after the layout, so the close button draws above the image and caption. It is
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for
         // onNavigationUpClicked, the third parameter, into the slot of the button's first
         // parameter: 0b1110000000 >> 6 & 14 = 0b1110.
         r0_2.a(onNavigationUpClicked, PaddingKt.i(boxScope.b(companion, alignment.n()), p3.h_2.i(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
-        restartComposer.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        restartComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Recomposition calls ImageDetailScreen again with the same arguments. OR-ing 1 into the
         // saved flags forces the rerun.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.l();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new RestartGroup(windowSize, image, onNavigationUpClicked, changed));
+            scopeUpdateScope.updateScope(new RestartGroup(windowSize, image, onNavigationUpClicked, changed));
         }
     }
 
@@ -262,12 +263,12 @@ public abstract class ImageDetailScreenKt {
 
         public final void invoke(Composer composer, int changed) {
             // Skips the body when no input changed and the composer allows skipping.
-            if ((changed & 3) == 2 && composer.j()) {
-                composer.M();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(1200550679, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1200550679, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
             }
             this.$remeasureState.setValue(Unit.INSTANCE);
             // Captured before the children are declared and compared at 282. A change means the
@@ -276,7 +277,7 @@ public abstract class ImageDetailScreenKt {
             int helpersHash = this.$state.e();
             this.$state.f();
             w3.l_2 scope = this.$state;
-            composer.W(1318383042);
+            composer.startReplaceGroup(1318383042);
             // References come from refs in a fixed order; keep imageRef before captionRef so each
             // composition gets the same pair.
             w3.l_2.b_2 refs = scope.j();
@@ -286,39 +287,39 @@ public abstract class ImageDetailScreenKt {
             // The image column is pinned to all four parent edges and sits behind the caption.
             Modifier imageModifier = scope.h(companion, imageRef, FillParentConstraints.INSTANCE);
             f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), composer, 0);
-            int keyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.s();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(composer, imageModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 nodeFactory = node.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, columnMeasurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
             Function2 setKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
-                updater.u(Integer.valueOf(keyHash));
-                updater.q(Integer.valueOf(keyHash), setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            Updater.c(updater, materializedModifier, node.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             p2.h_2 contentScale = p2.h_2.a.e();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
             Modifier zoomModifier = wq.d_2.l(SizeKt.f(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
             e0_2.a(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
-            composer.w();
+            composer.endNode();
             String caption = this.$image.getCaption();
             // This group wraps the conditional caption, so the slot table stays aligned whether
             // caption is null or not.
-            composer.W(-95998821);
+            composer.startReplaceGroup(-95998821);
             // A null caption emits no text; captionRef is then left unused.
             if (caption != null) {
                 // Padding comes before the size modifiers, so the caption takes 60 dp of text plus
@@ -326,13 +327,13 @@ public abstract class ImageDetailScreenKt {
                 v2_2.b(caption, scope.h(SizeKt.i(SizeKt.h(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, p3.h_2.i(40), 7, null), 0.0f, 1, null), p3.h_2.i(60)), captionRef, CaptionConstraints.INSTANCE), p1_2.b.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
             }
             // The first Q() closes the caption group from 276, the second the group opened at 240.
-            composer.Q();
-            composer.Q();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             if (this.$state.e() != helpersHash) {
-                EffectsKt.i(this.$toggleAction, composer, 6);
+                EffectsKt.SideEffect(this.$toggleAction, composer, 6);
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -358,7 +359,7 @@ public abstract class ImageDetailScreenKt {
         }
 
         public final void invoke(Composer composer, int changed) {
-            ImageDetailScreenKt.ImageDetailScreen(this.$windowSize, this.$image, this.$onNavigationUpClicked, composer, RecomposeScopeImplKt.a(this.$$dirty | 1));
+            ImageDetailScreenKt.ImageDetailScreen(this.$windowSize, this.$image, this.$onNavigationUpClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         }
     }
 }

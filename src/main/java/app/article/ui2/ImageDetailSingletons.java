@@ -1,14 +1,14 @@
 package app.article.ui2;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import b1.s0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageDetailSingletons {
     public static final ImageDetailSingletons INSTANCE = new ImageDetailSingletons();
@@ -16,14 +16,14 @@ public final class ImageDetailSingletons {
     /**
      * The key -2079840928 must stay equal to the one passed to P in CloseIconLambda.invoke.
      */
-    public static p_2 closeIconLambda = m1.d_2.c(-2079840928, false, CloseIconLambda.INSTANCE);
+    public static Function2 closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2079840928, false, CloseIconLambda.INSTANCE);
 
-    public final p_2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
     // Close icon of the image detail screen.
-    public static final class CloseIconLambda extends v_2 implements p_2 {
+    public static final class CloseIconLambda extends Lambda implements Function2 {
         public static final CloseIconLambda INSTANCE = new CloseIconLambda();
 
         public CloseIconLambda() {
@@ -32,26 +32,26 @@ public final class ImageDetailSingletons {
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            invoke((androidx.compose.runtime.l_2) p1, ((Number) p2).intValue());
-            return n0_2.a;
+            invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(androidx.compose.runtime.l_2 $composer, int $changed) {
+        public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
             // The icon is drawn unless the masked flags equal 2 and $composer.j() holds. Then M()
             // is called instead.
-            if (($changed & 0xb) != 2 || !$composer.j()) {
-                if (androidx.compose.runtime.o_2.H()) {
-                    androidx.compose.runtime.o_2.P(-2079840928, $changed, -1,
+            if (($changed & 0xb) != 2 || !$composer.getSkipping()) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-2079840928, $changed, -1,
                             "com.example.article.ui.screens.ComposableSingletons$ImageDetailScreenKt.lambda-1.<anonymous> (ImageDetailScreen.kt:82)");
                 }
                 // "Close" is a literal and is not read through StringRes, so it is not localised.
                 // The icon colour comes from the design tokens.
                 s0_2.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
-                if (androidx.compose.runtime.o_2.H()) {
-                    androidx.compose.runtime.o_2.O();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.M();
+                $composer.skipToGroupEnd();
             }
         }
     }

@@ -95,6 +95,7 @@ import w3.o_2;
 import w3.z_2;
 
 import scorecard.r_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable screens that show an article's images as a lazy grid. The grid holds a full-row top
@@ -110,7 +111,7 @@ public abstract class ImageGalleryItemKt {
    private static final Function1<LazyGridItemSpanScope, GridItemSpan> MOB_HEADER_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
-         Intrinsics.h(spanScope, "$this$item");
+         Intrinsics.checkNotNullParameter(spanScope, "$this$item");
          return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
       }
    };
@@ -118,7 +119,7 @@ public abstract class ImageGalleryItemKt {
    private static final Function1<LazyGridItemSpanScope, GridItemSpan> MOB_LEAD_IMAGE_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
-         Intrinsics.h(spanScope, "$this$item");
+         Intrinsics.checkNotNullParameter(spanScope, "$this$item");
          return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
       }
    };
@@ -126,7 +127,7 @@ public abstract class ImageGalleryItemKt {
    private static final Function1<LazyGridItemSpanScope, GridItemSpan> TAB_HEADER_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
-         Intrinsics.h(spanScope, "$this$item");
+         Intrinsics.checkNotNullParameter(spanScope, "$this$item");
          return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
       }
    };
@@ -134,7 +135,7 @@ public abstract class ImageGalleryItemKt {
    private static final Function1<LazyGridItemSpanScope, GridItemSpan> TAB_LEAD_IMAGE_SPAN = new Function1<LazyGridItemSpanScope, GridItemSpan>() {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
-         Intrinsics.h(spanScope, "$this$item");
+         Intrinsics.checkNotNullParameter(spanScope, "$this$item");
          return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
       }
    };
@@ -160,7 +161,7 @@ public abstract class ImageGalleryItemKt {
    private static final Function1<ConstrainScope, Unit> LEAD_IMAGE_CONSTRAINTS = new Function1<ConstrainScope, Unit>() {
       @Override
       public Unit invoke(ConstrainScope constrainScope) {
-         Intrinsics.h(constrainScope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
          e0_2.a(constrainScope.e(), constrainScope.d().d(), 0.0F, 0.0F, 6, null);
          e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0F, 0.0F, 6, null);
          return Unit.INSTANCE;
@@ -173,17 +174,17 @@ public abstract class ImageGalleryItemKt {
     * whole itemsList plus the position of the tapped image in it.
     */
    public static final void ImageGalleryItem(final c_2 windowSize, final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel topBarViewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
-      Intrinsics.h(windowSize, "windowSize");
-      Intrinsics.h(itemsList, "itemsList");
-      Intrinsics.h(onImageClicked, "onImageClicked");
-      Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
-      Intrinsics.h(articleLink, "articleLink");
-      Intrinsics.h(newsStory, "newsStory");
-      Intrinsics.h(topBarViewModel, "topBarViewModel");
-      Intrinsics.h(modalSheetState, "modalSheetState");
-      Composer startedComposer = composer.i(916771299);
-      if (ComposerKt.H()) {
-         ComposerKt.P(916771299, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItem (ImageGalleryItem.kt:50)");
+      Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+      Intrinsics.checkNotNullParameter(itemsList, "itemsList");
+      Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
+      Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+      Intrinsics.checkNotNullParameter(articleLink, "articleLink");
+      Intrinsics.checkNotNullParameter(newsStory, "newsStory");
+      Intrinsics.checkNotNullParameter(topBarViewModel, "topBarViewModel");
+      Intrinsics.checkNotNullParameter(modalSheetState, "modalSheetState");
+      Composer startedComposer = composer.startRestartGroup(916771299);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(916771299, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItem (ImageGalleryItem.kt:50)");
       }
 
       // True selects the three-column tablet layout and false the two-column phone layout. Both
@@ -191,32 +192,32 @@ public abstract class ImageGalleryItemKt {
       if (DesignUtil.INSTANCE.isSet(windowSize)) {
          // Each W call opened in a branch is matched by the Q call at the end of that same branch,
          // so both branches leave balanced pairs.
-         startedComposer.W(-815783993);
+         startedComposer.startReplaceGroup(-815783993);
          // Change flags give each parameter three bits after bit 0. Shifting by 3 drops
          // windowSize's slot, so onImageClicked's bits move from 0x380 to 0x70, and so on for the
          // others. itemsList and newsStory get fixed bits (0x8 and 0x8000) instead of copied ones.
          int shifted = $changed >> 3;
          ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | l1_2.e << 18 | shifted & 0x380000);
-         startedComposer.Q();
+         startedComposer.endReplaceGroup();
       } else {
-         startedComposer.W(-815574557);
+         startedComposer.startReplaceGroup(-815574557);
          int shifted = $changed >> 3;
          ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | l1_2.e << 18 | 0x380000 & shifted);
-         startedComposer.Q();
+         startedComposer.endReplaceGroup();
       }
 
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       // When a restart scope exists, a later recomposition re-runs this function with the captured
       // arguments and with bit 0 of the flags set.
-      ScopeUpdateScope updateScope = startedComposer.l();
+      ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
       if (updateScope != null) {
          updateScope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer recomposer, Integer changed) {
-               ImageGalleryItemKt.ImageGalleryItem(windowSize, itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, recomposer, RecomposeScopeImplKt.a($changed | 1));
+               ImageGalleryItemKt.ImageGalleryItem(windowSize, itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, recomposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                return Unit.INSTANCE;
             }
          });
@@ -229,82 +230,82 @@ public abstract class ImageGalleryItemKt {
     * not be empty.
     */
    public static final void ImageGalleryItemForMob(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
-      Intrinsics.h(itemsList, "itemsList");
-      Intrinsics.h(onImageClicked, "onImageClicked");
-      Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
-      Intrinsics.h(articleLink, "articleLink");
-      Intrinsics.h(newsStory, "newsStory");
-      Intrinsics.h(viewModel, "viewModel");
-      Intrinsics.h(modalSheetState, "modalSheetState");
-      Composer startedComposer = composer.i(1985433695);
-      if (ComposerKt.H()) {
-         ComposerKt.P(1985433695, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob (ImageGalleryItem.kt:81)");
+      Intrinsics.checkNotNullParameter(itemsList, "itemsList");
+      Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
+      Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+      Intrinsics.checkNotNullParameter(articleLink, "articleLink");
+      Intrinsics.checkNotNullParameter(newsStory, "newsStory");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(modalSheetState, "modalSheetState");
+      Composer startedComposer = composer.startRestartGroup(1985433695);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1985433695, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob (ImageGalleryItem.kt:81)");
       }
 
       Modifier.Companion companion = Modifier.Companion;
       Modifier fillMaxSize = SizeKt.f(companion, 0.0F, 1, null);
       MeasurePolicy boxPolicy = BoxKt.g(Alignment.Companion.o(), false);
-      int keyHash = ComposablesKt.a(startedComposer, 0);
-      CompositionLocalMap localMap = startedComposer.s();
+      int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+      CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.f(startedComposer, fillMaxSize);
       ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
       Function0 nodeFactory = uiNode.a();
-      if (!(startedComposer.k() instanceof Applier)) {
-         ComposablesKt.c();
+      if (!(startedComposer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      startedComposer.I();
-      if (startedComposer.g()) {
-         startedComposer.m(nodeFactory);
+      startedComposer.startReusableNode();
+      if (startedComposer.getInserting()) {
+         startedComposer.createNode(nodeFactory);
       } else {
-         startedComposer.t();
+         startedComposer.useNode();
       }
 
-      Composer updater = Updater.a(startedComposer);
-      Updater.c(updater, boxPolicy, uiNode.e());
-      Updater.c(updater, localMap, uiNode.g());
+      Composer updater = ComposeBridge.updaterConstructor(startedComposer);
+      ComposeBridge.updaterSet(updater, boxPolicy, uiNode.e());
+      ComposeBridge.updaterSet(updater, localMap, uiNode.g());
       Function2 setKeyHash = uiNode.b();
       // The key hash is written only for a newly created node or when the stored value differs. An
       // unchanged node is not rewritten on each pass.
-      if (updater.g() || !Intrinsics.c(updater.C(), keyHash)) {
-         updater.u(keyHash);
-         updater.q(keyHash, setKeyHash);
+      if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+         updater.updateRememberedValue(keyHash);
+         updater.apply(keyHash, setKeyHash);
       }
 
-      Updater.c(updater, materialized, uiNode.f());
+      ComposeBridge.updaterSet(updater, materialized, uiNode.f());
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       // With two fixed columns, the header and lead items span the full row and each remaining
       // image takes one cell.
       LazyGridDslKt.b(new GridCells.Fixed(2), SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
          @Override
          public Unit invoke(LazyGridScope gridScope) {
-            Intrinsics.h(gridScope, "$this$LazyVerticalGrid");
+            Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
             // Top bar over the full row
-            LazyGridScope.b(gridScope, null, MOB_HEADER_SPAN, null, ComposableLambdaKt.c(-1886652083, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            LazyGridScope.b(gridScope, null, MOB_HEADER_SPAN, null, ComposableLambdaKt.composableLambdaInstance(-1886652083, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
-                  Intrinsics.h(itemScope, "$this$item");
+                  Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                   // Change bits equal to 16 together with itemComposer.j() let the item keep its
                   // last output. Any other combination composes the top bar again.
-                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
-                     itemComposer.M();
+                  if ((changedFlags & 0x51) == 16 && itemComposer.getSkipping()) {
+                     itemComposer.skipToGroupEnd();
                   } else {
-                     if (ComposerKt.H()) {
-                        ComposerKt.P(-1886652083, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:89)");
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1886652083, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:89)");
                      }
 
-                     itemComposer.W(-1738957680);
+                     itemComposer.startReplaceGroup(-1738957680);
                      long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : u0_2.a.a(itemComposer, u0_2.b).H();
-                     itemComposer.Q();
-                     itemComposer.W(-1738959739);
+                     itemComposer.endReplaceGroup();
+                     itemComposer.startReplaceGroup(-1738959739);
                      // The back handler is rebuilt only when onNavigationUpClicked compares as
                      // changed or the slot holds Composer.Companion.a(). Otherwise the stored
                      // wrapper is reused, so TopBar receives the same instance across
                      // recompositions.
-                     boolean navigationChanged = itemComposer.V(onNavigationUpClicked);
+                     boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);
                      final Function0<Unit> navigateUp = onNavigationUpClicked;
-                     Object rememberedBack = itemComposer.C();
+                     Object rememberedBack = itemComposer.rememberedValue();
                      if (navigationChanged || rememberedBack == Composer.Companion.a()) {
                         rememberedBack = new Function0<Unit>() {
                            @Override
@@ -313,16 +314,16 @@ public abstract class ImageGalleryItemKt {
                               return Unit.INSTANCE;
                            }
                         };
-                        itemComposer.u(rememberedBack);
+                        itemComposer.updateRememberedValue(rememberedBack);
                      }
 
                      Function0 onBackClicked = (Function0) rememberedBack;
-                     itemComposer.Q();
+                     itemComposer.endReplaceGroup();
                      // TopBar receives the remembered onBackClicked wrapper, not
                      // onNavigationUpClicked itself.
                      TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", MOB_TOP_BAR_NO_OP, itemComposer, l1_2.e << 27 | 0x1180000, 54, 25);
-                     if (ComposerKt.H()) {
-                        ComposerKt.O();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -330,16 +331,16 @@ public abstract class ImageGalleryItemKt {
                }
             }), 5, null);
             // Lead image with its title; a tap opens the gallery at index 0
-            LazyGridScope.b(gridScope, null, MOB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.c(1694576964, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            LazyGridScope.b(gridScope, null, MOB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.composableLambdaInstance(1694576964, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
-                  Intrinsics.h(itemScope, "$this$item");
-                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
-                     itemComposer.M();
+                  Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                  if ((changedFlags & 0x51) == 16 && itemComposer.getSkipping()) {
+                     itemComposer.skipToGroupEnd();
                   } else {
-                     if (ComposerKt.H()) {
-                        ComposerKt.P(1694576964, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:103)");
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1694576964, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForMob.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:103)");
                      }
 
                      Modifier.Companion itemCompanion = Modifier.Companion;
@@ -355,32 +356,32 @@ public abstract class ImageGalleryItemKt {
                      Arrangement.Vertical top = Arrangement.INSTANCE.h();
                      Alignment.Companion alignment = Alignment.Companion;
                      MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), itemComposer, 0);
-                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
-                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
                      Function0 itemNodeFactory = itemUiNode.a();
-                     if (!(itemComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                     if (!(itemComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                      }
 
-                     itemComposer.I();
-                     if (itemComposer.g()) {
-                        itemComposer.m(itemNodeFactory);
+                     itemComposer.startReusableNode();
+                     if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemNodeFactory);
                      } else {
-                        itemComposer.t();
+                        itemComposer.useNode();
                      }
 
-                     Composer itemUpdater = Updater.a(itemComposer);
-                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
-                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
                      Function2 itemSetKeyHash = itemUiNode.b();
-                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
-                        itemUpdater.u(itemKeyHash);
-                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                        itemUpdater.updateRememberedValue(itemKeyHash);
+                        itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
                      ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                      // Reading index 0 throws IndexOutOfBoundsException on an empty itemsList. A
                      // null entry only yields a null link here.
@@ -404,9 +405,9 @@ public abstract class ImageGalleryItemKt {
                      FontWeight fontWeight = FontWeight.Companion.a();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
                      r_2.a(title, PaddingKt.j(itemCompanion, Dp.i(16), Dp.i(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
-                     itemComposer.w();
-                     if (ComposerKt.H()) {
-                        ComposerKt.O();
+                     itemComposer.endNode();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -430,7 +431,7 @@ public abstract class ImageGalleryItemKt {
                   remainingImages.get(index);
                   return null;
                }
-            }, ComposableLambdaKt.c(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+            }, ComposableLambdaKt.composableLambdaInstance(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Integer position, Composer itemComposer, Integer changed) {
                   final int index = position;
@@ -439,25 +440,25 @@ public abstract class ImageGalleryItemKt {
                   // Bits 1-2 record whether itemScope changed (4) or not (2), unless the caller
                   // already set them. Bits 4-5 do the same for index with 32 and 16.
                   if ((changedFlags & 6) == 0) {
-                     dirty = changedFlags | (itemComposer.V(itemScope) ? 4 : 2);
+                     dirty = changedFlags | (itemComposer.changed(itemScope) ? 4 : 2);
                   } else {
                      dirty = changedFlags;
                   }
 
                   if ((changedFlags & 0x30) == 0) {
-                     dirty |= itemComposer.d(index) ? 32 : 16;
+                     dirty |= itemComposer.changed(index) ? 32 : 16;
                   }
 
                   // The body runs unless dirty masked with 0x93 equals 146 (0x80 | 0x10 | 0x2).
                   // That value means itemScope and index both reported unchanged, with bit 7 set
                   // and bit 0 clear. In that case the else branch runs instead.
-                  if (itemComposer.p((dirty & 0x93) != 146, dirty & 1)) {
-                     if (ComposerKt.H()) {
-                        ComposerKt.P(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
+                  if (itemComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
                      }
 
                      Image image = remainingImages.get(index);
-                     itemComposer.W(1928647509);
+                     itemComposer.startReplaceGroup(1928647509);
                      Modifier.Companion itemCompanion = Modifier.Companion;
                      float padding = 8;
                      Modifier clickable = ClickableKt.f(PaddingKt.j(itemCompanion, Dp.i(padding), Dp.i(padding)), false, null, null, new Function0<Unit>() {
@@ -470,32 +471,32 @@ public abstract class ImageGalleryItemKt {
                         }
                      }, 7, null);
                      MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
-                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
-                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
                      Function0 itemNodeFactory = itemUiNode.a();
-                     if (!(itemComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                     if (!(itemComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                      }
 
-                     itemComposer.I();
-                     if (itemComposer.g()) {
-                        itemComposer.m(itemNodeFactory);
+                     itemComposer.startReusableNode();
+                     if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemNodeFactory);
                      } else {
-                        itemComposer.t();
+                        itemComposer.useNode();
                      }
 
-                     Composer itemUpdater = Updater.a(itemComposer);
-                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
-                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
                      Function2 itemSetKeyHash = itemUiNode.b();
-                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
-                        itemUpdater.u(itemKeyHash);
-                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                        itemUpdater.updateRememberedValue(itemKeyHash);
+                        itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      Dp imageWidth = null;
                      String link = image != null ? image.getLink() : null;
@@ -512,15 +513,15 @@ public abstract class ImageGalleryItemKt {
                      // A null entry leaves imageWidth null, and imageWidth.o() below dereferences
                      // it. Every entry of remainingImages must therefore be non-null, even though
                      // link tolerates null.
-                     Intrinsics.e(imageWidth);
+                     Intrinsics.checkNotNull(imageWidth);
                      i_2.b(link, null, SizeKt.w(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
-                     itemComposer.w();
-                     itemComposer.Q();
-                     if (ComposerKt.H()) {
-                        ComposerKt.O();
+                     itemComposer.endNode();
+                     itemComposer.endReplaceGroup();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   } else {
-                     itemComposer.M();
+                     itemComposer.skipToGroupEnd();
                   }
 
                   return Unit.INSTANCE;
@@ -529,17 +530,17 @@ public abstract class ImageGalleryItemKt {
             return Unit.INSTANCE;
          }
       }, startedComposer, 48, 0, 1020);
-      startedComposer.w();
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      startedComposer.endNode();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      ScopeUpdateScope updateScope = startedComposer.l();
+      ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
       if (updateScope != null) {
          updateScope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer recomposer, Integer changed) {
-               ImageGalleryItemKt.ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, viewModel, modalSheetState, recomposer, RecomposeScopeImplKt.a($changed | 1));
+               ImageGalleryItemKt.ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, viewModel, modalSheetState, recomposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                return Unit.INSTANCE;
             }
          });
@@ -553,73 +554,73 @@ public abstract class ImageGalleryItemKt {
     * and content_spacing gives the first padding value.
     */
    public static final void ImageGalleryItemForTab(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
-      Intrinsics.h(itemsList, "itemsList");
-      Intrinsics.h(onImageClicked, "onImageClicked");
-      Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
-      Intrinsics.h(articleLink, "articleLink");
-      Intrinsics.h(newsStory, "newsStory");
-      Intrinsics.h(viewModel, "viewModel");
-      Intrinsics.h(modalSheetState, "modalSheetState");
-      Composer startedComposer = composer.i(893517236);
-      if (ComposerKt.H()) {
-         ComposerKt.P(893517236, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab (ImageGalleryItem.kt:163)");
+      Intrinsics.checkNotNullParameter(itemsList, "itemsList");
+      Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
+      Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+      Intrinsics.checkNotNullParameter(articleLink, "articleLink");
+      Intrinsics.checkNotNullParameter(newsStory, "newsStory");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(modalSheetState, "modalSheetState");
+      Composer startedComposer = composer.startRestartGroup(893517236);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(893517236, $changed, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab (ImageGalleryItem.kt:163)");
       }
 
       Modifier.Companion companion = Modifier.Companion;
       Modifier fillMaxSize = SizeKt.f(companion, 0.0F, 1, null);
       MeasurePolicy boxPolicy = BoxKt.g(Alignment.Companion.o(), false);
-      int keyHash = ComposablesKt.a(startedComposer, 0);
-      CompositionLocalMap localMap = startedComposer.s();
+      int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+      CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.f(startedComposer, fillMaxSize);
       ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
       Function0 nodeFactory = uiNode.a();
-      if (!(startedComposer.k() instanceof Applier)) {
-         ComposablesKt.c();
+      if (!(startedComposer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      startedComposer.I();
-      if (startedComposer.g()) {
-         startedComposer.m(nodeFactory);
+      startedComposer.startReusableNode();
+      if (startedComposer.getInserting()) {
+         startedComposer.createNode(nodeFactory);
       } else {
-         startedComposer.t();
+         startedComposer.useNode();
       }
 
-      Composer updater = Updater.a(startedComposer);
-      Updater.c(updater, boxPolicy, uiNode.e());
-      Updater.c(updater, localMap, uiNode.g());
+      Composer updater = ComposeBridge.updaterConstructor(startedComposer);
+      ComposeBridge.updaterSet(updater, boxPolicy, uiNode.e());
+      ComposeBridge.updaterSet(updater, localMap, uiNode.g());
       Function2 setKeyHash = uiNode.b();
-      if (updater.g() || !Intrinsics.c(updater.C(), keyHash)) {
-         updater.u(keyHash);
-         updater.q(keyHash, setKeyHash);
+      if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+         updater.updateRememberedValue(keyHash);
+         updater.apply(keyHash, setKeyHash);
       }
 
-      Updater.c(updater, materialized, uiNode.f());
+      ComposeBridge.updaterSet(updater, materialized, uiNode.f());
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       // Three fixed columns, so each tablet row below the lead item holds up to three image tiles.
       LazyGridDslKt.b(new GridCells.Fixed(3), SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
          @Override
          public Unit invoke(LazyGridScope gridScope) {
-            Intrinsics.h(gridScope, "$this$LazyVerticalGrid");
+            Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
             // Top bar over the full row
-            LazyGridScope.b(gridScope, null, TAB_HEADER_SPAN, null, ComposableLambdaKt.c(1316398754, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            LazyGridScope.b(gridScope, null, TAB_HEADER_SPAN, null, ComposableLambdaKt.composableLambdaInstance(1316398754, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
-                  Intrinsics.h(itemScope, "$this$item");
-                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
-                     itemComposer.M();
+                  Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                  if ((changedFlags & 0x51) == 16 && itemComposer.getSkipping()) {
+                     itemComposer.skipToGroupEnd();
                   } else {
-                     if (ComposerKt.H()) {
-                        ComposerKt.P(1316398754, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:171)");
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1316398754, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:171)");
                      }
 
-                     itemComposer.W(-1390855483);
+                     itemComposer.startReplaceGroup(-1390855483);
                      long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : u0_2.a.a(itemComposer, u0_2.b).H();
-                     itemComposer.Q();
-                     itemComposer.W(-1390857542);
-                     boolean navigationChanged = itemComposer.V(onNavigationUpClicked);
+                     itemComposer.endReplaceGroup();
+                     itemComposer.startReplaceGroup(-1390857542);
+                     boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);
                      final Function0<Unit> navigateUp = onNavigationUpClicked;
-                     Object rememberedBack = itemComposer.C();
+                     Object rememberedBack = itemComposer.rememberedValue();
                      if (navigationChanged || rememberedBack == Composer.Companion.a()) {
                         rememberedBack = new Function0<Unit>() {
                            @Override
@@ -628,14 +629,14 @@ public abstract class ImageGalleryItemKt {
                               return Unit.INSTANCE;
                            }
                         };
-                        itemComposer.u(rememberedBack);
+                        itemComposer.updateRememberedValue(rememberedBack);
                      }
 
                      Function0 onBackClicked = (Function0) rememberedBack;
-                     itemComposer.Q();
+                     itemComposer.endReplaceGroup();
                      TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", TAB_TOP_BAR_NO_OP, itemComposer, l1_2.e << 27 | 0x1180000, 54, 25);
-                     if (ComposerKt.H()) {
-                        ComposerKt.O();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -643,16 +644,16 @@ public abstract class ImageGalleryItemKt {
                }
             }), 5, null);
             // Lead image laid out by a constraint layout, with its title; a tap opens the gallery at index 0
-            LazyGridScope.b(gridScope, null, TAB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.c(602660505, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            LazyGridScope.b(gridScope, null, TAB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.composableLambdaInstance(602660505, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
-                  Intrinsics.h(itemScope, "$this$item");
-                  if ((changedFlags & 0x51) == 16 && itemComposer.j()) {
-                     itemComposer.M();
+                  Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                  if ((changedFlags & 0x51) == 16 && itemComposer.getSkipping()) {
+                     itemComposer.skipToGroupEnd();
                   } else {
-                     if (ComposerKt.H()) {
-                        ComposerKt.P(602660505, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:185)");
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(602660505, changedFlags, -1, "com.sylavel.article.ui.screens.ImageGalleryItemForTab.<anonymous>.<anonymous>.<anonymous> (ImageGalleryItem.kt:185)");
                      }
 
                      Modifier.Companion itemCompanion = Modifier.Companion;
@@ -665,86 +666,86 @@ public abstract class ImageGalleryItemKt {
                      }, 7, null);
                      final List<Image> list = itemsList;
                      MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
-                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
-                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
                      Function0 itemNodeFactory = itemUiNode.a();
-                     if (!(itemComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                     if (!(itemComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                      }
 
-                     itemComposer.I();
-                     if (itemComposer.g()) {
-                        itemComposer.m(itemNodeFactory);
+                     itemComposer.startReusableNode();
+                     if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemNodeFactory);
                      } else {
-                        itemComposer.t();
+                        itemComposer.useNode();
                      }
 
-                     Composer itemUpdater = Updater.a(itemComposer);
-                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
-                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
                      Function2 itemSetKeyHash = itemUiNode.b();
-                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
-                        itemUpdater.u(itemKeyHash);
-                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                        itemUpdater.updateRememberedValue(itemKeyHash);
+                        itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      // The group opened first stays open through the constraint layout and is
                      // closed by the Q call after it. The inner W/Q pair is empty.
-                     itemComposer.W(-1003410150);
-                     itemComposer.W(212064437);
-                     itemComposer.Q();
+                     itemComposer.startReplaceGroup(-1003410150);
+                     itemComposer.startReplaceGroup(212064437);
+                     itemComposer.endReplaceGroup();
                      // Density is read only to build the measurer. The remembered z_2 keeps the
                      // density it was created with, even if the local value changes later.
-                     Density density = (Density) itemComposer.o(CompositionLocalsKt.f());
-                     Object rememberedMeasurer = itemComposer.C();
+                     Density density = (Density) itemComposer.consume(CompositionLocalsKt.f());
+                     Object rememberedMeasurer = itemComposer.rememberedValue();
                      Composer.Companion composerCompanion = Composer.Companion;
                      if (rememberedMeasurer == composerCompanion.a()) {
                         rememberedMeasurer = new z_2(density);
-                        itemComposer.u(rememberedMeasurer);
+                        itemComposer.updateRememberedValue(rememberedMeasurer);
                      }
 
                      final z_2 measurer = (z_2) rememberedMeasurer;
-                     Object rememberedScope = itemComposer.C();
+                     Object rememberedScope = itemComposer.rememberedValue();
                      if (rememberedScope == composerCompanion.a()) {
                         rememberedScope = new ConstraintLayoutScope();
-                        itemComposer.u(rememberedScope);
+                        itemComposer.updateRememberedValue(rememberedScope);
                      }
 
                      final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) rememberedScope;
-                     Object rememberedRemeasure = itemComposer.C();
+                     Object rememberedRemeasure = itemComposer.rememberedValue();
                      if (rememberedRemeasure == composerCompanion.a()) {
                         // remeasureRequested starts as false and is only flipped by
                         // onHelpersChanged. Measurement reads it, so a flip makes the layout
                         // measure again.
-                        rememberedRemeasure = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                        itemComposer.u(rememberedRemeasure);
+                        rememberedRemeasure = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                        itemComposer.updateRememberedValue(rememberedRemeasure);
                      }
 
                      final MutableState remeasureRequested = (MutableState) rememberedRemeasure;
-                     Object rememberedConstraintSet = itemComposer.C();
+                     Object rememberedConstraintSet = itemComposer.rememberedValue();
                      if (rememberedConstraintSet == composerCompanion.a()) {
                         rememberedConstraintSet = new o_2(layoutScope);
-                        itemComposer.u(rememberedConstraintSet);
+                        itemComposer.updateRememberedValue(rememberedConstraintSet);
                      }
 
                      final o_2 constraintSet = (o_2) rememberedConstraintSet;
-                     Object rememberedTracker = itemComposer.C();
+                     Object rememberedTracker = itemComposer.rememberedValue();
                      if (rememberedTracker == composerCompanion.a()) {
                         // contentTracker is written on every content composition and read during
                         // measurement. This ties measurement to recomposed content.
-                        rememberedTracker = SnapshotStateKt.g(Unit.INSTANCE, SnapshotStateKt.i());
-                        itemComposer.u(rememberedTracker);
+                        rememberedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                        itemComposer.updateRememberedValue(rememberedTracker);
                      }
 
                      final MutableState contentTracker = (MutableState) rememberedTracker;
                      // 257 is both a remember key here and the last argument of measurer.i below.
                      // Changing one without the other can leave a stale policy in place.
-                     boolean policyChanged = itemComposer.E(measurer) | itemComposer.d(257);
-                     Object rememberedPolicy = itemComposer.C();
+                     boolean policyChanged = itemComposer.changedInstance(measurer) | itemComposer.changed(257);
+                     Object rememberedPolicy = itemComposer.rememberedValue();
                      if (policyChanged || rememberedPolicy == composerCompanion.a()) {
                         rememberedPolicy = new MeasurePolicy() {
                            @Override
@@ -765,11 +766,11 @@ public abstract class ImageGalleryItemKt {
                               }, 4, null);
                            }
                         };
-                        itemComposer.u(rememberedPolicy);
+                        itemComposer.updateRememberedValue(rememberedPolicy);
                      }
 
                      MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
-                     Object rememberedHelpersChanged = itemComposer.C();
+                     Object rememberedHelpersChanged = itemComposer.rememberedValue();
                      if (rememberedHelpersChanged == composerCompanion.a()) {
                         rememberedHelpersChanged = new Function0<Unit>() {
                            @Override
@@ -782,12 +783,12 @@ public abstract class ImageGalleryItemKt {
                               return Unit.INSTANCE;
                            }
                         };
-                        itemComposer.u(rememberedHelpersChanged);
+                        itemComposer.updateRememberedValue(rememberedHelpersChanged);
                      }
 
                      final Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-                     boolean measurerChanged = itemComposer.E(measurer);
-                     Object rememberedSemantics = itemComposer.C();
+                     boolean measurerChanged = itemComposer.changedInstance(measurer);
+                     Object rememberedSemantics = itemComposer.rememberedValue();
                      // The semantics block is rebuilt whenever measurer compares as changed, so it
                      // never refers to an older measurer.
                      if (measurerChanged || rememberedSemantics == composerCompanion.a()) {
@@ -798,18 +799,18 @@ public abstract class ImageGalleryItemKt {
                               return Unit.INSTANCE;
                            }
                         };
-                        itemComposer.u(rememberedSemantics);
+                        itemComposer.updateRememberedValue(rememberedSemantics);
                      }
 
-                     LayoutKt.a(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.e(1200550679, true, new Function2<Composer, Integer, Unit>() {
+                     LayoutKt.a(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer contentComposer, Integer contentChanged) {
                            int contentFlags = contentChanged;
-                           if ((contentFlags & 3) == 2 && contentComposer.j()) {
-                              contentComposer.M();
+                           if ((contentFlags & 3) == 2 && contentComposer.getSkipping()) {
+                              contentComposer.skipToGroupEnd();
                            } else {
-                              if (ComposerKt.H()) {
-                                 ComposerKt.P(1200550679, contentFlags, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                              if (ComposerKt.isTraceInProgress()) {
+                                 ComposerKt.traceEventStart(1200550679, contentFlags, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                               }
 
                               contentTracker.setValue(Unit.INSTANCE);
@@ -819,7 +820,7 @@ public abstract class ImageGalleryItemKt {
                               int helpersHashCode = layoutScope.e();
                               layoutScope.f();
                               ConstraintLayoutScope scope = layoutScope;
-                              contentComposer.W(1319961872);
+                              contentComposer.startReplaceGroup(1319961872);
                               f_2 imageRef = scope.j().a();
                               // Same index-0 rule as the phone layout: an empty itemsList throws
                               // here.
@@ -829,20 +830,20 @@ public abstract class ImageGalleryItemKt {
                               Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, contentComposer, 0);
                               Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, contentComposer, 0);
                               i_2.b(link, null, scope.h(SizeKt.h(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
-                              contentComposer.Q();
+                              contentComposer.endReplaceGroup();
                               if (layoutScope.e() != helpersHashCode) {
-                                 EffectsKt.i(onHelpersChanged, contentComposer, 6);
+                                 EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
                               }
 
-                              if (ComposerKt.H()) {
-                                 ComposerKt.O();
+                              if (ComposerKt.isTraceInProgress()) {
+                                 ComposerKt.traceEventEnd();
                               }
                            }
 
                            return Unit.INSTANCE;
                         }
                      }, itemComposer, 54), measurePolicy, itemComposer, 48, 0);
-                     itemComposer.Q();
+                     itemComposer.endReplaceGroup();
                      Image titleImage = list.get(0);
                      String title;
                      // Same empty-title fallback as the phone layout.
@@ -855,9 +856,9 @@ public abstract class ImageGalleryItemKt {
                      FontWeight fontWeight = FontWeight.Companion.a();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
                      r_2.a(title, PaddingKt.j(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), Dp.i(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
-                     itemComposer.w();
-                     if (ComposerKt.H()) {
-                        ComposerKt.O();
+                     itemComposer.endNode();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -876,29 +877,29 @@ public abstract class ImageGalleryItemKt {
                   remainingImages.get(index);
                   return null;
                }
-            }, ComposableLambdaKt.c(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+            }, ComposableLambdaKt.composableLambdaInstance(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Integer position, Composer itemComposer, Integer changed) {
                   final int index = position;
                   int changedFlags = changed;
                   int dirty;
                   if ((changedFlags & 6) == 0) {
-                     dirty = changedFlags | (itemComposer.V(itemScope) ? 4 : 2);
+                     dirty = changedFlags | (itemComposer.changed(itemScope) ? 4 : 2);
                   } else {
                      dirty = changedFlags;
                   }
 
                   if ((changedFlags & 0x30) == 0) {
-                     dirty |= itemComposer.d(index) ? 32 : 16;
+                     dirty |= itemComposer.changed(index) ? 32 : 16;
                   }
 
-                  if (itemComposer.p((dirty & 0x93) != 146, dirty & 1)) {
-                     if (ComposerKt.H()) {
-                        ComposerKt.P(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
+                  if (itemComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
                      }
 
                      Image image = remainingImages.get(index);
-                     itemComposer.W(-164634013);
+                     itemComposer.startReplaceGroup(-164634013);
                      Modifier.Companion itemCompanion = Modifier.Companion;
                      // The first padding value comes from content_spacing here instead of the
                      // phone layout's fixed 8. The tap offset matches the phone grid, so tile 2
@@ -911,32 +912,32 @@ public abstract class ImageGalleryItemKt {
                         }
                      }, 7, null);
                      MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
-                     int itemKeyHash = ComposablesKt.a(itemComposer, 0);
-                     CompositionLocalMap itemLocalMap = itemComposer.s();
+                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                     CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
                      Function0 itemNodeFactory = itemUiNode.a();
-                     if (!(itemComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                     if (!(itemComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                      }
 
-                     itemComposer.I();
-                     if (itemComposer.g()) {
-                        itemComposer.m(itemNodeFactory);
+                     itemComposer.startReusableNode();
+                     if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemNodeFactory);
                      } else {
-                        itemComposer.t();
+                        itemComposer.useNode();
                      }
 
-                     Composer itemUpdater = Updater.a(itemComposer);
-                     Updater.c(itemUpdater, columnPolicy, itemUiNode.e());
-                     Updater.c(itemUpdater, itemLocalMap, itemUiNode.g());
+                     Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
                      Function2 itemSetKeyHash = itemUiNode.b();
-                     if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
-                        itemUpdater.u(itemKeyHash);
-                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                     if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                        itemUpdater.updateRememberedValue(itemKeyHash);
+                        itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     Updater.c(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      Dp imageWidth = null;
                      String link = image != null ? image.getLink() : null;
@@ -950,15 +951,15 @@ public abstract class ImageGalleryItemKt {
 
                      // Same null-entry rule as the phone grid: a null entry here ends in an
                      // exception.
-                     Intrinsics.e(imageWidth);
+                     Intrinsics.checkNotNull(imageWidth);
                      i_2.b(link, null, SizeKt.w(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
-                     itemComposer.w();
-                     itemComposer.Q();
-                     if (ComposerKt.H()) {
-                        ComposerKt.O();
+                     itemComposer.endNode();
+                     itemComposer.endReplaceGroup();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   } else {
-                     itemComposer.M();
+                     itemComposer.skipToGroupEnd();
                   }
 
                   return Unit.INSTANCE;
@@ -967,17 +968,17 @@ public abstract class ImageGalleryItemKt {
             return Unit.INSTANCE;
          }
       }, startedComposer, 48, 0, 1020);
-      startedComposer.w();
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      startedComposer.endNode();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      ScopeUpdateScope updateScope = startedComposer.l();
+      ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
       if (updateScope != null) {
          updateScope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer recomposer, Integer changed) {
-               ImageGalleryItemKt.ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, viewModel, modalSheetState, recomposer, RecomposeScopeImplKt.a($changed | 1));
+               ImageGalleryItemKt.ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, viewModel, modalSheetState, recomposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                return Unit.INSTANCE;
             }
          });

@@ -4,10 +4,10 @@ import androidx.compose.runtime.State
 import app.article.body.ArticleListItem
 import app.tracking.ArticleMetaDataUtils
 import com.sylavel.article.ArticleViewModel
-import o40.s_2
+import kotlin.jvm.functions.Function5
 
 internal class ShareStoryAction(
-        private val shareHandler: s_2,
+        private val shareHandler: Function5,
         private val item: ArticleListItem,
         private val model: ArticleViewModel,
         private val coverageState: State<*>,

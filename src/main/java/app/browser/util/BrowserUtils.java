@@ -8,7 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import b40.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import e1.c_2;
 import e1.d_2;
@@ -19,7 +19,7 @@ import j0.LazyListState;
 import java.util.Iterator;
 import java.util.List;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BrowserUtils {
     /**
@@ -27,15 +27,15 @@ public abstract class BrowserUtils {
      * else the first match. Returns null when nothing resolves or the match has no activityInfo.
      */
     public static final String findDefaultBrowserPackage(final Context context) {
-        Intrinsics.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent action = new Intent().setAction("android.intent.action.VIEW");
         Intent addCategory = action.addCategory("android.intent.category.BROWSABLE");
         // With an empty host, apps whose filters require a particular host do not match, leaving
         // general https handlers.
         Intent data = addCategory.setData(Uri.fromParts("https", "", null));
-        Intrinsics.g(data, "setData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "setData(...)");
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(data, 0);
-        Intrinsics.g(queryIntentActivities, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
         Iterator it = queryIntentActivities.iterator();
         Object next;
         while (true) {
@@ -65,13 +65,13 @@ public abstract class BrowserUtils {
      * IllegalStateException if the chain ends first, as it does for an application context.
      */
     public static final Activity findActivity(Context context) {
-        Intrinsics.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
             }
             Context baseContext = ((ContextWrapper) context).getBaseContext();
-            Intrinsics.g(baseContext, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             context = baseContext;
         }
         throw new IllegalStateException("no activity");
@@ -79,7 +79,7 @@ public abstract class BrowserUtils {
 
     // True when the last visible item is not the first item and sits offsetFromEnd positions before the total count
     public static final boolean isLastItem(LazyListState lazyListState, int offsetFromEnd) {
-        Intrinsics.h(lazyListState, "<this>");
+        Intrinsics.checkNotNullParameter(lazyListState, "<this>");
         LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.x0(lazyListState.x().h());
         // False when nothing is visible and whenever the last visible index is 0, even in a
         // one-item list.
@@ -95,7 +95,7 @@ public abstract class BrowserUtils {
     }
 
     public static final boolean isNotDefaultDisplay(c_2 displayProvider) {
-        Intrinsics.h(displayProvider, "<this>");
+        Intrinsics.checkNotNullParameter(displayProvider, "<this>");
         return !d_2.n(displayProvider.a(), d_2.e.d());
     }
 }

@@ -1,24 +1,24 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui.ImageOrVideoComponentKt;
 
 import app.component.imagevideo.ImageOrVideoComponentData;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p3.h_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import theme.ActivityUtils;
 
@@ -27,18 +27,18 @@ public abstract class CalviNexImageKt {
      * Image or video block padded horizontally by getDefaultImageHorizontalPadding and vertically
      * by 16. The modifier defaults to e_2.a_5, the description to null and onClick to null.
      */
-    public static final void CalviNexImage(androidx.compose.ui.e_2 modifier, final String imageUrl, String imageDescription, o40.a_2 onClick, l_2 composer, final int changed, final int defaultMask) {
+    public static final void CalviNexImage(androidx.compose.ui.Modifier modifier, final String imageUrl, String imageDescription, kotlin.jvm.functions.Function0 onClick, Composer composer, final int changed, final int defaultMask) {
         int dirty;
         String urlValue;
-        o40.a_2 resolvedHandler;
-        l_2 startedComposer = composer.i(-1447368885);
+        kotlin.jvm.functions.Function0 resolvedHandler;
+        Composer startedComposer = composer.startRestartGroup(-1447368885);
         int modifierMask = defaultMask & 1;
         if (modifierMask != 0) {
             dirty = changed | 6;
         } else {
             dirty = changed;
             if ((changed & 14) == 0) {
-                dirty |= startedComposer.V(modifier) ? 4 : 2;
+                dirty |= startedComposer.changed(modifier) ? 4 : 2;
             }
         }
         int urlMask = defaultMask & 2;
@@ -48,31 +48,31 @@ public abstract class CalviNexImageKt {
         } else {
             urlValue = imageUrl;
             if ((changed & 112) == 0) {
-                dirty |= startedComposer.V(urlValue) ? 32 : 16;
+                dirty |= startedComposer.changed(urlValue) ? 32 : 16;
             }
         }
         int descriptionMask = defaultMask & 4;
         if (descriptionMask != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.V(imageDescription) ? 256 : 128;
+            dirty |= startedComposer.changed(imageDescription) ? 256 : 128;
         }
         int onClickMask = defaultMask & 8;
-        o40.a_2 clickHandler = onClick;
+        kotlin.jvm.functions.Function0 clickHandler = onClick;
         if (onClickMask != 0) {
             dirty |= 3072;
             clickHandler = onClick;
         } else if ((changed & 7168) == 0) {
             clickHandler = onClick;
-            dirty |= startedComposer.E(clickHandler) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(clickHandler) ? 2048 : 1024;
         } else {
             clickHandler = onClick;
         }
         // The four slots give the skip mask 5851 and the pattern 1170, the same as
         // LCPostsLoadMoreButton.
-        if ((dirty & 5851) != 1170 || !startedComposer.j()) {
+        if ((dirty & 5851) != 1170 || !startedComposer.getSkipping()) {
             if (modifierMask != 0) {
-                modifier = androidx.compose.ui.e_2.a_5;
+                modifier = androidx.compose.ui.Modifier.a_5;
             }
             if (descriptionMask != 0) {
                 imageDescription = null;
@@ -82,43 +82,43 @@ public abstract class CalviNexImageKt {
             } else {
                 resolvedHandler = clickHandler;
             }
-            if (o_2.H()) {
-                o_2.P(-1447368885, dirty, -1, "com.example.article.ui.components.calvinex.CalviNexImage (CalviNexImage.kt:21)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1447368885, dirty, -1, "com.example.article.ui.components.calvinex.CalviNexImage (CalviNexImage.kt:21)");
             }
             // A null imageUrl becomes "", so the data object always receives a string. dirty &
             // 7168 is forwarded unchanged because the handler sits in the fourth slot here and in
             // the callee.
             ImageOrVideoComponentKt.ImageOrVideoComponent(androidx.compose.foundation.layout.f_2.j(modifier, getDefaultImageHorizontalPadding(startedComposer, 0), h_2.i(16)), new ImageOrVideoComponentData(urlValue != null ? urlValue : "", imageDescription, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108860, null), 0.0f, resolvedHandler, null, null, null, null, null, null, false, startedComposer, ImageOrVideoComponentData.SPACING_DP << 3 | (dirty & 7168), 0, 2036);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The restart block then captures the resolved handler, which is null when onClick was
             // omitted.
             clickHandler = resolvedHandler;
         } else {
-            startedComposer.M();
+            startedComposer.skipToGroupEnd();
         }
-        v2_2 scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final String restartDescription = imageDescription;
-            final androidx.compose.ui.e_2 restartModifier = modifier;
-            final o40.a_2 restartHandler = clickHandler;
-            final class CalviNexImageKt$CalviNexImage$1 extends v_2 implements p_2 {
+            final androidx.compose.ui.Modifier restartModifier = modifier;
+            final kotlin.jvm.functions.Function0 restartHandler = clickHandler;
+            final class CalviNexImageKt$CalviNexImage$1 extends Lambda implements Function2 {
                 CalviNexImageKt$CalviNexImage$1() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((l_2) p1, ((Number) p2).intValue());
-                    return n0_2.a;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 composer2, int changed2) {
-                    CalviNexImageKt.CalviNexImage(restartModifier, imageUrl, restartDescription, restartHandler, composer2, j2_2.a(changed | 1), defaultMask);
+                public final void invoke(Composer composer2, int changed2) {
+                    CalviNexImageKt.CalviNexImage(restartModifier, imageUrl, restartDescription, restartHandler, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
                 }
             }
-            scope.a(new CalviNexImageKt$CalviNexImage$1());
+            scope.updateScope(new CalviNexImageKt$CalviNexImage$1());
         }
     }
 
@@ -126,24 +126,24 @@ public abstract class CalviNexImageKt {
      * Horizontal padding chosen from the width size class of the activity reached from the current
      * Context. The result depends on the window, not on the caller.
      */
-    public static final float getDefaultImageHorizontalPadding(l_2 composer, int changed) {
-        composer.W(-566274328);
-        if (o_2.H()) {
-            o_2.P(-566274328, changed, -1, "com.example.article.ui.components.calvinex.getDefaultImageHorizontalPadding (CalviNexImage.kt:34)");
+    public static final float getDefaultImageHorizontalPadding(Composer composer, int changed) {
+        composer.startReplaceGroup(-566274328);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-566274328, changed, -1, "com.example.article.ui.components.calvinex.getDefaultImageHorizontalPadding (CalviNexImage.kt:34)");
         }
         // findActivity is called on the Context taken from the composition, so this only works
         // where that Context leads to an Activity.
-        int widthSizeClass = e1.a_2.a(ActivityUtils.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8).a();
+        int widthSizeClass = e1.a_2.a(ActivityUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8).a();
         e1.d_2.a_2 sizeClasses = e1.d_2.e;
         // There are three tiers: 16 when the class matches d(), 32 when it matches g(), and 128
         // for anything else, including classes added later.
         float padding = e1.d_2.n(widthSizeClass, sizeClasses.d()) ? h_2.i(16) : e1.d_2.n(widthSizeClass, sizeClasses.g()) ? h_2.i(32) : h_2.i(128);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Ends the group opened by composer.W(-566274328); it must run before the return on every
         // path.
-        composer.Q();
+        composer.endReplaceGroup();
         return padding;
     }
 }

@@ -1,13 +1,13 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
@@ -16,7 +16,7 @@ import w3.s_2;
  * Constraints for the body, anchored to the title with an 8dp margin. The caller adds
  * bottomPadding separately on the body's modifier.
  */
-public final class DotConstraints extends v_2 implements l_2 {
+public final class DotConstraints extends Lambda implements Function1 {
    public final w3.f_2 anchor;
 
    public DotConstraints(w3.f_2 anchor) {
@@ -25,7 +25,7 @@ public final class DotConstraints extends v_2 implements l_2 {
    }
 
    public final void applyConstraints(w3.e_2 scope) {
-      t_2.h(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       w3.v_2.a(scope.f(), this.anchor.b(), h_2.i((float)8), 0.0F, 4, (Object)null);
       e0_2.a(scope.e(), this.anchor.d(), 0.0F, 0.0F, 6, (Object)null);
       e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
@@ -35,6 +35,6 @@ public final class DotConstraints extends v_2 implements l_2 {
    @Override
    public Object invoke(Object arg) {
       this.applyConstraints((w3.e_2)arg);
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

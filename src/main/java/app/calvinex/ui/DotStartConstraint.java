@@ -1,13 +1,13 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
@@ -16,7 +16,7 @@ import w3.s_2;
  * Constrains the timeline line: from below the dot (or the parent top) down to the parent bottom,
  * centred horizontally on the dot.
  */
-public final class DotStartConstraint extends v_2 implements l_2 {
+public final class DotStartConstraint extends Lambda implements Function1 {
     /**
      * Holds the dot reference and isStart, which pick the start of the constraint block applied to
      * the timeline line.
@@ -33,11 +33,11 @@ public final class DotStartConstraint extends v_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         constrain((w3.e_2) o);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {
-        t_2.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // With isStart, the line starts 8 below the dot, so nothing is drawn above the first dot.
         // Otherwise it starts at the parent top.
         if (this.$isStart) {

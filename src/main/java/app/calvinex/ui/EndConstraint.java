@@ -1,11 +1,11 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
@@ -13,7 +13,7 @@ import w3.s_2;
 /**
  * Constrains the content below the title, filling the width up to the parent end.
  */
-public final class EndConstraint extends v_2 implements l_2 {
+public final class EndConstraint extends Lambda implements Function1 {
     public final w3.f_2 $dotRef;
 
     /**
@@ -28,11 +28,11 @@ public final class EndConstraint extends v_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         constrain((w3.e_2) o);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {
-        t_2.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.v_2.a(constrainAs.f(), this.$dotRef.b(), 0.0f, 0.0f, 6, null);
         e0_2.a(constrainAs.e(), this.$dotRef.d(), 0.0f, 0.0f, 6, null);
         e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);

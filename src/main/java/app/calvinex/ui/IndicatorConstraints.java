@@ -1,13 +1,13 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
@@ -16,7 +16,7 @@ import w3.s_2;
  * Constraints for the line, built with isFirst and the icon reference. Only the first link depends
  * on the flag.
  */
-public final class IndicatorConstraints extends v_2 implements l_2 {
+public final class IndicatorConstraints extends Lambda implements Function1 {
    public final boolean expanded;
    public final w3.f_2 anchor;
 
@@ -27,7 +27,7 @@ public final class IndicatorConstraints extends v_2 implements l_2 {
    }
 
    public final void applyConstraints(w3.e_2 scope) {
-      t_2.h(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       // KeyHighlightItem passes isFirst here. True ties the first link to the anchor with 8dp;
       // false ties it to the parent with no margin.
       if (this.expanded) {
@@ -45,6 +45,6 @@ public final class IndicatorConstraints extends v_2 implements l_2 {
    @Override
    public Object invoke(Object arg) {
       this.applyConstraints((w3.e_2)arg);
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

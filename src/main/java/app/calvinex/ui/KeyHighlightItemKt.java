@@ -1,22 +1,22 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.u0_2;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import c3.z0_2;
 
@@ -33,8 +33,8 @@ import p2.x_2;
 import p3.h_2;
 import p3.r_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Drawables;
 
@@ -53,6 +53,7 @@ import z1.f1_2;
 import z1.p1_2;
 
 import z2.p_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * A live-coverage key highlight row: an icon, a title, a body and a 1dp line, laid out by
@@ -65,55 +66,55 @@ public abstract class KeyHighlightItemKt {
     * last three from the theme). 0x100 is isFirst and 0x200 useThemeLineColor (both false), and
     * 0x400 is lineColor.
     */
-   public static final void KeyHighlightItem(final androidx.compose.ui.e_2 modifier, final KeyHighlight data, float textStartPadding, float bottomPadding, int iconRes, long iconTint, z0_2 titleStyle, z0_2 bodyStyle, boolean isFirst, boolean useThemeLineColor, long lineColor, l_2 composer, final int changed, final int changed1, final int defaults) {
+   public static final void KeyHighlightItem(final androidx.compose.ui.Modifier modifier, final KeyHighlight data, float textStartPadding, float bottomPadding, int iconRes, long iconTint, z0_2 titleStyle, z0_2 bodyStyle, boolean isFirst, boolean useThemeLineColor, long lineColor, Composer composer, final int changed, final int changed1, final int defaults) {
       // dirty packs one 3-bit slot per parameter above the force bit 0: modifier 0xe, data 0x70,
       // textStartPadding 0x380, and so on up to useThemeLineColor 0x70000000. lineColor overflows
       // into dirty1 at 0xe. In a slot, 1 means unchanged, 2 changed and 3 default; for example an
       // unchanged data sets 16 and a changed one sets 32.
       int dirty = changed;
-      t_2.h(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       // Opens the restart group that endComposer.l() closes at the end; its key matches the trace
       // key 2042963820.
-      l_2 startedComposer = composer.i(2042963820);
+      Composer startedComposer = composer.startRestartGroup(2042963820);
       int modifierDefault = defaults & 1;
       if (modifierDefault != 0) {
          dirty = changed | 6;
       } else if ((changed & 0xe) == 0) {
-         dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+         dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
       }
 
       if ((defaults & 2) != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x70) == 0) {
-         dirty |= startedComposer.V(data) ? 32 : 16;
+         dirty |= startedComposer.changed(data) ? 32 : 16;
       }
 
       int startPaddingDefault = defaults & 4;
       if (startPaddingDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x380) == 0) {
-         dirty |= startedComposer.b(textStartPadding) ? 256 : 128;
+         dirty |= startedComposer.changed(textStartPadding) ? 256 : 128;
       }
 
       int bottomPaddingDefault = defaults & 8;
       if (bottomPaddingDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0x1c00) == 0) {
-         dirty |= startedComposer.b(bottomPadding) ? 2048 : 1024;
+         dirty |= startedComposer.changed(bottomPadding) ? 2048 : 1024;
       }
 
       // An omitted theme-derived default records 1 here, but the slot is cleared again once the
       // default is computed below.
       if ((0xe000 & changed) == 0) {
-         dirty |= (defaults & 0x10) == 0 && startedComposer.d(iconRes) ? 16384 : 8192;
+         dirty |= (defaults & 0x10) == 0 && startedComposer.changed(iconRes) ? 16384 : 8192;
       }
 
       if ((0x70000 & changed) == 0) {
-         dirty |= (defaults & 0x20) == 0 && startedComposer.e(iconTint) ? 131072 : 65536;
+         dirty |= (defaults & 0x20) == 0 && startedComposer.changed(iconTint) ? 131072 : 65536;
       }
 
       if ((changed & 0x380000) == 0) {
-         dirty |= (defaults & 0x40) == 0 && startedComposer.V(titleStyle) ? 1048576 : 524288;
+         dirty |= (defaults & 0x40) == 0 && startedComposer.changed(titleStyle) ? 1048576 : 524288;
       }
 
       z0_2 resolvedBodyStyle;
@@ -121,7 +122,7 @@ public abstract class KeyHighlightItemKt {
          int bodyStyleBits;
          if ((defaults & 0x80) == 0) {
             resolvedBodyStyle = bodyStyle;
-            if (startedComposer.V(bodyStyle)) {
+            if (startedComposer.changed(bodyStyle)) {
                bodyStyleBits = 8388608;
             } else {
                bodyStyleBits = 4194304;
@@ -140,14 +141,14 @@ public abstract class KeyHighlightItemKt {
       if (isFirstDefault != 0) {
          dirty |= 0x6000000;
       } else if ((changed & 0xe000000) == 0) {
-         dirty |= startedComposer.a(isFirst) ? 67108864 : 33554432;
+         dirty |= startedComposer.changed(isFirst) ? 67108864 : 33554432;
       }
 
       int themeLineColorDefault = defaults & 0x200;
       if (themeLineColorDefault != 0) {
          dirty |= 0x30000000;
       } else if ((changed & 0x70000000) == 0) {
-         dirty |= startedComposer.a(useThemeLineColor) ? 536870912 : 268435456;
+         dirty |= startedComposer.changed(useThemeLineColor) ? 536870912 : 268435456;
       }
 
       int lineColorDefault = defaults & 0x400;
@@ -155,26 +156,26 @@ public abstract class KeyHighlightItemKt {
       if (lineColorDefault != 0) {
          dirty1 = changed1 | 6;
       } else if ((changed1 & 0xe) == 0) {
-         dirty1 = changed1 | (startedComposer.e(lineColor) ? 4 : 2);
+         dirty1 = changed1 | (startedComposer.changed(lineColor) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
 
-      androidx.compose.ui.e_2 resolvedModifier;
+      androidx.compose.ui.Modifier resolvedModifier;
       z0_2 resolvedTitleStyle;
-      l_2 endComposer;
+      Composer endComposer;
       // Nothing changed and the composer may skip: reuse the previous content.
-      if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && startedComposer.j()) {
-         startedComposer.M();
+      if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && startedComposer.getSkipping()) {
+         startedComposer.skipToGroupEnd();
          resolvedModifier = modifier;
          resolvedTitleStyle = titleStyle;
          endComposer = startedComposer;
       } else {
-         startedComposer.G();
+         startedComposer.startDefaults();
          // On a forced restart (bit 0 of changed) with O() false, defaults are not rerun: the
          // values handed back by Restart are kept. Theme-derived slots are still made uncertain.
-         if ((changed & 1) != 0 && !startedComposer.O()) {
-            startedComposer.M();
+         if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+            startedComposer.skipToGroupEnd();
             if ((defaults & 0x10) != 0) {
                dirty &= ~0xe000;
             }
@@ -198,7 +199,7 @@ public abstract class KeyHighlightItemKt {
          } else {
             // Defaults are evaluated here, during composition, so iconTint and both styles follow
             // the current theme.
-            resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
+            resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.a_5 : modifier;
             if (startPaddingDefault != 0) {
                textStartPadding = h_2.i(8);
             }
@@ -234,61 +235,61 @@ public abstract class KeyHighlightItemKt {
          }
 
          // x() ends the phase G() opened; both branches above must reach it.
-         startedComposer.x();
-         if (o_2.H()) {
-            o_2.P(2042963820, dirty, dirty1, "com.example.article.ui.components.calvinex.KeyHighlightItem (KeyHiglightItem.kt:43)");
+         startedComposer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2042963820, dirty, dirty1, "com.example.article.ui.components.calvinex.KeyHighlightItem (KeyHiglightItem.kt:43)");
          }
 
          // W(212064437) is closed at once by the next Q(). W(-1003410150) stays open until the Q()
          // after the layout call, so the two must stay paired.
-         startedComposer.W(-1003410150);
-         startedComposer.W(212064437);
-         startedComposer.Q();
-         p3.d_2 density = (p3.d_2) startedComposer.o(l1_2.f());
+         startedComposer.startReplaceGroup(-1003410150);
+         startedComposer.startReplaceGroup(212064437);
+         startedComposer.endReplaceGroup();
+         p3.d_2 density = (p3.d_2) startedComposer.consume(l1_2.f());
          // Remembered values are matched by position. Each C() returns what u() stored at the same
          // spot last time, or the sentinel a() on first composition, so this sequence must keep
          // its order and never become conditional.
-         Object rememberedMeasurer = startedComposer.C();
-         l_2.a_2 composerCompanion = l_2.a;
+         Object rememberedMeasurer = startedComposer.rememberedValue();
+         Composer.Companion composerCompanion = Composer.Companion;
          if (rememberedMeasurer == composerCompanion.a()) {
             rememberedMeasurer = new z_2(density);
-            startedComposer.u(rememberedMeasurer);
+            startedComposer.updateRememberedValue(rememberedMeasurer);
          }
 
          z_2 measurer = (z_2) rememberedMeasurer;
-         Object rememberedScope = startedComposer.C();
+         Object rememberedScope = startedComposer.rememberedValue();
          if (rememberedScope == composerCompanion.a()) {
             rememberedScope = new w3.l_2();
-            startedComposer.u(rememberedScope);
+            startedComposer.updateRememberedValue(rememberedScope);
          }
 
          w3.l_2 layoutScope = (w3.l_2) rememberedScope;
-         Object rememberedRemeasure = startedComposer.C();
+         Object rememberedRemeasure = startedComposer.rememberedValue();
          if (rememberedRemeasure == composerCompanion.a()) {
-            rememberedRemeasure = q3_2.h(Boolean.FALSE, null, 2, null);
-            startedComposer.u(rememberedRemeasure);
+            rememberedRemeasure = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            startedComposer.updateRememberedValue(rememberedRemeasure);
          }
 
-         q1_2 remeasureRequested = (q1_2) rememberedRemeasure;
-         Object rememberedConstraintSet = startedComposer.C();
+         MutableState remeasureRequested = (MutableState) rememberedRemeasure;
+         Object rememberedConstraintSet = startedComposer.rememberedValue();
          if (rememberedConstraintSet == composerCompanion.a()) {
             rememberedConstraintSet = new w3.o_2(layoutScope);
-            startedComposer.u(rememberedConstraintSet);
+            startedComposer.updateRememberedValue(rememberedConstraintSet);
          }
 
          w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
-         Object rememberedTracker = startedComposer.C();
+         Object rememberedTracker = startedComposer.rememberedValue();
          if (rememberedTracker == composerCompanion.a()) {
             // Written by the content on every composition and read during measurement; this ties
             // content changes to remeasure.
-            rememberedTracker = q3_2.g(n0_2.a, q3_2.i());
-            startedComposer.u(rememberedTracker);
+            rememberedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            startedComposer.updateRememberedValue(rememberedTracker);
          }
 
-         q1_2 contentTracker = (q1_2) rememberedTracker;
+         MutableState contentTracker = (MutableState) rememberedTracker;
          // The policy is recreated only when measurer changes, since the constant 257 never does.
-         boolean measurePolicyChanged = startedComposer.E(measurer) | startedComposer.d(257);
-         Object rememberedPolicy = startedComposer.C();
+         boolean measurePolicyChanged = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
+         Object rememberedPolicy = startedComposer.rememberedValue();
          if (measurePolicyChanged || rememberedPolicy == composerCompanion.a()) {
             rememberedPolicy = new f0_2() {
                @Override
@@ -307,22 +308,22 @@ public abstract class KeyHighlightItemKt {
                   return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
                }
             };
-            startedComposer.u(rememberedPolicy);
+            startedComposer.updateRememberedValue(rememberedPolicy);
          }
 
          f0_2 measurePolicy = (f0_2) rememberedPolicy;
-         Object rememberedHelpersCallback = startedComposer.C();
+         Object rememberedHelpersCallback = startedComposer.rememberedValue();
          if (rememberedHelpersCallback == composerCompanion.a()) {
             // Toggles the remeasure flag and marks the constraint set dirty.
-            final class HelpersChanged extends v_2 implements o40.a_2 {
+            final class HelpersChanged extends Lambda implements kotlin.jvm.functions.Function0 {
                @Override
                public Object invoke() {
                   markChanged();
-                  return n0_2.a;
+                  return Unit.INSTANCE;
                }
 
                public final void markChanged() {
-                  q1_2 state = remeasureRequested;
+                  MutableState state = remeasureRequested;
                   state.setValue(!(Boolean) state.getValue());
                   constraintSet.j(true);
                }
@@ -332,14 +333,14 @@ public abstract class KeyHighlightItemKt {
                }
             }
             rememberedHelpersCallback = new HelpersChanged();
-            startedComposer.u(rememberedHelpersCallback);
+            startedComposer.updateRememberedValue(rememberedHelpersCallback);
          }
 
-         o40.a_2 onHelpersChanged = (o40.a_2) rememberedHelpersCallback;
-         boolean measurerChanged = startedComposer.E(measurer);
-         Object rememberedSemantics = startedComposer.C();
+         kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) rememberedHelpersCallback;
+         boolean measurerChanged = startedComposer.changedInstance(measurer);
+         Object rememberedSemantics = startedComposer.rememberedValue();
          if (measurerChanged || rememberedSemantics == composerCompanion.a()) {
-            final class DesignInfoSemantics extends v_2 implements o40.l_2 {
+            final class DesignInfoSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                public DesignInfoSemantics() {
                   super(1);
                }
@@ -351,14 +352,14 @@ public abstract class KeyHighlightItemKt {
                @Override
                public Object invoke(Object arg) {
                   applySemantics((z2.z_2) arg);
-                  return n0_2.a;
+                  return Unit.INSTANCE;
                }
             }
             rememberedSemantics = new DesignInfoSemantics();
-            startedComposer.u(rememberedSemantics);
+            startedComposer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.e_2 layoutModifier = p_2.d(resolvedModifier, false, (o40.l_2) rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = p_2.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
          long lineColorValue = lineColor;
          boolean themeLineColor = useThemeLineColor;
          int dirtyFlags = dirty;
@@ -369,121 +370,121 @@ public abstract class KeyHighlightItemKt {
          z0_2 bodyTextStyle = resolvedBodyStyle;
          boolean first = isFirst;
          float startSpacing = textStartPadding;
-         final class ConstraintContent extends v_2 implements o40.p_2 {
+         final class ConstraintContent extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((l_2) composerArg, ((Number) changedArg).intValue());
-               return n0_2.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 innerComposer, int innerChanged) {
-               if ((innerChanged & 3) == 2 && innerComposer.j()) {
-                  innerComposer.M();
+            public final void invoke(Composer innerComposer, int innerChanged) {
+               if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                  innerComposer.skipToGroupEnd();
                } else {
-                  if (o_2.H()) {
-                     o_2.P(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                   }
 
-                  contentTracker.setValue(n0_2.a);
+                  contentTracker.setValue(Unit.INSTANCE);
                   // Hash of the helpers before the children are built, compared afterwards to
                   // detect changed helpers.
                   int helpersHashCode = layoutScope.e();
                   layoutScope.f();
                   w3.l_2 scope = layoutScope;
-                  innerComposer.W(-63240530);
+                  innerComposer.startReplaceGroup(-63240530);
                   w3.l_2.b_2 refs = scope.j();
                   w3.f_2 titleRef = refs.a();
                   w3.f_2 bodyRef = refs.b();
                   w3.f_2 iconRef = refs.c();
                   w3.f_2 lineRef = refs.d();
-                  androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-                  androidx.compose.ui.e_2 lineWidth = g_2.w(modifierCompanion, h_2.i(1));
+                  androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                  androidx.compose.ui.Modifier lineWidth = g_2.w(modifierCompanion, h_2.i(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
                   p1_2[] colors = new p1_2[2];
                   colors[0] = p1_2.k(lineColorValue);
-                  innerComposer.W(-1941695303);
+                  innerComposer.startReplaceGroup(-1941695303);
                   // With useThemeLineColor false both brush stops are lineColor, so the line is
                   // one solid color. The theme lookup sits in its own group because it is
                   // conditional.
                   long endColor = themeLineColor ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
-                  innerComposer.Q();
+                  innerComposer.endReplaceGroup();
                   colors[1] = p1_2.k(endColor);
-                  androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                          f1_2.a_2.h(brushCompanion, s_2.p(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
-                  innerComposer.W(-1941687503);
+                  androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
+                          f1_2.a_2.h(brushCompanion, CollectionsKt.p(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                  innerComposer.startReplaceGroup(-1941687503);
                   // Rebuilt when the isFirst slot reads changed (67108864 = 2 << 25) or when
                   // iconRef differs.
-                  boolean indicatorChanged = (dirtyFlags & 0xe000000) == 67108864 | startedComposer.V(iconRef);
-                  Object rememberedIndicator = innerComposer.C();
-                  if (indicatorChanged || rememberedIndicator == l_2.a.a()) {
+                  boolean indicatorChanged = (dirtyFlags & 0xe000000) == 67108864 | startedComposer.changed(iconRef);
+                  Object rememberedIndicator = innerComposer.rememberedValue();
+                  if (indicatorChanged || rememberedIndicator == Composer.Companion.getEmpty()) {
                      rememberedIndicator = new IndicatorConstraints(first, iconRef);
-                     innerComposer.u(rememberedIndicator);
+                     innerComposer.updateRememberedValue(rememberedIndicator);
                   }
 
-                  o40.l_2 indicatorConstraints = (o40.l_2) rememberedIndicator;
-                  innerComposer.Q();
+                  kotlin.jvm.functions.Function1 indicatorConstraints = (kotlin.jvm.functions.Function1) rememberedIndicator;
+                  innerComposer.endReplaceGroup();
                   h0.g_2.a(scope.h(lineModifier, lineRef, indicatorConstraints), innerComposer, 0);
-                  innerComposer.W(-1941668903);
-                  boolean iconAnchorChanged = innerComposer.V(titleRef);
-                  Object rememberedIconConstraints = innerComposer.C();
-                  if (iconAnchorChanged || rememberedIconConstraints == l_2.a.a()) {
+                  innerComposer.startReplaceGroup(-1941668903);
+                  boolean iconAnchorChanged = innerComposer.changed(titleRef);
+                  Object rememberedIconConstraints = innerComposer.rememberedValue();
+                  if (iconAnchorChanged || rememberedIconConstraints == Composer.Companion.getEmpty()) {
                      rememberedIconConstraints = new TextConstraints(titleRef);
-                     innerComposer.u(rememberedIconConstraints);
+                     innerComposer.updateRememberedValue(rememberedIconConstraints);
                   }
 
-                  o40.l_2 iconConstraints = (o40.l_2) rememberedIconConstraints;
-                  innerComposer.Q();
-                  androidx.compose.ui.e_2 iconModifier = scope.h(modifierCompanion, iconRef, iconConstraints);
+                  kotlin.jvm.functions.Function1 iconConstraints = (kotlin.jvm.functions.Function1) rememberedIconConstraints;
+                  innerComposer.endReplaceGroup();
+                  androidx.compose.ui.Modifier iconModifier = scope.h(modifierCompanion, iconRef, iconConstraints);
                   // Slot bits are forwarded to the callees. iconRes 0xe000 >> 12 lands in the
                   // first slot (0x4000 becomes 4), and iconTint 0x70000 >> 6 becomes 0x1c00.
                   y0_2.a(x2.d_2.c(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
-                  innerComposer.W(-1941656717);
+                  innerComposer.startReplaceGroup(-1941656717);
                   // 256 is the changed value of the textStartPadding slot (2 << 7).
                   // SubtitleConstraints captures that padding, so it must be rebuilt when the
                   // padding changes.
                   boolean startPaddingChanged = (dirtyFlags & 0x380) == 256;
-                  boolean titleAnchorChanged = startedComposer.V(iconRef) | startPaddingChanged;
-                  Object rememberedTitleConstraints = innerComposer.C();
-                  if (titleAnchorChanged || rememberedTitleConstraints == l_2.a.a()) {
+                  boolean titleAnchorChanged = startedComposer.changed(iconRef) | startPaddingChanged;
+                  Object rememberedTitleConstraints = innerComposer.rememberedValue();
+                  if (titleAnchorChanged || rememberedTitleConstraints == Composer.Companion.getEmpty()) {
                      rememberedTitleConstraints = new SubtitleConstraints(startSpacing, iconRef);
-                     innerComposer.u(rememberedTitleConstraints);
+                     innerComposer.updateRememberedValue(rememberedTitleConstraints);
                   }
 
-                  o40.l_2 titleConstraints = (o40.l_2) rememberedTitleConstraints;
-                  innerComposer.Q();
-                  androidx.compose.ui.e_2 titleModifier = scope.h(modifierCompanion, titleRef, titleConstraints);
+                  kotlin.jvm.functions.Function1 titleConstraints = (kotlin.jvm.functions.Function1) rememberedTitleConstraints;
+                  innerComposer.endReplaceGroup();
+                  androidx.compose.ui.Modifier titleModifier = scope.h(modifierCompanion, titleRef, titleConstraints);
                   // The titleStyle slot 0x380000 already sits where StyledText's second flags
                   // expect the style. 65532 (0xfffc) marks every parameter except the text and
                   // modifier as default.
                   StyledTextKt.StyledText(data.getTitle(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTextStyle, innerComposer,
                           0, dirtyFlags & 0x380000, 65532);
-                  innerComposer.W(-1941643571);
-                  boolean bodyAnchorChanged = innerComposer.V(titleRef);
-                  Object rememberedBodyConstraints = innerComposer.C();
-                  if (bodyAnchorChanged || rememberedBodyConstraints == l_2.a.a()) {
+                  innerComposer.startReplaceGroup(-1941643571);
+                  boolean bodyAnchorChanged = innerComposer.changed(titleRef);
+                  Object rememberedBodyConstraints = innerComposer.rememberedValue();
+                  if (bodyAnchorChanged || rememberedBodyConstraints == Composer.Companion.getEmpty()) {
                      rememberedBodyConstraints = new DotConstraints(titleRef);
-                     innerComposer.u(rememberedBodyConstraints);
+                     innerComposer.updateRememberedValue(rememberedBodyConstraints);
                   }
 
-                  o40.l_2 bodyConstraints = (o40.l_2) rememberedBodyConstraints;
-                  innerComposer.Q();
+                  kotlin.jvm.functions.Function1 bodyConstraints = (kotlin.jvm.functions.Function1) rememberedBodyConstraints;
+                  innerComposer.endReplaceGroup();
                   // bottomPadding is applied to the body's modifier after its constraints, not to
                   // the whole item.
-                  androidx.compose.ui.e_2 bodyModifier = androidx.compose.foundation.layout.f_2.m(scope.h(modifierCompanion, bodyRef, bodyConstraints),
+                  androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.layout.f_2.m(scope.h(modifierCompanion, bodyRef, bodyConstraints),
                           0.0F, 0.0F, 0.0F, bottomSpacing, 7, null);
                   // The bodyStyle slot 0x1c00000 is shifted right by 3 into the same 0x380000
                   // position.
                   StyledTextKt.StyledText(data.getBody(), bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTextStyle, innerComposer,
                           0, dirtyFlags >> 3 & 0x380000, 65532);
-                  innerComposer.Q();
+                  innerComposer.endReplaceGroup();
                   // Helpers changed during this composition, so onHelpersChanged runs as a side
                   // effect; the constraint set is marked and measurement repeats.
                   if (layoutScope.e() != helpersHashCode) {
-                     o0_2.i(onHelpersChanged, innerComposer, 6);
+                     EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                   }
 
-                  if (o_2.H()) {
-                     o_2.O();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -495,17 +496,17 @@ public abstract class KeyHighlightItemKt {
          ConstraintContent content = new ConstraintContent();
          endComposer = startedComposer;
          // The content lambda is keyed 1200550679, the same key its own trace uses.
-         x_2.a(layoutModifier, m1.d_2.e(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
-         endComposer.Q();
-         if (o_2.H()) {
-            o_2.O();
+         x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
+         endComposer.endReplaceGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // l() ends the restart group; a null scope means this call cannot be restarted.
-      v2_2 restartScope = endComposer.l();
+      ScopeUpdateScope restartScope = endComposer.endRestartGroup();
       if (restartScope != null) {
-         androidx.compose.ui.e_2 restartModifier = resolvedModifier;
+         androidx.compose.ui.Modifier restartModifier = resolvedModifier;
          float restartStartPadding = textStartPadding;
          float restartBottomPadding = bottomPadding;
          int restartIconRes = iconRes;
@@ -515,24 +516,24 @@ public abstract class KeyHighlightItemKt {
          boolean restartIsFirst = isFirst;
          boolean restartThemeLineColor = useThemeLineColor;
          long restartLineColor = lineColor;
-         final class Restart extends v_2 implements o40.p_2 {
+         final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((l_2) composerArg, ((Number) changedArg).intValue());
-               return n0_2.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 nextComposer, int force) {
+            public final void invoke(Composer nextComposer, int force) {
                // Passes back the resolved values and forces bit 0, so the restart takes the branch
                // that keeps them instead of recomputing defaults. changed1 is passed unforced.
-               KeyHighlightItemKt.KeyHighlightItem(restartModifier, data, restartStartPadding, restartBottomPadding, restartIconRes, restartIconTint, restartTitleStyle, restartBodyStyle, restartIsFirst, restartThemeLineColor, restartLineColor, nextComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+               KeyHighlightItemKt.KeyHighlightItem(restartModifier, data, restartStartPadding, restartBottomPadding, restartIconRes, restartIconTint, restartTitleStyle, restartBodyStyle, restartIsFirst, restartThemeLineColor, restartLineColor, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
             }
 
             public Restart() {
                super(2);
             }
          }
-         restartScope.a(new Restart());
+         restartScope.updateScope(new Restart());
       }
    }
 
@@ -541,14 +542,14 @@ public abstract class KeyHighlightItemKt {
     * f(). It is always 28dp more than lcDefaultHorizontalPadding for the same class (48 = 20 +
     * 28).
     */
-   public static final float horizontalPadding(l_2 composer, int changed) {
-      composer.W(-1618135933);
-      if (o_2.H()) {
-         o_2.P(-1618135933, changed, -1, "com.example.article.ui.components.calvinex.getKeyHighlightInnerItemHorizontalPadding (KeyHiglightItem.kt:132)");
+   public static final float horizontalPadding(Composer composer, int changed) {
+      composer.startReplaceGroup(-1618135933);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1618135933, changed, -1, "com.example.article.ui.components.calvinex.getKeyHighlightInnerItemHorizontalPadding (KeyHiglightItem.kt:132)");
       }
 
       // The width class comes from the Activity found from the local Context.
-      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8);
+      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
       float padding = h_2.i(48);
       int widthClass = windowSizeClass.a();
       e1.d_2.a_2 widthClasses = e1.d_2.e;
@@ -558,11 +559,11 @@ public abstract class KeyHighlightItemKt {
          padding = h_2.i(192);
       }
 
-      if (o_2.H()) {
-         o_2.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.Q();
+      composer.endReplaceGroup();
       return padding;
    }
 
@@ -570,13 +571,13 @@ public abstract class KeyHighlightItemKt {
     * Outer padding: 20dp, 36dp for g() and 164dp for f(). Keep it in step with horizontalPadding,
     * which adds 28dp.
     */
-   public static final float lcDefaultHorizontalPadding(l_2 composer, int changed) {
-      composer.W(324802381);
-      if (o_2.H()) {
-         o_2.P(324802381, changed, -1, "com.example.article.ui.components.calvinex.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:114)");
+   public static final float lcDefaultHorizontalPadding(Composer composer, int changed) {
+      composer.startReplaceGroup(324802381);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(324802381, changed, -1, "com.example.article.ui.components.calvinex.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:114)");
       }
 
-      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8);
+      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
       float padding = h_2.i(20);
       int widthClass = windowSizeClass.a();
       e1.d_2.a_2 widthClasses = e1.d_2.e;
@@ -586,11 +587,11 @@ public abstract class KeyHighlightItemKt {
          padding = h_2.i(164);
       }
 
-      if (o_2.H()) {
-         o_2.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.Q();
+      composer.endReplaceGroup();
       return padding;
    }
 }

@@ -1,18 +1,18 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 
 /**
  * Constrains the dot to the parent start, vertically aligned with the title.
  */
-public final class LabelConstraint extends v_2 implements l_2 {
+public final class LabelConstraint extends Lambda implements Function1 {
     /**
      * Holds the title reference that the dot is aligned to.
      */
@@ -26,11 +26,11 @@ public final class LabelConstraint extends v_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         constrain((w3.e_2) o);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {
-        t_2.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
         // Tying both the top and the bottom to the title centres the dot against the title's
         // height.

@@ -1,13 +1,13 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
@@ -15,7 +15,7 @@ import w3.s_2;
 /**
  * Constrains the title after the dot with the given top margin, filling the remaining width.
  */
-public final class OffsetConstraint extends v_2 implements l_2 {
+public final class OffsetConstraint extends Lambda implements Function1 {
     public final w3.f_2 $dotRef;
     public final float $topMargin;
 
@@ -31,11 +31,11 @@ public final class OffsetConstraint extends v_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         constrain((w3.e_2) o);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {
-        t_2.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$topMargin, 0.0f, 4, null);
         // The title keeps a 12 gap after the dot, whatever size the icon has.
         e0_2.a(constrainAs.e(), this.$dotRef.c(), h_2.i((float) 12), 0.0f, 4, null);

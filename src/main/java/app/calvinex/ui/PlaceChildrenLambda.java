@@ -1,22 +1,22 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p2.v0_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import w3.z_2;
 
 /**
  * Places the measured children through the measurer.
  */
-public final class PlaceChildrenLambda extends v_2 implements l_2 {
+public final class PlaceChildrenLambda extends Lambda implements Function1 {
     /**
      * Holds the list and map from the same measure pass, so placement matches what was measured.
      */
@@ -34,7 +34,7 @@ public final class PlaceChildrenLambda extends v_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         place((v0_2.a_2) o);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p2.v0_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import w3.z_2;
 
@@ -17,7 +17,7 @@ import w3.z_2;
  * Places the children after a measure pass. placements is the same map that pass filled, so this
  * must run only after it.
  */
-public final class PlacementLambda extends v_2 implements l_2 {
+public final class PlacementLambda extends Lambda implements Function1 {
    public final z_2 state;
    public final List placeables;
    public final Map placements;
@@ -36,6 +36,6 @@ public final class PlacementLambda extends v_2 implements l_2 {
    @Override
    public Object invoke(Object arg) {
       this.placeItems((v0_2.a_2)arg);
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

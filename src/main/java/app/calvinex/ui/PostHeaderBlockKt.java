@@ -36,46 +36,47 @@ import kotlin.jvm.internal.Lambda;
 import app.typography2.Typography;
 
 import scorecard.r_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class PostHeaderBlockKt {
     public static final void PostHeaderBlock(final String title, final String subtitle, final String label, boolean isFirst, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.i(401412257);
+        Composer restartComposer = composer.startRestartGroup(401412257);
         // Record per-parameter change state; bits in "defaults" mark parameters left at their default
         if ((defaults & 1) != 0) {
             // A defaulted parameter gets slot value 6 so it counts as unchanged. Otherwise V() or
             // a() compares with the stored value, giving 4 when it changed and 2 when it did not.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.V(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(subtitle) ? 32 : 16;
+            dirty |= restartComposer.changed(subtitle) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(label) ? 256 : 128;
+            dirty |= restartComposer.changed(label) ? 256 : 128;
         }
         int isFirstDefault = defaults & 8;
         if (isFirstDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.a(isFirst) ? 2048 : 1024;
+            dirty |= restartComposer.changed(isFirst) ? 2048 : 1024;
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((dirty & 5851) == 1170 && restartComposer.j()) {
-            restartComposer.M();
+        if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (isFirstDefault != 0) {
                 // The default is applied only on the non-skipped path. A skipped pass keeps the
                 // stored composition.
                 isFirst = false;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(401412257, dirty, -1, "com.sylavel.article.ui.components.calvinex.PostHeaderBlock (PostHeaderBlock.kt:21)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(401412257, dirty, -1, "com.sylavel.article.ui.components.calvinex.PostHeaderBlock (PostHeaderBlock.kt:21)");
             }
             Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), CalviNexDimensKt.lcDefaultHorizontalPadding(restartComposer, 0), 0.0f, 2, null);
             long timelineColor = DesignTokenColors.primaryColor();
@@ -90,66 +91,66 @@ public abstract class PostHeaderBlockKt {
                 }
 
                 public final void invoke(ColumnScope columnScope, Composer contentComposer, int changedFlags) {
-                    Intrinsics.h(columnScope, "$this$TimelineContainer");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$TimelineContainer");
                     // The body is skipped only when the lambda's changed flags report "same" (16
                     // under mask 81) and the composer allows skipping.
-                    if ((changedFlags & 81) != 16 || !contentComposer.j()) {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-536498763, changedFlags, -1, "com.sylavel.article.ui.components.calvinex.PostHeaderBlock.<anonymous> (PostHeaderBlock.kt:34)");
+                    if ((changedFlags & 81) != 16 || !contentComposer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-536498763, changedFlags, -1, "com.sylavel.article.ui.components.calvinex.PostHeaderBlock.<anonymous> (PostHeaderBlock.kt:34)");
                         }
                         String titleText = title;
                         String subtitleText = subtitle;
                         Modifier.Companion companion = Modifier.Companion;
                         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), contentComposer, 0);
-                        int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
-                        CompositionLocalMap localMap = contentComposer.s();
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                        CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.f(contentComposer, companion);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         Function0 nodeConstructor = nodeCompanion.a();
-                        if (!(contentComposer.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        contentComposer.I();
+                        contentComposer.startReusableNode();
                         // While inserting, a new node is created. On recomposition the existing
                         // node is reused.
-                        if (contentComposer.g()) {
-                            contentComposer.m(nodeConstructor);
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(nodeConstructor);
                         } else {
-                            contentComposer.t();
+                            contentComposer.useNode();
                         }
-                        Composer updater = Updater.a(contentComposer);
-                        Updater.c(updater, measurePolicy, nodeCompanion.e());
-                        Updater.c(updater, localMap, nodeCompanion.g());
+                        Composer updater = ComposeBridge.updaterConstructor(contentComposer);
+                        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
                         // The key hash is written only for a new node or when it differs from the
                         // stored one. This avoids a redundant update.
-                        if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                            updater.u(compositeKeyHash);
-                            updater.q(compositeKeyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        Updater.c(updater, materializedModifier, nodeCompanion.f());
+                        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         // Each optional text sits in its own group, so a null title or subtitle
                         // does not shift the slots of what follows.
-                        contentComposer.W(232359285);
+                        contentComposer.startReplaceGroup(232359285);
                         if (titleText != null) {
                             // The title gets 16 dp above and 8 dp below. The mask 5 leaves the
                             // start and end padding at their defaults.
                             r_2.a(titleText, PaddingKt.m(companion, 0.0f, Dp.i(16), 0.0f, Dp.i(8), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.titleStyle(), contentComposer, 48, 0, 65532);
                         }
-                        contentComposer.Q();
-                        contentComposer.W(232367065);
+                        contentComposer.endReplaceGroup();
+                        contentComposer.startReplaceGroup(232367065);
                         if (subtitleText != null) {
                             // The subtitle mirrors this: 8 dp above and 16 dp below.
                             r_2.a(subtitleText, PaddingKt.m(companion, 0.0f, Dp.i(8), 0.0f, Dp.i(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyStyle(), contentComposer, 48, 0, 65532);
                         }
-                        contentComposer.Q();
-                        contentComposer.w();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        contentComposer.endReplaceGroup();
+                        contentComposer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        contentComposer.M();
+                        contentComposer.skipToGroupEnd();
                     }
                 }
 
@@ -163,14 +164,14 @@ public abstract class PostHeaderBlockKt {
             // (mask 896) into slot 1 (mask 112). Moving left by 18 puts isFirst's slot
             // (1024..4096) into slot 9 (mask 1879048192). The first post gets 32 dp here, later
             // posts get 18.
-            TimelineContainerKt.TimelineContainer(modifier, label, Dp.i(isFirst ? 32 : 18), 0.0f, 0, timelineColor, labelStyle, false, false, isFirst, 0L, ComposableLambdaKt.e(-536498763, true, new ContentLambda(), restartComposer, 54), restartComposer, (dirty >> 3) & 112 | (dirty << 18) & 1879048192, 48, 1432);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            TimelineContainerKt.TimelineContainer(modifier, label, Dp.i(isFirst ? 32 : 18), 0.0f, 0, timelineColor, labelStyle, false, false, isFirst, 0L, ComposableLambdaKt.rememberComposableLambda(-536498763, true, new ContentLambda(), restartComposer, 54), restartComposer, (dirty >> 3) & 112 | (dirty << 18) & 1879048192, 48, 1432);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This is null when nothing read here can trigger a restart, and then no restart lambda is
         // registered.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.l();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Captured after the default is applied, so the restart sees the same value this pass
             // used.
@@ -186,7 +187,7 @@ public abstract class PostHeaderBlockKt {
                 public final void invoke(Composer recomposeComposer, int changedFlags) {
                     // The "| 1" forces this call to run instead of skipping. "defaults" is passed
                     // unchanged, so a defaulted isFirst is reset to false again.
-                    PostHeaderBlockKt.PostHeaderBlock(title, subtitle, label, capturedIsFirst, recomposeComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    PostHeaderBlockKt.PostHeaderBlock(title, subtitle, label, capturedIsFirst, recomposeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RestartLambda() {

@@ -1,13 +1,13 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
@@ -16,7 +16,7 @@ import w3.s_2;
  * Constraints for the title, anchored to the icon. KeyHighlightItem passes textStartPadding as
  * topOffset and rebuilds this when that padding changes.
  */
-public final class SubtitleConstraints extends v_2 implements l_2 {
+public final class SubtitleConstraints extends Lambda implements Function1 {
    public final float topOffset;
    public final w3.f_2 anchor;
 
@@ -27,7 +27,7 @@ public final class SubtitleConstraints extends v_2 implements l_2 {
    }
 
    public final void applyConstraints(w3.e_2 scope) {
-      t_2.h(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       w3.v_2.a(scope.f(), scope.d().e(), this.topOffset, 0.0F, 4, (Object)null);
       // A fixed 12dp gap from the anchor.
       e0_2.a(scope.e(), this.anchor.c(), h_2.i((float)12), 0.0F, 4, (Object)null);
@@ -38,6 +38,6 @@ public final class SubtitleConstraints extends v_2 implements l_2 {
    @Override
    public Object invoke(Object arg) {
       this.applyConstraints((w3.e_2)arg);
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,30 +1,30 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b1.u0_2;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import c3.z0_2;
 
-import j70.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import o40.q_2;
+import kotlin.jvm.functions.Function3;
 
 import p2.f0_2;
 import p2.g0_2;
@@ -34,8 +34,8 @@ import p2.x_2;
 import p3.h_2;
 import p3.r_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s2.l1_2;
 
@@ -48,6 +48,7 @@ import z1.f1_2;
 import z1.p1_2;
 
 import z2.p_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds TimelineContainer, one timeline entry: a vertical line, a dot icon, a title and caller
@@ -59,63 +60,63 @@ public abstract class TimelineContainerKt {
      * 1024 = lineColor, 2048 = content). changed holds a 3-bit slot for each of the first ten
      * parameters, and changed1 holds slots for lineColor and content.
      */
-    public static final void TimelineContainer(final androidx.compose.ui.e_2 modifier, final String title, float textTopMargin, float contentBottomPadding, int iconRes, long event, z0_2 textStyle, boolean isStart, boolean fadeBottom, boolean fadeTop, long lineColor, final q_2 content, l_2 composer, final int changed, final int changed1, final int defaults) {
+    public static final void TimelineContainer(final androidx.compose.ui.Modifier modifier, final String title, float textTopMargin, float contentBottomPadding, int iconRes, long event, z0_2 textStyle, boolean isStart, boolean fadeBottom, boolean fadeTop, long lineColor, final Function3 content, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
-        t_2.h(content, "content");
-        final l_2 startedComposer = composer.i(189013194);
+        Intrinsics.checkNotNullParameter(content, "content");
+        final Composer startedComposer = composer.startRestartGroup(189013194);
         int modifierDefault = defaults & 1;
         // A defaulted parameter gets its whole slot (6, 48, 384 …) and the passed value is not
         // checked, since it is replaced below.
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.V(title) ? 32 : 16;
+            dirty |= startedComposer.changed(title) ? 32 : 16;
         }
         int textTopMarginDefault = defaults & 4;
         if (textTopMarginDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.b(textTopMargin) ? 256 : 128;
+            dirty |= startedComposer.changed(textTopMargin) ? 256 : 128;
         }
         int bottomPaddingDefault = defaults & 8;
         if (bottomPaddingDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.b(contentBottomPadding) ? 2048 : 1024;
+            dirty |= startedComposer.changed(contentBottomPadding) ? 2048 : 1024;
         }
         // When defaulted, these three slots get the lower value (8192, 65536, 524288), and the
         // slot is cleared again once the default is filled in.
         if ((changed & 57344) == 0) {
-            dirty |= (defaults & 16) == 0 && startedComposer.d(iconRes) ? 16384 : 8192;
+            dirty |= (defaults & 16) == 0 && startedComposer.changed(iconRes) ? 16384 : 8192;
         }
         if ((changed & 458752) == 0) {
-            dirty |= (defaults & 32) == 0 && startedComposer.e(event) ? 131072 : 65536;
+            dirty |= (defaults & 32) == 0 && startedComposer.changed(event) ? 131072 : 65536;
         }
         if ((changed & 3670016) == 0) {
-            dirty |= (defaults & 64) == 0 && startedComposer.V(textStyle) ? 1048576 : 524288;
+            dirty |= (defaults & 64) == 0 && startedComposer.changed(textStyle) ? 1048576 : 524288;
         }
         int isStartDefault = defaults & 128;
         if (isStartDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= startedComposer.a(isStart) ? 8388608 : 4194304;
+            dirty |= startedComposer.changed(isStart) ? 8388608 : 4194304;
         }
         int fadeBottomDefault = defaults & 256;
         if (fadeBottomDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= startedComposer.a(fadeBottom) ? 67108864 : 33554432;
+            dirty |= startedComposer.changed(fadeBottom) ? 67108864 : 33554432;
         }
         int fadeTopDefault = defaults & 512;
         if (fadeTopDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= startedComposer.a(fadeTop) ? 536870912 : 268435456;
+            dirty |= startedComposer.changed(fadeTop) ? 536870912 : 268435456;
         }
         int lineColorDefault = defaults & 1024;
         int dirty1;
@@ -124,32 +125,32 @@ public abstract class TimelineContainerKt {
         if (lineColorDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | (startedComposer.e(lineColor) ? 4 : 2);
+            dirty1 = changed1 | (startedComposer.changed(lineColor) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= startedComposer.E(content) ? 32 : 16;
+            dirty1 |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        androidx.compose.ui.e_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         z0_2 actualTextStyle;
-        l_2 currentComposer;
+        Composer currentComposer;
         // The body is skipped only when bit 0 is clear and every slot holds its lower value: 2 +
         // 16 + 128 + … + 268435456 = 306783378 across the ten slots of dirty, and 2 + 16 = 18 in
         // dirty1.
-        if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && startedComposer.j()) {
-            startedComposer.M();
+        if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             actualModifier = modifier;
             actualTextStyle = textStyle;
             currentComposer = startedComposer;
         } else {
-            startedComposer.G();
+            startedComposer.startDefaults();
             // On a forced restart (bit 0 of changed), the values passed in already hold the
             // resolved defaults, so they are kept as they are.
-            if ((changed & 1) != 0 && !startedComposer.O()) {
-                startedComposer.M();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     // Clearing these slots means the values forwarded later make no claim about
                     // being unchanged.
@@ -169,7 +170,7 @@ public abstract class TimelineContainerKt {
             } else {
                 // First pass: every omitted parameter is filled in here.
                 if (modifierDefault != 0) {
-                    actualModifier = androidx.compose.ui.e_2.a_5;
+                    actualModifier = androidx.compose.ui.Modifier.a_5;
                 } else {
                     actualModifier = modifier;
                 }
@@ -205,51 +206,51 @@ public abstract class TimelineContainerKt {
                     lineColor = p1_2.b.d();
                 }
             }
-            startedComposer.x();
-            if (o_2.H()) {
-                o_2.P(189013194, dirty, dirty1, "com.sylavel.article.ui.components.calvinex.TimelineContainer (TimeLineContainer.kt:38)");
+            startedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(189013194, dirty, dirty1, "com.sylavel.article.ui.components.calvinex.TimelineContainer (TimeLineContainer.kt:38)");
             }
-            startedComposer.W(-1003410150);
-            startedComposer.W(212064437);
-            startedComposer.Q();
-            p3.d_2 density = (p3.d_2) startedComposer.o(l1_2.f());
+            startedComposer.startReplaceGroup(-1003410150);
+            startedComposer.startReplaceGroup(212064437);
+            startedComposer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) startedComposer.consume(l1_2.f());
             // Each of these objects is created only while the read value equals companion.a(), and
             // is then stored with u. Later passes reuse the same instance.
-            Object measurerValue = startedComposer.C();
-            l_2.a_2 companion = l_2.a;
+            Object measurerValue = startedComposer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (measurerValue == companion.a()) {
                 measurerValue = new z_2(density);
-                startedComposer.u(measurerValue);
+                startedComposer.updateRememberedValue(measurerValue);
             }
             final z_2 measurer = (z_2) measurerValue;
-            Object scopeValue = startedComposer.C();
+            Object scopeValue = startedComposer.rememberedValue();
             if (scopeValue == companion.a()) {
                 scopeValue = new w3.l_2();
-                startedComposer.u(scopeValue);
+                startedComposer.updateRememberedValue(scopeValue);
             }
             final w3.l_2 scope = (w3.l_2) scopeValue;
-            Object flagValue = startedComposer.C();
+            Object flagValue = startedComposer.rememberedValue();
             if (flagValue == companion.a()) {
-                flagValue = q3_2.h(Boolean.FALSE, null, 2, null);
-                startedComposer.u(flagValue);
+                flagValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                startedComposer.updateRememberedValue(flagValue);
             }
-            final q1_2 remeasureFlag = (q1_2) flagValue;
-            Object constraintSetValue = startedComposer.C();
+            final MutableState remeasureFlag = (MutableState) flagValue;
+            Object constraintSetValue = startedComposer.rememberedValue();
             if (constraintSetValue == companion.a()) {
                 constraintSetValue = new w3.o_2(scope);
-                startedComposer.u(constraintSetValue);
+                startedComposer.updateRememberedValue(constraintSetValue);
             }
             final w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
-            Object triggerValue = startedComposer.C();
+            Object triggerValue = startedComposer.rememberedValue();
             if (triggerValue == companion.a()) {
-                triggerValue = q3_2.g(n0_2.a, q3_2.i());
-                startedComposer.u(triggerValue);
+                triggerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                startedComposer.updateRememberedValue(triggerValue);
             }
-            final q1_2 remeasureTrigger = (q1_2) triggerValue;
+            final MutableState remeasureTrigger = (MutableState) triggerValue;
             // The policy is rebuilt when the measurer check or the check on 257 fires. The same
             // 257 is passed to measurer.i below.
-            boolean policyInvalid = startedComposer.E(measurer) | startedComposer.d(257);
-            Object policyValue = startedComposer.C();
+            boolean policyInvalid = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
+            Object policyValue = startedComposer.rememberedValue();
             if (policyInvalid || policyValue == companion.a()) {
                 policyValue = new f0_2() {
                     @Override
@@ -267,21 +268,21 @@ public abstract class TimelineContainerKt {
                         return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
                     }
                 };
-                startedComposer.u(policyValue);
+                startedComposer.updateRememberedValue(policyValue);
             }
             f0_2 measurePolicy = (f0_2) policyValue;
-            Object onChangeValue = startedComposer.C();
+            Object onChangeValue = startedComposer.rememberedValue();
             if (onChangeValue == companion.a()) {
                 // Flips the flag read during measuring so that the layout is measured again.
-                final class ToggleRemeasure extends v_2 implements o40.a_2 {
+                final class ToggleRemeasure extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
-                        q1_2 flag = remeasureFlag;
+                        MutableState flag = remeasureFlag;
                         flag.setValue(!(Boolean) flag.getValue());
                         constraintSet.j(true);
                     }
@@ -291,15 +292,15 @@ public abstract class TimelineContainerKt {
                     }
                 }
                 onChangeValue = new ToggleRemeasure();
-                startedComposer.u(onChangeValue);
+                startedComposer.updateRememberedValue(onChangeValue);
             }
-            final o40.a_2 onHelpersChanged = (o40.a_2) onChangeValue;
+            final kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) onChangeValue;
             // Rebuilt only when the measurer check fires, so the semantics always point at the
             // measurer in use.
-            boolean semanticsInvalid = startedComposer.E(measurer);
-            Object semanticsValue = startedComposer.C();
+            boolean semanticsInvalid = startedComposer.changedInstance(measurer);
+            Object semanticsValue = startedComposer.rememberedValue();
             if (semanticsInvalid || semanticsValue == companion.a()) {
-                final class DesignInfoSemantics extends v_2 implements o40.l_2 {
+                final class DesignInfoSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                     public DesignInfoSemantics() {
                         super(1);
                     }
@@ -311,13 +312,13 @@ public abstract class TimelineContainerKt {
                     @Override
                     public Object invoke(Object value) {
                         applySemantics((z2.z_2) value);
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 semanticsValue = new DesignInfoSemantics();
-                startedComposer.u(semanticsValue);
+                startedComposer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.e_2 semanticsModifier = p_2.d(actualModifier, false, (o40.l_2) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = p_2.d(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Several parameters are reassigned above, so local classes can only capture these
             // effectively final copies.
             final boolean fadesTop = fadeTop;
@@ -332,151 +333,151 @@ public abstract class TimelineContainerKt {
             final float topMargin = textTopMargin;
             final int dirtyFlags1 = dirty1;
             // Lays out the timeline line, the dot icon, the title and the content.
-            final class LayoutContent extends v_2 implements o40.p_2 {
+            final class LayoutContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((l_2) o1, ((Number) o2).intValue());
-                    return n0_2.a;
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 3) == 2 && innerComposer.j()) {
-                        innerComposer.M();
+                public final void invoke(Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.H()) {
-                            o_2.P(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // Written on every pass through the content. The measure policy reads this
                         // value.
-                        remeasureTrigger.setValue(n0_2.a);
+                        remeasureTrigger.setValue(Unit.INSTANCE);
                         // This is taken before scope.f(), then compared after the children are
                         // declared. A difference runs onHelpersChanged.
                         int helpersHash = scope.e();
                         scope.f();
                         w3.l_2 layoutScope = scope;
-                        innerComposer.W(-1943150666);
+                        innerComposer.startReplaceGroup(-1943150666);
                         w3.l_2.b_2 refs = layoutScope.j();
                         w3.f_2 textRef = refs.a();
                         w3.f_2 contentRef = refs.b();
                         w3.f_2 dotRef = refs.c();
                         w3.f_2 lineRef = refs.d();
-                        androidx.compose.ui.e_2.a_2 emptyModifier = androidx.compose.ui.e_2.a_5;
-                        androidx.compose.ui.e_2 lineWidth = g_2.w(emptyModifier, h_2.i((float) 1));
+                        androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier lineWidth = g_2.w(emptyModifier, h_2.i((float) 1));
                         f1_2.a_2 brushCompanion = f1_2.b;
                         // Top, middle and bottom stops of the line. A faded end uses u0_2.a…M()
                         // instead of lineColor. For example, fadeTop = true and fadeBottom = false
                         // gives [M, lineColor, lineColor]. With both false, the line has one solid
                         // colour.
                         p1_2[] gradientColors = new p1_2[3];
-                        innerComposer.W(630060015);
+                        innerComposer.startReplaceGroup(630060015);
                         long topColor = fadesTop ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         gradientColors[0] = p1_2.k(topColor);
                         gradientColors[1] = p1_2.k(lineColorValue);
-                        innerComposer.W(630066574);
+                        innerComposer.startReplaceGroup(630066574);
                         long bottomColor = fadesBottom ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         gradientColors[2] = p1_2.k(bottomColor);
-                        androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                                f1_2.a_2.h(brushCompanion, s_2.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
-                        innerComposer.W(630074281);
+                        androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
+                                f1_2.a_2.h(brushCompanion, CollectionsKt.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        innerComposer.startReplaceGroup(630074281);
                         // (dirtyFlags & 29360128) == 8388608 means the isStart slot holds its
                         // higher value. In that case DotStartConstraint is rebuilt.
-                        boolean lineInvalid = (dirtyFlags & 29360128) == 8388608 | startedComposer.V(dotRef);
-                        Object lineConstraint = innerComposer.C();
-                        if (lineInvalid || lineConstraint == l_2.a.a()) {
+                        boolean lineInvalid = (dirtyFlags & 29360128) == 8388608 | startedComposer.changed(dotRef);
+                        Object lineConstraint = innerComposer.rememberedValue();
+                        if (lineInvalid || lineConstraint == Composer.Companion.getEmpty()) {
                             lineConstraint = new DotStartConstraint(startsAtDot, dotRef);
-                            innerComposer.u(lineConstraint);
+                            innerComposer.updateRememberedValue(lineConstraint);
                         }
-                        o40.l_2 lineBlock = (o40.l_2) lineConstraint;
-                        innerComposer.Q();
+                        kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraint;
+                        innerComposer.endReplaceGroup();
                         h0.g_2.a(layoutScope.h(lineModifier, lineRef, lineBlock), innerComposer, 0);
-                        innerComposer.W(630093441);
-                        boolean dotInvalid = innerComposer.V(textRef);
-                        Object dotConstraint = innerComposer.C();
-                        if (dotInvalid || dotConstraint == l_2.a.a()) {
+                        innerComposer.startReplaceGroup(630093441);
+                        boolean dotInvalid = innerComposer.changed(textRef);
+                        Object dotConstraint = innerComposer.rememberedValue();
+                        if (dotInvalid || dotConstraint == Composer.Companion.getEmpty()) {
                             dotConstraint = new LabelConstraint(textRef);
-                            innerComposer.u(dotConstraint);
+                            innerComposer.updateRememberedValue(dotConstraint);
                         }
-                        o40.l_2 dotBlock = (o40.l_2) dotConstraint;
-                        innerComposer.Q();
-                        androidx.compose.ui.e_2 dotModifier = layoutScope.h(emptyModifier, dotRef, dotBlock);
+                        kotlin.jvm.functions.Function1 dotBlock = (kotlin.jvm.functions.Function1) dotConstraint;
+                        innerComposer.endReplaceGroup();
+                        androidx.compose.ui.Modifier dotModifier = layoutScope.h(emptyModifier, dotRef, dotBlock);
                         String iconTitle = title;
                         // The dot is hidden while there is no title.
-                        androidx.compose.ui.e_2 iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !n_2.B(iconTitle) ? 1.0f : 0.0f);
+                        androidx.compose.ui.Modifier iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !StringsKt.B(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
                         y0_2.a(x2.d_2.c(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
-                        innerComposer.W(630108103);
+                        innerComposer.startReplaceGroup(630108103);
                         // The textTopMargin slot holds 256 when the margin has to be re-applied to
                         // a new OffsetConstraint.
                         boolean marginChanged = (dirtyFlags & 896) == 256;
-                        boolean textInvalid = startedComposer.V(dotRef) | marginChanged;
-                        Object textConstraint = innerComposer.C();
-                        if (textInvalid || textConstraint == l_2.a.a()) {
+                        boolean textInvalid = startedComposer.changed(dotRef) | marginChanged;
+                        Object textConstraint = innerComposer.rememberedValue();
+                        if (textInvalid || textConstraint == Composer.Companion.getEmpty()) {
                             textConstraint = new OffsetConstraint(topMargin, dotRef);
-                            innerComposer.u(textConstraint);
+                            innerComposer.updateRememberedValue(textConstraint);
                         }
-                        o40.l_2 textBlock = (o40.l_2) textConstraint;
-                        innerComposer.Q();
-                        androidx.compose.ui.e_2 textModifier = layoutScope.h(emptyModifier, textRef, textBlock);
+                        kotlin.jvm.functions.Function1 textBlock = (kotlin.jvm.functions.Function1) textConstraint;
+                        innerComposer.endReplaceGroup();
+                        androidx.compose.ui.Modifier textModifier = layoutScope.h(emptyModifier, textRef, textBlock);
                         String text = title;
                         // A null title is shown as an empty string. dirtyFlags & 3670016 forwards
                         // the textStyle slot without shifting it.
                         zs.r_2.a(text == null ? "" : text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, style, innerComposer, 0, dirtyFlags & 3670016, 65532);
-                        innerComposer.W(630120342);
-                        boolean contentInvalid = innerComposer.V(textRef);
-                        Object contentConstraint = innerComposer.C();
-                        if (contentInvalid || contentConstraint == l_2.a.a()) {
+                        innerComposer.startReplaceGroup(630120342);
+                        boolean contentInvalid = innerComposer.changed(textRef);
+                        Object contentConstraint = innerComposer.rememberedValue();
+                        if (contentInvalid || contentConstraint == Composer.Companion.getEmpty()) {
                             // The title reference is passed, so the content is anchored to the
                             // title, not to the dot.
                             contentConstraint = new EndConstraint(textRef);
-                            innerComposer.u(contentConstraint);
+                            innerComposer.updateRememberedValue(contentConstraint);
                         }
-                        o40.l_2 contentBlock = (o40.l_2) contentConstraint;
-                        innerComposer.Q();
-                        androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.layout.f_2.m(layoutScope.h(emptyModifier, contentRef, contentBlock),
+                        kotlin.jvm.functions.Function1 contentBlock = (kotlin.jvm.functions.Function1) contentConstraint;
+                        innerComposer.endReplaceGroup();
+                        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.m(layoutScope.h(emptyModifier, contentRef, contentBlock),
                                 0.0f, 0.0f, 0.0f, bottomPadding, 7, null);
                         f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
-                        int compositeKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                        y_2 localMap = innerComposer.s();
-                        androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
+                        int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
                         r2.g_2.a_2 node = r2.g_2.j3;
-                        o40.a_2 factory = node.a();
-                        if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        kotlin.jvm.functions.Function0 factory = node.a();
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        innerComposer.I();
-                        if (innerComposer.g()) {
-                            innerComposer.m(factory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(factory);
                         } else {
-                            innerComposer.t();
+                            innerComposer.useNode();
                         }
-                        l_2 updater = f4_2.a(innerComposer);
-                        f4_2.c(updater, boxPolicy, node.e());
-                        f4_2.c(updater, localMap, node.g());
-                        o40.p_2 setKey = node.b();
+                        Composer updater = ComposeBridge.updaterConstructor(innerComposer);
+                        ComposeBridge.updaterSet(updater, boxPolicy, node.e());
+                        ComposeBridge.updaterSet(updater, localMap, node.g());
+                        kotlin.jvm.functions.Function2 setKey = node.b();
                         // The key is written when the node is new or when the stored key differs
                         // from compositeKey.
-                        if (updater.g() || !t_2.c(updater.C(), compositeKey)) {
-                            updater.u(compositeKey);
-                            updater.q(compositeKey, setKey);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
+                            updater.updateRememberedValue(compositeKey);
+                            updater.apply(compositeKey, setKey);
                         }
-                        f4_2.c(updater, materialized, node.f());
+                        ComposeBridge.updaterSet(updater, materialized, node.f());
                         androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                         // The content's own slot from dirty1 is forwarded. The 6 covers the
                         // boxScope argument.
                         content.invoke(boxScope, innerComposer, (dirtyFlags1 & 112) | 6);
-                        innerComposer.w();
-                        innerComposer.Q();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceGroup();
                         // Only a change in the hash triggers the extra remeasure, so passes with
                         // unchanged helpers cost nothing.
                         if (scope.e() != helpersHash) {
-                            o0_2.i(onHelpersChanged, innerComposer, 6);
+                            EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                         }
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -487,15 +488,15 @@ public abstract class TimelineContainerKt {
             }
             LayoutContent layoutContent = new LayoutContent();
             currentComposer = startedComposer;
-            x_2.a(semanticsModifier, m1.d_2.e(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
-            currentComposer.Q();
-            if (o_2.H()) {
-                o_2.O();
+            x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
+            currentComposer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        v2_2 scopeUpdater = currentComposer.l();
+        ScopeUpdateScope scopeUpdater = currentComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            final androidx.compose.ui.e_2 restartModifier = actualModifier;
+            final androidx.compose.ui.Modifier restartModifier = actualModifier;
             final float restartTextTopMargin = textTopMargin;
             final float restartBottomPadding = contentBottomPadding;
             final int restartIconRes = iconRes;
@@ -505,24 +506,24 @@ public abstract class TimelineContainerKt {
             final boolean restartFadeBottom = fadeBottom;
             final boolean restartFadeTop = fadeTop;
             final long restartLineColor = lineColor;
-            final class Restart extends v_2 implements o40.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((l_2) o1, ((Number) o2).intValue());
-                    return n0_2.a;
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 innerComposer, int force) {
+                public final void invoke(Composer innerComposer, int force) {
                     // changed | 1 sets bit 0, so the restarted call takes the branch that keeps
                     // these already resolved values.
-                    TimelineContainerKt.TimelineContainer(restartModifier, title, restartTextTopMargin, restartBottomPadding, restartIconRes, restartEvent, restartTextStyle, restartIsStart, restartFadeBottom, restartFadeTop, restartLineColor, content, innerComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                    TimelineContainerKt.TimelineContainer(restartModifier, title, restartTextTopMargin, restartBottomPadding, restartIconRes, restartEvent, restartTextStyle, restartIsStart, restartFadeBottom, restartFadeTop, restartLineColor, content, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scopeUpdater.a(new Restart());
+            scopeUpdater.updateScope(new Restart());
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.comment.report;
 
-import a40.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.comment2.CommentReportType;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.NavItem;
 
@@ -15,7 +15,7 @@ public abstract class ReportReasonMapper {
      */
     public static final CommentReportType toCommentReportType(NavItem reason) {
         CommentReportType reportType;
-        Intrinsics.h(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         switch (reason) {
             case USERNAME_OFFENSIVE:
             case USERNAME_NOLIKE:

@@ -6,7 +6,7 @@ public abstract class BringIntoViewKt {
         return androidx.compose.foundation.relocation.a_2.a();
     }
 
-    public static final androidx.compose.ui.e_2 bringIntoViewResponder(androidx.compose.ui.e_2 modifier, BringIntoViewResponder responder) {
+    public static final androidx.compose.ui.Modifier bringIntoViewResponder(androidx.compose.ui.Modifier modifier, BringIntoViewResponder responder) {
         return androidx.compose.foundation.relocation.a_2.b(modifier, responder);
     }
 }

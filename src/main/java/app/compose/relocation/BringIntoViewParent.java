@@ -1,8 +1,8 @@
 package app.compose.relocation;
 
-import e40.d_2;
+import kotlin.coroutines.Continuation;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import y1.h_2;
 
@@ -10,7 +10,7 @@ public interface BringIntoViewParent {
     /**
      * A suspending call. The continuation parameter carries its coroutine.
      */
-    Object bringChildIntoView(a_2 function0, d_2 continuation);
+    Object bringChildIntoView(Function0 function0, Continuation continuation);
 
     h_2 calculateRectForParent(h_2 localRect);
 }

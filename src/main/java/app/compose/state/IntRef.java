@@ -12,7 +12,7 @@ public final class IntRef  {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default value 0.
-    public IntRef(int v, int mask, p40.k_2 marker) {
+    public IntRef(int v, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : v);
     }
 
@@ -29,7 +29,7 @@ public final class IntRef  {
         int hashCode = hashCode();
         // Appends hashCode, written in the radix from j70.a_2.a(16), after the value.
         String cStr = Integer.toString(hashCode, j70.a_2.a(16));
-        p40.t_2.g(cStr, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cStr, "toString(...)");
         return "IntRef(element = " + this.value + ")@" + cStr;
     }
 }

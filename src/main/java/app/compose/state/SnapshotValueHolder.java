@@ -1,6 +1,6 @@
 package app.compose.state;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,7 +38,7 @@ public final class SnapshotValueHolder {
             }
             // A new key swaps in a whole new list. Existing keys were updated in place above.
             this.stateRecords.set(stateRecordList.withEntry(j, obj));
-            n0_2 unit = n0_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.designsystem.debug;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -35,17 +35,17 @@ import h0.SpacerKt;
 
 import n0.ClipKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 import p3.TextUnit;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -55,6 +55,7 @@ import v0.SwitchColors;
 import v0.SwitchKt;
 
 import z2.Role;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the debug-screen composables for choosing the feed environment; it only has static members
@@ -69,53 +70,53 @@ public abstract class DebugViewComponent {
      */
     public static final void DebugEnvironmentChooserRow(String text, boolean selected, Function0<Unit> onClick, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.h(text, "text");
-        Intrinsics.h(onClick, "onClick");
-        Composer restartComposer = composer.i(-63466389);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(-63466389);
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.V(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.a(selected) ? 32 : 16;
+            dirty |= restartComposer.changed(selected) ? 32 : 16;
         }
-        int flags = (changed & 0x380) == 0 ? dirty | (restartComposer.E(onClick) ? 256 : 128) : dirty;
+        int flags = (changed & 0x380) == 0 ? dirty | (restartComposer.changedInstance(onClick) ? 256 : 128) : dirty;
         // The body is skipped only when bit 0 is clear and each argument group has its low bit set
         // and its top bit clear, for example 2, 16 and 128 giving 146. A group holding 4, 32 or
         // 256 fails the test and redraws the row.
-        if ((flags & 0x2db) == 146 && restartComposer.j()) {
-            restartComposer.M();
+        if ((flags & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-63466389, flags, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentChooserRow (DebuggViewComponent.kt:125)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-63466389, flags, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentChooserRow (DebuggViewComponent.kt:125)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.i(SelectableKt.c(SizeKt.E(modifierCompanion, null, false, 3, null), selected, false,
                     Role.j(Role.Companion.f()), onClick, 2, null), Dp.i(12));
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), verticalAlignment, restartComposer, 48);
-            int keyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap locals = restartComposer.s();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.f(restartComposer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.a();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, node.e());
-            Updater.c(updater, locals, node.g());
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, rowPolicy, node.e());
+            ComposeBridge.updaterSet(updater, locals, node.g());
             Function2 setKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
-                updater.u(Integer.valueOf(keyHash));
-                updater.q(Integer.valueOf(keyHash), setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            Updater.c(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.f());
             RowScopeInstance rowScopeInstance = RowScopeInstance.a;
             // Moves selected's group from bits 4 to 6 down to bits 1 to 3, where RadioButton
             // expects its first argument; a recorded 0x20 becomes 0x4.
@@ -125,19 +126,19 @@ public abstract class DebugViewComponent {
             // place.
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
                     131070);
-            restartComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Restarts this row with the same arguments on recomposition.
             final class RestartChooserRow extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {
@@ -150,7 +151,7 @@ public abstract class DebugViewComponent {
                     super(2);
                 }
             }
-            updateScope.a(new RestartChooserRow());
+            updateScope.updateScope(new RestartChooserRow());
         }
     }
 
@@ -161,27 +162,27 @@ public abstract class DebugViewComponent {
      */
     public static final void DebugEnvironmentSectionView(int selectedEnvironment, boolean betaEnabled, Function1<? super Integer, Unit> onChangeEnvironment, TextStyle textStyle, FontWeight fontWeight, FontFamily fontFamily, long fontSize, Function1<? super Boolean, Unit> onCheckedChangeCallback, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(onChangeEnvironment, "onChangeEnvironment");
-        Intrinsics.h(onCheckedChangeCallback, "onCheckedChangeCallback");
-        Composer restartComposer = composer.i(-975923035);
+        Intrinsics.checkNotNullParameter(onChangeEnvironment, "onChangeEnvironment");
+        Intrinsics.checkNotNullParameter(onCheckedChangeCallback, "onCheckedChangeCallback");
+        Composer restartComposer = composer.startRestartGroup(-975923035);
         // A defaulted argument gets group value 3 (6, 0x30, 0x180 and so on), which the skip test
         // below treats as unchanged.
         int environmentDefault = defaults & 1;
         if (environmentDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.d(selectedEnvironment) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(selectedEnvironment) ? 4 : 2) | changed;
         }
         int betaDefault = defaults & 2;
         if (betaDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.a(betaEnabled) ? 32 : 16;
+            dirty |= restartComposer.changed(betaEnabled) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.E(onChangeEnvironment) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onChangeEnvironment) ? 256 : 128;
         }
         TextStyle style;
         if ((changed & 0x1c00) == 0) {
@@ -190,7 +191,7 @@ public abstract class DebugViewComponent {
             // replaced below.
             if ((defaults & 8) == 0) {
                 style = textStyle;
-                if (restartComposer.V(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleBits = 2048;
                 } else {
                     styleBits = 1024;
@@ -207,7 +208,7 @@ public abstract class DebugViewComponent {
         if (fontWeightDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= restartComposer.V(fontWeight) ? 16384 : 8192;
+            dirty |= restartComposer.changed(fontWeight) ? 16384 : 8192;
         }
         int fontFamilyDefault = defaults & 0x20;
         FontFamily family;
@@ -217,35 +218,35 @@ public abstract class DebugViewComponent {
         } else {
             family = fontFamily;
             if ((changed & 0x70000) == 0) {
-                dirty |= restartComposer.V(fontFamily) ? 131072 : 65536;
+                dirty |= restartComposer.changed(fontFamily) ? 131072 : 65536;
             }
         }
         int fontSizeDefault = defaults & 0x40;
         if (fontSizeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= restartComposer.e(fontSize) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(fontSize) ? 1048576 : 524288;
         }
         int callbackBits;
         if ((defaults & 0x80) != 0) {
             callbackBits = 12582912;
             dirty |= callbackBits;
         } else if ((changed & 0x1c00000) == 0) {
-            callbackBits = restartComposer.E(onCheckedChangeCallback) ? 8388608 : 4194304;
+            callbackBits = restartComposer.changedInstance(onCheckedChangeCallback) ? 8388608 : 4194304;
             dirty |= callbackBits;
         }
         FontWeight weight;
         // Same rule as the row, over eight groups: 0x16db6db picks the low and top bit of each
         // group and bit 0, and 4793490 (0x492492) needs every low bit set.
-        if ((0x16db6db & dirty) == 4793490 && restartComposer.j()) {
-            restartComposer.M();
+        if ((0x16db6db & dirty) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             weight = fontWeight;
         } else {
-            restartComposer.G();
+            restartComposer.startDefaults();
             // On a restart, bit 0 is set and the values passed in were resolved by an earlier
             // pass, so the defaults below are not applied again unless the composer asks for it.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
                 weight = fontWeight;
             } else {
@@ -258,7 +259,7 @@ public abstract class DebugViewComponent {
                     betaEnabled = false;
                 }
                 if ((defaults & 8) != 0) {
-                    style = (TextStyle) restartComposer.o(TextKt.d());
+                    style = (TextStyle) restartComposer.consume(TextKt.d());
                     // The style no longer comes from the caller, so its caller-supplied change
                     // bits no longer describe it.
                     dirty &= ~0x1c00;
@@ -269,85 +270,85 @@ public abstract class DebugViewComponent {
                 }
                 fontSize = fontSizeDefault != 0 ? TextUnit.Companion.getUnspecified() : fontSize;
             }
-            restartComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(-975923035, dirty, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentSectionView (DebuggViewComponent.kt:44)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-975923035, dirty, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentSectionView (DebuggViewComponent.kt:44)");
             }
-            restartComposer.W(1356571864);
-            Object environmentSlot = restartComposer.C();
+            restartComposer.startReplaceGroup(1356571864);
+            Object environmentSlot = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // The state is built only when the slot is still empty, so a later selectedEnvironment
             // from the caller does not reset the selection; clicks drive it from then on.
             if (environmentSlot == composerCompanion.a()) {
-                environmentSlot = SnapshotStateKt.h(Integer.valueOf(selectedEnvironment), null, 2, null);
-                restartComposer.u(environmentSlot);
+                environmentSlot = ComposeBridge.mutableStateOfDefault(Integer.valueOf(selectedEnvironment), null, 2, null);
+                restartComposer.updateRememberedValue(environmentSlot);
             }
             MutableState<Integer> selectedState = (MutableState<Integer>) environmentSlot;
-            restartComposer.Q();
-            restartComposer.W(1356574140);
-            Object betaSlot = restartComposer.C();
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(1356574140);
+            Object betaSlot = restartComposer.rememberedValue();
             if (betaSlot == composerCompanion.a()) {
                 // Same rule for betaEnabled: it seeds the switch once and later values are
                 // ignored.
-                betaSlot = SnapshotStateKt.h(Boolean.valueOf(betaEnabled), null, 2, null);
-                restartComposer.u(betaSlot);
+                betaSlot = ComposeBridge.mutableStateOfDefault(Boolean.valueOf(betaEnabled), null, 2, null);
+                restartComposer.updateRememberedValue(betaSlot);
             }
             MutableState<Boolean> betaState = (MutableState<Boolean>) betaSlot;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            int columnKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap columnLocals = restartComposer.s();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.f(restartComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.a();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(restartComposer);
-            Updater.c(columnUpdater, columnPolicy, node.e());
-            Updater.c(columnUpdater, columnLocals, node.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
             Function2 columnSetKeyHash = node.b();
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.u(Integer.valueOf(columnKeyHash));
-                columnUpdater.q(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            Updater.c(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
             Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), alignment.l(), restartComposer, 6);
-            int headerKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap headerLocals = restartComposer.s();
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.f(restartComposer, headerModifier);
             Function0 headerFactory = node.a();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(headerFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(headerFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer headerUpdater = Updater.a(restartComposer);
-            Updater.c(headerUpdater, headerPolicy, node.e());
-            Updater.c(headerUpdater, headerLocals, node.g());
+            Composer headerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
+            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
             Function2 headerSetKeyHash = node.b();
-            if (headerUpdater.g() || !Intrinsics.c(headerUpdater.C(), Integer.valueOf(headerKeyHash))) {
-                headerUpdater.u(Integer.valueOf(headerKeyHash));
-                headerUpdater.q(Integer.valueOf(headerKeyHash), headerSetKeyHash);
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
+                headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, node.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.f());
             RowScopeInstance rowScopeInstance = RowScopeInstance.a;
             float horizontalPadding = 16;
             // The trailing 14 leaves every padding but the first to its default, so only the start
@@ -358,28 +359,28 @@ public abstract class DebugViewComponent {
                     restartComposer, (dirty >> 9) & 0x1c00 | 0x36 | (shiftedDirty & 0x70000) | (shiftedDirty & 0x380000), (dirty << 9) & 0x380000, 65428);
             Modifier betaRowModifier = PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(horizontalPadding), 0.0f, 11, null);
             MeasurePolicy betaRowPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
-            int betaRowKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap betaRowLocals = restartComposer.s();
+            int betaRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap betaRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier betaRowMaterialized = ComposedModifierKt.f(restartComposer, betaRowModifier);
             Function0 betaRowFactory = node.a();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(betaRowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(betaRowFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer betaRowUpdater = Updater.a(restartComposer);
-            Updater.c(betaRowUpdater, betaRowPolicy, node.e());
-            Updater.c(betaRowUpdater, betaRowLocals, node.g());
+            Composer betaRowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(betaRowUpdater, betaRowPolicy, node.e());
+            ComposeBridge.updaterSet(betaRowUpdater, betaRowLocals, node.g());
             Function2 betaRowSetKeyHash = node.b();
-            if (betaRowUpdater.g() || !Intrinsics.c(betaRowUpdater.C(), Integer.valueOf(betaRowKeyHash))) {
-                betaRowUpdater.u(Integer.valueOf(betaRowKeyHash));
-                betaRowUpdater.q(Integer.valueOf(betaRowKeyHash), betaRowSetKeyHash);
+            if (betaRowUpdater.getInserting() || !Intrinsics.areEqual(betaRowUpdater.rememberedValue(), Integer.valueOf(betaRowKeyHash))) {
+                betaRowUpdater.updateRememberedValue(Integer.valueOf(betaRowKeyHash));
+                betaRowUpdater.apply(Integer.valueOf(betaRowKeyHash), betaRowSetKeyHash);
             }
-            Updater.c(betaRowUpdater, betaRowMaterialized, node.f());
+            ComposeBridge.updaterSet(betaRowUpdater, betaRowMaterialized, node.f());
             TextKt.Text("Beta Enable", PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 54, 0, 131068);
             float switchHeight = Dp.i(20);
@@ -387,17 +388,17 @@ public abstract class DebugViewComponent {
             Modifier switchModifier = SizeKt.t(modifierCompanion, Dp.i(36), switchHeight);
             boolean checked = betaState.getValue();
             SwitchColors switchColors = unnamed.DesignSwitchDefaults.INSTANCE.colors(0L, 0L, 0L, 0L, restartComposer, 24576, 15);
-            restartComposer.W(550173368);
+            restartComposer.startReplaceGroup(550173368);
             // The cached lambda is rebuilt only when the callback group reads exactly 0x800000;
             // otherwise the one built earlier is reused with the callback it captured then.
             int callbackChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-            Object checkedChangeSlot = restartComposer.C();
+            Object checkedChangeSlot = restartComposer.rememberedValue();
             if (callbackChanged != 0 || checkedChangeSlot == composerCompanion.a()) {
                 final class BetaCheckedChange extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         invoke(((Boolean) o).booleanValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(boolean isChecked) {
@@ -412,52 +413,52 @@ public abstract class DebugViewComponent {
                     }
                 }
                 checkedChangeSlot = new BetaCheckedChange();
-                restartComposer.u(checkedChangeSlot);
+                restartComposer.updateRememberedValue(checkedChangeSlot);
             }
             Function1 onCheckedChange = (Function1) checkedChangeSlot;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             SwitchKt.a(checked, onCheckedChange, switchModifier, false, null, switchColors, restartComposer, 0, 24);
-            restartComposer.w();
-            restartComposer.w();
+            restartComposer.endNode();
+            restartComposer.endNode();
             Modifier choicesModifier = ClipKt.a(SizeKt.h(modifierCompanion, 0.0f, 1, null));
             MeasurePolicy choicesPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
-            int choicesKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap choicesLocals = restartComposer.s();
+            int choicesKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap choicesLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier choicesMaterialized = ComposedModifierKt.f(restartComposer, choicesModifier);
             Function0 choicesFactory = node.a();
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(choicesFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(choicesFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer choicesUpdater = Updater.a(restartComposer);
-            Updater.c(choicesUpdater, choicesPolicy, node.e());
-            Updater.c(choicesUpdater, choicesLocals, node.g());
+            Composer choicesUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(choicesUpdater, choicesPolicy, node.e());
+            ComposeBridge.updaterSet(choicesUpdater, choicesLocals, node.g());
             Function2 choicesSetKeyHash = node.b();
-            if (choicesUpdater.g() || !Intrinsics.c(choicesUpdater.C(), Integer.valueOf(choicesKeyHash))) {
-                choicesUpdater.u(Integer.valueOf(choicesKeyHash));
-                choicesUpdater.q(Integer.valueOf(choicesKeyHash), choicesSetKeyHash);
+            if (choicesUpdater.getInserting() || !Intrinsics.areEqual(choicesUpdater.rememberedValue(), Integer.valueOf(choicesKeyHash))) {
+                choicesUpdater.updateRememberedValue(Integer.valueOf(choicesKeyHash));
+                choicesUpdater.apply(Integer.valueOf(choicesKeyHash), choicesSetKeyHash);
             }
-            Updater.c(choicesUpdater, choicesMaterialized, node.f());
+            ComposeBridge.updaterSet(choicesUpdater, choicesMaterialized, node.f());
             // Environment codes are 0 PROD, 1 SIT and 2 UAT; any other value leaves every radio
             // button unselected.
             boolean prodSelected = selectedState.getValue().intValue() == 0;
-            restartComposer.W(1534522547);
+            restartComposer.startReplaceGroup(1534522547);
             int environmentCallbackBits = dirty & 0x380;
             // The three click lambdas share this test: each is rebuilt only when
             // onChangeEnvironment's group reads exactly 256, otherwise the stored one is reused.
             int prodChanged = environmentCallbackBits == 256 ? 1 : 0;
-            Object prodSlot = restartComposer.C();
+            Object prodSlot = restartComposer.rememberedValue();
             if (prodChanged != 0 || prodSlot == composerCompanion.a()) {
                 final class SelectProdEnvironment extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -474,23 +475,23 @@ public abstract class DebugViewComponent {
                     }
                 }
                 prodSlot = new SelectProdEnvironment();
-                restartComposer.u(prodSlot);
+                restartComposer.updateRememberedValue(prodSlot);
             }
             Function0 onProdClick = (Function0) prodSlot;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // The 6 gives the constant label group value 3, which the row's skip test treats as
             // unchanged.
             DebugEnvironmentChooserRow("PROD", prodSelected, onProdClick, restartComposer, 6);
             boolean sitSelected = selectedState.getValue().intValue() == 1;
-            restartComposer.W(1534531315);
+            restartComposer.startReplaceGroup(1534531315);
             int sitChanged = environmentCallbackBits == 256 ? 1 : 0;
-            Object sitSlot = restartComposer.C();
+            Object sitSlot = restartComposer.rememberedValue();
             if (sitChanged != 0 || sitSlot == composerCompanion.a()) {
                 final class SelectSitEnvironment extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -505,21 +506,21 @@ public abstract class DebugViewComponent {
                     }
                 }
                 sitSlot = new SelectSitEnvironment();
-                restartComposer.u(sitSlot);
+                restartComposer.updateRememberedValue(sitSlot);
             }
             Function0 onSitClick = (Function0) sitSlot;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             DebugEnvironmentChooserRow("SIT", sitSelected, onSitClick, restartComposer, 6);
             boolean uatSelected = selectedState.getValue().intValue() == 2;
-            restartComposer.W(1534540083);
+            restartComposer.startReplaceGroup(1534540083);
             int uatChanged = environmentCallbackBits == 256 ? 1 : 0;
-            Object uatSlot = restartComposer.C();
+            Object uatSlot = restartComposer.rememberedValue();
             if (uatChanged != 0 || uatSlot == composerCompanion.a()) {
                 final class SelectUatEnvironment extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -534,18 +535,18 @@ public abstract class DebugViewComponent {
                     }
                 }
                 uatSlot = new SelectUatEnvironment();
-                restartComposer.u(uatSlot);
+                restartComposer.updateRememberedValue(uatSlot);
             }
             Function0 onUatClick = (Function0) uatSlot;
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             DebugEnvironmentChooserRow("UAT", uatSelected, onUatClick, restartComposer, 6);
-            restartComposer.w();
-            restartComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endNode();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // The resolved values are captured, not the raw arguments, so a restart redraws with
             // the same style, font and size even when they came from defaults.
@@ -560,7 +561,7 @@ public abstract class DebugViewComponent {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {
@@ -572,7 +573,7 @@ public abstract class DebugViewComponent {
                     super(2);
                 }
             }
-            updateScope.a(new RestartSection());
+            updateScope.updateScope(new RestartSection());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.designsystem.debug;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -36,16 +36,16 @@ import h0.WindowInsets_androidKt;
 
 import h3.ImeAction;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import n3.TextDecoration;
 
 import o0.RoundedCornerShape;
 import o0.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p0.KeyboardActionScope;
 import p0.KeyboardActions;
@@ -56,14 +56,15 @@ import p2.MeasurePolicy;
 import p3.Dp;
 import p3.TextUnit;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
 import s1.Alignment;
 
 import scorecard.SearchBoxKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class DebugViewSearchComponentKt {
 
@@ -76,9 +77,9 @@ public abstract class DebugViewSearchComponentKt {
     public static final void DebugSearchArticleView(Modifier modifier, Function1<? super String, Unit> onValueChange, String title, TextStyle textStyle, FontWeight fontWeight, FontFamily fontFamily, long fontSize, String placeHolderText, TextFieldColors colors, float shadowElevation, String value, Function0<Unit> onSearch, Composer composer, int changed, int changed1, int defaults) {
         int dirty;
         int dirty1;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(placeHolderText, "placeHolderText");
-        Composer restartComposer = composer.i(1552605363);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(placeHolderText, "placeHolderText");
+        Composer restartComposer = composer.startRestartGroup(1552605363);
         // Change flags for the first group of parameters
         if ((defaults & 1) != 0) {
             // Each parameter owns a three-bit slot starting at bit 1: mask 14 for slot 0, 112 (14
@@ -86,53 +87,53 @@ public abstract class DebugViewSearchComponentKt {
             // the comparison stores 4 or 2. Slots the caller already filled are left unchanged.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.E(onValueChange) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onValueChange) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(title) ? 256 : 128;
+            dirty |= restartComposer.changed(title) ? 256 : 128;
         }
         // An omitted `textStyle` gets 1024 here rather than a fixed 6, because its default is read
         // later in this call instead of being a constant. Slot 8 (`colors`) is handled the same
         // way below.
         if ((changed & 7168) == 0) {
-            dirty |= ((defaults & 8) == 0 && restartComposer.V(textStyle)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && restartComposer.changed(textStyle)) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.V(fontWeight) ? 16384 : 8192;
+            dirty |= restartComposer.changed(fontWeight) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartComposer.V(fontFamily) ? 131072 : 65536;
+            dirty |= restartComposer.changed(fontFamily) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= restartComposer.e(fontSize) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(fontSize) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= restartComposer.V(placeHolderText) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(placeHolderText) ? 8388608 : 4194304;
         }
         if ((234881024 & changed) == 0) {
-            dirty |= ((defaults & 256) == 0 && restartComposer.V(colors)) ? 67108864 : 33554432;
+            dirty |= ((defaults & 256) == 0 && restartComposer.changed(colors)) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((1879048192 & changed) == 0) {
-            dirty |= restartComposer.b(shadowElevation) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(shadowElevation) ? 536870912 : 268435456;
         }
         // Change flags for the second group of parameters
         if ((defaults & 1024) != 0) {
@@ -140,13 +141,13 @@ public abstract class DebugViewSearchComponentKt {
         } else {
             dirty1 = changed1;
             if ((changed1 & 14) == 0) {
-                dirty1 |= restartComposer.V(value) ? 4 : 2;
+                dirty1 |= restartComposer.changed(value) ? 4 : 2;
             }
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= restartComposer.E(onSearch) ? 32 : 16;
+            dirty1 |= restartComposer.changedInstance(onSearch) ? 32 : 16;
         }
         Modifier resolvedModifier;
         Function1<? super String, Unit> resolvedOnValueChange;
@@ -160,8 +161,8 @@ public abstract class DebugViewSearchComponentKt {
         // 28). 1533916891 tests each slot's lowest and highest bit, plus bit 0. Slot values 2 or 6
         // therefore allow skipping, 4 does not, and a set bit 0 never does. The `dirty1` test
         // (mask 91, value 18) applies the same rule to the last two slots.
-        if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && restartComposer.j()) {
-            restartComposer.M();
+        if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedOnValueChange = onValueChange;
             resolvedFontWeight = fontWeight;
@@ -170,12 +171,12 @@ public abstract class DebugViewSearchComponentKt {
             resolvedOnSearch = onSearch;
             resolvedColors = colors;
         } else {
-            restartComposer.G();
+            restartComposer.startDefaults();
             // Bit 0 of `changed` is set only by SearchViewRetryLambda. When that holds and the
             // second check passes, the defaults are not recomputed and the caller's values are
             // kept as given.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168, which clears the whole textStyle slot. -234881025 below does
                     // the same for the colors slot.
@@ -198,7 +199,7 @@ public abstract class DebugViewSearchComponentKt {
                 // failing.
                 resolvedOnValueChange = (defaults & 2) != 0 ? null : onValueChange;
                 if ((defaults & 8) != 0) {
-                    resolvedTextStyle = (TextStyle) restartComposer.o(TextKt.d());
+                    resolvedTextStyle = (TextStyle) restartComposer.consume(TextKt.d());
                     dirty &= -7169;
                 }
                 resolvedFontWeight = (defaults & 16) != 0 ? null : fontWeight;
@@ -220,9 +221,9 @@ public abstract class DebugViewSearchComponentKt {
                 resolvedValue = (defaults & 1024) != 0 ? "" : value;
                 resolvedOnSearch = (defaults & 2048) != 0 ? NoOpAction.INSTANCE : onSearch;
             }
-            restartComposer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
             }
             Modifier surfaceModifier = WindowInsetsPaddingKt.d(SizeKt.h(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.a, restartComposer, 8));
             long surfaceColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).M();
@@ -232,18 +233,18 @@ public abstract class DebugViewSearchComponentKt {
             // (dirty >> 12) & 458752 moves the shadowElevation slot from bits 28–30 down to bits
             // 16–18, which is slot 5, the elevation argument of this call. 12582912 is 6 << 21,
             // which puts 6 in slot 7, the content lambda.
-            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, shadowElevation, null, ComposableLambdaKt.e(-502606344, true, content, restartComposer, 54), restartComposer, ((dirty >> 12) & 458752) | 12582912, 90);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, shadowElevation, null, ComposableLambdaKt.rememberComposableLambda(-502606344, true, content, restartComposer, 54), restartComposer, ((dirty >> 12) & 458752) | 12582912, 90);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Re-run this composable with the same arguments on recomposition
-        ScopeUpdateScope endScope = restartComposer.l();
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
         if (endScope != null) {
             // Stores the resolved values together with the original `changed` and `defaults`. A
             // re-run can therefore recompute the defaults over these values unless the bit-0 path
             // at the top is taken.
-            endScope.a(new SearchViewRetryLambda(resolvedModifier, resolvedOnValueChange, title, resolvedTextStyle, resolvedFontWeight, resolvedFontFamily, fontSize, placeHolderText, resolvedColors, shadowElevation, resolvedValue, resolvedOnSearch, changed, changed1, defaults));
+            endScope.updateScope(new SearchViewRetryLambda(resolvedModifier, resolvedOnValueChange, title, resolvedTextStyle, resolvedFontWeight, resolvedFontFamily, fontSize, placeHolderText, resolvedColors, shadowElevation, resolvedValue, resolvedOnSearch, changed, changed1, defaults));
         }
     }
 
@@ -265,7 +266,7 @@ public abstract class DebugViewSearchComponentKt {
         }
 
         public final void invoke(KeyboardActionScope scope) {
-            Intrinsics.h(scope, "$this$$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
             this.$onClick.invoke();
         }
     }
@@ -311,18 +312,18 @@ public abstract class DebugViewSearchComponentKt {
         public final void invoke(Composer composer, int changed) {
             // Same skip rule as the outer function, for a single slot: 11 tests bits 0, 1 and 3,
             // and the value 2 means unchanged and not forced.
-            if ((changed & 11) == 2 && composer.j()) {
-                composer.M();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(892605287, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous>.<anonymous>.<anonymous> (DebugViewSearchComponent.kt:80)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(892605287, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous>.<anonymous>.<anonymous> (DebugViewSearchComponent.kt:80)");
             }
             // 131070 sets bits 1–16, so only the text argument (bit 0) is explicit and everything
             // else keeps its default.
             TextKt.b(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -367,12 +368,12 @@ public abstract class DebugViewSearchComponentKt {
         }
 
         public final void invoke(Composer composer, int changed) {
-            if ((changed & 11) == 2 && composer.j()) {
-                composer.M();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-502606344, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous> (DebugViewSearchComponent.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-502606344, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous> (DebugViewSearchComponent.kt:55)");
             }
             Modifier fillWidthModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             // The same 16 dp is used for the column padding and the field padding.
@@ -390,29 +391,29 @@ public abstract class DebugViewSearchComponentKt {
             final TextFieldColors colors = this.$colors;
             final String placeHolderText = this.$placeHolderText;
             MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 0);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 nodeFactory = companion.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, companion.e());
-            Updater.c(updater, localMap, companion.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, companion.e());
+            ComposeBridge.updaterSet(updater, localMap, companion.g());
             Function2 setCompositeKeyHash = companion.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                updater.u(Integer.valueOf(compositeKeyHash));
-                updater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, companion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, companion.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
             // 65430 leaves bits 0, 3, 5, 6 and 16 clear, which makes title, fontSize, fontWeight,
             // fontFamily and textStyle the explicit arguments.
@@ -427,35 +428,35 @@ public abstract class DebugViewSearchComponentKt {
             TextStyle fieldTextStyle = textStyle.J(new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null));
             // 119 leaves bit 3 clear, so only the fourth argument, the IME action, is explicit.
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, ImeAction.b.g(), null, null, null, 119, null);
-            composer.W(2055633926);
-            boolean onClickChanged = composer.V(onClick);
-            Object cachedAction = composer.C();
+            composer.startReplaceGroup(2055633926);
+            boolean onClickChanged = composer.changed(onClick);
+            Object cachedAction = composer.rememberedValue();
             // The handler is rebuilt only when onClick changes or nothing usable is stored.
             // Otherwise the stored instance is reused, so the field receives the same handler
             // across recompositions.
-            if (onClickChanged || cachedAction == Composer.a.a()) {
+            if (onClickChanged || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new ActionLambda(onClick);
-                composer.u(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             Function1 onSearchAction = (Function1) cachedAction;
-            composer.Q();
+            composer.endReplaceGroup();
             // 47 leaves bit 4 clear, so only the fifth action, onSearch, is set; the other
             // keyboard actions stay at their defaults.
             KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onSearchAction, null, 47, null);
-            composer.W(2055620832);
-            boolean onValueChangeChanged = composer.V(onValueChange);
-            Object cachedForwarder = composer.C();
+            composer.startReplaceGroup(2055620832);
+            boolean onValueChangeChanged = composer.changed(onValueChange);
+            Object cachedForwarder = composer.rememberedValue();
             // Cached on the same terms as the search action above, keyed on onValueChange.
-            if (onValueChangeChanged || cachedForwarder == Composer.a.a()) {
+            if (onValueChangeChanged || cachedForwarder == Composer.Companion.getEmpty()) {
                 cachedForwarder = new TextChangeForwarder(onValueChange);
-                composer.u(cachedForwarder);
+                composer.updateRememberedValue(cachedForwarder);
             }
             Function1 textChangeHandler = (Function1) cachedForwarder;
-            composer.Q();
-            m1_2.a(value, textChangeHandler, fieldModifier, true, false, fieldTextStyle, null, ComposableLambdaKt.e(892605287, true, new PlaceholderTextContent(placeHolderText), composer, 54), null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 12585984, 12779520, 0, 1867600);
-            composer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endReplaceGroup();
+            m1_2.a(value, textChangeHandler, fieldModifier, true, false, fieldTextStyle, null, ComposableLambdaKt.rememberComposableLambda(892605287, true, new PlaceholderTextContent(placeHolderText), composer, 54), null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 12585984, 12779520, 0, 1867600);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -508,7 +509,7 @@ public abstract class DebugViewSearchComponentKt {
         public final void invoke(Composer composer, int changed) {
             // Setting bit 0 in `changed` sends the re-run into the branch that keeps the stored
             // values. The `changed` passed to this invoke is not used.
-            DebugViewSearchComponentKt.DebugSearchArticleView(this.$modifier, this.$onValueChange, this.$title, this.$textStyle, this.$fontWeight, this.$fontFamily, this.$fontSize, this.$placeHolderText, this.$colors, this.$shadowElevation, this.$value, this.$onSearch, composer, RecomposeScopeImplKt.a(this.$changed | 1), RecomposeScopeImplKt.a(this.$changed1), this.$defaults);
+            DebugViewSearchComponentKt.DebugSearchArticleView(this.$modifier, this.$onValueChange, this.$title, this.$textStyle, this.$fontWeight, this.$fontFamily, this.$fontSize, this.$placeHolderText, this.$colors, this.$shadowElevation, this.$value, this.$onSearch, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$defaults);
         }
     }
 
@@ -530,7 +531,7 @@ public abstract class DebugViewSearchComponentKt {
         }
 
         public final void invoke(String it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Function1<? super String, Unit> onValueChange = this.$onValueChange;
             // A null callback turns the field's edits into no-ops.
             if (onValueChange != null) {

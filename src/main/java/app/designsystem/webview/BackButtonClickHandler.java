@@ -1,10 +1,10 @@
 package app.designsystem.webview;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback. Invoking it runs the empty onClick and returns Unit.
@@ -22,6 +22,6 @@ public final class BackButtonClickHandler extends Lambda implements Function0 {
     @Override // o40.Function0
     public Object invoke() {
         onClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

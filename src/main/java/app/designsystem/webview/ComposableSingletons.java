@@ -1,9 +1,9 @@
 package app.designsystem.webview;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function2;
-import o40.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -11,8 +11,8 @@ public final class ComposableSingletons {
      * Each key passed to d_2.c equals the key that its content lambda passes to o_2.P, so change
      * both together.
      */
-    public static Function3 lambda1 = d_2.c(519562343, false, TryAgainButtonContent.INSTANCE);
-    public static Function2 lambda2 = d_2.c(-1097191427, false, BackButtonContent.INSTANCE);
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(519562343, false, TryAgainButtonContent.INSTANCE);
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1097191427, false, BackButtonContent.INSTANCE);
 
     public final Function3 getLambda1() {
         return lambda1;

@@ -1,9 +1,9 @@
 package app.designsystem.webview;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import b1.d3_2;
 import b1.u0_2;
@@ -12,10 +12,10 @@ import design.token.Strings;
 
 import h0.l1_2;
 
-import o40.Function3;
+import kotlin.jvm.functions.Function3;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x2.i_2;
 
@@ -31,26 +31,26 @@ public final class TryAgainButtonContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
-        invoke((l1_2) rowScope, (l_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+        invoke((l1_2) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(l1_2 TextButton, l_2 composer, int changed) {
-        Intrinsics.h(TextButton, "$this$TextButton");
+    public final void invoke(l1_2 TextButton, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // 81 is binary 1010001. The body is skipped only when, of bits 0, 4 and 6, just bit 4 is
         // set and composer.j() holds.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.M();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(519562343, changed, -1, "com.sylavel.designsystem.core.commonui.webview.ui.ComposableSingletons$NCAWebViewScreenKt.lambda-1.<anonymous> (NCAWebViewScreen.kt:123)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(519562343, changed, -1, "com.sylavel.designsystem.core.commonui.webview.ui.ComposableSingletons$NCAWebViewScreenKt.lambda-1.<anonymous> (NCAWebViewScreen.kt:123)");
         }
         // Mask 65534 sets bits 1 to 15, so those arguments take their defaults. Bits 0 (the text)
         // and 16 (the style) are clear because both are passed.
         d3_2.b(i_2.b(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(composer, u0_2.b).k(), composer, 0, 0, 65534);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

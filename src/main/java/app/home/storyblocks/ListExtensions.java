@@ -4,13 +4,13 @@ import app.home.SectionCarouselItem;
 import app.home.SectionGridItem;
 import app.home.SectionListItem;
 
-import b40.CollectionsKt;
-import b40.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListExtensions {
     // Index of the first carousel, list or grid item, or null if there is none.

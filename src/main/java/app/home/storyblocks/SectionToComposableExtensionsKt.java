@@ -1,6 +1,6 @@
 package app.home.storyblocks;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -31,13 +31,13 @@ import h0.PaddingValues;
 import java.util.List;
 import java.util.Locale;
 
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composables that render a config section as a themed header.

@@ -1,11 +1,11 @@
 package app.home.ui;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint block for the badge chip, bound to the title reference it aligns with.
  */
-public final class BadgeConstraint extends v_2 implements o40.l_2 {
+public final class BadgeConstraint extends Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $titleRef;
 
     public BadgeConstraint(w3.f_2 titleRef) {
@@ -17,7 +17,7 @@ public final class BadgeConstraint extends v_2 implements o40.l_2 {
      * Starts the badge 4 dp past the title's edge and aligns its top and bottom with the title's.
      */
     public final void applyConstraints(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.e0_2.a(constrainAs.e(), this.$titleRef.c(), p3.h_2.i(4), 0.0f, 4, null);
         w3.v_2.a(constrainAs.f(), this.$titleRef.e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.a(), this.$titleRef.b(), 0.0f, 0.0f, 6, null);
@@ -26,6 +26,6 @@ public final class BadgeConstraint extends v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         applyConstraints((w3.e_2) obj);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import a0.TweenSpec;
 import a0.TwoWayConverter;
 import a0.VectorConvertersKt;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -30,15 +30,15 @@ import h0.BoxKt;
 
 import o0.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -47,6 +47,7 @@ import s1.Alignment;
 import w1.AlphaKt;
 
 import z1.Color;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class BlinkingDotKt {
 
@@ -56,30 +57,30 @@ public abstract class BlinkingDotKt {
      * 7168.
      */
     public static final void BlinkingDot(float size, Modifier modifier, int durationMillis, long color, Composer composer, final int changed, final int defaultBits) {
-        final Composer $composer = composer.i(13614681);
+        final Composer $composer = composer.startRestartGroup(13614681);
         int $dirty = changed;
         if ((defaultBits & 1) != 0) {
             $dirty |= 6;
         } else if ((changed & 14) == 0) {
-            $dirty |= $composer.b(size) ? 4 : 2;
+            $dirty |= $composer.changed(size) ? 4 : 2;
         }
         if ((defaultBits & 2) != 0) {
             $dirty |= 48;
         } else if ((changed & 112) == 0) {
-            $dirty |= $composer.V(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         if ((defaultBits & 4) != 0) {
             $dirty |= 384;
         } else if ((changed & 896) == 0) {
-            $dirty |= $composer.d(durationMillis) ? 256 : 128;
+            $dirty |= $composer.changed(durationMillis) ? 256 : 128;
         }
         if ((defaultBits & 8) != 0) {
             $dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            $dirty |= $composer.e(color) ? 2048 : 1024;
+            $dirty |= $composer.changed(color) ? 2048 : 1024;
         }
         // Skip when nothing changed and the composer allows skipping
-        if (($dirty & 5851) != 1170 || !$composer.j()) {
+        if (($dirty & 5851) != 1170 || !$composer.getSkipping()) {
             if ((defaultBits & 2) != 0) {
                 modifier = Modifier.a_5;
             }
@@ -90,8 +91,8 @@ public abstract class BlinkingDotKt {
             if ((defaultBits & 8) != 0) {
                 color = Color.b.i();
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(13614681, $dirty, -1, "com.example.app.home.ui.BlinkingDot (BlinkingDot.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(13614681, $dirty, -1, "com.example.app.home.ui.BlinkingDot (BlinkingDot.kt:25)");
             }
             // Size and alpha run on one InfiniteTransition with the same duration and repeat mode,
             // so they stay in step. The dot is at its largest exactly when it is faintest.
@@ -120,44 +121,44 @@ public abstract class BlinkingDotKt {
             // it takes in the layout.
             final Modifier boxModifier = SizeKt.r(modifier, size);
             final MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.e(), false);
-            final int compositeKeyHash = ComposablesKt.a($composer, 0);
-            final CompositionLocalMap compositionLocals = $composer.s();
+            final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            final CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
             final Modifier modifierChain = ComposedModifierKt.f($composer, boxModifier);
             final ComposeUiNode.Companion setters = ComposeUiNode.j3;
             final Function0 constructor = setters.a();
-            if (!($composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.I();
-            if ($composer.g()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 final Function0 factory = constructor;
-                $composer.m(factory);
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
-            final Composer container = Updater.a($composer);
-            Updater.c(container, measurePolicy, setters.e());
-            Updater.c(container, compositionLocals, setters.g());
+            final Composer container = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(container, measurePolicy, setters.e());
+            ComposeBridge.updaterSet(container, compositionLocals, setters.g());
             final Function2 block = setters.b();
             // The key hash is written only for a new node or when the stored value differs.
-            if (container.g() || !Intrinsics.c(container.C(), compositeKeyHash)) {
-                container.u(compositeKeyHash);
-                container.q(compositeKeyHash, block);
+            if (container.getInserting() || !Intrinsics.areEqual(container.rememberedValue(), compositeKeyHash)) {
+                container.updateRememberedValue(compositeKeyHash);
+                container.apply(compositeKeyHash, block);
             }
-            Updater.c(container, modifierChain, setters.f());
+            ComposeBridge.updaterSet(container, modifierChain, setters.f());
             final BoxScopeInstance boxScope = BoxScopeInstance.a;
             // Both animated states are read here during composition, so BlinkingDot recomposes on
             // every animation frame. Corner value 100 keeps the dot round at every animated size.
             final Modifier dotModifier = SizeKt.r(BackgroundKt.c(AlphaKt.a(Modifier.a_5, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.a(100)), unboxDotSize(dotSize));
             BoxKt.a(dotModifier, $composer, 0);
-            $composer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            $composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.M();
+            $composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = $composer.l();
+        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier;
             final int restartDurationMillis = durationMillis;
@@ -167,20 +168,20 @@ public abstract class BlinkingDotKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int changedFlags) {
                     // size is passed through as given. The other arguments use the captured
                     // values, which already include any applied defaults.
-                    BlinkingDot(size, restartModifier, restartDurationMillis, restartColor, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaultBits);
+                    BlinkingDot(size, restartModifier, restartDurationMillis, restartColor, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
                 }
 
                 public RestartBlock() {
                     super(2);
                 }
             }
-            endRestartGroup.a(new RestartBlock());
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 

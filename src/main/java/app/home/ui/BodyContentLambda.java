@@ -5,13 +5,13 @@ import java.util.Map;
 
 import p2.v0_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement step of the layout. It places the children from the map that was filled for the same
  * list during measurement.
  */
-public final class BodyContentLambda extends v_2 implements o40.l_2 {
+public final class BodyContentLambda extends Lambda implements kotlin.jvm.functions.Function1 {
    public final w3.z_2 scope;
    public final List measurables;
    public final Map placeables;
@@ -30,6 +30,6 @@ public final class BodyContentLambda extends v_2 implements o40.l_2 {
    @Override
    public Object invoke(Object o) {
       this.placeContent((v0_2.a_2) o);
-      return a40.n0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

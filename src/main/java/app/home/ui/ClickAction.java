@@ -1,15 +1,15 @@
 package app.home.ui;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a callback so it can be stored as the click handler. Invoking it calls the wrapped
  * callback and returns the unit value.
  */
-public final class ClickAction extends v_2 implements o40.a_2 {
-    public final o40.a_2 $onClick;
+public final class ClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public ClickAction(o40.a_2 onClick) {
+    public ClickAction(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         this.$onClick = onClick;
     }
@@ -17,7 +17,7 @@ public final class ClickAction extends v_2 implements o40.a_2 {
     @Override
     public Object invoke() {
         invokeClick();
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeClick() {

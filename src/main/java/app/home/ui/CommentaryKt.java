@@ -22,7 +22,7 @@ import app.typography2.Typography;
 import app.ui2.DimenResources;
 import app.ui2.DrawableResources;
 import designtoken.color.DesignTokenColors;
-import a40.Unit;
+import kotlin.Unit;
 import b1.IconKt;
 import f2.ImageVector;
 import g3.FontFamily;
@@ -35,17 +35,17 @@ import h0.RowScope;
 import h0.RowScopeInstance;
 import h0.SpacerKt;
 import home.ui.AsyncImageLoaderKt;
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 import n3.TextAlign;
 import o0.RoundedCornerShapeKt;
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 import p3.Density;
 import p3.Dp;
 import p3.TextUnitKt;
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r2.ComposeUiNode;
 import s1.Alignment;
 import s2.CompositionLocalsKt;
@@ -55,6 +55,7 @@ import x2.PrimitiveResources_androidKt;
 import x2.VectorResources_androidKt;
 
 import java.util.Locale;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the CommentaryItem composable. It is a static holder and is never instantiated.
@@ -91,7 +92,7 @@ public abstract class CommentaryKt {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(kicker, "kicker");
         Intrinsics.checkNotNullParameter(standFirst, "standFirst");
-        Composer composerStartRestartGroup = $composer.i(-1575895055);
+        Composer composerStartRestartGroup = $composer.startRestartGroup(-1575895055);
         int modifierDefault = $default & 1;
         Modifier actualModifier;
         if (modifierDefault != 0) {
@@ -101,39 +102,39 @@ public abstract class CommentaryKt {
             actualModifier = modifier;
         } else if (($changed & 0xe) == 0) {
             actualModifier = modifier;
-            $dirty = (composerStartRestartGroup.V(modifier) ? 4 : 2) | $changed;
+            $dirty = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | $changed;
         } else {
             actualModifier = modifier;
         }
         if (($default & 2) != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
-            $dirty |= composerStartRestartGroup.V(authorName) ? 32 : 16;
+            $dirty |= composerStartRestartGroup.changed(authorName) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            $dirty |= composerStartRestartGroup.V(description) ? 256 : 128;
+            $dirty |= composerStartRestartGroup.changed(description) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0x1c00) == 0) {
-            $dirty |= composerStartRestartGroup.V(imageUrl) ? 2048 : 1024;
+            $dirty |= composerStartRestartGroup.changed(imageUrl) ? 2048 : 1024;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if ((0xe000 & $changed) == 0) {
-            $dirty |= composerStartRestartGroup.a(showImage) ? 16384 : 8192;
+            $dirty |= composerStartRestartGroup.changed(showImage) ? 16384 : 8192;
         }
         if (($default & 0x20) != 0) {
             $dirty |= 196608;
         } else if ((0x70000 & $changed) == 0) {
-            $dirty |= composerStartRestartGroup.V(kicker) ? 131072 : 65536;
+            $dirty |= composerStartRestartGroup.changed(kicker) ? 131072 : 65536;
         }
         if (($default & 0x40) != 0) {
             $dirty |= 1572864;
         } else if ((0x380000 & $changed) == 0) {
-            $dirty |= composerStartRestartGroup.V(standFirst) ? 1048576 : 524288;
+            $dirty |= composerStartRestartGroup.changed(standFirst) ? 1048576 : 524288;
         }
         int routeDefault = $default & 0x80;
         String routeOrEmpty;
@@ -142,15 +143,15 @@ public abstract class CommentaryKt {
             routeOrEmpty = route;
         } else if ((0x1c00000 & $changed) == 0) {
             routeOrEmpty = route;
-            $dirty |= composerStartRestartGroup.V(route) ? 8388608 : 4194304;
+            $dirty |= composerStartRestartGroup.changed(route) ? 8388608 : 4194304;
         } else {
             routeOrEmpty = route;
         }
         // 4793490 is 0x492492, which is the value 2 repeated in each of the eight slots. Under the
         // mask 0x16db6db, the body is skipped only when bit 0 is clear and no slot has its
         // "changed" bit set. Adding a parameter means widening both constants.
-        if (($dirty & 0x16db6db) == 4793490 && composerStartRestartGroup.j()) {
-            composerStartRestartGroup.M();
+        if (($dirty & 0x16db6db) == 4793490 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             // Defaults are resolved only on the path that composes. On the skipped path
             // actualModifier and routeOrEmpty keep the raw arguments.
@@ -162,8 +163,8 @@ public abstract class CommentaryKt {
                 // shown. An explicit null route is kept as null and also shows the standfirst.
                 routeOrEmpty = "";
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1575895055, $dirty, -1, "com.sylavel.taus.home.ui.CommentaryItem (CommentaryItem.kt:62)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1575895055, $dirty, -1, "com.sylavel.taus.home.ui.CommentaryItem (CommentaryItem.kt:62)");
             }
             int modifierChanged = $dirty & 0xe;
             Arrangement arrangement = Arrangement.a;
@@ -172,29 +173,29 @@ public abstract class CommentaryKt {
             Alignment.Horizontal start = alignment.k();
             int columnChanged = modifierChanged >> 3;
             MeasurePolicy columnPolicy = ColumnKt.a(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
-            int compositeKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap localMap = composerStartRestartGroup.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(composerStartRestartGroup, actualModifier);
             ComposeUiNode.Companion nodes = ComposeUiNode.j3;
             Function0 nodeFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(nodeFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(columnUpdater, columnPolicy, nodes.e());
-            Updater.c(columnUpdater, localMap, nodes.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodes.e());
+            ComposeBridge.updaterSet(columnUpdater, localMap, nodes.g());
             Function2 setCompositeKeyHash = nodes.b();
-            if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), Integer.valueOf(compositeKeyHash))) {
-                columnUpdater.u(Integer.valueOf(compositeKeyHash));
-                columnUpdater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(columnUpdater, materializedModifier, nodes.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, nodes.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Modifier.Companion companion = Modifier.a_5;
             // The 12 dp value is reused as the header top padding, the body top padding and the
@@ -204,28 +205,28 @@ public abstract class CommentaryKt {
             // Header row: quote icon, kicker and author name
             Modifier headerModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
             MeasurePolicy headerPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
-            int headerKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap headerLocalMap = composerStartRestartGroup.s();
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap headerLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.f(composerStartRestartGroup, headerModifier);
             Function0 headerFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(headerFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(headerFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer headerUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(headerUpdater, headerPolicy, nodes.e());
-            Updater.c(headerUpdater, headerLocalMap, nodes.g());
+            Composer headerUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodes.e());
+            ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodes.g());
             Function2 headerSetKeyHash = nodes.b();
-            if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.C(), Integer.valueOf(headerKeyHash))) {
-                headerUpdater.u(Integer.valueOf(headerKeyHash));
-                headerUpdater.q(Integer.valueOf(headerKeyHash), headerSetKeyHash);
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
+                headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, nodes.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.f());
             RowScopeInstance rowScope = RowScopeInstance.a;
             // The quote icon is a fixed 16 dp square.
             IconKt.b(VectorResources_androidKt.b(ImageVector.k, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
@@ -257,62 +258,62 @@ public abstract class CommentaryKt {
             FontFamily authorFont = Typography.getLabelFontFamily();
             TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.d(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 199680, 0, 130962);
-            composerStartRestartGroup.w();
+            composerStartRestartGroup.endNode();
 
             // Body row: description and optional image
             Modifier bodyModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
             Alignment.Vertical centerVertically = alignment.i();
             MeasurePolicy bodyPolicy = RowKt.b(arrangement.g(), centerVertically, composerStartRestartGroup, 48);
-            int bodyKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap bodyLocalMap = composerStartRestartGroup.s();
+            int bodyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap bodyLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.f(composerStartRestartGroup, bodyModifier);
             Function0 bodyFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(bodyFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(bodyFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer bodyUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(bodyUpdater, bodyPolicy, nodes.e());
-            Updater.c(bodyUpdater, bodyLocalMap, nodes.g());
+            Composer bodyUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(bodyUpdater, bodyPolicy, nodes.e());
+            ComposeBridge.updaterSet(bodyUpdater, bodyLocalMap, nodes.g());
             Function2 bodySetKeyHash = nodes.b();
-            if (bodyUpdater.g() || !Intrinsics.areEqual(bodyUpdater.C(), Integer.valueOf(bodyKeyHash))) {
-                bodyUpdater.u(Integer.valueOf(bodyKeyHash));
-                bodyUpdater.q(Integer.valueOf(bodyKeyHash), bodySetKeyHash);
+            if (bodyUpdater.getInserting() || !Intrinsics.areEqual(bodyUpdater.rememberedValue(), Integer.valueOf(bodyKeyHash))) {
+                bodyUpdater.updateRememberedValue(Integer.valueOf(bodyKeyHash));
+                bodyUpdater.apply(Integer.valueOf(bodyKeyHash), bodySetKeyHash);
             }
-            Updater.c(bodyUpdater, bodyMaterialized, nodes.f());
+            ComposeBridge.updaterSet(bodyUpdater, bodyMaterialized, nodes.f());
             // The weights 1.2 and 0.8 split the row 60/40 when the image column is present (1.2 /
             // 2.0 = 0.6). When there is no image, the description is the only weighted child and
             // takes the full row width.
             Modifier descriptionColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
             Alignment.Horizontal centerHorizontally = alignment.g();
             MeasurePolicy descriptionPolicy = ColumnKt.a(arrangement.h(), centerHorizontally, composerStartRestartGroup, 48);
-            int descriptionKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.s();
+            int descriptionKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier descriptionMaterialized = ComposedModifierKt.f(composerStartRestartGroup, descriptionColumnModifier);
             Function0 descriptionFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(descriptionFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(descriptionFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer descriptionUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(descriptionUpdater, descriptionPolicy, nodes.e());
-            Updater.c(descriptionUpdater, descriptionLocalMap, nodes.g());
+            Composer descriptionUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionPolicy, nodes.e());
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionLocalMap, nodes.g());
             Function2 descriptionSetKeyHash = nodes.b();
-            if (descriptionUpdater.g() || !Intrinsics.areEqual(descriptionUpdater.C(), Integer.valueOf(descriptionKeyHash))) {
-                descriptionUpdater.u(Integer.valueOf(descriptionKeyHash));
-                descriptionUpdater.q(Integer.valueOf(descriptionKeyHash), descriptionSetKeyHash);
+            if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), Integer.valueOf(descriptionKeyHash))) {
+                descriptionUpdater.updateRememberedValue(Integer.valueOf(descriptionKeyHash));
+                descriptionUpdater.apply(Integer.valueOf(descriptionKeyHash), descriptionSetKeyHash);
             }
-            Updater.c(descriptionUpdater, descriptionMaterialized, nodes.f());
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionMaterialized, nodes.f());
             long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
             long descriptionSize = TextUnitKt.h(28);
             FontFamily descriptionFont = Typography.getHeadlineFontFamily();
@@ -322,12 +323,12 @@ public abstract class CommentaryKt {
             TextKt.Text(description, SizeKt.h(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
                     descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     $dirty >> 6 & 0xe | 0x30c30, 0, 130960);
-            composerStartRestartGroup.w();
-            composerStartRestartGroup.W(1443955524);
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.startReplaceGroup(1443955524);
             // Both conditions must hold. showImage alone does nothing with an empty URL, but a
             // whitespace-only URL still passes and is loaded.
             if (showImage && imageUrl.length() > 0) {
-                Density density = (Density) composerStartRestartGroup.o(CompositionLocalsKt.f());
+                Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.f());
                 float imageSize = 118;
                 density.v1(Dp.i(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
@@ -336,28 +337,28 @@ public abstract class CommentaryKt {
                         PrimitiveResources_androidKt.b(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
                 Alignment.Horizontal imageAlignment = alignment.g();
                 MeasurePolicy imagePolicy = ColumnKt.a(arrangement.h(), imageAlignment, composerStartRestartGroup, 48);
-                int imageKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-                CompositionLocalMap imageLocalMap = composerStartRestartGroup.s();
+                int imageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                CompositionLocalMap imageLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier imageMaterialized = ComposedModifierKt.f(composerStartRestartGroup, imageColumnModifier);
                 Function0 imageFactory = nodes.a();
-                if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(imageFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(imageFactory);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                Composer imageUpdater = Updater.a(composerStartRestartGroup);
-                Updater.c(imageUpdater, imagePolicy, nodes.e());
-                Updater.c(imageUpdater, imageLocalMap, nodes.g());
+                Composer imageUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(imageUpdater, imagePolicy, nodes.e());
+                ComposeBridge.updaterSet(imageUpdater, imageLocalMap, nodes.g());
                 Function2 imageSetKeyHash = nodes.b();
-                if (imageUpdater.g() || !Intrinsics.areEqual(imageUpdater.C(), Integer.valueOf(imageKeyHash))) {
-                    imageUpdater.u(Integer.valueOf(imageKeyHash));
-                    imageUpdater.q(Integer.valueOf(imageKeyHash), imageSetKeyHash);
+                if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), Integer.valueOf(imageKeyHash))) {
+                    imageUpdater.updateRememberedValue(Integer.valueOf(imageKeyHash));
+                    imageUpdater.apply(Integer.valueOf(imageKeyHash), imageSetKeyHash);
                 }
-                Updater.c(imageUpdater, imageMaterialized, nodes.f());
+                ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.f());
                 // The clip is applied before the size and background, so the 118 dp background
                 // square is also rounded.
                 Modifier imageModifier = BackgroundKt.d(SizeKt.r(ClipKt.a(companion, RoundedCornerShapeKt.f()), Dp.i(imageSize)),
@@ -365,13 +366,13 @@ public abstract class CommentaryKt {
                 ContentScale contentScale = ContentScale.a.a();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
                 // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.o(AndroidCompositionLocals_androidKt.g()), imageModifier,
+                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.g()), imageModifier,
                         imageUrl, contentScale, null, composerStartRestartGroup, $dirty >> 3 & 0x380 | 0xc08, 16);
-                composerStartRestartGroup.w();
+                composerStartRestartGroup.endNode();
             }
-            composerStartRestartGroup.Q();
-            composerStartRestartGroup.w();
-            composerStartRestartGroup.W(624920211);
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.startReplaceGroup(624920211);
             String routePath;
             if (routeOrEmpty != null) {
                 // Every "app-route/" occurrence is removed, and the match is case-sensitive. The
@@ -387,55 +388,55 @@ public abstract class CommentaryKt {
                 // dp.
                 Modifier standFirstRowModifier = PaddingKt.m(companion, 0.0F, Dp.i(itemSpacing), 0.0F, 0.0F, 13, null);
                 MeasurePolicy standFirstRowPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
-                int standFirstRowKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-                CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.s();
+                int standFirstRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier standFirstRowMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstRowModifier);
                 Function0 standFirstRowFactory = nodes.a();
-                if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(standFirstRowFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(standFirstRowFactory);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                Composer standFirstRowUpdater = Updater.a(composerStartRestartGroup);
-                Updater.c(standFirstRowUpdater, standFirstRowPolicy, nodes.e());
-                Updater.c(standFirstRowUpdater, standFirstRowLocalMap, nodes.g());
+                Composer standFirstRowUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowPolicy, nodes.e());
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowLocalMap, nodes.g());
                 Function2 standFirstRowSetKeyHash = nodes.b();
-                if (standFirstRowUpdater.g() || !Intrinsics.areEqual(standFirstRowUpdater.C(), Integer.valueOf(standFirstRowKeyHash))) {
-                    standFirstRowUpdater.u(Integer.valueOf(standFirstRowKeyHash));
-                    standFirstRowUpdater.q(Integer.valueOf(standFirstRowKeyHash), standFirstRowSetKeyHash);
+                if (standFirstRowUpdater.getInserting() || !Intrinsics.areEqual(standFirstRowUpdater.rememberedValue(), Integer.valueOf(standFirstRowKeyHash))) {
+                    standFirstRowUpdater.updateRememberedValue(Integer.valueOf(standFirstRowKeyHash));
+                    standFirstRowUpdater.apply(Integer.valueOf(standFirstRowKeyHash), standFirstRowSetKeyHash);
                 }
-                Updater.c(standFirstRowUpdater, standFirstRowMaterialized, nodes.f());
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowMaterialized, nodes.f());
                 // The column gets the same 1.2 weight as the description. Because it is the only
                 // weighted child in its row, it fills the full width.
                 Modifier standFirstColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
                 Alignment.Horizontal standFirstAlignment = alignment.g();
                 MeasurePolicy standFirstColumnPolicy = ColumnKt.a(arrangement.h(), standFirstAlignment, composerStartRestartGroup, 48);
-                int standFirstColumnKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-                CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.s();
+                int standFirstColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier standFirstColumnMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstColumnModifier);
                 Function0 standFirstColumnFactory = nodes.a();
-                if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(standFirstColumnFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(standFirstColumnFactory);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                Composer standFirstColumnUpdater = Updater.a(composerStartRestartGroup);
-                Updater.c(standFirstColumnUpdater, standFirstColumnPolicy, nodes.e());
-                Updater.c(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.g());
+                Composer standFirstColumnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnPolicy, nodes.e());
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.g());
                 Function2 standFirstColumnSetKeyHash = nodes.b();
-                if (standFirstColumnUpdater.g() || !Intrinsics.areEqual(standFirstColumnUpdater.C(), Integer.valueOf(standFirstColumnKeyHash))) {
-                    standFirstColumnUpdater.u(Integer.valueOf(standFirstColumnKeyHash));
-                    standFirstColumnUpdater.q(Integer.valueOf(standFirstColumnKeyHash), standFirstColumnSetKeyHash);
+                if (standFirstColumnUpdater.getInserting() || !Intrinsics.areEqual(standFirstColumnUpdater.rememberedValue(), Integer.valueOf(standFirstColumnKeyHash))) {
+                    standFirstColumnUpdater.updateRememberedValue(Integer.valueOf(standFirstColumnKeyHash));
+                    standFirstColumnUpdater.apply(Integer.valueOf(standFirstColumnKeyHash), standFirstColumnSetKeyHash);
                 }
-                Updater.c(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.f());
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.f());
                 long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composerStartRestartGroup, 0);
                 long standFirstSize = TextUnitKt.h(18);
                 FontFamily standFirstFont = Typography.getBodyFontFamily();
@@ -445,19 +446,19 @@ public abstract class CommentaryKt {
                 TextKt.Text(standFirst, SizeKt.h(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
                         standFirstFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                         $dirty >> 18 & 0xe | 0x30c30, 0, 130960);
-                composerStartRestartGroup.w();
-                composerStartRestartGroup.w();
+                composerStartRestartGroup.endNode();
+                composerStartRestartGroup.endNode();
             }
-            composerStartRestartGroup.Q();
+            composerStartRestartGroup.endReplaceGroup();
             // The trailing spacer is built on the caller's modifier, not on Modifier.a_5, and is
             // 12 dp tall and full width.
             SpacerKt.a(SizeKt.h(SizeKt.i(actualModifier, Dp.i(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
-            composerStartRestartGroup.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composerStartRestartGroup.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.l();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope == null) {
             return;
         }
@@ -465,18 +466,18 @@ public abstract class CommentaryKt {
         // original $default is still forwarded, so defaults are applied again on restart.
         final Modifier restartModifier = actualModifier;
         final String restartRoute = routeOrEmpty;
-        scopeUpdateScope.a(new Function2<Composer, Integer, Unit>() {
+        scopeUpdateScope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changedFlags) {
                 invoke(composer, changedFlags.intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $composer2, int changedFlags) {
                 // $changed | 1 sets bit 0 before the flags are handed on. The skip check requires
                 // that bit to be clear.
                 app.home.ui.CommentaryKt.CommentaryItem(restartModifier, authorName, description, imageUrl, showImage, kicker, standFirst,
-                        restartRoute, $composer2, RecomposeScopeImplKt.a($changed | 1), $default);
+                        restartRoute, $composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
         });
     }

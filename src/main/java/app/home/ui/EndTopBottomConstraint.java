@@ -1,11 +1,11 @@
 package app.home.ui;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless constraint block, shared as a single instance by every header.
  */
-public final class EndTopBottomConstraint extends v_2 implements o40.l_2 {
+public final class EndTopBottomConstraint extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final EndTopBottomConstraint INSTANCE = new EndTopBottomConstraint();
 
     public EndTopBottomConstraint() {
@@ -17,7 +17,7 @@ public final class EndTopBottomConstraint extends v_2 implements o40.l_2 {
      * margins.
      */
     public final void applyConstraints(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.a(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
@@ -26,6 +26,6 @@ public final class EndTopBottomConstraint extends v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         applyConstraints((w3.e_2) obj);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import b1.u0_2;
 
@@ -9,10 +9,10 @@ import c3.TextStyle;
 
 import h0.l1_2;
 
-import o40.Function3;
+import kotlin.jvm.functions.Function3;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import v0.v2_2;
 
@@ -22,7 +22,7 @@ public final class ErrorScreenSingletons {
      * The key 499890167 is the same one passed to o_2.P inside invoke, so both refer to one
      * lambda.
      */
-    public static Function3 retryButtonLambda = m1.d_2.c(499890167, false, RetryButtonContent.INSTANCE);
+    public static Function3 retryButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(499890167, false, RetryButtonContent.INSTANCE);
 
     public final Function3 getRetryButtonLambda() {
         return retryButtonLambda;
@@ -36,21 +36,21 @@ public final class ErrorScreenSingletons {
         }
 
         public final void invoke(l1_2 textButtonScope, Composer composer, int changed) {
-            Intrinsics.h(textButtonScope, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
             // 81 covers bits 0, 4 and 6 (1 + 16 + 64). The early return runs only when bit 4 is
             // set, bits 0 and 6 are clear, and composer.j() is true.
-            if ((changed & 81) == 16 && composer.j()) {
-                composer.M();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (o_2.H()) {
-                o_2.P(499890167, changed, -1, "com.sylavel.taus.home.ui.ComposableSingletons$ErrorScreenKt.lambda-1.<anonymous> (ErrorScreen.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(499890167, changed, -1, "com.sylavel.taus.home.ui.ComposableSingletons$ErrorScreenKt.lambda-1.<anonymous> (ErrorScreen.kt:22)");
             }
             // The mask 16777210 has only bits 0 and 2 clear (16777215 - 5), so only the color and
             // the font weight are given to the new TextStyle.
-            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.o(v2_2.e())).J(new TextStyle(u0_2.a.a(composer, u0_2.b).H(), 0L, g3.FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
-            if (o_2.H()) {
-                o_2.O();
+            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(v2_2.e())).J(new TextStyle(u0_2.a.a(composer, u0_2.b).H(), 0L, g3.FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -59,7 +59,7 @@ public final class ErrorScreenSingletons {
             // This is the untyped entry point. The third argument must be a Number, and it is
             // narrowed to the int flags.
             invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return a40.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import a7.n_2;
@@ -26,9 +26,10 @@ import home.ui.AsyncImageLoaderKt;
 import java.util.List;
 import java.util.Locale;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import v0.v2_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the feature story block: a column with the video body or lead image, then kicker, title,
@@ -41,22 +42,22 @@ public abstract class FeatureValsaRaItemKt {
      * checked before anything else runs. Bits 0-11 of defaults mark the parameters, in declaration
      * order, that take their default value.
      */
-    public static final void FeatureValsaRaItem(e_2 modifier, String title, String description, String authorName, String imageUrl, String kicker, boolean isVideo, String videoId, Integer duration, n_2 videoData, o40.l_2 handleEvent, String caption, l_2 composer, int changed, int changed1, int defaults) {
+    public static final void FeatureValsaRaItem(Modifier modifier, String title, String description, String authorName, String imageUrl, String kicker, boolean isVideo, String videoId, Integer duration, n_2 videoData, kotlin.jvm.functions.Function1 handleEvent, String caption, Composer composer, int changed, int changed1, int defaults) {
         int dirty;
         int dirty1;
-        e_2 modifierCopy;
+        Modifier modifierCopy;
         String videoIdCopy;
         Integer durationCopy;
         n_2 videoDataCopy;
         String captionCopy;
         String authorIntro;
-        p40.t_2.h(title, "title");
-        p40.t_2.h(description, "description");
-        p40.t_2.h(authorName, "authorName");
-        p40.t_2.h(imageUrl, "imageUrl");
-        p40.t_2.h(kicker, "kicker");
-        p40.t_2.h(handleEvent, "handleEvent");
-        l_2 restartComposer = composer.i(584806957);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorName, "authorName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kicker, "kicker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
+        Composer restartComposer = composer.startRestartGroup(584806957);
         // Each parameter owns a three-bit slot in dirty, starting at bit 1: modifier uses mask 14,
         // title 112, description 896, and so on. A slot reads 2 when the value compared equal, 4
         // when it differs, and 6 when the parameter was defaulted. For example, authorName in slot
@@ -67,50 +68,50 @@ public abstract class FeatureValsaRaItemKt {
         } else {
             dirty = changed;
             if ((changed & 14) == 0) {
-                dirty |= restartComposer.V(modifier) ? 4 : 2;
+                dirty |= restartComposer.changed(modifier) ? 4 : 2;
             }
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(description) ? 256 : 128;
+            dirty |= restartComposer.changed(description) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.V(authorName) ? 2048 : 1024;
+            dirty |= restartComposer.changed(authorName) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restartComposer.V(imageUrl) ? 16384 : 8192;
+            dirty |= restartComposer.changed(imageUrl) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartComposer.V(kicker) ? 131072 : 65536;
+            dirty |= restartComposer.changed(kicker) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= restartComposer.a(isVideo) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(isVideo) ? 1048576 : 524288;
         }
         int videoIdDefault = defaults & 128;
         if (videoIdDefault != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= restartComposer.V(videoId) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(videoId) ? 8388608 : 4194304;
         }
         int durationDefault = defaults & 256;
         if (durationDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= restartComposer.V(duration) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(duration) ? 67108864 : 33554432;
         }
         int videoDataDefault = defaults & 512;
         if (videoDataDefault != 0) {
@@ -125,56 +126,56 @@ public abstract class FeatureValsaRaItemKt {
         if (handleEventDefault != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 |= restartComposer.E(handleEvent) ? 4 : 2;
+            dirty1 |= restartComposer.changedInstance(handleEvent) ? 4 : 2;
         }
         int captionDefault = defaults & 2048;
         if (captionDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= restartComposer.V(caption) ? 32 : 16;
+            dirty1 |= restartComposer.changed(caption) ? 32 : 16;
         }
         // The group may only be skipped while the video data is left at its default
-        if (videoDataDefault != 512 || (dirty & 1533916891) != 306783378 || (dirty1 & 91) != 18 || !restartComposer.j()) {
+        if (videoDataDefault != 512 || (dirty & 1533916891) != 306783378 || (dirty1 & 91) != 18 || !restartComposer.getSkipping()) {
             // A defaulted modifier falls back to e_2.a_5. Defaulted videoId, duration, videoData
             // and caption become null.
-            e_2 resolvedModifier = modifierDefault != 0 ? e_2.a_5 : modifier;
+            Modifier resolvedModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
             String resolvedVideoId = videoIdDefault != 0 ? null : videoId;
             Integer resolvedDuration = durationDefault != 0 ? null : duration;
             n_2 resolvedVideoData = videoDataDefault != 0 ? null : videoData;
             String resolvedCaption = captionDefault != 0 ? null : caption;
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(584806957, dirty, dirty1, "com.sylavel.taus.home.ui.FeatureValsaRaItem (FeatureValsaRaItem.kt:46)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(584806957, dirty, dirty1, "com.sylavel.taus.home.ui.FeatureValsaRaItem (FeatureValsaRaItem.kt:46)");
             }
             p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, (((dirty & 14) >> 3) & 112) | (((dirty & 14) >> 3) & 14));
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 localMap = restartComposer.s();
-            e_2 materializedModifier = androidx.compose.ui.c_2.f(restartComposer, resolvedModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, resolvedModifier);
             r2.g_2.a_2 uiNodeCompanion = r2.g_2.j3;
-            o40.a_2 nodeConstructor = uiNodeCompanion.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 nodeConstructor = uiNodeCompanion.a();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(nodeConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            l_2 updater = f4_2.a(restartComposer);
-            f4_2.c(updater, measurePolicy, uiNodeCompanion.e());
-            f4_2.c(updater, localMap, uiNodeCompanion.g());
-            o40.p_2 setCompositeKeyHash = uiNodeCompanion.b();
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, uiNodeCompanion.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNodeCompanion.b();
             // The composite key hash is written only for a newly created node or when the stored
             // value differs.
-            if (updater.g() || !p40.t_2.c(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                updater.u(Integer.valueOf(compositeKeyHash));
-                updater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            f4_2.c(updater, materializedModifier, uiNodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Video stories show the video body, all others the lead image
             if (isVideo) {
-                restartComposer.W(-487898368);
+                restartComposer.startReplaceGroup(-487898368);
                 // Rebuilds the flags for the callee's argument order. The videoId slot (bits
                 // 22-24) is shifted by 18 into slot 1, and the duration slot (bits 25-27) is
                 // shifted by 12 into slot 4. The constant 512 puts 4 into slot 2, so videoData
@@ -183,48 +184,48 @@ public abstract class FeatureValsaRaItemKt {
                 // A missing caption is passed on as an empty string, never as null.
                 String captionText = resolvedCaption == null ? "" : resolvedCaption;
                 IndexVideoBodySnippet.IndexVideoBody(handleEvent, resolvedVideoId, resolvedVideoData, captionText, resolvedDuration, restartComposer, (dirty1 & 14) | videoBodyFlags);
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.W(-487627242);
-                e_2 imageModifier = g_2.h(e_2.a_5, 0.0f, 1, null);
+                restartComposer.startReplaceGroup(-487627242);
+                Modifier imageModifier = g_2.h(Modifier.a_5, 0.0f, 1, null);
                 p2.h_2 contentScale = p2.h_2.a.d();
                 // Shifting by 6 moves the imageUrl slot (bits 13-15) to slot 2, matching its third
                 // position. The trailing 16 sets default bit 4 for the fifth argument, which is
                 // passed as null.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartComposer, ((dirty >> 6) & 896) | 3128, 16);
-                restartComposer.Q();
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartComposer, ((dirty >> 6) & 896) | 3128, 16);
+                restartComposer.endReplaceGroup();
             }
             // Locale.ROOT keeps uppercasing independent of the device language, so the list lookup
             // gives the same result on every device. The match is exact and case-sensitive, so
             // entries in RED_BOLD_KICKER only match if they are stored in uppercase.
             Locale locale = Locale.ROOT;
             String kickerText = kicker.toUpperCase(locale);
-            p40.t_2.g(kickerText, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(kickerText, "toUpperCase(...)");
             List<String> red_bold_kicker = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase = kicker.toUpperCase(locale);
-            p40.t_2.g(upperCase, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             long kickerColor;
             // Kickers listed as red bold get their own color, weight and family
             if (red_bold_kicker.contains(upperCase)) {
-                restartComposer.W(-985549008);
+                restartComposer.startReplaceGroup(-985549008);
                 kickerColor = ColorsKt.getFireOpalWhenDarkElseSalmon(restartComposer, 0);
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.W(-985547342);
+                restartComposer.startReplaceGroup(-985547342);
                 kickerColor = app.ui.ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             }
             long kickerFontSize = p3.w_2.h(12);
             List<String> red_bold_kicker2 = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase2 = kicker.toUpperCase(locale);
-            p40.t_2.g(upperCase2, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
             g3.a0_2 kickerFontWeight = red_bold_kicker2.contains(upperCase2) ? g3.a0_2.e.a() : g3.a0_2.e.d();
             List<String> red_bold_kicker3 = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase3 = kicker.toUpperCase(locale);
-            p40.t_2.g(upperCase3, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
             g3.k_2 kickerFontFamily = red_bold_kicker3.contains(upperCase3) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
             int spacing = 12;
-            e_2 kickerModifier = g_2.h(f_2.m(e_2.a_5, 0.0f, p3.h_2.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier kickerModifier = g_2.h(f_2.m(Modifier.a_5, 0.0f, p3.h_2.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             n3.j_2.a_2 textAlignCompanion = n3.j_2.b;
             int kickerAlign = textAlignCompanion.a();
             AppTextKt.AppText(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, n3.j_2.h(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
@@ -235,36 +236,36 @@ public abstract class FeatureValsaRaItemKt {
             float horizontalPadding = 48;
             // Shifting by 3 moves the title slot (bits 4-6) down to slot 0, where the text is the
             // first argument.
-            AppTextKt.AppText(title, g_2.h(f_2.m(e_2.a_5, p3.h_2.i(horizontalPadding), p3.h_2.i(spacing), p3.h_2.i(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
+            AppTextKt.AppText(title, g_2.h(f_2.m(Modifier.a_5, p3.h_2.i(horizontalPadding), p3.h_2.i(spacing), p3.h_2.i(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartComposer, 0);
             long descriptionFontSize = p3.w_2.h(16);
             g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
             g3.a0_2 descriptionFontWeight = g3.a0_2.e.d();
-            e_2 descriptionModifier = g_2.h(f_2.m(e_2.a_5, p3.h_2.i(horizontalPadding), p3.h_2.i(spacing), p3.h_2.i(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
+            Modifier descriptionModifier = g_2.h(f_2.m(Modifier.a_5, p3.h_2.i(horizontalPadding), p3.h_2.i(spacing), p3.h_2.i(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
             int descriptionAlign = textAlignCompanion.a();
             // Shifting by 6 moves the description slot (bits 7-9) down to slot 0.
             v2_2.b(description, descriptionModifier, descriptionColor, descriptionFontSize, null, descriptionFontWeight, timesRegularFamily, 0L, null, n3.j_2.h(descriptionAlign), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 6) & 14) | 199680, 0, 130448);
-            restartComposer.W(-985506475);
+            restartComposer.startReplaceGroup(-985506475);
             // An empty author name shows a single space instead of dropping the row, so the author
             // line is always laid out. The by-string and the uppercased name are joined with no
             // separator, so any gap between them has to come from the resource text.
             if (authorName.length() > 0) {
                 String byText = x2.i_2.b(StringResources.by, restartComposer, 0);
                 String upperCase4 = authorName.toUpperCase(locale);
-                p40.t_2.g(upperCase4, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase4, "toUpperCase(...)");
                 authorIntro = byText + upperCase4;
             } else {
                 authorIntro = " ";
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             long raisinBlackWhenDarkElseWhite = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long authorFontSize = p3.w_2.h(12);
             g3.k_2 timesRegularFamily2 = Typography.getTimesRegularFamily();
             g3.a0_2 authorFontWeight = g3.a0_2.e.d();
-            v2_2.b(authorIntro, g_2.h(f_2.m(e_2.a_5, 0.0f, p3.h_2.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
-            restartComposer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            v2_2.b(authorIntro, g_2.h(f_2.m(Modifier.a_5, 0.0f, p3.h_2.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
+            restartComposer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
             // These copies are each assigned exactly once on every path, which lets the restart
             // lambda capture them. A restart passes the resolved values on. The same default bits
@@ -276,34 +277,34 @@ public abstract class FeatureValsaRaItemKt {
             captionCopy = resolvedCaption;
         } else {
             // When the body is skipped, the arguments as passed are kept for a later restart.
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
             modifierCopy = modifier;
             videoIdCopy = videoId;
             durationCopy = duration;
             videoDataCopy = videoData;
             captionCopy = caption;
         }
-        androidx.compose.runtime.v2_2 scope = restartComposer.l();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Calls this composable again with the same arguments on recomposition
-            final class RecomposeLambda extends v_2 implements o40.p_2 {
+            final class RecomposeLambda extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((l_2) composerArg, ((Number) changedArg).intValue());
-                    return a40.n0_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 innerComposer, int force) {
+                public final void invoke(Composer innerComposer, int force) {
                     // Setting bit 0 with changed | 1 makes the masked comparison fail, so the
                     // restarted call runs the body instead of skipping it.
-                    FeatureValsaRaItemKt.FeatureValsaRaItem(modifierCopy, title, description, authorName, imageUrl, kicker, isVideo, videoIdCopy, durationCopy, videoDataCopy, handleEvent, captionCopy, innerComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                    FeatureValsaRaItemKt.FeatureValsaRaItem(modifierCopy, title, description, authorName, imageUrl, kicker, isVideo, videoIdCopy, durationCopy, videoDataCopy, handleEvent, captionCopy, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

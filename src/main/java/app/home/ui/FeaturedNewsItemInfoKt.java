@@ -1,8 +1,8 @@
 package app.home.ui;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
 import b1.u0_2;
@@ -17,6 +17,7 @@ import h0.m_2;
 import h0.o1_2;
 
 import p3.v_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class FeaturedNewsItemInfoKt {
     /**
@@ -24,12 +25,12 @@ public abstract class FeaturedNewsItemInfoKt {
      * 128 of defaults mark borderColor through byLineStyle as omitted. There is no skip branch, so
      * the body runs on every call.
      */
-    public static final void featuredNewsItemInfo(final FeaturedCarousalItemModel item, final float minWidth, long borderColor, float contentAlpha, long backgroundColor, float cornerRadius, z0_2 titleStyle, z0_2 byLineStyle, androidx.compose.runtime.l_2 composer, final int changed, final int defaults) {
+    public static final void featuredNewsItemInfo(final FeaturedCarousalItemModel item, final float minWidth, long borderColor, float contentAlpha, long backgroundColor, float cornerRadius, z0_2 titleStyle, z0_2 byLineStyle, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
         z0_2 resolvedTitleStyle;
         z0_2 resolvedByLineStyle;
-        p40.t_2.h(item, "item");
-        androidx.compose.runtime.l_2 restartComposer = composer.i(1813474000);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1813474000);
         if ((defaults & 4) != 0) {
             borderColor = DesignTokenColors.getBorderColor();
             // -897 is ~896. It clears borderColor's slot at bits 7-9 because the caller's bits no
@@ -70,8 +71,8 @@ public abstract class FeaturedNewsItemInfoKt {
         } else {
             resolvedByLineStyle = byLineStyle;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1813474000, dirty, -1, "com.example.app.home.ui.FeaturedNewsItemInfo (FeaturedNewsItemInfo.kt:46)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1813474000, dirty, -1, "com.example.app.home.ui.FeaturedNewsItemInfo (FeaturedNewsItemInfo.kt:46)");
         }
         // Alpha is never allowed below 0.5.
         float alpha = 0.5f;
@@ -80,41 +81,41 @@ public abstract class FeaturedNewsItemInfoKt {
         if (contentAlpha > 0.5f) {
             alpha = contentAlpha;
         }
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
         // The shape built from cornerRadius is used twice in this chain. Keep both uses on the
         // same radius so the background and the 1-wide border agree at the corners.
-        androidx.compose.ui.e_2 framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, minWidth), o0.h_2.c(cornerRadius)), backgroundColor, null, 2, null), p3.h_2.i(1), borderColor, o0.h_2.c(cornerRadius));
+        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, minWidth), o0.h_2.c(cornerRadius)), backgroundColor, null, 2, null), p3.h_2.i(1), borderColor, o0.h_2.c(cornerRadius));
         float padding = 16;
-        androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.i(framedModifier, p3.h_2.i(padding));
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.i(framedModifier, p3.h_2.i(padding));
         p2.f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, 0);
-        int columnHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-        androidx.compose.runtime.y_2 columnLocals = restartComposer.s();
-        androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.f(restartComposer, paddedModifier);
+        int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, paddedModifier);
         r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-        o40.a_2 columnFactory = composeUiNode.a();
+        kotlin.jvm.functions.Function0 columnFactory = composeUiNode.a();
         // This final copy is needed for capture by the local Restart class.
         final float resolvedCornerRadius = cornerRadius;
-        if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.I();
-        if (restartComposer.g()) {
-            restartComposer.m(columnFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnFactory);
         } else {
-            restartComposer.t();
+            restartComposer.useNode();
         }
-        androidx.compose.runtime.l_2 columnUpdater = f4_2.a(restartComposer);
-        f4_2.c(columnUpdater, columnPolicy, composeUiNode.e());
-        f4_2.c(columnUpdater, columnLocals, composeUiNode.g());
-        o40.p_2 setColumnHash = composeUiNode.b();
-        if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnHash)) {
-            columnUpdater.u(columnHash);
-            columnUpdater.q(columnHash, setColumnHash);
+        androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+        ComposeBridge.updaterSet(columnUpdater, columnPolicy, composeUiNode.e());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, composeUiNode.g());
+        kotlin.jvm.functions.Function2 setColumnHash = composeUiNode.b();
+        if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, setColumnHash);
         }
-        f4_2.c(columnUpdater, columnModifier, composeUiNode.f());
+        ComposeBridge.updaterSet(columnUpdater, columnModifier, composeUiNode.f());
         h0.p_2 columnScope = h0.p_2.a;
         // The clamped alpha is applied to both the title and the byline.
-        androidx.compose.ui.e_2 titleModifier = w1.a_2.a(modifierCompanion, alpha);
+        androidx.compose.ui.Modifier titleModifier = w1.a_2.a(modifierCompanion, alpha);
         String title = item.getTitle();
         n3.t_2.a_2 overflow = n3.t_2.a;
         // titleStyle's slot (bits 19-21) is forwarded unshifted into this call's second flags
@@ -122,15 +123,15 @@ public abstract class FeaturedNewsItemInfoKt {
         d3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
         o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(padding)), restartComposer, 6);
-        androidx.compose.ui.e_2 bylineModifier = w1.a_2.a(modifierCompanion, alpha);
+        androidx.compose.ui.Modifier bylineModifier = w1.a_2.a(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.
         d3_2.b(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
-        restartComposer.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        restartComposer.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final long finalBorderColor = borderColor;
             // The unclamped contentAlpha is passed on, and the clamp is applied again on each run.
@@ -138,24 +139,24 @@ public abstract class FeaturedNewsItemInfoKt {
             final long finalBackgroundColor = backgroundColor;
             final z0_2 finalTitleStyle = resolvedTitleStyle;
             final z0_2 finalByLineStyle = resolvedByLineStyle;
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int ignoredChanged) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignoredChanged) {
                     // changed is ORed with 1, and defaults is passed unchanged so omitted values
                     // are substituted again.
-                    FeaturedNewsItemInfoKt.featuredNewsItemInfo(item, minWidth, finalBorderColor, finalContentAlpha, finalBackgroundColor, resolvedCornerRadius, finalTitleStyle, finalByLineStyle, nextComposer, j2_2.a(changed | 1), defaults);
+                    FeaturedNewsItemInfoKt.featuredNewsItemInfo(item, minWidth, finalBorderColor, finalContentAlpha, finalBackgroundColor, resolvedCornerRadius, finalTitleStyle, finalByLineStyle, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -112,7 +112,7 @@ class FeedItemContent(
     val playerViewModel: PlayerViewModel,
     val windowSizeClass: WindowSizeClass,
     val onEvent: o40.t_2,
-    val adsLoadedState: androidx.compose.runtime.b4_2,
+    val adsLoadedState: androidx.compose.runtime.State,
     val layoutConfig: e1.c_2,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
@@ -346,7 +346,7 @@ class FeedItemContent(
                 composer.startReplaceGroup(-432655536)
 
                 ShowDefaultDivider(index, false, null, null, composer, (itemDirty shr 3) and 14, 14)
-                z90.a_2.a.a("Google Ads %d", index)
+                timber.log.Timber.d("Google Ads %d", index)
                 val placement = contentItem.placement
                 val sectionTitle = contentItem.route ?: ""
                 val route = contentItem.route

@@ -1,14 +1,14 @@
 package app.home.ui;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import app.home.storyblocks.NewsStoryBlocks;
 
-import b40.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
@@ -22,17 +22,18 @@ import java.util.List;
 
 import designtoken.color.DesignTokenColors;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s2.l1_2;
 import s2.y3_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class GroupGeneralForTabletKt {
     /**
@@ -41,60 +42,60 @@ public abstract class GroupGeneralForTabletKt {
      * windowSizeClass, playerViewModel and onWebViewPreferenceClicked must be non-null. title,
      * navController, onStoryClick and webViewBlocks may be null.
      */
-    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final a7.n_2 navController, final Function1 handleEvent, final e1.c_2 windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final a7.n_2 navController, final Function1 handleEvent, final e1.c_2 windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         Intrinsics.checkNotNullParameter(playerViewModel, "playerViewModel");
         Intrinsics.checkNotNullParameter(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-1713541822);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1713541822);
         // Bit 8 of defaults marks onStoryClick as omitted. In that case storyClick is null
         // whatever was passed, and every click wrapper below does nothing.
         final Function1<? super NewsStory, Unit> storyClick = (defaults & 8) != 0 ? null : onStoryClick;
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-1713541822, changed, -1, "com.sylavel.taus.home.ui.GroupGeneralForTablet (GroupGeneralForTablet.kt:49)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1713541822, changed, -1, "com.sylavel.taus.home.ui.GroupGeneralForTablet (GroupGeneralForTablet.kt:49)");
         }
-        final y3_2 uriHandler = (y3_2) composer.o(l1_2.r());
+        final y3_2 uriHandler = (y3_2) composer.consume(l1_2.r());
         // Content width fraction depends on the window width class
         float widthFraction = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f()) ? 0.6875f : 0.918f;
-        androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.a_2.d(androidx.compose.ui.e_2.a_5, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, p3.h_2.i(16), 7, null);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.a_5, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, p3.h_2.i(16), 7, null);
         s1.e_2.b_2 horizontalAlignment = s1.e_2.a.g();
         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontalAlignment, composer, 48);
-        int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-        androidx.compose.runtime.y_2 localMap = composer.s();
-        androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, modifier);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, modifier);
         r2.g_2.a_2 node = r2.g_2.j3;
         Function0 factory = node.a();
-        if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.g()) {
-            composer.m(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.t();
+            composer.useNode();
         }
-        androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-        f4_2.c(updater, measurePolicy, node.e());
-        f4_2.c(updater, localMap, node.g());
+        androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+        ComposeBridge.updaterSet(updater, localMap, node.g());
         Function2 setCompositeKeyHash = node.b();
-        if (updater.g() || !Intrinsics.areEqual(updater.C(), compositeKeyHash)) {
-            updater.u(compositeKeyHash);
-            updater.q(compositeKeyHash, setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        f4_2.c(updater, materializedModifier, node.f());
+        ComposeBridge.updaterSet(updater, materializedModifier, node.f());
         h0.p_2 columnScope = h0.p_2.a;
         // A null title is shown as an empty header rather than failing.
         GroupGeneralHeaderKt.GroupGeneralHeader(title == null ? "" : title, widthFraction, composer, 0, 0);
         // Every W call in this method is matched by exactly one Q on the same path. Any new branch
         // must keep them paired, or the nesting below shifts.
-        composer.W(279242551);
+        composer.startReplaceGroup(279242551);
         // A null webViewBlocks list renders no web views. An empty items list then leaves only the
         // header and any web views.
         if (webViewBlocks != null) {
-            composer.W(279243192);
+            composer.startReplaceGroup(279243192);
             for (WebViewBlock webViewBlock : webViewBlocks) {
-                composer.W(279244603);
+                composer.startReplaceGroup(279244603);
                 // Null entries in webViewBlocks are skipped, but the W/Q pair around them still
                 // runs.
                 if (webViewBlock != null) {
@@ -104,16 +105,16 @@ public abstract class GroupGeneralForTabletKt {
                     TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getCapiId(), 0.0f, webViewBlock.getHtml(), webViewBlock.isShowBanner(), onWebViewPreferenceClicked, webViewBlock.getOpenIn(), widthFraction, webViewBlock.getFallbackUrl(), null, composer, (changed >> 9) & 458752, 516);
                     // This divider follows every web view block, including the last, so the first
                     // story is always separated from them.
-                    b1.g0_2.a(androidx.compose.foundation.layout.g_2.g(androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.e_2.a_5, 0.0f, p3.h_2.i(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                    b1.g0_2.a(androidx.compose.foundation.layout.g_2.g(androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.Modifier.a_5, 0.0f, p3.h_2.i(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
                     Unit unit = Unit.INSTANCE;
                 }
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            composer.Q();
+            composer.endReplaceGroup();
             Unit result = Unit.INSTANCE;
         }
-        composer.Q();
-        composer.W(279273916);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(279273916);
         int index = 0;
         for (NewsStory newsStory : items) {
             int nextIndex = index + 1;
@@ -126,7 +127,7 @@ public abstract class GroupGeneralForTabletKt {
             // A promo is never shown as audio or featured, so reordering these branches changes
             // what renders.
             if (NewsStoryExtensionsKt.isPromo(newsStory)) {
-                composer.W(-980578884);
+                composer.startReplaceGroup(-980578884);
                 String id = newsStory.getId();
                 String storyId = id == null ? "" : id;
                 // A promo does not use storyClick. It hands its own link to uriHandler, and a null
@@ -151,23 +152,23 @@ public abstract class GroupGeneralForTabletKt {
                 // (changed >> 12) & 112 moves handleEvent's bits 16–18 down to 4–6, its position
                 // in asTabPromo.
                 NewsStoryBlocks.asTabPromo(newsStory, handleEvent, navController, storyId, new OpenStoryLink(), widthFraction, composer, ((changed >> 12) & 112) | 520, 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else if (NewsStoryExtensionsKt.isVaafca(newsStory)) {
-                composer.W(-980141598);
+                composer.startReplaceGroup(-980141598);
                 String id = newsStory.getId();
                 String storyId = id == null ? "" : id;
-                composer.W(-1139994115);
+                composer.startReplaceGroup(-1139994115);
                 // The click wrapper is rebuilt only when storyClick may have changed. Bits 7168 of
                 // changed hold storyClick's state. A value of 2048 forces a rebuild. A value of
                 // 1024 gives 1024 ^ 3072 = 2048, which is not above 2048, so the stored wrapper is
                 // reused. A value of 0 gives 3072, so composer.V decides. The four later copies of
                 // this test must stay identical.
-                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.V(storyClick)) || (changed & 3072) == 2048;
-                Object remembered = composer.C();
+                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.changed(storyClick)) || (changed & 3072) == 2048;
+                Object remembered = composer.rememberedValue();
                 // A stored wrapper keeps the storyClick it captured, so skipping the rebuild after
                 // storyClick changes would route clicks to the old callback. A new wrapper is also
                 // made when C() returns the l_2.a.a() value.
-                if (clickChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     final class VaafcaStoryClick extends Lambda implements Function1 {
                         VaafcaStoryClick() {
                             super(1);
@@ -188,25 +189,25 @@ public abstract class GroupGeneralForTabletKt {
                         }
                     }
                     remembered = new VaafcaStoryClick();
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 clickHandler = (Function1) remembered;
-                composer.Q();
+                composer.endReplaceGroup();
                 // (changed & 112) passes sectionName's bits through unshifted. (changed >> 9) &
                 // 896 moves handleEvent's bits 16–18 down to 7–9.
                 NewsStoryBlocks.asTabVaafca(newsStory, sectionName, handleEvent, navController, storyId, clickHandler, widthFraction, composer, (changed & 112) | 4104 | ((changed >> 9) & 896), 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else if (NewsStoryExtensionsKt.isAudio(newsStory)) {
-                composer.W(-979688905);
+                composer.startReplaceGroup(-979688905);
                 // (changed >> 15) & 896 moves playerViewModel's bits 22–24 down to 7–9.
                 ValsaRaPodcastItem.showPodcastItem(null, newsStory.getAudio(), playerViewModel, p3.h_2.i(32), TextUnitKt.getSp(24), widthFraction, composer, PlayerViewModel.DEFAULT_SIZE << 6 | 27712 | ((changed >> 15) & 896), 1);
-                composer.Q();
+                composer.endReplaceGroup();
             } else if (NewsStoryExtensionsKt.isCommentaryEligibleKeywordsPresent(newsStory)) {
-                composer.W(-1139968537);
-                composer.W(-1139966851);
-                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.V(storyClick)) || (changed & 3072) == 2048;
-                Object remembered = composer.C();
-                if (clickChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
+                composer.startReplaceGroup(-1139968537);
+                composer.startReplaceGroup(-1139966851);
+                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.changed(storyClick)) || (changed & 3072) == 2048;
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     final class CommentaryStoryClick extends Lambda implements Function1 {
                         CommentaryStoryClick() {
                             super(1);
@@ -226,20 +227,20 @@ public abstract class GroupGeneralForTabletKt {
                         }
                     }
                     remembered = new CommentaryStoryClick();
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 clickHandler = (Function1) remembered;
-                composer.Q();
+                composer.endReplaceGroup();
                 NewsStoryBlocks.asTabCommentaryValsaRa(newsStory, clickHandler, widthFraction, null, composer, 8, 4);
-                composer.Q();
+                composer.endReplaceGroup();
             } else if (NewsStoryExtensionsKt.isFeaturedStory(newsStory)) {
-                composer.W(-978964652);
+                composer.startReplaceGroup(-978964652);
                 String id = newsStory.getId();
                 String storyId = id == null ? "" : id;
-                composer.W(-1139956707);
-                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.V(storyClick)) || (changed & 3072) == 2048;
-                Object remembered = composer.C();
-                if (clickChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
+                composer.startReplaceGroup(-1139956707);
+                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.changed(storyClick)) || (changed & 3072) == 2048;
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     final class FeaturedStoryClick extends Lambda implements Function1 {
                         FeaturedStoryClick() {
                             super(1);
@@ -259,20 +260,20 @@ public abstract class GroupGeneralForTabletKt {
                         }
                     }
                     remembered = new FeaturedStoryClick();
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 clickHandler = (Function1) remembered;
-                composer.Q();
+                composer.endReplaceGroup();
                 NewsStoryBlocks.asTabFeatureValsaRa(newsStory, handleEvent, storyId, navController, clickHandler, widthFraction, composer, ((changed >> 12) & 112) | 4104, 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else if (NewsStoryExtensionsKt.isKeywordHalfPresent(newsStory)) {
-                composer.W(-978507340);
+                composer.startReplaceGroup(-978507340);
                 String id = newsStory.getId();
                 String storyId = id == null ? "" : id;
-                composer.W(-1139940963);
-                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.V(storyClick)) || (changed & 3072) == 2048;
-                Object remembered = composer.C();
-                if (clickChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
+                composer.startReplaceGroup(-1139940963);
+                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.changed(storyClick)) || (changed & 3072) == 2048;
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     final class LargeImageStoryClick extends Lambda implements Function1 {
                         LargeImageStoryClick() {
                             super(1);
@@ -292,22 +293,22 @@ public abstract class GroupGeneralForTabletKt {
                         }
                     }
                     remembered = new LargeImageStoryClick();
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 clickHandler = (Function1) remembered;
-                composer.Q();
+                composer.endReplaceGroup();
                 // (changed >> 6) & 7168 moves handleEvent's bits 16–18 up to 10–12, its fourth
                 // position in asTabLargeImageValsaRa.
                 NewsStoryBlocks.asTabLargeImageValsaRa(newsStory, sectionName, clickHandler, handleEvent, navController, storyId, widthFraction, composer, (changed & 112) | 32776 | ((changed >> 6) & 7168), 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.W(-978042309);
+                composer.startReplaceGroup(-978042309);
                 String id = newsStory.getId();
                 String storyId = id == null ? "" : id;
-                composer.W(-1139925187);
-                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.V(storyClick)) || (changed & 3072) == 2048;
-                Object remembered = composer.C();
-                if (clickChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
+                composer.startReplaceGroup(-1139925187);
+                boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && composer.changed(storyClick)) || (changed & 3072) == 2048;
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     final class StandardStoryClick extends Lambda implements Function1 {
                         StandardStoryClick() {
                             super(1);
@@ -327,30 +328,30 @@ public abstract class GroupGeneralForTabletKt {
                         }
                     }
                     remembered = new StandardStoryClick();
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 clickHandler = (Function1) remembered;
-                composer.Q();
+                composer.endReplaceGroup();
                 // 57344 & (changed << 9) lifts sectionName's bits 4–6 to 13–15, its fifth position
                 // here.
                 NewsStoryBlocks.asTabVerticalStandardStoryItem(newsStory, handleEvent, navController, storyId, sectionName, clickHandler, widthFraction, composer, ((changed >> 12) & 112) | 520 | (57344 & (changed << 9)), 0);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            composer.W(279371122);
+            composer.startReplaceGroup(279371122);
             // Dividers go between stories only, never after the last one. Web view blocks, by
             // contrast, always get a trailing divider.
             if (index != CollectionsKt.getLastIndex(items)) {
-                b1.g0_2.a(androidx.compose.foundation.layout.g_2.g(androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.e_2.a_5, 0.0f, p3.h_2.i(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                b1.g0_2.a(androidx.compose.foundation.layout.g_2.g(androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.Modifier.a_5, 0.0f, p3.h_2.i(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             index = nextIndex;
         }
-        composer.Q();
-        composer.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        composer.endReplaceGroup();
+        composer.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // When l() returns null, no restart lambda is registered.
         if (scope != null) {
             final class RecomposeGroup extends Lambda implements Function2 {
@@ -360,17 +361,17 @@ public abstract class GroupGeneralForTabletKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     // The restart reuses the already resolved storyClick and the same defaults, so
                     // an omitted callback stays null after recomposition.
-                    GroupGeneralForTabletKt.GroupGeneralForTablet(items, sectionName, title, storyClick, navController, handleEvent, windowSizeClass, playerViewModel, onWebViewPreferenceClicked, webViewBlocks, restartComposer, j2_2.a(changed | 1), defaults);
+                    GroupGeneralForTabletKt.GroupGeneralForTablet(items, sectionName, title, storyClick, navController, handleEvent, windowSizeClass, playerViewModel, onWebViewPreferenceClicked, webViewBlocks, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new RecomposeGroup());
+            scope.updateScope(new RecomposeGroup());
         }
     }
 }

@@ -19,6 +19,7 @@ import app.theme.ColorsKt;
 import app.typography2.Typography;
 import designtoken.color.DesignTokenColors;
 import scorecard.StyledTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class GroupGeneralHeaderKt {
    /**
@@ -26,15 +27,15 @@ public abstract class GroupGeneralHeaderKt {
     * default, picks the padded divider; any other height goes through SizeKt.g.
     */
    public static final void GroupGeneralHeader(final String title, float height, Composer composer, final int changed, final int defaults) {
-      p40.t_2.h(title, "title");
-      Composer currentComposer = composer.i(557230851);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      Composer currentComposer = composer.startRestartGroup(557230851);
       float givenHeight;
       int dirty;
       // Compose change flags, 3 bits per parameter
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         if (currentComposer.V(title)) {
+         if (currentComposer.changed(title)) {
             dirty = 4;
          } else {
             dirty = 2;
@@ -51,7 +52,7 @@ public abstract class GroupGeneralHeaderKt {
       } else {
          givenHeight = height;
          if ((changed & 112) == 0) {
-            if (currentComposer.b(height)) {
+            if (currentComposer.changed(height)) {
                dirty |= 32;
             } else {
                dirty |= 16;
@@ -62,8 +63,8 @@ public abstract class GroupGeneralHeaderKt {
       // Skips only when both slots hold the unchanged value 2 and j() also holds. Mask 91 =
       // 0b1011011 keeps bit 0, bits 1-3 for title and bits 4-6 for height. 18 = 2 + (2 << 3). A
       // set bit 0 therefore always runs the body.
-      if ((dirty & 91) == 18 && currentComposer.j()) {
-         currentComposer.M();
+      if ((dirty & 91) == 18 && currentComposer.getSkipping()) {
+         currentComposer.skipToGroupEnd();
       } else {
          height = givenHeight;
          // height is defaulted only on this path. On the skip path it keeps the caller's value,
@@ -72,40 +73,40 @@ public abstract class GroupGeneralHeaderKt {
             height = 1.0F;
          }
 
-         if (ComposerKt.H()) {
-            ComposerKt.P(557230851, dirty, -1, "com.example.app.home.ui.GroupGeneralHeader (GroupGeneralHeader.kt:21)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(557230851, dirty, -1, "com.example.app.home.ui.GroupGeneralHeader (GroupGeneralHeader.kt:21)");
          }
 
          Modifier.a_2 companion = Modifier.a_5;
          Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
          s1.e_2.b_2 horizontal = s1.e_2.a.g();
          p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontal, currentComposer, 48);
-         int hash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap localMap = currentComposer.s();
+         int hash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.f(currentComposer, fillWidth);
          r2.g_2.a_2 node = r2.g_2.j3;
-         o40.a_2 factory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 factory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(factory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(factory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer updater = Updater.a(currentComposer);
-         Updater.c(updater, measurePolicy, node.e());
-         Updater.c(updater, localMap, node.g());
-         o40.p_2 setHash = node.b();
-         if (updater.g() || !p40.t_2.c(updater.C(), hash)) {
-            updater.u(hash);
-            updater.q(hash, setHash);
+         Composer updater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+         ComposeBridge.updaterSet(updater, localMap, node.g());
+         kotlin.jvm.functions.Function2 setHash = node.b();
+         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), hash)) {
+            updater.updateRememberedValue(hash);
+            updater.apply(hash, setHash);
          }
 
-         Updater.c(updater, materialized, node.f());
+         ComposeBridge.updaterSet(updater, materialized, node.f());
          h0.p_2 columnScope = h0.p_2.a;
          float spacing = 16;
          float start = p3.h_2.i(spacing);
@@ -133,34 +134,34 @@ public abstract class GroupGeneralHeaderKt {
          }
 
          b1.g0_2.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
-         currentComposer.w();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         currentComposer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = currentComposer.l();
+      ScopeUpdateScope scope = currentComposer.endRestartGroup();
       if (scope != null) {
          final float finalHeight = height;
          // Re-runs this composable with the same arguments on recomposition
-         final class Restart extends p40.v_2 implements o40.p_2 {
+         final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return a40.n0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartComposer, int ignored) {
                // Passes the caller's original changed with bit 0 set, plus the same defaults, so a
                // defaulted height is derived again rather than captured.
-               GroupGeneralHeaderKt.GroupGeneralHeader(title, finalHeight, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               GroupGeneralHeaderKt.GroupGeneralHeader(title, finalHeight, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             public Restart() {
                super(2);
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }

@@ -1,8 +1,8 @@
 package app.home.ui;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j1_2;
@@ -16,7 +16,8 @@ import com.sylavel.taus.podcast.player.PlayerViewModel;
 import h0.a1_2;
 import h0.m_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Screen with a scaffold holding a top bar and a body; the body passes every argument on to
@@ -29,23 +30,23 @@ public abstract class HealthIndexScreenKt {
      * argument holds one bit per argument, in parameter order: 1 is windowSize, 16 is subtitle,
      * 128 is the view model, 512 is onSectionClicked, and 4096 is onNavigationUpClicked.
      */
-    public static final void HealthIndexScreen(e1.c_2 windowSize, String routeValue, PlayerViewModel playerViewModel, String sectionTitle, String subtitle, String label, String caption, HomeSectionViewModel homeSectionViewModel, o40.l_2 onItemClicked, o40.l_2 onSectionClicked, o40.p_2 viewImageGalleryClicked, o40.l_2 onWebViewPreferenceClicked, o40.a_2 onNavigationUpClicked, androidx.compose.runtime.l_2 composer, int changed, int changed1, int defaults) {
+    public static final void HealthIndexScreen(e1.c_2 windowSize, String routeValue, PlayerViewModel playerViewModel, String sectionTitle, String subtitle, String label, String caption, HomeSectionViewModel homeSectionViewModel, kotlin.jvm.functions.Function1 onItemClicked, kotlin.jvm.functions.Function1 onSectionClicked, kotlin.jvm.functions.Function2 viewImageGalleryClicked, kotlin.jvm.functions.Function1 onWebViewPreferenceClicked, kotlin.jvm.functions.Function0 onNavigationUpClicked, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         String resolvedSubtitle;
         String resolvedLabel;
         String resolvedCaption;
         HomeSectionViewModel resolvedViewModel;
-        o40.l_2 resolvedOnItemClicked;
-        o40.l_2 resolvedOnSectionClicked;
-        p40.t_2.h(windowSize, "windowSize");
-        p40.t_2.h(routeValue, "routeValue");
-        p40.t_2.h(playerViewModel, "playerViewModel");
-        p40.t_2.h(sectionTitle, "sectionTitle");
-        p40.t_2.h(viewImageGalleryClicked, "viewImageGalleryClicked");
-        p40.t_2.h(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
-        p40.t_2.h(onNavigationUpClicked, "onNavigationUpClicked");
-        androidx.compose.runtime.l_2 restartComposer = composer.i(-704942098);
+        kotlin.jvm.functions.Function1 resolvedOnItemClicked;
+        kotlin.jvm.functions.Function1 resolvedOnSectionClicked;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeValue, "routeValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "playerViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionTitle, "sectionTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewImageGalleryClicked, "viewImageGalleryClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-704942098);
         // Change flags: each argument gets a bit group, set from the defaults mask or from a comparison
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -53,40 +54,40 @@ public abstract class HealthIndexScreenKt {
             // windowSize uses bits 1 to 3 (mask 14). It is set to 4 when the value differs from
             // the stored one and 2 when it matches. Each later group is shifted 3 bits further, so
             // routeValue uses mask 112 with 32 or 16.
-            dirty = (restartComposer.V(windowSize) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(windowSize) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(routeValue) ? 32 : 16;
+            dirty |= restartComposer.changed(routeValue) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(playerViewModel) ? 256 : 128;
+            dirty |= restartComposer.changed(playerViewModel) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.V(sectionTitle) ? 2048 : 1024;
+            dirty |= restartComposer.changed(sectionTitle) ? 2048 : 1024;
         }
         int subtitleDefault = defaults & 16;
         if (subtitleDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restartComposer.V(subtitle) ? 16384 : 8192;
+            dirty |= restartComposer.changed(subtitle) ? 16384 : 8192;
         }
         int labelDefault = defaults & 32;
         if (labelDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartComposer.V(label) ? 131072 : 65536;
+            dirty |= restartComposer.changed(label) ? 131072 : 65536;
         }
         int captionDefault = defaults & 64;
         if (captionDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restartComposer.V(caption) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(caption) ? 1048576 : 524288;
         }
         int viewModelDefault = defaults & 128;
         if (viewModelDefault != 0) {
@@ -100,41 +101,41 @@ public abstract class HealthIndexScreenKt {
         } else if ((changed & 234881024) == 0) {
             // The callbacks take the E comparison instead of the V comparison the values use, but
             // they fill their groups the same way: 67108864 when changed, 33554432 when not.
-            dirty |= restartComposer.E(onItemClicked) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(onItemClicked) ? 67108864 : 33554432;
         }
         int onSectionClickedDefault = defaults & 512;
         if (onSectionClickedDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= restartComposer.E(onSectionClicked) ? 536870912 : 268435456;
+            dirty |= restartComposer.changedInstance(onSectionClicked) ? 536870912 : 268435456;
         }
         // The last three callbacks start a second word, changed1, again with 3 bits each from bit
         // 1.
         if ((defaults & 1024) != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | (restartComposer.E(viewImageGalleryClicked) ? 4 : 2);
+            dirty1 = changed1 | (restartComposer.changedInstance(viewImageGalleryClicked) ? 4 : 2);
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= restartComposer.E(onWebViewPreferenceClicked) ? 32 : 16;
+            dirty1 |= restartComposer.changedInstance(onWebViewPreferenceClicked) ? 32 : 16;
         }
         if ((defaults & 4096) != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 896) == 0) {
-            dirty1 |= restartComposer.E(onNavigationUpClicked) ? 256 : 128;
+            dirty1 |= restartComposer.changedInstance(onNavigationUpClicked) ? 256 : 128;
         }
         // Skipping is possible only when the view model was defaulted and every group reads 2
         // (unchanged). The mask 1533916891 and the value 306783378 test ten groups in dirty; 731
         // and 146 test three groups in dirty1. If the view model is passed in explicitly, the body
         // always runs.
-        if (viewModelDefault != 128 || (1533916891 & dirty) != 306783378 || (dirty1 & 731) != 146 || !restartComposer.j()) {
-            restartComposer.G();
+        if (viewModelDefault != 128 || (1533916891 & dirty) != 306783378 || (dirty1 & 731) != 146 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
             // Bit 0 of changed is set by the Restart lambda below. In that case the values it
             // carries are already resolved and are used exactly as passed.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if (viewModelDefault != 0) {
                     // Clears the whole view model group, so the defaulted view model is not
                     // reported as changed.
@@ -166,20 +167,20 @@ public abstract class HealthIndexScreenKt {
                 }
                 if (viewModelDefault != 0) {
                     // Default view model comes from the current ViewModelStoreOwner
-                    restartComposer.B(1890788296);
+                    restartComposer.startReplaceableGroup(1890788296);
                     j1_2 owner = l6.a_2.a_5.a(restartComposer, l6.a_2.c);
                     // Without an owner there is nothing to build the default view model from, so
                     // the screen throws instead of continuing with null.
                     if (owner != null) {
                         g1_2.c_2 factory = e6.a_2.a(owner, restartComposer, 8);
-                        restartComposer.B(1729797275);
+                        restartComposer.startReplaceableGroup(1729797275);
                         // Owners that supply default creation extras use them; any other owner
                         // gets the k6.a_2.a_3.b value.
                         k6.a_2 extras = owner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) owner).getDefaultViewModelCreationExtras() : k6.a_2.a_3.b;
                         Class<HomeSectionViewModel> cls = HomeSectionViewModel.class;
                         d1_2 viewModel = l6.f_2.d(cls, owner, null, factory, extras, restartComposer, 36936, 0);
-                        restartComposer.U();
-                        restartComposer.U();
+                        restartComposer.endReplaceableGroup();
+                        restartComposer.endReplaceableGroup();
                         resolvedViewModel = (HomeSectionViewModel) viewModel;
                         // Same clearing as the restart path, so both paths leave the view model
                         // group empty.
@@ -203,65 +204,65 @@ public abstract class HealthIndexScreenKt {
                     resolvedOnSectionClicked = onSectionClicked;
                 }
             }
-            restartComposer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-704942098, dirty, dirty1, "com.sylavel.taus.home.ui.HealthIndexScreen (HealthIndexScreen.kt:53)");
+            restartComposer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-704942098, dirty, dirty1, "com.sylavel.taus.home.ui.HealthIndexScreen (HealthIndexScreen.kt:53)");
             }
             // Top bar: a column with the app bar and a divider below it
-            final class TopBar extends v_2 implements o40.p_2 {
+            final class TopBar extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 scopeComposer, int scopeChanged) {
-                    if ((scopeChanged & 11) == 2 && scopeComposer.j()) {
-                        scopeComposer.M();
+                public final void invoke(androidx.compose.runtime.Composer scopeComposer, int scopeChanged) {
+                    if ((scopeChanged & 11) == 2 && scopeComposer.getSkipping()) {
+                        scopeComposer.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(-48078678, scopeChanged, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous> (HealthIndexScreen.kt:57)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-48078678, scopeChanged, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous> (HealthIndexScreen.kt:57)");
                         }
                         e1.c_2 size = windowSize;
                         String title = sectionTitle;
-                        o40.a_2 onNavigationUp = onNavigationUpClicked;
-                        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+                        kotlin.jvm.functions.Function0 onNavigationUp = onNavigationUpClicked;
+                        androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
                         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), scopeComposer, 0);
-                        int compositeKeyHash = androidx.compose.runtime.h_2.a(scopeComposer, 0);
-                        androidx.compose.runtime.y_2 localMap = scopeComposer.s();
-                        androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(scopeComposer, modifier);
+                        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                        androidx.compose.runtime.CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(scopeComposer, modifier);
                         r2.g_2.a_2 node = r2.g_2.j3;
-                        o40.a_2 nodeFactory = node.a();
-                        if (!(scopeComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        kotlin.jvm.functions.Function0 nodeFactory = node.a();
+                        if (!(scopeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        scopeComposer.I();
-                        if (scopeComposer.g()) {
-                            scopeComposer.m(nodeFactory);
+                        scopeComposer.startReusableNode();
+                        if (scopeComposer.getInserting()) {
+                            scopeComposer.createNode(nodeFactory);
                         } else {
-                            scopeComposer.t();
+                            scopeComposer.useNode();
                         }
-                        androidx.compose.runtime.l_2 updater = f4_2.a(scopeComposer);
-                        f4_2.c(updater, measurePolicy, node.e());
-                        f4_2.c(updater, localMap, node.g());
-                        o40.p_2 setKeyHash = node.b();
+                        androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(scopeComposer);
+                        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+                        ComposeBridge.updaterSet(updater, localMap, node.g());
+                        kotlin.jvm.functions.Function2 setKeyHash = node.b();
                         // The key hash is written only when it differs from the stored value.
                         // Otherwise it is left as it is.
-                        if (updater.g() || !p40.t_2.c(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                            updater.u(Integer.valueOf(compositeKeyHash));
-                            updater.q(Integer.valueOf(compositeKeyHash), setKeyHash);
+                        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
                         }
-                        f4_2.c(updater, materialized, node.f());
+                        ComposeBridge.updaterSet(updater, materialized, node.f());
                         h0.p_2 columnScope = h0.p_2.a;
                         // The keys 1254108399 and -45966675 are the same ones TopBarTitle and
                         // TopBarAction pass to their own trace calls. Keep each pair in step.
-                        b1.e_2.a(m1.d_2.e(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
-                                m1.d_2.e(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
+                        b1.e_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
                                 scopeComposer, 390, 250);
                         v0.z_2.a(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);
-                        scopeComposer.w();
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        scopeComposer.endNode();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -270,7 +271,7 @@ public abstract class HealthIndexScreenKt {
                     super(2);
                 }
             }
-            m1.b_2 e11 = m1.d_2.e(-48078678, true, new TopBar(), restartComposer, 54);
+            m1.b_2 e11 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-48078678, true, new TopBar(), restartComposer, 54);
             // The local classes below can capture only effectively final locals. The resolved
             // values are assigned on several branches, so they are copied into final variables
             // first.
@@ -278,53 +279,53 @@ public abstract class HealthIndexScreenKt {
             final String finalLabel = resolvedLabel;
             final String finalCaption = resolvedCaption;
             final HomeSectionViewModel finalViewModel = resolvedViewModel;
-            final o40.l_2 finalOnItemClicked = resolvedOnItemClicked;
-            final o40.l_2 finalOnSectionClicked = resolvedOnSectionClicked;
+            final kotlin.jvm.functions.Function1 finalOnItemClicked = resolvedOnItemClicked;
+            final kotlin.jvm.functions.Function1 finalOnSectionClicked = resolvedOnSectionClicked;
             // Body: a surface padded by the scaffold's top inset, holding the section content
-            final class Body extends v_2 implements o40.q_2 {
+            final class Body extends Lambda implements kotlin.jvm.functions.Function3 {
                 public Body() {
                     super(3);
                 }
 
-                public final void invoke(a1_2 innerPadding, androidx.compose.runtime.l_2 scopeComposer, int scopeChanged) {
-                    p40.t_2.h(innerPadding, "innerPadding");
+                public final void invoke(a1_2 innerPadding, androidx.compose.runtime.Composer scopeComposer, int scopeChanged) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     if ((scopeChanged & 14) == 0) {
-                        scopeChanged |= scopeComposer.V(innerPadding) ? 4 : 2;
+                        scopeChanged |= scopeComposer.changed(innerPadding) ? 4 : 2;
                     }
-                    if ((scopeChanged & 91) == 18 && scopeComposer.j()) {
-                        scopeComposer.M();
+                    if ((scopeChanged & 91) == 18 && scopeComposer.getSkipping()) {
+                        scopeComposer.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(-2042596609, scopeChanged, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous> (HealthIndexScreen.kt:106)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-2042596609, scopeChanged, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous> (HealthIndexScreen.kt:106)");
                         }
                         // The surface fills the available size. It takes only the top inset from
                         // innerPadding; the start, end and bottom padding stay at 0.
-                        w2_2.a(androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.e_2.a_5,
+                        w2_2.a(androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier.a_5,
                                 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F,
                                 null,
-                                m1.d_2.e(-1990794150, true, new HealthIndexRouteContent(windowSize, playerViewModel, sectionTitle, routeValue, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1990794150, true, new HealthIndexRouteContent(windowSize, playerViewModel, sectionTitle, routeValue, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked),
                                 scopeComposer, 54), scopeComposer, 12582912, 126);
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                    invoke((a1_2) paddingArg, (androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return a40.n0_2.a;
+                    invoke((a1_2) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            m1.b_2 e12 = m1.d_2.e(-2042596609, true, new Body(), restartComposer, 54);
+            m1.b_2 e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
             a2_2.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             // On a skip the arguments pass through unchanged, so a later restart sees the same
             // values.
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
             resolvedOnSectionClicked = onSectionClicked;
             resolvedViewModel = homeSectionViewModel;
             resolvedSubtitle = subtitle;
@@ -333,35 +334,35 @@ public abstract class HealthIndexScreenKt {
             resolvedOnItemClicked = onItemClicked;
         }
         // When there is no restart scope, no Restart lambda is registered.
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final String finalSubtitle = resolvedSubtitle;
             final String finalLabel = resolvedLabel;
             final String finalCaption = resolvedCaption;
             final HomeSectionViewModel finalViewModel = resolvedViewModel;
-            final o40.l_2 finalOnItemClicked = resolvedOnItemClicked;
-            final o40.l_2 finalOnSectionClicked = resolvedOnSectionClicked;
+            final kotlin.jvm.functions.Function1 finalOnItemClicked = resolvedOnItemClicked;
+            final kotlin.jvm.functions.Function1 finalOnSectionClicked = resolvedOnSectionClicked;
             // Recomposition restarts the screen with the resolved arguments
-            final class Restart extends v_2 implements o40.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 scopeComposer, int scopeChanged) {
+                public final void invoke(androidx.compose.runtime.Composer scopeComposer, int scopeChanged) {
                     // The restart passes changed with bit 0 set, so the next run keeps these
                     // already resolved values. The original defaults mask is passed along
                     // unchanged. Because bit 0 is set, a stored view model is reused rather than
                     // fetched again.
-                    HealthIndexScreenKt.HealthIndexScreen(windowSize, routeValue, playerViewModel, sectionTitle, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onNavigationUpClicked, scopeComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                    HealthIndexScreenKt.HealthIndexScreen(windowSize, routeValue, playerViewModel, sectionTitle, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onNavigationUpClicked, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -8,8 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs;
 import com.sylavel.taus.common.util.WebViewUtils;
@@ -24,55 +24,55 @@ public abstract class HomeBannerView {
 
     public static final void homeBannerView(final String url, final String capiId,
                                     final String html,
-                                    final o40.l_2 onWebViewPreferenceClicked, final String openIn, androidx.compose.runtime.l_2 composer, final int changed) {
-        p40.t_2.h(url, "url");
-        p40.t_2.h(capiId, "capiId");
-        p40.t_2.h(html, "html");
-        p40.t_2.h(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
-        p40.t_2.h(openIn, "openIn");
-        androidx.compose.runtime.l_2 startRestartGroup = composer.i(-520444167);
+                                    final kotlin.jvm.functions.Function1 onWebViewPreferenceClicked, final String openIn, androidx.compose.runtime.Composer composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capiId, "capiId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html, "html");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onWebViewPreferenceClicked, "onWebViewPreferenceClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openIn, "openIn");
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(-520444167);
         int dirty = changed;
         // Each argument owns a three-bit field of changed: url 14, capiId 112, html 896, callback
         // 7168, openIn 57344. Only an empty field is filled, with the higher value (4, 32, ...)
         // when V or E returns true and the lower one (2, 16, ...) when it returns false.
         if ((changed & 14) == 0) {
-            dirty |= startRestartGroup.V(url) ? 4 : 2;
+            dirty |= startRestartGroup.changed(url) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.V(capiId) ? 32 : 16;
+            dirty |= startRestartGroup.changed(capiId) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.V(html) ? 256 : 128;
+            dirty |= startRestartGroup.changed(html) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.E(onWebViewPreferenceClicked) ? 2048 : 1024;
+            dirty |= startRestartGroup.changedInstance(onWebViewPreferenceClicked) ? 2048 : 1024;
         }
         if ((changed & 57344) == 0) {
-            dirty |= startRestartGroup.V(openIn) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(openIn) ? 16384 : 8192;
         }
         // 46811 keeps bit 0 plus the low two bits of every field. 9362 is 2+16+128+1024+8192,
         // every field holding the value written when its check returned false. The body is skipped
         // only in that case and only when j() also returns true.
-        if ((46811 & dirty) != 9362 || !startRestartGroup.j()) {
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-520444167, dirty, -1, "com.sylavel.taus.home.ui.HomeBannerView (HomeBannerView.kt:24)");
+        if ((46811 & dirty) != 9362 || !startRestartGroup.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-520444167, dirty, -1, "com.sylavel.taus.home.ui.HomeBannerView (HomeBannerView.kt:24)");
             }
-            startRestartGroup.W(577728362);
+            startRestartGroup.startReplaceGroup(577728362);
             // The WebView factory is rebuilt when any field holds its true value (4, 32, 256,
             // 2048, 16384), so the closure never keeps stale arguments. Otherwise it is rebuilt
             // only when the stored value equals l_2.a.a().
             boolean invalid = ((dirty & 14) == 4) | ((57344 & dirty) == 16384) | ((dirty & 112) == 32) | ((dirty & 7168) == 2048) | ((dirty & 896) == 256);
-            Object rememberedValue = startRestartGroup.C();
-            if (invalid || rememberedValue == androidx.compose.runtime.l_2.a.a()) {
-                rememberedValue = new o40.l_2() {
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                rememberedValue = new kotlin.jvm.functions.Function1() {
                     public final WebView createWebView(final Context context) {
-                        p40.t_2.h(context, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                         final WebView webView = new WebView(context);
                         String content = html;
                         String targetUrl = url;
                         final String target = openIn;
                         final String storyId = capiId;
-                        final o40.l_2 onPreferenceClicked = onWebViewPreferenceClicked;
+                        final kotlin.jvm.functions.Function1 onPreferenceClicked = onWebViewPreferenceClicked;
                         // 1 is View.LAYER_TYPE_SOFTWARE.
                         webView.setLayerType(1, null);
                         webView.setWebViewClient(new WebViewClient());
@@ -101,16 +101,16 @@ public abstract class HomeBannerView {
                                     // "WebView" in any letter case under Locale.ROOT. Any other
                                     // value, including an empty one, opens the browser.
                                     String strLowerCase = target.toLowerCase(Locale.ROOT);
-                                    p40.t_2.g(strLowerCase, "toLowerCase(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
                                     String strLowerCase2 = "WebView".toLowerCase(Locale.ROOT);
-                                    p40.t_2.g(strLowerCase2, "toLowerCase(...)");
-                                    if (p40.t_2.c(strLowerCase, strLowerCase2)) {
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(strLowerCase, strLowerCase2)) {
                                         onPreferenceClicked.invoke(
                                                 new NAWebViewArgs(null, false, false, false, null, targetUrl, storyId, null, 159, null));
                                     } else {
                                         WebViewUtils webViewUtils = WebViewUtils.INSTANCE;
                                         Uri uri = Uri.parse(targetUrl);
-                                        p40.t_2.g(uri, "parse(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                                         webViewUtils.openUrlInBrowser(context, uri);
                                     }
                                 }
@@ -130,31 +130,31 @@ public abstract class HomeBannerView {
                         return createWebView((Context) context);
                     }
                 };
-                startRestartGroup.u(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.Q();
-            t3.f_2.a((o40.l_2) rememberedValue, null, null, startRestartGroup, 0, 6);
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            startRestartGroup.endReplaceGroup();
+            t3.f_2.a((kotlin.jvm.functions.Function1) rememberedValue, null, null, startRestartGroup, 0, 6);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.M();
+            startRestartGroup.skipToGroupEnd();
         }
 
-        final v2_2 endRestartGroup =
-                startRestartGroup.l();
+        final ScopeUpdateScope endRestartGroup =
+                startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a(new o40.p_2() { 
+            endRestartGroup.updateScope(new kotlin.jvm.functions.Function2() { 
                 @Override 
                 public Object invoke(Object composer2, Object changed2) {
-                    invoke((androidx.compose.runtime.l_2) composer2, ((Number) changed2).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composer2, ((Number) changed2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer2, int changed2) {
+                public final void invoke(androidx.compose.runtime.Composer composer2, int changed2) {
                     // Reruns with the same five arguments and with changed, bit 0 set, passed
                     // through j2_2.a.
-                    HomeBannerView.homeBannerView(url, capiId, html, onWebViewPreferenceClicked, openIn, composer2, j2_2.a(changed | 1));
+                    HomeBannerView.homeBannerView(url, capiId, html, onWebViewPreferenceClicked, openIn, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }

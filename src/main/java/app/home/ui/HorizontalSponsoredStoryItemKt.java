@@ -2,9 +2,9 @@ package app.home.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import h0.j1_2;
@@ -12,7 +12,8 @@ import h0.l1_2;
 import h0.m1_2;
 import h0.m_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HorizontalSponsoredStoryItemKt {
     /**
@@ -21,18 +22,18 @@ public abstract class HorizontalSponsoredStoryItemKt {
      * n of defaults marks parameter n (0 = modifier, 12 = showPartner) as omitted, so its default
      * is used.
      */
-    public static final void HorizontalSponsoredStoryItem(androidx.compose.ui.e_2 modifier, String title, String logoUrl,
+    public static final void HorizontalSponsoredStoryItem(androidx.compose.ui.Modifier modifier, String title, String logoUrl,
             String imageUrl, boolean showDuration, String duration, boolean showVideo, String videoUrl,
-            o40.l_2 onPlayerEvent, a7.n_2 player, String videoId, Integer videoIndex, boolean showPartner,
-            androidx.compose.runtime.l_2 parentComposer, int changed, int changed1, int defaults) {
+            kotlin.jvm.functions.Function1 onPlayerEvent, a7.n_2 player, String videoId, Integer videoIndex, boolean showPartner,
+            androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int defaults) {
         // dirty and dirty1 start from the caller's bits. A slot is filled below only when the
         // caller left it at zero.
         int dirty = changed;
         int dirty1 = changed1;
-        p40.t_2.h(title, "title");
-        p40.t_2.h(logoUrl, "logoUrl");
-        p40.t_2.h(imageUrl, "imageUrl");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-1771223126);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1771223126);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             // A defaulted parameter gets 6 in its three-bit slot, so the skip test below still
@@ -41,22 +42,22 @@ public abstract class HorizontalSponsoredStoryItemKt {
         } else if ((changed & 0xe) == 0) {
             // Each parameter owns three bits: modifier bits 1-3, title 4-6, and so on. Bit 0 is
             // kept apart. The slot gets 4 or 2 depending on the check.
-            dirty = (composer.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.V(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.V(logoUrl) ? 256 : 128;
+            dirty |= composer.changed(logoUrl) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.V(imageUrl) ? 2048 : 1024;
+            dirty |= composer.changed(imageUrl) ? 2048 : 1024;
         }
         // Worked example: showDuration is slot 4, bits 13-15. So the mask is 0xe000, 16384 = 4 <<
         // 12, 8192 = 2 << 12, and 0x6000 = 6 << 12.
@@ -64,31 +65,31 @@ public abstract class HorizontalSponsoredStoryItemKt {
         if (showDurationDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composer.a(showDuration) ? 16384 : 8192;
+            dirty |= composer.changed(showDuration) ? 16384 : 8192;
         }
         int durationDefault = defaults & 0x20;
         if (durationDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.V(duration) ? 131072 : 65536;
+            dirty |= composer.changed(duration) ? 131072 : 65536;
         }
         int showVideoDefault = defaults & 0x40;
         if (showVideoDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composer.a(showVideo) ? 1048576 : 524288;
+            dirty |= composer.changed(showVideo) ? 1048576 : 524288;
         }
         int videoUrlDefault = defaults & 0x80;
         if (videoUrlDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composer.V(videoUrl) ? 8388608 : 4194304;
+            dirty |= composer.changed(videoUrl) ? 8388608 : 4194304;
         }
         int onPlayerEventDefault = defaults & 0x100;
         if (onPlayerEventDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.E(onPlayerEvent) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onPlayerEvent) ? 67108864 : 33554432;
         }
         // player gets no check. Its slot (bits 28-30) is only set when it is defaulted. The skip
         // test requires playerDefault == 512, so passing any player makes the body run every time.
@@ -102,30 +103,30 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // videoIndex 4-6 and showPartner 7-9.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composer.V(videoId) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(videoId) ? 4 : 2);
         }
         int videoIndexDefault = defaults & 0x800;
         if (videoIndexDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer.V(videoIndex) ? 32 : 16;
+            dirty1 |= composer.changed(videoIndex) ? 32 : 16;
         }
         int showPartnerDefault = defaults & 0x1000;
         if (showPartnerDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer.a(showPartner) ? 256 : 128;
+            dirty1 |= composer.changed(showPartner) ? 256 : 128;
         }
-        androidx.compose.ui.e_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         String resolvedDuration;
         String resolvedVideoUrl;
-        o40.l_2 resolvedOnPlayerEvent;
+        kotlin.jvm.functions.Function1 resolvedOnPlayerEvent;
         a7.n_2 resolvedPlayer;
         String resolvedVideoId;
         Integer resolvedVideoIndex;
         // Skip when no argument changed since the last composition
-        if (playerDefault == 512 && (dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x2db) == 146 && composer.j()) {
-            composer.M();
+        if (playerDefault == 512 && (dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedDuration = duration;
             resolvedVideoUrl = videoUrl;
@@ -137,7 +138,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // Defaults are resolved only on this path. The skip path above keeps the values passed
             // in.
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.e_2.a_5;
+                resolvedModifier = androidx.compose.ui.Modifier.a_5;
             } else {
                 resolvedModifier = modifier;
             }
@@ -183,98 +184,98 @@ public abstract class HorizontalSponsoredStoryItemKt {
             if (showPartnerDefault != 0) {
                 showPartner = false;
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-1771223126, dirty, dirty1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1771223126, dirty, dirty1,
                         "com.example.app.home.ui.HorizontalSponsoredStoryItem (HorizontalSponsoredStoryItem.kt:50)");
             }
             float spacing = 8;
             // spacing (8) is used as the outer column's bottom padding and as inner gaps further
             // down.
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.f_2.m(resolvedModifier, 0.0F,
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.f_2.m(resolvedModifier, 0.0F,
                     0.0F, 0.0F, p3.h_2.i(spacing), 7, null);
             h0.d_2 arrangement = h0.d_2.a;
             h0.d_2.m_2 verticalArrangement = arrangement.h();
             s1.e_2.a_2 alignment = s1.e_2.a;
             p2.f0_2 columnPolicy = m_2.a(verticalArrangement, alignment.k(), composer, 0);
-            int columnHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 columnLocals = composer.s();
-            androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
-            o40.a_2 columnFactory = node.a();
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
             // This emit sequence repeats for every layout node below. The stored hash is written
             // again only when the node is new or the value differs.
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a(composer);
-            f4_2.c(columnUpdater, columnPolicy, node.e());
-            f4_2.c(columnUpdater, columnLocals, node.g());
-            o40.p_2 columnSetHash = node.b();
-            if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnHash)) {
-                columnUpdater.u(columnHash);
-                columnUpdater.q(columnHash, columnSetHash);
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
+            kotlin.jvm.functions.Function2 columnSetHash = node.b();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
             }
-            f4_2.c(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             h0.d_2.f_2 horizontalArrangement = arrangement.b();
-            androidx.compose.ui.e_2.a_2 base = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 base = androidx.compose.ui.Modifier.a_5;
             p2.f0_2 rowPolicy = j1_2.b(horizontalArrangement, alignment.l(), composer, 6);
-            int rowHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 rowLocals = composer.s();
-            androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(composer, base);
-            o40.a_2 rowFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composer, base);
+            kotlin.jvm.functions.Function0 rowFactory = node.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 rowUpdater = f4_2.a(composer);
-            f4_2.c(rowUpdater, rowPolicy, node.e());
-            f4_2.c(rowUpdater, rowLocals, node.g());
-            o40.p_2 rowSetHash = node.b();
-            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowHash)) {
-                rowUpdater.u(rowHash);
-                rowUpdater.q(rowHash, rowSetHash);
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
+            kotlin.jvm.functions.Function2 rowSetHash = node.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowSetHash);
             }
-            f4_2.c(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
             l1_2 rowScope = m1_2.a;
             // The 0.65 weight here and 0.35 on the image box add up to 1, so the two share the
             // whole row width.
-            androidx.compose.ui.e_2 textColumnModifier = androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope,
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope,
                     base, 0.65F, false, 2, null), 0.0F, p3.h_2.i(spacing), p3.h_2.i(spacing), 0.0F, 9, null);
             p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), composer, 0);
-            int textColumnHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 textColumnLocals = composer.s();
-            androidx.compose.ui.e_2 textColumnMaterialized = androidx.compose.ui.c_2.f(composer, textColumnModifier);
-            o40.a_2 textColumnFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            int textColumnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.c_2.f(composer, textColumnModifier);
+            kotlin.jvm.functions.Function0 textColumnFactory = node.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(textColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(textColumnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 textColumnUpdater = f4_2.a(composer);
-            f4_2.c(textColumnUpdater, textColumnPolicy, node.e());
-            f4_2.c(textColumnUpdater, textColumnLocals, node.g());
-            o40.p_2 textColumnSetHash = node.b();
-            if (textColumnUpdater.g() || !p40.t_2.c(textColumnUpdater.C(), textColumnHash)) {
-                textColumnUpdater.u(textColumnHash);
-                textColumnUpdater.q(textColumnHash, textColumnSetHash);
+            androidx.compose.runtime.Composer textColumnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.e());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.g());
+            kotlin.jvm.functions.Function2 textColumnSetHash = node.b();
+            if (textColumnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
+                textColumnUpdater.updateRememberedValue(textColumnHash);
+                textColumnUpdater.apply(textColumnHash, textColumnSetHash);
             }
-            f4_2.c(textColumnUpdater, textColumnMaterialized, node.f());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.f());
             String sponsoredLabel = x2.i_2.b(app.ui2.R.string.sponsored_content, composer, 0);
             long labelColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long labelSize = p3.w_2.h(12);
@@ -288,7 +289,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             long titleSize = p3.w_2.h(16);
             g3.k_2 titleFont = app.typography2.Typography.primaryFont();
             g3.a0_2 titleWeight = fontWeights.d();
-            androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.f_2.m(base, 0.0F,
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(base, 0.0F,
                     x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
             // Shifting by 3 moves title's slot (bits 4-6) to bits 1-3, the first-argument slot the
             // text call expects. The same shift moves imageUrl (bits 10-12) to bits 7-9 for
@@ -296,120 +297,120 @@ public abstract class HorizontalSponsoredStoryItemKt {
             int shiftedDirty = dirty >> 3;
             zs.r_2.a(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, shiftedDirty & 0xe | 0x30c00, 0, 130960);
-            composer.w();
-            androidx.compose.ui.e_2 imageBoxModifier = androidx.compose.foundation.layout.g_2.h(l1_2.c(rowScope,
+            composer.endNode();
+            androidx.compose.ui.Modifier imageBoxModifier = androidx.compose.foundation.layout.g_2.h(l1_2.c(rowScope,
                     base, 0.35F, false, 2, null), 0.0F, 1, null);
             p2.f0_2 imageBoxPolicy = h0.g_2.g(alignment.o(), false);
-            int imageBoxHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 imageBoxLocals = composer.s();
-            androidx.compose.ui.e_2 imageBoxMaterialized = androidx.compose.ui.c_2.f(composer, imageBoxModifier);
-            o40.a_2 imageBoxFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier imageBoxMaterialized = androidx.compose.ui.c_2.f(composer, imageBoxModifier);
+            kotlin.jvm.functions.Function0 imageBoxFactory = node.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(imageBoxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(imageBoxFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 imageBoxUpdater = f4_2.a(composer);
-            f4_2.c(imageBoxUpdater, imageBoxPolicy, node.e());
-            f4_2.c(imageBoxUpdater, imageBoxLocals, node.g());
-            o40.p_2 imageBoxSetHash = node.b();
-            if (imageBoxUpdater.g() || !p40.t_2.c(imageBoxUpdater.C(), imageBoxHash)) {
-                imageBoxUpdater.u(imageBoxHash);
-                imageBoxUpdater.q(imageBoxHash, imageBoxSetHash);
+            androidx.compose.runtime.Composer imageBoxUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxPolicy, node.e());
+            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxLocals, node.g());
+            kotlin.jvm.functions.Function2 imageBoxSetHash = node.b();
+            if (imageBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(imageBoxUpdater.rememberedValue(), imageBoxHash)) {
+                imageBoxUpdater.updateRememberedValue(imageBoxHash);
+                imageBoxUpdater.apply(imageBoxHash, imageBoxSetHash);
             }
-            f4_2.c(imageBoxUpdater, imageBoxMaterialized, node.f());
+            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, node.f());
             h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // With showVideo set, the video replaces the image, and the duration badge is never
             // drawn even if showDuration is true.
             if (showVideo) {
-                composer.W(353638385);
+                composer.startReplaceGroup(353638385);
                 // Flags are remapped into the callee's argument slots. onPlayerEvent bits 25-27 >>
                 // 24 gives bits 1-3. videoId bits 1-3 << 3 gives bits 4-6. videoIndex bits 4-6 <<
                 // 9 gives bits 13-15. 0x200 is a fixed value for the player slot.
                 IndexVideoBodySnippet.IndexVideoBody(resolvedOnPlayerEvent, resolvedVideoId, resolvedPlayer,
                         resolvedVideoUrl == null ? "" : resolvedVideoUrl, resolvedVideoIndex, composer,
                         dirty >> 24 & 0xe | 0x200 | dirty1 << 3 & 0x70 | dirty1 << 9 & 0xe000);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.W(354032054);
-                composer.W(-819864725);
+                composer.startReplaceGroup(354032054);
+                composer.startReplaceGroup(-819864725);
                 // An empty imageUrl draws nothing, but the box still takes its 35% width and the
                 // full height.
                 if (imageUrl.length() > 0) {
-                    androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F, 1,
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F, 1,
                             null);
                     p2.h_2 imageScale = p2.h_2.a.d();
                     home.ui.AsyncImageLoaderKt.AsyncImageLoader(
-                            (Context) composer.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl,
+                            (Context) composer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl,
                             imageScale, null, composer, shiftedDirty & 0x380 | 0xc38, 16);
                 }
-                composer.Q();
+                composer.endReplaceGroup();
                 if (showDuration) {
                     // The badge sits in the image box at a fixed alignment, inset by spacing on
                     // two sides.
-                    androidx.compose.ui.e_2 overlayModifier = boxScope.b(androidx.compose.foundation.layout.f_2.m(base,
+                    androidx.compose.ui.Modifier overlayModifier = boxScope.b(androidx.compose.foundation.layout.f_2.m(base,
                             p3.h_2.i(spacing), 0.0F, 0.0F, p3.h_2.i(spacing), 6, null), alignment.d());
                     p2.f0_2 overlayPolicy = j1_2.b(arrangement.g(), alignment.l(), composer, 0);
-                    int overlayHash = androidx.compose.runtime.h_2.a(composer, 0);
-                    androidx.compose.runtime.y_2 overlayLocals = composer.s();
-                    androidx.compose.ui.e_2 overlayMaterialized = androidx.compose.ui.c_2.f(composer, overlayModifier);
-                    o40.a_2 overlayFactory = node.a();
-                    if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                        androidx.compose.runtime.h_2.c();
+                    int overlayHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier overlayMaterialized = androidx.compose.ui.c_2.f(composer, overlayModifier);
+                    kotlin.jvm.functions.Function0 overlayFactory = node.a();
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.I();
-                    if (composer.g()) {
-                        composer.m(overlayFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(overlayFactory);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
-                    androidx.compose.runtime.l_2 overlayUpdater = f4_2.a(composer);
-                    f4_2.c(overlayUpdater, overlayPolicy, node.e());
-                    f4_2.c(overlayUpdater, overlayLocals, node.g());
-                    o40.p_2 overlaySetHash = node.b();
-                    if (overlayUpdater.g() || !p40.t_2.c(overlayUpdater.C(), overlayHash)) {
-                        overlayUpdater.u(overlayHash);
-                        overlayUpdater.q(overlayHash, overlaySetHash);
+                    androidx.compose.runtime.Composer overlayUpdater = ComposeBridge.updaterConstructor(composer);
+                    ComposeBridge.updaterSet(overlayUpdater, overlayPolicy, node.e());
+                    ComposeBridge.updaterSet(overlayUpdater, overlayLocals, node.g());
+                    kotlin.jvm.functions.Function2 overlaySetHash = node.b();
+                    if (overlayUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.rememberedValue(), overlayHash)) {
+                        overlayUpdater.updateRememberedValue(overlayHash);
+                        overlayUpdater.apply(overlayHash, overlaySetHash);
                     }
-                    f4_2.c(overlayUpdater, overlayMaterialized, node.f());
+                    ComposeBridge.updaterSet(overlayUpdater, overlayMaterialized, node.f());
                     long badgeColor = designtoken.color.DesignTokenColors.badgeBackground();
                     float badgePadding = 4;
                     // The background corner radius and the horizontal padding both use
                     // badgePadding (4).
-                    androidx.compose.ui.e_2 badgeModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.a_2.c(base,
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.a_2.c(base,
                             badgeColor, o0.h_2.c(p3.h_2.i(badgePadding))), null, false, 3, null), null, false, 3, null),
                             p3.h_2.i(badgePadding), 0.0F, 2, null);
                     p2.f0_2 badgePolicy = j1_2.b(arrangement.b(), alignment.l(), composer, 6);
-                    int badgeHash = androidx.compose.runtime.h_2.a(composer, 0);
-                    androidx.compose.runtime.y_2 badgeLocals = composer.s();
-                    androidx.compose.ui.e_2 badgeMaterialized = androidx.compose.ui.c_2.f(composer, badgeModifier);
-                    o40.a_2 badgeFactory = node.a();
-                    if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                        androidx.compose.runtime.h_2.c();
+                    int badgeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.c_2.f(composer, badgeModifier);
+                    kotlin.jvm.functions.Function0 badgeFactory = node.a();
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.I();
-                    if (composer.g()) {
-                        composer.m(badgeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(badgeFactory);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
-                    androidx.compose.runtime.l_2 badgeUpdater = f4_2.a(composer);
-                    f4_2.c(badgeUpdater, badgePolicy, node.e());
-                    f4_2.c(badgeUpdater, badgeLocals, node.g());
-                    o40.p_2 badgeSetHash = node.b();
-                    if (badgeUpdater.g() || !p40.t_2.c(badgeUpdater.C(), badgeHash)) {
-                        badgeUpdater.u(badgeHash);
-                        badgeUpdater.q(badgeHash, badgeSetHash);
+                    androidx.compose.runtime.Composer badgeUpdater = ComposeBridge.updaterConstructor(composer);
+                    ComposeBridge.updaterSet(badgeUpdater, badgePolicy, node.e());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocals, node.g());
+                    kotlin.jvm.functions.Function2 badgeSetHash = node.b();
+                    if (badgeUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeHash)) {
+                        badgeUpdater.updateRememberedValue(badgeHash);
+                        badgeUpdater.apply(badgeHash, badgeSetHash);
                     }
-                    f4_2.c(badgeUpdater, badgeMaterialized, node.f());
-                    androidx.compose.ui.e_2 iconModifier = rowScope.b(base, alignment.i());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.f());
+                    androidx.compose.ui.Modifier iconModifier = rowScope.b(base, alignment.i());
                     b1.s0_2.a(x2.d_2.c(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
-                    androidx.compose.ui.e_2 durationModifier = androidx.compose.foundation.layout.f_2.m(base,
+                    androidx.compose.ui.Modifier durationModifier = androidx.compose.foundation.layout.f_2.m(base,
                             p3.h_2.i(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = designtoken.color.DesignTokenColors.badgeContent();
                     g3.k_2 durationFont = app.typography2.Typography.secondaryFont();
@@ -419,45 +420,45 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     zs.r_2.a(resolvedDuration, durationModifier, durationColor, p3.w_2.h(12), null, durationWeight,
                             durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             dirty >> 15 & 0xe | 0x30c30, 0, 130960);
-                    composer.w();
-                    composer.w();
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            composer.w();
-            composer.w();
-            composer.W(53943576);
+            composer.endNode();
+            composer.endNode();
+            composer.startReplaceGroup(53943576);
             // The partner row sits under the main row at full width, spaced by the same dimen the
             // title uses.
             if (showPartner) {
-                androidx.compose.ui.e_2 partnerModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(base,
+                androidx.compose.ui.Modifier partnerModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(base,
                         0.0F, x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null), 0.0F,
                         1, null);
                 p2.f0_2 partnerPolicy = h0.g_2.g(alignment.c(), false);
-                int partnerHash = androidx.compose.runtime.h_2.a(composer, 0);
-                androidx.compose.runtime.y_2 partnerLocals = composer.s();
-                androidx.compose.ui.e_2 partnerMaterialized = androidx.compose.ui.c_2.f(composer, partnerModifier);
-                o40.a_2 partnerFactory = node.a();
-                if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                    androidx.compose.runtime.h_2.c();
+                int partnerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                androidx.compose.runtime.CompositionLocalMap partnerLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier partnerMaterialized = androidx.compose.ui.c_2.f(composer, partnerModifier);
+                kotlin.jvm.functions.Function0 partnerFactory = node.a();
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.I();
-                if (composer.g()) {
-                    composer.m(partnerFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(partnerFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                androidx.compose.runtime.l_2 partnerUpdater = f4_2.a(composer);
-                f4_2.c(partnerUpdater, partnerPolicy, node.e());
-                f4_2.c(partnerUpdater, partnerLocals, node.g());
-                o40.p_2 partnerSetHash = node.b();
-                if (partnerUpdater.g() || !p40.t_2.c(partnerUpdater.C(), partnerHash)) {
-                    partnerUpdater.u(partnerHash);
-                    partnerUpdater.q(partnerHash, partnerSetHash);
+                androidx.compose.runtime.Composer partnerUpdater = ComposeBridge.updaterConstructor(composer);
+                ComposeBridge.updaterSet(partnerUpdater, partnerPolicy, node.e());
+                ComposeBridge.updaterSet(partnerUpdater, partnerLocals, node.g());
+                kotlin.jvm.functions.Function2 partnerSetHash = node.b();
+                if (partnerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(partnerUpdater.rememberedValue(), partnerHash)) {
+                    partnerUpdater.updateRememberedValue(partnerHash);
+                    partnerUpdater.apply(partnerHash, partnerSetHash);
                 }
-                f4_2.c(partnerUpdater, partnerMaterialized, node.f());
+                ComposeBridge.updaterSet(partnerUpdater, partnerMaterialized, node.f());
                 // "From our partners" label followed by the partner logo
-                final class PartnerLabel extends v_2 implements o40.q_2 {
+                final class PartnerLabel extends Lambda implements kotlin.jvm.functions.Function3 {
                     public PartnerLabel() {
                         super(3);
                     }
@@ -465,48 +466,48 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     /**
                      * Receives the flow row scope, which must be non-null.
                      */
-                    public final void a(h0.g0_2 flowRowScope, androidx.compose.runtime.l_2 rowComposer,
+                    public final void a(h0.g0_2 flowRowScope, androidx.compose.runtime.Composer rowComposer,
                             int rowChanged) {
-                        p40.t_2.h(flowRowScope, "$this$FlowRow");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                         // The body is skipped only when bits 0 and 6 of rowChanged are clear and
                         // bit 4 is set.
-                        if ((rowChanged & 0x51) == 16 && rowComposer.j()) {
-                            rowComposer.M();
+                        if ((rowChanged & 0x51) == 16 && rowComposer.getSkipping()) {
+                            rowComposer.skipToGroupEnd();
                         } else {
-                            if (androidx.compose.runtime.o_2.H()) {
-                                androidx.compose.runtime.o_2.P(-1447691674, rowChanged, -1,
+                            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                androidx.compose.runtime.ComposerKt.traceEventStart(-1447691674, rowChanged, -1,
                                         "com.example.app.home.ui.HorizontalSponsoredStoryItem.<anonymous>.<anonymous>.<anonymous> (HorizontalSponsoredStoryItem.kt:155)");
                             }
-                            androidx.compose.ui.e_2.a_2 rowBase = androidx.compose.ui.e_2.a_5;
-                            androidx.compose.ui.e_2 labelBoxModifier = androidx.compose.foundation.layout.g_2.i(rowBase,
+                            androidx.compose.ui.Modifier.a_2 rowBase = androidx.compose.ui.Modifier.a_5;
+                            androidx.compose.ui.Modifier labelBoxModifier = androidx.compose.foundation.layout.g_2.i(rowBase,
                                     p3.h_2.i(24));
                             p2.f0_2 labelBoxPolicy = h0.g_2.g(s1.e_2.a.e(), false);
-                            int labelBoxHash = androidx.compose.runtime.h_2.a(rowComposer, 0);
-                            androidx.compose.runtime.y_2 labelBoxLocals = rowComposer.s();
-                            androidx.compose.ui.e_2 labelBoxMaterialized = androidx.compose.ui.c_2.f(rowComposer,
+                            int labelBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
+                            androidx.compose.runtime.CompositionLocalMap labelBoxLocals = rowComposer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.c_2.f(rowComposer,
                                     labelBoxModifier);
                             r2.g_2.a_2 rowNode = r2.g_2.j3;
-                            o40.a_2 labelBoxFactory = rowNode.a();
-                            if (!(rowComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            kotlin.jvm.functions.Function0 labelBoxFactory = rowNode.a();
+                            if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            rowComposer.I();
-                            if (rowComposer.g()) {
-                                rowComposer.m(labelBoxFactory);
+                            rowComposer.startReusableNode();
+                            if (rowComposer.getInserting()) {
+                                rowComposer.createNode(labelBoxFactory);
                             } else {
-                                rowComposer.t();
+                                rowComposer.useNode();
                             }
-                            androidx.compose.runtime.l_2 labelBoxUpdater = f4_2.a(rowComposer);
-                            f4_2.c(labelBoxUpdater, labelBoxPolicy, rowNode.e());
-                            f4_2.c(labelBoxUpdater, labelBoxLocals, rowNode.g());
-                            o40.p_2 labelBoxSetHash = rowNode.b();
-                            if (labelBoxUpdater.g() || !p40.t_2.c(labelBoxUpdater.C(), labelBoxHash)) {
-                                labelBoxUpdater.u(labelBoxHash);
-                                labelBoxUpdater.q(labelBoxHash, labelBoxSetHash);
+                            androidx.compose.runtime.Composer labelBoxUpdater = ComposeBridge.updaterConstructor(rowComposer);
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxPolicy, rowNode.e());
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxLocals, rowNode.g());
+                            kotlin.jvm.functions.Function2 labelBoxSetHash = rowNode.b();
+                            if (labelBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxHash)) {
+                                labelBoxUpdater.updateRememberedValue(labelBoxHash);
+                                labelBoxUpdater.apply(labelBoxHash, labelBoxSetHash);
                             }
-                            f4_2.c(labelBoxUpdater, labelBoxMaterialized, rowNode.f());
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterialized, rowNode.f());
                             androidx.compose.foundation.layout.c_2 labelBoxScope = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.f_2.m(rowBase,
+                            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.f_2.m(rowBase,
                                     0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
                             String partnersLabel = x2.i_2.b(app.ui2.R.string.from_our_partners, rowComposer, 0);
                             long partnersColor = app.theme.ColorsKt.primaryTextColor(rowComposer, 0);
@@ -515,77 +516,77 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             zs.r_2.a(partnersLabel, labelModifier, partnersColor, partnersSize, null,
                                     g3.a0_2.e.d(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     rowComposer, 199728, 0, 130960);
-                            rowComposer.w();
+                            rowComposer.endNode();
                             // The logo is a fixed 20 size. An empty or failing logoUrl is left to
                             // AsyncImageLoader.
-                            androidx.compose.ui.e_2 logoModifier = androidx.compose.foundation.layout.g_2.i(rowBase,
+                            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.g_2.i(rowBase,
                                     p3.h_2.i(20));
                             p2.h_2 logoScale = p2.h_2.a.e();
                             home.ui.AsyncImageLoaderKt.AsyncImageLoader(
-                                    (Context) rowComposer.o(AndroidCompositionLocals_androidKt.g()), logoModifier,
+                                    (Context) rowComposer.consume(AndroidCompositionLocals_androidKt.g()), logoModifier,
                                     logoUrl, logoScale, null, rowComposer, 3128, 16);
-                            if (androidx.compose.runtime.o_2.H()) {
-                                androidx.compose.runtime.o_2.O();
+                            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }
                         }
                     }
 
                     @Override
                     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                        a((h0.g0_2) scopeArg, (androidx.compose.runtime.l_2) composerArg,
+                        a((h0.g0_2) scopeArg, (androidx.compose.runtime.Composer) composerArg,
                                 ((Number) changedArg).intValue());
-                        return a40.n0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // The key matches the trace key inside PartnerLabel.a (-1447691674).
-                h0.z_2.b(null, null, null, null, 0, 0, m1.d_2.e(-1447691674, true, new PartnerLabel(), composer, 54),
+                h0.z_2.b(null, null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1447691674, true, new PartnerLabel(), composer, 54),
                         composer, 1572864, 63);
-                composer.w();
+                composer.endNode();
             }
-            composer.Q();
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // With a null scope, no restart is registered and the method just returns.
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Copies are needed because showDuration, showVideo and showPartner are reassigned
             // above. A local class can only capture effectively final locals.
-            androidx.compose.ui.e_2 finalModifier = resolvedModifier;
+            androidx.compose.ui.Modifier finalModifier = resolvedModifier;
             boolean finalShowDuration = showDuration;
             String finalDuration = resolvedDuration;
             boolean finalShowVideo = showVideo;
             String finalVideoUrl = resolvedVideoUrl;
-            o40.l_2 finalOnPlayerEvent = resolvedOnPlayerEvent;
+            kotlin.jvm.functions.Function1 finalOnPlayerEvent = resolvedOnPlayerEvent;
             a7.n_2 finalPlayer = resolvedPlayer;
             String finalVideoId = resolvedVideoId;
             Integer finalVideoIndex = resolvedVideoIndex;
             boolean finalShowPartner = showPartner;
             // Restarts this composable with the same arguments on recomposition
-            final class Restart extends v_2 implements o40.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     // Resolved values are passed together with the original defaults mask, so
                     // defaulted parameters resolve to the same defaults again. changed is passed
                     // back with bit 0 set.
                     HorizontalSponsoredStoryItemKt.HorizontalSponsoredStoryItem(finalModifier, title, logoUrl,
                             imageUrl, finalShowDuration, finalDuration, finalShowVideo, finalVideoUrl,
                             finalOnPlayerEvent, finalPlayer, finalVideoId, finalVideoIndex, finalShowPartner,
-                            restartComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

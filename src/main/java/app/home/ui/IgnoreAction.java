@@ -1,10 +1,10 @@
 package app.home.ui;
 
 import app.home.BodyPlayerEvent;
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 // Default player event handler that does nothing
-public final class IgnoreAction extends v_2 implements o40.l_2 {
+public final class IgnoreAction extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared single instance, used as the default onPlayerEvent.
      */
@@ -18,12 +18,12 @@ public final class IgnoreAction extends v_2 implements o40.l_2 {
      * Rejects a null event and otherwise does nothing.
      */
     public final void accept(BodyPlayerEvent event) {
-        p40.t_2.h(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
     }
 
     @Override
     public Object invoke(Object event) {
         accept((BodyPlayerEvent) event);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

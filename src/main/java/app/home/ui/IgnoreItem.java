@@ -22,7 +22,7 @@ public final class IgnoreItem extends Lambda implements Function1 {
     * A null event is rejected by the check; any other event is ignored.
     */
    public final void consume(BodyPlayerEvent it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override

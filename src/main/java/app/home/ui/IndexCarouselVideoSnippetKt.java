@@ -15,18 +15,18 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 
-import a40.n0_2;
+import kotlin.Unit;
 import a7.n_2;
-import o40.l_2;
-import o40.p_2;
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import t3.f_2;
 
 public abstract class IndexCarouselVideoSnippetKt {
    public static final void IndexCarouselVideoSnippet(Modifier modifier, final String videoUrl, Composer composer, final int changed, final int defaults) {
-      t_2.h(videoUrl, "videoUrl");
-      composer = composer.i(1136567362);
+      Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+      composer = composer.startRestartGroup(1136567362);
       int modifierDefault = defaults & 1;
       int dirty;
       // An omitted modifier sets its whole field (6). Otherwise a field of 0 is filled with 4
@@ -34,7 +34,7 @@ public abstract class IndexCarouselVideoSnippetKt {
       if (modifierDefault != 0) {
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         dirty = (composer.V(modifier) ? 4 : 2) | changed;
+         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -43,38 +43,38 @@ public abstract class IndexCarouselVideoSnippetKt {
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= composer.V(videoUrl) ? 32 : 16;
+         dirty |= composer.changed(videoUrl) ? 32 : 16;
       }
 
       // Skip the body when no argument changed and the composer allows skipping.
-      if ((dirty & 91) == 18 && composer.j()) {
-         composer.M();
+      if ((dirty & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // The default modifier is only substituted when the body runs, after the skip check.
          if (modifierDefault != 0) {
             modifier = Modifier.a_5;
          }
 
-         if (ComposerKt.H()) {
-            ComposerKt.P(1136567362, dirty, -1, "com.example.app.home.ui.IndexCarouselVideoSnippet (IndexCarouselVideoSnippet.kt:39)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1136567362, dirty, -1, "com.example.app.home.ui.IndexCarouselVideoSnippet (IndexCarouselVideoSnippet.kt:39)");
          }
 
-         final Context context = (Context)composer.o(AndroidCompositionLocals_androidKt.g());
-         composer.W(-1580766723);
-         Object remembered = composer.C();
+         final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.g());
+         composer.startReplaceGroup(-1580766723);
+         Object remembered = composer.rememberedValue();
          // The player is built once, on the first pass, and a later videoUrl does not replace the
          // remembered instance.
-         if (remembered == Composer.a.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = createPlayer(context, videoUrl);
-            composer.u(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          final n_2 player = (n_2)remembered;
-         composer.Q();
+         composer.endReplaceGroup();
          // The same key is passed on every pass, so the effect is set up once, and its
          // PlayerReleaseEffect frees the player on disposal.
-         n0_2 effectKey = n0_2.a;
-         final class DisposeEffect extends v_2 implements l_2 {
+         Unit effectKey = Unit.INSTANCE;
+         final class DisposeEffect extends Lambda implements Function1 {
             public DisposeEffect() {
                super(1);
             }
@@ -85,20 +85,20 @@ public abstract class IndexCarouselVideoSnippetKt {
             }
 
             public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
-               t_2.h($this$DisposableEffect, "$this$DisposableEffect");
+               Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                n_2 target = player;
                return new PlayerReleaseEffect(target);
             }
          }
 
-         EffectsKt.c(effectKey, new DisposeEffect(), composer, 6);
-         final class PlayerViewFactory extends v_2 implements l_2 {
+         EffectsKt.DisposableEffect(effectKey, new DisposeEffect(), composer, 6);
+         final class PlayerViewFactory extends Lambda implements Function1 {
             public PlayerViewFactory() {
                super(1);
             }
 
             public final PlayerView invoke(Context it) {
-               t_2.h(it, "it");
+               Intrinsics.checkNotNullParameter(it, "it");
                // The view is built from the captured composition context, not the factory
                // argument.
                PlayerView view = new PlayerView(context);
@@ -118,16 +118,16 @@ public abstract class IndexCarouselVideoSnippetKt {
          // Shifting by 3 moves the modifier field (bits in 14) into 112, for example 4 << 3 = 32,
          // because the modifier is the second argument there.
          f_2.a(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // modifier may be reassigned above, so the restart lambda captures this final copy.
          final Modifier currentModifier = modifier;
-         final class SnippetUpdate extends v_2 implements p_2 {
+         final class SnippetUpdate extends Lambda implements Function2 {
             public SnippetUpdate() {
                super(2);
             }
@@ -135,15 +135,15 @@ public abstract class IndexCarouselVideoSnippetKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                this.invoke((Composer)p1, ((Number)p2).intValue());
-               return n0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer recomposer, int force) {
-               IndexCarouselVideoSnippetKt.IndexCarouselVideoSnippet(currentModifier, videoUrl, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               IndexCarouselVideoSnippetKt.IndexCarouselVideoSnippet(currentModifier, videoUrl, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
          }
 
-         scope.a(new SnippetUpdate());
+         scope.updateScope(new SnippetUpdate());
       }
 
    }
@@ -153,11 +153,11 @@ public abstract class IndexCarouselVideoSnippetKt {
     */
    public static final n_2 createPlayer(Context context, String videoUrl) {
       AudioAttributes audioAttributes = (new AudioAttributes.Builder()).f(1).c(3).a();
-      t_2.g(audioAttributes, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(audioAttributes, "build(...)");
       n_2 player = (new n_2.b_2(context)).g();
-      t_2.g(player, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(player, "build(...)");
       MediaItem mediaItem = MediaItem.i(videoUrl);
-      t_2.g(mediaItem, "fromUri(...)");
+      Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
       player.i(mediaItem);
       // Preparing here starts loading before any view is attached, and play-when-ready then starts
       // playback once ready.

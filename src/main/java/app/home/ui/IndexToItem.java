@@ -2,13 +2,13 @@ package app.home.ui;
 
 import java.util.List;
 
-import o40.l_2;
-import p40.v_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content type lambda for the carousel items; every item shares the null type.
  */
-public final class IndexToItem extends v_2 implements l_2 {
+public final class IndexToItem extends Lambda implements Function1 {
    public final List items;
 
    public IndexToItem(List items) {

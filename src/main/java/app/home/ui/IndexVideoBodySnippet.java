@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.home.BodyPlayerEvent;
@@ -16,9 +16,10 @@ import app.home.BodyPlayerEvent;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import s2.l1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Shows one video block below a 12 dp offset and forwards the screen's lifecycle to handleEvent as
@@ -29,64 +30,64 @@ public abstract class IndexVideoBodySnippet {
     * handleEvent and key must not be null. videoUri, exoPlayer and height may be null; without a
     * player, only the lifecycle wiring is composed.
     */
-   public static final void IndexVideoBody(o40.l_2 handleEvent, String videoUri, a7.n_2 exoPlayer, String key, Integer height, androidx.compose.runtime.l_2 composer, final int changed) {
-      p40.t_2.h(handleEvent, "handleEvent");
-      p40.t_2.h(key, "key");
-      androidx.compose.runtime.l_2 composer2 = composer.i(313968225);
-      if (androidx.compose.runtime.o_2.H()) {
-         androidx.compose.runtime.o_2.P(313968225, changed, -1, "com.example.app.home.ui.IndexVideoBodySnippet (IndexVideoBodySnippet.kt:39)");
+   public static final void IndexVideoBody(kotlin.jvm.functions.Function1 handleEvent, String videoUri, a7.n_2 exoPlayer, String key, Integer height, androidx.compose.runtime.Composer composer, final int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(313968225);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(313968225, changed, -1, "com.example.app.home.ui.IndexVideoBodySnippet (IndexVideoBodySnippet.kt:39)");
       }
 
-      androidx.compose.ui.e_2 baseModifier = androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.e_2.a_5, 0.0F, p3.h_2.i(12), 0.0F, 0.0F, 13, null), 0.0F, 1, null), null, false, 3, null);
-      composer2.W(-1003410150);
-      composer2.W(212064437);
-      composer2.Q();
-      p3.d_2 density = (p3.d_2) composer2.o(l1_2.f());
+      androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.Modifier.a_5, 0.0F, p3.h_2.i(12), 0.0F, 0.0F, 13, null), 0.0F, 1, null), null, false, 3, null);
+      composer2.startReplaceGroup(-1003410150);
+      composer2.startReplaceGroup(212064437);
+      composer2.endReplaceGroup();
+      p3.d_2 density = (p3.d_2) composer2.consume(l1_2.f());
       // Each read-then-store pair keeps one object across recompositions. The composer matches
       // these slots by position, so their order must not change between compositions.
-      Object cachedScope = composer2.C();
-      androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-      if (cachedScope == composerCompanion.a()) {
+      Object cachedScope = composer2.rememberedValue();
+      androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+      if (cachedScope == composerCompanion.getEmpty()) {
          cachedScope = new w3.z_2(density);
-         composer2.u(cachedScope);
+         composer2.updateRememberedValue(cachedScope);
       }
 
       w3.z_2 scope = (w3.z_2) cachedScope;
-      Object cachedReference = composer2.C();
-      if (cachedReference == composerCompanion.a()) {
+      Object cachedReference = composer2.rememberedValue();
+      if (cachedReference == composerCompanion.getEmpty()) {
          cachedReference = new w3.l_2();
-         composer2.u(cachedReference);
+         composer2.updateRememberedValue(cachedReference);
       }
 
       w3.l_2 layoutReference = (w3.l_2) cachedReference;
-      Object cachedShouldMap = composer2.C();
-      if (cachedShouldMap == composerCompanion.a()) {
-         cachedShouldMap = q3_2.h(Boolean.FALSE, null, 2, null);
-         composer2.u(cachedShouldMap);
+      Object cachedShouldMap = composer2.rememberedValue();
+      if (cachedShouldMap == composerCompanion.getEmpty()) {
+         cachedShouldMap = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+         composer2.updateRememberedValue(cachedShouldMap);
       }
 
-      q1_2 shouldMap = (q1_2) cachedShouldMap;
-      Object cachedPolicy = composer2.C();
-      if (cachedPolicy == composerCompanion.a()) {
+      MutableState shouldMap = (MutableState) cachedShouldMap;
+      Object cachedPolicy = composer2.rememberedValue();
+      if (cachedPolicy == composerCompanion.getEmpty()) {
          cachedPolicy = new w3.o_2(layoutReference);
-         composer2.u(cachedPolicy);
+         composer2.updateRememberedValue(cachedPolicy);
       }
 
       w3.o_2 contentMeasurePolicy = (w3.o_2) cachedPolicy;
-      Object cachedScaleFactor = composer2.C();
-      if (cachedScaleFactor == composerCompanion.a()) {
-         cachedScaleFactor = q3_2.g(a40.n0_2.a, q3_2.i());
-         composer2.u(cachedScaleFactor);
+      Object cachedScaleFactor = composer2.rememberedValue();
+      if (cachedScaleFactor == composerCompanion.getEmpty()) {
+         cachedScaleFactor = SnapshotStateKt.mutableStateOf(kotlin.Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+         composer2.updateRememberedValue(cachedScaleFactor);
       }
 
-      q1_2 forcedScaleFactor = (q1_2) cachedScaleFactor;
+      MutableState forcedScaleFactor = (MutableState) cachedScaleFactor;
       // The measure policy is rebuilt only when the scope instance changes or on first
       // composition. Otherwise the cached one, with its captured states, is reused.
-      boolean policyInvalid = composer2.E(scope) | composer2.d(257);
-      Object cachedMeasurePolicy = composer2.C();
-      if (policyInvalid || cachedMeasurePolicy == composerCompanion.a()) {
+      boolean policyInvalid = composer2.changedInstance(scope) | composer2.changed(257);
+      Object cachedMeasurePolicy = composer2.rememberedValue();
+      if (policyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
          final w3.o_2 contentMeasurePolicyCopy = contentMeasurePolicy;
-         final q1_2 shouldMapCopy = shouldMap;
+         final MutableState shouldMapCopy = shouldMap;
          p2.f0_2 measurePolicy = new p2.f0_2() {
             @Override
             public final p2.g0_2 g(p2.h0_2 layoutScope, List measurables, long constraints) {
@@ -102,22 +103,22 @@ public abstract class IndexVideoBodySnippet {
                return p2.h0_2.L1(layoutScope, p3.r_2.g(size), p3.r_2.f(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
             }
          };
-         composer2.u(measurePolicy);
+         composer2.updateRememberedValue(measurePolicy);
          cachedMeasurePolicy = measurePolicy;
       }
 
       p2.f0_2 layoutPolicy = (p2.f0_2) cachedMeasurePolicy;
       // Created once. Each call flips shouldMap and calls j(true) on the content policy, so the
       // next measure sees a changed state.
-      Object cachedToggle = composer2.C();
-      if (cachedToggle == composerCompanion.a()) {
-         final q1_2 shouldMapCopy = shouldMap;
+      Object cachedToggle = composer2.rememberedValue();
+      if (cachedToggle == composerCompanion.getEmpty()) {
+         final MutableState shouldMapCopy = shouldMap;
          final w3.o_2 contentMeasurePolicyCopy = contentMeasurePolicy;
-         final class ToggleLambda extends v_2 implements o40.a_2 {
+         final class ToggleLambda extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                this.toggle();
-               return a40.n0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public final void toggle() {
@@ -130,15 +131,15 @@ public abstract class IndexVideoBodySnippet {
             }
          }
          cachedToggle = new ToggleLambda();
-         composer2.u(cachedToggle);
+         composer2.updateRememberedValue(cachedToggle);
       }
 
-      final o40.a_2 toggle = (o40.a_2) cachedToggle;
+      final kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) cachedToggle;
       // Rebuilt only when the scope changes, so the semantics always refer to the current scope.
-      boolean scopeChanged = composer2.E(scope);
-      Object cachedSemantics = composer2.C();
-      if (scopeChanged || cachedSemantics == composerCompanion.a()) {
-         final class SemanticsLambda extends v_2 implements o40.l_2 {
+      boolean scopeChanged = composer2.changedInstance(scope);
+      Object cachedSemantics = composer2.rememberedValue();
+      if (scopeChanged || cachedSemantics == composerCompanion.getEmpty()) {
+         final class SemanticsLambda extends Lambda implements kotlin.jvm.functions.Function1 {
             public SemanticsLambda() {
                super(1);
             }
@@ -150,93 +151,93 @@ public abstract class IndexVideoBodySnippet {
             @Override
             public Object invoke(Object o1) {
                this.invoke((z2.z_2) o1);
-               return a40.n0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          cachedSemantics = new SemanticsLambda();
-         composer2.u(cachedSemantics);
+         composer2.updateRememberedValue(cachedSemantics);
       }
 
-      androidx.compose.ui.e_2 semanticsModifier = z2.p_2.d(baseModifier, false, (o40.l_2) cachedSemantics, 1, null);
+      androidx.compose.ui.Modifier semanticsModifier = z2.p_2.d(baseModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null);
       final w3.l_2 layoutReferenceCopy = layoutReference;
-      final class ContentLambda extends v_2 implements o40.p_2 {
+      final class ContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
          @Override
          public Object invoke(Object o1, Object o2) {
-            this.invoke((androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
-            return a40.n0_2.a;
+            this.invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            return kotlin.Unit.INSTANCE;
          }
 
-         public final void invoke(androidx.compose.runtime.l_2 contentComposer, int contentChanged) {
+         public final void invoke(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
             // Content is skipped only when the low two flag bits equal 2 and the composer allows
             // skipping.
-            if ((contentChanged & 3) != 2 || !contentComposer.j()) {
-               if (androidx.compose.runtime.o_2.H()) {
-                  androidx.compose.runtime.o_2.P(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+            if ((contentChanged & 3) != 2 || !contentComposer.getSkipping()) {
+               if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                  androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                }
 
                // This write happens on every composition of the content, and measurement reads
                // this state.
-               forcedScaleFactor.setValue(a40.n0_2.a);
+               forcedScaleFactor.setValue(kotlin.Unit.INSTANCE);
                // The count is taken before the child composes so that the comparison after it
                // detects a change made during this pass.
                int previousCorrectionPass = layoutReferenceCopy.e();
                layoutReferenceCopy.f();
                w3.l_2 constraintScope = layoutReferenceCopy;
-               contentComposer.W(1431002755);
+               contentComposer.startReplaceGroup(1431002755);
                w3.f_2 constraintSet = constraintScope.j().a();
-               androidx.compose.ui.e_2 constrainedModifier = constraintScope.h(androidx.compose.ui.e_2.a_5, constraintSet, ConstraintCenter.INSTANCE);
+               androidx.compose.ui.Modifier constrainedModifier = constraintScope.h(androidx.compose.ui.Modifier.a_5, constraintSet, ConstraintCenter.INSTANCE);
                p2.f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-               int compositeKeyHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
-               androidx.compose.runtime.y_2 localMap = contentComposer.s();
-               androidx.compose.ui.e_2 modifier = androidx.compose.ui.c_2.f(contentComposer, constrainedModifier);
+               int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+               androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(contentComposer, constrainedModifier);
                r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-               o40.a_2 factory = composeUiNode.a();
+               kotlin.jvm.functions.Function0 factory = composeUiNode.a();
                // Emitting a layout node requires the expected applier type. Otherwise the call
                // reports an error.
-               if (!(contentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                  androidx.compose.runtime.h_2.c();
+               if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                }
 
-               contentComposer.I();
+               contentComposer.startReusableNode();
                // A new node is created only while inserting. On later passes the existing node is
                // reused and only its properties are updated.
-               if (contentComposer.g()) {
-                  contentComposer.m(factory);
+               if (contentComposer.getInserting()) {
+                  contentComposer.createNode(factory);
                } else {
-                  contentComposer.t();
+                  contentComposer.useNode();
                }
 
-               androidx.compose.runtime.l_2 updater = f4_2.a(contentComposer);
-               f4_2.c(updater, measurePolicy, composeUiNode.e());
-               f4_2.c(updater, localMap, composeUiNode.g());
-               o40.p_2 setCompositeKeyHash = composeUiNode.b();
+               androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(contentComposer);
+               ComposeBridge.updaterSet(updater, measurePolicy, composeUiNode.e());
+               ComposeBridge.updaterSet(updater, localMap, composeUiNode.g());
+               kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.b();
                // The key hash is written only on insert or when it differs from the stored one.
                // This avoids a redundant update on every recomposition.
-               if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                  updater.u(compositeKeyHash);
-                  updater.q(compositeKeyHash, setCompositeKeyHash);
+               if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                  updater.updateRememberedValue(compositeKeyHash);
+                  updater.apply(compositeKeyHash, setCompositeKeyHash);
                }
 
-               f4_2.c(updater, modifier, composeUiNode.f());
+               ComposeBridge.updaterSet(updater, modifier, composeUiNode.f());
                androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                // Each parameter's change flags take 3 bits starting at bit 1. These are moved to
                // match the callee's parameter order. For example, key's bits 10–12 move to 4–6,
                // and handleEvent's bits 1–3 move to 10–12. height's bits 13–15 stay put. The
                // exoPlayer slot gets a constant instead of the caller's bits.
                IndexVideoBodySnippet.VideoSnippetBlock(videoUri, key, exoPlayer, handleEvent, height, contentComposer, changed >> 3 & 0xe | 0x200 | changed >> 6 & 0x70 | changed << 9 & 0x1c00 | changed & 0xe000);
-               contentComposer.w();
-               contentComposer.Q();
+               contentComposer.endNode();
+               contentComposer.endReplaceGroup();
                // Run the toggle as a side effect when the correction pass count changed during composition.
                if (layoutReferenceCopy.e() != previousCorrectionPass) {
-                  androidx.compose.runtime.o0_2.i(toggle, contentComposer, 6);
+                  androidx.compose.runtime.EffectsKt.SideEffect(toggle, contentComposer, 6);
                }
 
-               if (androidx.compose.runtime.o_2.H()) {
-                  androidx.compose.runtime.o_2.O();
+               if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                  androidx.compose.runtime.ComposerKt.traceEventEnd();
                }
             } else {
                // When skipped, the previously emitted content stays as it is.
-               contentComposer.M();
+               contentComposer.skipToGroupEnd();
             }
 
          }
@@ -245,32 +246,32 @@ public abstract class IndexVideoBodySnippet {
             super(2);
          }
       }
-      p2.x_2.a(semanticsModifier, m1.d_2.e(1200550679, true, new ContentLambda(), composer2, 54), layoutPolicy, composer2, 48, 0);
-      composer2.Q();
-      if (androidx.compose.runtime.o_2.H()) {
-         androidx.compose.runtime.o_2.O();
+      p2.x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentLambda(), composer2, 54), layoutPolicy, composer2, 48, 0);
+      composer2.endReplaceGroup();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
       // The restart scope reruns this function with the same arguments. Bit 0 set in changed
       // forces it to run instead of skipping.
-      v2_2 restartScope = composer2.l();
+      ScopeUpdateScope restartScope = composer2.endRestartGroup();
       if (restartScope != null) {
-         final class RestartLambda extends v_2 implements o40.p_2 {
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object o1, Object o2) {
-               this.invoke((androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
-               return a40.n0_2.a;
+               this.invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
-               IndexVideoBodySnippet.IndexVideoBody(handleEvent, videoUri, exoPlayer, key, height, restartComposer, j2_2.a(changed | 1));
+            public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+               IndexVideoBodySnippet.IndexVideoBody(handleEvent, videoUri, exoPlayer, key, height, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public RestartLambda() {
                super(2);
             }
          }
-         restartScope.a(new RestartLambda());
+         restartScope.updateScope(new RestartLambda());
       }
 
    }
@@ -279,24 +280,24 @@ public abstract class IndexVideoBodySnippet {
     * Registers a lifecycle observer for key and the current lifecycle owner. The player view is
     * composed only when exoPlayer is not null.
     */
-   public static final void VideoSnippetBlock(final String videoUri, final String key, a7.n_2 exoPlayer, o40.l_2 handleEvent, Integer height, androidx.compose.runtime.l_2 composer, int changed) {
-      p40.t_2.h(key, "key");
-      p40.t_2.h(handleEvent, "handleEvent");
-      androidx.compose.runtime.l_2 composer2 = composer.i(-1010224058);
-      if (androidx.compose.runtime.o_2.H()) {
-         androidx.compose.runtime.o_2.P(-1010224058, changed, -1, "com.example.app.home.ui.VideoSnippetBlock (IndexVideoBodySnippet.kt:75)");
+   public static final void VideoSnippetBlock(final String videoUri, final String key, a7.n_2 exoPlayer, kotlin.jvm.functions.Function1 handleEvent, Integer height, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
+      androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1010224058);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(-1010224058, changed, -1, "com.example.app.home.ui.VideoSnippetBlock (IndexVideoBodySnippet.kt:75)");
       }
 
-      Context context = (Context) composer2.o(AndroidCompositionLocals_androidKt.g());
-      final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer2.o(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-      final class LifecycleEffectLambda extends v_2 implements o40.l_2 {
+      Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.g());
+      final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      final class LifecycleEffectLambda extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object o1) {
-            return this.invoke((androidx.compose.runtime.l0_2) o1);
+            return this.invoke((androidx.compose.runtime.DisposableEffectScope) o1);
          }
 
-         public final androidx.compose.runtime.k0_2 invoke(androidx.compose.runtime.l0_2 effectScope) {
-            p40.t_2.h(effectScope, "$this$DisposableEffect");
+         public final androidx.compose.runtime.DisposableEffectResult invoke(androidx.compose.runtime.DisposableEffectScope effectScope) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
             // The observer receives every lifecycle event. Only start, pause, stop and destroy
             // produce player events.
             androidx.lifecycle.t_2 observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
@@ -310,57 +311,57 @@ public abstract class IndexVideoBodySnippet {
       }
       // The effect restarts when key or lifecycleOwner changes. The old registration is disposed
       // first, which sends ReleaseBodyPlayer for the old key.
-      androidx.compose.runtime.o0_2.b(key, lifecycleOwner, new LifecycleEffectLambda(), composer2, changed >> 3 & 0xe | 0x40);
+      androidx.compose.runtime.EffectsKt.DisposableEffect(key, lifecycleOwner, new LifecycleEffectLambda(), composer2, changed >> 3 & 0xe | 0x40);
       if (exoPlayer != null) {
          // height's flags move from bits 13–15 to bits 4–6, since it is this callee's second
          // parameter. The player slot gets a constant.
          VideoSnippetPlayer(exoPlayer, height, composer2, 8 | changed >> 9 & 112);
       }
 
-      if (androidx.compose.runtime.o_2.H()) {
-         androidx.compose.runtime.o_2.O();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      v2_2 restartScope = composer2.l();
+      ScopeUpdateScope restartScope = composer2.endRestartGroup();
       if (restartScope != null) {
-         final class RestartLambda extends v_2 implements o40.p_2 {
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object o1, Object o2) {
-               this.invoke((androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
-               return a40.n0_2.a;
+               this.invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
-               IndexVideoBodySnippet.VideoSnippetBlock(videoUri, key, exoPlayer, handleEvent, height, restartComposer, j2_2.a(changed | 1));
+            public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+               IndexVideoBodySnippet.VideoSnippetBlock(videoUri, key, exoPlayer, handleEvent, height, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public RestartLambda() {
                super(2);
             }
          }
-         restartScope.a(new RestartLambda());
+         restartScope.updateScope(new RestartLambda());
       }
 
    }
 
-   public static final void VideoSnippetPlayer(final a7.n_2 exoPlayer, Integer height, androidx.compose.runtime.l_2 composer, int changed) {
-      p40.t_2.h(exoPlayer, "exoPlayer");
-      androidx.compose.runtime.l_2 composer2 = composer.i(-589894881);
-      if (androidx.compose.runtime.o_2.H()) {
-         androidx.compose.runtime.o_2.P(-589894881, changed, -1, "com.example.app.home.ui.VideoSnippetPlayer (IndexVideoBodySnippet.kt:127)");
+   public static final void VideoSnippetPlayer(final a7.n_2 exoPlayer, Integer height, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+      androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-589894881);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(-589894881, changed, -1, "com.example.app.home.ui.VideoSnippetPlayer (IndexVideoBodySnippet.kt:127)");
       }
 
-      composer2.W(-1755061234);
+      composer2.startReplaceGroup(-1755061234);
       // The flag starts true and survives recomposition. It becomes false once the player reports
       // ready while set to play.
-      Object cachedVisible = composer2.C();
-      if (cachedVisible == androidx.compose.runtime.l_2.a.a()) {
-         cachedVisible = q3_2.h(Boolean.TRUE, null, 2, null);
-         composer2.u(cachedVisible);
+      Object cachedVisible = composer2.rememberedValue();
+      if (cachedVisible == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+         cachedVisible = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
+         composer2.updateRememberedValue(cachedVisible);
       }
 
-      final q1_2 isPlayerVisible = (q1_2) cachedVisible;
-      composer2.Q();
+      final MutableState isPlayerVisible = (MutableState) cachedVisible;
+      composer2.endReplaceGroup();
       exoPlayer.e(new androidx.media3.common.p_2.d_2() {
          @Override
          public void onPlaybackStateChanged(int playbackState) {
@@ -372,57 +373,57 @@ public abstract class IndexVideoBodySnippet {
 
          }
       });
-      float density = ((p3.d_2) composer2.o(l1_2.f())).getDensity();
-      androidx.compose.ui.e_2 playerModifier;
+      float density = ((p3.d_2) composer2.consume(l1_2.f())).getDensity();
+      androidx.compose.ui.Modifier playerModifier;
       // A null or 0 height falls back to 900. Otherwise height is multiplied by the screen density
       // before use. For example, height 300 at density 2.0 gives 600.
       if (height != null && height != 0) {
          int value = (int) (density * height);
-         playerModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.e_2.a_5, p3.h_2.i(250), p3.h_2.i(value));
+         playerModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.a_5, p3.h_2.i(250), p3.h_2.i(value));
       } else {
-         playerModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.e_2.a_5, p3.h_2.i(250), p3.h_2.i(900));
+         playerModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.a_5, p3.h_2.i(250), p3.h_2.i(900));
       }
 
       // The width-filling modifier is applied before the size modifier, and this order is kept
       // when chaining.
-      androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.e_2.a_5, 0.0F, 1, null).g(playerModifier);
+      androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5, 0.0F, 1, null).g(playerModifier);
       p2.f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-      int compositeKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-      androidx.compose.runtime.y_2 localMap = composer2.s();
-      androidx.compose.ui.e_2 modifier = androidx.compose.ui.c_2.f(composer2, boxModifier);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+      androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(composer2, boxModifier);
       r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-      o40.a_2 factory = composeUiNode.a();
-      if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-         androidx.compose.runtime.h_2.c();
+      kotlin.jvm.functions.Function0 factory = composeUiNode.a();
+      if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
-      composer2.I();
-      if (composer2.g()) {
-         composer2.m(factory);
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+         composer2.createNode(factory);
       } else {
-         composer2.t();
+         composer2.useNode();
       }
 
-      androidx.compose.runtime.l_2 updater = f4_2.a(composer2);
-      f4_2.c(updater, measurePolicy, composeUiNode.e());
-      f4_2.c(updater, localMap, composeUiNode.g());
-      o40.p_2 setCompositeKeyHash = composeUiNode.b();
-      if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-         updater.u(compositeKeyHash);
-         updater.q(compositeKeyHash, setCompositeKeyHash);
+      androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer2);
+      ComposeBridge.updaterSet(updater, measurePolicy, composeUiNode.e());
+      ComposeBridge.updaterSet(updater, localMap, composeUiNode.g());
+      kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.b();
+      if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+         updater.updateRememberedValue(compositeKeyHash);
+         updater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
-      f4_2.c(updater, modifier, composeUiNode.f());
+      ComposeBridge.updaterSet(updater, modifier, composeUiNode.f());
       androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
       // Builds the view once for the embedded Android view. It is a FrameLayout that wraps a
       // player view with its on-screen controls turned off.
-      final class PlayerViewFactory extends v_2 implements o40.l_2 {
+      final class PlayerViewFactory extends Lambda implements kotlin.jvm.functions.Function1 {
          public PlayerViewFactory() {
             super(1);
          }
 
          public final FrameLayout invoke(Context context) {
-            p40.t_2.h(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             FrameLayout frameLayout = new FrameLayout(context);
             a7.n_2 playerInstance = exoPlayer;
             // 250 dp is converted to pixels and used as the frame height, while the width matches
@@ -443,31 +444,31 @@ public abstract class IndexVideoBodySnippet {
             return this.invoke((Context) o1);
          }
       }
-      o40.l_2 viewFactory = new PlayerViewFactory();
+      kotlin.jvm.functions.Function1 viewFactory = new PlayerViewFactory();
       t3.f_2.a(viewFactory, null, null, composer2, 0, 6);
-      composer2.w();
-      if (androidx.compose.runtime.o_2.H()) {
-         androidx.compose.runtime.o_2.O();
+      composer2.endNode();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      v2_2 restartScope = composer2.l();
+      ScopeUpdateScope restartScope = composer2.endRestartGroup();
       if (restartScope != null) {
-         final class RestartLambda extends v_2 implements o40.p_2 {
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object o1, Object o2) {
-               this.invoke((androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
-               return a40.n0_2.a;
+               this.invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
-               IndexVideoBodySnippet.VideoSnippetPlayer(exoPlayer, height, restartComposer, j2_2.a(changed | 1));
+            public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+               IndexVideoBodySnippet.VideoSnippetPlayer(exoPlayer, height, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             public RestartLambda() {
                super(2);
             }
          }
-         restartScope.a(new RestartLambda());
+         restartScope.updateScope(new RestartLambda());
       }
 
    }
@@ -475,13 +476,13 @@ public abstract class IndexVideoBodySnippet {
    /**
     * The caller owns the state. This only writes the new value.
     */
-   public static final void setBooleanState(q1_2 shouldMap$delegate, boolean value) {
+   public static final void setBooleanState(MutableState shouldMap$delegate, boolean value) {
       shouldMap$delegate.setValue(value);
    }
 
    // Converts a dp value to pixels using the display density.
    public static final float dpToPx(float dp, Context context) {
-      p40.t_2.h(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       return dp * context.getResources().getDisplayMetrics().density;
    }
 
@@ -489,13 +490,13 @@ public abstract class IndexVideoBodySnippet {
     * ON_START prepares the media item, with a null videoUri sent as an empty string. ON_PAUSE and
     * ON_STOP both pause. ON_DESTROY releases. Other events are ignored.
     */
-   private static final void onLifecycleEvent(o40.l_2 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.n_2.a_2 event) {
-      p40.t_2.h(handleEvent, "$handleEvent");
-      p40.t_2.h(context, "$context");
-      p40.t_2.h(key, "$key");
+   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.n_2.a_2 event) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "$handleEvent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "$key");
       // The owner argument is only null-checked and never used.
-      p40.t_2.h(lifecycleOwner, "<anonymous parameter 0>");
-      p40.t_2.h(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       // A release for a key can be sent both here and from LifecycleDisposable, so handlers
       // receive both.
       switch (event) {
@@ -518,7 +519,7 @@ public abstract class IndexVideoBodySnippet {
    /**
     * Called from the playback listener with false once the player is ready to play.
     */
-   public static final void updatePlaying(q1_2 shouldMap$delegate, boolean value) {
+   public static final void updatePlaying(MutableState shouldMap$delegate, boolean value) {
       setBooleanState(shouldMap$delegate, value);
    }
 }

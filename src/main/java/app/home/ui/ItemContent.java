@@ -17,23 +17,23 @@ import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
 
 import java.util.List;
 
-import a40.n0_2;
+import kotlin.Unit;
 import app.formatting.TimeFormatter;
 import app.typography2.Typography;
 import app.verticalvideo.VerticalVideoCarouselItemKt;
 import j0.c_2;
-import o40.p_2;
-import o40.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import p3.h_2;
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
 
-public final class ItemContent extends v_2 implements r_2 {
+public final class ItemContent extends Lambda implements Function4 {
    public final List items;
-   public final p_2 clickHandler;
+   public final Function2 clickHandler;
 
-   public ItemContent(List items, p_2 clickHandler) {
+   public ItemContent(List items, Function2 clickHandler) {
       super(4);
       this.items = items;
       this.clickHandler = clickHandler;
@@ -42,31 +42,31 @@ public final class ItemContent extends v_2 implements r_2 {
    @Override
    public Object f(Object scope, Object index, Object composer, Object changed) {
       this.renderItem((c_2)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void renderItem(c_2 $this$itemsIndexed, int index, Composer composer, int changed) {
       // A field of 0 means the caller did not say whether the scope changed: 4 marks changed, 2
       // marks the same.
       if ((changed & 6) == 0) {
-         changed |= composer.V($this$itemsIndexed) ? 4 : 2;
+         changed |= composer.changed($this$itemsIndexed) ? 4 : 2;
       }
 
       // The index field uses the same scheme one slot up: 32 for changed, 16 for the same.
       if ((changed & 48) == 0) {
-         changed |= composer.d(index) ? 32 : 16;
+         changed |= composer.changed(index) ? 32 : 16;
       }
 
       // With mask 147 (128+16+2+1), the test is false only when both arguments are marked the same
       // (16, 2), bit 128 is set and bit 1 is clear.
-      if (composer.p((changed & 147) != 146, changed & 1)) {
-         if (ComposerKt.H()) {
-            ComposerKt.P(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+      if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
          }
 
          // The cast assumes the list holds only NewsStory, and any other element throws here.
          NewsStory story = (NewsStory)this.items.get(index);
-         composer.W(-663680252);
+         composer.startReplaceGroup(-663680252);
          Images images = story.getImages();
          String link = null;
          // A missing images object or wide image leaves link null, and it becomes an empty string
@@ -99,12 +99,12 @@ public final class ItemContent extends v_2 implements r_2 {
          }
 
          VerticalVideoCarouselItemKt.VerticalVideoCarouselItem(modifier, headline, style, link, formatter.formatDuration(duration), 0.0F, composer, 0, 32);
-         composer.Q();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         composer.endReplaceGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.M();
+         composer.skipToGroupEnd();
       }
 
    }

@@ -14,7 +14,7 @@ import app.typography2.Typography;
  */
 public abstract class LayoutConfigMapper {
     public static final DefconCoverageStyle layoutFor(WindowSizeClass windowSizeClass) {
-        p40.t_2.h(windowSizeClass, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "<this>");
         DefconCoverageStyle style;
         switch (windowSizeClass) {
             // Compact uses a 32 headline, a 16 body and rows with zero padding on every side.

@@ -8,13 +8,13 @@ import app.home.BodyPlayerEvent;
  * Runs when the lifecycle effect leaves composition or restarts. It releases the player for key,
  * then stops observing the owner.
  */
-public final class LifecycleDisposable implements androidx.compose.runtime.k0_2 {
-   public final o40.l_2 handleEvent;
+public final class LifecycleDisposable implements androidx.compose.runtime.DisposableEffectResult {
+   public final kotlin.jvm.functions.Function1 handleEvent;
    public final String key;
    public final androidx.lifecycle.w_2 lifecycleOwner;
    public final androidx.lifecycle.t_2 observer;
 
-   public LifecycleDisposable(o40.l_2 handleEvent, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.t_2 observer) {
+   public LifecycleDisposable(kotlin.jvm.functions.Function1 handleEvent, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.t_2 observer) {
       this.handleEvent = handleEvent;
       this.key = key;
       this.lifecycleOwner = lifecycleOwner;

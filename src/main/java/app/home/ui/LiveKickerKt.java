@@ -1,9 +1,9 @@
 package app.home.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
 import b1.u0_2;
@@ -13,36 +13,37 @@ import c3.TextStyle;
 import h0.j1_2;
 import h0.m1_2;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class LiveKickerKt {
     /**
      * text is required. modifier, color, textStyle and backgroundColor may be defaulted through
      * bits 2, 4, 8 and 16 of defaults.
      */
-    public static final void LiveKicker(String text, androidx.compose.ui.e_2 modifier, long color, TextStyle textStyle, long backgroundColor, Composer composer, int changed, int defaults) {
+    public static final void LiveKicker(String text, androidx.compose.ui.Modifier modifier, long color, TextStyle textStyle, long backgroundColor, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(text, "text");
-        Composer restartComposer = composer.i(1208016754);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer restartComposer = composer.startRestartGroup(1208016754);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.V(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.e_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             actualModifier = modifier;
         } else if ((changed & 112) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.V(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
@@ -50,7 +51,7 @@ public abstract class LiveKickerKt {
         // 1024 and resolved later in the body.
         if ((changed & 896) == 0) {
             int colorFlag;
-            if ((defaults & 4) == 0 && restartComposer.e(color)) {
+            if ((defaults & 4) == 0 && restartComposer.changed(color)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -62,7 +63,7 @@ public abstract class LiveKickerKt {
             int styleFlag;
             if ((defaults & 8) == 0) {
                 actualStyle = textStyle;
-                if (restartComposer.V(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleFlag = 2048;
                 } else {
                     styleFlag = 1024;
@@ -79,18 +80,18 @@ public abstract class LiveKickerKt {
         if (backgroundDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.e(backgroundColor) ? 16384 : 8192;
+            dirty |= restartComposer.changed(backgroundColor) ? 16384 : 8192;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the passing value of each of the five slots. The
         // mask 46811 also includes bit 0.
-        if ((46811 & dirty) == 9362 && restartComposer.j()) {
-            restartComposer.M();
+        if ((46811 & dirty) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.G();
+            restartComposer.startDefaults();
             // On this path defaulted color and style are not resolved again. The recompose lambda
             // passes in the values that were already resolved, with bit 0 of changed set.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // -897 is ~896, which clears the color slot, and -7169 is ~7168, which clears
                     // the style slot. The flags are cleared because the value no longer comes from
@@ -102,7 +103,7 @@ public abstract class LiveKickerKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = androidx.compose.ui.e_2.a_5;
+                    actualModifier = androidx.compose.ui.Modifier.a_5;
                 }
                 if ((defaults & 4) != 0) {
                     color = u0_2.a.a(restartComposer, u0_2.b).x();
@@ -116,44 +117,44 @@ public abstract class LiveKickerKt {
                     backgroundColor = p1_2.b.f();
                 }
             }
-            restartComposer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(1208016754, dirty, -1, "com.sylavel.taus.home.ui.TUASLiveKicker (TUASLiveKicker.kt:25)");
+            restartComposer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1208016754, dirty, -1, "com.sylavel.taus.home.ui.TUASLiveKicker (TUASLiveKicker.kt:25)");
             }
             float largeSpacing = 8;
             // Mask 11 (bits 0, 1 and 3) keeps only the third padding value, an end padding of 8
             // outside the background.
-            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.m(actualModifier, 0.0f, 0.0f, p3.h_2.i(largeSpacing), 0.0f, 11, null);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(actualModifier, 0.0f, 0.0f, p3.h_2.i(largeSpacing), 0.0f, 11, null);
             float smallSpacing = 4;
-            androidx.compose.ui.e_2 backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, o0.h_2.c(p3.h_2.i(smallSpacing)));
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, o0.h_2.c(p3.h_2.i(smallSpacing)));
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
             p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.b(), verticalAlignment, restartComposer, 54);
-            int rowKey = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 rowLocals = restartComposer.s();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(restartComposer, backgroundModifier);
+            int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, backgroundModifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 rowFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer rowUpdater = f4_2.a(restartComposer);
-            f4_2.c(rowUpdater, rowPolicy, uiNode.e());
-            f4_2.c(rowUpdater, rowLocals, uiNode.g());
+            Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
             Function2 rowSetKey = uiNode.b();
-            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), Integer.valueOf(rowKey))) {
-                rowUpdater.u(Integer.valueOf(rowKey));
-                rowUpdater.q(Integer.valueOf(rowKey), rowSetKey);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
+                rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            f4_2.c(rowUpdater, rowModifier, uiNode.f());
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
             m1_2 rowScope = m1_2.a;
             float dotSize = p3.h_2.i(largeSpacing);
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
             BlinkingDotKt.BlinkingDot(dotSize, androidx.compose.foundation.layout.f_2.k(companion, p3.h_2.i(smallSpacing), 0.0f, 2, null), 0, 0L, restartComposer, 54, 12);
             float textEndPadding = p3.h_2.i(largeSpacing);
             float tinySpacing = 2;
@@ -161,16 +162,16 @@ public abstract class LiveKickerKt {
             // 3670016 moves the style flags from bits 10-12 to bits 19-21 (7 << 19), the style's
             // slot in the second flags word. Text and color stay in slots 0 and 2.
             d3_2.b(text, androidx.compose.foundation.layout.f_2.m(companion, 0.0f, p3.h_2.i(tinySpacing), textEndPadding, p3.h_2.i(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
-            restartComposer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            restartComposer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The resolved values are captured here so that the re-run passes the defaults already
             // filled in.
-            androidx.compose.ui.e_2 finalModifier = actualModifier;
+            androidx.compose.ui.Modifier finalModifier = actualModifier;
             long finalColor = color;
             TextStyle finalStyle = actualStyle;
             long finalBackgroundColor = backgroundColor;
@@ -179,18 +180,18 @@ public abstract class LiveKickerKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return a40.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int ignored) {
-                    LiveKickerKt.LiveKicker(text, finalModifier, finalColor, finalStyle, finalBackgroundColor, nextComposer, j2_2.a(changed | 1), defaults);
+                    LiveKickerKt.LiveKicker(text, finalModifier, finalColor, finalStyle, finalBackgroundColor, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -2,10 +2,10 @@ package app.home.ui;
 
 import app.home.BodyPlayerEvent;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 // Default event handler that ignores the event.
-public final class NoOpAction extends v_2 implements o40.l_2 {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * This one shared instance serves as the default for every omitted onEvent.
      */
@@ -16,13 +16,13 @@ public final class NoOpAction extends v_2 implements o40.l_2 {
     }
 
     public final void handleItem(BodyPlayerEvent it) {
-        p40.t_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object event) {
         // A non-BodyPlayerEvent argument throws ClassCastException here.
         handleItem((BodyPlayerEvent) event);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

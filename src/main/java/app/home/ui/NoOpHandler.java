@@ -20,7 +20,7 @@ public final class NoOpHandler extends Lambda implements Function1 {
     }
 
     public final void onEvent(BodyPlayerEvent it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

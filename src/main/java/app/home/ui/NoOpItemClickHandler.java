@@ -2,13 +2,13 @@ package app.home.ui;
 
 import app.home.BodyPlayerEvent;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default player-event callback that ignores every event. It is stateless, so one shared instance
  * serves every caller.
  */
-public final class NoOpItemClickHandler extends v_2 implements o40.l_2 {
+public final class NoOpItemClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpItemClickHandler noOpInstance = new NoOpItemClickHandler();
 
     public NoOpItemClickHandler() {
@@ -16,12 +16,12 @@ public final class NoOpItemClickHandler extends v_2 implements o40.l_2 {
     }
 
     public final void accept(BodyPlayerEvent event) {
-        p40.t_2.h(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         accept((BodyPlayerEvent) o);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

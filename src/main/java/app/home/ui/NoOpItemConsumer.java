@@ -23,7 +23,7 @@ public final class NoOpItemConsumer extends Lambda implements Function1 {
      * The event is accepted and dropped, and nothing else happens.
      */
     public final void consume(BodyPlayerEvent it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

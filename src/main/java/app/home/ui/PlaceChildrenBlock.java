@@ -5,13 +5,13 @@ import java.util.Map;
 
 import p2.v0_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement step that hands the placeables recorded during measurement back to the measurer for
  * positioning.
  */
-public final class PlaceChildrenBlock extends v_2 implements o40.l_2 {
+public final class PlaceChildrenBlock extends Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.z_2 $measurer;
     public final List $measurables;
     public final Map $placeables;
@@ -34,6 +34,6 @@ public final class PlaceChildrenBlock extends v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         placeChildren((v0_2.a_2) obj);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

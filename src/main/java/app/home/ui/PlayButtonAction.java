@@ -1,14 +1,14 @@
 package app.home.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.content.model.newscontent.audio.Audio;
 import com.sylavel.taus.podcast.player.PlayerViewModel;
 
 import episode.EpisodeDetails;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import playerevent.PlayerEvent;
 
@@ -16,14 +16,14 @@ import playerevent.PlayerEvent;
  * Click handler for the card's play button. It holds the audio, view model and episode callback
  * from the composition that created it.
  */
-public final class PlayButtonAction extends v_2 implements o40.a_2 {
+public final class PlayButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Audio audio;
 
     public final PlayerViewModel playerViewModel;
 
-    public final o40.l_2 onEpisodeClick;
+    public final kotlin.jvm.functions.Function1 onEpisodeClick;
 
-    public PlayButtonAction(Audio audio, PlayerViewModel playerViewModel, o40.l_2 onEpisodeClick) {
+    public PlayButtonAction(Audio audio, PlayerViewModel playerViewModel, kotlin.jvm.functions.Function1 onEpisodeClick) {
         super(0);
         this.audio = audio;
         this.playerViewModel = playerViewModel;
@@ -33,7 +33,7 @@ public final class PlayButtonAction extends v_2 implements o40.a_2 {
     @Override
     public Object invoke() {
         performAction();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -42,7 +42,7 @@ public final class PlayButtonAction extends v_2 implements o40.a_2 {
      */
     public final void performAction() {
         // The tapped podcast is already loaded: toggle playback instead of starting it again
-        if (t_2.c(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId())) {
+        if (Intrinsics.areEqual(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId())) {
             playerViewModel.setEvent(PlayerEvent.TogglePlayback.INSTANCE);
             return;
         }

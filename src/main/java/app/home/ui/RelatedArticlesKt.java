@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Applier;
@@ -23,15 +23,15 @@ import h0.ColumnScopeInstance;
 
 import java.util.Locale;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -48,6 +48,7 @@ import x2.PrimitiveResources_androidKt;
 import x2.StringResources_androidKt;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class RelatedArticlesKt {
 
@@ -56,70 +57,70 @@ public abstract class RelatedArticlesKt {
      * holding a single space, so the spacing under the title stays the same.
      */
     public static final void TAUSRelatedArticles(Modifier modifier, String title, String authorName, Composer composer, final int changed, final int defaultBits) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(authorName, "authorName");
-        final Composer $composer = composer.i(1617923629);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        final Composer $composer = composer.startRestartGroup(1617923629);
         int $dirty = changed;
         // Each parameter has a 3-bit slot in $dirty: modifier uses mask 14, title 112 and
         // authorName 896. Bit n of defaultBits marks parameter n as defaulted.
         if ((defaultBits & 1) != 0) {
             $dirty |= 6;
         } else if ((changed & 14) == 0) {
-            $dirty |= $composer.V(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         }
         if ((defaultBits & 2) != 0) {
             $dirty |= 48;
         } else if ((changed & 112) == 0) {
-            $dirty |= $composer.V(title) ? 32 : 16;
+            $dirty |= $composer.changed(title) ? 32 : 16;
         }
         if ((defaultBits & 4) != 0) {
             $dirty |= 384;
         } else if ((changed & 896) == 0) {
-            $dirty |= $composer.V(authorName) ? 256 : 128;
+            $dirty |= $composer.changed(authorName) ? 256 : 128;
         }
         // Skip when nothing changed and the composer allows skipping
-        if (($dirty & 731) != 146 || !$composer.j()) {
+        if (($dirty & 731) != 146 || !$composer.getSkipping()) {
             if ((defaultBits & 1) != 0) {
                 // The default is assigned back to modifier so the restart block further down
                 // captures the defaulted value.
                 modifier = Modifier.a_5;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(1617923629, $dirty, -1, "com.example.app.home.ui.TAUSRelatedArticles (TAUSRelatedArticles.kt:23)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1617923629, $dirty, -1, "com.example.app.home.ui.TAUSRelatedArticles (TAUSRelatedArticles.kt:23)");
             }
             final int measurePolicyFlags = ($dirty & 14) >> 3;
             final MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), $composer, measurePolicyFlags & 112 | measurePolicyFlags & 14);
-            final int compositionLocalMap = ComposablesKt.a($composer, 0);
-            final CompositionLocalMap compositionLocals = $composer.s();
+            final int compositionLocalMap = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            final CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
             final Modifier modifierChain = ComposedModifierKt.f($composer, modifier);
             final ComposeUiNode.Companion setters = ComposeUiNode.j3;
             final Function0 constructor = setters.a();
-            if (!($composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.I();
-            if ($composer.g()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 final Function0 factory = constructor;
-                $composer.m(factory);
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
-            final Composer container = Updater.a($composer);
-            Updater.c(container, columnMeasurePolicy, setters.e());
-            Updater.c(container, compositionLocals, setters.g());
+            final Composer container = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(container, columnMeasurePolicy, setters.e());
+            ComposeBridge.updaterSet(container, compositionLocals, setters.g());
             final Function2 block = setters.b();
             // The key hash is written only for a new node or when the stored value differs, so
             // recomposition does not rewrite it.
-            if (container.g() || !Intrinsics.c(container.C(), compositionLocalMap)) {
-                container.u(compositionLocalMap);
-                container.q(compositionLocalMap, block);
+            if (container.getInserting() || !Intrinsics.areEqual(container.rememberedValue(), compositionLocalMap)) {
+                container.updateRememberedValue(compositionLocalMap);
+                container.apply(compositionLocalMap, block);
             }
-            Updater.c(container, modifierChain, setters.f());
+            ComposeBridge.updaterSet(container, modifierChain, setters.f());
             final ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Passing $dirty >> 3 & 14 moves title's slot into the first-argument slot. For
             // example, title bits 32 become 4.
             TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.h(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
-            $composer.W(1130962897);
+            $composer.startReplaceGroup(1130962897);
             final String authorNameDisplay;
             if (authorName.length() > 0) {
                 // The prefix comes from the by resource and nothing is inserted between it and the
@@ -130,7 +131,7 @@ public abstract class RelatedArticlesKt {
             } else {
                 authorNameDisplay = " ";
             }
-            $composer.Q();
+            $composer.endReplaceGroup();
             final long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0);
             final long authorFontSize = TextUnitKt.h(12);
             final FontFamily authorFontFamily = Typography.getTimesRegularFamily();
@@ -138,14 +139,14 @@ public abstract class RelatedArticlesKt {
             // The spacing above the author line comes from news_more_section_spacing. The line is
             // drawn even when it holds only the space.
             TextKt.a(authorNameDisplay, PaddingKt.m(Modifier.a_5, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);
-            $composer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            $composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.M();
+            $composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = $composer.l();
+        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier;
             // Runs this composable again when its scope is recomposed
@@ -153,20 +154,20 @@ public abstract class RelatedArticlesKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int changedFlags) {
                     // The restart passes the original changed and defaultBits, not changedFlags,
                     // so defaulted parameters are defaulted again on each restart.
-                    TAUSRelatedArticles(restartModifier, title, authorName, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaultBits);
+                    TAUSRelatedArticles(restartModifier, title, authorName, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
                 }
 
                 public RestartBlock() {
                     super(2);
                 }
             }
-            endRestartGroup.a(new RestartBlock());
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollAwareWebView extends WebView {
     public float lastX;
@@ -12,13 +12,13 @@ public final class ScrollAwareWebView extends WebView {
 
     public ScrollAwareWebView(Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Keeps mostly horizontal drags inside the web view instead of letting the parent intercept them.
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.h(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel. getAction() is not masked,
         // so pointer up and down events with an index fall through to super unchanged.

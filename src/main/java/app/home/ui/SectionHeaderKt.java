@@ -2,11 +2,11 @@ package app.home.ui;
 
 import android.graphics.Color;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import badge.SectionBadgeResolver;
 
@@ -25,7 +25,7 @@ import icons.IconDrawables;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import palette.Palette;
 
@@ -39,6 +39,7 @@ import app.model.Quadruple;
 
 import z1.p1_2;
 import z1.r1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the section header composable: a title, an optional badge chip and an optional "See More"
@@ -51,31 +52,31 @@ public abstract class SectionHeaderKt {
      * omitted.
      */
     public static final void SectionHeader(ConfigSection section, String title, boolean showSeeMore, z0_2 titleStyle,
-            o40.l_2 onSeeMoreClick, a1_2 padding, float endFraction, List badgeList, String fallbackLabel,
-            androidx.compose.runtime.l_2 parentComposer, int changed, int defaults) {
+            kotlin.jvm.functions.Function1 onSeeMoreClick, a1_2 padding, float endFraction, List badgeList, String fallbackLabel,
+            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         // dirty gathers each parameter's state: 4 in its slot if it differs from the last
         // composition, 2 if it is the same.
         int dirty = changed;
         // section and title must be non-null; the check throws otherwise.
-        p40.t_2.h(section, "section");
-        p40.t_2.h(title, "title");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-1440017569);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1440017569);
         // A defaulted parameter gets a fixed slot value, so it is not compared.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.V(section) ? 4 : 2) | changed;
+            dirty = (composer.changed(section) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.V(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         int defaultShowSeeMore = defaults & 4;
         if (defaultShowSeeMore != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.a(showSeeMore) ? 256 : 128;
+            dirty |= composer.changed(showSeeMore) ? 256 : 128;
         }
         // The style slot is bits 10–12 (0x1c00). Its bits are cleared again once the default style
         // is loaded.
@@ -84,7 +85,7 @@ public abstract class SectionHeaderKt {
             int styleFlag;
             if ((defaults & 8) == 0) {
                 style = titleStyle;
-                if (composer.V(titleStyle)) {
+                if (composer.changed(titleStyle)) {
                     styleFlag = 2048;
                 } else {
                     styleFlag = 1024;
@@ -98,13 +99,13 @@ public abstract class SectionHeaderKt {
             style = titleStyle;
         }
         int defaultOnClick = defaults & 0x10;
-        o40.l_2 onClick;
+        kotlin.jvm.functions.Function1 onClick;
         if (defaultOnClick != 0) {
             dirty |= 0x6000;
             onClick = onSeeMoreClick;
         } else if ((0xe000 & changed) == 0) {
             onClick = onSeeMoreClick;
-            dirty |= composer.E(onSeeMoreClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSeeMoreClick) ? 16384 : 8192;
         } else {
             onClick = onSeeMoreClick;
         }
@@ -112,13 +113,13 @@ public abstract class SectionHeaderKt {
         if (defaultPadding != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.V(padding) ? 131072 : 65536;
+            dirty |= composer.changed(padding) ? 131072 : 65536;
         }
         int defaultFraction = defaults & 0x40;
         if (defaultFraction != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composer.b(endFraction) ? 1048576 : 524288;
+            dirty |= composer.changed(endFraction) ? 1048576 : 524288;
         }
         // The badge list is never compared. Only a defaulted list marks its slot as "same"
         // (0x400000, bit 22).
@@ -132,7 +133,7 @@ public abstract class SectionHeaderKt {
             labelFlag = 100663296;
             dirty |= labelFlag;
         } else if ((changed & 0xe000000) == 0) {
-            labelFlag = composer.V(fallbackLabel) ? 67108864 : 33554432;
+            labelFlag = composer.changed(fallbackLabel) ? 67108864 : 33554432;
             dirty |= labelFlag;
         }
         List badges;
@@ -141,17 +142,17 @@ public abstract class SectionHeaderKt {
         // Skips only when the badge list was defaulted, bit 0 is clear and every slot reads
         // "same". 0xb6db6db masks the low and high bit of slots 1–9, and 38347922 (0x2492492) has
         // only each slot's low bit set.
-        if (defaultBadges == 128 && (0xb6db6db & dirty) == 38347922 && composer.j()) {
-            composer.M();
+        if (defaultBadges == 128 && (0xb6db6db & dirty) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             badges = badgeList;
             paddingValues = padding;
             label = fallbackLabel;
         } else {
-            composer.G();
+            composer.startDefaults();
             // Bit 0 is set only by the restart lambda below. Its arguments already hold resolved
             // defaults, so they are reused instead of being re-defaulted.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     paddingValues = padding;
                     badges = badgeList;
@@ -192,10 +193,10 @@ public abstract class SectionHeaderKt {
                     label = fallbackLabel;
                 }
             }
-            composer.x();
+            composer.endDefaults();
             // Trace markers are emitted only while composition tracing is on.
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-1440017569, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1440017569, dirty, -1,
                         "com.sylavel.taus.home.ui.SectionHeader (SectionHeader.kt:41)");
             }
             SectionBadgeResolver resolver = SectionBadgeResolver.INSTANCE;
@@ -204,84 +205,84 @@ public abstract class SectionHeaderKt {
             String badgeKey = label == null ? "" : label;
             String route = section.getRoute();
             Quadruple badgeInfo = resolver.resolve(badges, route != null ? route : "", badgeKey);
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
             // Outer row node. The same emit sequence repeats below for the badge and the link.
             p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), composer, 0);
-            int compositeKey = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 localMap = composer.s();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(composer, companion);
+            int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, companion);
             r2.g_2.a_2 nodeFactory = r2.g_2.j3;
-            o40.a_2 constructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
             // The node can only be emitted into the expected applier; otherwise this reports an
             // error.
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
+            composer.startReusableNode();
             // A new node is built only while inserting. Otherwise the existing node is reused and
             // only its properties are refreshed.
-            if (composer.g()) {
-                composer.m(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, rowPolicy, nodeFactory.e());
-            f4_2.c(updater, localMap, nodeFactory.g());
-            o40.p_2 setCompositeKey = nodeFactory.b();
+            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, rowPolicy, nodeFactory.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
+            kotlin.jvm.functions.Function2 setCompositeKey = nodeFactory.b();
             // The composite key is written only on insert or when it differs from the stored one.
-            if (updater.g() || !p40.t_2.c(updater.C(), compositeKey)) {
-                updater.u(compositeKey);
-                updater.q(compositeKey, setCompositeKey);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
+                updater.updateRememberedValue(compositeKey);
+                updater.apply(compositeKey, setCompositeKey);
             }
-            f4_2.c(updater, rowModifier, nodeFactory.f());
+            ComposeBridge.updaterSet(updater, rowModifier, nodeFactory.f());
             m1_2 rowScope = m1_2.a;
-            androidx.compose.ui.e_2 sectionMod = androidx.compose.foundation.layout.f_2.h(
+            androidx.compose.ui.Modifier sectionMod = androidx.compose.foundation.layout.f_2.h(
                     androidx.compose.foundation.layout.g_2.g(companion, endFraction), paddingValues);
-            composer.W(-1003410150);
-            composer.W(212064437);
-            composer.Q();
-            p3.d_2 density = (p3.d_2) composer.o(l1_2.f());
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
             // Each of the following objects is created once per call site and kept across
             // recompositions.
-            Object measurerValue = composer.C();
-            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-            if (measurerValue == composerCompanion.a()) {
+            Object measurerValue = composer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+            if (measurerValue == composerCompanion.getEmpty()) {
                 measurerValue = new w3.z_2(density);
-                composer.u(measurerValue);
+                composer.updateRememberedValue(measurerValue);
             }
             w3.z_2 cs = (w3.z_2) measurerValue;
-            Object scopeValue = composer.C();
-            if (scopeValue == composerCompanion.a()) {
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == composerCompanion.getEmpty()) {
                 scopeValue = new w3.l_2();
-                composer.u(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             w3.l_2 constraintScope = (w3.l_2) scopeValue;
-            Object helpersValue = composer.C();
-            if (helpersValue == composerCompanion.a()) {
-                helpersValue = q3_2.h(Boolean.FALSE, null, 2, null);
-                composer.u(helpersValue);
+            Object helpersValue = composer.rememberedValue();
+            if (helpersValue == composerCompanion.getEmpty()) {
+                helpersValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(helpersValue);
             }
-            q1_2 helpersChanged = (q1_2) helpersValue;
-            Object constraintSetValue = composer.C();
-            if (constraintSetValue == composerCompanion.a()) {
+            MutableState helpersChanged = (MutableState) helpersValue;
+            Object constraintSetValue = composer.rememberedValue();
+            if (constraintSetValue == composerCompanion.getEmpty()) {
                 constraintSetValue = new w3.o_2(constraintScope);
-                composer.u(constraintSetValue);
+                composer.updateRememberedValue(constraintSetValue);
             }
             w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
-            Object trackerValue = composer.C();
-            if (trackerValue == composerCompanion.a()) {
+            Object trackerValue = composer.rememberedValue();
+            if (trackerValue == composerCompanion.getEmpty()) {
                 // Uses a never-equal policy, so writing the same Unit value still marks readers
                 // stale.
-                trackerValue = q3_2.g(a40.n0_2.a, q3_2.i());
-                composer.u(trackerValue);
+                trackerValue = SnapshotStateKt.mutableStateOf(kotlin.Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                composer.updateRememberedValue(trackerValue);
             }
-            q1_2 contentTracker = (q1_2) trackerValue;
+            MutableState contentTracker = (MutableState) trackerValue;
             // The measure policy is rebuilt when the measurer instance changes or the 257 it is
             // keyed on changes. The same 257 goes to the measure call.
-            boolean policyChanged = composer.E(cs) | composer.d(257);
-            Object policyValue = composer.C();
-            if (policyChanged || policyValue == composerCompanion.a()) {
+            boolean policyChanged = composer.changedInstance(cs) | composer.changed(257);
+            Object policyValue = composer.rememberedValue();
+            if (policyChanged || policyValue == composerCompanion.getEmpty()) {
                 policyValue = new p2.f0_2() {
                     @Override
                     public final p2.g0_2 g(p2.h0_2 measureScope, List measurables, long constraints) {
@@ -299,21 +300,21 @@ public abstract class SectionHeaderKt {
                                 new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
                     }
                 };
-                composer.u(policyValue);
+                composer.updateRememberedValue(policyValue);
             }
             p2.f0_2 measurePolicy = (p2.f0_2) policyValue;
-            Object helpersCallbackValue = composer.C();
-            if (helpersCallbackValue == composerCompanion.a()) {
+            Object helpersCallbackValue = composer.rememberedValue();
+            if (helpersCallbackValue == composerCompanion.getEmpty()) {
                 // Flips the helpers state so the layout is measured again with the new constraints
-                final class HelpersChangedAction extends v_2 implements o40.a_2 {
+                final class HelpersChangedAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return a40.n0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
-                        q1_2 state = helpersChanged;
+                        MutableState state = helpersChanged;
                         state.setValue(!(Boolean) state.getValue());
                         constraintSet.j(true);
                     }
@@ -323,14 +324,14 @@ public abstract class SectionHeaderKt {
                     }
                 }
                 helpersCallbackValue = new HelpersChangedAction();
-                composer.u(helpersCallbackValue);
+                composer.updateRememberedValue(helpersCallbackValue);
             }
-            o40.a_2 onHelpersChanged = (o40.a_2) helpersCallbackValue;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) helpersCallbackValue;
             // Design-info semantics are rebuilt only when the measurer instance changes.
-            boolean measurerChanged = composer.E(cs);
-            Object semanticsValue = composer.C();
-            if (measurerChanged || semanticsValue == composerCompanion.a()) {
-                final class DesignInfoSemantics extends v_2 implements o40.l_2 {
+            boolean measurerChanged = composer.changedInstance(cs);
+            Object semanticsValue = composer.rememberedValue();
+            if (measurerChanged || semanticsValue == composerCompanion.getEmpty()) {
+                final class DesignInfoSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                     public DesignInfoSemantics() {
                         super(1);
                     }
@@ -342,49 +343,49 @@ public abstract class SectionHeaderKt {
                     @Override
                     public Object invoke(Object obj) {
                         applySemantics((z2.z_2) obj);
-                        return a40.n0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 semanticsValue = new DesignInfoSemantics();
-                composer.u(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.e_2 layoutModifier = z2.p_2.d(sectionMod, false, (o40.l_2) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Copies of the final values are captured by the content lambda below.
             z0_2 capturedStyle = style;
             int capturedDirty = dirty;
             boolean capturedShowSeeMore = showSeeMore;
-            o40.l_2 capturedOnClick = onClick;
-            final class ConstraintContent extends v_2 implements o40.p_2 {
+            kotlin.jvm.functions.Function1 capturedOnClick = onClick;
+            final class ConstraintContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object obj1, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj1, ((Number) obj2).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) obj1, ((Number) obj2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 innerComposer, int flags) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int flags) {
                     // flags & 3 == 2 means nothing changed; the content is skipped if the composer
                     // allows it.
-                    if ((flags & 3) == 2 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((flags & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(1200550679, flags, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, flags, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // Writing the tracker first invalidates measurement on every content pass.
-                        contentTracker.setValue(a40.n0_2.a);
+                        contentTracker.setValue(kotlin.Unit.INSTANCE);
                         // Snapshot of the helper state, compared after the children are declared.
                         int helpersHash = constraintScope.e();
                         constraintScope.f();
                         w3.l_2 layoutScope = constraintScope;
-                        innerComposer.W(-1822749308);
+                        innerComposer.startReplaceGroup(-1822749308);
                         w3.l_2.b_2 refs = layoutScope.j();
                         w3.f_2 titleRef = refs.a();
                         w3.f_2 seeMoreRef = refs.b();
                         w3.f_2 badgeRef = refs.c();
                         long titleColor = AppColors.getTitleColor(innerComposer, 0);
-                        androidx.compose.ui.e_2 titleModifier = layoutScope.h(
-                                androidx.compose.foundation.layout.g_2.E(androidx.compose.ui.e_2.a_5, null, false, 3, null),
+                        androidx.compose.ui.Modifier titleModifier = layoutScope.h(
+                                androidx.compose.foundation.layout.g_2.E(androidx.compose.ui.Modifier.a_5, null, false, 3, null),
                                 titleRef, EndTopBottomConstraint.INSTANCE);
                         String text = title;
                         z0_2 textStyle = capturedStyle;
@@ -394,7 +395,7 @@ public abstract class SectionHeaderKt {
                         AppTextKt.AppText(text, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 2, 0, null, textStyle, innerComposer,
                                 headerDirty >> 3 & 0xe, headerDirty << 9 & 0x380000 | 0xc00, 57336);
-                        innerComposer.W(-197327240);
+                        innerComposer.startReplaceGroup(-197327240);
                         // Badge chip next to the title
                         if ((Boolean) badgeInfo.getFirst()) {
                             // A malformed color hex falls back to a fixed color instead of failing
@@ -414,101 +415,101 @@ public abstract class SectionHeaderKt {
                                 textColor = p1_2.b.i();
                             }
                             String badgeText = (String) badgeInfo.getSecond();
-                            androidx.compose.ui.e_2.a_2 badgeCompanion = androidx.compose.ui.e_2.a_5;
-                            innerComposer.W(-197300111);
+                            androidx.compose.ui.Modifier.a_2 badgeCompanion = androidx.compose.ui.Modifier.a_5;
+                            innerComposer.startReplaceGroup(-197300111);
                             // The badge constraint lambda is recreated only when the title
                             // reference changes.
-                            boolean refChanged = innerComposer.V(titleRef);
-                            Object constraintValue = innerComposer.C();
-                            if (refChanged || constraintValue == androidx.compose.runtime.l_2.a.a()) {
+                            boolean refChanged = innerComposer.changed(titleRef);
+                            Object constraintValue = innerComposer.rememberedValue();
+                            if (refChanged || constraintValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 constraintValue = new BadgeConstraint(titleRef);
-                                innerComposer.u(constraintValue);
+                                innerComposer.updateRememberedValue(constraintValue);
                             }
-                            o40.l_2 badgeConstraint = (o40.l_2) constraintValue;
-                            innerComposer.Q();
-                            androidx.compose.ui.e_2 constrained = layoutScope.h(badgeCompanion, badgeRef, badgeConstraint);
+                            kotlin.jvm.functions.Function1 badgeConstraint = (kotlin.jvm.functions.Function1) constraintValue;
+                            innerComposer.endReplaceGroup();
+                            androidx.compose.ui.Modifier constrained = layoutScope.h(badgeCompanion, badgeRef, badgeConstraint);
                             // Chip has 4 dp rounded corners and padding of 4 dp by 2 dp.
                             float corner = 4;
-                            androidx.compose.ui.e_2 badgeModifier = androidx.compose.foundation.layout.f_2.j(
+                            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.f_2.j(
                                     androidx.compose.foundation.a_2.c(constrained, backgroundColor,
                                             o0.h_2.c(p3.h_2.i(corner))),
                                     p3.h_2.i(corner), p3.h_2.i(2));
                             p2.f0_2 badgeRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
-                            int badgeKeyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                            androidx.compose.runtime.y_2 badgeLocalMap = innerComposer.s();
-                            androidx.compose.ui.e_2 badgeRowModifier = androidx.compose.ui.c_2.f(innerComposer, badgeModifier);
+                            int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                            androidx.compose.runtime.CompositionLocalMap badgeLocalMap = innerComposer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier badgeRowModifier = androidx.compose.ui.c_2.f(innerComposer, badgeModifier);
                             r2.g_2.a_2 badgeNodeFactory = r2.g_2.j3;
-                            o40.a_2 badgeConstructor = badgeNodeFactory.a();
-                            if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            kotlin.jvm.functions.Function0 badgeConstructor = badgeNodeFactory.a();
+                            if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            innerComposer.I();
-                            if (innerComposer.g()) {
-                                innerComposer.m(badgeConstructor);
+                            innerComposer.startReusableNode();
+                            if (innerComposer.getInserting()) {
+                                innerComposer.createNode(badgeConstructor);
                             } else {
-                                innerComposer.t();
+                                innerComposer.useNode();
                             }
-                            androidx.compose.runtime.l_2 badgeUpdater = f4_2.a(innerComposer);
-                            f4_2.c(badgeUpdater, badgeRowPolicy, badgeNodeFactory.e());
-                            f4_2.c(badgeUpdater, badgeLocalMap, badgeNodeFactory.g());
-                            o40.p_2 badgeSetKey = badgeNodeFactory.b();
-                            if (badgeUpdater.g() || !p40.t_2.c(badgeUpdater.C(), badgeKeyHash)) {
-                                badgeUpdater.u(badgeKeyHash);
-                                badgeUpdater.q(badgeKeyHash, badgeSetKey);
+                            androidx.compose.runtime.Composer badgeUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                            ComposeBridge.updaterSet(badgeUpdater, badgeRowPolicy, badgeNodeFactory.e());
+                            ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, badgeNodeFactory.g());
+                            kotlin.jvm.functions.Function2 badgeSetKey = badgeNodeFactory.b();
+                            if (badgeUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
+                                badgeUpdater.updateRememberedValue(badgeKeyHash);
+                                badgeUpdater.apply(badgeKeyHash, badgeSetKey);
                             }
-                            f4_2.c(badgeUpdater, badgeRowModifier, badgeNodeFactory.f());
+                            ComposeBridge.updaterSet(badgeUpdater, badgeRowModifier, badgeNodeFactory.f());
                             m1_2 badgeRowScope = m1_2.a;
                             // A null badge text is shown as an empty string.
                             String shownText = badgeText == null ? "" : badgeText;
                             AppTextKt.AppText(shownText, null, textColor, p3.w_2.h(12), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
-                            innerComposer.w();
+                            innerComposer.endNode();
                         }
-                        innerComposer.Q();
-                        innerComposer.W(-197271452);
+                        innerComposer.endReplaceGroup();
+                        innerComposer.startReplaceGroup(-197271452);
                         // "See More" link opening the section
                         if (capturedShowSeeMore) {
-                            androidx.compose.ui.e_2.a_2 seeMoreCompanion = androidx.compose.ui.e_2.a_5;
-                            innerComposer.W(-197268476);
-                            boolean refChanged = innerComposer.V(titleRef);
-                            Object constraintValue = innerComposer.C();
-                            if (refChanged || constraintValue == androidx.compose.runtime.l_2.a.a()) {
+                            androidx.compose.ui.Modifier.a_2 seeMoreCompanion = androidx.compose.ui.Modifier.a_5;
+                            innerComposer.startReplaceGroup(-197268476);
+                            boolean refChanged = innerComposer.changed(titleRef);
+                            Object constraintValue = innerComposer.rememberedValue();
+                            if (refChanged || constraintValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 constraintValue = new SeeMoreConstraint(titleRef);
-                                innerComposer.u(constraintValue);
+                                innerComposer.updateRememberedValue(constraintValue);
                             }
-                            o40.l_2 seeMoreConstraint = (o40.l_2) constraintValue;
-                            innerComposer.Q();
+                            kotlin.jvm.functions.Function1 seeMoreConstraint = (kotlin.jvm.functions.Function1) constraintValue;
+                            innerComposer.endReplaceGroup();
                             // Tapping goes through SectionClickAction, which passes this section
                             // to onClick. With a null onClick the tap does nothing.
-                            androidx.compose.ui.e_2 clickable = androidx.compose.foundation.b_2.f(
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b_2.f(
                                     layoutScope.h(seeMoreCompanion, seeMoreRef, seeMoreConstraint),
                                     false, null, null, new SectionClickAction(capturedOnClick, section), 7, null);
                             p2.f0_2 linkRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
-                            int linkKeyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                            androidx.compose.runtime.y_2 linkLocalMap = innerComposer.s();
-                            androidx.compose.ui.e_2 linkRowModifier = androidx.compose.ui.c_2.f(innerComposer, clickable);
+                            int linkKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                            androidx.compose.runtime.CompositionLocalMap linkLocalMap = innerComposer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier linkRowModifier = androidx.compose.ui.c_2.f(innerComposer, clickable);
                             r2.g_2.a_2 linkNodeFactory = r2.g_2.j3;
-                            o40.a_2 linkConstructor = linkNodeFactory.a();
-                            if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            kotlin.jvm.functions.Function0 linkConstructor = linkNodeFactory.a();
+                            if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            innerComposer.I();
-                            if (innerComposer.g()) {
-                                innerComposer.m(linkConstructor);
+                            innerComposer.startReusableNode();
+                            if (innerComposer.getInserting()) {
+                                innerComposer.createNode(linkConstructor);
                             } else {
-                                innerComposer.t();
+                                innerComposer.useNode();
                             }
-                            androidx.compose.runtime.l_2 linkUpdater = f4_2.a(innerComposer);
-                            f4_2.c(linkUpdater, linkRowPolicy, linkNodeFactory.e());
-                            f4_2.c(linkUpdater, linkLocalMap, linkNodeFactory.g());
-                            o40.p_2 linkSetKey = linkNodeFactory.b();
-                            if (linkUpdater.g() || !p40.t_2.c(linkUpdater.C(), linkKeyHash)) {
-                                linkUpdater.u(linkKeyHash);
-                                linkUpdater.q(linkKeyHash, linkSetKey);
+                            androidx.compose.runtime.Composer linkUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                            ComposeBridge.updaterSet(linkUpdater, linkRowPolicy, linkNodeFactory.e());
+                            ComposeBridge.updaterSet(linkUpdater, linkLocalMap, linkNodeFactory.g());
+                            kotlin.jvm.functions.Function2 linkSetKey = linkNodeFactory.b();
+                            if (linkUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(linkUpdater.rememberedValue(), linkKeyHash)) {
+                                linkUpdater.updateRememberedValue(linkKeyHash);
+                                linkUpdater.apply(linkKeyHash, linkSetKey);
                             }
-                            f4_2.c(linkUpdater, linkRowModifier, linkNodeFactory.f());
+                            ComposeBridge.updaterSet(linkUpdater, linkRowModifier, linkNodeFactory.f());
                             m1_2 linkRowScope = m1_2.a;
-                            innerComposer.W(-276948069);
+                            innerComposer.startReplaceGroup(-276948069);
                             // Without a route the clickable box stays empty: no label and no
                             // chevron.
                             if (section.getRoute() != null) {
@@ -521,18 +522,18 @@ public abstract class SectionHeaderKt {
                                 b0.e0_2.a(x2.d_2.c(IconDrawables.ic_chevron_right_tint_filled, innerComposer, 0), "",
                                         null, null, null, 0.0F, null, innerComposer, 56, 124);
                             }
-                            innerComposer.Q();
-                            innerComposer.w();
+                            innerComposer.endReplaceGroup();
+                            innerComposer.endNode();
                         }
-                        innerComposer.Q();
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
+                        innerComposer.endReplaceGroup();
                         // If the helper state changed during this pass, onHelpersChanged runs
                         // after composition to force a new measure.
                         if (constraintScope.e() != helpersHash) {
-                            androidx.compose.runtime.o0_2.i(onHelpersChanged, innerComposer, 6);
+                            androidx.compose.runtime.EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                         }
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -542,43 +543,43 @@ public abstract class SectionHeaderKt {
                 }
             }
             // The content lambda is keyed by 1200550679 so it can recompose on its own.
-            p2.x_2.a(layoutModifier, m1.d_2.e(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
+            p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
                     composer, 48, 0);
-            composer.Q();
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The restart scope re-invokes the header with the resolved values. changed | 1 sets the
         // force bit, so defaults are not applied again.
-        v2_2 scopeUpdate = composer.l();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             boolean finalShowSeeMore = showSeeMore;
             z0_2 finalStyle = style;
-            o40.l_2 finalHeaderZone = onClick;
+            kotlin.jvm.functions.Function1 finalHeaderZone = onClick;
             a1_2 finalPadding = paddingValues;
             float finalEndFraction = endFraction;
             List finalBadges = badges;
             String finalFallbackLabel = label;
-            final class RestartSectionHeader extends v_2 implements o40.p_2 {
+            final class RestartSectionHeader extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object obj1, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj1, ((Number) obj2).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) obj1, ((Number) obj2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int flags) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int flags) {
                     SectionHeaderKt.SectionHeader(section, title, finalShowSeeMore, finalStyle, finalHeaderZone,
                             finalPadding, finalEndFraction, finalBadges, finalFallbackLabel, restartComposer,
-                            j2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RestartSectionHeader() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new RestartSectionHeader());
+            scopeUpdate.updateScope(new RestartSectionHeader());
         }
     }
 }

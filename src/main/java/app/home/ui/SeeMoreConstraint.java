@@ -1,11 +1,11 @@
 package app.home.ui;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint block for the "See More" link, bound to the title reference for vertical alignment.
  */
-public final class SeeMoreConstraint extends v_2 implements o40.l_2 {
+public final class SeeMoreConstraint extends Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $titleRef;
 
     public SeeMoreConstraint(w3.f_2 titleRef) {
@@ -18,7 +18,7 @@ public final class SeeMoreConstraint extends v_2 implements o40.l_2 {
      * title, so both share one row.
      */
     public final void applyConstraints(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.f(), this.$titleRef.e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.a(), this.$titleRef.b(), 0.0f, 0.0f, 6, null);
@@ -27,6 +27,6 @@ public final class SeeMoreConstraint extends v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         applyConstraints((w3.e_2) obj);
-        return a40.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable that shows the sponsor title followed by its logo, and emits nothing at all while the
@@ -105,9 +106,9 @@ public abstract class SponsoredLogoViewKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer nodeUpdater = Updater.m340constructorimpl(startRestartGroup);
-                Updater.m347setimpl(nodeUpdater, measurePolicy, companion.getSetMeasurePolicy());
-                Updater.m347setimpl(nodeUpdater, currentCompositionLocalMap, companion.getSetCompositionLocalMap());
+                Composer nodeUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
+                ComposeBridge.updaterSet(nodeUpdater, measurePolicy, companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(nodeUpdater, currentCompositionLocalMap, companion.getSetCompositionLocalMap());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs, so an unchanged node
                 // is not updated again.
@@ -115,7 +116,7 @@ public abstract class SponsoredLogoViewKt {
                     nodeUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                     nodeUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.m347setimpl(nodeUpdater, materializeModifier, companion.getSetModifier());
+                ComposeBridge.updaterSet(nodeUpdater, materializeModifier, companion.getSetModifier());
                 BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                 // Captured as final so the row content can read it.
                 final String logo = url;
@@ -155,15 +156,15 @@ public abstract class SponsoredLogoViewKt {
                         } else {
                             rowComposer.useNode();
                         }
-                        Composer innerUpdater = Updater.m340constructorimpl(rowComposer);
-                        Updater.m347setimpl(innerUpdater, innerMeasurePolicy, innerCompanion.getSetMeasurePolicy());
-                        Updater.m347setimpl(innerUpdater, innerCompositionLocalMap, innerCompanion.getSetCompositionLocalMap());
+                        Composer innerUpdater = ComposeBridge.updaterConstructor(rowComposer);
+                        ComposeBridge.updaterSet(innerUpdater, innerMeasurePolicy, innerCompanion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(innerUpdater, innerCompositionLocalMap, innerCompanion.getSetCompositionLocalMap());
                         Function2<ComposeUiNode, Integer, Unit> innerSetCompositeKeyHash = innerCompanion.getSetCompositeKeyHash();
                         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
                             innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
                             innerUpdater.apply(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
                         }
-                        Updater.m347setimpl(innerUpdater, innerMaterializeModifier, innerCompanion.getSetModifier());
+                        ComposeBridge.updaterSet(innerUpdater, innerMaterializeModifier, innerCompanion.getSetModifier());
                         BoxScopeInstance innerBoxScopeInstance = BoxScopeInstance.INSTANCE;
                         String titleText = title;
                         // Mask 11 leaves start, top and bottom padding at zero, so only 8dp is

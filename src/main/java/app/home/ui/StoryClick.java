@@ -2,17 +2,17 @@ package app.home.ui;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
-import a40.n0_2;
-import o40.a_2;
-import o40.p_2;
-import p40.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoryClick extends v_2 implements a_2 {
-   public final p_2 onClick;
+public final class StoryClick extends Lambda implements Function0 {
+   public final Function2 onClick;
    public final int index;
    public final NewsStory story;
 
-   public StoryClick(p_2 onClick, int index, NewsStory story) {
+   public StoryClick(Function2 onClick, int index, NewsStory story) {
       super(0);
       this.onClick = onClick;
       this.index = index;
@@ -22,7 +22,7 @@ public final class StoryClick extends v_2 implements a_2 {
    @Override
    public Object invoke() {
       this.invokeClick();
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -30,7 +30,7 @@ public final class StoryClick extends v_2 implements a_2 {
     * rendered.
     */
    public final void invokeClick() {
-      p_2 handler = this.onClick;
+      Function2 handler = this.onClick;
       if (handler != null) {
          handler.invoke(this.index, this.story);
       }

@@ -2,9 +2,9 @@ package app.home.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import h0.j1_2;
@@ -22,7 +22,8 @@ import home.ui.AsyncImageLoaderKt;
 import scorecard.ScorecardTextKt;
 import video.VideoItem;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the composable for a vertical sponsored story: a "sponsored content" label, the title, a
@@ -46,7 +47,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
      * @param parentItemId ID of the parent item containing this video
      * @param parentItemIndex Index position of the parent item
      */
-    public static final void TAUSVerticalSponsoredStoryItem(androidx.compose.ui.e_2 modifier, String title, String logoUrl, String imageUrl, String sponsoredBy, boolean showFeaturedIcon, String duration, boolean isVideo, String videoUrl, o40.l_2 onPlayerEvent, VideoItem video, String parentItemId, Integer parentItemIndex, boolean showSponsoredBy, androidx.compose.runtime.l_2 $composer, int $changed, int $changed1, int $default) {
+    public static final void TAUSVerticalSponsoredStoryItem(androidx.compose.ui.Modifier modifier, String title, String logoUrl, String imageUrl, String sponsoredBy, boolean showFeaturedIcon, String duration, boolean isVideo, String videoUrl, kotlin.jvm.functions.Function1 onPlayerEvent, VideoItem video, String parentItemId, Integer parentItemIndex, boolean showSponsoredBy, androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $default) {
         // $dirty starts from the caller's $changed. Each parameter owns a 3-bit slot from bit 1
         // upward, so slot k is masked by 14 << 3k (14 for modifier, 112 for title, 896 for
         // logoUrl). A slot gets 4 or 2 from the composer check, or 6 when the argument is
@@ -56,11 +57,11 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
         // parentItemId in slot 1 (112), parentItemIndex in slot 2 (896) and showSponsoredBy in
         // slot 3 (7168).
         int $dirty1 = $changed1;
-        p40.t_2.h(logoUrl, "logoUrl");
-        p40.t_2.h(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // The group started here is ended by the l() call after the if/else, on both the skip path
         // and the compose path.
-        androidx.compose.runtime.l_2 $composer2 = $composer.i(-833393727);
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-833393727);
         // $default has one bit per parameter in declaration order. Bit 0 is modifier, bit 10
         // (1024) is video and bit 13 (8192) is showSponsoredBy. A set bit means the caller omitted
         // that argument.
@@ -68,23 +69,23 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
         if (defaultModifier != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer2.V(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
         int defaultTitle = $default & 2;
         if (defaultTitle != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer2.V(title) ? 32 : 16;
+            $dirty |= $composer2.changed(title) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer2.V(logoUrl) ? 256 : 128;
+            $dirty |= $composer2.changed(logoUrl) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 3072;
         } else if (($changed & 7168) == 0) {
-            $dirty |= $composer2.V(imageUrl) ? 2048 : 1024;
+            $dirty |= $composer2.changed(imageUrl) ? 2048 : 1024;
         }
         // sponsoredBy, default bit 16, gets no slot here, so bits 13 to 15 of $dirty keep whatever
         // the caller put in $changed.
@@ -94,25 +95,25 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             // 458752 is its mask.
             $dirty |= 196608;
         } else if (($changed & 458752) == 0) {
-            $dirty |= $composer2.a(showFeaturedIcon) ? 131072 : 65536;
+            $dirty |= $composer2.changed(showFeaturedIcon) ? 131072 : 65536;
         }
         int defaultDuration = $default & 64;
         if (defaultDuration != 0) {
             $dirty |= 1572864;
         } else if (($changed & 3670016) == 0) {
-            $dirty |= $composer2.V(duration) ? 1048576 : 524288;
+            $dirty |= $composer2.changed(duration) ? 1048576 : 524288;
         }
         int defaultIsVideo = $default & 128;
         if (defaultIsVideo != 0) {
             $dirty |= 12582912;
         } else if (($changed & 29360128) == 0) {
-            $dirty |= $composer2.a(isVideo) ? 8388608 : 4194304;
+            $dirty |= $composer2.changed(isVideo) ? 8388608 : 4194304;
         }
         int defaultVideoUrl = $default & 256;
         if (defaultVideoUrl != 0) {
             $dirty |= 100663296;
         } else if (($changed & 234881024) == 0) {
-            $dirty |= $composer2.V(videoUrl) ? 67108864 : 33554432;
+            $dirty |= $composer2.changed(videoUrl) ? 67108864 : 33554432;
         }
         int defaultOnPlayerEvent = $default & 512;
         if (defaultOnPlayerEvent != 0) {
@@ -120,7 +121,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             // is 14 << 27 = 1879048192.
             $dirty |= 805306368;
         } else if (($changed & 1879048192) == 0) {
-            $dirty |= $composer2.E(onPlayerEvent) ? 536870912 : 268435456;
+            $dirty |= $composer2.changedInstance(onPlayerEvent) ? 536870912 : 268435456;
         }
         // video is never compared. Only its default bit touches slot 0 of $dirty1, setting it to
         // 2.
@@ -132,35 +133,35 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
         if (defaultParentItemId != 0) {
             $dirty1 |= 48;
         } else if (($changed1 & 112) == 0) {
-            $dirty1 |= $composer2.V(parentItemId) ? 32 : 16;
+            $dirty1 |= $composer2.changed(parentItemId) ? 32 : 16;
         }
         int defaultParentItemIndex = $default & 4096;
         if (defaultParentItemIndex != 0) {
             $dirty1 |= 384;
         } else if (($changed1 & 896) == 0) {
-            $dirty1 |= $composer2.V(parentItemIndex) ? 256 : 128;
+            $dirty1 |= $composer2.changed(parentItemIndex) ? 256 : 128;
         }
         int defaultShowSponsoredBy = $default & 8192;
         if (defaultShowSponsoredBy != 0) {
             $dirty1 |= 3072;
         } else if (($changed1 & 7168) == 0) {
-            $dirty1 |= !$composer2.a(showSponsoredBy) ? 1024 : 2048;
+            $dirty1 |= !$composer2.changed(showSponsoredBy) ? 1024 : 2048;
         }
-        androidx.compose.ui.e_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         String title2;
         String sponsoredBy2;
         String duration2;
         String videoUrl2;
-        o40.l_2 onPlayerEvent2;
+        kotlin.jvm.functions.Function1 onPlayerEvent2;
         VideoItem video2;
         String parentItemId2;
         Integer parentItemIndex2;
         // Skip when no argument changed and the composer allows skipping
-        if (defaultVideo == 1024 && (1533875931 & $dirty) == 306775186 && ($dirty1 & 5851) == 1170 && $composer2.j()) {
+        if (defaultVideo == 1024 && (1533875931 & $dirty) == 306775186 && ($dirty1 & 5851) == 1170 && $composer2.getSkipping()) {
             // Skipping also requires video to be defaulted (defaultVideo == 1024), because a
             // supplied VideoItem is never compared. No defaults are applied on this path; the
             // locals just take the arguments so the restart block sees them.
-            $composer2.M();
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
             title2 = title;
             sponsoredBy2 = sponsoredBy;
@@ -175,7 +176,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             // icon, duration "00:00", image rather than video, null videoUrl, video and parent
             // ids, and the shared no-op player handler.
             if (defaultModifier != 0) {
-                modifier2 = androidx.compose.ui.e_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.a_5;
             } else {
                 modifier2 = modifier;
             }
@@ -220,40 +221,40 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             showSponsoredBy = defaultShowSponsoredBy != 0 ? false : showSponsoredBy;
             // Tracing runs only when enabled, under the same key as the group opened at the top
             // (-833393727). The matching O() call closes this branch.
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-833393727, $dirty, $dirty1, "com.acmenews.taus.home.ui.TAUSVerticalSponsoredStoryItem (TAUSVerticalSponsoredStoryItem.kt:51)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-833393727, $dirty, $dirty1, "com.acmenews.taus.home.ui.TAUSVerticalSponsoredStoryItem (TAUSVerticalSponsoredStoryItem.kt:51)");
             }
             float padding12 = 12;
-            androidx.compose.ui.e_2 modifier3 = androidx.compose.foundation.layout.f_2.m(modifier2, 0.0F, p3.h_2.i(padding12), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.f_2.m(modifier2, 0.0F, p3.h_2.i(padding12), 0.0F, 0.0F, 13, null);
             h0.d_2 arrangement = h0.d_2.a;
             h0.d_2.m_2 verticalArrangement = arrangement.h();
             s1.e_2.a_2 alignment = s1.e_2.a;
             p2.f0_2 columnMeasurePolicy = m_2.a(verticalArrangement, alignment.k(), $composer2, 0);
-            int columnKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-            androidx.compose.runtime.y_2 columnLocalMap = $composer2.s();
-            androidx.compose.ui.e_2 columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, modifier3);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, modifier3);
             r2.g_2.a_2 node = r2.g_2.j3;
-            o40.a_2 columnFactory = node.a();
-            if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Paired with the last w() in this branch. The sponsored label, title, media box and
             // sponsor section all sit between the two.
-            $composer2.I();
-            if ($composer2.g()) {
-                $composer2.m(columnFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(columnFactory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a($composer2);
-            f4_2.c(columnUpdater, columnMeasurePolicy, node.e());
-            f4_2.c(columnUpdater, columnLocalMap, node.g());
-            o40.p_2 columnSetKeyHash = node.b();
-            if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, columnSetKeyHash);
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = node.b();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            f4_2.c(columnUpdater, columnMaterializedModifier, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterializedModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             String sponsoredContent = x2.i_2.b(StringResources.sponsored_content, $composer2, 0);
             long sponsoredContentColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
@@ -261,124 +262,124 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             g3.a0_2.a_2 fontWeights = g3.a0_2.e;
             g3.a0_2 sponsoredContentWeight = fontWeights.a();
             g3.k_2 sponsoredContentFont = Typography.getTimesDisplayFamily();
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
             ScorecardTextKt.ScorecardText(sponsoredContent, androidx.compose.foundation.layout.f_2.m(companion, 0.0F, 0.0F, p3.h_2.i(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
             long titleSize = p3.w_2.h(24);
             g3.k_2 titleFont = Typography.getTimesRegularFamily();
             g3.a0_2 titleWeight = fontWeights.d();
-            androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.f_2.m(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), p3.h_2.i(16), 0.0F, 9, null);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), p3.h_2.i(16), 0.0F, 9, null);
             int $dirtyShr3 = $dirty >> 3;
             // $dirty >> 3 moves title's slot (bits 4 to 6) into slot 0, which matches title as the
             // first argument here.
             ScorecardTextKt.ScorecardText(title2, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirtyShr3 & 14 | 199680, 0, 130960);
-            androidx.compose.ui.e_2 mediaBoxModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier mediaBoxModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null);
             p2.f0_2 mediaBoxMeasurePolicy = h0.g_2.g(alignment.o(), false);
-            int mediaBoxKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-            androidx.compose.runtime.y_2 mediaBoxLocalMap = $composer2.s();
-            androidx.compose.ui.e_2 mediaBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, mediaBoxModifier);
-            o40.a_2 mediaBoxFactory = node.a();
-            if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            int mediaBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap mediaBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier mediaBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, mediaBoxModifier);
+            kotlin.jvm.functions.Function0 mediaBoxFactory = node.a();
+            if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.I();
-            if ($composer2.g()) {
-                $composer2.m(mediaBoxFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(mediaBoxFactory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
-            androidx.compose.runtime.l_2 mediaBoxUpdater = f4_2.a($composer2);
-            f4_2.c(mediaBoxUpdater, mediaBoxMeasurePolicy, node.e());
-            f4_2.c(mediaBoxUpdater, mediaBoxLocalMap, node.g());
-            o40.p_2 mediaBoxSetKeyHash = node.b();
-            if (mediaBoxUpdater.g() || !p40.t_2.c(mediaBoxUpdater.C(), mediaBoxKeyHash)) {
-                mediaBoxUpdater.u(mediaBoxKeyHash);
-                mediaBoxUpdater.q(mediaBoxKeyHash, mediaBoxSetKeyHash);
+            androidx.compose.runtime.Composer mediaBoxUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxLocalMap, node.g());
+            kotlin.jvm.functions.Function2 mediaBoxSetKeyHash = node.b();
+            if (mediaBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(mediaBoxUpdater.rememberedValue(), mediaBoxKeyHash)) {
+                mediaBoxUpdater.updateRememberedValue(mediaBoxKeyHash);
+                mediaBoxUpdater.apply(mediaBoxKeyHash, mediaBoxSetKeyHash);
             }
-            f4_2.c(mediaBoxUpdater, mediaBoxMaterializedModifier, node.f());
+            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxMaterializedModifier, node.f());
             h0.i_2 mediaBoxScope = androidx.compose.foundation.layout.c_2.a;
             // Exactly one of the video player or the image area is emitted. Each branch sits in
             // its own W/Q pair with a distinct key.
             if (isVideo) {
-                $composer2.W(1950821342);
+                $composer2.startReplaceGroup(1950821342);
                 // A null videoUrl, including the default, is passed as "". For the flags, $dirty
                 // >> 27 & 14 moves onPlayerEvent from slot 9 to slot 0, and $dirty1 & 112 keeps
                 // parentItemId in slot 1. 512 puts 4 into slot 2 for video, which is never
                 // compared. $dirty1 << 6 & 57344 moves parentItemIndex from slot 2 to slot 4.
                 VideoPlayerKt.VideoPlayer(onPlayerEvent2, parentItemId2, video2, videoUrl2 == null ? "" : videoUrl2, parentItemIndex2, $composer2, $dirty >> 27 & 14 | 512 | $dirty1 & 112 | 57344 & $dirty1 << 6);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.W(1951180353);
-                $composer2.W(-629796464);
+                $composer2.startReplaceGroup(1951180353);
+                $composer2.startReplaceGroup(-629796464);
                 // With an empty imageUrl no image is loaded. The badge below can still appear if
                 // showFeaturedIcon is true.
                 if (imageUrl.length() > 0) {
-                    androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null), 0.0F, p3.h_2.i(padding12), 0.0F, 0.0F, 13, null);
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null), 0.0F, p3.h_2.i(padding12), 0.0F, 0.0F, 13, null);
                     p2.h_2 imageScale = p2.h_2.a.d();
                     // $dirtyShr3 & 896 moves imageUrl from slot 3 (bits 10 to 12) to slot 2, its
                     // position here as the third argument.
-                    AsyncImageLoaderKt.AsyncImageLoader((Context) $composer2.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, imageScale, null, $composer2, $dirtyShr3 & 896 | 3128, 16);
+                    AsyncImageLoaderKt.AsyncImageLoader((Context) $composer2.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, imageScale, null, $composer2, $dirtyShr3 & 896 | 3128, 16);
                 }
-                $composer2.Q();
+                $composer2.endReplaceGroup();
                 // The badge exists only in the image branch, so video items never show it,
                 // whatever showFeaturedIcon says.
                 if (showFeaturedIcon) {
                     // Play icon and duration badge in the bottom corner of the image
                     float padding8 = 8;
-                    androidx.compose.ui.e_2 badgeRowModifier = mediaBoxScope.b(androidx.compose.foundation.layout.f_2.m(companion, p3.h_2.i(padding8), 0.0F, 0.0F, p3.h_2.i(padding8), 6, null), alignment.d());
+                    androidx.compose.ui.Modifier badgeRowModifier = mediaBoxScope.b(androidx.compose.foundation.layout.f_2.m(companion, p3.h_2.i(padding8), 0.0F, 0.0F, p3.h_2.i(padding8), 6, null), alignment.d());
                     p2.f0_2 badgeRowMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), $composer2, 0);
-                    int badgeRowKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-                    androidx.compose.runtime.y_2 badgeRowLocalMap = $composer2.s();
-                    androidx.compose.ui.e_2 badgeRowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeRowModifier);
-                    o40.a_2 badgeRowFactory = node.a();
-                    if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                        androidx.compose.runtime.h_2.c();
+                    int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                    androidx.compose.runtime.CompositionLocalMap badgeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier badgeRowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeRowModifier);
+                    kotlin.jvm.functions.Function0 badgeRowFactory = node.a();
+                    if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer2.I();
-                    if ($composer2.g()) {
-                        $composer2.m(badgeRowFactory);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(badgeRowFactory);
                     } else {
-                        $composer2.t();
+                        $composer2.useNode();
                     }
-                    androidx.compose.runtime.l_2 badgeRowUpdater = f4_2.a($composer2);
-                    f4_2.c(badgeRowUpdater, badgeRowMeasurePolicy, node.e());
-                    f4_2.c(badgeRowUpdater, badgeRowLocalMap, node.g());
-                    o40.p_2 badgeRowSetKeyHash = node.b();
-                    if (badgeRowUpdater.g() || !p40.t_2.c(badgeRowUpdater.C(), badgeRowKeyHash)) {
-                        badgeRowUpdater.u(badgeRowKeyHash);
-                        badgeRowUpdater.q(badgeRowKeyHash, badgeRowSetKeyHash);
+                    androidx.compose.runtime.Composer badgeRowUpdater = ComposeBridge.updaterConstructor($composer2);
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowLocalMap, node.g());
+                    kotlin.jvm.functions.Function2 badgeRowSetKeyHash = node.b();
+                    if (badgeRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeRowUpdater.rememberedValue(), badgeRowKeyHash)) {
+                        badgeRowUpdater.updateRememberedValue(badgeRowKeyHash);
+                        badgeRowUpdater.apply(badgeRowKeyHash, badgeRowSetKeyHash);
                     }
-                    f4_2.c(badgeRowUpdater, badgeRowMaterializedModifier, node.f());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowMaterializedModifier, node.f());
                     l1_2 rowScope = m1_2.a;
                     long badgeBackground = DesignTokenColors.getDurationBadgeBackground();
                     float padding4 = 4;
-                    androidx.compose.ui.e_2 badgeModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.a_2.c(companion, badgeBackground, o0.h_2.c(p3.h_2.i(padding4))), null, false, 3, null), null, false, 3, null), p3.h_2.i(padding4), 0.0F, 2, null);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.a_2.c(companion, badgeBackground, o0.h_2.c(p3.h_2.i(padding4))), null, false, 3, null), null, false, 3, null), p3.h_2.i(padding4), 0.0F, 2, null);
                     p2.f0_2 badgeMeasurePolicy = j1_2.b(arrangement.b(), alignment.l(), $composer2, 6);
-                    int badgeKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-                    androidx.compose.runtime.y_2 badgeLocalMap = $composer2.s();
-                    androidx.compose.ui.e_2 badgeMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeModifier);
-                    o40.a_2 badgeFactory = node.a();
-                    if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                        androidx.compose.runtime.h_2.c();
+                    int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                    androidx.compose.runtime.CompositionLocalMap badgeLocalMap = $composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier badgeMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeModifier);
+                    kotlin.jvm.functions.Function0 badgeFactory = node.a();
+                    if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer2.I();
-                    if ($composer2.g()) {
-                        $composer2.m(badgeFactory);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(badgeFactory);
                     } else {
-                        $composer2.t();
+                        $composer2.useNode();
                     }
-                    androidx.compose.runtime.l_2 badgeUpdater = f4_2.a($composer2);
-                    f4_2.c(badgeUpdater, badgeMeasurePolicy, node.e());
-                    f4_2.c(badgeUpdater, badgeLocalMap, node.g());
-                    o40.p_2 badgeSetKeyHash = node.b();
-                    if (badgeUpdater.g() || !p40.t_2.c(badgeUpdater.C(), badgeKeyHash)) {
-                        badgeUpdater.u(badgeKeyHash);
-                        badgeUpdater.q(badgeKeyHash, badgeSetKeyHash);
+                    androidx.compose.runtime.Composer badgeUpdater = ComposeBridge.updaterConstructor($composer2);
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, node.g());
+                    kotlin.jvm.functions.Function2 badgeSetKeyHash = node.b();
+                    if (badgeUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
+                        badgeUpdater.updateRememberedValue(badgeKeyHash);
+                        badgeUpdater.apply(badgeKeyHash, badgeSetKeyHash);
                     }
-                    f4_2.c(badgeUpdater, badgeMaterializedModifier, node.f());
-                    androidx.compose.ui.e_2 iconModifier = rowScope.b(companion, alignment.i());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.f());
+                    androidx.compose.ui.Modifier iconModifier = rowScope.b(companion, alignment.i());
                     b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
-                    androidx.compose.ui.e_2 durationModifier = androidx.compose.foundation.layout.f_2.m(companion, p3.h_2.i(6), 0.0F, 0.0F, 0.0F, 14, null);
+                    androidx.compose.ui.Modifier durationModifier = androidx.compose.foundation.layout.f_2.m(companion, p3.h_2.i(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
                     g3.k_2 durationFont = Typography.getTimesTextFamily();
                     g3.a0_2 durationWeight = fontWeights.d();
@@ -387,85 +388,85 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     ScorecardTextKt.ScorecardText(duration2, durationModifier, durationColor, p3.w_2.h(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty >> 18 & 14 | 199728, 0, 130960);
                     // Closes the badge and then the badge row, in reverse of the order they were
                     // opened.
-                    $composer2.w();
-                    $composer2.w();
+                    $composer2.endNode();
+                    $composer2.endNode();
                 }
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             }
             // Closes the media box, so the sponsor section below is not inside it.
-            $composer2.w();
+            $composer2.endNode();
             // This group is opened even when showSponsoredBy is false, and the Q() after the if
             // closes it, so both outcomes stay balanced.
-            $composer2.W(1365136931);
+            $composer2.startReplaceGroup(1365136931);
             if (showSponsoredBy) {
-                androidx.compose.ui.e_2 sponsorBoxModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier sponsorBoxModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                 p2.f0_2 sponsorBoxMeasurePolicy = h0.g_2.g(alignment.c(), false);
-                int sponsorBoxKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-                androidx.compose.runtime.y_2 sponsorBoxLocalMap = $composer2.s();
-                androidx.compose.ui.e_2 sponsorBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, sponsorBoxModifier);
-                o40.a_2 sponsorBoxFactory = node.a();
-                if (!($composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                    androidx.compose.runtime.h_2.c();
+                int sponsorBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                androidx.compose.runtime.CompositionLocalMap sponsorBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier sponsorBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, sponsorBoxModifier);
+                kotlin.jvm.functions.Function0 sponsorBoxFactory = node.a();
+                if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                $composer2.I();
-                if ($composer2.g()) {
-                    $composer2.m(sponsorBoxFactory);
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
+                    $composer2.createNode(sponsorBoxFactory);
                 } else {
-                    $composer2.t();
+                    $composer2.useNode();
                 }
-                androidx.compose.runtime.l_2 sponsorBoxUpdater = f4_2.a($composer2);
-                f4_2.c(sponsorBoxUpdater, sponsorBoxMeasurePolicy, node.e());
-                f4_2.c(sponsorBoxUpdater, sponsorBoxLocalMap, node.g());
-                o40.p_2 sponsorBoxSetKeyHash = node.b();
-                if (sponsorBoxUpdater.g() || !p40.t_2.c(sponsorBoxUpdater.C(), sponsorBoxKeyHash)) {
-                    sponsorBoxUpdater.u(sponsorBoxKeyHash);
-                    sponsorBoxUpdater.q(sponsorBoxKeyHash, sponsorBoxSetKeyHash);
+                androidx.compose.runtime.Composer sponsorBoxUpdater = ComposeBridge.updaterConstructor($composer2);
+                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxMeasurePolicy, node.e());
+                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxLocalMap, node.g());
+                kotlin.jvm.functions.Function2 sponsorBoxSetKeyHash = node.b();
+                if (sponsorBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(sponsorBoxUpdater.rememberedValue(), sponsorBoxKeyHash)) {
+                    sponsorBoxUpdater.updateRememberedValue(sponsorBoxKeyHash);
+                    sponsorBoxUpdater.apply(sponsorBoxKeyHash, sponsorBoxSetKeyHash);
                 }
-                f4_2.c(sponsorBoxUpdater, sponsorBoxMaterializedModifier, node.f());
+                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxMaterializedModifier, node.f());
                 // Content of the flow row: the "sponsored by" label followed by the sponsor logo
-                final class SponsoredByContent extends v_2 implements o40.q_2 {
+                final class SponsoredByContent extends Lambda implements kotlin.jvm.functions.Function3 {
                     public SponsoredByContent() {
                         super(3);
                     }
 
-                    public final void invoke(h0.g0_2 $this$FlowRow, androidx.compose.runtime.l_2 $composer3, int $changed3) {
-                        p40.t_2.h($this$FlowRow, "$this$FlowRow");
+                    public final void invoke(h0.g0_2 $this$FlowRow, androidx.compose.runtime.Composer $composer3, int $changed3) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
                         // 81 = 1 + 16 + 64. The body is skipped only when, of those three bits,
                         // exactly 16 is set and the composer allows it.
-                        if (($changed3 & 81) == 16 && $composer3.j()) {
-                            $composer3.M();
+                        if (($changed3 & 81) == 16 && $composer3.getSkipping()) {
+                            $composer3.skipToGroupEnd();
                         } else {
-                            if (androidx.compose.runtime.o_2.H()) {
-                                androidx.compose.runtime.o_2.P(-414519419, $changed3, -1, "com.acmenews.taus.home.ui.TAUSVerticalSponsoredStoryItem.<anonymous>.<anonymous>.<anonymous> (TAUSVerticalSponsoredStoryItem.kt:143)");
+                            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                androidx.compose.runtime.ComposerKt.traceEventStart(-414519419, $changed3, -1, "com.acmenews.taus.home.ui.TAUSVerticalSponsoredStoryItem.<anonymous>.<anonymous>.<anonymous> (TAUSVerticalSponsoredStoryItem.kt:143)");
                             }
-                            androidx.compose.ui.e_2.a_2 companion2 = androidx.compose.ui.e_2.a_5;
-                            androidx.compose.ui.e_2 labelBoxModifier = androidx.compose.foundation.layout.g_2.i(companion2, p3.h_2.i(24));
+                            androidx.compose.ui.Modifier.a_2 companion2 = androidx.compose.ui.Modifier.a_5;
+                            androidx.compose.ui.Modifier labelBoxModifier = androidx.compose.foundation.layout.g_2.i(companion2, p3.h_2.i(24));
                             p2.f0_2 labelBoxMeasurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
-                            int labelBoxKeyHash = androidx.compose.runtime.h_2.a($composer3, 0);
-                            androidx.compose.runtime.y_2 labelBoxLocalMap = $composer3.s();
-                            androidx.compose.ui.e_2 labelBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer3, labelBoxModifier);
+                            int labelBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                            androidx.compose.runtime.CompositionLocalMap labelBoxLocalMap = $composer3.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier labelBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer3, labelBoxModifier);
                             r2.g_2.a_2 labelBoxNode = r2.g_2.j3;
-                            o40.a_2 labelBoxFactory = labelBoxNode.a();
-                            if (!($composer3.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            kotlin.jvm.functions.Function0 labelBoxFactory = labelBoxNode.a();
+                            if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            $composer3.I();
-                            if ($composer3.g()) {
-                                $composer3.m(labelBoxFactory);
+                            $composer3.startReusableNode();
+                            if ($composer3.getInserting()) {
+                                $composer3.createNode(labelBoxFactory);
                             } else {
-                                $composer3.t();
+                                $composer3.useNode();
                             }
-                            androidx.compose.runtime.l_2 labelBoxUpdater = f4_2.a($composer3);
-                            f4_2.c(labelBoxUpdater, labelBoxMeasurePolicy, labelBoxNode.e());
-                            f4_2.c(labelBoxUpdater, labelBoxLocalMap, labelBoxNode.g());
-                            o40.p_2 labelBoxSetKeyHash = labelBoxNode.b();
-                            if (labelBoxUpdater.g() || !p40.t_2.c(labelBoxUpdater.C(), labelBoxKeyHash)) {
-                                labelBoxUpdater.u(labelBoxKeyHash);
-                                labelBoxUpdater.q(labelBoxKeyHash, labelBoxSetKeyHash);
+                            androidx.compose.runtime.Composer labelBoxUpdater = ComposeBridge.updaterConstructor($composer3);
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMeasurePolicy, labelBoxNode.e());
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxLocalMap, labelBoxNode.g());
+                            kotlin.jvm.functions.Function2 labelBoxSetKeyHash = labelBoxNode.b();
+                            if (labelBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxKeyHash)) {
+                                labelBoxUpdater.updateRememberedValue(labelBoxKeyHash);
+                                labelBoxUpdater.apply(labelBoxKeyHash, labelBoxSetKeyHash);
                             }
-                            f4_2.c(labelBoxUpdater, labelBoxMaterializedModifier, labelBoxNode.f());
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterializedModifier, labelBoxNode.f());
                             androidx.compose.foundation.layout.c_2 labelBoxScope = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.e_2 sponsoredByModifier = androidx.compose.foundation.layout.f_2.m(companion2, 0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
+                            androidx.compose.ui.Modifier sponsoredByModifier = androidx.compose.foundation.layout.f_2.m(companion2, 0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
                             String sponsoredByLabel = x2.i_2.b(StringResources.sponsored_by, $composer3, 0);
                             long sponsoredByColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer3, 0);
                             long sponsoredBySize = p3.w_2.h(12);
@@ -473,71 +474,71 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             ScorecardTextKt.ScorecardText(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, g3.a0_2.e.d(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
                             // Closing the label box here makes the logo a sibling of the 24-unit
                             // box rather than a child of it.
-                            $composer3.w();
-                            androidx.compose.ui.e_2 logoModifier = androidx.compose.foundation.layout.g_2.i(companion2, p3.h_2.i(20));
+                            $composer3.endNode();
+                            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.g_2.i(companion2, p3.h_2.i(20));
                             p2.h_2 logoScale = p2.h_2.a.e();
                             // logoUrl is never defaulted, so it is always passed to the loader
                             // whenever this row is composed.
-                            AsyncImageLoaderKt.AsyncImageLoader((Context) $composer3.o(AndroidCompositionLocals_androidKt.g()), logoModifier, logoUrl, logoScale, null, $composer3, 3128, 16);
-                            if (androidx.compose.runtime.o_2.H()) {
-                                androidx.compose.runtime.o_2.O();
+                            AsyncImageLoaderKt.AsyncImageLoader((Context) $composer3.consume(AndroidCompositionLocals_androidKt.g()), logoModifier, logoUrl, logoScale, null, $composer3, 3128, 16);
+                            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }
                         }
                     }
 
                     @Override
                     public Object invoke(Object o, Object o1, Object o2) {
-                        invoke((h0.g0_2) o, (androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
-                        return a40.n0_2.a;
+                        invoke((h0.g0_2) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // -414519419 is also the trace key inside SponsoredByContent; keep the two equal.
-                h0.z_2.b(null, null, null, null, 0, 0, m1.d_2.e(-414519419, true, new SponsoredByContent(), $composer2, 54), $composer2, 1572864, 63);
-                $composer2.w();
+                h0.z_2.b(null, null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-414519419, true, new SponsoredByContent(), $composer2, 54), $composer2, 1572864, 63);
+                $composer2.endNode();
             }
-            $composer2.Q();
-            $composer2.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // A restart is registered only when a scope is returned. It re-enters this function with
         // the resolved arguments.
-        v2_2 scope = $composer2.l();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Copies of the values resolved after defaults, so a restart passes the same
             // arguments. logoUrl and imageUrl are never reassigned and are captured directly.
-            androidx.compose.ui.e_2 restartModifier = modifier2;
+            androidx.compose.ui.Modifier restartModifier = modifier2;
             String restartTitle = title2;
             String restartSponsoredBy = sponsoredBy2;
             boolean restartShowFeaturedIcon = showFeaturedIcon;
             String restartDuration = duration2;
             boolean restartIsVideo = isVideo;
             String restartVideoUrl = videoUrl2;
-            o40.l_2 restartOnPlayerEvent = onPlayerEvent2;
+            kotlin.jvm.functions.Function1 restartOnPlayerEvent = onPlayerEvent2;
             VideoItem restartVideo = video2;
             String restartParentItemId = parentItemId2;
             Integer restartParentItemIndex = parentItemIndex2;
             boolean restartShowSponsoredBy = showSponsoredBy;
             // Recomposes this item with the same arguments
-            final class RestartBlock extends v_2 implements o40.p_2 {
+            final class RestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((androidx.compose.runtime.l_2) o, ((Number) o1).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 $composer3, int $force) {
+                public final void invoke(androidx.compose.runtime.Composer $composer3, int $force) {
                     // $changed gets bit 0 set before being passed on. $default goes through
                     // unchanged, so defaulted parameters resolve again to the same values.
-                    TAUSVerticalSponsoredStoryItemKt.TAUSVerticalSponsoredStoryItem(restartModifier, restartTitle, logoUrl, imageUrl, restartSponsoredBy, restartShowFeaturedIcon, restartDuration, restartIsVideo, restartVideoUrl, restartOnPlayerEvent, restartVideo, restartParentItemId, restartParentItemIndex, restartShowSponsoredBy, $composer3, j2_2.a($changed | 1), j2_2.a($changed1), $default);
+                    TAUSVerticalSponsoredStoryItemKt.TAUSVerticalSponsoredStoryItem(restartModifier, restartTitle, logoUrl, imageUrl, restartSponsoredBy, restartShowFeaturedIcon, restartDuration, restartIsVideo, restartVideoUrl, restartOnPlayerEvent, restartVideo, restartParentItemId, restartParentItemIndex, restartShowSponsoredBy, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
                 }
 
                 public RestartBlock() {
                     super(2);
                 }
             }
-            scope.a(new RestartBlock());
+            scope.updateScope(new RestartBlock());
         }
     }
 }

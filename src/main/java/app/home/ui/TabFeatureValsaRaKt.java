@@ -56,6 +56,7 @@ import theme.ColorsKt;
 import video.VideoData;
 
 import java.util.Locale;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the composable that renders one feature story block in the tab.
@@ -93,12 +94,12 @@ public abstract class TabFeatureValsaRaKt {
         VideoData capturedVideo;
         String capturedVideoTitle;
         Integer capturedVideoDuration;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(description, "description");
-        Intrinsics.h(authorName, "authorName");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Intrinsics.h(kicker, "kicker");
-        Composer restartGroup = composer2.i(-487617087);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(kicker, "kicker");
+        Composer restartGroup = composer2.startRestartGroup(-487617087);
         // A set defaultMask bit means the argument was left out, and its slot becomes 6. For
         // example, bit 1 for modifier gives 6, and bit 2 for title gives 48 (6 << 3).
         if ((defaultMask & 1) != 0) {
@@ -106,47 +107,47 @@ public abstract class TabFeatureValsaRaKt {
         } else if ((changed & 14) == 0) {
             // Otherwise 4 is recorded when the check on the value returns true and 2 when it
             // returns false, shifted into the parameter's slot.
-            changed2 = (restartGroup.V(modifier) ? 4 : 2) | changed;
+            changed2 = (restartGroup.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaultMask & 2) != 0) {
             changed2 |= 48;
         } else if ((changed & 112) == 0) {
-            changed2 |= restartGroup.V(title) ? 32 : 16;
+            changed2 |= restartGroup.changed(title) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             changed2 |= 384;
         } else if ((changed & 896) == 0) {
-            changed2 |= restartGroup.V(description) ? 256 : 128;
+            changed2 |= restartGroup.changed(description) ? 256 : 128;
         }
         if ((defaultMask & 8) != 0) {
             changed2 |= 3072;
         } else if ((changed & 7168) == 0) {
-            changed2 |= restartGroup.V(authorName) ? 2048 : 1024;
+            changed2 |= restartGroup.changed(authorName) ? 2048 : 1024;
         }
         if ((defaultMask & 16) != 0) {
             changed2 |= 24576;
         } else if ((changed & 57344) == 0) {
-            changed2 |= restartGroup.V(imageUrl) ? 16384 : 8192;
+            changed2 |= restartGroup.changed(imageUrl) ? 16384 : 8192;
         }
         if ((defaultMask & 32) != 0) {
             changed2 |= 196608;
         } else if ((458752 & changed) == 0) {
-            changed2 |= restartGroup.V(kicker) ? 131072 : 65536;
+            changed2 |= restartGroup.changed(kicker) ? 131072 : 65536;
         }
         if ((defaultMask & 64) != 0) {
             changed2 |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            changed2 |= restartGroup.a(isVideo) ? 1048576 : 524288;
+            changed2 |= restartGroup.changed(isVideo) ? 1048576 : 524288;
         }
         if ((defaultMask & 128) != 0) {
             changed2 |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            changed2 |= restartGroup.V(videoCaption) ? 8388608 : 4194304;
+            changed2 |= restartGroup.changed(videoCaption) ? 8388608 : 4194304;
         }
         if ((defaultMask & 256) != 0) {
             changed2 |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            changed2 |= restartGroup.E(onItemClick) ? 67108864 : 33554432;
+            changed2 |= restartGroup.changedInstance(onItemClick) ? 67108864 : 33554432;
         }
         // video is never compared here. When passed, its slot (bits 28 to 30) keeps only what the
         // caller sent. The skip test below needs video defaulted (268435456 = 2 << 27).
@@ -159,22 +160,22 @@ public abstract class TabFeatureValsaRaKt {
         if ((defaultMask & 1024) != 0) {
             changed3 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            changed3 = changed1 | (restartGroup.V(videoTitle) ? 4 : 2);
+            changed3 = changed1 | (restartGroup.changed(videoTitle) ? 4 : 2);
         } else {
             changed3 = changed1;
         }
         if ((defaultMask & 2048) != 0) {
             changed3 |= 48;
         } else if ((changed1 & 112) == 0) {
-            changed3 |= restartGroup.V(videoDuration) ? 32 : 16;
+            changed3 |= restartGroup.changed(videoDuration) ? 32 : 16;
         }
         // Skip the body when no argument changed since the last composition
-        if (videoChangedTail == 512 && (changed2 & 1533916891) == 306783378 && (changed3 & 91) == 18 && restartGroup.j()) {
+        if (videoChangedTail == 512 && (changed2 & 1533916891) == 306783378 && (changed3 & 91) == 18 && restartGroup.getSkipping()) {
             // Reached only when every slot masks to 2. A slot reading 2 (unchanged) or 6
             // (defaulted) passes, and 4 does not. 306783378 is 2 in all ten slots of changed2, and
             // 18 is the same for the two slots of changed1. Arguments are kept as passed, with
             // defaults unapplied.
-            restartGroup.M();
+            restartGroup.skipToGroupEnd();
             capturedModifier = modifier;
             capturedIsVideo = isVideo;
             capturedVideoCaption = videoCaption;
@@ -208,70 +209,70 @@ public abstract class TabFeatureValsaRaKt {
             } else {
                 capturedVideoDuration = videoDuration;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-487617087, changed2, changed3, "com.example.app.home.ui.TabFeatureValsaRaItem (TabFeatureValsaRaItem.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-487617087, changed2, changed3, "com.example.app.home.ui.TabFeatureValsaRaItem (TabFeatureValsaRaItem.kt:43)");
             }
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.k();
             MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, restartGroup, 0);
-            int compositeKeyHash = ComposablesKt.a(restartGroup, 0);
-            CompositionLocalMap localMap = restartGroup.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(restartGroup, capturedModifier);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeFactory.a();
-            if (!(restartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartGroup.I();
-            if (restartGroup.g()) {
-                restartGroup.m(nodeConstructor);
+            restartGroup.startReusableNode();
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(nodeConstructor);
             } else {
-                restartGroup.t();
+                restartGroup.useNode();
             }
-            Composer updater = Updater.a(restartGroup);
-            Updater.c(updater, measurePolicy, nodeFactory.e());
-            Updater.c(updater, localMap, nodeFactory.g());
+            Composer updater = ComposeBridge.updaterConstructor(restartGroup);
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
             Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.g() || !Intrinsics.areEqual(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, nodeFactory.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only one of the video body or the image is emitted, never both.
             if (capturedIsVideo) {
-                restartGroup.W(1782562945);
+                restartGroup.startReplaceGroup(1782562945);
                 // A null caption is passed on as "". The flags move onItemClick's slot (bits 25 to
                 // 27, >> 24) to slot 0, videoTitle's to slot 1 (<< 3) and videoDuration's to slot
                 // 4 (<< 9). 512 puts 4 in slot 2, where video sits.
                 IndexVideoBodySnippet.IndexVideoBody(capturedOnItemClick, capturedVideoTitle, capturedVideo, capturedVideoCaption == null ? "" : capturedVideoCaption, capturedVideoDuration, restartGroup, ((changed3 << 3) & 112) | 512 | ((changed2 >> 24) & 14) | ((changed3 << 9) & 57344));
-                restartGroup.Q();
+                restartGroup.endReplaceGroup();
             } else {
-                restartGroup.W(1782834102);
+                restartGroup.startReplaceGroup(1782834102);
                 Modifier imageModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
                 ContentScale contentScale = ContentScale.Companion.d();
                 // (changed2 >> 6) & 896 moves imageUrl's slot (bits 13 to 15) to slot 2, matching
                 // its third position in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartGroup.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartGroup, (3128 | ((changed2 >> 6) & 896)), 16);
-                restartGroup.Q();
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartGroup, (3128 | ((changed2 >> 6) & 896)), 16);
+                restartGroup.endReplaceGroup();
             }
             // Locale.ROOT keeps casing independent of the device locale, so a Turkish locale can't
             // turn "i" into a dotted capital. The shown text and the lookups then agree
             // everywhere.
             String upperCase = kicker.toUpperCase(Locale.ROOT);
-            Intrinsics.g(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             Constants constants = Constants.INSTANCE;
             long kickerColor;
             // Membership in RED_BOLD_KICKER is tested on the uppercased kicker, so "breaking" and
             // "BREAKING" match alike. The same test also picks the font weight and family below.
             if (constants.getRED_BOLD_KICKER().contains(kicker.toUpperCase(Locale.ROOT))) {
-                restartGroup.W(-1466497617);
+                restartGroup.startReplaceGroup(-1466497617);
                 kickerColor = ColorsKt.getFireOpalWhenDarkElseSalmon(restartGroup, 0);
             } else {
-                restartGroup.W(-1466495951);
+                restartGroup.startReplaceGroup(-1466495951);
                 kickerColor = BaseColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0);
             }
-            restartGroup.Q();
+            restartGroup.endReplaceGroup();
             long kickerFontSize = TextUnitKt.h(12);
             FontWeight fontWeightCopy = constants.getRED_BOLD_KICKER().contains(kicker.toUpperCase(Locale.ROOT)) ? FontWeight.Companion.a() : FontWeight.Companion.d();
             FontFamily timesTextFamily = constants.getRED_BOLD_KICKER().contains(kicker.toUpperCase(Locale.ROOT)) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
@@ -290,19 +291,19 @@ public abstract class TabFeatureValsaRaKt {
             // (changed2 >> 6) & 14 moves description's slot (bits 7 to 9) down to slot 0 of the
             // text call.
             ScorecardText.Text(description, SizeKt.h(PaddingKt.m(companion, Dp.i(48), Dp.i(12), Dp.i(48), 0.0f, 8, null), 0.0f, 1, null), descriptionColor, descriptionFontSize, null, FontWeight.Companion.d(), timesRegularFamily, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 6) & 14 | 199680, 0, 130448);
-            restartGroup.W(-1466452172);
+            restartGroup.startReplaceGroup(-1466452172);
             // An empty authorName yields a single space, so the byline Text still lays out a line.
             // Otherwise the "by" string is joined to the uppercased name, with no separator added
             // here.
             String byline = authorName.length() > 0 ? StringResources_androidKt.b(StringResources.by, restartGroup, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
-            restartGroup.Q();
+            restartGroup.endReplaceGroup();
             ScorecardText.Text(byline, SizeKt.h(PaddingKt.m(companion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0), TextUnitKt.h(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 199728, 0, 130448);
-            restartGroup.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartGroup.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdate = restartGroup.l();
+        ScopeUpdateScope scopeUpdate = restartGroup.endRestartGroup();
         if (scopeUpdate != null) {
             Modifier capturedModifier2 = capturedModifier;
             boolean capturedIsVideo2 = capturedIsVideo;
@@ -327,10 +328,10 @@ public abstract class TabFeatureValsaRaKt {
                     // title, description, authorName, imageUrl and kicker come straight from the
                     // parameters. The rest use the resolved values, and the caller's changed,
                     // changed1 and defaultMask are passed again.
-                    TabFeatureValsaRaKt.TabFeatureValsaRaItem(capturedModifier2, title, description, authorName, imageUrl, kicker, capturedIsVideo2, capturedVideoCaption2, capturedOnItemClick2, capturedVideo2, capturedVideoTitle2, capturedVideoDuration2, composer3, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaultMask);
+                    TabFeatureValsaRaKt.TabFeatureValsaRaItem(capturedModifier2, title, description, authorName, imageUrl, kicker, capturedIsVideo2, capturedVideoCaption2, capturedOnItemClick2, capturedVideo2, capturedVideoTitle2, capturedVideoDuration2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultMask);
                 }
             }
-            scopeUpdate.a(new TabFeatureValsaRaRecomposer());
+            scopeUpdate.updateScope(new TabFeatureValsaRaRecomposer());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Applier;
@@ -27,15 +27,15 @@ import h0.RowScopeInstance;
 
 import java.util.Locale;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.ComposeUiNode;
 
@@ -46,6 +46,7 @@ import s1.Alignment;
 import x2.StringResources_androidKt;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TabRelatedArticlesKt {
     /**
@@ -56,16 +57,16 @@ public abstract class TabRelatedArticlesKt {
     public static final void TabRelatedArticleItem(Modifier modifier, final String title, final String authorName, Composer composer, final int changed, final int defaults) {
     int $dirty;
     int $dirty1;
-    Intrinsics.h(title, "title");
-    Intrinsics.h(authorName, "authorName");
-    Composer startedComposer = composer.i(-45020101);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(authorName, "authorName");
+    Composer startedComposer = composer.startRestartGroup(-45020101);
     // A defaulted parameter gets 6 in its slot (6, 48 or 384 once shifted). A slot the caller left
     // at zero is filled with 4 or 2 from startedComposer.V. Any other caller value passes through
     // as given.
     if ((defaults & 1) != 0) {
         $dirty = changed | 6;
     } else if ((changed & 14) == 0) {
-        $dirty = (startedComposer.V(modifier) ? 4 : 2) | changed;
+        $dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
     } else {
         $dirty = changed;
     }
@@ -75,96 +76,96 @@ public abstract class TabRelatedArticlesKt {
     } else if ((changed & 112) != 0) {
         $dirty1 = $dirty;
     } else {
-        $dirty1 = (startedComposer.V(title) ? 32 : 16) | $dirty;
+        $dirty1 = (startedComposer.changed(title) ? 32 : 16) | $dirty;
     }
     if ((defaults & 4) != 0) {
         $dirty1 |= 384;
     } else if ((changed & 896) == 0) {
-        $dirty1 |= startedComposer.V(authorName) ? 256 : 128;
+        $dirty1 |= startedComposer.changed(authorName) ? 256 : 128;
     }
     // Skip the body when no parameter changed and the composer allows skipping.
-    if ((731 & $dirty1) != 146 || !startedComposer.j()) {
+    if ((731 & $dirty1) != 146 || !startedComposer.getSkipping()) {
         Modifier modifier2 = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
-        if (ComposerKt.H()) {
-            ComposerKt.P(-45020101, $dirty1, -1, "com.example.reader.home.ui.TabRelatedArticleItem (TabRelatedArticles.kt:24)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-45020101, $dirty1, -1, "com.example.reader.home.ui.TabRelatedArticleItem (TabRelatedArticles.kt:24)");
         }
         int i2 = ($dirty1 & 14) >> 3;
         MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), startedComposer, i2 & 112 | i2 & 14);
-        int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
-        CompositionLocalMap density = startedComposer.s();
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+        CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();
         Modifier composed = ComposedModifierKt.f(startedComposer, modifier2);
         ComposeUiNode.Companion companion = ComposeUiNode.j3;
         Function0<ComposeUiNode> nodeFactory = companion.a();
-        if (!(startedComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(startedComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startedComposer.I();
-        if (startedComposer.g()) {
-            startedComposer.m(nodeFactory);
+        startedComposer.startReusableNode();
+        if (startedComposer.getInserting()) {
+            startedComposer.createNode(nodeFactory);
         } else {
-            startedComposer.t();
+            startedComposer.useNode();
         }
-        Composer $this$restartGroup$iv = Updater.a(startedComposer);
-        Updater.c($this$restartGroup$iv, rowMeasurePolicy, companion.e());
-        Updater.c($this$restartGroup$iv, density, companion.g());
+        Composer $this$restartGroup$iv = ComposeBridge.updaterConstructor(startedComposer);
+        ComposeBridge.updaterSet($this$restartGroup$iv, rowMeasurePolicy, companion.e());
+        ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.g());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
-        if ($this$restartGroup$iv.g() || !Intrinsics.c($this$restartGroup$auth.session.C(), Integer.valueOf(compositeKeyHash))) {
-            $this$restartGroup$iv.u(Integer.valueOf(compositeKeyHash));
-            $this$restartGroup$iv.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$auth.session.C(), Integer.valueOf(compositeKeyHash))) {
+            $this$restartGroup$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            $this$restartGroup$iv.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c($this$restartGroup$iv, composed, companion.f());
+        ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.f());
         RowScopeInstance rowScope = RowScopeInstance.a;
         MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), startedComposer, 0);
-        int compositeKeyHash2 = ComposablesKt.a(startedComposer, 0);
-        CompositionLocalMap density2 = startedComposer.s();
+        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+        CompositionLocalMap density2 = startedComposer.getCurrentCompositionLocalMap();
         Modifier modifier3 = modifier2;
         Modifier composed2 = ComposedModifierKt.f(startedComposer, Modifier.a_5);
         Function0<ComposeUiNode> nodeFactory2 = companion.a();
-        if (!(startedComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(startedComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startedComposer.I();
-        if (startedComposer.g()) {
-            startedComposer.m(nodeFactory2);
+        startedComposer.startReusableNode();
+        if (startedComposer.getInserting()) {
+            startedComposer.createNode(nodeFactory2);
         } else {
-            startedComposer.t();
+            startedComposer.useNode();
         }
-        Composer $this$restartGroup$iv2 = Updater.a(startedComposer);
-        Updater.c($this$restartGroup$iv2, columnMeasurePolicy, companion.e());
-        Updater.c($this$restartGroup$iv2, density2, companion.g());
+        Composer $this$restartGroup$iv2 = ComposeBridge.updaterConstructor(startedComposer);
+        ComposeBridge.updaterSet($this$restartGroup$iv2, columnMeasurePolicy, companion.e());
+        ComposeBridge.updaterSet($this$restartGroup$iv2, density2, companion.g());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.b();
-        if ($this$restartGroup$iv2.g() || !Intrinsics.c($this$restartGroup$iv2.C(), Integer.valueOf(compositeKeyHash2))) {
-            $this$restartGroup$iv2.u(Integer.valueOf(compositeKeyHash2));
-            $this$restartGroup$iv2.q(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+        if ($this$restartGroup$iv2.getInserting() || !Intrinsics.areEqual($this$restartGroup$iv2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            $this$restartGroup$iv2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+            $this$restartGroup$iv2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
         }
-        Updater.c($this$restartGroup$iv2, composed2, companion.f());
+        ComposeBridge.updaterSet($this$restartGroup$iv2, composed2, companion.f());
         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         // ($dirty1 >> 3) & 14 moves the title slot from bits 4-6 onto bits 1-3, the slot of the
         // first argument here.
         TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.h(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
-        startedComposer.W(1358358246);
+        startedComposer.startReplaceGroup(1358358246);
         // "By" prefix followed by the upper-cased author name, or a blank line when there is no author.
         String authorLine = authorName.length() > 0 ? StringResources_androidKt.b(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
-        startedComposer.Q();
+        startedComposer.endReplaceGroup();
         long authorFontSize = TextUnitKt.h(12);
         FontWeight authorFontWeight = FontWeight.e.d();
         // Mask 13 marks every padding value except the second (12dp) as defaulted.
         TextKt.a(authorLine, PaddingKt.m(Modifier.a_5, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
-        startedComposer.w();
-        startedComposer.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        startedComposer.endNode();
+        startedComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart below reuses the resolved modifier. Since defaults is passed on unchanged, a
         // defaulted modifier is replaced again on restart anyway.
         modifier = modifier3;
     } else {
-        startedComposer.M();
+        startedComposer.skipToGroupEnd();
     }
-    ScopeUpdateScope scope = startedComposer.l();
+    ScopeUpdateScope scope = startedComposer.endRestartGroup();
     if (scope != null) {
         final Modifier restartModifier = modifier;
-        scope.a(new Function2<Composer, Integer, Unit>() {
+        scope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer num) {
                 invoke(composer2, num.intValue());
@@ -172,7 +173,7 @@ public abstract class TabRelatedArticlesKt {
             }
 
             public final void invoke(Composer composer2, int i5) {
-                TabRelatedArticlesKt.TabRelatedArticleItem(restartModifier, title, authorName, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                TabRelatedArticlesKt.TabRelatedArticleItem(restartModifier, title, authorName, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
         });
     }

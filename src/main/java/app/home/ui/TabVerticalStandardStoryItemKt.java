@@ -3,9 +3,9 @@ package app.home.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import scorecard.ScorecardText;
 
 import java.util.Locale;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TabVerticalStandardStoryItemKt {
     /**
@@ -57,12 +58,12 @@ public abstract class TabVerticalStandardStoryItemKt {
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(description, "description");
-        Intrinsics.h(authorName, "authorName");
-        Intrinsics.h(duration, "duration");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Composer composer2 = composer.i(-1113010596);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Composer composer2 = composer.startRestartGroup(-1113010596);
         // Compose change flags: which arguments differ from the previous composition
         int defaultModifier = defaults & 1;
         // A defaulted argument gets a fixed slot value (6 here) without any check. Otherwise the
@@ -70,56 +71,56 @@ public abstract class TabVerticalStandardStoryItemKt {
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer2.V(title) ? 32 : 16;
+            dirty |= composer2.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer2.V(description) ? 256 : 128;
+            dirty |= composer2.changed(description) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer2.V(authorName) ? 2048 : 1024;
+            dirty |= composer2.changed(authorName) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composer2.V(duration) ? 16384 : 8192;
+            dirty |= composer2.changed(duration) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composer2.V(imageUrl) ? 131072 : 65536;
+            dirty |= composer2.changed(imageUrl) ? 131072 : 65536;
         }
         int defaultRightContent = defaults & 0x40;
         if (defaultRightContent != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composer2.E(rightContent) ? 1048576 : 524288;
+            dirty |= composer2.changedInstance(rightContent) ? 1048576 : 524288;
         }
         int defaultShowImage = defaults & 0x80;
         if (defaultShowImage != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composer2.a(showImage) ? 8388608 : 4194304;
+            dirty |= composer2.changed(showImage) ? 8388608 : 4194304;
         }
         int defaultShowDuration = defaults & 0x100;
         if (defaultShowDuration != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer2.a(showDuration) ? 67108864 : 33554432;
+            dirty |= composer2.changed(showDuration) ? 67108864 : 33554432;
         }
         int defaultVideoDuration = defaults & 0x200;
         if (defaultVideoDuration != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer2.V(videoDuration) ? 536870912 : 268435456;
+            dirty |= composer2.changed(videoDuration) ? 536870912 : 268435456;
         }
         // From isVideo on, slots go into dirty1 and start again at bit 0, because the ten
         // arguments before it fill dirty's three-bit slots up to bit 29.
@@ -127,19 +128,19 @@ public abstract class TabVerticalStandardStoryItemKt {
         if (defaultIsVideo != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composer2.a(isVideo) ? 4 : 2);
+            dirty1 = changed1 | (composer2.changed(isVideo) ? 4 : 2);
         }
         int defaultVideoId = defaults & 0x800;
         if (defaultVideoId != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer2.V(videoId) ? 32 : 16;
+            dirty1 |= composer2.changed(videoId) ? 32 : 16;
         }
         int defaultThumbnailFallback = defaults & 0x1000;
         if (defaultThumbnailFallback != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer2.V(thumbnailFallback) ? 256 : 128;
+            dirty1 |= composer2.changed(thumbnailFallback) ? 256 : 128;
         }
         // videoPlayer gets no check. Its slot in dirty1 (bits 9 to 11) is written only when the
         // argument is defaulted, and then it is 0x400.
@@ -155,14 +156,14 @@ public abstract class TabVerticalStandardStoryItemKt {
         } else {
             onPlayerEvent2 = onPlayerEvent;
             if ((changed1 & 0xe000) == 0) {
-                dirty1 |= !composer2.E(onPlayerEvent) ? 8192 : 16384;
+                dirty1 |= !composer2.changedInstance(onPlayerEvent) ? 8192 : 16384;
             }
         }
         int defaultVideoDataId = defaults & 0x8000;
         if (defaultVideoDataId != 0) {
             dirty1 |= 196608;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= composer2.V(videoDataId) ? 131072 : 65536;
+            dirty1 |= composer2.changed(videoDataId) ? 131072 : 65536;
         }
         Modifier modifier2;
         Function2 rightContent2;
@@ -175,8 +176,8 @@ public abstract class TabVerticalStandardStoryItemKt {
         // 8192), every slot reads 2 under the masks 0x5b6db6db and 0x5b6db, and composer2.j()
         // returns true. A supplied videoPlayer therefore always runs the full body.
         if (defaultVideoPlayer == 8192 && (0x5b6db6db & dirty) == 306783378 && (0x5b6db & dirty1) == 74898
-                && composer2.j()) {
-            composer2.M();
+                && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             // The caller's arguments pass through unchanged, so the restart lambda below re-sends
             // exactly what was given.
             modifier2 = modifier;
@@ -237,8 +238,8 @@ public abstract class TabVerticalStandardStoryItemKt {
             } else {
                 videoDataId2 = videoDataId;
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-1113010596, dirty, dirty1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1113010596, dirty, dirty1,
                         "com.example.reader.home.ui.TabVerticalStandardStoryItem (TabVerticalStandardStoryItem.kt:57)");
             }
             // Outer row: text column on the left, image or video on the right
@@ -250,89 +251,89 @@ public abstract class TabVerticalStandardStoryItemKt {
             int rowFlags = modifierFlags >> 3;
             p2.f0_2 rowPolicy = j1_2.b(horizontalArrangement, verticalAlignment, composer2,
                     rowFlags & 0x70 | rowFlags & 0xe);
-            int rowKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-            androidx.compose.runtime.y_2 rowLocals = composer2.s();
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.c_2.f(composer2, modifier2);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 rowFactory = uiNode.a();
-            if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(rowFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(rowFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer rowUpdater = f4_2.a(composer2);
-            f4_2.c(rowUpdater, rowPolicy, uiNode.e());
-            f4_2.c(rowUpdater, rowLocals, uiNode.g());
+            Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
             Function2 rowSetHash = uiNode.b();
-            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowSetHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetHash);
             }
-            f4_2.c(rowUpdater, rowModifier, uiNode.f());
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
             l1_2 rowScope = m1_2.a;
             Modifier.Companion companion = Modifier.Companion;
             // The 0.6 here and the 0.4 passed for the media box below add up to 1, so the text
             // column and the media area share the row between them.
             Modifier textColumnModifier = l1_2.c(rowScope, companion, 0.6F, false, 2, null);
             p2.f0_2 columnPolicy = m_2.a(arrangement.h(), alignment.k(), composer2, 0);
-            int columnKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-            androidx.compose.runtime.y_2 columnLocals = composer2.s();
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.c_2.f(composer2, textColumnModifier);
             Function0 columnFactory = uiNode.a();
-            if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(columnFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer columnUpdater = f4_2.a(composer2);
-            f4_2.c(columnUpdater, columnPolicy, uiNode.e());
-            f4_2.c(columnUpdater, columnLocals, uiNode.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
             Function2 columnSetHash = uiNode.b();
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, columnSetHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetHash);
             }
-            f4_2.c(columnUpdater, columnModifier, uiNode.f());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
             p2.f0_2 leadingRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
-            int leadingRowKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-            androidx.compose.runtime.y_2 leadingRowLocals = composer2.s();
+            int leadingRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap leadingRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier leadingRowModifier = androidx.compose.ui.c_2.f(composer2, companion);
             Function0 leadingRowFactory = uiNode.a();
-            if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(leadingRowFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(leadingRowFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer leadingRowUpdater = f4_2.a(composer2);
-            f4_2.c(leadingRowUpdater, leadingRowPolicy, uiNode.e());
-            f4_2.c(leadingRowUpdater, leadingRowLocals, uiNode.g());
+            Composer leadingRowUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowPolicy, uiNode.e());
+            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowLocals, uiNode.g());
             Function2 leadingRowSetHash = uiNode.b();
-            if (leadingRowUpdater.g() || !Intrinsics.c(leadingRowUpdater.C(), leadingRowKeyHash)) {
-                leadingRowUpdater.u(leadingRowKeyHash);
-                leadingRowUpdater.q(leadingRowKeyHash, leadingRowSetHash);
+            if (leadingRowUpdater.getInserting() || !Intrinsics.areEqual(leadingRowUpdater.rememberedValue(), leadingRowKeyHash)) {
+                leadingRowUpdater.updateRememberedValue(leadingRowKeyHash);
+                leadingRowUpdater.apply(leadingRowKeyHash, leadingRowSetHash);
             }
-            f4_2.c(leadingRowUpdater, leadingRowModifier, uiNode.f());
-            composer2.W(284047343);
+            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowModifier, uiNode.f());
+            composer2.startReplaceGroup(284047343);
             // rightContent is optional, and when it is null nothing comes before the rest of the
             // column. dirty >> 18 & 0xe moves its slot (0x380000) down to bits 1 to 3 for the
             // call.
             if (rightContent2 != null) {
                 rightContent2.invoke(composer2, dirty >> 18 & 0xe);
             }
-            composer2.Q();
-            composer2.w();
+            composer2.endReplaceGroup();
+            composer2.endNode();
             long titleColor = ColorsKt.getPrimaryTextColor(composer2, 0);
             long titleSize = TextUnitKt.h(24);
             FontWeight.Companion fontWeights = FontWeight.Companion;
@@ -361,29 +362,29 @@ public abstract class TabVerticalStandardStoryItemKt {
             Modifier authorRowPadding = androidx.compose.foundation.layout.f_2.m(companion, 0.0F,
                     p3.h_2.i(topSpacing), 0.0F, 0.0F, 13, null);
             p2.f0_2 authorRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
-            int authorRowKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-            androidx.compose.runtime.y_2 authorRowLocals = composer2.s();
+            int authorRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap authorRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier authorRowModifier = androidx.compose.ui.c_2.f(composer2, authorRowPadding);
             Function0 authorRowFactory = uiNode.a();
-            if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(authorRowFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(authorRowFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer authorRowUpdater = f4_2.a(composer2);
-            f4_2.c(authorRowUpdater, authorRowPolicy, uiNode.e());
-            f4_2.c(authorRowUpdater, authorRowLocals, uiNode.g());
+            Composer authorRowUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(authorRowUpdater, authorRowPolicy, uiNode.e());
+            ComposeBridge.updaterSet(authorRowUpdater, authorRowLocals, uiNode.g());
             Function2 authorRowSetHash = uiNode.b();
-            if (authorRowUpdater.g() || !Intrinsics.c(authorRowUpdater.C(), authorRowKeyHash)) {
-                authorRowUpdater.u(authorRowKeyHash);
-                authorRowUpdater.q(authorRowKeyHash, authorRowSetHash);
+            if (authorRowUpdater.getInserting() || !Intrinsics.areEqual(authorRowUpdater.rememberedValue(), authorRowKeyHash)) {
+                authorRowUpdater.updateRememberedValue(authorRowKeyHash);
+                authorRowUpdater.apply(authorRowKeyHash, authorRowSetHash);
             }
-            f4_2.c(authorRowUpdater, authorRowModifier, uiNode.f());
-            composer2.W(284073826);
+            ComposeBridge.updaterSet(authorRowUpdater, authorRowModifier, uiNode.f());
+            composer2.startReplaceGroup(284073826);
             // An empty authorName drops the whole "by" text, but the duration next to it is still
             // drawn.
             if (authorName.length() > 0) {
@@ -393,7 +394,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                 // Locale.ROOT keeps the upper-casing independent of the device locale. Under a
                 // Turkish default, "i" would become a dotted capital.
                 String upperAuthorName = authorName.toUpperCase(Locale.ROOT);
-                Intrinsics.g(upperAuthorName, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperAuthorName, "toUpperCase(...)");
                 // No separator is added here, so any space between the label and the name has to
                 // be part of the string resource.
                 String authorLine = byLabel + upperAuthorName;
@@ -403,7 +404,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                 ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.d(),
                         authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             }
-            composer2.Q();
+            composer2.endReplaceGroup();
             long durationColor = ColorsKt.getFireOpalWhenDarkElseSalmon(composer2, 0);
             long durationSize = TextUnitKt.h(12);
             FontFamily durationFamily = Typography.getTimesRegularFamily();
@@ -411,38 +412,38 @@ public abstract class TabVerticalStandardStoryItemKt {
             // into bits 1 to 3.
             ScorecardText.text(duration, null, durationColor, durationSize, null, fontWeights.d(), durationFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 12 & 0xe | 0x30c00, 0, 130962);
-            composer2.w();
-            composer2.w();
+            composer2.endNode();
+            composer2.endNode();
             // Media box: video player, thumbnail or placeholder
             Modifier mediaWeight = l1_2.c(rowScope, companion, 0.4F, false, 2, null);
             p2.f0_2 mediaPolicy = h0.g_2.g(alignment.o(), false);
-            int mediaKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-            androidx.compose.runtime.y_2 mediaLocals = composer2.s();
+            int mediaKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap mediaLocals = composer2.getCurrentCompositionLocalMap();
             Modifier mediaModifier = androidx.compose.ui.c_2.f(composer2, mediaWeight);
             Function0 mediaFactory = uiNode.a();
-            if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(mediaFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(mediaFactory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer mediaUpdater = f4_2.a(composer2);
-            f4_2.c(mediaUpdater, mediaPolicy, uiNode.e());
-            f4_2.c(mediaUpdater, mediaLocals, uiNode.g());
+            Composer mediaUpdater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, uiNode.e());
+            ComposeBridge.updaterSet(mediaUpdater, mediaLocals, uiNode.g());
             Function2 mediaSetHash = uiNode.b();
-            if (mediaUpdater.g() || !Intrinsics.c(mediaUpdater.C(), mediaKeyHash)) {
-                mediaUpdater.u(mediaKeyHash);
-                mediaUpdater.q(mediaKeyHash, mediaSetHash);
+            if (mediaUpdater.getInserting() || !Intrinsics.areEqual(mediaUpdater.rememberedValue(), mediaKeyHash)) {
+                mediaUpdater.updateRememberedValue(mediaKeyHash);
+                mediaUpdater.apply(mediaKeyHash, mediaSetHash);
             }
-            f4_2.c(mediaUpdater, mediaModifier, uiNode.f());
+            ComposeBridge.updaterSet(mediaUpdater, mediaModifier, uiNode.f());
             h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // A video takes the whole media area. showImage, imageUrl and showDuration are ignored
             // in this branch, so no duration badge appears over a video.
             if (isVideo) {
-                composer2.W(1895978542);
+                composer2.startReplaceGroup(1895978542);
                 // A null videoDataId is passed on as an empty string. The flag expression repacks
                 // dirty1 in StoryVideoPlayer's argument order: onPlayerEvent's slot (0xe000)
                 // shifts right by 12 to 0xe, videoId's slot stays at 0x70, and thumbnailFallback's
@@ -450,13 +451,13 @@ public abstract class TabVerticalStandardStoryItemKt {
                 StoryVideoPlayerKt.StoryVideoPlayer(onPlayerEvent2, videoId2, videoPlayer2,
                         videoDataId2 == null ? "" : videoDataId2, thumbnailFallback2, composer2,
                         dirty1 << 6 & 0xe000 | (dirty1 >> 12 & 0xe | 0x200 | dirty1 & 0x70));
-                composer2.Q();
+                composer2.endReplaceGroup();
             } else {
-                composer2.W(1896351379);
+                composer2.startReplaceGroup(1896351379);
                 // The remote image needs both showImage and a non-empty imageUrl. Otherwise the
                 // placeholder is drawn, so showImage false still leaves the media area filled.
                 if (showImage && imageUrl.length() > 0) {
-                    composer2.W(1896357083);
+                    composer2.startReplaceGroup(1896357083);
                     Modifier imageModifier = androidx.compose.foundation.layout.f_2.m(
                             androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null), p3.h_2.i(32), 0.0F,
                             0.0F, 0.0F, 14, null);
@@ -464,16 +465,16 @@ public abstract class TabVerticalStandardStoryItemKt {
                     // dirty >> 9 & 0x380 moves imageUrl's slot (0x70000) to 0x380, which matches
                     // imageUrl as the loader's third argument.
                     AsyncImageLoaderKt.AsyncImageLoader(
-                            (Context) composer2.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl,
+                            (Context) composer2.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl,
                             contentScale, null, composer2, dirty >> 9 & 0x380 | 0xc38, 16);
-                    composer2.Q();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.W(1896743777);
+                    composer2.startReplaceGroup(1896743777);
                     b0.e0_2.a(x2.d_2.c(DrawableResources.default_placeholder, composer2, 0), null,
                             androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion,
                             0.0F, 1, null), 0.0F, p3.h_2.i(topSpacing), 0.0F, 0.0F, 13, null), null,
                             p2.h_2.a.d(), 0.0F, null, composer2, 25016, 104);
-                    composer2.Q();
+                    composer2.endReplaceGroup();
                 }
                 // The badge sits over either the remote image or the placeholder. Its text is
                 // videoDuration, which defaults to "00:00", and not duration.
@@ -482,28 +483,28 @@ public abstract class TabVerticalStandardStoryItemKt {
                     Modifier badgeRowPadding = boxScope.b(androidx.compose.foundation.layout.f_2.m(companion,
                             p3.h_2.i(40), 0.0F, 0.0F, p3.h_2.i(8), 6, null), alignment.d());
                     p2.f0_2 badgeRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
-                    int badgeRowKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-                    androidx.compose.runtime.y_2 badgeRowLocals = composer2.s();
+                    int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    androidx.compose.runtime.CompositionLocalMap badgeRowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier badgeRowModifier = androidx.compose.ui.c_2.f(composer2, badgeRowPadding);
                     Function0 badgeRowFactory = uiNode.a();
-                    if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                        androidx.compose.runtime.h_2.c();
+                    if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer2.I();
-                    if (composer2.g()) {
-                        composer2.m(badgeRowFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(badgeRowFactory);
                     } else {
-                        composer2.t();
+                        composer2.useNode();
                     }
-                    Composer badgeRowUpdater = f4_2.a(composer2);
-                    f4_2.c(badgeRowUpdater, badgeRowPolicy, uiNode.e());
-                    f4_2.c(badgeRowUpdater, badgeRowLocals, uiNode.g());
+                    Composer badgeRowUpdater = ComposeBridge.updaterConstructor(composer2);
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowPolicy, uiNode.e());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowLocals, uiNode.g());
                     Function2 badgeRowSetHash = uiNode.b();
-                    if (badgeRowUpdater.g() || !Intrinsics.c(badgeRowUpdater.C(), badgeRowKeyHash)) {
-                        badgeRowUpdater.u(badgeRowKeyHash);
-                        badgeRowUpdater.q(badgeRowKeyHash, badgeRowSetHash);
+                    if (badgeRowUpdater.getInserting() || !Intrinsics.areEqual(badgeRowUpdater.rememberedValue(), badgeRowKeyHash)) {
+                        badgeRowUpdater.updateRememberedValue(badgeRowKeyHash);
+                        badgeRowUpdater.apply(badgeRowKeyHash, badgeRowSetHash);
                     }
-                    f4_2.c(badgeRowUpdater, badgeRowModifier, uiNode.f());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowModifier, uiNode.f());
                     long badgeBackground = DesignTokenColors.playerBadgeBackground();
                     float badgeCorner = 4;
                     Modifier badgePadding = androidx.compose.foundation.layout.f_2.k(
@@ -512,28 +513,28 @@ public abstract class TabVerticalStandardStoryItemKt {
                             o0.h_2.c(p3.h_2.i(badgeCorner))), null, false, 3, null), null, false, 3, null),
                             p3.h_2.i(badgeCorner), 0.0F, 2, null);
                     p2.f0_2 badgePolicy = j1_2.b(arrangement.b(), alignment.l(), composer2, 6);
-                    int badgeKeyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-                    androidx.compose.runtime.y_2 badgeLocals = composer2.s();
+                    int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    androidx.compose.runtime.CompositionLocalMap badgeLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier badgeModifier = androidx.compose.ui.c_2.f(composer2, badgePadding);
                     Function0 badgeFactory = uiNode.a();
-                    if (!(composer2.k() instanceof androidx.compose.runtime.d_2)) {
-                        androidx.compose.runtime.h_2.c();
+                    if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer2.I();
-                    if (composer2.g()) {
-                        composer2.m(badgeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(badgeFactory);
                     } else {
-                        composer2.t();
+                        composer2.useNode();
                     }
-                    Composer badgeUpdater = f4_2.a(composer2);
-                    f4_2.c(badgeUpdater, badgePolicy, uiNode.e());
-                    f4_2.c(badgeUpdater, badgeLocals, uiNode.g());
+                    Composer badgeUpdater = ComposeBridge.updaterConstructor(composer2);
+                    ComposeBridge.updaterSet(badgeUpdater, badgePolicy, uiNode.e());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocals, uiNode.g());
                     Function2 badgeSetHash = uiNode.b();
-                    if (badgeUpdater.g() || !Intrinsics.c(badgeUpdater.C(), badgeKeyHash)) {
-                        badgeUpdater.u(badgeKeyHash);
-                        badgeUpdater.q(badgeKeyHash, badgeSetHash);
+                    if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
+                        badgeUpdater.updateRememberedValue(badgeKeyHash);
+                        badgeUpdater.apply(badgeKeyHash, badgeSetHash);
                     }
-                    f4_2.c(badgeUpdater, badgeModifier, uiNode.f());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.f());
                     Modifier iconModifier = rowScope.b(companion, alignment.i());
                     b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
@@ -547,20 +548,20 @@ public abstract class TabVerticalStandardStoryItemKt {
                     ScorecardText.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.h(12), null,
                             videoDurationWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer2, dirty >> 27 & 0xe | 0x30c30, 0, 130960);
-                    composer2.w();
-                    composer2.w();
+                    composer2.endNode();
+                    composer2.endNode();
                 }
-                composer2.Q();
+                composer2.endReplaceGroup();
             }
-            composer2.w();
-            composer2.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer2.endNode();
+            composer2.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // Both the full path and the shortcut path reach this point, so a restart is registered
         // whether the body ran or was skipped.
-        v2_2 endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // These capture the values the body actually used; on the shortcut path they are the
             // caller's arguments as given.
@@ -590,15 +591,15 @@ public abstract class TabVerticalStandardStoryItemKt {
                     TabVerticalStandardStoryItemKt.TabVerticalStandardStoryItem(finalModifier, title, description,
                             authorName, duration, imageUrl, finalRightContent, finalShowImage, finalShowDuration,
                             finalVideoDuration, finalIsVideo, finalVideoId, finalThumbnailFallback, finalVideoPlayer,
-                            finalOnPlayerEvent, finalVideoDataId, restartComposer, j2_2.a(changed | 1),
-                            j2_2.a(changed1), defaults);
+                            finalOnPlayerEvent, finalVideoDataId, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public RestartGroup() {
                     super(2);
                 }
             }
-            endRestartGroup.a(new RestartGroup());
+            endRestartGroup.updateScope(new RestartGroup());
         }
     }
 }

@@ -30,6 +30,7 @@ import player.PlayerState;
 import scorecard.StyledTextKt;
 
 import java.util.Locale;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
    /**
@@ -44,11 +45,11 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
            final String authorName,
            final String duration,
            final String imageUrl,
-           o40.p_2 leadingContent,
+           kotlin.jvm.functions.Function2 leadingContent,
            boolean isStandardStoryJournismImage,
            boolean isVideo,
            String videoUrl,
-           o40.l_2 onAction,
+           kotlin.jvm.functions.Function1 onAction,
            PlayerState playerState,
            String videoId,
            Integer videoWidthInPx,
@@ -56,18 +57,18 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
            final int changed,
            final int changed1,
            final int defaults) {
-      p40.t_2.h(title, "title");
-      p40.t_2.h(description, "description");
-      p40.t_2.h(authorName, "authorName");
-      p40.t_2.h(duration, "duration");
-      p40.t_2.h(imageUrl, "imageUrl");
-      Composer currentComposer = composer.i(800016331);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorName, "authorName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+      Composer currentComposer = composer.startRestartGroup(800016331);
       int dirty;
       // Compose change flags, 3 bits per parameter
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         if (currentComposer.V(modifier)) {
+         if (currentComposer.changed(modifier)) {
             dirty = 4;
          } else {
             dirty = 2;
@@ -81,7 +82,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         if (currentComposer.V(title)) {
+         if (currentComposer.changed(title)) {
             dirty |= 32;
          } else {
             dirty |= 16;
@@ -91,7 +92,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 4) != 0) {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
-         if (currentComposer.V(description)) {
+         if (currentComposer.changed(description)) {
             dirty |= 256;
          } else {
             dirty |= 128;
@@ -101,7 +102,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 8) != 0) {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
-         if (currentComposer.V(authorName)) {
+         if (currentComposer.changed(authorName)) {
             dirty |= 2048;
          } else {
             dirty |= 1024;
@@ -111,7 +112,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 16) != 0) {
          dirty |= 24576;
       } else if ((changed & 57344) == 0) {
-         if (currentComposer.V(duration)) {
+         if (currentComposer.changed(duration)) {
             dirty |= 16384;
          } else {
             dirty |= 8192;
@@ -121,7 +122,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 32) != 0) {
          dirty |= 196608;
       } else if ((458752 & changed) == 0) {
-         if (currentComposer.V(imageUrl)) {
+         if (currentComposer.changed(imageUrl)) {
             dirty |= 131072;
          } else {
             dirty |= 65536;
@@ -131,7 +132,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 64) != 0) {
          dirty |= 1572864;
       } else if ((3670016 & changed) == 0) {
-         if (currentComposer.E(leadingContent)) {
+         if (currentComposer.changedInstance(leadingContent)) {
             dirty |= 1048576;
          } else {
             dirty |= 524288;
@@ -141,7 +142,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 128) != 0) {
          dirty |= 12582912;
       } else if ((29360128 & changed) == 0) {
-         if (currentComposer.a(isStandardStoryJournismImage)) {
+         if (currentComposer.changed(isStandardStoryJournismImage)) {
             dirty |= 8388608;
          } else {
             dirty |= 4194304;
@@ -151,7 +152,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 256) != 0) {
          dirty |= 100663296;
       } else if ((changed & 234881024) == 0) {
-         if (currentComposer.a(isVideo)) {
+         if (currentComposer.changed(isVideo)) {
             dirty |= 67108864;
          } else {
             dirty |= 33554432;
@@ -161,7 +162,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 512) != 0) {
          dirty |= 805306368;
       } else if ((changed & 1879048192) == 0) {
-         if (currentComposer.V(videoUrl)) {
+         if (currentComposer.changed(videoUrl)) {
             dirty |= 536870912;
          } else {
             dirty |= 268435456;
@@ -174,7 +175,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 1024) != 0) {
          dirty1 = changed1 | 6;
       } else if ((changed1 & 14) == 0) {
-         if (currentComposer.E(onAction)) {
+         if (currentComposer.changedInstance(onAction)) {
             dirty1 = changed1 | 4;
          } else {
             dirty1 = changed1 | 2;
@@ -193,7 +194,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 4096) != 0) {
          dirty1 |= 384;
       } else if ((changed1 & 896) == 0) {
-         if (currentComposer.V(videoId)) {
+         if (currentComposer.changed(videoId)) {
             dirty1 |= 256;
          } else {
             dirty1 |= 128;
@@ -203,7 +204,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       if ((defaults & 8192) != 0) {
          dirty1 |= 3072;
       } else if ((changed1 & 7168) == 0) {
-         if (currentComposer.V(videoWidthInPx)) {
+         if (currentComposer.changed(videoWidthInPx)) {
             dirty1 |= 2048;
          } else {
             dirty1 |= 1024;
@@ -214,8 +215,8 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
       // in all four slots of dirty1. Both masks also keep bit 0, so a set bit 0 prevents skipping.
       // Requiring playerStateDefault == 2048 means a skip can only happen when playerState was
       // defaulted.
-      if (playerStateDefault == 2048 && (1533916891 & dirty) == 306783378 && (dirty1 & 5851) == 1170 && currentComposer.j()) {
-         currentComposer.M();
+      if (playerStateDefault == 2048 && (1533916891 & dirty) == 306783378 && (dirty1 & 5851) == 1170 && currentComposer.getSkipping()) {
+         currentComposer.skipToGroupEnd();
       } else {
          // Defaults are applied only on the body path. The Restart passes defaults again, so they
          // are re-derived instead of taken from captured values.
@@ -255,8 +256,8 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             videoWidthInPx = null;
          }
 
-         if (ComposerKt.H()) {
-            ComposerKt.P(800016331, dirty, dirty1, "com.example.app.home.ui.TabVerticalTitleMaxWStandardStoryItem (TabVerticalTitleMaxWStandardStoryItem.kt:45)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(800016331, dirty, dirty1, "com.example.app.home.ui.TabVerticalTitleMaxWStandardStoryItem (TabVerticalTitleMaxWStandardStoryItem.kt:45)");
          }
 
          int modifierDirty = dirty & 14;
@@ -266,71 +267,71 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          s1.e_2.b_2 horizontal = alignment.k();
          int shiftedDirty = modifierDirty >> 3;
          p2.f0_2 columnPolicy = m_2.a(vertical, horizontal, currentComposer, shiftedDirty & 112 | shiftedDirty & 14);
-         int columnHash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap columnLocals = currentComposer.s();
+         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.f(currentComposer, modifier);
          r2.g_2.a_2 node = r2.g_2.j3;
-         o40.a_2 columnFactory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(columnFactory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(columnFactory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(currentComposer);
-         Updater.c(columnUpdater, columnPolicy, node.e());
-         Updater.c(columnUpdater, columnLocals, node.g());
-         o40.p_2 columnSetHash = node.b();
-         if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnHash)) {
-            columnUpdater.u(columnHash);
-            columnUpdater.q(columnHash, columnSetHash);
+         Composer columnUpdater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
+         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
+         kotlin.jvm.functions.Function2 columnSetHash = node.b();
+         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, columnSetHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, node.f());
+         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
          h0.p_2 columnScope = h0.p_2.a;
          Modifier.a_2 companion = Modifier.a_5;
          p2.f0_2 headerPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
-         int headerHash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap headerLocals = currentComposer.s();
+         int headerHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap headerLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier headerModifier = ComposedModifierKt.f(currentComposer, companion);
-         o40.a_2 headerFactory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 headerFactory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(headerFactory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(headerFactory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer headerUpdater = Updater.a(currentComposer);
-         Updater.c(headerUpdater, headerPolicy, node.e());
-         Updater.c(headerUpdater, headerLocals, node.g());
-         o40.p_2 headerSetHash = node.b();
-         if (headerUpdater.g() || !p40.t_2.c(headerUpdater.C(), headerHash)) {
-            headerUpdater.u(headerHash);
-            headerUpdater.q(headerHash, headerSetHash);
+         Composer headerUpdater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
+         ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
+         kotlin.jvm.functions.Function2 headerSetHash = node.b();
+         if (headerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
+            headerUpdater.updateRememberedValue(headerHash);
+            headerUpdater.apply(headerHash, headerSetHash);
          }
 
-         Updater.c(headerUpdater, headerModifier, node.f());
+         ComposeBridge.updaterSet(headerUpdater, headerModifier, node.f());
          m1_2 rowScope = m1_2.a;
-         currentComposer.W(-552345177);
+         currentComposer.startReplaceGroup(-552345177);
          if (leadingContent != null) {
             // dirty >> 18 & 14 moves leadingContent's slot 6 into slot 0, for example 1048576 >>
             // 18 = 4.
             leadingContent.invoke(currentComposer, dirty >> 18 & 14);
-            a40.n0_2 unit = a40.n0_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
          }
 
-         currentComposer.Q();
-         currentComposer.w();
+         currentComposer.endReplaceGroup();
+         currentComposer.endNode();
          long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0);
          long titleSize = p3.w_2.h(36);
          g3.a0_2.a_2 fontWeights = g3.a0_2.e;
@@ -363,59 +364,59 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
                  130944);
          Modifier bottomRowModifier = SizeKt.h(companion, 0.0F, 1, null);
          p2.f0_2 bottomRowPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
-         int bottomRowHash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap bottomRowLocals = currentComposer.s();
+         int bottomRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap bottomRowLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier bottomRowMaterialized = ComposedModifierKt.f(currentComposer, bottomRowModifier);
-         o40.a_2 bottomRowFactory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 bottomRowFactory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(bottomRowFactory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(bottomRowFactory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer bottomRowUpdater = Updater.a(currentComposer);
-         Updater.c(bottomRowUpdater, bottomRowPolicy, node.e());
-         Updater.c(bottomRowUpdater, bottomRowLocals, node.g());
-         o40.p_2 bottomRowSetHash = node.b();
-         if (bottomRowUpdater.g() || !p40.t_2.c(bottomRowUpdater.C(), bottomRowHash)) {
-            bottomRowUpdater.u(bottomRowHash);
-            bottomRowUpdater.q(bottomRowHash, bottomRowSetHash);
+         Composer bottomRowUpdater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowPolicy, node.e());
+         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowLocals, node.g());
+         kotlin.jvm.functions.Function2 bottomRowSetHash = node.b();
+         if (bottomRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(bottomRowUpdater.rememberedValue(), bottomRowHash)) {
+            bottomRowUpdater.updateRememberedValue(bottomRowHash);
+            bottomRowUpdater.apply(bottomRowHash, bottomRowSetHash);
          }
 
-         Updater.c(bottomRowUpdater, bottomRowMaterialized, node.f());
+         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowMaterialized, node.f());
          // 0.6F here and 0.4F on the media box add up to 1.0 of the bottom row.
          Modifier textColumnModifier = l1_2.c(rowScope, companion, 0.6F, false, 2, null);
          p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), currentComposer, 0);
-         int textColumnHash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap textColumnLocals = currentComposer.s();
+         int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap textColumnLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.f(currentComposer, textColumnModifier);
-         o40.a_2 textColumnFactory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 textColumnFactory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(textColumnFactory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(textColumnFactory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer textColumnUpdater = Updater.a(currentComposer);
-         Updater.c(textColumnUpdater, textColumnPolicy, node.e());
-         Updater.c(textColumnUpdater, textColumnLocals, node.g());
-         o40.p_2 textColumnSetHash = node.b();
-         if (textColumnUpdater.g() || !p40.t_2.c(textColumnUpdater.C(), textColumnHash)) {
-            textColumnUpdater.u(textColumnHash);
-            textColumnUpdater.q(textColumnHash, textColumnSetHash);
+         Composer textColumnUpdater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.e());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.g());
+         kotlin.jvm.functions.Function2 textColumnSetHash = node.b();
+         if (textColumnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
+            textColumnUpdater.updateRememberedValue(textColumnHash);
+            textColumnUpdater.apply(textColumnHash, textColumnSetHash);
          }
 
-         Updater.c(textColumnUpdater, textColumnMaterialized, node.f());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.f());
          long descriptionColor = ColorsKt.getDescriptionTextColor(currentComposer, 0);
          long descriptionSize = p3.w_2.h(16);
          g3.k_2 descriptionFamily = Typography.getBodyFamily();
@@ -427,39 +428,39 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          StyledTextKt.StyledText(description, descriptionModifier, descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 6 & 14 | 199728, 0, 130960);
          Modifier metaRowModifier = PaddingKt.m(companion, 0.0F, p3.h_2.i(gap), 0.0F, 0.0F, 13, null);
          p2.f0_2 metaRowPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
-         int metaRowHash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap metaRowLocals = currentComposer.s();
+         int metaRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap metaRowLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier metaRowMaterialized = ComposedModifierKt.f(currentComposer, metaRowModifier);
-         o40.a_2 metaRowFactory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 metaRowFactory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(metaRowFactory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(metaRowFactory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer metaRowUpdater = Updater.a(currentComposer);
-         Updater.c(metaRowUpdater, metaRowPolicy, node.e());
-         Updater.c(metaRowUpdater, metaRowLocals, node.g());
-         o40.p_2 metaRowSetHash = node.b();
-         if (metaRowUpdater.g() || !p40.t_2.c(metaRowUpdater.C(), metaRowHash)) {
-            metaRowUpdater.u(metaRowHash);
-            metaRowUpdater.q(metaRowHash, metaRowSetHash);
+         Composer metaRowUpdater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(metaRowUpdater, metaRowPolicy, node.e());
+         ComposeBridge.updaterSet(metaRowUpdater, metaRowLocals, node.g());
+         kotlin.jvm.functions.Function2 metaRowSetHash = node.b();
+         if (metaRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(metaRowUpdater.rememberedValue(), metaRowHash)) {
+            metaRowUpdater.updateRememberedValue(metaRowHash);
+            metaRowUpdater.apply(metaRowHash, metaRowSetHash);
          }
 
-         Updater.c(metaRowUpdater, metaRowMaterialized, node.f());
-         currentComposer.W(-1222703556);
+         ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, node.f());
+         currentComposer.startReplaceGroup(-1222703556);
          // For an empty authorName, the byline and its trailing 8 padding are left out entirely.
          if (authorName.length() > 0) {
             Modifier authorModifier = PaddingKt.m(companion, 0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
             String byLabel = x2.i_2.b(R.string.by, currentComposer, 0);
             // Locale.ROOT keeps upper-casing the same under every device locale.
             String upperAuthorName = authorName.toUpperCase(Locale.ROOT);
-            p40.t_2.g(upperAuthorName, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperAuthorName, "toUpperCase(...)");
             // No separator is inserted, so any space after the label has to come from the string
             // resource.
             String byline = byLabel + upperAuthorName;
@@ -469,7 +470,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             StyledTextKt.StyledText(byline, authorModifier, authorColor, authorSize, null, fontWeights.d(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
          }
 
-         currentComposer.Q();
+         currentComposer.endReplaceGroup();
          long durationColor = ColorsKt.getMetaTextColor(currentComposer, 0);
          long durationSize = p3.w_2.h(12);
          g3.k_2 durationFamily = Typography.getBodyFamily();
@@ -478,83 +479,83 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          StyledTextKt.StyledText(duration, null, durationColor, durationSize, null, fontWeights.d(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 12 & 14 | 199680, 0, 130962);
          // These match the meta row's and the text column's I() calls, innermost first. A new
          // nested layout needs its own matching w() here.
-         currentComposer.w();
-         currentComposer.w();
+         currentComposer.endNode();
+         currentComposer.endNode();
          Modifier boxModifier = PaddingKt.m(l1_2.c(rowScope, companion, 0.4F, false, 2, null), p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null);
          p2.f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
-         int boxHash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap boxLocals = currentComposer.s();
+         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap boxLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.f(currentComposer, boxModifier);
-         o40.a_2 boxFactory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         kotlin.jvm.functions.Function0 boxFactory = node.a();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(boxFactory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(boxFactory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer boxUpdater = Updater.a(currentComposer);
-         Updater.c(boxUpdater, boxPolicy, node.e());
-         Updater.c(boxUpdater, boxLocals, node.g());
-         o40.p_2 boxSetHash = node.b();
-         if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxHash)) {
-            boxUpdater.u(boxHash);
-            boxUpdater.q(boxHash, boxSetHash);
+         Composer boxUpdater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
+         ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
+         kotlin.jvm.functions.Function2 boxSetHash = node.b();
+         if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxSetHash);
          }
 
-         Updater.c(boxUpdater, boxMaterialized, node.f());
+         ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.f());
          BoxScopeInstance boxScope = BoxScopeInstance.a;
          if (isVideo) {
-            currentComposer.W(-302066600);
+            currentComposer.startReplaceGroup(-302066600);
             // Flags are remapped to this call's argument order. onAction stays in slot 0. videoId
             // moves from slot 2 to slot 1 (>> 3 & 112). videoWidthInPx moves from slot 3 to slot 4
             // (<< 3 & 57344). 512 puts a fixed 4 in slot 2 for playerState. A null videoUrl is
             // passed as the empty string, and its slot gets no flags.
             IndexVideoBodySnippet.IndexVideoBody(onAction, videoId, playerState, videoUrl == null ? "" : videoUrl, videoWidthInPx, currentComposer, dirty1 & 14 | 512 | dirty1 >> 3 & 112 | 57344 & dirty1 << 3);
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
          } else {
-            currentComposer.W(-301727491);
+            currentComposer.startReplaceGroup(-301727491);
             if (isStandardStoryJournismImage) {
                Modifier imageModifier = PaddingKt.m(companion, p3.h_2.i(32), p3.h_2.i(gap), 0.0F, 0.0F, 12, null);
                p2.h_2 contentScale = p2.h_2.a.d();
                // dirty >> 9 & 896 moves imageUrl from slot 5 to slot 2, its position in this call.
                // Padding mask 12 = 0b1100 keeps only the first two values, 32 and gap 12.
-               AsyncImageLoaderKt.AsyncImageLoader((Context) currentComposer.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, currentComposer, dirty >> 9 & 896 | 3128, 16);
+               AsyncImageLoaderKt.AsyncImageLoader((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, currentComposer, dirty >> 9 & 896 | 3128, 16);
             }
 
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
          }
 
          // These match, innermost first, the media box, the bottom row and the outer column.
-         currentComposer.w();
-         currentComposer.w();
-         currentComposer.w();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         currentComposer.endNode();
+         currentComposer.endNode();
+         currentComposer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = currentComposer.l();
+      ScopeUpdateScope scope = currentComposer.endRestartGroup();
       if (scope != null) {
          final Modifier finalModifier = modifier;
-         final o40.p_2 finalLeadingContent = leadingContent;
+         final kotlin.jvm.functions.Function2 finalLeadingContent = leadingContent;
          final boolean finalIsStandardStoryJournismImage = isStandardStoryJournismImage;
          final boolean finalIsVideo = isVideo;
          final String finalVideoUrl = videoUrl;
-         final o40.l_2 finalOnAction = onAction;
+         final kotlin.jvm.functions.Function1 finalOnAction = onAction;
          final PlayerState finalPlayerState = playerState;
          final String finalVideoId = videoId;
          final Integer finalVideoWidthInPx = videoWidthInPx;
          // Re-runs this composable with the same arguments on recomposition
-         final class Restart extends p40.v_2 implements o40.p_2 {
+         final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return a40.n0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartComposer, int ignored) {
@@ -576,8 +577,8 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
                        finalVideoId,
                        finalVideoWidthInPx,
                        restartComposer,
-                       RecomposeScopeImplKt.a(changed | 1),
-                       RecomposeScopeImplKt.a(changed1),
+                       RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                       RecomposeScopeImplKt.updateChangedFlags(changed1),
                        defaults);
             }
 
@@ -585,7 +586,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
                super(2);
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import androidx.compose.runtime.f4_2;
+import androidx.compose.runtime.Updater;
 
 import app.typography2.Typography;
 
@@ -11,13 +11,14 @@ import h0.m1_2;
 
 import java.util.Locale;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Title row for the top bar. It shows the section title upper-cased in the Times display family,
  * at 18 sp for the width class matched below and 24 sp otherwise.
  */
-public final class TopBarTitle extends v_2 implements o40.p_2 {
+public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Function2 {
     public final e1.c_2 $windowSize;
     public final String $sectionTitle;
 
@@ -29,56 +30,56 @@ public final class TopBarTitle extends v_2 implements o40.p_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-        return a40.n0_2.a;
+        invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.l_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // Content is emitted unless the change bits read 2 under mask 11. A skip goes to the else
         // branch.
-        if ((changed & 11) != 2 || !composer.j()) {
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(1254108399, changed, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous>.<anonymous>.<anonymous> (HealthIndexScreen.kt:69)");
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1254108399, changed, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous>.<anonymous>.<anonymous> (HealthIndexScreen.kt:69)");
             }
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
             final e1.c_2 windowSize = this.$windowSize;
             final String sectionTitle = this.$sectionTitle;
-            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
             p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 localMap = composer.s();
-            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(composer, modifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, modifier);
             r2.g_2.a_2 node = r2.g_2.j3;
-            o40.a_2 nodeFactory = node.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 nodeFactory = node.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, measurePolicy, node.e());
-            f4_2.c(updater, localMap, node.g());
-            o40.p_2 setKeyHash = node.b();
-            if (updater.g() || !p40.t_2.c(updater.C(), Integer.valueOf(compositeKeyHash))) {
-                updater.u(Integer.valueOf(compositeKeyHash));
-                updater.q(Integer.valueOf(compositeKeyHash), setKeyHash);
+            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
+            kotlin.jvm.functions.Function2 setKeyHash = node.b();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            f4_2.c(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.f());
             m1_2 rowScope = m1_2.a;
             // Smaller title text for the compact window width class
             if (e1.d_2.n(windowSize.a(), e1.d_2.e.g())) {
                 // Each branch has its own group key, so a change of width class replaces the text
                 // group instead of reusing it. The two branches must keep different keys.
-                composer.W(1909317801);
+                composer.startReplaceGroup(1909317801);
                 // Locale.ROOT makes the upper-casing independent of the device language; under a
                 // Turkish locale, for example, "i" would otherwise become a dotted capital I. The
                 // screen checks sectionTitle for null before building this row.
                 String upperCase = sectionTitle.toUpperCase(Locale.ROOT);
-                p40.t_2.g(upperCase, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 long color = u0_2.a.a(composer, u0_2.b).u();
                 g3.k_2 fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = g3.v_2.b.b();
@@ -89,11 +90,11 @@ public final class TopBarTitle extends v_2 implements o40.p_2 {
                 // has to be made in both places.
                 zs.r_2.a(upperCase, androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
                         0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.W(1910153437);
+                composer.startReplaceGroup(1910153437);
                 String upperCase2 = sectionTitle.toUpperCase(Locale.ROOT);
-                p40.t_2.g(upperCase2, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 long color = u0_2.a.a(composer, u0_2.b).u();
                 g3.k_2 fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = g3.v_2.b.b();
@@ -102,14 +103,14 @@ public final class TopBarTitle extends v_2 implements o40.p_2 {
                 int textAlign = n3.j_2.b.a();
                 zs.r_2.a(upperCase2, androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
                         0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -58,6 +58,7 @@ import home.ui.DebouncerKt;
 import design.token.DesignUtil;
 import app.theme.ColorsKt;
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TopicsBlockCarouselKt {
     /**
@@ -97,15 +98,15 @@ public abstract class TopicsBlockCarouselKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materialized, companion.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             boolean hasImage = true;
             // isBlank already covers "", so the length check only short-circuits the empty case.
@@ -192,15 +193,15 @@ public abstract class TopicsBlockCarouselKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+        ComposeBridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         float spacing = 16;
         // Only start padding (16dp) is set. The other three sides are flagged as defaults by mask

@@ -15,16 +15,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import b1.u0_2;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import colors.AppColors;
 
@@ -42,8 +42,8 @@ import image.RemoteImageKt;
 
 import java.util.Locale;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import playerevent.PlayerEvent;
 
@@ -54,6 +54,7 @@ import typography.Fonts;
 import z1.f1_2;
 import z1.m3_2;
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable card for one podcast episode in a story block: blurred artwork backdrop, thumbnail,
@@ -76,7 +77,7 @@ public abstract class ValsaRaPodcastItem {
             int changed,
             int defaults
     ) {
-        Composer composer2 = composer.i(1880714519);
+        Composer composer2 = composer.startRestartGroup(1880714519);
 
         // Bits in defaults follow parameter position. Bit 0 (1) is modifier and bit 5 (32) is
         // widthFraction, the sixth parameter. A caller passing 33 omits both, and whatever values
@@ -84,12 +85,12 @@ public abstract class ValsaRaPodcastItem {
         Modifier fillModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         float fillFraction = (defaults & 32) != 0 ? 1.0f : widthFraction;
 
-        if (ComposerKt.H())
-            ComposerKt.P(1880714519, changed, -1, "com.sylavel.taus.home.ui.ValsaRaPodcastItem (ValsaRaPodcastItem.kt:53)");
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(1880714519, changed, -1, "com.sylavel.taus.home.ui.ValsaRaPodcastItem (ValsaRaPodcastItem.kt:53)");
 
         // Always sends PlayEpisode with the true flag. It does not check whether this episode is
         // already loaded; PlayButtonAction checks that before calling it.
-        final class EpisodeClickHandler extends v_2 implements o40.l_2 {
+        final class EpisodeClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             EpisodeClickHandler() {
                 super(1);
             }
@@ -101,18 +102,18 @@ public abstract class ValsaRaPodcastItem {
             @Override
             public Object invoke(Object details) {
                 invoke2((EpisodeDetails) details);
-                return n0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Built anew on every composition and captures the current playerViewModel.
-        o40.l_2 onEpisodeClick = new EpisodeClickHandler();
+        kotlin.jvm.functions.Function1 onEpisodeClick = new EpisodeClickHandler();
 
         // Read once here and shared by both RemoteImage calls below.
-        Context context = (Context) composer2.o(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier modifier2 = SizeKt.j(SizeKt.g(fillModifier, fillFraction), p3.h_2.i(200), p3.h_2.i(220));
         o0.g_2 clip = o0.h_2.b(o0.c_2.b(p3.h_2.i(10)));
 
-        final class PodcastCardContent extends v_2 implements o40.p_2 {
+        final class PodcastCardContent extends Lambda implements kotlin.jvm.functions.Function2 {
             PodcastCardContent() {
                 super(2);
             }
@@ -120,17 +121,17 @@ public abstract class ValsaRaPodcastItem {
             @Override
             public Object invoke(Object composer3, Object changed3) {
                 invoke((Composer) composer3, ((Number) changed3).intValue());
-                return n0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer3, int changed3) {
-                if ((changed3 & 11) == 2 && composer3.j()) {
-                    composer3.M();
+                if ((changed3 & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.H())
-                        ComposerKt.P(-1025346118, changed3, -1, "com.sylavel.taus.home.ui.ValsaRaPodcastItem.<anonymous> (ValsaRaPodcastItem.kt:67)");
+                    if (ComposerKt.isTraceInProgress())
+                        ComposerKt.traceEventStart(-1025346118, changed3, -1, "com.sylavel.taus.home.ui.ValsaRaPodcastItem.<anonymous> (ValsaRaPodcastItem.kt:67)");
 
-                    composer3.W(-130433979);
+                    composer3.startReplaceGroup(-130433979);
                     // Blurred artwork backdrop; blur is only available from API 31
                     if (Build.VERSION.SDK_INT >= 31) {
                         Modifier.Companion companion = Modifier.Companion;
@@ -146,7 +147,7 @@ public abstract class ValsaRaPodcastItem {
                         }
                         RemoteImageKt.RemoteImage(context, modifier3, filename, fillMode, null, composer3, 3080, 16);
                     }
-                    composer3.Q();
+                    composer3.endReplaceGroup();
                     // The overlay and everything after it are built on every API level. Below 31
                     // the card shows the overlay with no blurred backdrop behind it.
                     Modifier.Companion companion = Modifier.Companion;
@@ -154,32 +155,32 @@ public abstract class ValsaRaPodcastItem {
                     s1.e_2.a_2 alignment = s1.e_2.a;
 
                     p2.f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
-                    int keyHash = ComposablesKt.a(composer3, 0);
-                    CompositionLocalMap localMap = composer3.s();
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.f(composer3, overlayModifier);
                     r2.g_2.a_2 uiNode = r2.g_2.j3;
-                    o40.a_2 factory = uiNode.a();
-                    if (!(composer3.k() instanceof Applier))
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 factory = uiNode.a();
+                    if (!(composer3.getApplier() instanceof Applier))
+                        ComposablesKt.invalidApplier();
 
-                    composer3.I();
-                    if (composer3.g()) {
-                        composer3.m(factory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
 
-                    Composer updater = Updater.a(composer3);
-                    Updater.c(updater, measurePolicy, uiNode.e());
-                    Updater.c(updater, localMap, uiNode.g());
+                    Composer updater = ComposeBridge.updaterConstructor(composer3);
+                    ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
+                    ComposeBridge.updaterSet(updater, localMap, uiNode.g());
 
-                    o40.p_2 setKeyHash = uiNode.b();
-                    if (updater.g() || !t_2.c(updater.C(), keyHash)) {
-                        updater.u(keyHash);
-                        updater.q(keyHash, setKeyHash);
+                    kotlin.jvm.functions.Function2 setKeyHash = uiNode.b();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                        updater.updateRememberedValue(keyHash);
+                        updater.apply(keyHash, setKeyHash);
                     }
 
-                    Updater.c(updater, modifier4, uiNode.f());
+                    ComposeBridge.updaterSet(updater, modifier4, uiNode.f());
                     h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
                     Modifier modifier5 = SizeKt.f(companion, 0.0f, 1, null);
                     f1_2.a_2 brush = f1_2.b;
@@ -188,63 +189,63 @@ public abstract class ValsaRaPodcastItem {
                     gradientColors[0] = p1_2.k(colors.g());
                     gradientColors[1] = p1_2.k(colors.a());
                     Modifier gradientModifier = BackgroundKt.b(modifier5,
-                            brush.a(s_2.p(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
+                            brush.a(CollectionsKt.p(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
                     h0.d_2 arrangement = h0.d_2.a;
 
                     p2.f0_2 measurePolicy2 = j1_2.b(arrangement.g(), alignment.l(), composer3, 0);
-                    int keyHash2 = ComposablesKt.a(composer3, 0);
-                    CompositionLocalMap localMap2 = composer3.s();
+                    int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.f(composer3, gradientModifier);
-                    o40.a_2 factory2 = uiNode.a();
-                    if (!(composer3.k() instanceof Applier))
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 factory2 = uiNode.a();
+                    if (!(composer3.getApplier() instanceof Applier))
+                        ComposablesKt.invalidApplier();
 
-                    composer3.I();
-                    if (composer3.g()) {
-                        composer3.m(factory2);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory2);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
 
-                    Composer updater2 = Updater.a(composer3);
-                    Updater.c(updater2, measurePolicy2, uiNode.e());
-                    Updater.c(updater2, localMap2, uiNode.g());
+                    Composer updater2 = ComposeBridge.updaterConstructor(composer3);
+                    ComposeBridge.updaterSet(updater2, measurePolicy2, uiNode.e());
+                    ComposeBridge.updaterSet(updater2, localMap2, uiNode.g());
 
-                    o40.p_2 setKeyHash2 = uiNode.b();
-                    if (updater2.g() || !t_2.c(updater2.C(), keyHash2)) {
-                        updater2.u(keyHash2);
-                        updater2.q(keyHash2, setKeyHash2);
+                    kotlin.jvm.functions.Function2 setKeyHash2 = uiNode.b();
+                    if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                        updater2.updateRememberedValue(keyHash2);
+                        updater2.apply(keyHash2, setKeyHash2);
                     }
 
-                    Updater.c(updater2, modifier6, uiNode.f());
+                    ComposeBridge.updaterSet(updater2, modifier6, uiNode.f());
                     m1_2 rowScope = m1_2.a;
                     Modifier modifier7 = PaddingKt.m(companion, padding, padding, 0.0f, padding, 4, null);
                     p2.f0_2 measurePolicy3 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
-                    int keyHash3 = ComposablesKt.a(composer3, 0);
-                    CompositionLocalMap localMap3 = composer3.s();
+                    int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ComposedModifierKt.f(composer3, modifier7);
-                    o40.a_2 factory3 = uiNode.a();
-                    if (!(composer3.k() instanceof Applier))
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 factory3 = uiNode.a();
+                    if (!(composer3.getApplier() instanceof Applier))
+                        ComposablesKt.invalidApplier();
 
-                    composer3.I();
-                    if (composer3.g()) {
-                        composer3.m(factory3);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory3);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
 
-                    Composer updater3 = Updater.a(composer3);
-                    Updater.c(updater3, measurePolicy3, uiNode.e());
-                    Updater.c(updater3, localMap3, uiNode.g());
+                    Composer updater3 = ComposeBridge.updaterConstructor(composer3);
+                    ComposeBridge.updaterSet(updater3, measurePolicy3, uiNode.e());
+                    ComposeBridge.updaterSet(updater3, localMap3, uiNode.g());
 
-                    o40.p_2 setKeyHash3 = uiNode.b();
-                    if (updater3.g() || !t_2.c(updater3.C(), keyHash3)) {
-                        updater3.u(keyHash3);
-                        updater3.q(keyHash3, setKeyHash3);
+                    kotlin.jvm.functions.Function2 setKeyHash3 = uiNode.b();
+                    if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
+                        updater3.updateRememberedValue(keyHash3);
+                        updater3.apply(keyHash3, setKeyHash3);
                     }
 
-                    Updater.c(updater3, modifier8, uiNode.f());
+                    ComposeBridge.updaterSet(updater3, modifier8, uiNode.f());
                     h0.p_2 columnScope = h0.p_2.a;
                     Modifier modifier9 = SizeKt.r(companion, p3.h_2.i(168));
                     // Also reused as the duration's bottom spacing, so changing it moves both the
@@ -258,34 +259,34 @@ public abstract class ValsaRaPodcastItem {
                         filename2 = "";
                     }
                     RemoteImageKt.RemoteImage(context, modifier10, filename2, fillMode2, null, composer3, 3080, 16);
-                    composer3.w();
+                    composer3.endNode();
                     Modifier modifier11 = PaddingKt.k(companion, padding, 0.0f, 2, null);
                     p2.f0_2 measurePolicy4 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
-                    int keyHash4 = ComposablesKt.a(composer3, 0);
-                    CompositionLocalMap localMap4 = composer3.s();
+                    int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap4 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier12 = ComposedModifierKt.f(composer3, modifier11);
-                    o40.a_2 factory4 = uiNode.a();
-                    if (!(composer3.k() instanceof Applier))
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 factory4 = uiNode.a();
+                    if (!(composer3.getApplier() instanceof Applier))
+                        ComposablesKt.invalidApplier();
 
-                    composer3.I();
-                    if (composer3.g()) {
-                        composer3.m(factory4);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory4);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
 
-                    Composer updater4 = Updater.a(composer3);
-                    Updater.c(updater4, measurePolicy4, uiNode.e());
-                    Updater.c(updater4, localMap4, uiNode.g());
+                    Composer updater4 = ComposeBridge.updaterConstructor(composer3);
+                    ComposeBridge.updaterSet(updater4, measurePolicy4, uiNode.e());
+                    ComposeBridge.updaterSet(updater4, localMap4, uiNode.g());
 
-                    o40.p_2 setKeyHash4 = uiNode.b();
-                    if (updater4.g() || !t_2.c(updater4.C(), keyHash4)) {
-                        updater4.u(keyHash4);
-                        updater4.q(keyHash4, setKeyHash4);
+                    kotlin.jvm.functions.Function2 setKeyHash4 = uiNode.b();
+                    if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), keyHash4)) {
+                        updater4.updateRememberedValue(keyHash4);
+                        updater4.apply(keyHash4, setKeyHash4);
                     }
 
-                    Updater.c(updater4, modifier12, uiNode.f());
+                    ComposeBridge.updaterSet(updater4, modifier12, uiNode.f());
                     // A null title skips upper-casing and becomes an empty string.
                     String podcastTitle = audio != null ? audio.getPodcastTitle() : null;
                     String podcastName;
@@ -320,30 +321,30 @@ public abstract class ValsaRaPodcastItem {
                     AppTextKt.AppText(stringSafely2, PaddingKt.m(companion, 0.0f, p3.h_2.i(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
                     Modifier modifier13 = SizeKt.h(SizeKt.d(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, padding, 7, null), 0.0f, 1, null), 0.0f, 1, null);
                     p2.f0_2 measurePolicy5 = j1_2.b(arrangement.c(), alignment.a(), composer3, 54);
-                    int keyHash5 = ComposablesKt.a(composer3, 0);
-                    CompositionLocalMap localMap5 = composer3.s();
+                    int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap5 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier14 = ComposedModifierKt.f(composer3, modifier13);
-                    o40.a_2 factory5 = uiNode.a();
-                    if (!(composer3.k() instanceof Applier))
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 factory5 = uiNode.a();
+                    if (!(composer3.getApplier() instanceof Applier))
+                        ComposablesKt.invalidApplier();
 
-                    composer3.I();
-                    if (composer3.g())
-                        composer3.m(factory5);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting())
+                        composer3.createNode(factory5);
                     else
-                        composer3.t();
+                        composer3.useNode();
 
-                    Composer updater5 = Updater.a(composer3);
-                    Updater.c(updater5, measurePolicy5, uiNode.e());
-                    Updater.c(updater5, localMap5, uiNode.g());
+                    Composer updater5 = ComposeBridge.updaterConstructor(composer3);
+                    ComposeBridge.updaterSet(updater5, measurePolicy5, uiNode.e());
+                    ComposeBridge.updaterSet(updater5, localMap5, uiNode.g());
 
-                    o40.p_2 setKeyHash5 = uiNode.b();
-                    if (updater5.g() || !t_2.c(updater5.C(), keyHash5)) {
-                        updater5.u(keyHash5);
-                        updater5.q(keyHash5, setKeyHash5);
+                    kotlin.jvm.functions.Function2 setKeyHash5 = uiNode.b();
+                    if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), keyHash5)) {
+                        updater5.updateRememberedValue(keyHash5);
+                        updater5.apply(keyHash5, setKeyHash5);
                     }
 
-                    Updater.c(updater5, modifier14, uiNode.f());
+                    ComposeBridge.updaterSet(updater5, modifier14, uiNode.f());
                     // With no audio, 0 milliseconds is formatted and shown rather than hiding the
                     // duration.
                     String duration = DateTimeUtil.INSTANCE.convertMillisToDurationString(audio != null ? audio.getDuration() : 0L);
@@ -364,66 +365,66 @@ public abstract class ValsaRaPodcastItem {
                     float buttonCorner = 16;
                     Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, o0.h_2.c(p3.h_2.i(buttonCorner)), false, 0L, 0L, 28, null), o0.h_2.c(p3.h_2.i(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     p2.f0_2 measurePolicy6 = h0.g_2.g(alignment.o(), false);
-                    int keyHash6 = ComposablesKt.a(composer3, 0);
-                    CompositionLocalMap localMap6 = composer3.s();
+                    int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier16 = ComposedModifierKt.f(composer3, buttonModifier);
-                    o40.a_2 factory6 = uiNode.a();
-                    if (!(composer3.k() instanceof Applier))
-                        ComposablesKt.c();
+                    kotlin.jvm.functions.Function0 factory6 = uiNode.a();
+                    if (!(composer3.getApplier() instanceof Applier))
+                        ComposablesKt.invalidApplier();
 
-                    composer3.I();
-                    if (composer3.g()) {
-                        composer3.m(factory6);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory6);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
 
-                    Composer updater6 = Updater.a(composer3);
-                    Updater.c(updater6, measurePolicy6, uiNode.e());
-                    Updater.c(updater6, localMap6, uiNode.g());
+                    Composer updater6 = ComposeBridge.updaterConstructor(composer3);
+                    ComposeBridge.updaterSet(updater6, measurePolicy6, uiNode.e());
+                    ComposeBridge.updaterSet(updater6, localMap6, uiNode.g());
 
-                    o40.p_2 setKeyHash6 = uiNode.b();
-                    if (updater6.g() || !t_2.c(updater6.C(), keyHash6)) {
-                        updater6.u(keyHash6);
-                        updater6.q(keyHash6, setKeyHash6);
+                    kotlin.jvm.functions.Function2 setKeyHash6 = uiNode.b();
+                    if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), keyHash6)) {
+                        updater6.updateRememberedValue(keyHash6);
+                        updater6.apply(keyHash6, setKeyHash6);
                     }
 
-                    Updater.c(updater6, modifier16, uiNode.f());
+                    ComposeBridge.updaterSet(updater6, modifier16, uiNode.f());
                     Modifier iconModifier = boxScope.b(SizeKt.E(companion, null, false, 3, null), alignment.e());
                     e2.d_2 painter;
                     // Pause icon while this podcast is the one loaded and playing
-                    if (t_2.c(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {
-                        composer3.W(-1776888286);
+                    if (Intrinsics.areEqual(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {
+                        composer3.startReplaceGroup(-1776888286);
                         painter = x2.d_2.c(design.R.drawable.ic_pause_circle_24, composer3, 0);
-                        composer3.Q();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.W(-1776883408);
+                        composer3.startReplaceGroup(-1776883408);
                         painter = x2.d_2.c(resources.R.drawable.ic_play_sharp_filled_white, composer3, 0);
-                        composer3.Q();
+                        composer3.endReplaceGroup();
                     }
                     b0.e0_2.a(painter, "", iconModifier, null, contentScale.a(), 0.0f, null, composer3, 24632, 104);
-                    composer3.w();
-                    composer3.w();
-                    composer3.w();
-                    composer3.w();
-                    composer3.w();
-                    if (ComposerKt.H())
-                        ComposerKt.O();
+                    composer3.endNode();
+                    composer3.endNode();
+                    composer3.endNode();
+                    composer3.endNode();
+                    composer3.endNode();
+                    if (ComposerKt.isTraceInProgress())
+                        ComposerKt.traceEventEnd();
                 }
             }
         }
 
-        m1.b_2 content = m1.d_2.e(-1025346118, true, new PodcastCardContent(), composer2, 54);
+        m1.b_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1025346118, true, new PodcastCardContent(), composer2, 54);
         v0.i_2.a(modifier2, clip, 0L, 0L, null, 0.0f, content, composer2, 1572864, 60);
-        if (ComposerKt.H())
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
         // Re-runs this function with the already resolved fillModifier and fillFraction. Those
         // equal the defaults whenever their bits are set, so passing defaults unchanged resolves
         // to the same values again.
-        ScopeUpdateScope updateScope = composer2.l();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            final class RecomposeCallback extends v_2 implements o40.p_2 {
+            final class RecomposeCallback extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeCallback() {
                     super(2);
                 }
@@ -431,14 +432,14 @@ public abstract class ValsaRaPodcastItem {
                 @Override
                 public Object invoke(Object composer3, Object changed3) {
                     invoke((Composer) composer3, ((Number) changed3).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int changed3) {
-                    ValsaRaPodcastItem.showPodcastItem(fillModifier, audio, playerViewModel, padding, fontSize, fillFraction, composer3, j2_2.a(changed | 1), defaults);
+                    ValsaRaPodcastItem.showPodcastItem(fillModifier, audio, playerViewModel, padding, fontSize, fillFraction, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            updateScope.a(new RecomposeCallback());
+            updateScope.updateScope(new RecomposeCallback());
         }
     }
 }

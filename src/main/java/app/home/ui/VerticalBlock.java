@@ -1,15 +1,15 @@
 package app.home.ui;
 
-import a40.v_2;
+import kotlin.Pair;
 
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import c3.z0_2;
 
@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Lays out a lead story card above rows of smaller cards, one row per element of the grouped
@@ -41,10 +42,10 @@ public abstract class VerticalBlock {
      * Bits of defaults pick built-in values: 2 drops the click callback, 4 gives a size 28 lead
      * style, 8 a size 18 grid style, 16 two columns, and 32 a gap of 8.
      */
-    public static final void verticalBlock(final List<NewsStory> news, o40.p_2 onStoryClicked, z0_2 firstStoryStyle, z0_2 storyStyle, int columns, float spacing, androidx.compose.runtime.l_2 composer, final int changed, final int defaults) {
-        p40.t_2.h(news, "news");
-        androidx.compose.runtime.l_2 composerStartRestartGroup = composer.i(-379553527);
-        final o40.p_2 onClick;
+    public static final void verticalBlock(final List<NewsStory> news, kotlin.jvm.functions.Function2 onStoryClicked, z0_2 firstStoryStyle, z0_2 storyStyle, int columns, float spacing, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
+        androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(-379553527);
+        final kotlin.jvm.functions.Function2 onClick;
         if ((defaults & 2) != 0) {
             onClick = null;
         } else {
@@ -77,116 +78,116 @@ public abstract class VerticalBlock {
         }
         int columnCount = (defaults & 16) != 0 ? 2 : columns;
         float gap = (defaults & 32) != 0 ? p3.h_2.i(8) : spacing;
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-379553527, dirty, -1, "com.sylavel.taus.home.ui.VerticalBlock (VerticalBlock.kt:34)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-379553527, dirty, -1, "com.sylavel.taus.home.ui.VerticalBlock (VerticalBlock.kt:34)");
         }
         // Screen height times 0.78, e.g. 800 gives 624. It only sizes the filler spacer, at half
         // of this, 312.
-        float blockHeight = p3.h_2.i(p3.h_2.i(((Configuration) composerStartRestartGroup.o(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78f);
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+        float blockHeight = p3.h_2.i(p3.h_2.i(((Configuration) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78f);
+        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
         float horizontalPadding = 16;
-        androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, p3.h_2.i(horizontalPadding), 0.0f, 2, null);
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, p3.h_2.i(horizontalPadding), 0.0f, 2, null);
         s1.e_2.a_2 alignments = s1.e_2.a;
         p2.f0_2 boxMeasurePolicy = h0.g_2.g(alignments.o(), false);
-        int boxKeyHash = androidx.compose.runtime.h_2.a(composerStartRestartGroup, 0);
-        androidx.compose.runtime.y_2 boxLocalMap = composerStartRestartGroup.s();
-        androidx.compose.ui.e_2 boxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, boxModifier);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+        androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, boxModifier);
         r2.g_2.a_2 uiNode = r2.g_2.j3;
-        o40.a_2 constructor = uiNode.a();
+        kotlin.jvm.functions.Function0 constructor = uiNode.a();
         // In this function every I() call has one later w() call. The outer box and the column
         // close with the last two, the lead box right after the lead card, and each row and each
         // card at the end of its own loop pass. W() and Q() calls pair the same way. Moving a
         // block must keep both pairings.
-        if (!(composerStartRestartGroup.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerStartRestartGroup.I();
-        if (composerStartRestartGroup.g()) {
-            composerStartRestartGroup.m(constructor);
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
         } else {
-            composerStartRestartGroup.t();
+            composerStartRestartGroup.useNode();
         }
-        androidx.compose.runtime.l_2 boxUpdater = f4_2.a(composerStartRestartGroup);
-        f4_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
-        f4_2.c(boxUpdater, boxLocalMap, uiNode.g());
-        o40.p_2 setCompositeKeyHash = uiNode.b();
-        if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-            boxUpdater.u(boxKeyHash);
-            boxUpdater.q(boxKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.g());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            boxUpdater.updateRememberedValue(boxKeyHash);
+            boxUpdater.apply(boxKeyHash, setCompositeKeyHash);
         }
-        f4_2.c(boxUpdater, boxMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
         androidx.compose.foundation.layout.c_2 boxScopeInstance = androidx.compose.foundation.layout.c_2.a;
-        androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
         p2.f0_2 columnMeasurePolicy = m_2.a(h0.d_2.a.h(), alignments.k(), composerStartRestartGroup, 0);
-        int columnKeyHash = androidx.compose.runtime.h_2.a(composerStartRestartGroup, 0);
-        androidx.compose.runtime.y_2 columnLocalMap = composerStartRestartGroup.s();
-        androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, columnModifier);
-        o40.a_2 constructor2 = uiNode.a();
-        if (!(composerStartRestartGroup.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, columnModifier);
+        kotlin.jvm.functions.Function0 constructor2 = uiNode.a();
+        if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerStartRestartGroup.I();
-        if (composerStartRestartGroup.g()) {
-            composerStartRestartGroup.m(constructor2);
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor2);
         } else {
-            composerStartRestartGroup.t();
+            composerStartRestartGroup.useNode();
         }
-        androidx.compose.runtime.l_2 columnUpdater = f4_2.a(composerStartRestartGroup);
-        f4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-        f4_2.c(columnUpdater, columnLocalMap, uiNode.g());
-        o40.p_2 setCompositeKeyHash2 = uiNode.b();
-        if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnKeyHash)) {
-            columnUpdater.u(columnKeyHash);
-            columnUpdater.q(columnKeyHash, setCompositeKeyHash2);
+        androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.g());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = uiNode.b();
+        if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setCompositeKeyHash2);
         }
-        f4_2.c(columnUpdater, columnMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
         h0.p_2 columnScopeInstance = h0.p_2.a;
         // Split the stories into the leading story and the rest shown in rows
-        v_2 pair = a40.c0_2.a(s_2.l0(news), s_2.d0((Iterable) news, 1));
+        Pair pair = kotlin.TuplesKt.a(CollectionsKt.l0(news), CollectionsKt.d0((Iterable) news, 1));
         final NewsStory firstStory = (NewsStory) pair.a();
         List list = (List) pair.b();
-        androidx.compose.ui.e_2 firstBoxModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
         p2.f0_2 firstBoxMeasurePolicy = h0.g_2.g(alignments.o(), false);
-        int firstBoxKeyHash = androidx.compose.runtime.h_2.a(composerStartRestartGroup, 0);
-        androidx.compose.runtime.y_2 firstBoxLocalMap = composerStartRestartGroup.s();
-        androidx.compose.ui.e_2 firstBoxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, firstBoxModifier);
-        o40.a_2 constructor3 = uiNode.a();
-        if (!(composerStartRestartGroup.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        int firstBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+        androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, firstBoxModifier);
+        kotlin.jvm.functions.Function0 constructor3 = uiNode.a();
+        if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerStartRestartGroup.I();
-        if (composerStartRestartGroup.g()) {
-            composerStartRestartGroup.m(constructor3);
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor3);
         } else {
-            composerStartRestartGroup.t();
+            composerStartRestartGroup.useNode();
         }
-        androidx.compose.runtime.l_2 firstBoxUpdater = f4_2.a(composerStartRestartGroup);
-        f4_2.c(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.e());
-        f4_2.c(firstBoxUpdater, firstBoxLocalMap, uiNode.g());
-        o40.p_2 setCompositeKeyHash3 = uiNode.b();
-        if (firstBoxUpdater.g() || !p40.t_2.c(firstBoxUpdater.C(), firstBoxKeyHash)) {
-            firstBoxUpdater.u(firstBoxKeyHash);
-            firstBoxUpdater.q(firstBoxKeyHash, setCompositeKeyHash3);
+        androidx.compose.runtime.Composer firstBoxUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxLocalMap, uiNode.g());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash3 = uiNode.b();
+        if (firstBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(firstBoxUpdater.rememberedValue(), firstBoxKeyHash)) {
+            firstBoxUpdater.updateRememberedValue(firstBoxKeyHash);
+            firstBoxUpdater.apply(firstBoxKeyHash, setCompositeKeyHash3);
         }
-        f4_2.c(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
-        composerStartRestartGroup.W(1739499721);
+        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
+        composerStartRestartGroup.startReplaceGroup(1739499721);
         // A null lead story draws no card and leaves the lead box empty.
         if (firstStory != null) {
             // indexOf returns the first equal element, so the lead card gets 16 above it only when
             // it equals the first item of news, otherwise 8. The space below is 8 either way.
             float topPadding = news.indexOf(firstStory) == 0 ? p3.h_2.i(horizontalPadding) : p3.h_2.i(8);
-            androidx.compose.ui.e_2 firstStoryModifier = androidx.compose.foundation.b_2.f(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                    0.0f, topPadding, 0.0f, p3.h_2.i(8), 5, null), 0.0f, 1, null), false, null, null, new o40.a_2() { 
+            androidx.compose.ui.Modifier firstStoryModifier = androidx.compose.foundation.b_2.f(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(modifierCompanion,
+                    0.0f, topPadding, 0.0f, p3.h_2.i(8), 5, null), 0.0f, 1, null), false, null, null, new kotlin.jvm.functions.Function0() { 
                 @Override 
                 public Object invoke() {
                     onClick();
-                    return a40.n0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void onClick() {
                     // indexOf reports the first equal story, so a story that appears twice in news
                     // reports the earlier index. Grid cards below report indexes the same way.
-                    o40.p_2 listener = onClick;
+                    kotlin.jvm.functions.Function2 listener = onClick;
                     if (listener != null) {
                         listener.invoke(news.indexOf(firstStory), firstStory);
                     }
@@ -199,85 +200,85 @@ public abstract class VerticalBlock {
             // no shift because storyStyle already sits at 0x1c00.
             HeadlineCard.content(firstStoryModifier, title, NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), firstStyle, null, composerStartRestartGroup, dirty << 3 & 0x1c00, 16);
         }
-        composerStartRestartGroup.Q();
-        composerStartRestartGroup.w();
-        composerStartRestartGroup.W(-627454721);
+        composerStartRestartGroup.endReplaceGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.startReplaceGroup(-627454721);
         // Each element is one row's list of stories, grouped with columnCount. A row shorter than
         // columnCount gets the filler below.
-        Iterator it = ((Iterable) s_2.a0((Iterable) list, columnCount)).iterator();
+        Iterator it = ((Iterable) CollectionsKt.a0((Iterable) list, columnCount)).iterator();
         while (it.hasNext()) {
             List rowStories = (List) it.next();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5, 0.0f, 1, null);
             p2.f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.e(), s1.e_2.a.l(), composerStartRestartGroup, 6);
-            int rowKeyHash = androidx.compose.runtime.h_2.a(composerStartRestartGroup, 0);
-            androidx.compose.runtime.y_2 rowLocalMap = composerStartRestartGroup.s();
-            androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, rowModifier);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, rowModifier);
             r2.g_2.a_2 rowNode = r2.g_2.j3;
-            o40.a_2 constructor4 = rowNode.a();
-            if (!(composerStartRestartGroup.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            kotlin.jvm.functions.Function0 constructor4 = rowNode.a();
+            if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(constructor4);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor4);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            androidx.compose.runtime.l_2 rowUpdater = f4_2.a(composerStartRestartGroup);
-            f4_2.c(rowUpdater, rowMeasurePolicy, rowNode.e());
-            f4_2.c(rowUpdater, rowLocalMap, rowNode.g());
-            o40.p_2 setCompositeKeyHash4 = rowNode.b();
-            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, setCompositeKeyHash4);
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, rowNode.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, rowNode.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash4 = rowNode.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setCompositeKeyHash4);
             }
-            f4_2.c(rowUpdater, rowMaterialized, rowNode.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.f());
             m1_2 rowScopeInstance = m1_2.a;
-            composerStartRestartGroup.W(2092372560);
+            composerStartRestartGroup.startReplaceGroup(2092372560);
             int index = 0;
             for (Object obj : rowStories) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    s_2.w();
+                    CollectionsKt.w();
                 }
                 final NewsStory story = (NewsStory) obj;
-                androidx.compose.ui.e_2.a_2 itemCompanion = androidx.compose.ui.e_2.a_5;
+                androidx.compose.ui.Modifier.a_2 itemCompanion = androidx.compose.ui.Modifier.a_5;
                 // Every card gets the same 1.0f factor, and so does the filler spacer.
-                androidx.compose.ui.e_2 weightModifier = l1_2.c(rowScopeInstance, itemCompanion, 1.0f, false, 2, null);
+                androidx.compose.ui.Modifier weightModifier = l1_2.c(rowScopeInstance, itemCompanion, 1.0f, false, 2, null);
                 p2.f0_2 itemMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-                int itemKeyHash = androidx.compose.runtime.h_2.a(composerStartRestartGroup, 0);
-                androidx.compose.runtime.y_2 itemLocalMap = composerStartRestartGroup.s();
-                androidx.compose.ui.e_2 itemMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, weightModifier);
+                int itemKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                androidx.compose.runtime.CompositionLocalMap itemLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, weightModifier);
                 r2.g_2.a_2 itemNode = r2.g_2.j3;
-                o40.a_2 constructor5 = itemNode.a();
-                if (!(composerStartRestartGroup.k() instanceof androidx.compose.runtime.d_2)) {
-                    androidx.compose.runtime.h_2.c();
+                kotlin.jvm.functions.Function0 constructor5 = itemNode.a();
+                if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(constructor5);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(constructor5);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                androidx.compose.runtime.l_2 itemUpdater = f4_2.a(composerStartRestartGroup);
-                f4_2.c(itemUpdater, itemMeasurePolicy, itemNode.e());
-                f4_2.c(itemUpdater, itemLocalMap, itemNode.g());
-                o40.p_2 setCompositeKeyHash5 = itemNode.b();
-                if (itemUpdater.g() || !p40.t_2.c(itemUpdater.C(), itemKeyHash)) {
-                    itemUpdater.u(itemKeyHash);
-                    itemUpdater.q(itemKeyHash, setCompositeKeyHash5);
+                androidx.compose.runtime.Composer itemUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, itemNode.e());
+                ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemNode.g());
+                kotlin.jvm.functions.Function2 setCompositeKeyHash5 = itemNode.b();
+                if (itemUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                    itemUpdater.updateRememberedValue(itemKeyHash);
+                    itemUpdater.apply(itemKeyHash, setCompositeKeyHash5);
                 }
-                f4_2.c(itemUpdater, itemMaterialized, itemNode.f());
+                ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemNode.f());
                 androidx.compose.foundation.layout.c_2 itemBoxScope = androidx.compose.foundation.layout.c_2.a;
-                androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.b_2.f(itemCompanion, false, null, null, new o40.a_2() { 
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.b_2.f(itemCompanion, false, null, null, new kotlin.jvm.functions.Function0() { 
                     @Override 
                     public Object invoke() {
                         onClick();
-                        return a40.n0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void onClick() {
-                        o40.p_2 listener = onClick;
+                        kotlin.jvm.functions.Function2 listener = onClick;
                         if (listener != null) {
                             listener.invoke(news.indexOf(story), story);
                         }
@@ -295,50 +296,50 @@ public abstract class VerticalBlock {
                 } else {
                     endPadding = p3.h_2.i(0);
                 }
-                androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.l(clickableModifier, startPadding, gap, endPadding, gap);
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.l(clickableModifier, startPadding, gap, endPadding, gap);
                 String headline = story.getHeadline();
                 if (headline == null) {
                     headline = "";
                 }
                 HeadlineCard.content(paddedModifier, headline, NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(story), gridStyle, null, composerStartRestartGroup, dirty & 0x1c00, 16);
-                composerStartRestartGroup.w();
+                composerStartRestartGroup.endNode();
                 index = nextIndex;
             }
-            composerStartRestartGroup.Q();
-            composerStartRestartGroup.W(2092415463);
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.startReplaceGroup(2092415463);
             // Fill the rest of an incomplete row with a spacer
             if (rowStories.size() < columnCount) {
                 // One spacer covers the whole shortfall, however many slots are missing, with the
                 // same factor as a single card. Its height is blockHeight / 2.
                 o1_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(l1_2.c(rowScopeInstance,
-                        androidx.compose.ui.e_2.a_5, 1.0f, false, 2, null), 0.0f, 1, null), p3.h_2.i(blockHeight / 2)),
+                        androidx.compose.ui.Modifier.a_5, 1.0f, false, 2, null), 0.0f, 1, null), p3.h_2.i(blockHeight / 2)),
                         composerStartRestartGroup, 0);
             }
-            composerStartRestartGroup.Q();
-            composerStartRestartGroup.w();
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.endNode();
         }
         final int finalColumnCount = columnCount;
         final float finalGap = gap;
-        composerStartRestartGroup.Q();
-        composerStartRestartGroup.w();
-        composerStartRestartGroup.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        composerStartRestartGroup.endReplaceGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        final v2_2 endRestartGroup = composerStartRestartGroup.l();
+        final ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a(new o40.p_2() { 
+            endRestartGroup.updateScope(new kotlin.jvm.functions.Function2() { 
                 @Override 
                 public Object invoke(Object composer2, Object changed2) {
-                    invoke((androidx.compose.runtime.l_2) composer2, ((Number) changed2).intValue());
-                    return a40.n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composer2, ((Number) changed2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 composer2, int changed2) {
+                public final void invoke(androidx.compose.runtime.Composer composer2, int changed2) {
                     // Restart passes the resolved callback, styles, column count and gap along
                     // with the original defaults, so the defaults bits select the built-in values
                     // again on every rerun.
-                    VerticalBlock.verticalBlock(news, onClick, firstStyle, gridStyle, finalColumnCount, finalGap, composer2, j2_2.a(changed | 1), defaults);
+                    VerticalBlock.verticalBlock(news, onClick, firstStyle, gridStyle, finalColumnCount, finalGap, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }

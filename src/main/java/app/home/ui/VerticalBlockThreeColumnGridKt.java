@@ -2,9 +2,9 @@ package app.home.ui;
 
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticlePreviewKt;
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the tablet block that puts a lead story beside a two-by-two grid of the stories that
@@ -46,10 +47,10 @@ public abstract class VerticalBlockThreeColumnGridKt {
      * 0 for the lead and 1 to 4 for the grid.
      */
     public static final void verticalBlockThreeColumnGrid(List news, Function2 onStoryClick, z0_2 leadTextStyle,
-            z0_2 gridTextStyle, float spacing, float widthFraction, androidx.compose.runtime.l_2 composer,
+            z0_2 gridTextStyle, float spacing, float widthFraction, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(news, "news");
-        androidx.compose.runtime.l_2 group = composer.i(572458483);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(572458483);
         Function2 clickHandler;
         if ((defaults & 2) != 0) {
             clickHandler = null;
@@ -91,42 +92,42 @@ public abstract class VerticalBlockThreeColumnGridKt {
         if ((defaults & 0x20) != 0) {
             widthFraction = 1.0F;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(572458483, dirty, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(572458483, dirty, -1,
                     "com.sylavel.taus.home.ui.VerticalBlockThreeColumnGridTablet (VerticalBlockThreeColumnGridForTablet.kt:33)");
         }
         // Block height is 53% of the screen height
         float blockHeight = p3.h_2.i(
-                p3.h_2.i(((Configuration) group.o(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.53F);
-        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
+                p3.h_2.i(((Configuration) group.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.53F);
+        androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.e_2 rowArrangement = arrangement.g();
         s1.e_2.a_2 alignment = s1.e_2.a;
         p2.f0_2 rowMeasurePolicy = j1_2.b(rowArrangement, alignment.l(), group, 0);
-        int rowKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-        androidx.compose.runtime.y_2 rowLocals = group.s();
-        androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
         r2.g_2.a_2 uiNode = r2.g_2.j3;
         Function0 rowConstructor = uiNode.a();
-        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        group.I();
-        if (group.g()) {
-            group.m(rowConstructor);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(rowConstructor);
         } else {
-            group.t();
+            group.useNode();
         }
-        androidx.compose.runtime.l_2 rowUpdater = f4_2.a(group);
-        f4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-        f4_2.c(rowUpdater, rowLocals, uiNode.g());
+        androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(group);
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
         Function2 setRowKeyHash = uiNode.b();
-        if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
-            rowUpdater.u(rowKeyHash);
-            rowUpdater.q(rowKeyHash, setRowKeyHash);
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        f4_2.c(rowUpdater, rowMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
         m1_2 rowScope = m1_2.a;
         // first() throws NoSuchElementException on an empty list, which is why news needs at least
         // one story.
@@ -153,14 +154,14 @@ public abstract class VerticalBlockThreeColumnGridKt {
         }
         // The lead and the grid column both get the 1.0F share and the full blockHeight. On a
         // screen 1000 dp tall that is 530 each.
-        androidx.compose.ui.e_2 leadClickable = androidx.compose.foundation.b_2.f(
+        androidx.compose.ui.Modifier leadClickable = androidx.compose.foundation.b_2.f(
                 androidx.compose.foundation.layout.g_2.i(l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight),
                 false, null, null, new LeadStoryClick(), 7, null);
         NewsStory lead = leadStory;
         float fraction = widthFraction;
         // spacing also sets the gaps between grid rows and cells, so every gap in the block is the
         // same size.
-        androidx.compose.ui.e_2 leadModifier = androidx.compose.foundation.layout.f_2.m(leadClickable, 0.0F, 0.0F,
+        androidx.compose.ui.Modifier leadModifier = androidx.compose.foundation.layout.f_2.m(leadClickable, 0.0F, 0.0F,
                 spacing, 0.0F, 11, null);
         String headline = lead.getHeadline();
         // Shifting dirty left by 3 moves leadTextStyle's bits from the third slot into the fourth,
@@ -168,66 +169,66 @@ public abstract class VerticalBlockThreeColumnGridKt {
         ArticlePreviewKt.ArticlePreview(leadModifier, headline == null ? "" : headline,
                 NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, p2.h_2.a.a(), group,
                 dirty << 3 & 0x1c00 | 0x6000, 0);
-        androidx.compose.ui.e_2 gridModifier = androidx.compose.foundation.layout.g_2.i(
+        androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.g_2.i(
                 l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
         float gap = spacing;
         p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.o(gap), alignment.k(), group, 0);
-        int columnKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-        androidx.compose.runtime.y_2 columnLocals = group.s();
-        androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(group, gridModifier);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(group, gridModifier);
         Function0 columnConstructor = uiNode.a();
-        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        group.I();
-        if (group.g()) {
-            group.m(columnConstructor);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(columnConstructor);
         } else {
-            group.t();
+            group.useNode();
         }
-        androidx.compose.runtime.l_2 columnUpdater = f4_2.a(group);
-        f4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-        f4_2.c(columnUpdater, columnLocals, uiNode.g());
+        androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(group);
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
         Function2 setColumnKeyHash = uiNode.b();
-        if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), columnKeyHash)) {
-            columnUpdater.u(columnKeyHash);
-            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        f4_2.c(columnUpdater, columnMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
         h0.p_2 columnScope = h0.p_2.a;
         // Up to four stories after the lead one, laid out in a 2x2 grid
         List gridStories = CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) news, 1), 4);
-        group.W(617704749);
+        group.startReplaceGroup(617704749);
         // There are always two rows of two cells, whether or not there are four grid stories.
         for (int row = 0; row < 2; row++) {
-            androidx.compose.ui.e_2 rowWeight = h0.o_2.b(columnScope, androidx.compose.ui.e_2.a_5, 1.0F, false, 2,
+            androidx.compose.ui.Modifier rowWeight = h0.o_2.b(columnScope, androidx.compose.ui.Modifier.a_5, 1.0F, false, 2,
                     null);
             p2.f0_2 innerRowPolicy = j1_2.b(h0.d_2.a.o(gap), s1.e_2.a.l(), group, 0);
-            int innerKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-            androidx.compose.runtime.y_2 innerLocals = group.s();
-            androidx.compose.ui.e_2 innerMaterialized = androidx.compose.ui.c_2.f(group, rowWeight);
+            int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+            androidx.compose.runtime.CompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.c_2.f(group, rowWeight);
             r2.g_2.a_2 innerUiNode = r2.g_2.j3;
             Function0 innerConstructor = innerUiNode.a();
-            if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            group.I();
-            if (group.g()) {
-                group.m(innerConstructor);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(innerConstructor);
             } else {
-                group.t();
+                group.useNode();
             }
-            androidx.compose.runtime.l_2 innerUpdater = f4_2.a(group);
-            f4_2.c(innerUpdater, innerRowPolicy, innerUiNode.e());
-            f4_2.c(innerUpdater, innerLocals, innerUiNode.g());
+            androidx.compose.runtime.Composer innerUpdater = ComposeBridge.updaterConstructor(group);
+            ComposeBridge.updaterSet(innerUpdater, innerRowPolicy, innerUiNode.e());
+            ComposeBridge.updaterSet(innerUpdater, innerLocals, innerUiNode.g());
             Function2 setInnerKeyHash = innerUiNode.b();
-            if (innerUpdater.g() || !Intrinsics.areEqual(innerUpdater.C(), innerKeyHash)) {
-                innerUpdater.u(innerKeyHash);
-                innerUpdater.q(innerKeyHash, setInnerKeyHash);
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+                innerUpdater.updateRememberedValue(innerKeyHash);
+                innerUpdater.apply(innerKeyHash, setInnerKeyHash);
             }
-            f4_2.c(innerUpdater, innerMaterialized, innerUiNode.f());
+            ComposeBridge.updaterSet(innerUpdater, innerMaterialized, innerUiNode.f());
             m1_2 innerRowScope = m1_2.a;
-            group.W(-1518815153);
+            group.startReplaceGroup(-1518815153);
             for (int column = 0; column < 2; column++) {
                 // Cells fill row by row. For example, row 1, column 0 is index 2 and is reported
                 // to the handler as position 3.
@@ -236,8 +237,8 @@ public abstract class VerticalBlockThreeColumnGridKt {
                 // cell to the else branch.
                 NewsStory story = (NewsStory) CollectionsKt.getOrNull(gridStories, index);
                 if (story != null) {
-                    group.W(161562870);
-                    androidx.compose.ui.e_2 cellModifier = l1_2.c(innerRowScope, androidx.compose.ui.e_2.a_5, 1.0F,
+                    group.startReplaceGroup(161562870);
+                    androidx.compose.ui.Modifier cellModifier = l1_2.c(innerRowScope, androidx.compose.ui.Modifier.a_5, 1.0F,
                             false, 2, null);
                     Function2 cellClickHandler = clickHandler;
                     final class GridStoryClick extends Lambda implements Function0 {
@@ -259,7 +260,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                             super(0);
                         }
                     }
-                    androidx.compose.ui.e_2 cellClickable = androidx.compose.foundation.b_2.f(
+                    androidx.compose.ui.Modifier cellClickable = androidx.compose.foundation.b_2.f(
                             androidx.compose.foundation.layout.g_2.d(cellModifier, 0.0F, 1, null), false, null, null,
                             new GridStoryClick(), 7, null);
                     String gridHeadline = story.getHeadline();
@@ -271,26 +272,26 @@ public abstract class VerticalBlockThreeColumnGridKt {
                     ArticlePreviewKt.ArticlePreview(cellClickable, gridHeadline,
                             NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(story), gridStyle, p2.h_2.a.a(),
                             group, dirty & 0x1c00 | 0x6000, 0);
-                    group.Q();
+                    group.endReplaceGroup();
                 } else {
                     // An empty cell gets the same 1.0F share and modifier chain as a filled cell,
                     // minus the click wrapper.
-                    group.W(162187644);
+                    group.startReplaceGroup(162187644);
                     o1_2.a(androidx.compose.foundation.layout.g_2.d(l1_2.c(innerRowScope,
-                            androidx.compose.ui.e_2.a_5, 1.0F, false, 2, null), 0.0F, 1, null), group, 0);
-                    group.Q();
+                            androidx.compose.ui.Modifier.a_5, 1.0F, false, 2, null), 0.0F, 1, null), group, 0);
+                    group.endReplaceGroup();
                 }
             }
-            group.Q();
-            group.w();
+            group.endReplaceGroup();
+            group.endNode();
         }
-        group.Q();
-        group.w();
-        group.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        group.endReplaceGroup();
+        group.endNode();
+        group.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = group.l();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             z0_2 restartLeadStyle = leadStyle;
             z0_2 restartGridStyle = gridStyle;
@@ -300,21 +301,21 @@ public abstract class VerticalBlockThreeColumnGridKt {
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object restartComposer, Object force) {
-                    invoke((androidx.compose.runtime.l_2) restartComposer, ((Number) force).intValue());
+                    invoke((androidx.compose.runtime.Composer) restartComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     VerticalBlockThreeColumnGridKt.verticalBlockThreeColumnGrid(news, leadClickHandler,
                             restartLeadStyle, restartGridStyle, gap, fraction, restartComposer,
-                            j2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.home.ui;
 
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticlePreviewKt;
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the tablet block with two stacked stories on the left and one large feature on the right.
@@ -45,10 +46,10 @@ public abstract class VerticalBlockTwoColumnGridKt {
      * left, 1 bottom left and 2 feature.
      */
     public static final void verticalBlockTwoColumnGrid(List news, Function2 onStoryClick, z0_2 featureTextStyle,
-            z0_2 sideTextStyle, float widthFraction, androidx.compose.runtime.l_2 composer, int changed,
+            z0_2 sideTextStyle, float widthFraction, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(news, "news");
-        androidx.compose.runtime.l_2 group = composer.i(1086869549);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(1086869549);
         Function2 clickHandler;
         if ((defaults & 2) != 0) {
             clickHandler = null;
@@ -86,77 +87,77 @@ public abstract class VerticalBlockTwoColumnGridKt {
         if ((defaults & 0x10) != 0) {
             widthFraction = 1.0F;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1086869549, dirty, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1086869549, dirty, -1,
                     "com.sylavel.taus.home.ui.VerticalBlockTwoColumnGridTablet (VerticalBlockTwoColumnGridForTablet.kt:30)");
         }
         // Block height is 78% of the screen height
         float blockHeight = p3.h_2.i(
-                p3.h_2.i(((Configuration) group.o(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78F);
+                p3.h_2.i(((Configuration) group.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78F);
         // getOrNull gives null for any index past the end, so a short list leaves that slot empty
         // instead of throwing.
         NewsStory firstStory = (NewsStory) CollectionsKt.getOrNull(news, 0);
         NewsStory secondStory = (NewsStory) CollectionsKt.getOrNull(news, 1);
         NewsStory thirdStory = (NewsStory) CollectionsKt.getOrNull(news, 2);
-        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
+        androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.e_2 rowArrangement = arrangement.g();
         s1.e_2.a_2 alignment = s1.e_2.a;
         p2.f0_2 rowMeasurePolicy = j1_2.b(rowArrangement, alignment.l(), group, 0);
-        int rowKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-        androidx.compose.runtime.y_2 rowLocals = group.s();
-        androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
         r2.g_2.a_2 uiNode = r2.g_2.j3;
         Function0 rowConstructor = uiNode.a();
-        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        group.I();
-        if (group.g()) {
-            group.m(rowConstructor);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(rowConstructor);
         } else {
-            group.t();
+            group.useNode();
         }
-        androidx.compose.runtime.l_2 rowUpdater = f4_2.a(group);
-        f4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-        f4_2.c(rowUpdater, rowLocals, uiNode.g());
+        androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(group);
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
         Function2 setRowKeyHash = uiNode.b();
-        if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
-            rowUpdater.u(rowKeyHash);
-            rowUpdater.q(rowKeyHash, setRowKeyHash);
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        f4_2.c(rowUpdater, rowMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
         m1_2 rowScope = m1_2.a;
         // Left column: first and third stories stacked
-        androidx.compose.ui.e_2 sideColumnModifier = androidx.compose.foundation.layout.g_2.d(
+        androidx.compose.ui.Modifier sideColumnModifier = androidx.compose.foundation.layout.g_2.d(
                 l1_2.c(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
         // The side column's 0.35 share and the feature's 0.65 add up to the whole row.
         p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.h(), alignment.k(), group, 0);
-        int columnKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-        androidx.compose.runtime.y_2 columnLocals = group.s();
-        androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(group, sideColumnModifier);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(group, sideColumnModifier);
         Function0 columnConstructor = uiNode.a();
-        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        group.I();
-        if (group.g()) {
-            group.m(columnConstructor);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(columnConstructor);
         } else {
-            group.t();
+            group.useNode();
         }
-        androidx.compose.runtime.l_2 columnUpdater = f4_2.a(group);
-        f4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-        f4_2.c(columnUpdater, columnLocals, uiNode.g());
+        androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(group);
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
         Function2 setColumnKeyHash = uiNode.b();
-        if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), columnKeyHash)) {
-            columnUpdater.u(columnKeyHash);
-            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        f4_2.c(columnUpdater, columnMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
         h0.p_2 columnScope = h0.p_2.a;
-        group.W(927499997);
+        group.startReplaceGroup(927499997);
         if (firstStory != null) {
             // Both side stories are sized to blockHeight / 2. On a screen 1000 dp tall,
             // blockHeight is 780, so each side story is 390.
@@ -181,7 +182,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(0);
                 }
             }
-            androidx.compose.ui.e_2 firstModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier firstModifier = androidx.compose.foundation.b_2.f(
                     androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
                             androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, 0.0F, p3.h_2.i(edge), bottomGap,
                                     3, null),
@@ -196,8 +197,8 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
-        group.Q();
-        group.W(927519162);
+        group.endReplaceGroup();
+        group.startReplaceGroup(927519162);
         NewsStory lowerStory = thirdStory;
         // The third story goes under the first; the second story is the feature on the right.
         if (lowerStory != null) {
@@ -223,7 +224,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(0);
                 }
             }
-            androidx.compose.ui.e_2 lowerModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier lowerModifier = androidx.compose.foundation.b_2.f(
                     androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
                             androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, p3.h_2.i(edge), p3.h_2.i(edge),
                                     0.0F, 9, null),
@@ -235,10 +236,10 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
-        group.Q();
-        group.w();
+        group.endReplaceGroup();
+        group.endNode();
         // Right column: second story as the large feature
-        group.W(-972793163);
+        group.startReplaceGroup(-972793163);
         NewsStory featureStory = secondStory;
         Unit featureShown;
         // featureShown stays null only when there is no second story, and that null is what
@@ -267,7 +268,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             }
             // The feature is 16 taller than blockHeight. On a screen 1000 dp tall it is 796,
             // against 2 × 390 for the side column.
-            androidx.compose.ui.e_2 featureModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier featureModifier = androidx.compose.foundation.b_2.f(
                     androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
                             androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope, modifier, 0.65F, false, 2, null),
                                     p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null),
@@ -281,8 +282,8 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     group, dirty << 3 & 0x1c00 | 0x6000, 0);
             featureShown = Unit.INSTANCE;
         }
-        group.Q();
-        group.W(-972793315);
+        group.endReplaceGroup();
+        group.startReplaceGroup(-972793315);
         // With no second story, o1_2.a gets the same 0.65 share at half the block height, so the
         // row still splits 0.35 and 0.65.
         if (featureShown == null) {
@@ -290,12 +291,12 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     l1_2.c(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
                     group, 0);
         }
-        group.Q();
-        group.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        group.endReplaceGroup();
+        group.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = group.l();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             Function2 restartClickHandler = clickHandler;
             z0_2 restartFeatureStyle = featureStyle;
@@ -306,13 +307,13 @@ public abstract class VerticalBlockTwoColumnGridKt {
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object restartComposer, Object force) {
-                    invoke((androidx.compose.runtime.l_2) restartComposer, ((Number) force).intValue());
+                    invoke((androidx.compose.runtime.Composer) restartComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     VerticalBlockTwoColumnGridKt.verticalBlockTwoColumnGrid(news, restartClickHandler,
-                            restartFeatureStyle, restartSideStyle, fraction, restartComposer, j2_2.a(changed | 1),
+                            restartFeatureStyle, restartSideStyle, fraction, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
@@ -320,7 +321,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

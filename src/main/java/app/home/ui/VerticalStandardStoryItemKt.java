@@ -62,6 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v0.s2_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class VerticalStandardStoryItemKt {
     /**
@@ -74,88 +75,88 @@ public abstract class VerticalStandardStoryItemKt {
     public static final void VerticalStandardStoryItem(final Modifier modifier, final String title, final String description, final String authorName, final String duration, final String imageUrl, long fontSize, Function2 topContent, Function2 bottomContent, boolean noBottomPadding, boolean showPlayIcon, String playerDuration, boolean isIndexVideo, String videoSubtitle, Function1 onVideoClick, VideoSnippetData videoData, String videoTitle, Integer indexVideoIndex, boolean isIndexVideoWithNoVideoEnabled, Composer composer, final int changed, final int changed1, final int changed2) {
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(description, "description");
-        Intrinsics.h(authorName, "authorName");
-        Intrinsics.h(duration, "duration");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Composer itemComposer = composer.i(1515311305);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Composer itemComposer = composer.startRestartGroup(1515311305);
         // A defaulted parameter is marked static (6) and is never compared. Otherwise an uncertain
         // slot (0) is compared against the stored value: 4 if it changed, 2 if it is the same.
         if ((changed2 & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (itemComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (itemComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed2 & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= itemComposer.V(title) ? 32 : 16;
+            dirty |= itemComposer.changed(title) ? 32 : 16;
         }
         if ((changed2 & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= itemComposer.V(description) ? 256 : 128;
+            dirty |= itemComposer.changed(description) ? 256 : 128;
         }
         if ((changed2 & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= itemComposer.V(authorName) ? 2048 : 1024;
+            dirty |= itemComposer.changed(authorName) ? 2048 : 1024;
         }
         if ((changed2 & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= itemComposer.V(duration) ? 16384 : 8192;
+            dirty |= itemComposer.changed(duration) ? 16384 : 8192;
         }
         if ((changed2 & 0x20) != 0) {
             dirty |= 196608;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= itemComposer.V(imageUrl) ? 131072 : 65536;
+            dirty |= itemComposer.changed(imageUrl) ? 131072 : 65536;
         }
         if ((changed2 & 0x40) != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= itemComposer.e(fontSize) ? 1048576 : 524288;
+            dirty |= itemComposer.changed(fontSize) ? 1048576 : 524288;
         }
         if ((changed2 & 0x80) != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= itemComposer.E(topContent) ? 8388608 : 4194304;
+            dirty |= itemComposer.changedInstance(topContent) ? 8388608 : 4194304;
         }
         if ((changed2 & 0x100) != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= itemComposer.E(bottomContent) ? 67108864 : 33554432;
+            dirty |= itemComposer.changedInstance(bottomContent) ? 67108864 : 33554432;
         }
         if ((changed2 & 0x200) != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= itemComposer.a(noBottomPadding) ? 536870912 : 268435456;
+            dirty |= itemComposer.changed(noBottomPadding) ? 536870912 : 268435456;
         }
         if ((changed2 & 0x400) != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (itemComposer.a(showPlayIcon) ? 4 : 2);
+            dirty1 = changed1 | (itemComposer.changed(showPlayIcon) ? 4 : 2);
         }
         if ((changed2 & 0x800) != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= itemComposer.V(playerDuration) ? 32 : 16;
+            dirty1 |= itemComposer.changed(playerDuration) ? 32 : 16;
         }
         if ((changed2 & 0x1000) != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= itemComposer.a(isIndexVideo) ? 256 : 128;
+            dirty1 |= itemComposer.changed(isIndexVideo) ? 256 : 128;
         }
         if ((changed2 & 0x2000) != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= itemComposer.V(videoSubtitle) ? 2048 : 1024;
+            dirty1 |= itemComposer.changed(videoSubtitle) ? 2048 : 1024;
         }
         if ((changed2 & 0x4000) != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= itemComposer.E(onVideoClick) ? 16384 : 8192;
+            dirty1 |= itemComposer.changedInstance(onVideoClick) ? 16384 : 8192;
         }
         // videoData is never compared; it is only marked unchanged when defaulted. So the skip
         // below is possible only when changed2 flags videoData as defaulted.
@@ -165,17 +166,17 @@ public abstract class VerticalStandardStoryItemKt {
         if ((changed2 & 0x10000) != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x380000) == 0) {
-            dirty1 |= itemComposer.V(videoTitle) ? 1048576 : 524288;
+            dirty1 |= itemComposer.changed(videoTitle) ? 1048576 : 524288;
         }
         if ((changed2 & 0x20000) != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= itemComposer.V(indexVideoIndex) ? 8388608 : 4194304;
+            dirty1 |= itemComposer.changed(indexVideoIndex) ? 8388608 : 4194304;
         }
         if ((changed2 & 0x40000) != 0) {
             dirty1 |= 100663296;
         } else if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= itemComposer.a(isIndexVideoWithNoVideoEnabled) ? 67108864 : 33554432;
+            dirty1 |= itemComposer.changed(isIndexVideoWithNoVideoEnabled) ? 67108864 : 33554432;
         }
         Modifier modifier2;
         long fontSize2;
@@ -192,8 +193,8 @@ public abstract class VerticalStandardStoryItemKt {
         Integer indexVideoIndex2;
         boolean isIndexVideoWithNoVideoEnabled2;
         // Skip when no argument changed since the last composition
-        if ((changed2 & 0x8000) == 32768 && (0x5b6db6db & dirty) == 306783378 && (0xb6db6db & dirty1) == 38347922 && itemComposer.j()) {
-            itemComposer.M();
+        if ((changed2 & 0x8000) == 32768 && (0x5b6db6db & dirty) == 306783378 && (0xb6db6db & dirty1) == 38347922 && itemComposer.getSkipping()) {
+            itemComposer.skipToGroupEnd();
             modifier2 = modifier;
             fontSize2 = fontSize;
             topContent2 = topContent;
@@ -281,8 +282,8 @@ public abstract class VerticalStandardStoryItemKt {
             } else {
                 isIndexVideoWithNoVideoEnabled2 = isIndexVideoWithNoVideoEnabled;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(1515311305, dirty, dirty1, "com.example.app.home.ui.VerticalStandardStoryItem (VerticalStandardStoryItem.kt:63)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1515311305, dirty, dirty1, "com.example.app.home.ui.VerticalStandardStoryItem (VerticalStandardStoryItem.kt:63)");
             }
             // The trailing mask 7 leaves start, top and end at their defaults, so only the bottom
             // 24 applies. The 0.0F values in masked positions are ignored.
@@ -291,44 +292,44 @@ public abstract class VerticalStandardStoryItemKt {
             Arrangement.Vertical verticalArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), itemComposer, 0);
-            int columnKeyHash = ComposablesKt.a(itemComposer, 0);
-            CompositionLocalMap columnLocalMap = itemComposer.s();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+            CompositionLocalMap columnLocalMap = itemComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.f(itemComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.a();
             // Column node: fail if the applier is not a UI applier, then create the node on first
             // composition or reuse the existing one.
-            if (!(itemComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(itemComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            itemComposer.I();
-            if (itemComposer.g()) {
-                itemComposer.m(columnFactory);
+            itemComposer.startReusableNode();
+            if (itemComposer.getInserting()) {
+                itemComposer.createNode(columnFactory);
             } else {
-                itemComposer.t();
+                itemComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(itemComposer);
-            Updater.c(columnUpdater, columnMeasurePolicy, node.e());
-            Updater.c(columnUpdater, columnLocalMap, node.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(itemComposer);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
             Function2 setColumnKeyHash = node.b();
             // The compound key hash is written only on insert or when it differs, which avoids
             // redundant node updates.
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, setColumnKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            Updater.c(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The group wraps the optional slot so that the slot table keeps the same shape
             // whether topContent is null or not.
-            itemComposer.W(1938480295);
+            itemComposer.startReplaceGroup(1938480295);
             if (topContent2 != null) {
                 // topContent's slot sits at bits 22-24. Shifting by 21 moves it to bits 1-3, the
                 // first-argument slot the lambda reads.
                 topContent2.invoke(itemComposer, dirty >> 21 & 0xe);
                 Unit unit = Unit.INSTANCE;
             }
-            itemComposer.Q();
+            itemComposer.endReplaceGroup();
             long titleColor = HomeColors.primaryText(itemComposer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.a();
@@ -340,13 +341,13 @@ public abstract class VerticalStandardStoryItemKt {
             int dirtyShr9 = dirty >> 9;
             zs.r_2.a(title, titleModifier, titleColor, fontSize2, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                     dirty >> 3 & 0xe | 0x30030 | dirtyShr9 & 0x1c00, 0, 130960);
-            itemComposer.W(1938490791);
+            itemComposer.startReplaceGroup(1938490791);
             if (bottomContent2 != null) {
                 // bottomContent's bits 25-27 shifted by 24 land in slot 0.
                 bottomContent2.invoke(itemComposer, dirty >> 24 & 0xe);
                 Unit unit2 = Unit.INSTANCE;
             }
-            itemComposer.Q();
+            itemComposer.endReplaceGroup();
             long descriptionColor = HomeColors.secondaryText(itemComposer, 0);
             long descriptionSize = TextUnitKt.h(16);
             FontFamily descriptionFont = AppFonts.body();
@@ -362,15 +363,15 @@ public abstract class VerticalStandardStoryItemKt {
                 }
 
                 public final void content(FlowRowScope flowRowScope, Composer rowComposer, int flags) {
-                    Intrinsics.h(flowRowScope, "$this$FlowRow");
-                    if ((flags & 0x51) == 16 && rowComposer.j()) {
-                        rowComposer.M();
+                    Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
+                    if ((flags & 0x51) == 16 && rowComposer.getSkipping()) {
+                        rowComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1456881038, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1456881038, flags, -1,
                                     "com.example.app.home.ui.VerticalStandardStoryItem.<anonymous>.<anonymous> (VerticalStandardStoryItem.kt:95)");
                         }
-                        rowComposer.W(1262051381);
+                        rowComposer.startReplaceGroup(1262051381);
                         // An empty authorName drops the whole byline text. The duration after it
                         // is always shown, even when empty.
                         if (authorName.length() > 0) {
@@ -379,7 +380,7 @@ public abstract class VerticalStandardStoryItemKt {
                             // Locale.ROOT keeps the upper-casing independent of the device locale;
                             // the Turkish dotted i is the well-known case it avoids.
                             String upperCase = authorName.toUpperCase(Locale.ROOT);
-                            Intrinsics.g(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             // No separator is inserted, so any space between the prefix and the
                             // name has to come from R.string.by itself.
                             String authorTitle = byPrefix + upperCase;
@@ -389,11 +390,11 @@ public abstract class VerticalStandardStoryItemKt {
                             zs.r_2.a(authorTitle, bylineModifier, bylineColor, bylineSize, null, FontWeight.Companion.d(), bylineFont, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, rowComposer, 199728, 0, 130960);
                         }
-                        rowComposer.Q();
+                        rowComposer.endReplaceGroup();
                         zs.r_2.a(duration, null, HomeColors.tertiaryText(rowComposer, 0), TextUnitKt.h(12), null, null, AppFonts.body(), 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, rowComposer, 3072, 0, 130994);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -406,60 +407,60 @@ public abstract class VerticalStandardStoryItemKt {
             }
             FlowLayoutKt.b(PaddingKt.m(modifierCompanion, 0.0F,
                     PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), Dp.i(endPadding), 0.0F, 9, null), null, null, null,
-                    0, 0, ComposableLambdaKt.e(1456881038, true, new BylineRow(), itemComposer, 54), itemComposer, 1572864, 62);
+                    0, 0, ComposableLambdaKt.rememberComposableLambda(1456881038, true, new BylineRow(), itemComposer, 54), itemComposer, 1572864, 62);
             Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             MeasurePolicy boxMeasurePolicy = BoxKt.g(alignment.o(), false);
-            int boxKeyHash = ComposablesKt.a(itemComposer, 0);
-            CompositionLocalMap boxLocalMap = itemComposer.s();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+            CompositionLocalMap boxLocalMap = itemComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.f(itemComposer, boxModifier);
             Function0 boxFactory = node.a();
-            if (!(itemComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(itemComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            itemComposer.I();
-            if (itemComposer.g()) {
-                itemComposer.m(boxFactory);
+            itemComposer.startReusableNode();
+            if (itemComposer.getInserting()) {
+                itemComposer.createNode(boxFactory);
             } else {
-                itemComposer.t();
+                itemComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(itemComposer);
-            Updater.c(boxUpdater, boxMeasurePolicy, node.e());
-            Updater.c(boxUpdater, boxLocalMap, node.g());
+            Composer boxUpdater = ComposeBridge.updaterConstructor(itemComposer);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.g());
             Function2 setBoxKeyHash = node.b();
-            if (boxUpdater.g() || !Intrinsics.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, setBoxKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            Updater.c(boxUpdater, boxMaterialized, node.f());
+            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.f());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // In index-video mode the image, the placeholder and the play badge are all skipped.
             if (isIndexVideo2) {
-                itemComposer.W(469614936);
+                itemComposer.startReplaceGroup(469614936);
                 // A null subtitle is passed on as "". The flags move onVideoClick (bits 13-15),
                 // videoTitle (bits 19-21) and indexVideoIndex (bits 22-24) into slots 0, 1 and 4.
                 // videoData's slot gets the fixed 0x200.
                 IndexVideoBodySnippetKt.IndexVideoBody(onVideoClick2, videoTitle2, videoData2, videoSubtitle2 == null ? "" : videoSubtitle2, indexVideoIndex2, itemComposer,
                         dirty1 >> 12 & 0xe | 0x200 | dirty1 >> 15 & 0x70 | dirty1 >> 9 & 0xe000);
-                itemComposer.Q();
+                itemComposer.endReplaceGroup();
             } else {
-                itemComposer.W(469987680);
+                itemComposer.startReplaceGroup(469987680);
                 // imageUrl is used only when noBottomPadding is true. With bottom padding, or with
                 // an empty URL, the placeholder drawable is drawn instead.
                 if (noBottomPadding2 && imageUrl.length() > 0) {
-                    itemComposer.W(469993415);
+                    itemComposer.startReplaceGroup(469993415);
                     Modifier imageModifier = PaddingKt.m(SizeKt.h(modifierCompanion,
                             0.0F, 1, null), 0.0F, Dp.i(12), 0.0F, 0.0F, 13, null);
                     ContentScale contentScale = ContentScale.Companion.d();
-                    VideoSnippetPlayerKt.VideoSnippetPlayer((Context) itemComposer.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, itemComposer,
+                    VideoSnippetPlayerKt.VideoSnippetPlayer((Context) itemComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, itemComposer,
                             dirtyShr9 & 0x380 | 0xc38, 16);
-                    itemComposer.Q();
+                    itemComposer.endReplaceGroup();
                 } else {
-                    itemComposer.W(470378187);
+                    itemComposer.startReplaceGroup(470378187);
                     ImageKt.a(PainterResources_androidKt.c(R.drawable.default_placeholder, itemComposer, 0), null,
                             PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F,
                             1, null), 0.0F, Dp.i(12), 0.0F, 0.0F, 13, null), null, ContentScale.Companion.d(), 0.0F, null, itemComposer,
                             25016, 104);
-                    itemComposer.Q();
+                    itemComposer.endReplaceGroup();
                 }
                 if (showPlayIcon2) {
                     float badgeInset = 8;
@@ -468,28 +469,28 @@ public abstract class VerticalStandardStoryItemKt {
                     Modifier badgeModifier = boxScope.b(PaddingKt.m(modifierCompanion, Dp.i(badgeInset), 0.0F,
                             0.0F, Dp.i(badgeInset), 6, null), alignment.d());
                     MeasurePolicy badgeMeasurePolicy = RowKt.b(arrangement.g(), alignment.l(), itemComposer, 0);
-                    int badgeKeyHash = ComposablesKt.a(itemComposer, 0);
-                    CompositionLocalMap badgeLocalMap = itemComposer.s();
+                    int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                    CompositionLocalMap badgeLocalMap = itemComposer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposedModifierKt.f(itemComposer, badgeModifier);
                     Function0 badgeFactory = node.a();
-                    if (!(itemComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(itemComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    itemComposer.I();
-                    if (itemComposer.g()) {
-                        itemComposer.m(badgeFactory);
+                    itemComposer.startReusableNode();
+                    if (itemComposer.getInserting()) {
+                        itemComposer.createNode(badgeFactory);
                     } else {
-                        itemComposer.t();
+                        itemComposer.useNode();
                     }
-                    Composer badgeUpdater = Updater.a(itemComposer);
-                    Updater.c(badgeUpdater, badgeMeasurePolicy, node.e());
-                    Updater.c(badgeUpdater, badgeLocalMap, node.g());
+                    Composer badgeUpdater = ComposeBridge.updaterConstructor(itemComposer);
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, node.g());
                     Function2 setBadgeKeyHash = node.b();
-                    if (badgeUpdater.g() || !Intrinsics.c(badgeUpdater.C(), badgeKeyHash)) {
-                        badgeUpdater.u(badgeKeyHash);
-                        badgeUpdater.q(badgeKeyHash, setBadgeKeyHash);
+                    if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
+                        badgeUpdater.updateRememberedValue(badgeKeyHash);
+                        badgeUpdater.apply(badgeKeyHash, setBadgeKeyHash);
                     }
-                    Updater.c(badgeUpdater, badgeMaterialized, node.f());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.f());
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     long badgeBackground = AppPalette.badgeBackground();
                     float badgeCorner = 4;
@@ -499,28 +500,28 @@ public abstract class VerticalStandardStoryItemKt {
                             badgeBackground, RoundedCornerShapeKt.c(Dp.i(badgeCorner))), null, false, 3, null), null, false, 3, null), Dp.i(badgeCorner),
                             0.0F, 2, null);
                     MeasurePolicy pillMeasurePolicy = RowKt.b(arrangement.b(), alignment.l(), itemComposer, 6);
-                    int pillKeyHash = ComposablesKt.a(itemComposer, 0);
-                    CompositionLocalMap pillLocalMap = itemComposer.s();
+                    int pillKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                    CompositionLocalMap pillLocalMap = itemComposer.getCurrentCompositionLocalMap();
                     Modifier pillMaterialized = ComposedModifierKt.f(itemComposer, pillModifier);
                     Function0 pillFactory = node.a();
-                    if (!(itemComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(itemComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    itemComposer.I();
-                    if (itemComposer.g()) {
-                        itemComposer.m(pillFactory);
+                    itemComposer.startReusableNode();
+                    if (itemComposer.getInserting()) {
+                        itemComposer.createNode(pillFactory);
                     } else {
-                        itemComposer.t();
+                        itemComposer.useNode();
                     }
-                    Composer pillUpdater = Updater.a(itemComposer);
-                    Updater.c(pillUpdater, pillMeasurePolicy, node.e());
-                    Updater.c(pillUpdater, pillLocalMap, node.g());
+                    Composer pillUpdater = ComposeBridge.updaterConstructor(itemComposer);
+                    ComposeBridge.updaterSet(pillUpdater, pillMeasurePolicy, node.e());
+                    ComposeBridge.updaterSet(pillUpdater, pillLocalMap, node.g());
                     Function2 setPillKeyHash = node.b();
-                    if (pillUpdater.g() || !Intrinsics.c(pillUpdater.C(), pillKeyHash)) {
-                        pillUpdater.u(pillKeyHash);
-                        pillUpdater.q(pillKeyHash, setPillKeyHash);
+                    if (pillUpdater.getInserting() || !Intrinsics.areEqual(pillUpdater.rememberedValue(), pillKeyHash)) {
+                        pillUpdater.updateRememberedValue(pillKeyHash);
+                        pillUpdater.apply(pillKeyHash, setPillKeyHash);
                     }
-                    Updater.c(pillUpdater, pillMaterialized, node.f());
+                    ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.f());
                     Modifier iconModifier = rowScope.b(modifierCompanion, alignment.i());
                     b1.s0_2.a(PainterResources_androidKt.c(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
                     Modifier durationModifier = PaddingKt.m(modifierCompanion, Dp.i(6), 0.0F,
@@ -532,14 +533,14 @@ public abstract class VerticalStandardStoryItemKt {
                             null, itemComposer, dirty1 >> 3 & 0xe | 0x30c30, 0, 130960);
                     // Closes the pill row and then the badge row. These must stay paired with the
                     // two node starts above.
-                    itemComposer.w();
-                    itemComposer.w();
+                    itemComposer.endNode();
+                    itemComposer.endNode();
                 }
-                itemComposer.Q();
+                itemComposer.endReplaceGroup();
             }
             // Closes the box. The last end call below closes the outer column.
-            itemComposer.w();
-            itemComposer.W(1938625929);
+            itemComposer.endNode();
+            itemComposer.startReplaceGroup(1938625929);
             // Drawn only when isIndexVideoWithNoVideoEnabled; it has full width, 16 top padding
             // and a thickness of Dp 1.
             if (isIndexVideoWithNoVideoEnabled2) {
@@ -547,15 +548,15 @@ public abstract class VerticalStandardStoryItemKt {
                         null), 0.0F, Dp.i(endPadding), 0.0F, 0.0F, 13, null), Dp.i(1), u0_2.a.a(itemComposer, u0_2.b).W(), itemComposer,
                         s2_2.e << 9 | 0x36, 0);
             }
-            itemComposer.Q();
-            itemComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            itemComposer.endReplaceGroup();
+            itemComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing read here can trigger recomposition, so no restart lambda is
         // registered.
-        ScopeUpdateScope endRestartGroup = itemComposer.l();
+        ScopeUpdateScope endRestartGroup = itemComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier finalModifier = modifier2;
             final long finalFontSize = fontSize2;
@@ -582,14 +583,14 @@ public abstract class VerticalStandardStoryItemKt {
                     // changed | 1 sets the force bit so the restart cannot skip. changed2 is
                     // passed unchanged, so defaulted parameters are defaulted again rather than
                     // taking the captured values.
-                    VerticalStandardStoryItemKt.VerticalStandardStoryItem(finalModifier, title, description, authorName, duration, imageUrl, finalFontSize, finalTopContent, finalBottomContent, finalNoBottomPadding, finalShowPlayIcon, finalPlayerDuration, finalIsIndexVideo, finalVideoSubtitle, finalOnVideoClick, finalVideoData, finalVideoTitle, finalIndexVideoIndex, finalIsIndexVideoWithNoVideoEnabled, nextComposer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), changed2);
+                    VerticalStandardStoryItemKt.VerticalStandardStoryItem(finalModifier, title, description, authorName, duration, imageUrl, finalFontSize, finalTopContent, finalBottomContent, finalNoBottomPadding, finalShowPlayIcon, finalPlayerDuration, finalIsIndexVideo, finalVideoSubtitle, finalOnVideoClick, finalVideoData, finalVideoTitle, finalIndexVideoIndex, finalIsIndexVideoWithNoVideoEnabled, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), changed2);
                 }
 
                 public RestartGroup() {
                     super(2);
                 }
             }
-            endRestartGroup.a(new RestartGroup());
+            endRestartGroup.updateScope(new RestartGroup());
         }
     }
 }

@@ -3,9 +3,9 @@ package app.home.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import h0.j1_2;
@@ -16,30 +16,31 @@ import home.ui.AsyncImageLoaderKt;
 
 import java.util.Locale;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui2.StringResources;
 
 import app.theme.ColorsKt;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class VerticalValsaRaKt {
     /**
      * modifier and the video fields are optional. isVideo defaults to false and videoUrl to null.
      */
-    public static final void VerticalValsaRaImageToTopItem(androidx.compose.ui.e_2 modifier, String title, String authorName, String imageUrl, boolean isVideo, String videoUrl, Composer composer, int changed, int defaults) {
+    public static final void VerticalValsaRaImageToTopItem(androidx.compose.ui.Modifier modifier, String title, String authorName, String imageUrl, boolean isVideo, String videoUrl, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(authorName, "authorName");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Composer restartComposer = composer.i(-398239501);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Composer restartComposer = composer.startRestartGroup(-398239501);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             // Each argument owns 3 bits of dirty: 14 for modifier, 112 for title, 896 for
             // authorName, 7168 for imageUrl, 57344 for isVideo and 458752 for videoUrl. A
@@ -48,30 +49,30 @@ public abstract class VerticalValsaRaKt {
             actualModifier = modifier;
         } else if ((changed & 14) == 0) {
             actualModifier = modifier;
-            dirty = (restartComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.V(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.V(authorName) ? 256 : 128;
+            dirty |= restartComposer.changed(authorName) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.V(imageUrl) ? 2048 : 1024;
+            dirty |= restartComposer.changed(imageUrl) ? 2048 : 1024;
         }
         int isVideoDefault = defaults & 16;
         if (isVideoDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.a(isVideo) ? 16384 : 8192;
+            dirty |= restartComposer.changed(isVideo) ? 16384 : 8192;
         }
         int videoUrlDefault = defaults & 32;
         String actualVideoUrl;
@@ -80,7 +81,7 @@ public abstract class VerticalValsaRaKt {
             actualVideoUrl = videoUrl;
         } else if ((458752 & changed) == 0) {
             actualVideoUrl = videoUrl;
-            dirty |= restartComposer.V(videoUrl) ? 131072 : 65536;
+            dirty |= restartComposer.changed(videoUrl) ? 131072 : 65536;
         } else {
             actualVideoUrl = videoUrl;
         }
@@ -88,13 +89,13 @@ public abstract class VerticalValsaRaKt {
         // each slot, so a slot passes when it holds 2 (V returned false) or 6 (defaulted), and
         // fails when it holds 4. Bit 0 is also in the mask, so a call whose changed has bit 0 set
         // never takes this branch.
-        if ((374491 & dirty) == 74898 && restartComposer.j()) {
-            restartComposer.M();
+        if ((374491 & dirty) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are filled in only on this path. The skip path keeps the arguments exactly
             // as they were passed.
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.e_2.a_5;
+                actualModifier = androidx.compose.ui.Modifier.a_5;
             }
             if (isVideoDefault != 0) {
                 isVideo = false;
@@ -102,8 +103,8 @@ public abstract class VerticalValsaRaKt {
             if (videoUrlDefault != 0) {
                 actualVideoUrl = null;
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-398239501, dirty, -1, "com.sylavel.taus.home.ui.TAUSVerticalValsaRaImageToTopItem (TAUSVerticalValsaRaImageToTopItem.kt:30)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-398239501, dirty, -1, "com.sylavel.taus.home.ui.TAUSVerticalValsaRaImageToTopItem (TAUSVerticalValsaRaImageToTopItem.kt:30)");
             }
             int modifierFlags = dirty & 14;
             h0.d_2 arrangement = h0.d_2.a;
@@ -112,128 +113,128 @@ public abstract class VerticalValsaRaKt {
             s1.e_2.b_2 horizontalAlignment = alignment.k();
             int shiftedFlags = modifierFlags >> 3;
             p2.f0_2 columnPolicy = m_2.a(verticalArrangement, horizontalAlignment, restartComposer, shiftedFlags & 112 | shiftedFlags & 14);
-            int columnKey = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 columnLocals = restartComposer.s();
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.f(restartComposer, actualModifier);
+            int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, actualModifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 columnFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer columnUpdater = f4_2.a(restartComposer);
-            f4_2.c(columnUpdater, columnPolicy, uiNode.e());
-            f4_2.c(columnUpdater, columnLocals, uiNode.g());
+            Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
             Function2 columnSetKey = uiNode.b();
-            if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), Integer.valueOf(columnKey))) {
-                columnUpdater.u(Integer.valueOf(columnKey));
-                columnUpdater.q(Integer.valueOf(columnKey), columnSetKey);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
+                columnUpdater.apply(Integer.valueOf(columnKey), columnSetKey);
             }
-            f4_2.c(columnUpdater, columnModifier, uiNode.f());
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
             p2.f0_2 rowPolicy = j1_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
-            int rowKey = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 rowLocals = restartComposer.s();
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.f(restartComposer, companion);
+            int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, companion);
             Function0 rowFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer rowUpdater = f4_2.a(restartComposer);
-            f4_2.c(rowUpdater, rowPolicy, uiNode.e());
-            f4_2.c(rowUpdater, rowLocals, uiNode.g());
+            Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
             Function2 rowSetKey = uiNode.b();
-            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.C(), Integer.valueOf(rowKey))) {
-                rowUpdater.u(Integer.valueOf(rowKey));
-                rowUpdater.q(Integer.valueOf(rowKey), rowSetKey);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
+                rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            f4_2.c(rowUpdater, rowModifier, uiNode.f());
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
             m1_2 rowScope = m1_2.a;
             if (isVideo) {
-                restartComposer.W(727646905);
+                restartComposer.startReplaceGroup(727646905);
                 // The video box and the image below get the same 120 and 174 sizing, so the text
                 // column starts at the same place in both branches.
-                androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(companion, p3.h_2.i(120)), p3.h_2.i(174));
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(companion, p3.h_2.i(120)), p3.h_2.i(174));
                 p2.f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
-                int boxKey = androidx.compose.runtime.h_2.a(restartComposer, 0);
-                androidx.compose.runtime.y_2 boxLocals = restartComposer.s();
-                androidx.compose.ui.e_2 boxMaterialized = androidx.compose.ui.c_2.f(restartComposer, boxModifier);
+                int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                androidx.compose.runtime.CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(restartComposer, boxModifier);
                 Function0 boxFactory = uiNode.a();
-                if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                    androidx.compose.runtime.h_2.c();
+                if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                restartComposer.I();
-                if (restartComposer.g()) {
-                    restartComposer.m(boxFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(boxFactory);
                 } else {
-                    restartComposer.t();
+                    restartComposer.useNode();
                 }
-                Composer boxUpdater = f4_2.a(restartComposer);
-                f4_2.c(boxUpdater, boxPolicy, uiNode.e());
-                f4_2.c(boxUpdater, boxLocals, uiNode.g());
+                Composer boxUpdater = ComposeBridge.updaterConstructor(restartComposer);
+                ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.e());
+                ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.g());
                 Function2 boxSetKey = uiNode.b();
-                if (boxUpdater.g() || !Intrinsics.c(boxUpdater.C(), Integer.valueOf(boxKey))) {
-                    boxUpdater.u(Integer.valueOf(boxKey));
-                    boxUpdater.q(Integer.valueOf(boxKey), boxSetKey);
+                if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
+                    boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
+                    boxUpdater.apply(Integer.valueOf(boxKey), boxSetKey);
                 }
-                f4_2.c(boxUpdater, boxMaterialized, uiNode.f());
+                ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
                 androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                 // A missing videoUrl is passed as an empty string, because videoSnippet is given a
                 // non-null value here.
                 IndexCarouselVideoSnippet.videoSnippet(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), actualVideoUrl == null ? "" : actualVideoUrl, restartComposer, 6, 0);
-                restartComposer.w();
-                restartComposer.Q();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.W(728053532);
-                androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(companion, p3.h_2.i(120)), p3.h_2.i(174));
+                restartComposer.startReplaceGroup(728053532);
+                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(companion, p3.h_2.i(120)), p3.h_2.i(174));
                 // (dirty >> 3) & 896 moves the imageUrl flags from bits 10-12 to bits 7-9, the
                 // slot of the third argument, which is where imageUrl sits in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, p2.h_2.a.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
-                restartComposer.Q();
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, p2.h_2.a.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.w();
+            restartComposer.endNode();
             float startPadding = p3.h_2.i(6);
             // This value is used twice: as the text column's top padding and as the byline's top
             // padding.
             float topPadding = 12;
             // Mask 12 (bits 2 and 3) leaves the last two padding values defaulted. Only the start
             // of 6 and the top of 12 apply.
-            androidx.compose.ui.e_2 textColumnModifier = androidx.compose.foundation.layout.f_2.m(companion, startPadding, p3.h_2.i(topPadding), 0.0f, 0.0f, 12, null);
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.f_2.m(companion, startPadding, p3.h_2.i(topPadding), 0.0f, 0.0f, 12, null);
             p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
-            int textColumnKey = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.y_2 textColumnLocals = restartComposer.s();
-            androidx.compose.ui.e_2 textColumnMaterialized = androidx.compose.ui.c_2.f(restartComposer, textColumnModifier);
+            int textColumnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.c_2.f(restartComposer, textColumnModifier);
             Function0 textColumnFactory = uiNode.a();
-            if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.I();
-            if (restartComposer.g()) {
-                restartComposer.m(textColumnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(textColumnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            Composer textColumnUpdater = f4_2.a(restartComposer);
-            f4_2.c(textColumnUpdater, textColumnPolicy, uiNode.e());
-            f4_2.c(textColumnUpdater, textColumnLocals, uiNode.g());
+            Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, uiNode.e());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, uiNode.g());
             Function2 textColumnSetKey = uiNode.b();
-            if (textColumnUpdater.g() || !Intrinsics.c(textColumnUpdater.C(), Integer.valueOf(textColumnKey))) {
-                textColumnUpdater.u(Integer.valueOf(textColumnKey));
-                textColumnUpdater.q(Integer.valueOf(textColumnKey), textColumnSetKey);
+            if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKey))) {
+                textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKey));
+                textColumnUpdater.apply(Integer.valueOf(textColumnKey), textColumnSetKey);
             }
-            f4_2.c(textColumnUpdater, textColumnMaterialized, uiNode.f());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, uiNode.f());
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long titleSize = p3.w_2.h(18);
             g3.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
@@ -242,7 +243,7 @@ public abstract class VerticalValsaRaKt {
             // slot, where title is passed. The 3 before the trailing flags is the line limit.
             zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.a(), timesDisplayFamily, 0L, null, null, 0L, n3.t_2.a.b(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
             String byline = " ";
-            restartComposer.W(300605970);
+            restartComposer.startReplaceGroup(300605970);
             // An empty author name leaves the byline as a single space, so the byline text is
             // still emitted below the title.
             if (authorName.length() > 0) {
@@ -250,27 +251,27 @@ public abstract class VerticalValsaRaKt {
                 // Locale.ROOT keeps the upper-casing the same on every device locale, for example
                 // the Turkish dotted i.
                 String upperCase = authorName.toUpperCase(Locale.ROOT);
-                Intrinsics.g(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 byline = prefix + upperCase;
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long bylineSize = p3.w_2.h(12);
             g3.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             g3.FontWeight bylineWeight = fontWeights.d();
             // Mask 13 (bits 0, 2 and 3) keeps only the second padding value, the 12 top padding.
             zs.r_2.a(byline, androidx.compose.foundation.layout.f_2.m(companion, 0.0f, p3.h_2.i(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
-            restartComposer.w();
-            restartComposer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            restartComposer.endNode();
+            restartComposer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // These copies hold the resolved values, so a recomposition gets the defaults already
             // filled in rather than the raw arguments.
-            androidx.compose.ui.e_2 finalModifier = actualModifier;
+            androidx.compose.ui.Modifier finalModifier = actualModifier;
             boolean finalIsVideo = isVideo;
             String finalVideoUrl = actualVideoUrl;
             // Re-runs this composable when its restart scope is invalidated.
@@ -278,20 +279,20 @@ public abstract class VerticalValsaRaKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return a40.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int ignored) {
                     // changed | 1 sets bit 0, so the re-run always takes the full path (see the
                     // mask check above). The original defaults mask is passed along unchanged.
-                    VerticalValsaRaKt.VerticalValsaRaImageToTopItem(finalModifier, title, authorName, imageUrl, finalIsVideo, finalVideoUrl, nextComposer, j2_2.a(changed | 1), defaults);
+                    VerticalValsaRaKt.VerticalValsaRaImageToTopItem(finalModifier, title, authorName, imageUrl, finalIsVideo, finalVideoUrl, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import a40.n0_2;
+import kotlin.Unit;
 import j0.b_2;
 import j0.w_2;
-import m1.d_2;
-import o40.l_2;
-import o40.p_2;
-import p40.t_2;
-import p40.v_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class VerticalVideoCarousel {
    /**
@@ -24,10 +24,10 @@ public abstract class VerticalVideoCarousel {
     * In addition, the user can click on a row item and this is subsequently passed along to the [onStoryClick]
     * lambda.
     */
-   public static final void VerticalVideoCarousel(List news, p_2 onStoryClick, float fraction, Composer composer, int changed, int defaults) {
-      t_2.h(news, "news");
-      composer = composer.i(2033426440);
-      p_2 clickHandler;
+   public static final void VerticalVideoCarousel(List news, Function2 onStoryClick, float fraction, Composer composer, int changed, int defaults) {
+      Intrinsics.checkNotNullParameter(news, "news");
+      composer = composer.startRestartGroup(2033426440);
+      Function2 clickHandler;
       // Bit 2 of defaults means the caller omitted onStoryClick, so clicks become no-ops, because
       // StoryClick skips a null handler.
       if ((defaults & 2) != 0) {
@@ -41,41 +41,41 @@ public abstract class VerticalVideoCarousel {
          fraction = 1.0F;
       }
 
-      if (ComposerKt.H()) {
-         ComposerKt.P(2033426440, changed, -1, "com.example.app.home.ui.VerticalVideoCarousel (VerticalVideoCarousel.kt:28)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2033426440, changed, -1, "com.example.app.home.ui.VerticalVideoCarousel (VerticalVideoCarousel.kt:28)");
       }
 
       Modifier modifier = SizeKt.g(Modifier.a_5, fraction);
-      final class RowBuilder extends v_2 implements l_2 {
+      final class RowBuilder extends Lambda implements Function1 {
          public RowBuilder() {
             super(1);
          }
 
          public final void build(w_2 $this$LazyRow) {
-            t_2.h($this$LazyRow, "$this$LazyRow");
+            Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
             // The item count is read from news when this block runs, and IndexToItem and
             // ItemContent index into that same list, so every index from 0 to size minus 1 must
             // stay valid.
-            $this$LazyRow.f(news.size(), null, new IndexToItem(news), d_2.c(-1091073711, true, new ItemContent(news, clickHandler)));
+            $this$LazyRow.f(news.size(), null, new IndexToItem(news), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemContent(news, clickHandler)));
          }
 
          @Override
          public Object invoke(Object p1) {
             this.build((w_2)p1);
-            return n0_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       // fraction may be reassigned above, so this final copy is what the restart lambda captures.
       final float fractionValue = fraction;
       b_2.c(modifier, null, null, false, null, null, null, false, null, new RowBuilder(), composer, 0, 510);
-      if (ComposerKt.H()) {
-         ComposerKt.O();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      ScopeUpdateScope scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class CarouselUpdate extends v_2 implements p_2 {
+         final class CarouselUpdate extends Lambda implements Function2 {
             public CarouselUpdate() {
                super(2);
             }
@@ -83,17 +83,17 @@ public abstract class VerticalVideoCarousel {
             @Override
             public Object invoke(Object p1, Object p2) {
                this.invoke((Composer)p1, ((Number)p2).intValue());
-               return n0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer recomposer, int force) {
                // The restart passes the handler already resolved here, so with bit 2 still set it
                // maps to null again.
-               VerticalVideoCarousel.VerticalVideoCarousel(news, clickHandler, fractionValue, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               VerticalVideoCarousel.VerticalVideoCarousel(news, clickHandler, fractionValue, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
          }
 
-         scope.a(new CarouselUpdate());
+         scope.updateScope(new CarouselUpdate());
       }
 
    }

@@ -3,8 +3,8 @@ package app.home.ui2;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.taus.common.util.extentions.ActivityKt;
@@ -18,20 +18,20 @@ import p3.h_2;
  * activity hosting the composition.
  */
 public abstract class DimensKt {
-    public static final float getDefaultHorizontalPaddingForHome(l_2 composer, int changed) {
-        composer.W(-2090899080);
-        if (o_2.H()) {
-            o_2.P(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
+    public static final float getDefaultHorizontalPaddingForHome(Composer composer, int changed) {
+        composer.startReplaceGroup(-2090899080);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
         }
-        Activity activity = ActivityKt.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g()));
+        Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
         int widthSizeClass = e1.a_2.a(activity, composer, 8).a();
         d_2.a_2 sizeClasses = d_2.e;
         // The padding grows with the window's width size class.
         float padding = d_2.n(widthSizeClass, sizeClasses.d()) ? h_2.i(16) : d_2.n(widthSizeClass, sizeClasses.g()) ? h_2.i(32) : h_2.i(128);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return padding;
     }
 }

@@ -1,6 +1,6 @@
 package app.image.detail;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageDetailMetaData {
     public final String caption;
@@ -33,7 +33,7 @@ public final class ImageDetailMetaData {
             return false;
         }
         ImageDetailMetaData imageDetailMetaData = (ImageDetailMetaData) obj;
-        return Intrinsics.c(this.url, imageDetailMetaData.url) && Intrinsics.c(this.caption, imageDetailMetaData.caption);
+        return Intrinsics.areEqual(this.url, imageDetailMetaData.url) && Intrinsics.areEqual(this.caption, imageDetailMetaData.caption);
     }
 
     /**

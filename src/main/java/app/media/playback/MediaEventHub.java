@@ -6,14 +6,14 @@ import app.metadata.MetaDataHolder;
 
 import selritia.analytics.MetadataEvent;
 
-import m70.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
 import o70.g_2;
 import o70.j_2;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p70.FlowKt;
 import p70.b0_2;
@@ -32,7 +32,7 @@ public final class MediaEventHub implements MediaEventSource {
     public final b0_2 eventsFlow;
 
     public MediaEventHub(CoroutineScope coroutineScope, Function1 onEventListener, Function1 onActionListener) {
-        Intrinsics.h(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.onEventListener = onEventListener;
         this.onActionListener = onActionListener;
         // Mask 7 leaves all three leading arguments of j_2.b at their defaults.
@@ -60,7 +60,7 @@ public final class MediaEventHub implements MediaEventSource {
 
     @Override // app.media.playback.MediaEventSink
     public void onEvent(TrackingEvent event) {
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The channel gets the event before the listener runs. A null listener is skipped.
         this.eventChannel.j(event);
         Function1 function1 = this.onEventListener;
@@ -71,14 +71,14 @@ public final class MediaEventHub implements MediaEventSource {
 
     @Override // app.media.playback.MediaEventSink
     public void onMedia(MetaDataHolder media) {
-        Intrinsics.h(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         // Uses the same channel as onMediaState, and no listener is called.
         this.mediaChannel.j(media);
     }
 
     @Override // app.media.playback.MediaEventSink
     public void onAction(MetadataEvent action) {
-        Intrinsics.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.actionChannel.j(action);
         Function1 function1 = this.onActionListener;
         if (function1 != null) {
@@ -88,7 +88,7 @@ public final class MediaEventHub implements MediaEventSource {
 
     @Override // app.media.playback.MediaEventSink
     public void onMediaState(MetaDataHolder media) {
-        Intrinsics.h(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.mediaChannel.j(media);
     }
 

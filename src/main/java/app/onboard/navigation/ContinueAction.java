@@ -1,12 +1,12 @@
 package app.onboard.navigation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.subscription.SubscriptionEvent;
 

@@ -1,15 +1,15 @@
 package app.onboard.navigation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g1_2;
@@ -25,11 +25,11 @@ import h0.x1_2;
 
 import l6.f_2;
 
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.thankyou.PostLoginAction;
 import app.theme3.TausTheme;
@@ -52,7 +52,7 @@ public abstract class OnBoardNavHostKt {
      * Hosts the onboarding navigation graph, starting at the link account screen
      * when the target route asks for it.
      */
-    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, c_2 windowSizeClass, PostLoginAction postLoginAction, l_2 $composer, int $changed, int $default) {
+    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, c_2 windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
         // Each bit of $default marks a parameter the caller left out: 1 navController, 2
         // viewModel, 8 targetRoute, 0x10 showTopBar, 0x20 showBottomBar, 0x40 windowSizeClass,
         // 0x80 postLoginAction.
@@ -60,7 +60,7 @@ public abstract class OnBoardNavHostKt {
         // windowSizeClass is null-checked even when its default bit is set, so callers always have
         // to pass one.
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
-        l_2 composer = $composer.i(-1930608869);
+        Composer composer = $composer.startRestartGroup(-1930608869);
         int defaultNavController = $default & 1;
         if (defaultNavController != 0) {
             $dirty = $changed | 2;
@@ -79,25 +79,25 @@ public abstract class OnBoardNavHostKt {
             // The composer is asked about targetRoute only when the 0x1c00 bits of $changed are
             // empty; otherwise the caller's flags stand.
             if (($changed & 0x1c00) == 0) {
-                $dirty |= composer.V(targetRoute) ? 2048 : 1024;
+                $dirty |= composer.changed(targetRoute) ? 2048 : 1024;
             }
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if ((0xe000 & $changed) == 0) {
-            $dirty |= composer.a(showTopBar) ? 16384 : 8192;
+            $dirty |= composer.changed(showTopBar) ? 16384 : 8192;
         }
         if (($default & 0x20) != 0) {
             $dirty |= 0x30000;
         } else if ((0x70000 & $changed) == 0) {
-            $dirty |= composer.a(showBottomBar) ? 131072 : 65536;
+            $dirty |= composer.changed(showBottomBar) ? 131072 : 65536;
         }
         int windowSizeClassFlags;
         if (($default & 0x40) != 0) {
             windowSizeClassFlags = 1572864;
             $dirty |= windowSizeClassFlags;
         } else if ((0x380000 & $changed) == 0) {
-            windowSizeClassFlags = composer.V(windowSizeClass) ? 1048576 : 524288;
+            windowSizeClassFlags = composer.changed(windowSizeClass) ? 1048576 : 524288;
             $dirty |= windowSizeClassFlags;
         }
         int defaultPostLoginAction = $default & 0x80;
@@ -108,23 +108,23 @@ public abstract class OnBoardNavHostKt {
         } else {
             resolvedPostLoginAction = postLoginAction;
             if ((0x1c00000 & $changed) == 0) {
-                $dirty |= composer.V(postLoginAction) ? 8388608 : 4194304;
+                $dirty |= composer.changed(postLoginAction) ? 8388608 : 4194304;
             }
         }
         v_2 resolvedNavController;
         OnBoardViewModel resolvedViewModel;
         // Skip path: taken only when navController and viewModel were both left out, the masked
         // flags match and composer.j() agrees. The graph is not emitted again.
-        if (($default & 3) == 3 && (0x16db45b & $dirty) == 4793362 && composer.j()) {
-            composer.M();
+        if (($default & 3) == 3 && (0x16db45b & $dirty) == 4793362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedNavController = navController;
             resolvedViewModel = viewModel;
         } else {
-            composer.G();
+            composer.startDefaults();
             // With bit 1 of $changed set and composer.O() false, the passed values are used as
             // given and no default is built.
-            if (($changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if (defaultNavController != 0) {
                     $dirty &= ~0xe;
                 }
@@ -141,7 +141,7 @@ public abstract class OnBoardNavHostKt {
                     resolvedNavController = navController;
                 }
                 if (defaultViewModel != 0) {
-                    composer.B(-550968255);
+                    composer.startReplaceableGroup(-550968255);
                     // The default view model comes from the nearest store owner; with none
                     // provided this throws IllegalStateException.
                     j1_2 storeOwner = l6.a_2.a_5.a(composer, 8);
@@ -150,10 +150,10 @@ public abstract class OnBoardNavHostKt {
                                 .toString());
                     }
                     g1_2.c_2 factory = e6.a_2.a(storeOwner, composer, 8);
-                    composer.B(564614654);
+                    composer.startReplaceableGroup(564614654);
                     ViewModel createdViewModel = f_2.c(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
-                    composer.U();
-                    composer.U();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     resolvedViewModel = (OnBoardViewModel) createdViewModel;
                     $dirty &= ~0x70;
                 } else {
@@ -171,9 +171,9 @@ public abstract class OnBoardNavHostKt {
                     resolvedPostLoginAction = postLoginAction;
                 }
             }
-            composer.x();
-            if (o_2.H()) {
-                o_2.P(-1930608869, $dirty, -1,
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1930608869, $dirty, -1,
                         "com.sylavel.taus.onboarding.navigation.OnBoardNavHost (OnBoardNavHost.kt:39)");
             }
             // The comparison is exact. "target_connect_account" starts at
@@ -181,8 +181,8 @@ public abstract class OnBoardNavHostKt {
             // starts at onboard_graph.
             String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
                     : "onboard_graph";
-            Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.g());
-            e_2 modifier = x1_2.d(p_2.d(e_2.a_5, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
+            Modifier modifier = x1_2.d(p_2.d(Modifier.a_5, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
             // Final copies let the graph builder capture the resolved values, including defaults
             // filled in above.
             final OnBoardViewModel navViewModel = resolvedViewModel;
@@ -213,11 +213,11 @@ public abstract class OnBoardNavHostKt {
             // The host gets the same controller the handlers capture, so their navigation acts on
             // this graph.
             k_2.a(resolvedNavController, startDestination, modifier, null, new NavGraphContent(), composer, 8, 8);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        v2_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart passes the resolved values, not the caller's, so a controller or view
             // model created as a default is handed back in.
@@ -228,19 +228,19 @@ public abstract class OnBoardNavHostKt {
             final class Recompose extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((l_2) p1, ((Number) p2).intValue());
+                    invoke((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int force) {
-                    OnBoardNavHostKt.OnBoardNavHost(restartNavController, restartViewModel, showToolbar, restartTargetRoute, showTopBar, showBottomBar, windowSizeClass, restartPostLoginAction, nextComposer, j2_2.a($changed | 1), $default);
+                public final void invoke(Composer nextComposer, int force) {
+                    OnBoardNavHostKt.OnBoardNavHost(restartNavController, restartViewModel, showToolbar, restartTargetRoute, showTopBar, showBottomBar, windowSizeClass, restartPostLoginAction, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            restartScope.a(new Recompose());
+            restartScope.updateScope(new Recompose());
         }
     }
 

@@ -1,14 +1,14 @@
 package app.onboard.navigation;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.b4_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j1_2;
 
-import b40.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.sylavel.designsystem.core.commonui.webview.NAWebViewModel;
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
@@ -17,16 +17,16 @@ import e1.c_2;
 
 import l6.f_2;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.thankyou.ThankYouScreenContent;
 
-import o40.a_2;
-import o40.l_2;
-import o40.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources.ids.DrawableResources;
 
@@ -56,135 +56,135 @@ public abstract class OnBoardNavigation {
      * Every callback is captured by the content classes below and read when a screen renders, not
      * when the graph is built.
      */
-    public static final void onBoardScreenGraph(u8.t_2 navGraphBuilder, final OnBoardViewModel onBoardViewModel, final a_2 onGetStartedClick, final a_2 onSkipClick, final l_2 onPlanSelected, final l_2 onPlanDismissed, final a_2 onBackClick, final l_2 onSignInClick, final l_2 onLinkAccountClick, final a_2 onChoosePlanAction, final l_2 onNotificationsAction, final l_2 onOpenLink, final a_2 onContinueClick, final l_2 onNotificationsContinueClick, final a_2 navigateToExploreFeaturesScreen, final a_2 onOnBoardDismiss, final a_2 onOnBoardComplete, final boolean isLoggedIn, final boolean isSubscribed, final String defaultSku, final c_2 windowSizeClass, final a_2 onThankYouContentClick, final a_2 onExploreFeaturesClose, final a_2 onExploreFeaturesDone, final a_2 onDeeplinkToTodaysPaper, final a_2 onDeeplinkToPodcast, final a_2 onDeeplinkToMindGames, final l_2 onSettingsLinkClick) {
-        t_2.h(navGraphBuilder, "<this>");
-        t_2.h(onBoardViewModel, "onBoardViewModel");
-        t_2.h(navigateToExploreFeaturesScreen, "navigateToExploreFeaturesScreen");
-        t_2.h(windowSizeClass, "windowSizeClass");
-        t_2.h(onThankYouContentClick, "onThankYouContentClick");
-        t_2.h(onDeeplinkToTodaysPaper, "onDeeplinkToTodaysPaper");
-        t_2.h(onDeeplinkToPodcast, "onDeeplinkToPodcast");
-        t_2.h(onDeeplinkToMindGames, "onDeeplinkToMindGames");
+    public static final void onBoardScreenGraph(u8.t_2 navGraphBuilder, final OnBoardViewModel onBoardViewModel, final Function0 onGetStartedClick, final Function0 onSkipClick, final Function1 onPlanSelected, final Function1 onPlanDismissed, final Function0 onBackClick, final Function1 onSignInClick, final Function1 onLinkAccountClick, final Function0 onChoosePlanAction, final Function1 onNotificationsAction, final Function1 onOpenLink, final Function0 onContinueClick, final Function1 onNotificationsContinueClick, final Function0 navigateToExploreFeaturesScreen, final Function0 onOnBoardDismiss, final Function0 onOnBoardComplete, final boolean isLoggedIn, final boolean isSubscribed, final String defaultSku, final c_2 windowSizeClass, final Function0 onThankYouContentClick, final Function0 onExploreFeaturesClose, final Function0 onExploreFeaturesDone, final Function0 onDeeplinkToTodaysPaper, final Function0 onDeeplinkToPodcast, final Function0 onDeeplinkToMindGames, final Function1 onSettingsLinkClick) {
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(onBoardViewModel, "onBoardViewModel");
+        Intrinsics.checkNotNullParameter(navigateToExploreFeaturesScreen, "navigateToExploreFeaturesScreen");
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        Intrinsics.checkNotNullParameter(onThankYouContentClick, "onThankYouContentClick");
+        Intrinsics.checkNotNullParameter(onDeeplinkToTodaysPaper, "onDeeplinkToTodaysPaper");
+        Intrinsics.checkNotNullParameter(onDeeplinkToPodcast, "onDeeplinkToPodcast");
+        Intrinsics.checkNotNullParameter(onDeeplinkToMindGames, "onDeeplinkToMindGames");
         // Content for the "onboard_graph" route, which shows the start screen. Its key -96501146
         // appears both in the trace call and at registration, so change both together.
-        final class OnBoardGraphContent extends v_2 implements q_2 {
+        final class OnBoardGraphContent extends Lambda implements Function3 {
             public OnBoardGraphContent() {
                 super(3);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(composable, "it");
-                if (o_2.H()) {
+            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(composable, "it");
+                if (ComposerKt.isTraceInProgress()) {
                     // The key and trace label must stay in step with the key given to d_2.c when
                     // this content is registered.
-                    o_2.P(-96501146, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:84)");
+                    ComposerKt.traceEventStart(-96501146, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:84)");
                 }
                 OnBoardStartScreenKt.OnBoardStartScreen(onGetStartedClick, onSkipClick, onSignInClick, onContinueClick, onSettingsLinkClick, onBoardViewModel, isLoggedIn, isSubscribed, defaultSku, composer, 262144, 0);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The start screen is registered under "onboard_graph" itself.
-        v8.i_2.b(navGraphBuilder, "onboard_graph", null, null, d_2.c(-96501146, true, new OnBoardGraphContent()), 6, null);
+        v8.i_2.b(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()), 6, null);
         // Content for the choose-plan route. Its key -1177214755 is shared with the registration
         // below.
-        final class ChoosePlanContent extends v_2 implements q_2 {
+        final class ChoosePlanContent extends Lambda implements Function3 {
             public ChoosePlanContent() {
                 super(3);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(composable, "it");
-                if (o_2.H()) {
-                    o_2.P(-1177214755, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:97)");
+            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(composable, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1177214755, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:97)");
                 }
                 OnBoardChoosePlanScreenKt.OnBoardChoosePlanScreen(false, onPlanSelected, onPlanDismissed, onBackClick, onBoardViewModel, onChoosePlanAction, onOpenLink, onContinueClick, defaultSku, composer, 32768, 1);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, d_2.c(-1177214755, true, new ChoosePlanContent()), 6, null);
+        v8.i_2.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()), 6, null);
         // Content for the link-account route. Its key 1880894494 is shared with the registration
         // below.
-        final class LinkAccountContent extends v_2 implements q_2 {
+        final class LinkAccountContent extends Lambda implements Function3 {
             public LinkAccountContent() {
                 super(3);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(composable, "it");
-                if (o_2.H()) {
-                    o_2.P(1880894494, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:110)");
+            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(composable, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1880894494, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:110)");
                 }
                 OnBoardLinkAccountScreenKt.OnBoardLinkAccountScreen(false, onLinkAccountClick, onSignInClick, onBoardViewModel, onOpenLink, onContinueClick, composer, 4096, 1);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_link_account_screen", null, null, d_2.c(1880894494, true, new LinkAccountContent()), 6, null);
+        v8.i_2.b(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()), 6, null);
         // Content for the notifications route. Its key 644036447 is shared with the registration
         // below.
-        final class NotificationsContent extends v_2 implements q_2 {
+        final class NotificationsContent extends Lambda implements Function3 {
             public NotificationsContent() {
                 super(3);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(composable, "it");
-                if (o_2.H()) {
-                    o_2.P(644036447, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:120)");
+            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(composable, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(644036447, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:120)");
                 }
                 OnBoardNotificationScreenKt.OnBoardNotificationScreen(false, onBackClick, onNotificationsAction, onBoardViewModel, onNotificationsContinueClick, composer, 4096, 1);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_notifications_screen", null, null, d_2.c(644036447, true, new NotificationsContent()), 6, null);
+        v8.i_2.b(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()), 6, null);
         // Content for the thank-you route. Its key -592821600 is shared with the registration
         // below.
-        final class ThankYouContent extends v_2 implements q_2 {
+        final class ThankYouContent extends Lambda implements Function3 {
             public ThankYouContent() {
                 super(3);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(composable, "it");
-                if (o_2.H()) {
-                    o_2.P(-592821600, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:129)");
+            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(composable, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-592821600, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:129)");
                 }
                 // The thank-you route takes no arguments, so the title and image come only from
                 // the view model. They must be in place before navigating here.
@@ -192,40 +192,40 @@ public abstract class OnBoardNavigation {
                 String title = thankYouScreenContent.getTitle();
                 String imageUrl = thankYouScreenContent.getImageUrl();
                 ThankYouForSubscribingScreenKt.ThankYouForSubscribingScreen(navigateToExploreFeaturesScreen, title, imageUrl, onThankYouContentClick, windowSizeClass, composer, 0, 0);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_thank_you_screen", null, null, d_2.c(-592821600, true, new ThankYouContent()), 6, null);
+        v8.i_2.b(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()), 6, null);
         // Content for the explore-features route. Its key -1829679647 is shared with the
         // registration below.
-        final class ExploreFeaturesContent extends v_2 implements q_2 {
+        final class ExploreFeaturesContent extends Lambda implements Function3 {
             public ExploreFeaturesContent() {
                 super(3);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(composable, "it");
-                if (o_2.H()) {
-                    o_2.P(-1829679647, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:141)");
+            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(composable, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1829679647, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:141)");
                 }
                 ExploreFeaturesScreenKt.ExploreFeaturesScreen(null, onThankYouContentClick, onExploreFeaturesClose, onOpenLink, onExploreFeaturesDone, onDeeplinkToTodaysPaper, onDeeplinkToPodcast, onDeeplinkToMindGames, composer, 0, 1);
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_explore_features_screen", null, null, d_2.c(-1829679647, true, new ExploreFeaturesContent()), 6, null);
+        v8.i_2.b(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()), 6, null);
         // Content for the web view route. Its key 1228429602 is shared with the registration
         // below.
-        final class WebViewContent extends v_2 implements q_2 {
+        final class WebViewContent extends Lambda implements Function3 {
             public WebViewContent() {
                 super(3);
             }
@@ -233,23 +233,23 @@ public abstract class OnBoardNavigation {
             /**
              * Reads the current value of the collected UI state on each render.
              */
-            public static final WebViewUiMetaData uiMetaData(b4_2 state) {
+            public static final WebViewUiMetaData uiMetaData(State state) {
                 return (WebViewUiMetaData) state.getValue();
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-                return n0_2.a;
+                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(i_2 it, androidx.compose.runtime.l_2 composer, int i) {
-                t_2.h(it, "it");
-                if (o_2.H()) {
-                    o_2.P(1228429602, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:157)");
+            public final void render(i_2 it, androidx.compose.runtime.Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1228429602, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:157)");
                 }
                 // Obtain the web view model from the current ViewModelStoreOwner.
-                composer.B(-550968255);
+                composer.startReplaceableGroup(-550968255);
                 j1_2 viewModelStoreOwner = l6.a_2.a_5.a(composer, 8);
                 // Rendering fails outright when no view model store owner is available in the
                 // composition.
@@ -257,27 +257,27 @@ public abstract class OnBoardNavigation {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
                 g1_2.c_2 factory = e6.a_2.a(viewModelStoreOwner, composer, 8);
-                composer.B(564614654);
+                composer.startReplaceableGroup(564614654);
                 // The view model is scoped to the owner found above, so screens under the same
                 // owner get the same instance.
                 ViewModel viewModel = f_2.c(NAWebViewModel.class, viewModelStoreOwner, null, factory, composer, 4168, 0);
-                composer.U();
-                composer.U();
-                b4_2 uiState = i6.a_2.c(((NAWebViewModel) viewModel).getUiState(), null, null, null, composer, 8, 7);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                State uiState = i6.a_2.c(((NAWebViewModel) viewModel).getUiState(), null, null, null, composer, 8, 7);
                 // With a null onBackClick the route renders nothing, although the view model is
                 // still obtained and its state collected.
-                a_2 backClick = onBackClick;
+                Function0 backClick = onBackClick;
                 if (backClick != null) {
-                    WebViewScreenKt.WebViewScreen(androidx.compose.ui.e_2.a_5, DrawableResources.ic_back_button, backClick, uiMetaData(uiState), composer, (WebViewUiMetaData.SIZE << 9) | 6, 0);
+                    WebViewScreenKt.WebViewScreen(androidx.compose.ui.Modifier.a_5, DrawableResources.ic_back_button, backClick, uiMetaData(uiState), composer, (WebViewUiMetaData.SIZE << 9) | 6, 0);
                 }
-                if (o_2.H()) {
-                    o_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The "{webViewArg}" placeholder must match the argument name declared here.
         // WebViewArgConfig configures that argument.
-        v8.i_2.b(navGraphBuilder, "webView_route/{webViewArg}", s_2.e(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, d_2.c(1228429602, true, new WebViewContent()), 4, null);
+        v8.i_2.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.e(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
     }
 
     /**
@@ -295,7 +295,7 @@ public abstract class OnBoardNavigation {
      * Uses the same route string as the choose-plan registration above.
      */
     public static final void navigateToChoosePlanScreen(k_2 navController, x_2 navOptions) {
-        t_2.h(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         k_2.U(navController, "onboard_choose_plan_screen", navOptions, null, 4, null);
     }
 
@@ -313,7 +313,7 @@ public abstract class OnBoardNavigation {
      * Uses the same route string as the explore-features registration above.
      */
     public static final void navigateToExploreFeaturesScreen(k_2 navController, x_2 navOptions) {
-        t_2.h(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         k_2.U(navController, "onboard_explore_features_screen", navOptions, null, 4, null);
     }
 
@@ -331,7 +331,7 @@ public abstract class OnBoardNavigation {
      * Uses the same route string as the link-account registration above.
      */
     public static final void navigateToLinkAccountScreen(k_2 navController, x_2 navOptions) {
-        t_2.h(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         k_2.U(navController, "onboard_link_account_screen", navOptions, null, 4, null);
     }
 
@@ -349,7 +349,7 @@ public abstract class OnBoardNavigation {
      * Uses the same route string as the notifications registration above.
      */
     public static final void navigateToNotificationsScreen(k_2 navController, x_2 navOptions) {
-        t_2.h(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         k_2.U(navController, "onboard_notifications_screen", navOptions, null, 4, null);
     }
 
@@ -367,7 +367,7 @@ public abstract class OnBoardNavigation {
      * Uses the same route string as the thank-you registration above.
      */
     public static final void navigateToThankYouScreen(k_2 navController, x_2 navOptions) {
-        t_2.h(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         k_2.U(navController, "onboard_thank_you_screen", navOptions, null, 4, null);
     }
 }

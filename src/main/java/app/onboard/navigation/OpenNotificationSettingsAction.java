@@ -1,6 +1,6 @@
 package app.onboard.navigation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -8,9 +8,9 @@ import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
 import java.lang.ref.WeakReference;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.subscription.SubscriptionEvent;
 

@@ -1,14 +1,14 @@
 package app.onboard.navigation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.sylavel.taus.common.DestinationDeepLink;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme3.TausTheme;
 

@@ -1,13 +1,13 @@
 package app.onboard.navigation;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import u8.v_2;
 

@@ -1,10 +1,10 @@
 package app.onboard.navigation;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u8.v_2;
 

@@ -41,9 +41,9 @@ public final class CustomAlertDialogComposables {
     /**
      * This key is also passed to traceEventStart inside OkButtonContent. Change both together.
      */
-    public static Function3 okButtonLambda = m1.d_2.c(1895418991, false, OkButtonContent.INSTANCE);
-    public static Function2 successTextLambda = m1.d_2.c(508795095, false, AlertSuccessContent.INSTANCE);
-    public static Function2 previewLambda = m1.d_2.c(-767765998, false, CustomAlertDialogPreview.INSTANCE);
+    public static Function3 okButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1895418991, false, OkButtonContent.INSTANCE);
+    public static Function2 successTextLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(508795095, false, AlertSuccessContent.INSTANCE);
+    public static Function2 previewLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-767765998, false, CustomAlertDialogPreview.INSTANCE);
 
     public final Function3 getOkButtonLambda() {
         return okButtonLambda;

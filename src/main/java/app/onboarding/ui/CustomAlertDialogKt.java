@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CustomAlertDialogKt {
     /**
@@ -246,9 +247,9 @@ public abstract class CustomAlertDialogKt {
                     } else {
                         $composer.useNode();
                     }
-                    Composer updater = Updater.a($composer);
-                    Updater.c(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+                    Composer updater = ComposeBridge.updaterConstructor($composer);
+                    ComposeBridge.updaterSet(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                     // The key hash is written to the node only on insertion or when it differs
                     // from the stored value, which avoids a write on every recomposition.
@@ -256,7 +257,7 @@ public abstract class CustomAlertDialogKt {
                         updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                         updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                     }
-                    Updater.c(updater, materialized, companion.getSetModifier());
+                    ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                     g3.k_2 fontFamily = Typography.getSfProDisplayFamily();
@@ -316,15 +317,15 @@ public abstract class CustomAlertDialogKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater = Updater.a($composer);
-                Updater.c(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
-                Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+                Composer updater = ComposeBridge.updaterConstructor($composer);
+                ComposeBridge.updaterSet(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                     updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                 }
-                Updater.c(updater, materialized, companion.getSetModifier());
+                ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 g3.k_2 fontFamily = Typography.getSfProDisplayFamily();
                 int fontStyle = g3.v_2.b.b();

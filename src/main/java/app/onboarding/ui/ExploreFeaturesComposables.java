@@ -43,10 +43,10 @@ public final class ExploreFeaturesComposables {
      * Each key below is also passed to traceEventStart in the matching content class. Change both
      * together.
      */
-    public static Function2 emptyLambda = m1.d_2.c(-355213034, false, EmptyContent.INSTANCE);
-    public static Function2 backIconLambda = m1.d_2.c(-866592553, false, BackIconContent.INSTANCE);
-    public static Function3 homepageButtonLambda = m1.d_2.c(-2063147073, false, HomepageButtonContent.INSTANCE);
-    public static Function3 spacerLambda = m1.d_2.c(-1587133062, false, SpacerContent.INSTANCE);
+    public static Function2 emptyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-355213034, false, EmptyContent.INSTANCE);
+    public static Function2 backIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-866592553, false, BackIconContent.INSTANCE);
+    public static Function3 homepageButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2063147073, false, HomepageButtonContent.INSTANCE);
+    public static Function3 spacerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1587133062, false, SpacerContent.INSTANCE);
 
     public final Function2 getEmptyLambda() {
         return emptyLambda;

@@ -53,6 +53,7 @@ import scorecard.AppText;
 import scorecard.ButtonDefaults;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the onboarding screen that shows a top bar, a bottom homepage button and a lazy feature
@@ -74,12 +75,12 @@ public abstract class ExploreFeaturesScreenKt {
                                                    Function0<Unit> onDeeplinkToMindGames,
                                                    Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(onGoToHomepageClick, "onGoToHomepageClick");
-        Intrinsics.h(onDeeplinkToTodaysPaper, "onDeeplinkToTodaysPaper");
-        Intrinsics.h(onDeeplinkToPodcast, "onDeeplinkToPodcast");
-        Intrinsics.h(onDeeplinkToMindGames, "onDeeplinkToMindGames");
+        Intrinsics.checkNotNullParameter(onGoToHomepageClick, "onGoToHomepageClick");
+        Intrinsics.checkNotNullParameter(onDeeplinkToTodaysPaper, "onDeeplinkToTodaysPaper");
+        Intrinsics.checkNotNullParameter(onDeeplinkToPodcast, "onDeeplinkToPodcast");
+        Intrinsics.checkNotNullParameter(onDeeplinkToMindGames, "onDeeplinkToMindGames");
 
-        Composer composer = parentComposer.i(-775504234);
+        Composer composer = parentComposer.startRestartGroup(-775504234);
         // Each bit of defaults marks one parameter left at its default, in parameter order: 1 view
         // model, 2 homepage click, 4 dismiss, 8 web view, 16 unlock benefits, 32 today's paper, 64
         // podcast, 128 mind games.
@@ -93,7 +94,7 @@ public abstract class ExploreFeaturesScreenKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.E(onGoToHomepageClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onGoToHomepageClick) ? 32 : 16;
         }
         int webViewDefault = defaults & 8;
         Function1<? super NAWebViewArgs, Unit> webViewClick;
@@ -105,7 +106,7 @@ public abstract class ExploreFeaturesScreenKt {
             // The web view callback is fourth, so its slot is bits 10 to 12: mask 7168, 2048
             // differing, 1024 equal.
             if ((changed & 7168) == 0) {
-                dirty |= composer.E(onWebViewClick) ? 2048 : 1024;
+                dirty |= composer.changedInstance(onWebViewClick) ? 2048 : 1024;
             }
         }
         int unlockDefault = defaults & 16;
@@ -116,38 +117,38 @@ public abstract class ExploreFeaturesScreenKt {
         } else {
             unlockBenefitsClick = onUnlockBenefitsClick;
             if ((57344 & changed) == 0) {
-                dirty |= composer.E(onUnlockBenefitsClick) ? 16384 : 8192;
+                dirty |= composer.changedInstance(onUnlockBenefitsClick) ? 16384 : 8192;
             }
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composer.E(onDeeplinkToTodaysPaper) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDeeplinkToTodaysPaper) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= composer.E(onDeeplinkToPodcast) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDeeplinkToPodcast) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= composer.E(onDeeplinkToMindGames) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onDeeplinkToMindGames) ? 8388608 : 4194304;
         }
         OnBoardViewModel viewModel;
         Function0<Unit> dismiss;
         // Skip when no argument changed and the composer allows skipping
-        if (modelDefault == 1 && (dirty & 0x16db45b) == 4793362 && composer.j()) {
-            composer.M();
+        if (modelDefault == 1 && (dirty & 0x16db45b) == 4793362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             viewModel = onBoardViewModel;
             dismiss = onDismiss;
         } else {
-            composer.G();
+            composer.startDefaults();
             // Bit 0 of changed is set when this runs again from the restart lambda at the end. In
             // that case the view model and callbacks captured on the earlier run are reused
             // instead of resolving the defaults again.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if (modelDefault != 0) {
                     // 14 covers the view model's three bits (1 to 3), so its change state is
                     // dropped when it was defaulted.
@@ -159,7 +160,7 @@ public abstract class ExploreFeaturesScreenKt {
                 // A view model is built here only when the caller left it at its default; one that
                 // is passed in is used as is.
                 if (modelDefault != 0) {
-                    composer.B(-550968255);
+                    composer.startReplaceableGroup(-550968255);
                     ViewModelStoreOwner owner = l6.a_2.a_5.a(composer, 8);
                     // Composition fails with IllegalStateException when no store owner is
                     // available, so a defaulted view model needs one above this screen.
@@ -167,10 +168,10 @@ public abstract class ExploreFeaturesScreenKt {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
                     ViewModelProvider.Factory factory = e6.a_2.a(owner, composer, 8);
-                    composer.B(564614654);
+                    composer.startReplaceableGroup(564614654);
                     ViewModel created = l6.f_2.c(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
-                    composer.U();
-                    composer.U();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     viewModel = (OnBoardViewModel) created;
                     // -15 equals ~14 and clears the same view model bits as above.
                     dirty &= -15;
@@ -183,9 +184,9 @@ public abstract class ExploreFeaturesScreenKt {
                 webViewClick = webViewDefault != 0 ? null : onWebViewClick;
                 unlockBenefitsClick = unlockDefault != 0 ? null : onUnlockBenefitsClick;
             }
-            composer.x();
-            if (ComposerKt.H()) {
-                ComposerKt.P(-775504234, dirty, -1, "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen (ExploreFeaturesScreen.kt:61)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-775504234, dirty, -1, "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen (ExploreFeaturesScreen.kt:61)");
             }
             boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
             // 64 on tablets and 16 otherwise. The same value pads both the bottom button row and
@@ -205,20 +206,20 @@ public abstract class ExploreFeaturesScreenKt {
                 public final void invoke(Composer innerComposer, int innerChanged) {
                     // 11 keeps bits 0, 1 and 3. A result of 2 means nothing reported as changed
                     // and no forced rerun, so the content is skipped when the composer allows it.
-                    if ((innerChanged & 11) == 2 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-570730406, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-570730406, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:71)");
                         }
                         b1.e_2.e(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
-                                m1.d_2.e(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
                                 l3_2.a.g(u0_2.a.a(innerComposer, u0_2.b).a(), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
                                 null, innerComposer, 390, 186);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -229,7 +230,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // The key matches the one traced inside HomepageButtonLambda; keep the two equal if
             // either changes.
-            m1.b_2 topBar = m1.d_2.e(-570730406, true, new HomepageButtonLambda(), composer, 54);
+            m1.b_2 topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-570730406, true, new HomepageButtonLambda(), composer, 54);
 
             final class FloatingButtonLambda extends Lambda implements Function2 {
                 @Override
@@ -239,11 +240,11 @@ public abstract class ExploreFeaturesScreenKt {
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {
-                    if ((innerChanged & 11) == 2 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1718746011, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1718746011, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:95)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
@@ -257,31 +258,31 @@ public abstract class ExploreFeaturesScreenKt {
                         h0.d_2.m_2 arrangement = h0.d_2.a.h();
                         s1.e_2.a_2 alignment = s1.e_2.a;
                         f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.k(), innerComposer, 0);
-                        int keyHash = ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap localMap = innerComposer.s();
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.f(innerComposer, modifier);
                         r2.g_2.a_2 node = r2.g_2.j3;
                         Function0 nodeFactory = node.a();
-                        if (!(innerComposer.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         // Stays paired with innerComposer.w() after the button; the children must
                         // be emitted between the two calls.
-                        innerComposer.I();
-                        if (innerComposer.g()) {
-                            innerComposer.m(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.t();
+                            innerComposer.useNode();
                         }
-                        Composer updater = Updater.a(innerComposer);
-                        Updater.c(updater, measurePolicy, node.e());
-                        Updater.c(updater, localMap, node.g());
+                        Composer updater = ComposeBridge.updaterConstructor(innerComposer);
+                        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+                        ComposeBridge.updaterSet(updater, localMap, node.g());
                         Function2 setKeyHash = node.b();
-                        if (updater.g() || !Intrinsics.c(updater.C(), keyHash)) {
-                            updater.u(keyHash);
-                            updater.q(keyHash, setKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                            updater.updateRememberedValue(keyHash);
+                            updater.apply(keyHash, setKeyHash);
                         }
-                        Updater.c(updater, materialized, node.f());
+                        ComposeBridge.updaterSet(updater, materialized, node.f());
                         // On tablets the button is given 0.5 instead of 1.0, and a fixed 48 either
                         // way.
                         AppButton.appButton(h0.p_2.a.c(SizeKt.i(SizeKt.g(companion,
@@ -289,9 +290,9 @@ public abstract class ExploreFeaturesScreenKt {
                                 ButtonDefaults.INSTANCE.colors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
                                         innerComposer, ButtonDefaults.STABILITY << 12, 12),
                                 ExploreFeaturesComposables.INSTANCE.getButtonContentLambda(), innerComposer, 199680, 4);
-                        innerComposer.w();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        innerComposer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -300,7 +301,7 @@ public abstract class ExploreFeaturesScreenKt {
                     super(2);
                 }
             }
-            m1.b_2 bottomBar = m1.d_2.e(1718746011, true, new FloatingButtonLambda(), composer, 54);
+            m1.b_2 bottomBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1718746011, true, new FloatingButtonLambda(), composer, 54);
             Function1<? super NAWebViewArgs, Unit> webViewAction = webViewClick;
             Function0<Unit> unlockBenefitsAction = unlockBenefitsClick;
 
@@ -310,19 +311,19 @@ public abstract class ExploreFeaturesScreenKt {
                 }
 
                 public final void invoke(a1_2 paddingValues, Composer innerComposer, int innerChanged) {
-                    Intrinsics.h(paddingValues, "paddingValues");
+                    Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     // When the caller did not report the state of the padding values, they are
                     // compared here: 4 means changed, 2 means equal.
                     if ((innerChanged & 14) == 0) {
-                        innerChanged |= innerComposer.V(paddingValues) ? 4 : 2;
+                        innerChanged |= innerComposer.changed(paddingValues) ? 4 : 2;
                     }
                     // 91 keeps bits 0, 1, 3, 4 and 6. A result of 18 means both slots report equal
                     // with bit 0 clear, which is the only case where the body may skip.
-                    if ((innerChanged & 91) == 18 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((innerChanged & 91) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-1093447451, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1093447451, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:127)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
@@ -340,29 +341,29 @@ public abstract class ExploreFeaturesScreenKt {
                         h0.d_2.m_2 arrangement = arrangements.h();
                         s1.e_2.a_2 alignment = s1.e_2.a;
                         f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.k(), innerComposer, 0);
-                        int keyHash = ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap localMap = innerComposer.s();
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.f(innerComposer, modifier);
                         r2.g_2.a_2 node = r2.g_2.j3;
                         Function0 nodeFactory = node.a();
-                        if (!(innerComposer.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        innerComposer.I();
-                        if (innerComposer.g()) {
-                            innerComposer.m(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.t();
+                            innerComposer.useNode();
                         }
-                        Composer updater = Updater.a(innerComposer);
-                        Updater.c(updater, measurePolicy, node.e());
-                        Updater.c(updater, localMap, node.g());
+                        Composer updater = ComposeBridge.updaterConstructor(innerComposer);
+                        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+                        ComposeBridge.updaterSet(updater, localMap, node.g());
                         Function2 setKeyHash = node.b();
-                        if (updater.g() || !Intrinsics.c(updater.C(), keyHash)) {
-                            updater.u(keyHash);
-                            updater.q(keyHash, setKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                            updater.updateRememberedValue(keyHash);
+                            updater.apply(keyHash, setKeyHash);
                         }
-                        Updater.c(updater, materialized, node.f());
+                        ComposeBridge.updaterSet(updater, materialized, node.f());
                         h0.o_2 columnScope = h0.p_2.a;
                         String title = x2.i_2.b(Strings.explore_features_title, innerComposer, 0);
                         // Tablets get title size 32 with line height 40, and other devices 28 with
@@ -391,9 +392,9 @@ public abstract class ExploreFeaturesScreenKt {
                                 null, null, false, arrangements.o(p3.h_2.i(0)), null, null, false, null,
                                 new FeatureListBuilder(list, todaysPaper, mindGames, webView, unlockBenefits, podcast),
                                 innerComposer, 24576, 494);
-                        innerComposer.w();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        innerComposer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -407,12 +408,12 @@ public abstract class ExploreFeaturesScreenKt {
             // topBar and bottomBar go in the second and third positions, and the body lambda is
             // the last argument before the composer.
             a2_2.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
-                    m1.d_2.e(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the values after default resolution, so a rerun reuses the created view
             // model and the nulled callbacks rather than the raw arguments.
@@ -432,14 +433,14 @@ public abstract class ExploreFeaturesScreenKt {
                 public final void invoke(Composer innerComposer, int innerChanged) {
                     ExploreFeaturesScreenKt.ExploreFeaturesScreen(finalViewModel, onGoToHomepageClick, finalDismiss,
                             finalWebViewClick, finalUnlockBenefitsClick, onDeeplinkToTodaysPaper, onDeeplinkToPodcast,
-                            onDeeplinkToMindGames, innerComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                            onDeeplinkToMindGames, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

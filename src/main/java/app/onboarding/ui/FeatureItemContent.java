@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o40.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws the feature row at a given index with its icon, title, optional description and a
  * remembered click handler.
  */
-public final class FeatureItemContent extends Lambda implements r_2 {
+public final class FeatureItemContent extends Lambda implements Function4 {
     public final List<FeatureItem> $features;
     public final Function0<Unit> $onListenToArticlesClick;
     public final Function0<Unit> $onMindGamesClick;
@@ -51,49 +51,49 @@ public final class FeatureItemContent extends Lambda implements r_2 {
         // Bits 1 to 2 cover itemScope, with 4 for changed and 2 for equal. The index slot uses 48,
         // with 32 for changed and 16 for equal.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.V(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 keeps bits 0, 1, 4 and 7. Only a result of 146 (bits 1, 4 and 7 set, bit 0 clear)
         // skips to the branch at the end.
-        if (composer.p((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // index must be below $features.size().
             FeatureItem featureItem = this.$features.get(index);
-            composer.W(-2020202846);
+            composer.startReplaceGroup(-2020202846);
             e2.d_2 icon = x2.d_2.c(featureItem.getIconResId(), composer, 0);
             String title = x2.i_2.b(featureItem.getTitleResId(), composer, 0);
             Number descriptionResId = featureItem.getDescriptionResId();
-            composer.W(-1312088431);
+            composer.startReplaceGroup(-1312088431);
             // A null description resource gives a null description and skips the string lookup.
             String description = descriptionResId == null ? null : x2.i_2.b(descriptionResId.intValue(), composer, 0);
-            composer.Q();
-            composer.W(-1312085041);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1312085041);
             // Uses | instead of || so all six comparisons run on every pass, keeping the
             // composer's order of reads the same. The handler is rebuilt when the item or any
             // callback changes.
-            boolean argsChanged = composer.V(featureItem) | composer.V(this.$onTodaysPaperClick) | composer.V(this.$onMindGamesClick) | composer.V(this.$onWebViewClick) | composer.V(this.$onUnlockBenefitsClick) | composer.V(this.$onListenToArticlesClick);
-            Object remembered = composer.C();
+            boolean argsChanged = composer.changed(featureItem) | composer.changed(this.$onTodaysPaperClick) | composer.changed(this.$onMindGamesClick) | composer.changed(this.$onWebViewClick) | composer.changed(this.$onUnlockBenefitsClick) | composer.changed(this.$onListenToArticlesClick);
+            Object remembered = composer.rememberedValue();
             if (argsChanged || remembered == Composer.Companion.a()) {
                 remembered = new FeatureItemClickHandler(featureItem, this.$onTodaysPaperClick, this.$onMindGamesClick, this.$onWebViewClick, this.$onUnlockBenefitsClick, this.$onListenToArticlesClick);
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.Q();
+            composer.endReplaceGroup();
             FeatureListItem.featureListItem(icon, title, description, onClick, false, false, composer, 8, 48);
-            composer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 }

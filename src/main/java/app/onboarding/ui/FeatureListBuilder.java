@@ -43,7 +43,7 @@ public final class FeatureListBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(w_2 lazyListScope) {
-        Intrinsics.h(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The spacer always goes first, so the list has one item even when features is empty.
         w_2.e(lazyListScope, null, null, ExploreFeaturesComposables.INSTANCE.getSpacerLambda(), 3, null);
         List<FeatureItem> list = this.$features;
@@ -54,6 +54,6 @@ public final class FeatureListBuilder extends Lambda implements Function1 {
         Function0<Unit> onListenToArticlesClick = this.$onListenToArticlesClick;
         // The item count is list.size() when the list is built. Every item's value from
         // FeatureItemTypeMapper is null, because NullKeySelector ignores its input.
-        lazyListScope.f(list.size(), null, new FeatureItemTypeMapper(NullKeySelector.INSTANCE, list), m1.d_2.c(-632812321, true, new FeatureItemContent(list, onTodaysPaperClick, onMindGamesClick, onWebViewClick, onUnlockBenefitsClick, onListenToArticlesClick)));
+        lazyListScope.f(list.size(), null, new FeatureItemTypeMapper(NullKeySelector.INSTANCE, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeatureItemContent(list, onTodaysPaperClick, onMindGamesClick, onWebViewClick, onUnlockBenefitsClick, onListenToArticlesClick)));
     }
 }

@@ -34,7 +34,7 @@ public final class FeatureThankYouComposables {
      * This key is also passed to traceEventStart inside ExploreFeaturesButtonContent. Change both
      * together.
      */
-    public static Function3 exploreFeaturesButtonLambda = m1.d_2.c(648072370, false, ExploreFeaturesButtonContent.INSTANCE);
+    public static Function3 exploreFeaturesButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(648072370, false, ExploreFeaturesButtonContent.INSTANCE);
 
     public final Function3 getExploreFeaturesButtonLambda() {
         return exploreFeaturesButtonLambda;

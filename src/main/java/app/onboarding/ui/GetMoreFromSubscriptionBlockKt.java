@@ -1,8 +1,8 @@
 package app.onboarding.ui;
 
-import a40.Pair;
-import a40.TuplesKt;
-import a40.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import android.content.res.Configuration;
 
@@ -44,8 +44,8 @@ import h0.ColumnScopeInstance;
 
 import n3.TextAlign;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
 import p2.MeasurePolicy;
@@ -53,8 +53,8 @@ import p2.MeasurePolicy;
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -69,6 +69,7 @@ import unnamed.ArticleThankYouForSubscribingScreenKt;
 
 import x2.PainterResources_androidKt;
 import x2.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds one column of a placeholder image, a title and a subtitle, plus the helper that sizes the
@@ -82,14 +83,14 @@ public abstract class GetMoreFromSubscriptionBlockKt {
      */
     public static final void GetMoreFromSubscriptionBlock(WindowSizeClass windowSizeClass, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(windowSizeClass, "windowSizeClass");
-        Composer composer2 = composer.i(-118910928);
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        Composer composer2 = composer.startRestartGroup(-118910928);
         // A defaulted windowSizeClass is marked 6 in its bits. Otherwise 4 or 2 comes from
         // composer2.V, unless the caller already filled those bits.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.V(windowSizeClass) ? 4 : 2) | changed;
+            dirty = (composer2.changed(windowSizeClass) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         Modifier modifier2;
@@ -98,21 +99,21 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             modifier2 = modifier;
         } else if ((changed & 0x70) == 0) {
             modifier2 = modifier;
-            dirty |= composer2.V(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         // The body is skipped only when the masked flags equal 18: 2 in the first field, 16 in the
         // second, and bits 0, 3 and 6 clear. Defaulted arguments also qualify, since 6 & 0x5b is 2
         // and 0x30 & 0x5b is 16.
-        if ((dirty & 0x5b) == 18 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0x5b) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.a_5;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-118910928, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-118910928, dirty, -1,
                         "com.sylavel.taus.onboarding.ui.GetMoreFromSubscriptionBlock (GetMoreFromSubscriptionBlock.kt:35)");
             }
             // Text size follows the window size class, but image size follows DesignUtil.isTablet
@@ -127,29 +128,29 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // ColumnKt.a always gets 0x30.
             int columnFlags = (dirty >> 3 & 0xe | 0x180) >> 3;
             MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
-            int compositeKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap = composer2.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
             ComposeUiNode.Companion node = ComposeUiNode.j3;
             Function0 factory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, node.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, node.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Painter placeholder = PainterResources_androidKt.c(Drawables.carousel_placeholder, composer2, 0);
             String contentDescription = StringResources_androidKt.b(Strings.thank_you_icon_content_description, composer2, 0);
@@ -187,12 +188,12 @@ public abstract class GetMoreFromSubscriptionBlockKt {
                     PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
                     null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, TextAlign.h(subtitleAlign),
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // modifier2 is reassigned above, so it is copied to a final local that the local class
             // can capture.
@@ -210,14 +211,14 @@ public abstract class GetMoreFromSubscriptionBlockKt {
                  * defaults are passed instead, so a defaulted modifier is defaulted again.
                  */
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    GetMoreFromSubscriptionBlockKt.GetMoreFromSubscriptionBlock(windowSizeClass, restartModifier, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GetMoreFromSubscriptionBlockKt.GetMoreFromSubscriptionBlock(windowSizeClass, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
@@ -226,12 +227,12 @@ public abstract class GetMoreFromSubscriptionBlockKt {
      * 706/397 are all about 1.78.
      */
     public static final Pair getGetMoreImageDimensions(Composer composer, int changed) {
-        composer.W(-2143294462);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-2143294462, changed, -1,
+        composer.startReplaceGroup(-2143294462);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2143294462, changed, -1,
                     "com.sylavel.taus.onboarding.ui.getGetMoreImageDimensions (GetMoreFromSubscriptionBlock.kt:81)");
         }
-        Configuration configuration = (Configuration) composer.o(AndroidCompositionLocals_androidKt.f());
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.f());
         boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int landscape;
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined included, counts as
@@ -252,10 +253,10 @@ public abstract class GetMoreFromSubscriptionBlockKt {
                 : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
                 ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
                 : TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return dimensions;
     }
 }

@@ -30,28 +30,28 @@ public final class HomepageIconContent extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Skips when nothing changed and bit 0 is clear, if the composer allows it.
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(144989524, changed, -1, "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous>.<anonymous> (ExploreFeaturesScreen.kt:76)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(144989524, changed, -1, "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous>.<anonymous> (ExploreFeaturesScreen.kt:76)");
         }
-        composer.W(-166622104);
-        boolean clickChanged = composer.V(this.onClick);
+        composer.startReplaceGroup(-166622104);
+        boolean clickChanged = composer.changed(this.onClick);
         Function0<Unit> click = this.onClick;
-        Object remembered = composer.C();
+        Object remembered = composer.rememberedValue();
         // A new action is stored only when onClick changed or nothing was stored yet, so
         // recompositions reuse one instance.
         if (clickChanged || remembered == Composer.Companion.a()) {
             remembered = new HomepageClickAction(click);
-            composer.u(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;
-        composer.Q();
+        composer.endReplaceGroup();
         r0_2.a(action, null, false, null, null, ExploreFeaturesComposables.INSTANCE.getBackIconLambda(), composer, 196608, 30);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

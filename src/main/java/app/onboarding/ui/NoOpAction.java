@@ -1,10 +1,10 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing. It holds no state, so the one INSTANCE serves every caller.

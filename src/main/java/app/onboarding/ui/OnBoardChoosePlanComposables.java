@@ -39,17 +39,17 @@ public final class OnBoardChoosePlanComposables {
      * Each key below is also passed to traceEventStart in the matching content class. Change both
      * together.
      */
-    public static Function2 backIconLambda = m1.d_2.c(156266714, false, BackIconContent.INSTANCE);
+    public static Function2 backIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(156266714, false, BackIconContent.INSTANCE);
     /**
      * The content is the same as backIconLambda, but it is registered under its own key and
      * content class.
      */
-    public static Function2 backIconAltLambda = m1.d_2.c(315214248, false, BackIconAltContent.INSTANCE);
+    public static Function2 backIconAltLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(315214248, false, BackIconAltContent.INSTANCE);
     /**
      * The two select lambdas differ only in text size: 14 sp here and 16 sp in the large variant.
      */
-    public static Function3 selectButtonLambda = m1.d_2.c(-1818052635, false, SelectButtonContent.INSTANCE);
-    public static Function3 selectButtonLargeLambda = m1.d_2.c(-1006318935, false, SelectButtonLargeContent.INSTANCE);
+    public static Function3 selectButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1818052635, false, SelectButtonContent.INSTANCE);
+    public static Function3 selectButtonLargeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1006318935, false, SelectButtonLargeContent.INSTANCE);
 
     public final Function2 getBackIconLambda() {
         return backIconLambda;

@@ -1,6 +1,6 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -22,16 +22,16 @@ import h0.Arrangement;
 import h0.ColumnKt;
 import h0.ColumnScopeInstance;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -39,6 +39,7 @@ import s1.Alignment;
 
 import x2.PainterResources_androidKt;
 import x2.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds one column of four icon-and-text rows, each built with MiddleContentRow.
@@ -50,12 +51,12 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
      */
     public static final void OnBoardLinkAccountMiddleContent(boolean isTabletLayout, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer composer2 = composer.i(-317679987);
+        Composer composer2 = composer.startRestartGroup(-317679987);
         int tabletDefault = defaults & 1;
         if (tabletDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.a(isTabletLayout) ? 4 : 2) | changed;
+            dirty = (composer2.changed(isTabletLayout) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         Modifier modifier2;
@@ -64,14 +65,14 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             modifier2 = modifier;
         } else if ((changed & 0x70) == 0) {
             modifier2 = modifier;
-            dirty |= composer2.V(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         // Same skip rule as the other blocks: masked flags must equal 18, and defaulted arguments
         // count as 2 and 16.
-        if ((dirty & 0x5b) == 18 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0x5b) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (tabletDefault != 0) {
                 isTabletLayout = false;
@@ -79,8 +80,8 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.a_5;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-317679987, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-317679987, dirty, -1,
                         "com.sylavel.taus.onboarding.ui.OnBoardLinkAccountMiddleContent (OnBoardLinkAccountMiddleContent.kt:18)");
             }
             int modifierFlags = dirty >> 3 & 0xe;
@@ -90,29 +91,29 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             // ColumnKt.a is always 0.
             int columnFlags = modifierFlags >> 3;
             MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
-            int compositeKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap = composer2.s();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
             ComposeUiNode.Companion node = ComposeUiNode.j3;
             Function0 factory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, node.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, node.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Every row, the first included, gets the same 32 dp topPadding and 16 dp
             // textStartPadding.
@@ -141,12 +142,12 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                     "Subscriber exclusive newsletters",
                     "Receive curated headlines on the topics that interest you delivered straight to your inbox.",
                     isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12807728, 1);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // isTabletLayout and modifier2 may be reassigned above, and a local class can only
             // capture effectively final locals, hence these copies.
@@ -165,14 +166,14 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                  * defaulted isTabletLayout becomes false again.
                  */
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(restartTabletLayout, restartModifier, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(restartTabletLayout, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Applier;
@@ -36,13 +36,13 @@ import h0.Arrangement;
 import h0.RowKt;
 import h0.RowScopeInstance;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -55,6 +55,7 @@ import app.typography2.Typography;
 import x2.StringResources_androidKt;
 
 import z1.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the shared icon-and-text row and ShowUserNotASubscriberDialog.
@@ -67,11 +68,11 @@ public abstract class OnBoardMainScreenKt {
      */
     public static final void MiddleContentRow(Modifier modifier, float topPadding, Painter icon, String iconContent, String title, String subTitle, long fontSize,
             float textStartPadding, Composer composer, int changed, int defaults) {
-        Intrinsics.h(icon, "icon");
-        Intrinsics.h(iconContent, "iconContent");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(subTitle, "subTitle");
-        Composer composer2 = composer.i(991596598);
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(iconContent, "iconContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Composer composer2 = composer.startRestartGroup(991596598);
         // The modifier is applied to the icon, not to the row.
         Modifier iconModifier;
         if ((defaults & 1) != 0) {
@@ -79,42 +80,42 @@ public abstract class OnBoardMainScreenKt {
         } else {
             iconModifier = modifier;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(991596598, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(991596598, changed, -1,
                     "com.sylavel.taus.onboarding.ui.MiddleContentRow (OnBoardMainScreen.kt:429)");
         }
         Modifier.Companion companion = Modifier.a_5;
         Modifier rowModifier = PaddingKt.m(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
         MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
-        int compositeKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap localMap = composer2.s();
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.f(composer2, rowModifier);
         ComposeUiNode.Companion node = ComposeUiNode.j3;
         Function0 factory = node.a();
-        if (!(composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.I();
-        if (composer2.g()) {
-            composer2.m(factory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(factory);
         } else {
-            composer2.t();
+            composer2.useNode();
         }
-        Composer updater = Updater.a(composer2);
-        Updater.c(updater, measurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
+        Composer updater = ComposeBridge.updaterConstructor(composer2);
+        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+        ComposeBridge.updaterSet(updater, localMap, node.g());
         Function2 setCompositeKeyHash = node.b();
-        if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-            updater.u(compositeKeyHash);
-            updater.q(compositeKeyHash, setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        Updater.c(updater, materializedModifier, node.f());
+        ComposeBridge.updaterSet(updater, materializedModifier, node.f());
         RowScopeInstance rowScope = RowScopeInstance.a;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
         IconKt.a(icon, iconContent, iconModifier, Color.b.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = PaddingKt.m(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
-        composer2.W(578369842);
+        composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
@@ -148,14 +149,14 @@ public abstract class OnBoardMainScreenKt {
             builder.l(subTitleIndex);
         }
         AnnotatedString text = builder.o();
-        composer2.Q();
+        composer2.endReplaceGroup();
         AppTextKt.AppAnnotatedText(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0,
                 262140);
-        composer2.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        composer2.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // iconModifier is reassigned above, so it is copied for the local class; the other
             // parameters are never reassigned and are captured directly.
@@ -169,46 +170,46 @@ public abstract class OnBoardMainScreenKt {
                 }
 
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    OnBoardMainScreenKt.MiddleContentRow(restartModifier, topPadding, icon, iconContent, title, subTitle, fontSize, textStartPadding, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    OnBoardMainScreenKt.MiddleContentRow(restartModifier, topPadding, icon, iconContent, title, subTitle, fontSize, textStartPadding, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
     public static final void ShowUserNotASubscriberDialog(Composer composer, int changed) {
-        Composer composer2 = composer.i(-973434178);
+        Composer composer2 = composer.startRestartGroup(-973434178);
         // With no parameters besides the composer, skipping needs changed to be exactly 0.
-        if (changed == 0 && composer2.j()) {
-            composer2.M();
+        if (changed == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-973434178, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-973434178, changed, -1,
                         "com.sylavel.taus.onboarding.ui.ShowUserNotASubscriberDialog (OnBoardMainScreen.kt:117)");
             }
-            composer2.W(-595898803);
-            Object rememberedState = composer2.C();
-            Composer.Companion composerCompanion = Composer.a;
+            composer2.startReplaceGroup(-595898803);
+            Object rememberedState = composer2.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedState == composerCompanion.a()) {
                 // Starts as TRUE, so the dialog shows on the first run. The state is built only
                 // when composer2.C() returns the empty marker.
-                rememberedState = SnapshotStateKt.h(Boolean.TRUE, null, 2, null);
-                composer2.u(rememberedState);
+                rememberedState = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
+                composer2.updateRememberedValue(rememberedState);
             }
             MutableState showDialog = (MutableState) rememberedState;
-            composer2.Q();
+            composer2.endReplaceGroup();
             // Once hideDialog sets the flag to false, the dialog is left out; nothing here sets it
             // back to TRUE.
             if ((Boolean) showDialog.getValue()) {
                 String message = StringResources_androidKt.b(Strings.active_user_not_a_subscriber, composer2, 0);
                 NoOpAction noOpAction = NoOpAction.INSTANCE;
-                composer2.W(-595890710);
+                composer2.startReplaceGroup(-595890710);
                 // Built only when nothing is stored yet; later passes reuse the stored callback.
-                Object rememberedHide = composer2.C();
+                Object rememberedHide = composer2.rememberedValue();
                 if (rememberedHide == composerCompanion.a()) {
                     // Hides the dialog.
                     final class HideDialogLambda extends Lambda implements Function0 {
@@ -227,19 +228,19 @@ public abstract class OnBoardMainScreenKt {
                         }
                     }
                     rememberedHide = new HideDialogLambda();
-                    composer2.u(rememberedHide);
+                    composer2.updateRememberedValue(rememberedHide);
                 }
                 Function0 hideDialog = (Function0) rememberedHide;
-                composer2.Q();
+                composer2.endReplaceGroup();
                 // Only hideDialog changes state; noOpAction fills the other callback and does
                 // nothing.
                 CustomAlertDialogKt.customAlertDialog(null, message, noOpAction, hideDialog, composer2, 3456, 1);
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
             final class RecomposeLambda extends Lambda implements Function2 {
@@ -250,14 +251,14 @@ public abstract class OnBoardMainScreenKt {
                 }
 
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    OnBoardMainScreenKt.ShowUserNotASubscriberDialog(restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    OnBoardMainScreenKt.ShowUserNotASubscriberDialog(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

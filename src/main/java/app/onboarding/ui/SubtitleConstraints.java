@@ -1,11 +1,11 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 

@@ -3,11 +3,11 @@ package app.onboarding.ui;
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.u0_2;
@@ -43,6 +43,7 @@ import scorecard.ButtonDefaults;
 import scorecard.ScorecardButtonKt;
 import scorecard.ScorecardTextKt;
 import app.resources3.Strings;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Screen with a title (the thanks_for_subscribing string), a content block and a button that calls
@@ -54,27 +55,27 @@ public abstract class ThankYouScreenKt {
      * changed packs three bits per parameter: bits 1-3 for navigateToExploreFeatures and bits 4-6
      * for windowSizeClass. Bit 0 forces the body to run.
      */
-    public static final void ThankYouScreen(Function0 navigateToExploreFeatures, e1.c_2 windowSizeClass, androidx.compose.runtime.l_2 composer, int changed) {
+    public static final void ThankYouScreen(Function0 navigateToExploreFeatures, e1.c_2 windowSizeClass, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
-        androidx.compose.runtime.l_2 currentComposer = composer.i(1129990359);
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(1129990359);
         // If the caller left the first parameter's bits at 0, they are filled in here: 4 when the
         // lambda differs from the last composition, 2 when it does not.
         if ((changed & 0xe) == 0) {
-            dirty = (currentComposer.E(navigateToExploreFeatures) ? 4 : 2) | changed;
+            dirty = (currentComposer.changedInstance(navigateToExploreFeatures) ? 4 : 2) | changed;
         }
         // The same rule for windowSizeClass, three bits higher: 32 when it differs, 16 when it
         // does not.
-        int dirtyFlags = (changed & 0x70) == 0 ? dirty | (currentComposer.V(windowSizeClass) ? 32 : 16) : dirty;
+        int dirtyFlags = (changed & 0x70) == 0 ? dirty | (currentComposer.changed(windowSizeClass) ? 32 : 16) : dirty;
         // 0x5b keeps bit 0, bits 1 and 3 of the first parameter, and bits 4 and 6 of the second.
         // The result is 18 (2 + 16) only when both parameters are unchanged and nothing forces a
         // rerun.
-        if ((dirtyFlags & 0x5b) == 18 && currentComposer.j()) {
-            currentComposer.M();
+        if ((dirtyFlags & 0x5b) == 18 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             // Tracing runs only while the runtime reports it enabled. Each P call here is paired
             // with the O call at the end of the same branch.
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(1129990359, dirtyFlags, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1129990359, dirtyFlags, -1,
                         "com.example.app.onboarding.ui.FeatureThankYouForSubscribingScreen (FeatureThankYouForSubscribingScreen.kt:42)");
             }
             int widthClass = windowSizeClass.a();
@@ -82,7 +83,7 @@ public abstract class ThankYouScreenKt {
             final boolean expandedWidth = e1.d_2.n(widthClass, widthClasses.f());
             final boolean expandedHeight = e1.d_2.n(windowSizeClass.a(), widthClasses.d());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
-            int landscape = ((Configuration) currentComposer.o(AndroidCompositionLocals_androidKt.f())).orientation == 2 ? 1 : 0;
+            int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.f())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
             final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
@@ -92,50 +93,50 @@ public abstract class ThankYouScreenKt {
             final float widthPadding = e1.d_2.n(paddingWidthClass, widthClasses.f()) ? p3.h_2.i(64)
                     : e1.d_2.n(paddingWidthClass, widthClasses.g()) ? p3.h_2.i(32) : p3.h_2.i(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
-            androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.e_2.a_5,
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.Modifier.a_5,
                     0.0F, 1, null), u0_2.a.a(currentComposer, u0_2.b).a(), null, 2, null);
-            currentComposer.W(-1003410150);
-            currentComposer.W(212064437);
-            currentComposer.Q();
-            p3.d_2 density = (p3.d_2) currentComposer.o(l1_2.f());
+            currentComposer.startReplaceGroup(-1003410150);
+            currentComposer.startReplaceGroup(212064437);
+            currentComposer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) currentComposer.consume(l1_2.f());
             // Each slot below is filled only while it still holds the empty marker, so these
             // objects outlive recomposition. measurer keeps the density read on the first pass.
-            Object measurerSlot = currentComposer.C();
-            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-            if (measurerSlot == composerCompanion.a()) {
+            Object measurerSlot = currentComposer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+            if (measurerSlot == composerCompanion.getEmpty()) {
                 measurerSlot = new z_2(density);
-                currentComposer.u(measurerSlot);
+                currentComposer.updateRememberedValue(measurerSlot);
             }
             final z_2 measurer = (z_2) measurerSlot;
-            Object scopeSlot = currentComposer.C();
-            if (scopeSlot == composerCompanion.a()) {
+            Object scopeSlot = currentComposer.rememberedValue();
+            if (scopeSlot == composerCompanion.getEmpty()) {
                 scopeSlot = new w3.l_2();
-                currentComposer.u(scopeSlot);
+                currentComposer.updateRememberedValue(scopeSlot);
             }
             final w3.l_2 constraintScope = (w3.l_2) scopeSlot;
-            Object expandedSlot = currentComposer.C();
-            if (expandedSlot == composerCompanion.a()) {
-                expandedSlot = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                currentComposer.u(expandedSlot);
+            Object expandedSlot = currentComposer.rememberedValue();
+            if (expandedSlot == composerCompanion.getEmpty()) {
+                expandedSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                currentComposer.updateRememberedValue(expandedSlot);
             }
-            final q1_2 expanded = (q1_2) expandedSlot;
-            Object policySlot = currentComposer.C();
-            if (policySlot == composerCompanion.a()) {
+            final MutableState expanded = (MutableState) expandedSlot;
+            Object policySlot = currentComposer.rememberedValue();
+            if (policySlot == composerCompanion.getEmpty()) {
                 policySlot = new w3.o_2(constraintScope);
-                currentComposer.u(policySlot);
+                currentComposer.updateRememberedValue(policySlot);
             }
             final w3.o_2 measurePolicy = (w3.o_2) policySlot;
-            Object trackerSlot = currentComposer.C();
-            if (trackerSlot == composerCompanion.a()) {
-                trackerSlot = SnapshotStateKt.g(Unit.INSTANCE, SnapshotStateKt.i());
-                currentComposer.u(trackerSlot);
+            Object trackerSlot = currentComposer.rememberedValue();
+            if (trackerSlot == composerCompanion.getEmpty()) {
+                trackerSlot = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                currentComposer.updateRememberedValue(trackerSlot);
             }
-            final q1_2 contentTracker = (q1_2) trackerSlot;
+            final MutableState contentTracker = (MutableState) trackerSlot;
             // 257 is also passed to measurer.i below, so the key and the call must change
             // together. The measure policy is rebuilt whenever measurer changes.
-            boolean measurerChanged = currentComposer.E(measurer) | currentComposer.d(257);
-            Object layoutSlot = currentComposer.C();
-            if (measurerChanged || layoutSlot == composerCompanion.a()) {
+            boolean measurerChanged = currentComposer.changedInstance(measurer) | currentComposer.changed(257);
+            Object layoutSlot = currentComposer.rememberedValue();
+            if (measurerChanged || layoutSlot == composerCompanion.getEmpty()) {
                 layoutSlot = new f0_2() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -151,11 +152,11 @@ public abstract class ThankYouScreenKt {
                         return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
-                currentComposer.u(layoutSlot);
+                currentComposer.updateRememberedValue(layoutSlot);
             }
             f0_2 measurePolicyLayout = (f0_2) layoutSlot;
-            Object helpersSlot = currentComposer.C();
-            if (helpersSlot == composerCompanion.a()) {
+            Object helpersSlot = currentComposer.rememberedValue();
+            if (helpersSlot == composerCompanion.getEmpty()) {
                 // Flips the invalidation flag so the layout measures again
                 helpersSlot = new Function0() {
                     @Override
@@ -165,12 +166,12 @@ public abstract class ThankYouScreenKt {
                         return Unit.INSTANCE;
                     }
                 };
-                currentComposer.u(helpersSlot);
+                currentComposer.updateRememberedValue(helpersSlot);
             }
             final Function0 helpersChanged = (Function0) helpersSlot;
-            boolean semanticsChanged = currentComposer.E(measurer);
-            Object semanticsSlot = currentComposer.C();
-            if (semanticsChanged || semanticsSlot == composerCompanion.a()) {
+            boolean semanticsChanged = currentComposer.changedInstance(measurer);
+            Object semanticsSlot = currentComposer.rememberedValue();
+            if (semanticsChanged || semanticsSlot == composerCompanion.getEmpty()) {
                 semanticsSlot = new Function1() {
                     @Override
                     public Object invoke(Object receiver) {
@@ -178,7 +179,7 @@ public abstract class ThankYouScreenKt {
                         return Unit.INSTANCE;
                     }
                 };
-                currentComposer.u(semanticsSlot);
+                currentComposer.updateRememberedValue(semanticsSlot);
             }
             // A final copy of dirtyFlags, so the content lambda can shift its parameter bits into
             // the children's changed arguments.
@@ -186,18 +187,18 @@ public abstract class ThankYouScreenKt {
             Function2 layoutContent = new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 content, int contentChanged) {
+                public final void invoke(androidx.compose.runtime.Composer content, int contentChanged) {
                     // The body is skipped only when the low two bits equal 2 and the composer
                     // allows skipping.
-                    if ((contentChanged & 3) == 2 && content.j()) {
-                        content.M();
+                    if ((contentChanged & 3) == 2 && content.getSkipping()) {
+                        content.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(1200550679, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, contentChanged, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // This write marks the content as recomposed, which invalidates the
@@ -207,7 +208,7 @@ public abstract class ThankYouScreenKt {
                         // are constrained. A difference schedules helpersChanged.
                         int helpersHash = constraintScope.e();
                         constraintScope.f();
-                        content.W(339796105);
+                        content.startReplaceGroup(339796105);
                         w3.l_2.b_2 refs = constraintScope.j();
                         w3.f_2 titleRef = refs.a();
                         w3.f_2 buttonRef = refs.b();
@@ -224,137 +225,137 @@ public abstract class ThankYouScreenKt {
                         long textColor = u0_2.a.a(content, u0_2.b).u();
                         int textAlign = n3.j_2.b.a();
                         long lineHeight = w_2.h(expandedWidth ? 40 : 36);
-                        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-                        content.W(1535002364);
+                        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                        content.startReplaceGroup(1535002364);
                         // Every value a constraint lambda captures must be one of its keys here.
                         // Otherwise a stale lambda keeps the old margin.
-                        boolean marginChanged = content.b(titleTopMargin);
-                        Object titleConstraintSlot = content.C();
-                        if (marginChanged || titleConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                        boolean marginChanged = content.changed(titleTopMargin);
+                        Object titleConstraintSlot = content.rememberedValue();
+                        if (marginChanged || titleConstraintSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             titleConstraintSlot = new TopConstraintLambda(titleTopMargin);
-                            content.u(titleConstraintSlot);
+                            content.updateRememberedValue(titleConstraintSlot);
                         }
                         Function1 titleConstraints = (Function1) titleConstraintSlot;
-                        content.Q();
+                        content.endReplaceGroup();
                         ScorecardTextKt.ScorecardText(title,
                                 androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion,
                                 titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, p3.h_2.i(8), 7, null), textColor, fontSize, null, fontWeight,
                                 fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
                         if (landscapeTablet) {
-                            content.W(340837239);
+                            content.startReplaceGroup(340837239);
                             constraintScope.c(0.5F);
-                            content.W(1535020727);
+                            content.startReplaceGroup(1535020727);
                             // The keys match BottomConstraintLambda's three constructor arguments.
-                            boolean refsChanged = content.V(titleRef) | content.V(buttonRef) | content.a(landscapeTablet);
-                            Object contentConstraintSlot = content.C();
-                            if (refsChanged || contentConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                            boolean refsChanged = content.changed(titleRef) | content.changed(buttonRef) | content.changed(landscapeTablet);
+                            Object contentConstraintSlot = content.rememberedValue();
+                            if (refsChanged || contentConstraintSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 contentConstraintSlot = new BottomConstraintLambda(titleRef, buttonRef, landscapeTablet);
-                                content.u(contentConstraintSlot);
+                                content.updateRememberedValue(contentConstraintSlot);
                             }
                             Function1 contentConstraints = (Function1) contentConstraintSlot;
-                            content.Q();
-                            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
+                            content.endReplaceGroup();
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
                                     widthPadding, 0.0F, 2, null);
                             s1.e_2.b_2 verticalAlignment = s1.e_2.a.g();
                             f0_2 rowPolicy = h0.m_2.a(h0.d_2.a.b(), verticalAlignment, content, 54);
-                            int compositeKeyHash = androidx.compose.runtime.h_2.a(content, 0);
-                            y_2 localMap = content.s();
-                            androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f(content, rowModifier);
+                            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
+                            CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(content, rowModifier);
                             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
                             Function0 nodeFactory = nodeCompanion.a();
-                            if (!(content.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            content.I();
-                            if (content.g()) {
-                                content.m(nodeFactory);
+                            content.startReusableNode();
+                            if (content.getInserting()) {
+                                content.createNode(nodeFactory);
                             } else {
-                                content.t();
+                                content.useNode();
                             }
-                            androidx.compose.runtime.l_2 updater = f4_2.a(content);
-                            f4_2.c(updater, rowPolicy, nodeCompanion.e());
-                            f4_2.c(updater, localMap, nodeCompanion.g());
+                            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(content);
+                            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.e());
+                            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
                             Function2 setCompositeKeyHash = nodeCompanion.b();
                             // The composite key hash is written only when the node is new or the
                             // stored hash differs.
-                            if (updater.g() || !Intrinsics.areEqual(updater.C(), compositeKeyHash)) {
-                                updater.u(compositeKeyHash);
-                                updater.q(compositeKeyHash, setCompositeKeyHash);
+                            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                                updater.updateRememberedValue(compositeKeyHash);
+                                updater.apply(compositeKeyHash, setCompositeKeyHash);
                             }
-                            f4_2.c(updater, materializedModifier, nodeCompanion.f());
+                            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
                             h0.p_2 rowScope = h0.p_2.a;
                             // contentDirty >> 3 & 0xe moves windowSizeClass's bits (4-6) into the
                             // first-argument slot (1-3). 0x30 fills the modifier argument's bits,
                             // because that modifier is built from constants.
                             ThankYouContentKt.ThankYouContent(windowSizeClass, androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), content,
                                     contentDirty >> 3 & 0xe | 0x30, 0);
-                            content.w();
-                            content.Q();
+                            content.endNode();
+                            content.endReplaceGroup();
                         } else {
-                            content.W(341817769);
-                            content.W(1535053049);
+                            content.startReplaceGroup(341817769);
+                            content.startReplaceGroup(1535053049);
                             // contentTopMargin is an extra key here because BelowConstraintLambda
                             // captures it.
-                            boolean refsChanged = content.V(titleRef) | content.b(contentTopMargin) | content.V(buttonRef) | content.a(landscapeTablet);
-                            Object contentConstraintSlot = content.C();
-                            if (refsChanged || contentConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                            boolean refsChanged = content.changed(titleRef) | content.changed(contentTopMargin) | content.changed(buttonRef) | content.changed(landscapeTablet);
+                            Object contentConstraintSlot = content.rememberedValue();
+                            if (refsChanged || contentConstraintSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 contentConstraintSlot = new BelowConstraintLambda(titleRef, contentTopMargin, buttonRef, landscapeTablet);
-                                content.u(contentConstraintSlot);
+                                content.updateRememberedValue(contentConstraintSlot);
                             }
                             Function1 contentConstraints = (Function1) contentConstraintSlot;
-                            content.Q();
+                            content.endReplaceGroup();
                             ThankYouContentKt.ThankYouContent(windowSizeClass, androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints), widthPadding, 0.0F, 2, null),
                                     content, contentDirty >> 3 & 0xe, 0);
-                            content.Q();
+                            content.endReplaceGroup();
                         }
-                        content.W(1535074714);
+                        content.startReplaceGroup(1535074714);
                         // These keys cover both flags that CenterConstraintLambda captures.
-                        boolean flagsChanged = content.a(landscapeTablet) | content.a(expandedWidth);
-                        Object buttonConstraintSlot = content.C();
-                        if (flagsChanged || buttonConstraintSlot == androidx.compose.runtime.l_2.a.a()) {
+                        boolean flagsChanged = content.changed(landscapeTablet) | content.changed(expandedWidth);
+                        Object buttonConstraintSlot = content.rememberedValue();
+                        if (flagsChanged || buttonConstraintSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             buttonConstraintSlot = new CenterConstraintLambda(landscapeTablet, expandedWidth);
-                            content.u(buttonConstraintSlot);
+                            content.updateRememberedValue(buttonConstraintSlot);
                         }
                         Function1 buttonConstraints = (Function1) buttonConstraintSlot;
-                        content.Q();
-                        androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.i(constraintScope.h(modifierCompanion,
+                        content.endReplaceGroup();
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.i(constraintScope.h(modifierCompanion,
                                 buttonRef, buttonConstraints), p3.h_2.i(48)), widthPadding, 0.0F, 2, null);
                         b1.l_2 buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
                         // into the second-argument slot (4-6), matching its position in
                         // ScorecardButton.
                         ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, ThankYouScreenSingletons.INSTANCE.buttonContent(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
-                        content.Q();
+                        content.endReplaceGroup();
                         // helpersChanged runs only when the hash moved during this pass.
                         if (constraintScope.e() != helpersHash) {
-                            androidx.compose.runtime.o0_2.i(helpersChanged, content, 6);
+                            androidx.compose.runtime.EffectsKt.SideEffect(helpersChanged, content, 6);
                         }
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             };
-            x_2.a(z2.p_2.d(contentModifier, false, (Function1) semanticsSlot, 1, null), m1.d_2.e(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            x_2.a(z2.p_2.d(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
-            currentComposer.Q();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            currentComposer.endReplaceGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // When the scope is invalidated, the restart reruns the screen with the same arguments. It
         // passes the caller's original changed, not dirtyFlags, with bit 0 set.
-        v2_2 scope = currentComposer.l();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
-                    ThankYouScreenKt.ThankYouScreen(navigateToExploreFeatures, windowSizeClass, restartComposer, j2_2.a(changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+                    ThankYouScreenKt.ThankYouScreen(navigateToExploreFeatures, windowSizeClass, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylavel.taus.common.UiEvent;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for player UI events. Each subclass with fields is equal to another of its type when
@@ -20,8 +20,8 @@ public abstract class PlayerEvent implements UiEvent {
         public final Context context;
 
         public PrepareOrChangeMediaItem(String videoUri, Context context) {
-            t_2.h(videoUri, "videoUri");
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(videoUri, "videoUri");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.videoUri = videoUri;
             this.context = context;
         }
@@ -42,10 +42,10 @@ public abstract class PlayerEvent implements UiEvent {
                 return false;
             }
             PrepareOrChangeMediaItem prepareOrChangeMediaItem = (PrepareOrChangeMediaItem) other;
-            if (!t_2.c(this.videoUri, prepareOrChangeMediaItem.videoUri)) {
+            if (!Intrinsics.areEqual(this.videoUri, prepareOrChangeMediaItem.videoUri)) {
                 return false;
             }
-            return t_2.c(this.context, prepareOrChangeMediaItem.context);
+            return Intrinsics.areEqual(this.context, prepareOrChangeMediaItem.context);
         }
 
         public int hashCode() {
@@ -69,9 +69,9 @@ public abstract class PlayerEvent implements UiEvent {
         public final String key;
 
         public PrepareOrChangeBodyMediaItem(String videoUri, Context context, String key) {
-            t_2.h(videoUri, "videoUri");
-            t_2.h(context, "context");
-            t_2.h(key, "key");
+            Intrinsics.checkNotNullParameter(videoUri, "videoUri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.videoUri = videoUri;
             this.context = context;
             this.key = key;
@@ -97,13 +97,13 @@ public abstract class PlayerEvent implements UiEvent {
                 return false;
             }
             PrepareOrChangeBodyMediaItem prepareOrChangeBodyMediaItem = (PrepareOrChangeBodyMediaItem) other;
-            if (!t_2.c(this.videoUri, prepareOrChangeBodyMediaItem.videoUri)) {
+            if (!Intrinsics.areEqual(this.videoUri, prepareOrChangeBodyMediaItem.videoUri)) {
                 return false;
             }
-            if (!t_2.c(this.context, prepareOrChangeBodyMediaItem.context)) {
+            if (!Intrinsics.areEqual(this.context, prepareOrChangeBodyMediaItem.context)) {
                 return false;
             }
-            return t_2.c(this.key, prepareOrChangeBodyMediaItem.key);
+            return Intrinsics.areEqual(this.key, prepareOrChangeBodyMediaItem.key);
         }
 
         public int hashCode() {
@@ -155,7 +155,7 @@ public abstract class PlayerEvent implements UiEvent {
         public final String key;
 
         public PauseBodyPlayer(String key) {
-            t_2.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.key = key;
         }
 
@@ -170,7 +170,7 @@ public abstract class PlayerEvent implements UiEvent {
             if (!(other instanceof PauseBodyPlayer)) {
                 return false;
             }
-            return t_2.c(this.key, ((PauseBodyPlayer) other).key);
+            return Intrinsics.areEqual(this.key, ((PauseBodyPlayer) other).key);
         }
 
         public int hashCode() {
@@ -190,7 +190,7 @@ public abstract class PlayerEvent implements UiEvent {
         public final String key;
 
         public ReleaseBodyPlayer(String key) {
-            t_2.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.key = key;
         }
 
@@ -205,7 +205,7 @@ public abstract class PlayerEvent implements UiEvent {
             if (!(other instanceof ReleaseBodyPlayer)) {
                 return false;
             }
-            return t_2.c(this.key, ((ReleaseBodyPlayer) other).key);
+            return Intrinsics.areEqual(this.key, ((ReleaseBodyPlayer) other).key);
         }
 
         public int hashCode() {

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import com.sylavel.taus.common.UiState;
 
-import p40.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlayerUiState implements UiState {
     public final boolean isLoading;
@@ -15,7 +15,7 @@ public final class PlayerUiState implements UiState {
      * If bit 0 of i is set, the passed isLoading is ignored and false is used. For example, i = 1
      * always gives false.
      */
-    public PlayerUiState(boolean isLoading, int i, k_2 defaultConstructorMarker) {
+    public PlayerUiState(boolean isLoading, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : isLoading);
     }
 

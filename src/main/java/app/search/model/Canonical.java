@@ -11,8 +11,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import z70.p_2;
 
@@ -33,7 +33,7 @@ public final class Canonical {
             return false;
         }
         Canonical canonical = (Canonical) obj;
-        return Intrinsics.c(this.domain, canonical.domain) && Intrinsics.c(this.link, canonical.link);
+        return Intrinsics.areEqual(this.domain, canonical.domain) && Intrinsics.areEqual(this.link, canonical.link);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class Canonical {
             int seenFields;
             String link;
             String domain;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             c80.c_2 input = decoder.b(descriptor);
             // This path reads both elements in index order and marks both as seen, giving
@@ -139,8 +139,8 @@ public final class Canonical {
         }
 
         public void encodeValue(Encoder encoder, Canonical value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             c80.d_2 output = encoder.b(descriptor);
             Canonical.writeSelf(value, output, descriptor);

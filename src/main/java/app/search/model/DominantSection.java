@@ -10,8 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import z70.p_2;
 
@@ -33,7 +33,7 @@ public final class DominantSection {
             return false;
         }
         DominantSection dominantSection = (DominantSection) obj;
-        return Intrinsics.c(this.path, dominantSection.path) && Intrinsics.c(this.caption, dominantSection.caption) && Intrinsics.c(this.route, dominantSection.route);
+        return Intrinsics.areEqual(this.path, dominantSection.path) && Intrinsics.areEqual(this.caption, dominantSection.caption) && Intrinsics.areEqual(this.route, dominantSection.route);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DominantSection {
             String route;
             String path;
             String caption;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             c80.c_2 input = decoder.b(descriptor);
             String decodedPath = null;
@@ -156,8 +156,8 @@ public final class DominantSection {
         }
 
         public void encodeValue(Encoder encoder, DominantSection value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             c80.d_2 output = encoder.b(descriptor);
             DominantSection.writeSelf(value, output, descriptor);

@@ -1,6 +1,6 @@
 package app.search.model;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.IconResIds;
 
@@ -10,7 +10,7 @@ public abstract class SectionExtensions {
      * still wins; if all four are null, the result is "".
      */
     public static final String getDisplayTitle(ArticleRoute.ArticleRouteParams articleRouteParams) {
-        Intrinsics.h(articleRouteParams, "<this>");
+        Intrinsics.checkNotNullParameter(articleRouteParams, "<this>");
         String title = articleRouteParams.d();
         if (title == null) {
             title = articleRouteParams.g();
@@ -28,14 +28,14 @@ public abstract class SectionExtensions {
     }
 
     public static final Integer getIconResId(ArticleRoute.ArticleRouteParams articleRouteParams) {
-        Intrinsics.h(articleRouteParams, "<this>");
+        Intrinsics.checkNotNullParameter(articleRouteParams, "<this>");
         String mediaType = articleRouteParams.h();
         // Podcast and audio share one icon and video gets the play icon. Any other media type
         // returns null.
-        if (Intrinsics.c(mediaType, ArticleRoute.MediaType.PODCAST.b()) || Intrinsics.c(mediaType, ArticleRoute.MediaType.AUDIO.b())) {
+        if (Intrinsics.areEqual(mediaType, ArticleRoute.MediaType.PODCAST.b()) || Intrinsics.areEqual(mediaType, ArticleRoute.MediaType.AUDIO.b())) {
             return Integer.valueOf(IconResIds.ic_podcast_blue);
         }
-        if (Intrinsics.c(mediaType, ArticleRoute.MediaType.VIDEO.b())) {
+        if (Intrinsics.areEqual(mediaType, ArticleRoute.MediaType.VIDEO.b())) {
             return Integer.valueOf(IconResIds.icon_play_video);
         }
         return null;

@@ -1,18 +1,18 @@
 package app.settings.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.c_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import c3.z0_2;
 
@@ -22,18 +22,19 @@ import g3.k_2;
 import h0.a1_2;
 import h0.o1_2;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
 import p3.h_2;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
 
 import scorecard.r_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class PreferenceComponents {
 
@@ -43,7 +44,7 @@ public abstract class PreferenceComponents {
      * @param title    Title to display.
      * @param modifier Modifier to apply to this layout
      */
-    public static final void TitlePreference(e_2 modifier,
+    public static final void TitlePreference(Modifier modifier,
                                        String title,
                                        long color,
                                        z0_2 textStyle,
@@ -53,11 +54,11 @@ public abstract class PreferenceComponents {
                                        g3.v_2 textAlignment,
                                        long lineHeight,
                                        a1_2 padding,
-                                       l_2 $composer,
+                                       Composer $composer,
                                        int $changed,
                                        int $default
     ) {
-        e_2 tmpModifier;
+        Modifier tmpModifier;
         z0_2 tmpTextStyle;
         a0_2 tmpFontWeight;
         k_2 tmpFontFamily;
@@ -65,9 +66,9 @@ public abstract class PreferenceComponents {
         a1_2 tmpPadding;
 
         // A null title fails here, before the restart group is opened.
-        t_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
-        l_2 $composer2 = $composer.i(1530772862);
+        Composer $composer2 = $composer.startRestartGroup(1530772862);
         // $changed keeps the force bit at bit 0 and one 3-bit slot per parameter. A defaulted
         // parameter gets 6 in its slot, a changed value 4, and an equal value 2.
         final int modifierDefault = $default & 1;
@@ -75,68 +76,68 @@ public abstract class PreferenceComponents {
         if (modifierDefault != 0) {
             tmpChanged |= 6;
         } else if ((14 & $changed) == 0) {
-            tmpChanged |= $composer2.V(modifier) ? 4 : 2;
+            tmpChanged |= $composer2.changed(modifier) ? 4 : 2;
         }
         final int titleDefault = $default & 2;
         if (titleDefault != 0) {
             tmpChanged |= 48;
         } else if ((112 & $changed) == 0) {
-            tmpChanged |= $composer2.V(title) ? 32 : 16;
+            tmpChanged |= $composer2.changed(title) ? 32 : 16;
         }
         final int colorDefault = $default & 4;
         if (colorDefault != 0) {
             tmpChanged |= 384;
         } else if ((896 & $changed) == 0) {
-            tmpChanged |= $composer2.e(color) ? 256 : 128;
+            tmpChanged |= $composer2.changed(color) ? 256 : 128;
         }
         final int textStyleDefault = $default & 8;
         // textStyle has no defaulted shortcut. A defaulted style is marked unchanged (1024) here
         // and cleared to 0 once it is read from the composition.
         if (($changed & 7168) == 0) {
-            tmpChanged |= textStyleDefault == 0 && $composer2.V(textStyle) ? 2048 : 1024;
+            tmpChanged |= textStyleDefault == 0 && $composer2.changed(textStyle) ? 2048 : 1024;
         }
         final int textColorDefault = $default & 16;
         if (textColorDefault != 0) {
             tmpChanged |= 24576;
         } else if ((57344 & $changed) == 0) {
-            tmpChanged |= $composer2.e(textColor) ? 16384 : 8192;
+            tmpChanged |= $composer2.changed(textColor) ? 16384 : 8192;
         }
         final int fontWeightDefault = $default & 32;
         if (fontWeightDefault != 0) {
             tmpChanged |= 196608;
         } else if ((458752 & $changed) == 0) {
-            tmpChanged |= $composer2.V(fontWeight) ? 131072 : 65536;
+            tmpChanged |= $composer2.changed(fontWeight) ? 131072 : 65536;
         }
         final int fontFamilyDefault = $default & 64;
         if (fontFamilyDefault != 0) {
             tmpChanged |= 1572864;
         } else if ((3670016 & $changed) == 0) {
-            tmpChanged |= $composer2.V(fontFamily) ? 1048576 : 524288;
+            tmpChanged |= $composer2.changed(fontFamily) ? 1048576 : 524288;
         }
         final int textAlignmentDefault = $default & 128;
         if (textAlignmentDefault != 0) {
             tmpChanged |= 12582912;
         } else if ((29360128 & $changed) == 0) {
-            tmpChanged |= $composer2.V(textAlignment) ? 8388608 : 4194304;
+            tmpChanged |= $composer2.changed(textAlignment) ? 8388608 : 4194304;
         }
         final int lineHeightDefault = $default & 256;
         if (lineHeightDefault != 0) {
             tmpChanged |= 100663296;
         } else if ((234881024 & $changed) == 0) {
-            tmpChanged |= $composer2.e(lineHeight) ? 67108864 : 33554432;
+            tmpChanged |= $composer2.changed(lineHeight) ? 67108864 : 33554432;
         }
         final int paddingDefault = $default & 512;
         if (paddingDefault != 0) {
             tmpChanged |= 805306368;
         } else if ((($changed & 1879048192) == 0)) {
-            tmpChanged |= $composer2.V(padding) ? 536870912 : 268435456;
+            tmpChanged |= $composer2.changed(padding) ? 536870912 : 268435456;
         }
 
         // 306783378 is 0x12492492: all ten slots hold 0b001 (unchanged) and the force bit is
         // clear. Only then, and only if j() allows it, is the body skipped and the passed values
         // kept.
-        if (((tmpChanged & 1533916891) == 306783378) && $composer2.j()) {
-            $composer2.M();
+        if (((tmpChanged & 1533916891) == 306783378) && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             tmpModifier = modifier;
             tmpTextStyle = textStyle;
             tmpFontWeight = fontWeight;
@@ -144,13 +145,13 @@ public abstract class PreferenceComponents {
             tmpTextAlignment = textAlignment;
             tmpPadding = padding;
         } else {
-            $composer2.G();
+            $composer2.startDefaults();
             // Defaults are resolved unless the force bit is set and O() is false. In that case the
             // passed values are reused.
-            if (!(($changed & 1) != 0) || $composer2.O()) {
-                tmpModifier = modifierDefault != 0 ? e_2.a_5 : modifier;
+            if (!(($changed & 1) != 0) || $composer2.getDefaultsInvalid()) {
+                tmpModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
                 if (textStyleDefault != 0) {
-                    tmpTextStyle = (z0_2) $composer2.o(v0.v2_2.e());
+                    tmpTextStyle = (z0_2) $composer2.consume(v0.v2_2.e());
                     // This style comes from the composition, so its slot is reset for the call to
                     // r_2.a.
                     tmpChanged &= ~7168;
@@ -185,7 +186,7 @@ public abstract class PreferenceComponents {
                     tmpPadding = padding;
                 }
             } else {
-                $composer2.M();
+                $composer2.skipToGroupEnd();
                 if (textStyleDefault != 0) {
                     tmpChanged &= ~7168;
                 }
@@ -196,15 +197,15 @@ public abstract class PreferenceComponents {
                 tmpFontWeight = fontWeight;
                 tmpTextStyle = textStyle;
             }
-            $composer2.x();
-            if (o_2.H()) {
-                o_2.P(1530772862, tmpChanged, -1,
+            $composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1530772862, tmpChanged, -1,
                         "com.sylavel.taus.settings.components.TitlePreference (PreferenceComponents.kt:37)");
             }
 
             // color goes on the outer full-width box and textColor only on the text. tmpModifier
             // is applied again to the text below, so its effects occur twice.
-            e_2 modifierTemp = androidx.compose.foundation.a_2.d(
+            Modifier modifierTemp = androidx.compose.foundation.a_2.d(
                     g_2.A(g_2.h(tmpModifier, 0.0F, 1, null), null, false, 3, null),
                     color,
                     null,
@@ -214,32 +215,32 @@ public abstract class PreferenceComponents {
 
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 row = h0.g_2.g(alignment.o(), false);
-            final int compositeKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-            final y_2 localMap = $composer2.s();
-            final e_2 rowModifier = c_2.f($composer2, modifierTemp);
+            final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            final CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            final Modifier rowModifier = c_2.f($composer2, modifierTemp);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            final o40.a_2 rowFactory = nodeCompanion.a();
-            if (!($composer2.k() instanceof d_2)) {
-                androidx.compose.runtime.h_2.c();
+            final kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.I();
-            if ($composer2.g()) {
-                $composer2.m(rowFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(rowFactory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
-            final l_2 rowComposer = f4_2.a($composer2);
-            f4_2.c(rowComposer, row, nodeCompanion.e());
-            f4_2.c(rowComposer, localMap, nodeCompanion.g());
-            final p_2 setCompositeKeyHash = nodeCompanion.b();
+            final Composer rowComposer = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowComposer, row, nodeCompanion.e());
+            ComposeBridge.updaterSet(rowComposer, localMap, nodeCompanion.g());
+            final Function2 setCompositeKeyHash = nodeCompanion.b();
             // The composite key hash is written only for a new node or when it differs from the
             // stored one.
-            if (rowComposer.g() || !t_2.c(rowComposer.C(), compositeKeyHash)) {
-                rowComposer.u(compositeKeyHash);
-                rowComposer.q(compositeKeyHash, setCompositeKeyHash);
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), compositeKeyHash)) {
+                rowComposer.updateRememberedValue(compositeKeyHash);
+                rowComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            f4_2.c(rowComposer, rowModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(rowComposer, rowModifier, nodeCompanion.f());
             modifierTemp = androidx.compose.foundation.layout.c_2.a.b(tmpModifier, alignment.h());
             // Only the start (resolved for Ltr), top and bottom of tmpPadding are applied. The
             // fourth value is fixed at 0.
@@ -273,18 +274,18 @@ public abstract class PreferenceComponents {
                     65408
             );
 
-            $composer2.w();
-            if (o_2.H()) {
-                o_2.O();
+            $composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // The restart callback reruns TitlePreference with the resolved values and the original
         // title, color and $default. j2_2.a($changed | 1) sets the force bit so that run is not
         // skipped.
-        final v2_2 endRestartGroup = $composer2.l();
+        final ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final e_2 tor = tmpModifier;
+            final Modifier tor = tmpModifier;
             final z0_2 scr$tor = tmpTextStyle;
             final long alevel = textColor;
             final a0_2 coverage = tmpFontWeight;
@@ -293,17 +294,17 @@ public abstract class PreferenceComponents {
             final long id = lineHeight;
             final a1_2 secondLevel = tmpPadding;
 
-            final class TitlePreferenceContent extends v_2 implements p_2 {
+            final class TitlePreferenceContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((l_2) p1, ((Number) p2).intValue());
-                    return n0_2.a;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 $composer, int $force) {
+                public final void invoke(Composer $composer, int $force) {
                     PreferenceComponents.TitlePreference(
                             tor, title, color, scr$tor, alevel, coverage, trackingValue, link, id, secondLevel,
-                            $composer, j2_2.a($changed | 1), $default
+                            $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                     );
                 }
 
@@ -312,57 +313,57 @@ public abstract class PreferenceComponents {
                 }
             }
 
-            endRestartGroup.a(new TitlePreferenceContent());
+            endRestartGroup.updateScope(new TitlePreferenceContent());
         }
     }
 
-    public static final void PreferenceBlankSpace(e_2 modifier,
-                                            l_2 $composer,
+    public static final void PreferenceBlankSpace(Modifier modifier,
+                                            Composer $composer,
                                             int $changed,
                                             int $default) {
-        final l_2 $composer2 = $composer.i(1211438857);
+        final Composer $composer2 = $composer.startRestartGroup(1211438857);
         final int modifierDefault = $default & 1;
         int tmpChanged = $changed;
         // Starts as the passed modifier, so the skip path records it unchanged for the restart.
-        e_2 tmpModifier = modifier;
+        Modifier tmpModifier = modifier;
         if (modifierDefault != 0) {
             tmpChanged |= 6;
         } else if ((14 & $changed) == 0) {
-            tmpChanged |= $composer2.V(modifier) ? 4 : 2;
+            tmpChanged |= $composer2.changed(modifier) ? 4 : 2;
         }
         // 11 covers the force bit and the modifier slot. The value 2 means unchanged and not
         // forced, and only then may j() allow a skip.
-        if (((tmpChanged & 11) != 2) || !$composer2.j()) {
-            tmpModifier = modifierDefault != 0 ? e_2.a_5 : modifier;
-            if (o_2.H()) {
-                o_2.P(1211438857, tmpChanged, -1,
+        if (((tmpChanged & 11) != 2) || !$composer2.getSkipping()) {
+            tmpModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1211438857, tmpChanged, -1,
                         "com.sylavel.taus.settings.components.PreferenceBlankSpace (PreferenceComponents.kt:66)");
             }
-            e_2 spacerModifier = g_2.h(g_2.i(tmpModifier, h_2.i(24)), 0f, 1, null);
+            Modifier spacerModifier = g_2.h(g_2.i(tmpModifier, h_2.i(24)), 0f, 1, null);
             o1_2.a(
                     spacerModifier, $composer2, 0
             );
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
-        final v2_2 endRestartGroup = $composer2.l();
+        final ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // $default is passed unchanged, so a defaulted modifier is resolved again on restart.
-            final e_2 finalModifier = tmpModifier;
+            final Modifier finalModifier = tmpModifier;
 
-            final class PreferenceBlankSpaceContent extends v_2 implements p_2 {
+            final class PreferenceBlankSpaceContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((l_2) p1, ((Number) p2).intValue());
-                    return n0_2.a;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 $composer, int $force) {
+                public final void invoke(Composer $composer, int $force) {
                     PreferenceComponents.PreferenceBlankSpace(
-                            finalModifier, $composer, j2_2.a($changed | 1), $default
+                            finalModifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                     );
                 }
 
@@ -371,7 +372,7 @@ public abstract class PreferenceComponents {
                 }
             }
 
-            endRestartGroup.a(
+            endRestartGroup.updateScope(
                     new PreferenceBlankSpaceContent()
             );
         }

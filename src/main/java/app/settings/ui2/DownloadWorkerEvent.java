@@ -7,7 +7,7 @@ import com.sylavel.taus.common.UiEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Screen specific events available for a screen */
 public sealed interface DownloadWorkerEvent extends UiEvent {

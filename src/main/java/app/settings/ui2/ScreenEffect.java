@@ -5,8 +5,8 @@ import com.sylavel.taus.common.UiEffect;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One time effects of a screen. */
 public abstract class ScreenEffect implements UiEffect {

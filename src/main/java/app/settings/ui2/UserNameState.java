@@ -5,8 +5,8 @@ import com.sylavel.taus.common.UiState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p40.DefaultConstructorMarker;
-import p40.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Screen state is represented by a data class */
 public final class UserNameState implements UiState {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.res.BoolResources;
 
-import p40.k_2;
-import p40.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceTypes {
 
@@ -19,12 +19,12 @@ public abstract class DeviceTypes {
         public TabletChecker() {
         }
 
-        public TabletChecker(k_2 defaultConstructorMarker) {
+        public TabletChecker(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final boolean isTablet(Context context) {
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Read fresh on every call, so the answer follows the resource qualifiers of the given
             // context.
             return context.getResources().getBoolean(BoolResources.is_tablet);

@@ -11,7 +11,7 @@ import app.res.StringIds;
 import app.resources.FlagResources;
 import app.utils.FlagUtils;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sh.j_2;
 
@@ -19,17 +19,17 @@ public final class TeamFlagLoader {
     public static final TeamFlagLoader instance = new TeamFlagLoader();
 
     public final void loadTeamFlag(final Context context, final AppCompatImageView imageView, final String sport, Team team) {
-        t_2.h(context, "context");
-        t_2.h(imageView, "imageView");
-        t_2.h(sport, "sport");
-        t_2.h(team, "team");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(team, "team");
         // The team's code or id may be null; if so, the default flag is shown.
         loadFlag(context, imageView, sport, team.getCode(), team.getId());
     }
 
     public final void loadFlag(final Context context, final AppCompatImageView imageView, final String sport, String teamCode, Integer teamId) {
-        t_2.h(context, "context");
-        t_2.h(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // If any of sport, code or id is missing, the bundled default flag is loaded and no lookup
         // is made.
         if (sport == null || teamCode == null || teamId == null) {

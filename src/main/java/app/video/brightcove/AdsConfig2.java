@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdinternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents data for an Ad

@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type for four ad strings. Any of them may be null.

@@ -1,7 +1,7 @@
 package app.video.brightcove;
 
-import stdinternal.DefaultConstructorMarker;
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is not a Throwable; it only carries an optional code and message.

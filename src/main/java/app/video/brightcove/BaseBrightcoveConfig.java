@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdinternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseBrightcoveConfig {
     /**

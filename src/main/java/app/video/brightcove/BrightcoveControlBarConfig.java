@@ -2,8 +2,8 @@ package app.video.brightcove;
 
 import stdfunctions.Function2;
 
-import stdinternal.DefaultConstructorMarker;
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brightcove media controls config

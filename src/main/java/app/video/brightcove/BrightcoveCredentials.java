@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrightcoveCredentials {
       public final String accountId;

@@ -2,7 +2,7 @@ package app.video.brightcove;
 
 import stdfunctions.Function1;
 
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrightcoveEventListener {
       public final String eventType;

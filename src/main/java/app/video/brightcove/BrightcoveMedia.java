@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdinternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data that represents media that will be in Brightcove video player

@@ -6,7 +6,7 @@ import app.lifecycle2.AspectRatioKt;
 
 import com.brightcove.player.model.Video;
 
-import stdinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data that represents media that will be in Brightcove video player

@@ -2,7 +2,7 @@ package app.video.brightcove;
 
 import android.util.Rational;
 
-import stdinternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Default aspect ratio of Brightcove videos

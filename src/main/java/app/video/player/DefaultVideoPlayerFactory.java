@@ -35,8 +35,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
-import o40.p_2;
-import o40.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import pelnovio.VideoPreferences;
 
@@ -70,7 +70,7 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
     public InlinePlayerHelper createInlinePlayer(BaseVideoView videoView, View rootView, Function0 onLongTapListener,
             BrightcoveControlBarConfig controlBarConfig, VideoPreferences videoPreferenceManager,
             VideoEventTracker videoEventTracker, AspectRatioFrameLayout aspectRatioFrameLayout, Function0 title,
-            q_2 nonCmsLinkClickHandler, boolean showPIp, boolean isLive) {
+            Function3 nonCmsLinkClickHandler, boolean showPIp, boolean isLive) {
         CastState castState = getCastState();
         // Without a supplied config, inline players get the inline controller layout.
         BrightcoveControlBarConfig barConfig = controlBarConfig == null
@@ -94,10 +94,10 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
     public InlinePlayerHelper createVerticalPlayer(BaseVideoView videoView, View rootView, Function0 onLongTapListener,
             BrightcoveControlBarConfig controlBarConfig, VideoPreferences videoPreferenceManager,
             VideoEventTracker videoEventTracker, boolean isFullScreenVisible, Function0 ctaTopLinkClickHandler,
-            p_2 ctaButtonLinkClickHandler, q_2 nonCmsLinkClickHandler, ScreenSource fromScreen,
+            Function2 ctaButtonLinkClickHandler, Function3 nonCmsLinkClickHandler, ScreenSource fromScreen,
             BrightcoveSeekBar seekBar, PlayerEventListener playerEventListener,
-            PlayerEventHandler playerEventHandler, q_2 onLikeClicked, q_2 onCommentClicked, p_2 seekToPos,
-            q_2 onShareClicked, q_2 screenMode) {
+            PlayerEventHandler playerEventHandler, Function3 onLikeClicked, Function3 onCommentClicked, Function2 seekToPos,
+            Function3 onShareClicked, Function3 screenMode) {
         CastState castState = getCastState();
         // The default vertical config carries isFullScreenVisible, so that flag still applies when
         // no config is supplied.

@@ -20,8 +20,8 @@ import com.sylavel.videos.util.ScreenSource;
 
 import kotlin.jvm.functions.Function0;
 
-import o40.p_2;
-import o40.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,7 +43,7 @@ public interface VideoPlayerFactory {
             @NotNull VideoEventTracker videoEventTracker,
             @NotNull AspectRatioFrameLayout videoFrame,
             @Nullable Function0 ctaLinkClickHandler,
-            @Nullable q_2 listener,
+            @Nullable Function3 listener,
             boolean showPip,
             boolean isLive
     );
@@ -58,17 +58,17 @@ public interface VideoPlayerFactory {
             @NotNull VideoEventTracker videoEventTracker,
             boolean isFullScreenVisible,
             @Nullable Function0 ctaLinkClickHandler,
-            @Nullable p_2 onCtaButtonClickHandler,
-            @Nullable q_2 nonCmsLinkClickHandler,
+            @Nullable Function2 onCtaButtonClickHandler,
+            @Nullable Function3 nonCmsLinkClickHandler,
             @NotNull ScreenSource fromScreen,
             @Nullable BrightcoveSeekBar brightcoveSeekBar,
             @Nullable PlayerEventListener playerEventListener,
             @Nullable PlayerEventHandler playerEventHandler,
-            @Nullable q_2 onLikeClicked,
-            @Nullable q_2 onCommentClicked,
-            @Nullable p_2 seekToHandler,
-            @Nullable q_2 onShareClicked,
-            @Nullable q_2 settingVisible
+            @Nullable Function3 onLikeClicked,
+            @Nullable Function3 onCommentClicked,
+            @Nullable Function2 seekToHandler,
+            @Nullable Function3 onShareClicked,
+            @Nullable Function3 settingVisible
     );
 
     @NotNull
@@ -97,7 +97,7 @@ public interface VideoPlayerFactory {
                                                          @NotNull VideoEventTracker videoEventTracker,
                                                          @NotNull AspectRatioFrameLayout videoFrame,
                                                          @Nullable Function0 ctaLinkClickHandler,
-                                                         @Nullable q_2 listener,
+                                                         @Nullable Function3 listener,
                                                          boolean showPip,
                                                          boolean isLive,
                                                          int flags,
@@ -133,17 +133,17 @@ public interface VideoPlayerFactory {
                                                           @NonNull VideoEventTracker videoEventTracker,
                                                           boolean isFullscreenVisible,
                                                           @Nullable Function0 ctaLinkClickHandler,
-                                                          @Nullable p_2 onCtaButtonClickHandler,
-                                                          @Nullable q_2 nonCmsLinkClickHandler,
+                                                          @Nullable Function2 onCtaButtonClickHandler,
+                                                          @Nullable Function3 nonCmsLinkClickHandler,
                                                           @NonNull ScreenSource fromScreen,
                                                           @Nullable BrightcoveSeekBar brightcoveSeekBarStory,
                                                           @Nullable PlayerEventListener playerEventListener,
                                                           @Nullable PlayerEventHandler playerEventHandler,
-                                                          @Nullable q_2 onLikeClicked,
-                                                          @Nullable q_2 onCommentClicked,
-                                                          @Nullable p_2 seekToHandler,
-                                                          @Nullable q_2 onShareClicked,
-                                                          @Nullable q_2 settingVisible,
+                                                          @Nullable Function3 onLikeClicked,
+                                                          @Nullable Function3 onCommentClicked,
+                                                          @Nullable Function2 seekToHandler,
+                                                          @Nullable Function3 onShareClicked,
+                                                          @Nullable Function3 settingVisible,
                                                           int flags,
                                                           @Nullable Object ignore
                                                           ) {

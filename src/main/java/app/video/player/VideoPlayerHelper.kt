@@ -75,7 +75,7 @@ import app.views.ViewHelper
 import pelnovio.VideoPreferences
 import qj.a4_2
 import sj.e_2
-import z90.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -415,7 +415,7 @@ internal open class VideoPlayerHelper(
             // Repository errors are turned into null by runCatching, so they are reported as "not
             // found". Only exceptions from loading the media reach the catch below.
             if (media == null) {
-                a_2.a.n("Media not found for ID: ${params.videoId}")
+                Timber.w("Media not found for ID: ${params.videoId}")
                 playerListener?.onVideoLoadFailed()
                 closeFullscreenButton?.setVisibleOrHidden(false)
                 return null
@@ -429,7 +429,7 @@ internal open class VideoPlayerHelper(
 
             media
         } catch (e: Exception) {
-            a_2.a.d(e, "Failed to load media: ${params.videoId}")
+            Timber.e(e, "Failed to load media: ${params.videoId}")
             playerListener?.onVideoLoadFailed()
             closeFullscreenButton?.setVisibleOrHidden(false)
             null

@@ -11,7 +11,7 @@ import com.sylavel.api.content.model.newscontent.Video;
 
 import java.util.List;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NewsStoryMapper {
     /**

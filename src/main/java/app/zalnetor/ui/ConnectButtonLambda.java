@@ -1,9 +1,9 @@
 package app.zalnetor.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import c3.z0_2;
 
@@ -11,11 +11,11 @@ import g3.a0_2;
 
 import h0.l1_2;
 
-import o40.q_2;
+import kotlin.jvm.functions.Function3;
 
 import p3.w_2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.zalnetor.BreachDialogResources;
 
@@ -25,7 +25,7 @@ import x2.i_2;
 
 import scorecard.r_2;
 
-public final class ConnectButtonLambda extends v_2 implements q_2 {
+public final class ConnectButtonLambda extends Lambda implements Function3 {
     public static final ConnectButtonLambda INSTANCE = new ConnectButtonLambda();
 
     public ConnectButtonLambda() {
@@ -33,20 +33,20 @@ public final class ConnectButtonLambda extends v_2 implements q_2 {
         super(3);
     }
 
-    public final void Content(l1_2 textButtonScope, l_2 composer, int i) {
+    public final void Content(l1_2 textButtonScope, Composer composer, int i) {
         // Drawing is skipped only when (i & 81) equals 16 and composer.j() is true. For example, i
         // of 16 skips and i of 17 draws.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.M();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // o_2.P and o_2.O are both guarded by o_2.H(); keep them paired so every start has
                 // an end.
-                o_2.P(-2038579583, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-1.<anonymous> (ZalneTorDialog.kt:129)");
+                ComposerKt.traceEventStart(-2038579583, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-1.<anonymous> (ZalneTorDialog.kt:129)");
             }
             r_2.a(i_2.b(BreachDialogResources.breach_dialog_connect_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, w_2.h(14), a0_2.e.d(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -54,7 +54,7 @@ public final class ConnectButtonLambda extends v_2 implements q_2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // changed must be a Number, or the cast throws ClassCastException.
-        Content((l1_2) scope, (l_2) composer, ((Number) changed).intValue());
-        return n0_2.a;
+        Content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

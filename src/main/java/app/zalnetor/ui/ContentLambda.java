@@ -1,17 +1,17 @@
 package app.zalnetor.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import b1.w2_2;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentLambda extends v_2 implements p_2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public static final ContentLambda INSTANCE = new ContentLambda();
 
     public ContentLambda() {
@@ -20,25 +20,25 @@ public final class ContentLambda extends v_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((l_2) composer, ((Number) changed).intValue());
-        return n0_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(l_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Drawing is skipped only when (i & 11) equals 2 and composer.j() is true. For example, i
         // of 2 skips and i of 0 draws.
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(-1011456058, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-5.<anonymous> (ZalneTorDialog.kt:201)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1011456058, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-5.<anonymous> (ZalneTorDialog.kt:201)");
         }
         // The shared dialogLambda is passed in as content; the same instance is reused on every
         // call.
         w2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalneTorComposables.INSTANCE.getDialogLambda(), composer, 12582912, 127);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

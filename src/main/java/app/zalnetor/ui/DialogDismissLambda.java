@@ -1,12 +1,12 @@
 package app.zalnetor.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DialogDismissLambda extends v_2 implements a_2 {
+public final class DialogDismissLambda extends Lambda implements Function0 {
     public static final DialogDismissLambda INSTANCE = new DialogDismissLambda();
 
     public DialogDismissLambda() {
@@ -16,7 +16,7 @@ public final class DialogDismissLambda extends v_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeEmpty();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,17 +1,18 @@
 package app.zalnetor.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import o40.p_2;
+import kotlin.jvm.functions.Function2;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
-public final class DialogLambda extends v_2 implements p_2 {
+public final class DialogLambda extends Lambda implements Function2 {
     public static final DialogLambda INSTANCE = new DialogLambda();
 
     public DialogLambda() {
@@ -20,35 +21,35 @@ public final class DialogLambda extends v_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((l_2) composer, ((Number) changed).intValue());
-        return n0_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(l_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Drawing is skipped only when (i & 11) equals 2 and composer.j() is true. For example, i
         // of 2 skips and i of 3 draws.
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o_2.H()) {
-            o_2.P(-227165727, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-4.<anonymous> (ZalneTorDialog.kt:202)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-227165727, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-4.<anonymous> (ZalneTorDialog.kt:202)");
         }
         // W opens a group that Q closes; both must stay paired around the remembered value.
-        composer.W(-1200744857);
-        Object rememberedValue = composer.C();
+        composer.startReplaceGroup(-1200744857);
+        Object rememberedValue = composer.rememberedValue();
         // The state is created with TRUE only when nothing is remembered yet; later passes reuse
         // the same object.
-        if (rememberedValue == l_2.a.a()) {
-            rememberedValue = q3_2.h(Boolean.TRUE, null, 2, null);
-            composer.u(rememberedValue);
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
+            composer.updateRememberedValue(rememberedValue);
         }
-        q1_2 dialogState = (q1_2) rememberedValue;
-        composer.Q();
+        MutableState dialogState = (MutableState) rememberedValue;
+        composer.endReplaceGroup();
         // Both callbacks do nothing, so dismissing or confirming from this dialog has no effect.
         ZalneTorDialog.BreachDialog(null, DialogDismissLambda.INSTANCE, DialogConfirmLambda.INSTANCE, composer, 432, 1);
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

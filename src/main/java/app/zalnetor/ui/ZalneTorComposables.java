@@ -1,9 +1,9 @@
 package app.zalnetor.ui;
 
-import m1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.p_2;
-import o40.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each lambda is built once in the static initializer and shared, so every caller gets the same
@@ -11,11 +11,11 @@ import o40.q_2;
  */
 public final class ZalneTorComposables {
     public static final ZalneTorComposables INSTANCE;
-    public static q_2 connectButtonLambda;
-    public static q_2 dismissButtonLambda;
-    public static q_2 secondaryConnectButtonLambda;
-    public static p_2 dialogLambda;
-    public static p_2 contentLambda;
+    public static Function3 connectButtonLambda;
+    public static Function3 dismissButtonLambda;
+    public static Function3 secondaryConnectButtonLambda;
+    public static Function2 dialogLambda;
+    public static Function2 contentLambda;
 
     static {
         ZalneTorComposables instance = new ZalneTorComposables();
@@ -23,38 +23,38 @@ public final class ZalneTorComposables {
 
         // Each key given to d_2.c equals the key that lambda's own body passes to o_2.P; change
         // both together.
-        connectButtonLambda = d_2.c(
+        connectButtonLambda = ComposableLambdaKt.composableLambdaInstance(
                 -2038579583,
                 false,
                 ConnectButtonLambda.INSTANCE
         );
-        dismissButtonLambda = d_2.c(
+        dismissButtonLambda = ComposableLambdaKt.composableLambdaInstance(
                 -1506188712,
                 false,
                 DismissButtonLambda.INSTANCE
         );
-        secondaryConnectButtonLambda = d_2.c(
+        secondaryConnectButtonLambda = ComposableLambdaKt.composableLambdaInstance(
                 847624705,
                 false,
                 SecondaryConnectButtonLambda.INSTANCE
         );
-        dialogLambda = d_2.c(
+        dialogLambda = ComposableLambdaKt.composableLambdaInstance(
                 -227165727,
                 false,
                 DialogLambda.INSTANCE
         );
-        contentLambda = d_2.c(
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(
                 -1011456058,
                 false,
                 ContentLambda.INSTANCE
         );
     }
 
-    public final q_2 getDismissButtonLambda() {
+    public final Function3 getDismissButtonLambda() {
         return dismissButtonLambda;
     }
 
-    public final q_2 getSecondaryConnectButtonLambda() {
+    public final Function3 getSecondaryConnectButtonLambda() {
         return secondaryConnectButtonLambda;
     }
 
@@ -62,7 +62,7 @@ public final class ZalneTorComposables {
      * ContentLambda reads this getter; reaching INSTANCE first runs the static initializer, so the
      * value is set.
      */
-    public final p_2 getDialogLambda() {
+    public final Function2 getDialogLambda() {
         return dialogLambda;
     }
 }

@@ -1,17 +1,17 @@
 package app.zalnetor.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.c_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.zalnetor.BreachDialogResources;
 import typography.AppTypography;
@@ -30,23 +30,24 @@ import h0.j1_2;
 import h0.m1_2;
 import h0.o1_2;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
 import p3.h_2;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u3.i_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ZalneTorDialog {
-    public static final void BreachDialog(e_2 modifier, final Function0<Unit> onDismiss, final Function0<Unit> onConnect, l_2 parentComposer, final int changed, final int defaults) {
-        Intrinsics.h(onDismiss, "onDismiss");
-        Intrinsics.h(onConnect, "onConnect");
-        l_2 composer = parentComposer.i(-2007519915);
+    public static final void BreachDialog(Modifier modifier, final Function0<Unit> onDismiss, final Function0<Unit> onConnect, Composer parentComposer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onConnect, "onConnect");
+        Composer composer = parentComposer.startRestartGroup(-2007519915);
         int dirty;
         // Each parameter owns a bit slot in dirty: onDismiss uses mask 112 and onConnect uses mask
         // 896. A set defaults bit forces the slot, e.g. 48 = 32|16 and 384 = 256|128. When the
@@ -54,137 +55,137 @@ public abstract class ZalneTorDialog {
         if ((defaults & 2) != 0) {
             dirty = changed | 48;
         } else if ((changed & 112) == 0) {
-            dirty = (composer.E(onDismiss) ? 32 : 16) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.E(onConnect) ? 256 : 128;
+            dirty |= composer.changedInstance(onConnect) ? 256 : 128;
         }
         // 721 keeps bits 1, 16, 64, 128 and 512, and 144 is 16|128. The body is skipped only when
         // both callback slots hold their low value, bits 1, 64 and 512 are clear, and j returns
         // true.
-        if ((dirty & 721) != 144 || !composer.j()) {
+        if ((dirty & 721) != 144 || !composer.getSkipping()) {
             if ((defaults & 1) != 0) {
-                modifier = e_2.a_5;
+                modifier = Modifier.a_5;
             }
             // P runs only when H is true, and O at the end is under the same check, so the two
             // stay paired.
-            if (o_2.H()) {
-                o_2.P(-2007519915, dirty, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog (ZalneTorDialog.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2007519915, dirty, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog (ZalneTorDialog.kt:44)");
             }
-            composer.W(-1027105005);
+            composer.startReplaceGroup(-1027105005);
             // The onDismiss wrapper is rebuilt only when its slot reads exactly 32, or when the
             // stored value equals l_2.a.a(). Otherwise the wrapper kept by u on an earlier pass is
             // reused.
             boolean invalid = (dirty & 112) == 32;
-            Object dismissRequest = composer.C();
-            if (invalid || dismissRequest == l_2.a.a()) {
+            Object dismissRequest = composer.rememberedValue();
+            if (invalid || dismissRequest == Composer.Companion.getEmpty()) {
                 dismissRequest = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dismiss() {
                         onDismiss.invoke();
                     }
                 };
-                composer.u(dismissRequest);
+                composer.updateRememberedValue(dismissRequest);
             }
             Function0 onDismissOnBack = (Function0) dismissRequest;
-            composer.Q();
-            u3.a_2.a(onDismissOnBack, new i_2(false, false, false, 4, null), m1.d_2.e(-935383444, true, new Function2<l_2, Integer, Unit>() {
+            composer.endReplaceGroup();
+            u3.a_2.a(onDismissOnBack, new i_2(false, false, false, 4, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(l_2 dialogComposer, Integer dialogChanged) {
+                public Unit invoke(Composer dialogComposer, Integer dialogChanged) {
                     invoke(dialogComposer, dialogChanged.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 dialogComposer, int dialogChanged) {
+                public final void invoke(Composer dialogComposer, int dialogChanged) {
                     // 11 keeps bits 1, 2 and 8. Skipping needs the masked value to be exactly 2
                     // and j to return true.
-                    if ((dialogChanged & 11) != 2 || !dialogComposer.j()) {
-                        if (o_2.H()) {
-                            o_2.P(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
+                    if ((dialogChanged & 11) != 2 || !dialogComposer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
                         float shapeCornerSize = h_2.i(8);
-                        w2_2.a(null, o0.h_2.c(shapeCornerSize), u0_2.a.a(dialogComposer, u0_2.b).M(), 0L, 0.0F, 0.0F, null, m1.d_2.e(-742350969, true, new Function2<l_2, Integer, Unit>() {
+                        w2_2.a(null, o0.h_2.c(shapeCornerSize), u0_2.a.a(dialogComposer, u0_2.b).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
-                            public Unit invoke(l_2 contentComposer, Integer contentChanged) {
+                            public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                 invoke(contentComposer, contentChanged.intValue());
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
-                            public final void invoke(l_2 contentComposer, int contentChanged) {
-                                if ((contentChanged & 11) != 2 || !contentComposer.j()) {
-                                    if (o_2.H()) {
-                                        o_2.P(-742350969, contentChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous>.<anonymous> (ZalneTorDialog.kt:59)");
+                            public final void invoke(Composer contentComposer, int contentChanged) {
+                                if ((contentChanged & 11) != 2 || !contentComposer.getSkipping()) {
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(-742350969, contentChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous>.<anonymous> (ZalneTorDialog.kt:59)");
                                     }
                                     s1.e_2.a_2 alignment = s1.e_2.a;
                                     s1.e_2 contentAlignment = alignment.e();
-                                    e_2.a_2 modifierCompanion = e_2.a_5;
+                                    Modifier.a_2 modifierCompanion = Modifier.a_5;
                                     f0_2 boxMeasurePolicy = h0.g_2.g(contentAlignment, false);
-                                    int boxKeyHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
-                                    y_2 boxLocalMap = contentComposer.s();
-                                    e_2 boxModifier = c_2.f(contentComposer, modifierCompanion);
+                                    int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                                    CompositionLocalMap boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
+                                    Modifier boxModifier = c_2.f(contentComposer, modifierCompanion);
                                     r2.g_2.a_2 uiNode = r2.g_2.j3;
                                     Function0 boxFactory = uiNode.a();
                                     // If k is not a d_2, h_2.c() runs before any node is emitted.
-                                    if (!(contentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                        androidx.compose.runtime.h_2.c();
+                                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     }
-                                    contentComposer.I();
+                                    contentComposer.startReusableNode();
                                     // When g is true a node is created from the factory. Otherwise
                                     // the existing node is reused through t.
-                                    if (contentComposer.g()) {
-                                        contentComposer.m(boxFactory);
+                                    if (contentComposer.getInserting()) {
+                                        contentComposer.createNode(boxFactory);
                                     } else {
-                                        contentComposer.t();
+                                        contentComposer.useNode();
                                     }
-                                    l_2 boxUpdater = f4_2.a(contentComposer);
-                                    f4_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
-                                    f4_2.c(boxUpdater, boxLocalMap, uiNode.g());
+                                    Composer boxUpdater = ComposeBridge.updaterConstructor(contentComposer);
+                                    ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.e());
+                                    ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.g());
                                     Function2 setBoxKeyHash = uiNode.b();
                                     // The key hash is written only on a new node or when the
                                     // stored value differs, so an unchanged hash causes no update
                                     // call.
-                                    if (boxUpdater.g() || !Intrinsics.c(boxUpdater.C(), boxKeyHash)) {
-                                        boxUpdater.u(boxKeyHash);
-                                        boxUpdater.q(boxKeyHash, setBoxKeyHash);
+                                    if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                                        boxUpdater.updateRememberedValue(boxKeyHash);
+                                        boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                                     }
                                     // Measure policy, local map, key hash and modifier are set in
                                     // this order for every node in this file.
-                                    f4_2.c(boxUpdater, boxModifier, uiNode.f());
+                                    ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.f());
                                     androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                                     float padding = 16;
-                                    e_2 columnModifier = g_2.h(f_2.i(modifierCompanion, h_2.i(padding)), 0.0F, 1, null);
+                                    Modifier columnModifier = g_2.h(f_2.i(modifierCompanion, h_2.i(padding)), 0.0F, 1, null);
                                     f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), alignment.k(), contentComposer, 0);
-                                    int columnKeyHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
-                                    y_2 columnLocalMap = contentComposer.s();
-                                    e_2 materializedColumnModifier = c_2.f(contentComposer, columnModifier);
+                                    int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                                    CompositionLocalMap columnLocalMap = contentComposer.getCurrentCompositionLocalMap();
+                                    Modifier materializedColumnModifier = c_2.f(contentComposer, columnModifier);
                                     Function0 columnFactory = uiNode.a();
-                                    if (!(contentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                        androidx.compose.runtime.h_2.c();
+                                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     }
-                                    contentComposer.I();
-                                    if (contentComposer.g()) {
-                                        contentComposer.m(columnFactory);
+                                    contentComposer.startReusableNode();
+                                    if (contentComposer.getInserting()) {
+                                        contentComposer.createNode(columnFactory);
                                     } else {
-                                        contentComposer.t();
+                                        contentComposer.useNode();
                                     }
-                                    l_2 columnUpdater = f4_2.a(contentComposer);
-                                    f4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-                                    f4_2.c(columnUpdater, columnLocalMap, uiNode.g());
+                                    Composer columnUpdater = ComposeBridge.updaterConstructor(contentComposer);
+                                    ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
+                                    ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.g());
                                     Function2 setColumnKeyHash = uiNode.b();
-                                    if (columnUpdater.g() || !Intrinsics.c(columnUpdater.C(), columnKeyHash)) {
-                                        columnUpdater.u(columnKeyHash);
-                                        columnUpdater.q(columnKeyHash, setColumnKeyHash);
+                                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                                        columnUpdater.updateRememberedValue(columnKeyHash);
+                                        columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                                     }
-                                    f4_2.c(columnUpdater, materializedColumnModifier, uiNode.f());
+                                    ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, uiNode.f());
                                     h0.p_2 columnScope = h0.p_2.a;
                                     // Order here is vertical order: header, 16-unit spacer,
                                     // description, then buttons.
@@ -193,61 +194,61 @@ public abstract class ZalneTorDialog {
                                     o1_2.a(g_2.i(modifierCompanion, h_2.i(padding)), contentComposer, 6);
                                     ZalneTorDialog.showDescription(contentComposer, 0);
                                     ZalneTorDialog.showButtons(onConnect, onDismiss, contentComposer, 0);
-                                    contentComposer.w();
-                                    contentComposer.w();
-                                    if (o_2.H()) {
-                                        o_2.O();
+                                    contentComposer.endNode();
+                                    contentComposer.endNode();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 } else {
-                                    contentComposer.M();
+                                    contentComposer.skipToGroupEnd();
                                 }
                             }
                         }, dialogComposer, 54), dialogComposer, 12582912, 121);
-                        if (o_2.H()) {
-                            o_2.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        dialogComposer.M();
+                        dialogComposer.skipToGroupEnd();
                     }
                 }
             }, composer, 54), composer, 432, 0);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
         // The restart captures the modifier after the default is applied. defaults is still passed
         // unchanged, so bit 1 reassigns it on restart anyway.
-        final e_2 restartModifier = modifier;
-        v2_2 endRestartGroup = composer.l();
+        final Modifier restartModifier = modifier;
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the runtime re-run this composable when the scope is invalidated
-            endRestartGroup.a(new Function2<l_2, Integer, Unit>() {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(l_2 restartComposer, Integer restartChanged) {
+                public Unit invoke(Composer restartComposer, Integer restartChanged) {
                     invoke(restartComposer, restartChanged.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 restartComposer, int restartChanged) {
+                public final void invoke(Composer restartComposer, int restartChanged) {
                     // changed | 1 sets bit 0 before j2_2.a is applied to the flags given on
                     // restart.
-                    ZalneTorDialog.BreachDialog(restartModifier, onDismiss, onConnect, restartComposer, j2_2.a(changed | 1), defaults);
+                    ZalneTorDialog.BreachDialog(restartModifier, onDismiss, onConnect, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }
     }
 
-    public static final void HeaderView(l_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.i(-463233995);
+    public static final void HeaderView(Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-463233995);
         // Any nonzero changed value runs the body. Only a zero value combined with j returning
         // true skips it.
-        if ((changed != 0) || !composer.j()) {
-            if (o_2.H()) {
-                o_2.P(-463233995, changed, -1, "com.sylavel.taus.zalnetor.ui.HeaderView (ZalneTorDialog.kt:82)");
+        if ((changed != 0) || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-463233995, changed, -1, "com.sylavel.taus.zalnetor.ui.HeaderView (ZalneTorDialog.kt:82)");
             }
-            e_2 headerModifier = g_2.E(e_2.a_5, null, false, 3, null);
+            Modifier headerModifier = g_2.E(Modifier.a_5, null, false, 3, null);
             String title = x2.i_2.b(BreachDialogResources.breach_dialog_title, composer, 0);
             // 18-unit bold display family, with the color taken from the theme's B entry.
             long fontSize = TextUnitKt.h(18);
@@ -258,67 +259,67 @@ public abstract class ZalneTorDialog {
             // positions of color, size, weight and font family, the only TextStyle arguments given
             // here.
             ScorecardText.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
-            if (o_2.H()) {
-                o_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        v2_2 endRestartGroup = composer.l();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.a(new Function2<l_2, Integer, Unit>() {
+        endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(l_2 restartComposer, Integer restartChanged) {
+            public Unit invoke(Composer restartComposer, Integer restartChanged) {
                 invoke(restartComposer, restartChanged.intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 restartComposer, int restartChanged) {
+            public final void invoke(Composer restartComposer, int restartChanged) {
                 // Restarts go through showHeader, which calls back into HeaderView.
-                ZalneTorDialog.showHeader(restartComposer, j2_2.a(changed | 1));
+                ZalneTorDialog.showHeader(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         });
     }
 
-    public static final void DescriptionView(l_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.i(-193443454);
-        if ((changed != 0) || !composer.j()) {
-            if (o_2.H()) {
-                o_2.P(-193443454, changed, -1, "com.sylavel.taus.zalnetor.ui.DescriptionView (ZalneTorDialog.kt:95)");
+    public static final void DescriptionView(Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-193443454);
+        if ((changed != 0) || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-193443454, changed, -1, "com.sylavel.taus.zalnetor.ui.DescriptionView (ZalneTorDialog.kt:95)");
             }
-            e_2.a_2 descriptionModifier = e_2.a_5;
-            e_2 rowModifier = g_2.h(descriptionModifier, 0.0F, 1, null);
+            Modifier.a_2 descriptionModifier = Modifier.a_5;
+            Modifier rowModifier = g_2.h(descriptionModifier, 0.0F, 1, null);
             h0.d_2.f_2 arrangement = h0.d_2.a.e();
             s1.e_2.a_2 alignment = s1.e_2.a;
             // The row fills the width, and its text child is aligned with the same i() value used
             // by the row policy.
             f0_2 rowMeasurePolicy = j1_2.b(arrangement, alignment.i(), composer, 54);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            y_2 localMap = composer.s();
-            e_2 materializedModifier = c_2.f(composer, rowModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = c_2.f(composer, rowModifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 factory = uiNode.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, rowMeasurePolicy, uiNode.e());
-            f4_2.c(updater, localMap, uiNode.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, rowMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
             Function2 setCompositeKeyHash = uiNode.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materializedModifier, uiNode.f());
-            e_2 textModifier = m1_2.a.b(descriptionModifier, alignment.i());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
+            Modifier textModifier = m1_2.a.b(descriptionModifier, alignment.i());
             String message = x2.i_2.b(BreachDialogResources.breach_dialog_message, composer, 0);
             long fontSize = TextUnitKt.h(16);
             // The line height of 20 units is the only style argument that differs from the
@@ -331,81 +332,81 @@ public abstract class ZalneTorDialog {
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight
             // position.
             ScorecardText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
-            composer.w();
-            if (o_2.H()) {
-                o_2.O();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        v2_2 endRestartGroup = composer.l();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.a(new Function2<l_2, Integer, Unit>() {
+        endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(l_2 restartComposer, Integer restartChanged) {
+            public Unit invoke(Composer restartComposer, Integer restartChanged) {
                 invoke(restartComposer, restartChanged.intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 restartComposer, int restartChanged) {
-                ZalneTorDialog.showDescription(restartComposer, j2_2.a(changed | 1));
+            public final void invoke(Composer restartComposer, int restartChanged) {
+                ZalneTorDialog.showDescription(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         });
     }
 
-    public static final void DialogTwoButtonsView(final Function0<Unit> onConnect, final Function0<Unit> onDismiss, l_2 parentComposer, final int changed) {
+    public static final void DialogTwoButtonsView(final Function0<Unit> onConnect, final Function0<Unit> onDismiss, Composer parentComposer, final int changed) {
         int dirty;
-        l_2 composer = parentComposer.i(-1890066279);
+        Composer composer = parentComposer.startRestartGroup(-1890066279);
         // onConnect takes mask 14 (values 4 or 2) and onDismiss takes mask 112 (values 32 or 16),
         // as in BreachDialog.
         if ((changed & 14) == 0) {
-            dirty = (composer.E(onConnect) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onConnect) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.E(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         // 91 keeps bits 1, 2, 8, 16 and 64, and 18 is 2|16. Skip only when both callback slots
         // hold their low value and j returns true.
-        if (!((dirty & 91) == 18 && composer.j())) {
-            if (o_2.H()) {
-                o_2.P(-1890066279, dirty, -1, "com.sylavel.taus.zalnetor.ui.DialogTwoButtonsView (ZalneTorDialog.kt:145)");
+        if (!((dirty & 91) == 18 && composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1890066279, dirty, -1, "com.sylavel.taus.zalnetor.ui.DialogTwoButtonsView (ZalneTorDialog.kt:145)");
             }
-            e_2.a_2 rowModifier = e_2.a_5;
+            Modifier.a_2 rowModifier = Modifier.a_5;
             // The row fills the width and is tagged dialog_buttons_row. The two buttons inside
             // carry their own tags.
-            e_2 modifier = androidx.compose.ui.platform.h_2.a(g_2.h(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
+            Modifier modifier = androidx.compose.ui.platform.h_2.a(g_2.h(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.c(), s1.e_2.a.l(), composer, 6);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            y_2 localMap = composer.s();
-            e_2 materializedModifier = c_2.f(composer, modifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = c_2.f(composer, modifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 factory = uiNode.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, rowMeasurePolicy, uiNode.e());
-            f4_2.c(updater, localMap, uiNode.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, rowMeasurePolicy, uiNode.e());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
             Function2 setCompositeKeyHash = uiNode.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materializedModifier, uiNode.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
             m1_2 rowScope = m1_2.a;
             // The dismiss modifier chains E and then A, each with defaulted arguments (mask 3),
             // before tagging.
-            e_2 dismissModifier = androidx.compose.ui.platform.h_2.a(g_2.A(g_2.E(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
+            Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(g_2.A(g_2.E(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
             m_2 buttonDefaults = m_2.a;
             u0_2 theme = u0_2.a;
             int themeChanged = u0_2.b;
@@ -423,40 +424,40 @@ public abstract class ZalneTorDialog {
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
             b1.o_2.d(onConnect, androidx.compose.ui.platform.h_2.a(g_2.A(g_2.E(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.a(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
-            composer.w();
-            if (o_2.H()) {
-                o_2.O();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        v2_2 endRestartGroup = composer.l();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.a(new Function2<l_2, Integer, Unit>() {
+        endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(l_2 restartComposer, Integer restartChanged) {
+            public Unit invoke(Composer restartComposer, Integer restartChanged) {
                 invoke(restartComposer, restartChanged.intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 restartComposer, int restartChanged) {
-                ZalneTorDialog.showButtons(onConnect, onDismiss, restartComposer, j2_2.a(changed | 1));
+            public final void invoke(Composer restartComposer, int restartChanged) {
+                ZalneTorDialog.showButtons(onConnect, onDismiss, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         });
     }
 
     // Accessors used by the dialog content and the restart scopes
-    public static final void showDescription(l_2 composer, int changed) {
+    public static final void showDescription(Composer composer, int changed) {
         DescriptionView(composer, changed);
     }
 
-    public static final void showButtons(Function0<Unit> onConnect, Function0<Unit> onDismiss, l_2 composer, int changed) {
+    public static final void showButtons(Function0<Unit> onConnect, Function0<Unit> onDismiss, Composer composer, int changed) {
         DialogTwoButtonsView(onConnect, onDismiss, composer, changed);
     }
 
-    public static final void showHeader(l_2 composer, int changed) {
+    public static final void showHeader(Composer composer, int changed) {
         HeaderView(composer, changed);
     }
 }

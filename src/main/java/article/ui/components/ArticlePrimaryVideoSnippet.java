@@ -1,21 +1,21 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.l0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.player.ui.PlayerEvent;
@@ -23,47 +23,48 @@ import app.player.ui.PlayerEvent;
 import article.DrawableRes;
 
 import p2.f0_2;
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ArticlePrimaryVideoSnippet {
     /**
      * Does nothing visible unless isActive. When it is, lifecycle events are forwarded as
      * PlayerEvents, and the player is shown only if exoPlayer is non-null.
      */
-    public static final void PrimaryVideoSnippet(e_2 modifier,
+    public static final void PrimaryVideoSnippet(Modifier modifier,
                                                  String videoSource,
-                                                 o40.l_2 handleEvent,
+                                                 kotlin.jvm.functions.Function1 handleEvent,
                                                  boolean isActive,
                                                  a7.n_2 exoPlayer,
                                                  Integer videoPosition,
                                                  String caption,
-                                                 l_2 parentComposer,
+                                                 Composer parentComposer,
                                                  int changed,
                                                  int defaults) {
         // Only handleEvent is checked. videoSource, exoPlayer, videoPosition and caption may all
         // be null.
-        t_2.h(handleEvent, "handleEvent");
-        l_2 composer = parentComposer.i(271535012);
+        Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
+        Composer composer = parentComposer.startRestartGroup(271535012);
         // With bit 1 of defaults set, the modifier falls back to e_2.a_5.
         if ((defaults & 1) != 0) {
-            modifier = e_2.a_5;
+            modifier = Modifier.a_5;
         }
-        if (o_2.H()) {
-            o_2.P(271535012, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippet (ArticlePrimaryVideoSnippet.kt:40)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(271535012, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippet (ArticlePrimaryVideoSnippet.kt:40)");
         }
-        Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.g());
-        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer.o(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
+        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         if (isActive) {
             // Forwards lifecycle changes to the player while the snippet is shown
-            final class LifecycleEffect extends v_2 implements o40.l_2 {
+            final class LifecycleEffect extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object scope) {
-                    return invoke((l0_2) scope);
+                    return invoke((DisposableEffectScope) scope);
                 }
 
-                public final k0_2 invoke(l0_2 $this$DisposableEffect) {
-                    t_2.h($this$DisposableEffect, "$this$DisposableEffect");
+                public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
+                    Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                     // The observer captures isActive when it is created. That value is always true
                     // here, because the effect exists only inside this branch.
                     androidx.lifecycle.t_2 observer = (source, event) -> onLifecycleEvent(isActive, handleEvent, videoSource, context, source, event);
@@ -76,12 +77,12 @@ public abstract class ArticlePrimaryVideoSnippet {
                     super(1);
                 }
 
-                public static final void onLifecycleEvent(boolean active, o40.l_2 eventHandler, String source,
+                public static final void onLifecycleEvent(boolean active, kotlin.jvm.functions.Function1 eventHandler, String source,
                         Context eventContext, androidx.lifecycle.w_2 owner, androidx.lifecycle.n_2.a_2 event) {
-                    t_2.h(eventHandler, "$handleEvent");
-                    t_2.h(eventContext, "$context");
-                    t_2.h(owner, "<anonymous parameter 0>");
-                    t_2.h(event, "event");
+                    Intrinsics.checkNotNullParameter(eventHandler, "$handleEvent");
+                    Intrinsics.checkNotNullParameter(eventContext, "$context");
+                    Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(event, "event");
                     // Only ON_START plays, so a pause that ends in ON_RESUME without a stop does
                     // not resume playback. ON_PAUSE is followed by ON_STOP, so handleEvent
                     // receives Pause twice when the screen is left and must tolerate repeats. A
@@ -107,7 +108,7 @@ public abstract class ArticlePrimaryVideoSnippet {
             }
             // The effect is keyed on lifecycleOwner and videoSource. When either changes, the old
             // observer is removed through LifecycleObserverDisposable and a new one is registered.
-            o0_2.b(lifecycleOwner, videoSource, new LifecycleEffect(), composer, (changed & 112) | 8);
+            EffectsKt.DisposableEffect(lifecycleOwner, videoSource, new LifecycleEffect(), composer, (changed & 112) | 8);
             if (exoPlayer != null) {
                 // changed >> 9 moves the videoPosition and caption flags from this function's
                 // slots to the callee's. For example, bits 16 to 18 become bits 7 to 9 (mask 896).
@@ -115,58 +116,58 @@ public abstract class ArticlePrimaryVideoSnippet {
                 PrimaryVideoSnippetPlayer(modifier, exoPlayer, videoPosition, caption, composer, (changed & 14) | 64 | ((changed >> 9) & 896) | ((changed >> 9) & 7168), 0);
             }
         }
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            e_2 restartModifier = modifier;
-            final class Recompose extends v_2 implements o40.p_2 {
+            Modifier restartModifier = modifier;
+            final class Recompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int ignoredChanged) {
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
                     // restartModifier already holds the defaulted value. The original defaults are
                     // still passed on, so the fallback is applied again.
-                    ArticlePrimaryVideoSnippet.PrimaryVideoSnippet(restartModifier, videoSource, handleEvent, isActive, exoPlayer, videoPosition, caption, nextComposer, j2_2.a(changed | 1), defaults);
+                    ArticlePrimaryVideoSnippet.PrimaryVideoSnippet(restartModifier, videoSource, handleEvent, isActive, exoPlayer, videoPosition, caption, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scope.a(new Recompose());
+            scope.updateScope(new Recompose());
         }
     }
 
-    public static final void PrimaryVideoSnippetPlayer(e_2 modifier,
+    public static final void PrimaryVideoSnippetPlayer(Modifier modifier,
                                                        a7.n_2 exoPlayer,
                                                        Integer videoPosition,
                                                        String caption,
-                                                       l_2 parentComposer,
+                                                       Composer parentComposer,
                                                        int changed,
                                                        int defaults) {
-        t_2.h(exoPlayer, "exoPlayer");
-        l_2 composer = parentComposer.i(1995815087);
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+        Composer composer = parentComposer.startRestartGroup(1995815087);
         if ((defaults & 1) != 0) {
-            modifier = e_2.a_5;
+            modifier = Modifier.a_5;
         }
-        if (o_2.H()) {
-            o_2.P(1995815087, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippetPlayer (ArticlePrimaryVideoSnippet.kt:92)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1995815087, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippetPlayer (ArticlePrimaryVideoSnippet.kt:92)");
         }
-        composer.W(776293036);
-        Object remembered = composer.C();
+        composer.startReplaceGroup(776293036);
+        Object remembered = composer.rememberedValue();
         // The state is created only when nothing is stored yet. Later passes reuse the same
         // object.
-        if (remembered == l_2.a.a()) {
-            remembered = q3_2.h(Boolean.TRUE, null, 2, null);
-            composer.u(remembered);
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
+            composer.updateRememberedValue(remembered);
         }
-        q1_2 loadingState = (q1_2) remembered;
-        composer.Q();
+        MutableState loadingState = (MutableState) remembered;
+        composer.endReplaceGroup();
         exoPlayer.e(new androidx.media3.common.p_2.d_2() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -177,31 +178,31 @@ public abstract class ArticlePrimaryVideoSnippet {
             }
         });
         f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-        int boxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-        androidx.compose.runtime.y_2 boxLocals = composer.s();
-        e_2 boxModifier = androidx.compose.ui.c_2.f(composer, modifier);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        Modifier boxModifier = androidx.compose.ui.c_2.f(composer, modifier);
         r2.g_2.a_2 node = r2.g_2.j3;
-        o40.a_2 boxFactory = node.a();
-        if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        kotlin.jvm.functions.Function0 boxFactory = node.a();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.g()) {
-            composer.m(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.t();
+            composer.useNode();
         }
-        l_2 boxUpdater = f4_2.a(composer);
-        f4_2.c(boxUpdater, boxMeasurePolicy, node.e());
-        f4_2.c(boxUpdater, boxLocals, node.g());
-        o40.p_2 setBoxKeyHash = node.b();
-        if (boxUpdater.g() || !t_2.c(boxUpdater.C(), Integer.valueOf(boxKeyHash))) {
-            boxUpdater.u(Integer.valueOf(boxKeyHash));
-            boxUpdater.q(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+        Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
+        ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
+        kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+            boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
         }
-        f4_2.c(boxUpdater, boxModifier, node.f());
+        ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
         androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-        final class PlayerViewFactory extends v_2 implements o40.l_2 {
+        final class PlayerViewFactory extends Lambda implements kotlin.jvm.functions.Function1 {
             public PlayerViewFactory() {
                 super(1);
             }
@@ -211,7 +212,7 @@ public abstract class ArticlePrimaryVideoSnippet {
              * and wrap-content height.
              */
             public final androidx.media3.ui.d_2 create(Context context) {
-                t_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 androidx.media3.ui.d_2 playerView = new androidx.media3.ui.d_2(context);
                 a7.n_2 player = exoPlayer;
                 playerView.setDefaultArtwork(l4.h_2.f(playerView.getResources(), DrawableRes.background_temp, null));
@@ -228,29 +229,29 @@ public abstract class ArticlePrimaryVideoSnippet {
             }
         }
         t3.f_2.a(new PlayerViewFactory(), null, null, composer, 0, 6);
-        composer.w();
-        if (o_2.H()) {
-            o_2.O();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            e_2 restartModifier = modifier;
-            final class Recompose extends v_2 implements o40.p_2 {
+            Modifier restartModifier = modifier;
+            final class Recompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l_2 nextComposer, int ignoredChanged) {
-                    ArticlePrimaryVideoSnippet.PrimaryVideoSnippetPlayer(restartModifier, exoPlayer, videoPosition, caption, nextComposer, j2_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    ArticlePrimaryVideoSnippet.PrimaryVideoSnippetPlayer(restartModifier, exoPlayer, videoPosition, caption, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scope.a(new Recompose());
+            scope.updateScope(new Recompose());
         }
     }
 
@@ -258,7 +259,7 @@ public abstract class ArticlePrimaryVideoSnippet {
      * The only caller in this file passes false, once the player reports ready with playWhenReady
      * set.
      */
-    public static final void setReady(q1_2 q1_2Var, boolean z) {
+    public static final void setReady(MutableState q1_2Var, boolean z) {
         q1_2Var.setValue(Boolean.valueOf(z));
     }
 }

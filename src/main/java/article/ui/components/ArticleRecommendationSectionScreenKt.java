@@ -1,13 +1,13 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.browser.util.BrowserUtils;
@@ -23,6 +23,7 @@ import scorecard.SectionTitleKt;
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
 import java.util.List;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ArticleRecommendationSectionScreenKt {
     /**
@@ -31,16 +32,16 @@ public abstract class ArticleRecommendationSectionScreenKt {
      * list. The screen only calls this for non-empty lists. A null first element skips the lead
      * item but still shows the title and the row.
      */
-    public static final void ArticleRecommendationSectionBlock(final List stories, final o40.p_2 onValsaRaClick, final boolean isLargeDisplay, final String title, androidx.compose.runtime.l_2 composer, final int changed) {
-        p40.t_2.h(stories, "stories");
-        p40.t_2.h(onValsaRaClick, "onValsaRaClick");
-        p40.t_2.h(title, "title");
-        androidx.compose.runtime.l_2 restartComposer = composer.i(-1163672410);
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-1163672410, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionBlock (ArticleRecommendationSectionScreen.kt:64)");
+    public static final void ArticleRecommendationSectionBlock(final List stories, final kotlin.jvm.functions.Function2 onValsaRaClick, final boolean isLargeDisplay, final String title, androidx.compose.runtime.Composer composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stories, "stories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValsaRaClick, "onValsaRaClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1163672410);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1163672410, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionBlock (ArticleRecommendationSectionScreen.kt:64)");
         }
-        e_2.a_2 modifierCompanion = e_2.a_5;
-        e_2 titleModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.o(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
+        Modifier.a_2 modifierCompanion = Modifier.a_5;
+        Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.consume(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
         g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
         g3.a0_2 fontWeight = g3.a0_2.e.d();
         long titleColor = DesignTokenColors.getTitleColor();
@@ -51,33 +52,33 @@ public abstract class ArticleRecommendationSectionScreenKt {
         SectionTitleKt.SectionTitle(title, titleModifier, titleColor, fontSize, null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, changed >> 9 & 0xe | 0x30000, 0, 130960);
         // The first story is shown as the lead item, up to three more follow in a row.
         NewsStory leadStory = (NewsStory) stories.get(0);
-        restartComposer.W(260993094);
+        restartComposer.startReplaceGroup(260993094);
         if (leadStory != null) {
-            e_2 leadModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier leadModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             // Shifting left by 3 moves each parameter one slot on, because the lead item takes a
             // modifier first. onValsaRaClick goes from 0x70 to 0x380, and isLargeDisplay goes
             // from 0x380 to 0x1c00.
             int shiftedChanged = changed << 3;
             TopArticleRecommendationItem.TopArticleRecommendationStoryItem(leadModifier, leadStory, onValsaRaClick, isLargeDisplay, restartComposer, shiftedChanged & 0x380 | 0x46 | shiftedChanged & 0x1c00, 0);
-            n0_2 unit = n0_2.a;
+            Unit unit = Unit.INSTANCE;
         }
-        restartComposer.Q();
+        restartComposer.endReplaceGroup();
         // Only indices 1 to 3 are used. Five stories give subList(1, 4), and one story gives an
         // empty subList(1, 1). Stories past the fourth are never shown. The masks keep
         // onValsaRaClick and isLargeDisplay in the same slots.
         HorizontalArticleRecommendationStoryItemKt.HorizontalValsaRa(stories.subList(1, Math.min(4, stories.size())), onValsaRaClick, isLargeDisplay, restartComposer, changed & 0x70 | 8 | changed & 0x380, 0);
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda calls this method again with the same arguments, so any new
             // parameter has to be passed here too.
-            scope.a(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object nestedComposer, Object force) {
-                    ArticleRecommendationSectionBlock(stories, onValsaRaClick, isLargeDisplay, title, (androidx.compose.runtime.l_2) nestedComposer, j2_2.a(changed | 1));
-                    return n0_2.a;
+                    ArticleRecommendationSectionBlock(stories, onValsaRaClick, isLargeDisplay, title, (androidx.compose.runtime.Composer) nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -87,69 +88,69 @@ public abstract class ArticleRecommendationSectionScreenKt {
      * Lays out the two recommendation sections in a column and skips any section whose list is
      * empty.
      */
-    public static final void ArticleRecommendationSectionScreen(final List moreFromThisSectionStories, final List inCaseYouMissedSectionStories, final o40.p_2 onValsaRaClick, androidx.compose.runtime.l_2 composer, final int changed) {
-        p40.t_2.h(moreFromThisSectionStories, "moreFromThisSectionStories");
-        p40.t_2.h(inCaseYouMissedSectionStories, "inCaseYouMissedSectionStories");
-        p40.t_2.h(onValsaRaClick, "onValsaRaClick");
-        androidx.compose.runtime.l_2 restartComposer = composer.i(-893467654);
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(-893467654, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionScreen (ArticleRecommendationSectionScreen.kt:31)");
+    public static final void ArticleRecommendationSectionScreen(final List moreFromThisSectionStories, final List inCaseYouMissedSectionStories, final kotlin.jvm.functions.Function2 onValsaRaClick, androidx.compose.runtime.Composer composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreFromThisSectionStories, "moreFromThisSectionStories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inCaseYouMissedSectionStories, "inCaseYouMissedSectionStories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValsaRaClick, "onValsaRaClick");
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-893467654);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-893467654, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionScreen (ArticleRecommendationSectionScreen.kt:31)");
         }
-        e1.c_2 windowSizeClass = e1.a_2.a(TausTheme.findActivity((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
+        e1.c_2 windowSizeClass = e1.a_2.a(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
         int widthSizeClass = windowSizeClass.a();
         e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
         // Horizontal padding grows with the window width class.
         float horizontalPadding = e1.d_2.n(widthSizeClass, widthSizeClasses.d()) ? p3.h_2.i(16) : e1.d_2.n(widthSizeClass, widthSizeClasses.g()) ? p3.h_2.i(64) : p3.h_2.i(192);
-        e_2 columnModifier = androidx.compose.foundation.layout.f_2.k(e_2.a_5, horizontalPadding, 0.0F, 2, null);
+        Modifier columnModifier = androidx.compose.foundation.layout.f_2.k(Modifier.a_5, horizontalPadding, 0.0F, 2, null);
         f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, 0);
-        int compositeKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-        androidx.compose.runtime.y_2 localMap = restartComposer.s();
-        e_2 materializedModifier = androidx.compose.ui.c_2.f(restartComposer, columnModifier);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, columnModifier);
         r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        o40.a_2 nodeFactory = nodeCompanion.a();
-        if (!(restartComposer.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.I();
-        if (restartComposer.g()) {
-            restartComposer.m(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.t();
+            restartComposer.useNode();
         }
-        androidx.compose.runtime.l_2 updater = f4_2.a(restartComposer);
-        f4_2.c(updater, measurePolicy, nodeCompanion.e());
-        f4_2.c(updater, localMap, nodeCompanion.g());
-        o40.p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.g() || !p40.t_2.c(updater.C(), Integer.valueOf(compositeKeyHash))) {
-            updater.u(Integer.valueOf(compositeKeyHash));
-            updater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        f4_2.c(updater, materializedModifier, nodeCompanion.f());
+        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
         h0.p_2 columnScope = h0.p_2.a;
-        restartComposer.W(691251595);
+        restartComposer.startReplaceGroup(691251595);
         // This empty check is required, because the block reads the first story unconditionally.
         if (!moreFromThisSectionStories.isEmpty()) {
             // onValsaRaClick is the third parameter here (0x380) and the second in the block,
             // so shifting right by 3 moves it to 0x70.
             ArticleRecommendationSectionBlock(moreFromThisSectionStories, onValsaRaClick, BrowserUtils.isNotDefaultDisplay(windowSizeClass), x2.i_2.b(StringRes.more_from_this_section, restartComposer, 0), restartComposer, changed >> 3 & 0x70 | 8);
         }
-        restartComposer.Q();
-        restartComposer.W(691261616);
+        restartComposer.endReplaceGroup();
+        restartComposer.startReplaceGroup(691261616);
         if (!inCaseYouMissedSectionStories.isEmpty()) {
             ArticleRecommendationSectionBlock(inCaseYouMissedSectionStories, onValsaRaClick, BrowserUtils.isNotDefaultDisplay(windowSizeClass), x2.i_2.b(StringRes.in_case_you_missed_it, restartComposer, 0), restartComposer, changed >> 3 & 0x70 | 8);
         }
-        restartComposer.Q();
-        restartComposer.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        restartComposer.endReplaceGroup();
+        restartComposer.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object nestedComposer, Object force) {
-                    ArticleRecommendationSectionScreen(moreFromThisSectionStories, inCaseYouMissedSectionStories, onValsaRaClick, (androidx.compose.runtime.l_2) nestedComposer, j2_2.a(changed | 1));
-                    return n0_2.a;
+                    ArticleRecommendationSectionScreen(moreFromThisSectionStories, inCaseYouMissedSectionStories, onValsaRaClick, (androidx.compose.runtime.Composer) nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
                 }
             });
         }

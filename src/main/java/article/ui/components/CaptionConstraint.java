@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import p40.l0_2;
 
@@ -10,7 +10,7 @@ import w3.e_2;
  * Reads spacing.d when the constraints are applied, not when this object is built. Two anchors get
  * that value as their margin.
  */
-public final class CaptionConstraint extends p40.v_2 implements o40.l_2 {
+public final class CaptionConstraint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $startRef;
     public final l0_2 $spacing;
 
@@ -21,7 +21,7 @@ public final class CaptionConstraint extends p40.v_2 implements o40.l_2 {
     }
 
     public final void apply(e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.v_2.a(constrainAs.a(), this.$startRef.b(), 0.0f, 0.0f, 6, null);
         w3.e0_2.a(constrainAs.e(), this.$startRef.d(), this.$spacing.d, 0.0f, 4, null);
         w3.e0_2.a(constrainAs.c(), this.$startRef.c(), this.$spacing.d, 0.0f, 4, null);
@@ -31,6 +31,6 @@ public final class CaptionConstraint extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object value) {
         apply((e_2) value);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

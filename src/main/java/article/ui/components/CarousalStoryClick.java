@@ -1,34 +1,34 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for one carousel item. With a null handler it does nothing, although the item is
  * still made clickable. index is the story's position in the list.
  */
-public final class CarousalStoryClick extends p40.v_2 implements a_2 {
-    public final o40.p_2 onStoryClick;
+public final class CarousalStoryClick extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final kotlin.jvm.functions.Function2 onStoryClick;
     public final int index;
     public final NewsStory story;
 
     @Override
     public Object invoke() {
         click();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void click() {
-        o40.p_2 handler = onStoryClick;
+        kotlin.jvm.functions.Function2 handler = onStoryClick;
         if (handler != null) {
             handler.invoke(index, story);
         }
     }
 
-    public CarousalStoryClick(o40.p_2 onStoryClick, int index, NewsStory story) {
+    public CarousalStoryClick(kotlin.jvm.functions.Function2 onStoryClick, int index, NewsStory story) {
         super(0);
         this.onStoryClick = onStoryClick;
         this.index = index;

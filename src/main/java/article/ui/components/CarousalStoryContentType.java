@@ -2,7 +2,7 @@ package article.ui.components;
 
 import java.util.List;
 
-public final class CarousalStoryContentType extends p40.v_2 implements o40.l_2 {
+public final class CarousalStoryContentType extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List stories;
 
     public CarousalStoryContentType(List stories) {

@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -24,12 +24,12 @@ import java.util.List;
  * Item content for the carousel row: a clickable story block sized from
  * DimenRes.story_block_column_width, followed by spacing.
  */
-public final class CarousalStoryItem extends p40.v_2 implements o40.r_2 {
+public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List stories;
     public final List carousalStories;
-    public final o40.p_2 onStoryClick;
+    public final kotlin.jvm.functions.Function2 onStoryClick;
 
-    public CarousalStoryItem(List stories, List carousalStories, o40.p_2 onStoryClick) {
+    public CarousalStoryItem(List stories, List carousalStories, kotlin.jvm.functions.Function2 onStoryClick) {
         super(4);
         this.stories = stories;
         this.carousalStories = carousalStories;
@@ -39,23 +39,23 @@ public final class CarousalStoryItem extends p40.v_2 implements o40.r_2 {
     public final void itemContent(j0.c_2 itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.V(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 keeps bit 0, 0x80 and the low two bits of each field. p gets false only for exactly
         // 146 (2 | 16 | 128), and then M() runs instead of the body.
-        if (composer.p((dirty & 0x93) != 146, dirty & 1)) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1091073711, dirty, -1,
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, dirty, -1,
                         "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
             // index stays below the list's size, because the row's item count is list.size().
             NewsStory story = (NewsStory) stories.get(index);
-            composer.W(1097874734);
+            composer.startReplaceGroup(1097874734);
             Modifier.Companion companion = Modifier.Companion;
             Modifier itemModifier = SizeKt.w(ClickableKt.f(companion, false, null, null,
                     new CarousalStoryClick(onStoryClick, index, story), 7, null),
@@ -71,24 +71,24 @@ public final class CarousalStoryItem extends p40.v_2 implements o40.r_2 {
                 link = "";
             }
             ValsaRaKt.ValsaRa(itemModifier, headline, authorsName, link, composer, 0, 0);
-            composer.W(-934401875);
+            composer.startReplaceGroup(-934401875);
             // Spacing between items, but not after the last one.
-            if (index != b40.s_2.o(carousalStories)) {
+            if (index != kotlin.collections.CollectionsKt.o(carousalStories)) {
                 o1_2.a(SizeKt.w(companion, p3.h_2.i(16)), composer, 6);
             }
-            composer.Q();
-            composer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object f(Object itemScope, Object index, Object composer, Object changed) {
         itemContent((j0.c_2) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

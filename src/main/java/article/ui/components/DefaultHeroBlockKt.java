@@ -96,6 +96,7 @@ import app.ui.ImageOrVideoComponentKt;
 import app.videos.viewmodels.VideoPlaybackViewModel;
 
 import windowsize.WindowSizeUtil;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -156,9 +157,9 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer updater = Updater.a(restartComposer);
-         Updater.c(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The composite key hash is pushed into the node only on insert or when it differs from
          // the remembered value, so an unchanged node is not touched on every recomposition.
@@ -167,7 +168,7 @@ public abstract class DefaultHeroBlockKt {
             updater.apply(keyHash, setKeyHash);
          }
 
-         Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Single-line variant: byline and date on one line
          restartComposer.startReplaceGroup(-1014850167);
@@ -333,7 +334,7 @@ public abstract class DefaultHeroBlockKt {
          // recompositions keep whatever value is stored, including the two-line text once it has
          // been chosen.
          if(remembered == composerCompanion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf$default(singleLineText, null, 2, null);
+            remembered = ComposeBridge.mutableStateOfDefault(singleLineText, null, 2, null);
             restartComposer.updateRememberedValue(remembered);
          }
 
@@ -510,16 +511,16 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.useNode();
       }
 
-      Composer updater = Updater.a(restartComposer);
-      Updater.c(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+      ComposeBridge.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
          updater.updateRememberedValue(keyHash);
          updater.apply(keyHash, setKeyHash);
       }
 
-      Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+      ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       int widthSizeClass = windowSizeClass.a();
       WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
@@ -548,16 +549,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer contentUpdater = Updater.a(restartComposer);
-         Updater.c(contentUpdater, contentPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(contentUpdater, contentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer contentUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(contentUpdater, contentPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(contentUpdater, contentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 contentSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
          }
 
-         Updater.c(contentUpdater, contentMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(contentUpdater, contentMaterialized, nodeCompanion.getSetModifier());
          TextStyle headlineStyle = heroData.isCommentaryItem() ? Typography.commentaryHeadlineCompact() : Typography.headlineCompact();
          int stableFlag = ArticleHeroData.$stable;
          int shiftedDirty = dirty >> 3;
@@ -623,16 +624,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer headerUpdater = Updater.a(restartComposer);
-         Updater.c(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer headerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 headerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
             headerUpdater.updateRememberedValue(headerKeyHash);
             headerUpdater.apply(headerKeyHash, headerSetKeyHash);
          }
 
-         Updater.c(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          int stableFlag = ArticleHeroData.$stable;
          int shiftedDirty = dirty >> 3;
@@ -655,16 +656,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer playerUpdater = Updater.a(restartComposer);
-         Updater.c(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer playerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 playerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(playerUpdater.getInserting() || !Intrinsics.areEqual(playerUpdater.rememberedValue(), playerKeyHash)) {
             playerUpdater.updateRememberedValue(playerKeyHash);
             playerUpdater.apply(playerKeyHash, playerSetKeyHash);
          }
 
-         Updater.c(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
          QuasaRelPlayerData quasaRelPlayerData = heroData.getQuasaRelPlayerData();
          restartComposer.startReplaceGroup(1148537968);
          if(quasaRelPlayerData != null) {
@@ -698,16 +699,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer mediaUpdater = Updater.a(restartComposer);
-         Updater.c(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer mediaUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 mediaSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(mediaUpdater.getInserting() || !Intrinsics.areEqual(mediaUpdater.rememberedValue(), mediaKeyHash)) {
             mediaUpdater.updateRememberedValue(mediaKeyHash);
             mediaUpdater.apply(mediaKeyHash, mediaSetKeyHash);
          }
 
-         Updater.c(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
          restartComposer.startReplaceGroup(1148561844);
          if(!heroData.getHasPrimaryAnimation()) {
             ImageOrVideoComponentKt.ImageOrVideoComponent(modifierCompanion, componentData, 0.0F, actualOnImageClick, null, actualIndex, actualListState, actualLeadingContent, actualTrailingContent, videoPlaybackViewModel, autoPlay, restartComposer, ImageOrVideoComponentData.SPACING_DP << 3 | 6 | dirty << 3 & 0x1c00 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty | shiftedDirty & 0x1c00000 | 0xe000000 & shiftedDirty | VideoPlaybackViewModel.STABLE << 27 | changed1 << 27 & 0x70000000, changed1 >> 3 & 0xe, 20);
@@ -740,16 +741,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer headerUpdater = Updater.a(restartComposer);
-         Updater.c(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer headerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 headerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
             headerUpdater.updateRememberedValue(headerKeyHash);
             headerUpdater.apply(headerKeyHash, headerSetKeyHash);
          }
 
-         Updater.c(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          int stableFlag = ArticleHeroData.$stable;
          int shiftedDirty = dirty >> 3;
@@ -772,16 +773,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer playerUpdater = Updater.a(restartComposer);
-         Updater.c(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer playerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 playerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(playerUpdater.getInserting() || !Intrinsics.areEqual(playerUpdater.rememberedValue(), playerKeyHash)) {
             playerUpdater.updateRememberedValue(playerKeyHash);
             playerUpdater.apply(playerKeyHash, playerSetKeyHash);
          }
 
-         Updater.c(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
          QuasaRelPlayerData quasaRelPlayerData = heroData.getQuasaRelPlayerData();
          restartComposer.startReplaceGroup(1148596592);
          if(quasaRelPlayerData != null) {
@@ -814,16 +815,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer mediaUpdater = Updater.a(restartComposer);
-         Updater.c(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer mediaUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 mediaSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(mediaUpdater.getInserting() || !Intrinsics.areEqual(mediaUpdater.rememberedValue(), mediaKeyHash)) {
             mediaUpdater.updateRememberedValue(mediaKeyHash);
             mediaUpdater.apply(mediaKeyHash, mediaSetKeyHash);
          }
 
-         Updater.c(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
          restartComposer.startReplaceGroup(1148620500);
          if(!heroData.getHasPrimaryAnimation()) {
             ImageOrVideoComponentKt.ImageOrVideoComponent(modifierCompanion, componentData, 0.0F, actualOnImageClick, null, actualIndex, actualListState, actualLeadingContent, actualTrailingContent, videoPlaybackViewModel, autoPlay, restartComposer, ImageOrVideoComponentData.SPACING_DP << 3 | 6 | dirty << 3 & 0x1c00 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty | shiftedDirty & 0x1c00000 | shiftedDirty & 0xe000000 | VideoPlaybackViewModel.STABLE << 27 | changed1 << 27 & 0x70000000, changed1 >> 3 & 0xe, 20);
@@ -1018,16 +1019,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(restartComposer);
-         Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         Updater.c(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Read once and used for the title style and for the spacers around the byline section.
          WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
@@ -1048,16 +1049,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer rowUpdater = Updater.a(restartComposer);
-         Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         Updater.c(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
          // Weight 1 gives the text column the width left beside the avatar column, so a long title
          // wraps before reaching the avatar.
          Modifier weightedModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
@@ -1077,16 +1078,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer textColumnUpdater = Updater.a(restartComposer);
-         Updater.c(textColumnUpdater, textColumnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(textColumnUpdater, textColumnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 textColumnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
             textColumnUpdater.updateRememberedValue(textColumnKeyHash);
             textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
          }
 
-         Updater.c(textColumnUpdater, textColumnMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, nodeCompanion.getSetModifier());
          Alignment.Vertical kickerAlignment = alignment.i();
          MeasurePolicy kickerRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), kickerAlignment, restartComposer, 48);
          int kickerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1104,16 +1105,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer kickerRowUpdater = Updater.a(restartComposer);
-         Updater.c(kickerRowUpdater, kickerRowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(kickerRowUpdater, kickerRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer kickerRowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(kickerRowUpdater, kickerRowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(kickerRowUpdater, kickerRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 kickerRowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(kickerRowUpdater.getInserting() || !Intrinsics.areEqual(kickerRowUpdater.rememberedValue(), kickerRowKeyHash)) {
             kickerRowUpdater.updateRememberedValue(kickerRowKeyHash);
             kickerRowUpdater.apply(kickerRowKeyHash, kickerRowSetKeyHash);
          }
 
-         Updater.c(kickerRowUpdater, kickerRowMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(kickerRowUpdater, kickerRowMaterialized, nodeCompanion.getSetModifier());
          int stableFlag = ArticleHeroData.$stable;
          // heroData is parameter 0 here and in KickerSection and AuthorNameDateSection, so bits
          // 1–3 are forwarded as they are. isCommentary's slot stays 0, so AuthorNameDateSection
@@ -1185,16 +1186,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer avatarUpdater = Updater.a(restartComposer);
-         Updater.c(avatarUpdater, avatarColumnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(avatarUpdater, avatarLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer avatarUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(avatarUpdater, avatarColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(avatarUpdater, avatarLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 avatarSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(avatarUpdater.getInserting() || !Intrinsics.areEqual(avatarUpdater.rememberedValue(), avatarKeyHash)) {
             avatarUpdater.updateRememberedValue(avatarKeyHash);
             avatarUpdater.apply(avatarKeyHash, avatarSetKeyHash);
          }
 
-         Updater.c(avatarUpdater, avatarMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(avatarUpdater, avatarMaterialized, nodeCompanion.getSetModifier());
          restartComposer.startReplaceGroup(-261505027);
          // The avatar needs both isCommentaryItem and isCommentaryAvatharNeedToShow. It uses
          // avatarSize 64 and is clipped to a circle.
@@ -1303,16 +1304,16 @@ public abstract class DefaultHeroBlockKt {
                restartComposer.useNode();
             }
 
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                updater.updateRememberedValue(keyHash);
                updater.apply(keyHash, setKeyHash);
             }
 
-            Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();
             String bylineText;

@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.foundation.ClickableKt;
@@ -25,11 +25,12 @@ import app.ui.ColorsKt;
 
 import c3.r0_2;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import p2.f0_2;
 
 import v0.v2_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the ExpandableText composable and static accessors for its state. The local classes inside
@@ -71,42 +72,42 @@ public abstract class ExpandableTextKt {
      */
     public static final void ExpandableText(Modifier modifier, String text, Composer composer, int changed) {
         int dirty = changed;
-        p40.t_2.h(modifier, "modifier");
-        p40.t_2.h(text, "text");
-        Composer activeComposer = composer.i(-1846008848);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        Composer activeComposer = composer.startRestartGroup(-1846008848);
         // Bits 1-3 of dirty cover modifier and bits 4-6 cover text. Each field is filled from V
         // only when the caller left it at 0. For example, V false for both gives 2 | 16 = 18.
         if ((changed & 0xe) == 0) {
-            dirty = (activeComposer.V(modifier) ? 4 : 2) | changed;
+            dirty = (activeComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= activeComposer.V(text) ? 32 : 16;
+            dirty |= activeComposer.changed(text) ? 32 : 16;
         }
         // 0x5b keeps bit 0 and the low two bits of each field. 18 means the fields came out as 2
         // and 16 with bit 0 clear, so the body is skipped only if j() is also true.
-        if ((dirty & 0x5b) == 18 && activeComposer.j()) {
-            activeComposer.M();
+        if ((dirty & 0x5b) == 18 && activeComposer.getSkipping()) {
+            activeComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1846008848, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1846008848, dirty, -1,
                         "com.example.article.ui.components.ExpandableText (ExpandableText.kt:24)");
             }
-            activeComposer.W(1143260239);
-            Object layoutResultSlot = activeComposer.C();
+            activeComposer.startReplaceGroup(1143260239);
+            Object layoutResultSlot = activeComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // A new holder is made only when the slot equals composerCompanion.a(). Otherwise the
             // slot's existing object is used as is.
             if (layoutResultSlot == composerCompanion.a()) {
                 // Starts at null, because no layout result exists until onTextLayout stores one.
-                layoutResultSlot = SnapshotStateKt.h(null, null, 2, null);
-                activeComposer.u(layoutResultSlot);
+                layoutResultSlot = ComposeBridge.mutableStateOfDefault(null, null, 2, null);
+                activeComposer.updateRememberedValue(layoutResultSlot);
             }
             MutableState layoutResult = (MutableState) layoutResultSlot;
-            activeComposer.Q();
-            activeComposer.W(1143262727);
-            Object overflowSlot = activeComposer.C();
+            activeComposer.endReplaceGroup();
+            activeComposer.startReplaceGroup(1143262727);
+            Object overflowSlot = activeComposer.rememberedValue();
             if (overflowSlot == composerCompanion.a()) {
-                final class HasVisualOverflow extends p40.v_2 implements a_2 {
+                final class HasVisualOverflow extends kotlin.jvm.internal.Lambda implements Function0 {
                     @Override
                     public final Boolean invoke() {
                         // This is null before the first layout, so overflow reads false and the
@@ -119,25 +120,25 @@ public abstract class ExpandableTextKt {
                         super(0);
                     }
                 }
-                overflowSlot = SnapshotStateKt.e(new HasVisualOverflow());
-                activeComposer.u(overflowSlot);
+                overflowSlot = SnapshotStateKt.derivedStateOf(new HasVisualOverflow());
+                activeComposer.updateRememberedValue(overflowSlot);
             }
             State hasVisualOverflow = (State) overflowSlot;
-            activeComposer.Q();
-            activeComposer.W(1143265853);
-            Object expandedSlot = activeComposer.C();
+            activeComposer.endReplaceGroup();
+            activeComposer.startReplaceGroup(1143265853);
+            Object expandedSlot = activeComposer.rememberedValue();
             if (expandedSlot == composerCompanion.a()) {
                 // Every instance starts collapsed.
-                expandedSlot = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                activeComposer.u(expandedSlot);
+                expandedSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                activeComposer.updateRememberedValue(expandedSlot);
             }
             MutableState expanded = (MutableState) expandedSlot;
-            activeComposer.Q();
-            activeComposer.W(1143267797);
-            Object toggleVisibleSlot = activeComposer.C();
+            activeComposer.endReplaceGroup();
+            activeComposer.startReplaceGroup(1143267797);
+            Object toggleVisibleSlot = activeComposer.rememberedValue();
             if (toggleVisibleSlot == composerCompanion.a()) {
                 // The toggle stays visible while the text overflows or is already expanded.
-                final class ShowToggle extends p40.v_2 implements a_2 {
+                final class ShowToggle extends kotlin.jvm.internal.Lambda implements Function0 {
                     @Override
                     public final Boolean invoke() {
                         // Including expanded keeps the toggle shown once expanded, whatever the
@@ -150,11 +151,11 @@ public abstract class ExpandableTextKt {
                         super(0);
                     }
                 }
-                toggleVisibleSlot = SnapshotStateKt.e(new ShowToggle());
-                activeComposer.u(toggleVisibleSlot);
+                toggleVisibleSlot = SnapshotStateKt.derivedStateOf(new ShowToggle());
+                activeComposer.updateRememberedValue(toggleVisibleSlot);
             }
             State showToggle = (State) toggleVisibleSlot;
-            activeComposer.Q();
+            activeComposer.endReplaceGroup();
             h0.d_2 arrangement = h0.d_2.a;
             h0.d_2.m_2 verticalArrangement = arrangement.h();
             s1.e_2.a_2 alignment = s1.e_2.a;
@@ -162,31 +163,31 @@ public abstract class ExpandableTextKt {
             int columnFlags = (dirty & 0xe) >> 3;
             f0_2 measurePolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, activeComposer,
                     columnFlags & 0x70 | columnFlags & 0xe);
-            int keyHash = ComposablesKt.a(activeComposer, 0);
-            CompositionLocalMap localMap = activeComposer.s();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
+            CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.f(activeComposer, modifier);
             r2.g_2.a_2 node = r2.g_2.j3;
-            a_2 factory = node.a();
-            if (!(activeComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 factory = node.a();
+            if (!(activeComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            activeComposer.I();
-            if (activeComposer.g()) {
-                activeComposer.m(factory);
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(factory);
             } else {
-                activeComposer.t();
+                activeComposer.useNode();
             }
-            Composer updater = Updater.a(activeComposer);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
-            o40.p_2 setKeyHash = node.b();
+            Composer updater = ComposeBridge.updaterConstructor(activeComposer);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
+            kotlin.jvm.functions.Function2 setKeyHash = node.b();
             // The key hash is written only when g() is true or the stored value differs, so an
             // unchanged hash causes no q call.
-            if (updater.g() || !p40.t_2.c(updater.C(), keyHash)) {
-                updater.u(keyHash);
-                updater.q(keyHash, setKeyHash);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            Updater.c(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             Modifier.Companion companion = Modifier.Companion;
             Modifier animated = AnimationModifierKt.b(companion, null, null, 3, null);
@@ -198,49 +199,49 @@ public abstract class ExpandableTextKt {
             g3.k_2 fontFamily = Typography.getTimesRegularFamily();
             g3.a0_2.a_2 fontWeights = g3.a0_2.e;
             g3.a0_2 fontWeight = fontWeights.d();
-            activeComposer.W(-993178349);
-            Object layoutCallbackSlot = activeComposer.C();
+            activeComposer.startReplaceGroup(-993178349);
+            Object layoutCallbackSlot = activeComposer.rememberedValue();
             // Stored in its slot like the state holders. It overwrites layoutResult with every
             // result it receives, and hasVisualOverflow reads that value.
             if (layoutCallbackSlot == composerCompanion.a()) {
-                final class OnTextLayout extends p40.v_2 implements o40.l_2 {
+                final class OnTextLayout extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public OnTextLayout() {
                         super(1);
                     }
 
                     public final void onLayout(r0_2 it) {
-                        p40.t_2.h(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         ExpandableTextKt.accessSetLayoutResult(layoutResult, it);
                     }
 
                     @Override
                     public Object invoke(Object result) {
                         onLayout((r0_2) result);
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 layoutCallbackSlot = new OnTextLayout();
-                activeComposer.u(layoutCallbackSlot);
+                activeComposer.updateRememberedValue(layoutCallbackSlot);
             }
-            o40.l_2 onTextLayout = (o40.l_2) layoutCallbackSlot;
-            activeComposer.Q();
+            kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) layoutCallbackSlot;
+            activeComposer.endReplaceGroup();
             // dirty >> 3 moves the text field from bits 4-6 to bits 1-3. For example, 16 >> 3 = 2
             // and 32 >> 3 = 4.
             v2_2.b(text, animated, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false,
                     maxLines, 0, onTextLayout, null, activeComposer, dirty >> 3 & 0xe | 0x30c00, 196656, 87952);
-            activeComposer.W(-993170892);
+            activeComposer.startReplaceGroup(-993170892);
             // Composed only while showToggle is true. The label and click handler read expanded at
             // that moment.
             if (getShowToggle(showToggle)) {
                 Modifier padded = PaddingKt.m(companion, 0.0F, p3.h_2.i(8), 0.0F, 0.0F, 13, null);
-                activeComposer.W(-993167882);
-                Object toggleSlot = activeComposer.C();
+                activeComposer.startReplaceGroup(-993167882);
+                Object toggleSlot = activeComposer.rememberedValue();
                 if (toggleSlot == composerCompanion.a()) {
-                    final class ToggleExpanded extends p40.v_2 implements a_2 {
+                    final class ToggleExpanded extends kotlin.jvm.internal.Lambda implements Function0 {
                         @Override
                         public Object invoke() {
                             toggle();
-                            return n0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void toggle() {
@@ -254,36 +255,36 @@ public abstract class ExpandableTextKt {
                         }
                     }
                     toggleSlot = new ToggleExpanded();
-                    activeComposer.u(toggleSlot);
+                    activeComposer.updateRememberedValue(toggleSlot);
                 }
-                a_2 onToggle = (a_2) toggleSlot;
-                activeComposer.Q();
+                Function0 onToggle = (Function0) toggleSlot;
+                activeComposer.endReplaceGroup();
                 // Clickable wraps the padded modifier, so the padding from p3.h_2.i(8) also
                 // responds to clicks.
                 Modifier clickable = ClickableKt.f(padded, false, null, null, onToggle, 7, null);
                 f0_2 toggleMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), activeComposer, 0);
-                int toggleKeyHash = ComposablesKt.a(activeComposer, 0);
-                CompositionLocalMap toggleLocalMap = activeComposer.s();
+                int toggleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
+                CompositionLocalMap toggleLocalMap = activeComposer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.f(activeComposer, clickable);
-                a_2 toggleFactory = node.a();
-                if (!(activeComposer.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                Function0 toggleFactory = node.a();
+                if (!(activeComposer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                activeComposer.I();
-                if (activeComposer.g()) {
-                    activeComposer.m(toggleFactory);
+                activeComposer.startReusableNode();
+                if (activeComposer.getInserting()) {
+                    activeComposer.createNode(toggleFactory);
                 } else {
-                    activeComposer.t();
+                    activeComposer.useNode();
                 }
-                Composer toggleUpdater = Updater.a(activeComposer);
-                Updater.c(toggleUpdater, toggleMeasurePolicy, node.e());
-                Updater.c(toggleUpdater, toggleLocalMap, node.g());
-                o40.p_2 setToggleKeyHash = node.b();
-                if (toggleUpdater.g() || !p40.t_2.c(toggleUpdater.C(), toggleKeyHash)) {
-                    toggleUpdater.u(toggleKeyHash);
-                    toggleUpdater.q(toggleKeyHash, setToggleKeyHash);
+                Composer toggleUpdater = ComposeBridge.updaterConstructor(activeComposer);
+                ComposeBridge.updaterSet(toggleUpdater, toggleMeasurePolicy, node.e());
+                ComposeBridge.updaterSet(toggleUpdater, toggleLocalMap, node.g());
+                kotlin.jvm.functions.Function2 setToggleKeyHash = node.b();
+                if (toggleUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(toggleUpdater.rememberedValue(), toggleKeyHash)) {
+                    toggleUpdater.updateRememberedValue(toggleKeyHash);
+                    toggleUpdater.apply(toggleKeyHash, setToggleKeyHash);
                 }
-                Updater.c(toggleUpdater, toggleMaterialized, node.f());
+                ComposeBridge.updaterSet(toggleUpdater, toggleMaterialized, node.f());
                 // While expanded the label offers "Show less...", matching the state a click will
                 // leave.
                 String label = getExpanded(expanded) ? "Show less..." : "Show more...";
@@ -292,34 +293,34 @@ public abstract class ExpandableTextKt {
                 g3.k_2 labelFamily = Typography.getTimesRegularFamily();
                 v2_2.b(label, null, labelColor, labelSize, null, fontWeights.d(), labelFamily, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, activeComposer, 199680, 0, 130962);
-                activeComposer.w();
+                activeComposer.endNode();
             }
-            activeComposer.Q();
-            activeComposer.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            activeComposer.endReplaceGroup();
+            activeComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart calls ExpandableText again with the same modifier and text, and with changed
         // | 1 passed through RecomposeScopeImplKt.a.
-        ScopeUpdateScope scope = activeComposer.l();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope != null) {
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int ignored) {
-                    ExpandableTextKt.ExpandableText(modifier, text, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    ExpandableTextKt.ExpandableText(modifier, text, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 

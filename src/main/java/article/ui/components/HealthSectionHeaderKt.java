@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -27,13 +27,13 @@ public abstract class HealthSectionHeaderKt {
      * field is forced to 6, 0x30 or 0x180.
      */
     public static final void HealthSectionHeader(String title, a1_2 contentPadding, float alpha, Composer composer, int changed, int defaults) {
-        p40.t_2.h(title, "title");
-        Composer activeComposer = composer.i(607104194);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        Composer activeComposer = composer.startRestartGroup(607104194);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (activeComposer.V(title) ? 4 : 2) | changed;
+            dirty = (activeComposer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -41,18 +41,18 @@ public abstract class HealthSectionHeaderKt {
         if (paddingDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= activeComposer.V(contentPadding) ? 32 : 16;
+            dirty |= activeComposer.changed(contentPadding) ? 32 : 16;
         }
         int alphaDefault = defaults & 4;
         if (alphaDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= activeComposer.b(alpha) ? 256 : 128;
+            dirty |= activeComposer.changed(alpha) ? 256 : 128;
         }
         // 0x2db keeps bit 0 and the low two bits of each field. The forced defaults mask to 2, 16
         // and 128, so a call with defaults can still match 146 and skip.
-        if ((dirty & 0x2db) == 146 && activeComposer.j()) {
-            activeComposer.M();
+        if ((dirty & 0x2db) == 146 && activeComposer.getSkipping()) {
+            activeComposer.skipToGroupEnd();
         } else {
             // Defaults are filled only on the executing path, after the skip check.
             if (paddingDefault != 0) {
@@ -61,24 +61,24 @@ public abstract class HealthSectionHeaderKt {
             if (alphaDefault != 0) {
                 alpha = 1.0F;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(607104194, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(607104194, dirty, -1,
                         "com.example.article.ui.components.HealthSectionHeader (HealthSectionHeader.kt:19)");
             }
             e1.c_2 windowSizeClass = e1.a_2.a(
-                    AppTheme.findActivity((Context) activeComposer.o(AndroidCompositionLocals_androidKt.g())), activeComposer, 8);
+                    AppTheme.findActivity((Context) activeComposer.consume(AndroidCompositionLocals_androidKt.g())), activeComposer, 8);
             // Locale.ROOT keeps uppercasing the same under every device locale. Under Turkish, for
             // example, "i" would otherwise become a dotted capital.
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            p40.t_2.g(upperTitle, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
             // Larger heading style depending on the window size class.
             c3.z0_2 style = DesignUtil.instance.isSet(windowSizeClass) ? Typography.getTimesBody24() : Typography.getTimesBody18();
             // The left shift by 3 moves contentPadding from 0x70 to 0x380 and alpha from 0x380 to
             // 0x1c00. Title's field is not passed, since upperTitle is a new string.
             int shifted = dirty << 3;
             SectionHeaderKt.SectionHeader(upperTitle, style, contentPadding, alpha, activeComposer, shifted & 0x380 | shifted & 0x1c00, 0);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // These copies exist because contentPadding and alpha are reassigned, and a local class
@@ -86,25 +86,25 @@ public abstract class HealthSectionHeaderKt {
         // values are rebuilt anyway.
         a1_2 finalPadding = contentPadding;
         float finalAlpha = alpha;
-        ScopeUpdateScope scope = activeComposer.l();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope != null) {
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int ignored) {
                     HealthSectionHeaderKt.HealthSectionHeader(title, finalPadding, finalAlpha, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 

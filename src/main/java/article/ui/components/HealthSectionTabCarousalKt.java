@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -20,10 +20,10 @@ public abstract class HealthSectionTabCarousalKt {
      * Builds a lazy row of stories from news. Bit 2 of defaults makes onStoryClick null, and bit 4
      * builds padding from p3.h_2.i(16) and 0. This body has no skip check and runs on every call.
      */
-    public static final void HealthSectionTabCarousal(List news, o40.p_2 onStoryClick, a1_2 contentPadding, Composer composer, int changed, int defaults) {
-        p40.t_2.h(news, "news");
-        Composer activeComposer = composer.i(-1831690159);
-        o40.p_2 clickHandler;
+    public static final void HealthSectionTabCarousal(List news, kotlin.jvm.functions.Function2 onStoryClick, a1_2 contentPadding, Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
+        Composer activeComposer = composer.startRestartGroup(-1831690159);
+        kotlin.jvm.functions.Function2 clickHandler;
         if ((defaults & 2) != 0) {
             clickHandler = null;
         } else {
@@ -35,58 +35,58 @@ public abstract class HealthSectionTabCarousalKt {
         } else {
             padding = contentPadding;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1831690159, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1831690159, changed, -1,
                     "com.example.article.ui.components.HealthSectionTabCarousal (HealthSectionTabCarousal.kt:27)");
         }
         Modifier rowModifier = SizeKt.h(PaddingKt.h(Modifier.Companion, padding), 0.0F, 1, null);
-        final class RowContent extends p40.v_2 implements o40.l_2 {
+        final class RowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public RowContent() {
                 super(1);
             }
 
             public final void content(j0.w_2 $this$LazyRow) {
-                p40.t_2.h($this$LazyRow, "$this$LazyRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List list = news;
-                o40.p_2 handler = clickHandler;
+                kotlin.jvm.functions.Function2 handler = clickHandler;
                 // The same list feeds the item count, the content type and both list arguments of
                 // CarousalStoryItem. That keeps lookups and the last-item check consistent.
                 $this$LazyRow.f(list.size(), null, new CarousalStoryContentType(list),
-                        m1.d_2.c(-1091073711, true, new CarousalStoryItem(list, list, handler)));
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CarousalStoryItem(list, list, handler)));
             }
 
             @Override
             public Object invoke(Object scope) {
                 content((j0.w_2) scope);
-                return n0_2.a;
+                return Unit.INSTANCE;
             }
         }
         RowContent rowContent = new RowContent();
         j0.b_2.c(rowModifier, null, null, false, null, null, null, false, null, rowContent, activeComposer, 0, 510);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = activeComposer.l();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope != null) {
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartComposer, int ignored) {
                     // The restart passes the resolved handler and padding with the same defaults,
                     // so defaulted values are replaced again.
                     HealthSectionTabCarousalKt.HealthSectionTabCarousal(news, clickHandler, padding, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 

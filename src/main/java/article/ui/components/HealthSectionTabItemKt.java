@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -35,8 +35,8 @@ import java.util.Locale;
 
 import selritia.ui.component.NetworkImageKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
 import p2.MeasurePolicy;
@@ -44,8 +44,8 @@ import p2.MeasurePolicy;
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -54,6 +54,7 @@ import s1.Alignment;
 import text.AppTextKt;
 
 import x2.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable that shows a full-width network image above a padded column holding the title and an
@@ -62,10 +63,10 @@ import x2.StringResources_androidKt;
 public abstract class HealthSectionTabItemKt {
     public static final void HealthSectionTabItem(Modifier modifier, final String title, final String authorName, String imageUrl, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(authorName, "authorName");
-        Intrinsics.h(imageUrl, "imageUrl");
-        Composer composer2 = composer.i(-158790304);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Composer composer2 = composer.startRestartGroup(-158790304);
         // Each argument owns 3 bits of changed/dirty: modifier 1-3 (mask 14), title 4-6 (112),
         // authorName 7-9 (896), imageUrl 10-12 (7168). Within a slot, 4 means the composer
         // reported a change and 2 means unchanged.
@@ -73,99 +74,99 @@ public abstract class HealthSectionTabItemKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer2.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer2.V(title) ? 32 : 16;
+            dirty |= composer2.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer2.V(authorName) ? 256 : 128;
+            dirty |= composer2.changed(authorName) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer2.V(imageUrl) ? 2048 : 1024;
+            dirty |= composer2.changed(imageUrl) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, the unchanged marker in all four slots. If that holds and
         // composer2.j() is true, M() runs instead of emitting the layout.
-        if ((dirty & 5851) == 1170 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 5851) == 1170 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 // Only bit 0 of defaults resolves a value. The other bits just mark their slots as
                 // settled.
                 modifier = Modifier.a_5;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-158790304, dirty, -1, "com.sylavel.article.ui.components.HealthSectionTabVerticalCarousalItem (HealthSectionTabVerticalCarousalItem.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-158790304, dirty, -1, "com.sylavel.article.ui.components.HealthSectionTabVerticalCarousalItem (HealthSectionTabVerticalCarousalItem.kt:33)");
             }
             int columnFlags = (dirty & 14) >> 3;
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy measurePolicy = ColumnKt.a(arrangement.h(), Alignment.a.k(), composer2, (columnFlags & 112) | (columnFlags & 14));
-            int keyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap = composer2.s();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.f(composer2, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.j3;
             Function0 factory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             // A new node comes from factory when g() reports insertion. Otherwise the existing
             // node is reused.
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
+            ComposeBridge.updaterSet(updater, localMap, node.g());
             Function2 setKeyHash = node.b();
             // The key hash is written only on insertion or when the stored value differs, so
             // unchanged recompositions skip the set.
-            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
-                updater.u(Integer.valueOf(keyHash));
-                updater.q(Integer.valueOf(keyHash), setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            Updater.c(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.f());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Shifting dirty right by 3 moves imageUrl's slot into the third argument's slot, for
             // example 2048 >> 3 = 256.
-            NetworkImageKt.NetworkImage((Context) composer2.o(AndroidCompositionLocals_androidKt.g()), SizeKt.h(Modifier.a_5, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
+            NetworkImageKt.NetworkImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.g()), SizeKt.h(Modifier.a_5, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
 
             // Inner column holding the title and the byline
             Modifier modifier2 = PaddingKt.m(Modifier.a_5, Dp.i((float) 6), Dp.i(12), 0, 0, 12, null);
             MeasurePolicy measurePolicy2 = ColumnKt.a(arrangement.h(), Alignment.a.k(), composer2, 0);
-            int keyHash2 = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap2 = composer2.s();
+            int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.f(composer2, modifier2);
             Function0 factory2 = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory2);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater2 = Updater.a(composer2);
-            Updater.c(updater2, measurePolicy2, node.e());
-            Updater.c(updater2, localMap2, node.g());
+            Composer updater2 = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater2, measurePolicy2, node.e());
+            ComposeBridge.updaterSet(updater2, localMap2, node.g());
             Function2 setKeyHash2 = node.b();
-            if (updater2.g() || !Intrinsics.c(updater2.C(), Integer.valueOf(keyHash2))) {
-                updater2.u(Integer.valueOf(keyHash2));
-                updater2.q(Integer.valueOf(keyHash2), setKeyHash2);
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                updater2.updateRememberedValue(Integer.valueOf(keyHash2));
+                updater2.apply(Integer.valueOf(keyHash2), setKeyHash2);
             }
-            Updater.c(updater2, materialized2, node.f());
+            ComposeBridge.updaterSet(updater2, materialized2, node.f());
             long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
             long titleSize = TextUnitKt.h(18);
             FontFamily titleFamily = Typography.getTimesDisplayFamily();
@@ -175,21 +176,21 @@ public abstract class HealthSectionTabItemKt {
             // Shifting dirty right by 3 moves title's slot into AppText's first slot, for example
             // 32 >> 3 = 4.
             AppTextKt.AppText(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 199680, 0, 130962);
-            composer2.W(1781152688);
+            composer2.startReplaceGroup(1781152688);
             // An empty author yields a single space instead of a bare prefix. Locale.ROOT keeps
             // the upper-casing independent of the device locale.
-            String upperCase = Intrinsics.c(authorName, "") ? " " : StringResources_androidKt.b(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
-            composer2.Q();
+            String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.b(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
+            composer2.endReplaceGroup();
             AppTextKt.AppText(upperCase, PaddingKt.m(Modifier.a_5, 0, Dp.i(12), 0, 0, 13, null), MaterialTheme.a.a(composer2, MaterialTheme.b).u(), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()
             // calls. Removing one unbalances the composer.
-            composer2.w();
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final Modifier modifier3 = modifier;
             final String url = imageUrl;
@@ -202,16 +203,16 @@ public abstract class HealthSectionTabItemKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int flags) {
                     // Passes defaults again, so an omitted modifier is re-resolved to Modifier.a_5
                     // on every restart.
-                    HealthSectionTabItem(modifier3, title, authorName, url, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    HealthSectionTabItem(modifier3, title, authorName, url, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

@@ -1,13 +1,13 @@
 package article.ui.components;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one grid item. It forwards the item's position and story, captured when the
@@ -28,7 +28,7 @@ public final class HealthStoryCarouselKt$StoryClickAction extends Lambda impleme
     @Override
     public Object invoke() {
         invokeClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

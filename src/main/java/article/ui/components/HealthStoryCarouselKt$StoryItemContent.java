@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -19,12 +19,12 @@ import java.util.List;
 
 import k0.LazyGridItemScope;
 
-import o40.Function2;
-import o40.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import p3.Dp;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HealthStoryCarouselKt$StoryItemContent extends Lambda implements Function4 {
     public final List $news;
@@ -39,7 +39,7 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
     @Override
     public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemContent((LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,25 +48,25 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
     public final void ItemContent(LazyGridItemScope items, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.V(items) ? 4 : 2);
+            dirty = changed | (composer.changed(items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2+16+128, the all-unchanged pattern. p() decides from that and dirty bit 0
         // whether to compose. If it returns false, M() runs and the item emits nothing.
-        if (!composer.p((dirty & 147) != 146, dirty & 1)) {
-            composer.M();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:579)");
         }
         // The index always comes from the grid, whose count was news.size().
         final NewsStory newsStory = (NewsStory) this.$news.get(index);
-        composer.W(1795617830);
+        composer.startReplaceGroup(1795617830);
         // A fresh click action is built on each composition, capturing this index and story.
         Modifier clickableModifier = ClickableKt.f(Modifier.a_5, false, null, null, new HealthStoryCarouselKt$StoryClickAction(this.$onNewsClick, index, newsStory), 7, null);
         // 16 dp start, 22 dp top, 26 dp bottom. Mask 4 leaves the end padding at its default.
@@ -82,9 +82,9 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
             link = "";
         }
         HorizontalHealthValsaRaItemKt.HorizontalHealthValsaRaItem(modifier, headline, authors, link, 3, composer, 24576, 0);
-        composer.Q();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        composer.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -2,9 +2,9 @@ package article.ui.components;
 
 import java.util.List;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HealthStoryCarouselKt$StoryItemKeyLambda extends Lambda implements Function1 {
     public final List $news;

@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -15,15 +15,15 @@ import k0.GridCells;
 import k0.LazyGridDslKt;
 import k0.LazyGridScope;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class HealthStoryCarouselKt {
     /**
@@ -31,11 +31,11 @@ public abstract class HealthStoryCarouselKt {
      * bounded at 310 dp of height. No skip check is made, so the body runs on every recomposition.
      */
     public static final void HealthStoryCarousel(final List news, final Function2 onNewsClick, Composer composer, final int changed) {
-        Intrinsics.h(news, "news");
-        Intrinsics.h(onNewsClick, "onNewsClick");
-        Composer composer2 = composer.i(-817414852);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-817414852, changed, -1, "com.sylavel.article.ui.components.HealthStoryCarousal (HealthStoryCarousel.kt:25)");
+        Intrinsics.checkNotNullParameter(news, "news");
+        Intrinsics.checkNotNullParameter(onNewsClick, "onNewsClick");
+        Composer composer2 = composer.startRestartGroup(-817414852);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-817414852, changed, -1, "com.sylavel.article.ui.components.HealthStoryCarousal (HealthStoryCarousel.kt:25)");
         }
         // Adds one grid item per story
         final class GridContent extends Lambda implements Function1 {
@@ -44,26 +44,26 @@ public abstract class HealthStoryCarouselKt {
             }
 
             public final void invoke(LazyGridScope LazyHorizontalGrid) {
-                Intrinsics.h(LazyHorizontalGrid, "$this$LazyHorizontalGrid");
+                Intrinsics.checkNotNullParameter(LazyHorizontalGrid, "$this$LazyHorizontalGrid");
                 final List list = news;
                 Function2 onClick = onNewsClick;
                 // Declares one item per element of news. The count is read from the list each time
                 // this content block runs. The fourth argument supplies null for every index.
-                LazyHorizontalGrid.h(list.size(), null, null, new HealthStoryCarouselKt$StoryItemKeyLambda(list), ComposableLambdaKt.c(1229287273, true, new HealthStoryCarouselKt$StoryItemContent(list, onClick)));
+                LazyHorizontalGrid.h(list.size(), null, null, new HealthStoryCarouselKt$StoryItemKeyLambda(list), ComposableLambdaKt.composableLambdaInstance(1229287273, true, new HealthStoryCarouselKt$StoryItemContent(list, onClick)));
             }
 
             @Override
             public Object invoke(Object o) {
                 invoke((LazyGridScope) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         float f = 310;
         LazyGridDslKt.a(new GridCells.Fixed(2), SizeKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 0.0f, Dp.i((float) f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable with the same arguments on recomposition
             final class RestartLambda extends Lambda implements Function2 {
@@ -74,16 +74,16 @@ public abstract class HealthStoryCarouselKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int flags) {
                     // Restarts with the same list and callback. The changed flags pass through
                     // RecomposeScopeImplKt.a with bit 0 set.
-                    HealthStoryCarousel(news, onNewsClick, composer3, RecomposeScopeImplKt.a(changed | 1));
+                    HealthStoryCarousel(news, onNewsClick, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

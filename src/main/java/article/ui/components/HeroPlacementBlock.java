@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import p2.v0_2;
  * Placement step for the hero layout. It uses the measurer with the list and map captured from the
  * same measure pass.
  */
-public final class HeroPlacementBlock extends p40.v_2 implements o40.l_2 {
+public final class HeroPlacementBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List $measurables;
     public final w3.z_2 $constraintMeasurer;
     public final Map $refMap;
@@ -30,6 +30,6 @@ public final class HeroPlacementBlock extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object value) {
         place((v0_2.a_2) value);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the horizontal recommendation list. HorizontalValsaRa lays out a row of
@@ -120,9 +121,9 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             } else {
                                 composer.useNode();
                             }
-                            Composer updater = androidx.compose.runtime.f4_2.a(composer);
-                            androidx.compose.runtime.f4_2.c(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.f4_2.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+                            Composer updater = ComposeBridge.updaterConstructor(composer);
+                            ComposeBridge.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
                             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                             // The key hash is re-applied only when the node is new or the hash has
                             // moved, which avoids redundant node updates.
@@ -130,7 +131,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                             }
-                            androidx.compose.runtime.f4_2.c(updater, materialized, companion.getSetModifier());
+                            ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             b1.g0_2.b(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
@@ -283,15 +284,15 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = androidx.compose.runtime.f4_2.a(startRestartGroup);
-            androidx.compose.runtime.f4_2.c(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            androidx.compose.runtime.f4_2.c(updater, localMap, companion2.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            androidx.compose.runtime.f4_2.c(updater, materialized, companion2.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion3 = Modifier.Companion;
             MeasurePolicy measureStrategy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), startRestartGroup, 0);
@@ -308,21 +309,21 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = androidx.compose.runtime.f4_2.a(startRestartGroup);
-            androidx.compose.runtime.f4_2.c(updater2, measureStrategy, companion2.getSetMeasurePolicy());
-            androidx.compose.runtime.f4_2.c(updater2, localMap2, companion2.getSetResolvedCompositionLocals());
+            Composer updater2 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater2, measureStrategy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater2, localMap2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            androidx.compose.runtime.f4_2.c(updater2, materialized2, companion2.getSetModifier());
+            ComposeBridge.updaterSet(updater2, materialized2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The image is shown only for a non-blank URL
             int i7;
             if (imageUrl.length() > 0) {
                 i7 = 1;
-                if (!(!j70.n_2.B(imageUrl))) {
+                if (!(!kotlin.text.StringsKt.B(imageUrl))) {
                     i7 = 0;
                 }
             } else {
@@ -358,15 +359,15 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater3 = androidx.compose.runtime.f4_2.a(startRestartGroup);
-            androidx.compose.runtime.f4_2.c(updater3, measureStrategy2, companion2.getSetMeasurePolicy());
-            androidx.compose.runtime.f4_2.c(updater3, localMap3, companion2.getSetResolvedCompositionLocals());
+            Composer updater3 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater3, measureStrategy2, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater3, localMap3, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            androidx.compose.runtime.f4_2.c(updater3, materialized3, companion2.getSetModifier());
+            ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
             // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
             // title's line cap comes from i5.
             ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), p3.w_2.h(z ? 22 : 16), null, g3.a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, p3.w_2.h(z ? 24 : 20), n3.t_2.a.b(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);

@@ -18,7 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import article.R;
 
@@ -37,12 +37,12 @@ import h0.RowKt;
 
 import java.util.Locale;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
 import n3.TextOverflow;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
 import p2.MeasurePolicy;
@@ -50,8 +50,8 @@ import p2.MeasurePolicy;
 import p3.Dp;
 import p3.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -67,6 +67,7 @@ import va.j_2;
 import x2.StringResources_androidKt;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HorizontalHealthValsaRaItemKt {
 
@@ -154,15 +155,15 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			} else {
 				start.useNode();
 			}
-			Composer columnUpdater = Updater.a(start);
-			Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-			Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+			Composer columnUpdater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
 			Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
 			if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
 				columnUpdater.updateRememberedValue(columnKeyHash);
 				columnUpdater.apply(columnKeyHash, setColumnKeyHash);
 			}
-			Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+			ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
 			Modifier.Companion companion = Modifier.Companion;
 			// Row holding the image and the text column
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), start, 0);
@@ -179,15 +180,15 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			} else {
 				start.useNode();
 			}
-			Composer rowUpdater = Updater.a(start);
-			Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-			Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+			Composer rowUpdater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
 			Function2 setRowKeyHash = node.getSetCompositeKeyHash();
 			if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
 				rowUpdater.updateRememberedValue(rowKeyHash);
 				rowUpdater.apply(rowKeyHash, setRowKeyHash);
 			}
-			Updater.c(rowUpdater, rowModifier, node.getSetModifier());
+			ComposeBridge.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
 			int hasImage;
 			// An empty or whitespace-only URL means no image. The text column then fills the row
 			// instead of taking the fixed width.
@@ -202,7 +203,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			Modifier textColumnModifier = hasImage != 0
 					? SizeKt.w(PaddingKt.m(companion, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), Dp.i(218))
 					: SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-			start.W(325272103);
+			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
 				AsyncImagePainter painter = j_2.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
@@ -211,7 +212,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 					ImageKt.Image(painter, "image", SizeKt.i(SizeKt.w(companion, Dp.i(100)), Dp.i(76)), null, ContentScale.Companion.c(), 0.0f, null, start, 25008, 104);
 				}
 			}
-			start.Q();
+			start.endReplaceGroup();
 			// Column with title and byline
 			MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), start, 0);
 			int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
@@ -227,15 +228,15 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			} else {
 				start.useNode();
 			}
-			Composer textColumnUpdater = Updater.a(start);
-			Updater.c(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
-			Updater.c(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+			Composer textColumnUpdater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
 			Function2 setTextColumnKeyHash = node.getSetCompositeKeyHash();
 			if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
 				textColumnUpdater.updateRememberedValue(textColumnKeyHash);
 				textColumnUpdater.apply(textColumnKeyHash, setTextColumnKeyHash);
 			}
-			Updater.c(textColumnUpdater, materializedTextColumnModifier, node.getSetModifier());
+			ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, node.getSetModifier());
 			int overflow = TextOverflow.Companion.b();
 			long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long titleSize = TextUnitKt.getSp(18);
@@ -246,7 +247,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			// also moves the maxLines slot (57344) into 7168.
 			int textFlags = dirty >> 3;
 			TextKt.a(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, start, textFlags & 14 | 199680, textFlags & 7168 | 48, 120722);
-			start.W(-193826207);
+			start.startReplaceGroup(-193826207);
 			String byline;
 			// Only the empty string drops the prefix. A whitespace-only name still gets the prefix
 			// followed by its spaces.
@@ -263,7 +264,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 				// top padding, in the layout.
 				byline = " ";
 			}
-			start.Q();
+			start.endReplaceGroup();
 			long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long bylineSize = TextUnitKt.getSp(12);
 			FontFamily bylineFamily = Typography.getTimesRegularFamily();

@@ -1,11 +1,11 @@
 package article.ui.components;
 
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * On dispose, removes the observer from the same owner's lifecycle that it was added to.
  */
-public final class LifecycleObserverDisposable implements k0_2 {
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final androidx.lifecycle.w_2 owner;
     public final androidx.lifecycle.t_2 observer;
 

@@ -1,19 +1,19 @@
 package article.ui.components;
 
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.player.ui.PlayerEvent;
 
 /**
  * Releases the body player and removes the lifecycle observer when the effect leaves the composition.
  */
-public final class LifecycleObserverHandle implements k0_2 {
-    public final o40.l_2 handleEvent;
+public final class LifecycleObserverHandle implements DisposableEffectResult {
+    public final kotlin.jvm.functions.Function1 handleEvent;
     public final String key;
     public final androidx.lifecycle.w_2 owner;
     public final androidx.lifecycle.t_2 observer;
 
-    public LifecycleObserverHandle(o40.l_2 handleEvent, String key, androidx.lifecycle.w_2 owner, androidx.lifecycle.t_2 observer) {
+    public LifecycleObserverHandle(kotlin.jvm.functions.Function1 handleEvent, String key, androidx.lifecycle.w_2 owner, androidx.lifecycle.t_2 observer) {
         this.handleEvent = handleEvent;
         this.key = key;
         this.owner = owner;

@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import w3.e_2;
 
@@ -8,7 +8,7 @@ import w3.e_2;
  * Stateless, so one shared instance serves every call. Three anchors are linked to the parent with
  * zero margins.
  */
-public final class ParentEdgesConstraint extends p40.v_2 implements o40.l_2 {
+public final class ParentEdgesConstraint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentEdgesConstraint INSTANCE = new ParentEdgesConstraint();
 
     public ParentEdgesConstraint() {
@@ -16,7 +16,7 @@ public final class ParentEdgesConstraint extends p40.v_2 implements o40.l_2 {
     }
 
     public final void apply(e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
         w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
@@ -26,6 +26,6 @@ public final class ParentEdgesConstraint extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object value) {
         apply((e_2) value);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import c3.TextStyle;
 
@@ -23,15 +23,15 @@ import h0.Arrangement;
 import h0.PaddingValues;
 import h0.RowKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
 import p3.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r2.ComposeUiNode;
 
@@ -42,6 +42,7 @@ import app.ui.ColorsKt;
 import app.typography2.Typography;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SectionHeaderKt {
 
@@ -143,15 +144,15 @@ public abstract class SectionHeaderKt {
 			} else {
 				start.useNode();
 			}
-			Composer updater = Updater.a(start);
-			Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
-			Updater.c(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
+			Composer updater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(updater, rowPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
 			Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
 				updater.updateRememberedValue(currentCompositeKeyHash);
 				updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
 			}
-			Updater.c(updater, modifier, node.getSetModifier());
+			ComposeBridge.updaterSet(updater, modifier, node.getSetModifier());
 			// dirty & 14 forwards the title slot. Shifting left by 15 moves the style slot (112)
 			// into the callee's style slot (3670016) in its second flags word.
 			TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, start, dirty & 14, dirty << 15 & 3670016, 65530);

@@ -1,17 +1,17 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.runtime.b4_2;
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.article.ArticleMapperKt;
@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import p2.f0_2;
 import p2.g0_2;
@@ -38,6 +38,7 @@ import p40.k0_2;
 import p40.l0_2;
 
 import s2.l1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the special hero composable. The small classes below it supply its placement, constraint
@@ -50,56 +51,56 @@ public abstract class SpecialHeroMediaContentKt {
      * is added. Each set bit of defaults swaps the matching parameter for its default.
      */
     public static final void SpecialHeroMediaContent(
-            e_2 modifier,
+            Modifier modifier,
             final ArticleHeroData mediaData,
-            a_2 mediaCallback,
+            Function0 mediaCallback,
             final j0.a0_2 lazyListState,
             final boolean autoPlay,
             final a7.n_2 linkClickHandler,
-            final o40.l_2 handleEvent,
+            final kotlin.jvm.functions.Function1 handleEvent,
             Integer position,
-            o40.q_2 ctaLinkClickHandler,
-            o40.q_2 ctaLinkClickHandler2,
+            kotlin.jvm.functions.Function3 ctaLinkClickHandler,
+            kotlin.jvm.functions.Function3 ctaLinkClickHandler2,
             final VideoPlaybackViewModel videoPlaybackViewModel,
             final boolean isActive,
-            androidx.compose.runtime.l_2 parentComposer,
+            androidx.compose.runtime.Composer parentComposer,
             final int changed,
             final int changed1,
             final int defaults
     ) {
         // Each of these four throws at once if its argument is null, before any composer group
         // opens.
-        p40.t_2.h(mediaData, "mediaData");
-        p40.t_2.h(lazyListState, "lazyListState");
-        p40.t_2.h(handleEvent, "handleEvent");
-        p40.t_2.h(videoPlaybackViewModel, "videoPlaybackViewModel");
-        androidx.compose.runtime.l_2 composer = parentComposer.i(1392143409);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlaybackViewModel, "videoPlaybackViewModel");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1392143409);
         // Defaults bits follow parameter order: 1 is the modifier, 4 the callback, 128 the
         // position (becomes 0), 256 and 512 the CTA handlers (become null).
-        final e_2 resolvedModifier = (defaults & 1) != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
-        final a_2 resolvedCallback = (defaults & 4) != 0 ? null : mediaCallback;
+        final Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
+        final Function0 resolvedCallback = (defaults & 4) != 0 ? null : mediaCallback;
         final Integer resolvedPosition = (defaults & 128) != 0 ? Integer.valueOf(0) : position;
-        final o40.q_2 resolvedCtaHandler = (defaults & 256) != 0 ? null : ctaLinkClickHandler;
-        final o40.q_2 resolvedCtaHandler2 = (defaults & 512) != 0 ? null : ctaLinkClickHandler2;
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1392143409, changed, changed1, "com.sylavel.article.ui.components.SpecialHeroMediaContent (SpecialHeroMediaContent.kt:50)");
+        final kotlin.jvm.functions.Function3 resolvedCtaHandler = (defaults & 256) != 0 ? null : ctaLinkClickHandler;
+        final kotlin.jvm.functions.Function3 resolvedCtaHandler2 = (defaults & 512) != 0 ? null : ctaLinkClickHandler2;
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1392143409, changed, changed1, "com.sylavel.article.ui.components.SpecialHeroMediaContent (SpecialHeroMediaContent.kt:50)");
         }
         // The size class comes from the activity reached through the local context, so that lookup
         // must find one.
-        e1.c_2 windowSizeClass = e1.a_2.a(FeedComposableKt.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8);
+        e1.c_2 windowSizeClass = e1.a_2.a(FeedComposableKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
         // These holders are filled here but read inside the layout lambda and by
         // CaptionConstraint. Spacing starts at 32 dp.
         final k0_2 isWideLayout = new k0_2();
         final l0_2 horizontalSpacing = new l0_2();
         horizontalSpacing.d = p3.h_2.i(32);
-        composer.W(1903639897);
+        composer.startReplaceGroup(1903639897);
         // Remembered once per call site. The derived state recomputes only when the list state it
         // reads changes.
-        Object parallaxValue = composer.C();
-        androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-        if (parallaxValue == composerCompanion.a()) {
+        Object parallaxValue = composer.rememberedValue();
+        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+        if (parallaxValue == composerCompanion.getEmpty()) {
             // Derived from the list scroll position; zero unless the first item is on screen
-            final class ParallaxFactor extends p40.v_2 implements a_2 {
+            final class ParallaxFactor extends kotlin.jvm.internal.Lambda implements Function0 {
                 @Override
                 public final Float invoke() {
                     // Index 0 scrolled by 100 gives 100 × 0.6 = 60; an empty visible list gives 0.
@@ -110,11 +111,11 @@ public abstract class SpecialHeroMediaContentKt {
                     super(0);
                 }
             }
-            parallaxValue = q3_2.e(new ParallaxFactor());
-            composer.u(parallaxValue);
+            parallaxValue = SnapshotStateKt.derivedStateOf(new ParallaxFactor());
+            composer.updateRememberedValue(parallaxValue);
         }
-        final b4_2 parallaxFactor = (b4_2) parallaxValue;
-        composer.Q();
+        final State parallaxFactor = (State) parallaxValue;
+        composer.endReplaceGroup();
         int widthSizeClass = windowSizeClass.a();
         e1.d_2.a_2 widthClasses = e1.d_2.e;
         // Wider windows get a side box next to the hero, with more spacing on the widest class
@@ -127,46 +128,46 @@ public abstract class SpecialHeroMediaContentKt {
             horizontalSpacing.d = p3.h_2.i(128);
         }
         // This group is closed only after the layout call, so each W must keep its matching Q.
-        composer.W(-1003410150);
-        composer.W(212064437);
-        composer.Q();
-        p3.d_2 density = (p3.d_2) composer.o(l1_2.f());
-        Object measurerValue = composer.C();
-        if (measurerValue == composerCompanion.a()) {
+        composer.startReplaceGroup(-1003410150);
+        composer.startReplaceGroup(212064437);
+        composer.endReplaceGroup();
+        p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
+        Object measurerValue = composer.rememberedValue();
+        if (measurerValue == composerCompanion.getEmpty()) {
             // The measurer, scope, flag, constraint set and tracker are each created once and then
             // reused across recompositions.
             measurerValue = new w3.z_2(density);
-            composer.u(measurerValue);
+            composer.updateRememberedValue(measurerValue);
         }
         final w3.z_2 measurer = (w3.z_2) measurerValue;
-        Object scopeValue = composer.C();
-        if (scopeValue == composerCompanion.a()) {
+        Object scopeValue = composer.rememberedValue();
+        if (scopeValue == composerCompanion.getEmpty()) {
             scopeValue = new w3.l_2();
-            composer.u(scopeValue);
+            composer.updateRememberedValue(scopeValue);
         }
         final w3.l_2 layoutScope = (w3.l_2) scopeValue;
-        Object remeasureValue = composer.C();
-        if (remeasureValue == composerCompanion.a()) {
-            remeasureValue = q3_2.h(Boolean.FALSE, null, 2, null);
-            composer.u(remeasureValue);
+        Object remeasureValue = composer.rememberedValue();
+        if (remeasureValue == composerCompanion.getEmpty()) {
+            remeasureValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            composer.updateRememberedValue(remeasureValue);
         }
-        final q1_2 remeasureState = (q1_2) remeasureValue;
-        Object constraintSetValue = composer.C();
-        if (constraintSetValue == composerCompanion.a()) {
+        final MutableState remeasureState = (MutableState) remeasureValue;
+        Object constraintSetValue = composer.rememberedValue();
+        if (constraintSetValue == composerCompanion.getEmpty()) {
             constraintSetValue = new w3.o_2(layoutScope);
-            composer.u(constraintSetValue);
+            composer.updateRememberedValue(constraintSetValue);
         }
         final w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
-        Object trackerValue = composer.C();
-        if (trackerValue == composerCompanion.a()) {
-            trackerValue = q3_2.g(n0_2.a, q3_2.i());
-            composer.u(trackerValue);
+        Object trackerValue = composer.rememberedValue();
+        if (trackerValue == composerCompanion.getEmpty()) {
+            trackerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            composer.updateRememberedValue(trackerValue);
         }
-        final q1_2 contentTracker = (q1_2) trackerValue;
+        final MutableState contentTracker = (MutableState) trackerValue;
         // The policy is rebuilt only when the measurer changes or the int argument differs.
-        boolean measurePolicyChanged = composer.E(measurer) | composer.d(257);
-        Object policyValue = composer.C();
-        if (measurePolicyChanged || policyValue == composerCompanion.a()) {
+        boolean measurePolicyChanged = composer.changedInstance(measurer) | composer.changed(257);
+        Object policyValue = composer.rememberedValue();
+        if (measurePolicyChanged || policyValue == composerCompanion.getEmpty()) {
             policyValue = new f0_2() {
                 @Override
                 public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -184,16 +185,16 @@ public abstract class SpecialHeroMediaContentKt {
                     return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
                 }
             };
-            composer.u(policyValue);
+            composer.updateRememberedValue(policyValue);
         }
         final f0_2 measurePolicy = (f0_2) policyValue;
-        Object helpersValue = composer.C();
-        if (helpersValue == composerCompanion.a()) {
-            final class HelpersChanged extends p40.v_2 implements a_2 {
+        Object helpersValue = composer.rememberedValue();
+        if (helpersValue == composerCompanion.getEmpty()) {
+            final class HelpersChanged extends kotlin.jvm.internal.Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     toggle();
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -210,13 +211,13 @@ public abstract class SpecialHeroMediaContentKt {
                 }
             }
             helpersValue = new HelpersChanged();
-            composer.u(helpersValue);
+            composer.updateRememberedValue(helpersValue);
         }
-        final a_2 onHelpersChanged = (a_2) helpersValue;
-        boolean semanticsChanged = composer.E(measurer);
-        Object semanticsValue = composer.C();
-        if (semanticsChanged || semanticsValue == composerCompanion.a()) {
-            final class DesignInfoSemantics extends p40.v_2 implements o40.l_2 {
+        final Function0 onHelpersChanged = (Function0) helpersValue;
+        boolean semanticsChanged = composer.changedInstance(measurer);
+        Object semanticsValue = composer.rememberedValue();
+        if (semanticsChanged || semanticsValue == composerCompanion.getEmpty()) {
+            final class DesignInfoSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 DesignInfoSemantics() {
                     super(1);
                 }
@@ -232,52 +233,52 @@ public abstract class SpecialHeroMediaContentKt {
                 @Override
                 public Object invoke(Object value) {
                     apply((z2.z_2) value);
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             semanticsValue = new DesignInfoSemantics();
-            composer.u(semanticsValue);
+            composer.updateRememberedValue(semanticsValue);
         }
-        e_2 layoutModifier = z2.p_2.d(resolvedModifier, false, (o40.l_2) semanticsValue, 1, null);
-        final class LayoutContent extends p40.v_2 implements o40.p_2 {
+        Modifier layoutModifier = z2.p_2.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+        final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object first, Object second) {
-                invoke((androidx.compose.runtime.l_2) first, ((Number) second).intValue());
-                return n0_2.a;
+                invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+            public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                 // Skips only when the changed bits allow it and the composer reports that skipping
                 // is possible.
-                if ((innerChanged & 3) == 2 && innerComposer.j()) {
-                    innerComposer.M();
+                if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (androidx.compose.runtime.o_2.H()) {
-                        androidx.compose.runtime.o_2.P(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, innerChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                     }
-                    contentTracker.setValue(n0_2.a);
+                    contentTracker.setValue(Unit.INSTANCE);
                     // The helpers hash is taken before the scope is reset. It is compared after
                     // the children run to detect changed helpers.
                     int helpersHashCode = layoutScope.e();
                     layoutScope.f();
-                    innerComposer.W(-1512695215);
+                    innerComposer.startReplaceGroup(-1512695215);
                     w3.l_2.b_2 refs = layoutScope.j();
                     w3.f_2 heroRef = refs.a();
                     w3.f_2 sideRef = refs.b();
                     if (!mediaData.getHasPrimaryAnimation()) {
-                        innerComposer.W(-1512658667);
+                        innerComposer.startReplaceGroup(-1512658667);
                         // The hero always takes the first ref and the side box the second, and
                         // CaptionConstraint anchors to that first ref.
-                        e_2 heroModifier = layoutScope.h(e_2.a_5, heroRef, ParentEdgesConstraint.INSTANCE);
-                        innerComposer.W(2029425015);
-                        Object graphicsValue = innerComposer.C();
-                        if (graphicsValue == androidx.compose.runtime.l_2.a.a()) {
+                        Modifier heroModifier = layoutScope.h(Modifier.a_5, heroRef, ParentEdgesConstraint.INSTANCE);
+                        innerComposer.startReplaceGroup(2029425015);
+                        Object graphicsValue = innerComposer.rememberedValue();
+                        if (graphicsValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             graphicsValue = new GraphicsAlphaBlock(parallaxFactor);
-                            innerComposer.u(graphicsValue);
+                            innerComposer.updateRememberedValue(graphicsValue);
                         }
-                        o40.l_2 graphicsBlock = (o40.l_2) graphicsValue;
-                        innerComposer.Q();
-                        e_2 layeredModifier = androidx.compose.ui.graphics.b_2.a(heroModifier, graphicsBlock);
+                        kotlin.jvm.functions.Function1 graphicsBlock = (kotlin.jvm.functions.Function1) graphicsValue;
+                        innerComposer.endReplaceGroup();
+                        Modifier layeredModifier = androidx.compose.ui.graphics.b_2.a(heroModifier, graphicsBlock);
                         ImageOrVideoComponentData articleHero = ArticleMapperKt.toArticleHero(mediaData);
                         // The caption is hidden inside the hero.
                         articleHero.setShowCaption(false);
@@ -289,73 +290,73 @@ public abstract class SpecialHeroMediaContentKt {
                                 | VideoPlaybackViewModel.STABLE << 27;
                         ImageOrVideoComponentKt.ImageOrVideoComponent(layeredModifier, articleHero, 0.0f, resolvedCallback, null, resolvedPosition, lazyListState, resolvedCtaHandler, resolvedCtaHandler2, videoPlaybackViewModel, isActive, innerComposer,
                                 heroFlags | changed1 << 27 & 0x70000000, changed1 >> 3 & 0xe, 20);
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                     } else {
-                        innerComposer.W(-1511730403);
+                        innerComposer.startReplaceGroup(-1511730403);
                         String primaryAnimationLink = mediaData.getPrimaryAnimationLink();
                         String primaryAnimationCaption = mediaData.getPrimaryAnimationCaption();
                         // A null caption is passed on as an empty string.
                         String caption = primaryAnimationCaption == null ? "" : primaryAnimationCaption;
-                        float densityScale = ((p3.d_2) innerComposer.o(l1_2.f())).getDensity();
+                        float densityScale = ((p3.d_2) innerComposer.consume(l1_2.f())).getDensity();
                         Integer primaryAnimationHeight = mediaData.getPrimaryAnimationHeight();
                         // A null or zero animation height falls back to 900 dp. Otherwise this
                         // bound scales with display density. The other bound is always 250 dp.
-                        e_2 sizeModifier = primaryAnimationHeight != null && primaryAnimationHeight.intValue() != 0
-                                ? androidx.compose.foundation.layout.g_2.j(e_2.a_5, p3.h_2.i(250), p3.h_2.i(densityScale * primaryAnimationHeight.intValue()))
-                                : androidx.compose.foundation.layout.g_2.j(e_2.a_5, p3.h_2.i(250), p3.h_2.i(900));
-                        e_2 boxModifier = androidx.compose.foundation.layout.g_2.h(e_2.a_5, 0.0f, 1, null).g(sizeModifier);
+                        Modifier sizeModifier = primaryAnimationHeight != null && primaryAnimationHeight.intValue() != 0
+                                ? androidx.compose.foundation.layout.g_2.j(Modifier.a_5, p3.h_2.i(250), p3.h_2.i(densityScale * primaryAnimationHeight.intValue()))
+                                : androidx.compose.foundation.layout.g_2.j(Modifier.a_5, p3.h_2.i(250), p3.h_2.i(900));
+                        Modifier boxModifier = androidx.compose.foundation.layout.g_2.h(Modifier.a_5, 0.0f, 1, null).g(sizeModifier);
                         f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-                        int compositeKeyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                        androidx.compose.runtime.y_2 localMap = innerComposer.s();
-                        e_2 materializedModifier = androidx.compose.ui.c_2.f(innerComposer, boxModifier);
+                        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = androidx.compose.ui.c_2.f(innerComposer, boxModifier);
                         r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                        a_2 nodeFactory = nodeCompanion.a();
+                        Function0 nodeFactory = nodeCompanion.a();
                         // This call throws unless the applier is of the expected type.
-                        if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        innerComposer.I();
+                        innerComposer.startReusableNode();
                         // A node is created only when inserting; otherwise the existing node is
                         // reused.
-                        if (innerComposer.g()) {
-                            innerComposer.m(nodeFactory);
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.t();
+                            innerComposer.useNode();
                         }
-                        androidx.compose.runtime.l_2 updater = f4_2.a(innerComposer);
-                        f4_2.c(updater, boxMeasurePolicy, nodeCompanion.e());
-                        f4_2.c(updater, localMap, nodeCompanion.g());
-                        o40.p_2 setCompositeKeyHash = nodeCompanion.b();
+                        androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(innerComposer);
+                        ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.e());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                         // The key hash is written only on insert or when it differs from the
                         // stored one.
-                        if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                            updater.u(compositeKeyHash);
-                            updater.q(compositeKeyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        f4_2.c(updater, materializedModifier, nodeCompanion.f());
+                        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
                         androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                         Integer primaryAnimationHeight2 = mediaData.getPrimaryAnimationHeight();
                         ArticlePrimaryVideoSnippet.PrimaryVideoSnippet(null, primaryAnimationLink, handleEvent, autoPlay, linkClickHandler, primaryAnimationHeight2, caption, innerComposer, 32768 | ((changed >> 3) & 7168) | ((changed >> 12) & 896), 1);
-                        innerComposer.w();
-                        innerComposer.Q();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceGroup();
                     }
-                    innerComposer.W(2029480880);
+                    innerComposer.startReplaceGroup(2029480880);
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.d) {
-                        h0.g_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.a_2.d(layoutScope.h(e_2.a_5,
+                        h0.g_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.a_2.d(layoutScope.h(Modifier.a_5,
                                 sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), u0_2.a.a(innerComposer, u0_2.b).M(), null, 2, null), p3.h_2.i(64)), innerComposer,
                                 0);
                     }
-                    innerComposer.Q();
-                    innerComposer.Q();
+                    innerComposer.endReplaceGroup();
+                    innerComposer.endReplaceGroup();
                     // The effect runs only when the children changed the helpers, which avoids
                     // remeasuring on every pass.
                     if (layoutScope.e() != helpersHashCode) {
-                        o0_2.i(onHelpersChanged, innerComposer, 6);
+                        EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                     }
-                    if (androidx.compose.runtime.o_2.H()) {
-                        androidx.compose.runtime.o_2.O();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -364,46 +365,46 @@ public abstract class SpecialHeroMediaContentKt {
                 super(2);
             }
         }
-        p2.x_2.a(layoutModifier, m1.d_2.e(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
-        composer.Q();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
+        composer.endReplaceGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scopeUpdate = composer.l();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((androidx.compose.runtime.l_2) first, ((Number) second).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     // The resolved values are passed back with the same defaults mask, so the
                     // defaults re-apply to the same parameters. changed | 1 is mapped through
                     // j2_2.a before the call.
-                    SpecialHeroMediaContentKt.SpecialHeroMediaContent(resolvedModifier, mediaData, resolvedCallback, lazyListState, autoPlay, linkClickHandler, handleEvent, resolvedPosition, resolvedCtaHandler, resolvedCtaHandler2, videoPlaybackViewModel, isActive, restartComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                    SpecialHeroMediaContentKt.SpecialHeroMediaContent(resolvedModifier, mediaData, resolvedCallback, lazyListState, autoPlay, linkClickHandler, handleEvent, resolvedPosition, resolvedCtaHandler, resolvedCtaHandler2, videoPlaybackViewModel, isActive, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 Restart() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
     /**
      * The state must hold a Number; it is unboxed to a float.
      */
-    public static final float getParallaxFactor(b4_2 state) {
+    public static final float getParallaxFactor(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
     /**
      * Forwards to getParallaxFactor.
      */
-    public static final float readParallaxFactor(b4_2 state) {
+    public static final float readParallaxFactor(State state) {
         return getParallaxFactor(state);
     }
 }

@@ -1,15 +1,15 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.article.ui.ArticleColorsKt;
@@ -18,7 +18,7 @@ import app.article.body.SpecialHeroTextContentModel;
 import b1.g0_2;
 import b1.u0_2;
 
-import b40.o0_2;
+import kotlin.collections.MapsKt;
 
 import c3.r0_2;
 import c3.z0_2;
@@ -34,7 +34,7 @@ import h0.o1_2;
 import java.util.Locale;
 import java.util.Map;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import p2.f0_2;
 
@@ -45,6 +45,7 @@ import text.TextComposables;
 import theme.AppTheme;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the special hero header: title, subtitle, byline with read time, and an optional
@@ -55,56 +56,56 @@ public abstract class SpecialHeroTextContentKt {
      * Renders the byline in one line at first and switches to a stacked layout if that line wraps.
      * Any of the three arguments may be null, and that part is then left out.
      */
-    public static final void authorReadTimeSection(final String author, final String bylineDetail, final Integer readTimeMinutes, androidx.compose.runtime.l_2 $composer, final int $changed) {
+    public static final void authorReadTimeSection(final String author, final String bylineDetail, final Integer readTimeMinutes, androidx.compose.runtime.Composer $composer, final int $changed) {
         String detailText = bylineDetail;
         int dirty;
-        androidx.compose.runtime.l_2 composer = $composer.i(-1736616651);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-1736616651);
         // Each parameter has a 3-bit slot in $changed: author uses mask 14, bylineDetail 112 and
         // readTimeMinutes 896. The slot is only filled here when the caller left it zero.
         if (($changed & 14) == 0) {
-            dirty = (composer.V(author) ? 4 : 2) | $changed;
+            dirty = (composer.changed(author) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            dirty |= composer.V(bylineDetail) ? 32 : 16;
+            dirty |= composer.changed(bylineDetail) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            dirty |= composer.V(readTimeMinutes) ? 256 : 128;
+            dirty |= composer.changed(readTimeMinutes) ? 256 : 128;
         }
         // 731 keeps bit 0 plus each slot's two upper bits. 146 is 2 + 16 + 128, so the body is
         // skipped only when bit 0 is clear and every slot holds its "same" value.
-        if ((dirty & 731) == 146 && composer.j()) {
-            composer.M();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-1736616651, dirty, -1, "com.sylavel.article.ui.components.AuthorReadTimeSection (SpecialHeroTextContent.kt:129)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1736616651, dirty, -1, "com.sylavel.article.ui.components.AuthorReadTimeSection (SpecialHeroTextContent.kt:129)");
             }
-            e_2 rowModifier = androidx.compose.foundation.layout.g_2.h(e_2.a_5, 0.0F, 1, null);
+            Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(Modifier.a_5, 0.0F, 1, null);
             f0_2 rowPolicy = j1_2.b(h0.d_2.a.b(), s1.e_2.a.i(), composer, 54);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 localMap = composer.s();
-            e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, rowModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, rowModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            a_2 constructor = nodeCompanion.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            Function0 constructor = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, rowPolicy, nodeCompanion.e());
-            f4_2.c(updater, localMap, nodeCompanion.g());
-            o40.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            f4_2.c(updater, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
             // Single-line byline: author, detail and read time side by side
             c3.d_2.b_2 inlineBuilder = new c3.d_2.b_2(0, 1, null);
@@ -115,7 +116,7 @@ public abstract class SpecialHeroTextContentKt {
             if (author != null) {
                 // Locale.ROOT keeps the upper-casing the same on every device locale.
                 String upperCase = author.toUpperCase(Locale.ROOT);
-                p40.t_2.g(upperCase, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 inlineAuthor = "By " + upperCase + "  ";
                 if (inlineAuthor == null) {
                     inlineAuthor = "";
@@ -143,7 +144,7 @@ public abstract class SpecialHeroTextContentKt {
             c3.d_2.b_2 stackedBuilder = new c3.d_2.b_2(0, 1, null);
             if (author != null) {
                 String upperCase2 = author.toUpperCase(Locale.ROOT);
-                p40.t_2.g(upperCase2, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 String byline = "By " + upperCase2;
                 if (byline != null) {
                     stackedAuthor = byline;
@@ -163,37 +164,37 @@ public abstract class SpecialHeroTextContentKt {
             // The same input gives "By AB", "\nDesk  ", then "\n" + icon + "5 min read". Each part
             // after the author goes on its own line.
             final c3.d_2 stackedText = stackedBuilder.o();
-            composer.W(-1777157695);
-            Object rememberedState = composer.C();
-            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
+            composer.startReplaceGroup(-1777157695);
+            Object rememberedState = composer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             // The state is created once, holding the inline text. Only the layout callback
             // replaces its value afterwards.
-            if (rememberedState == composerCompanion.a()) {
-                rememberedState = q3_2.h(inlineText, null, 2, null);
-                composer.u(rememberedState);
+            if (rememberedState == composerCompanion.getEmpty()) {
+                rememberedState = ComposeBridge.mutableStateOfDefault(inlineText, null, 2, null);
+                composer.updateRememberedValue(rememberedState);
             }
-            final q1_2 currentTextState = (q1_2) rememberedState;
-            composer.Q();
+            final MutableState currentTextState = (MutableState) rememberedState;
+            composer.endReplaceGroup();
             // Maps the "imageId" placeholder used by both builders to a 16 by 16 inline element
             // whose content comes from getLambda1.
-            Map inlineContent = o0_2.e(a40.c0_2.a("imageId", new p0.s_2(new c3.x_2(p3.w_2.h(16), p3.w_2.h(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
+            Map inlineContent = MapsKt.e(kotlin.TuplesKt.a("imageId", new p0.s_2(new c3.x_2(p3.w_2.h(16), p3.w_2.h(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
             c3.d_2 currentText = getCurrentText(currentTextState);
             z0_2 timesBase12 = Typography.getTimesBase12();
             long textColor = u0_2.a.a(composer, u0_2.b).u();
-            composer.W(-1777131603);
+            composer.startReplaceGroup(-1777131603);
             // The callback captures stackedText, so it is rebuilt whenever that text changes.
             // Otherwise it would set an outdated stacked text.
-            boolean changed = composer.V(stackedText);
-            Object rememberedCallback = composer.C();
-            if (changed || rememberedCallback == composerCompanion.a()) {
+            boolean changed = composer.changed(stackedText);
+            Object rememberedCallback = composer.rememberedValue();
+            if (changed || rememberedCallback == composerCompanion.getEmpty()) {
                 // Switches to the stacked byline once the single-line one wraps onto two lines
-                final class TextLayoutCallback extends p40.v_2 implements o40.l_2 {
+                final class TextLayoutCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public TextLayoutCallback() {
                         super(1);
                     }
 
                     public final void invoke(r0_2 textLayoutResult) {
-                        p40.t_2.h(textLayoutResult, "textLayoutResult");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
                         // The switch only goes one way. Nothing in this file sets the inline text
                         // back once the stacked one is shown.
                         if (textLayoutResult.n() == 2) {
@@ -204,52 +205,52 @@ public abstract class SpecialHeroTextContentKt {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((r0_2) obj);
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedCallback = new TextLayoutCallback();
-                composer.u(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
-            o40.l_2 onTextLayout = (o40.l_2) rememberedCallback;
-            composer.Q();
+            kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) rememberedCallback;
+            composer.endReplaceGroup();
             // Passes the state's current text, not inlineText, so a switch made by the callback
             // shows on the next recomposition.
             TextComposables.annotatedText(currentText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, inlineContent, onTextLayout, timesBase12, composer, 0, 0, 32762);
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class AuthorReadTimeRestart extends p40.v_2 implements o40.p_2 {
+            final class AuthorReadTimeRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int force) {
                     // Re-runs with the same arguments and with bit 0 of $changed set.
-                    SpecialHeroTextContentKt.authorReadTimeSection(author, bylineDetail, readTimeMinutes, nextComposer, j2_2.a($changed | 1));
+                    SpecialHeroTextContentKt.authorReadTimeSection(author, bylineDetail, readTimeMinutes, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 public AuthorReadTimeRestart() {
                     super(2);
                 }
             }
-            scope.a(new AuthorReadTimeRestart());
+            scope.updateScope(new AuthorReadTimeRestart());
         }
     }
 
     /**
      * Reads the byline state. The cast holds because only c3.d_2 values are stored in it.
      */
-    public static final c3.d_2 getCurrentText(q1_2 currentTextState) {
+    public static final c3.d_2 getCurrentText(MutableState currentTextState) {
         return (c3.d_2) currentTextState.getValue();
     }
 
-    public static final void setCurrentText(q1_2 currentTextState, c3.d_2 text) {
+    public static final void setCurrentText(MutableState currentTextState, c3.d_2 text) {
         currentTextState.setValue(text);
     }
 
@@ -257,16 +258,16 @@ public abstract class SpecialHeroTextContentKt {
      * Lays out the hero header inside a padded Box with a Column. playerFlag defaults to false and
      * is passed through to the player.
      */
-    public static final void specialHeroTextContent(final SpecialHeroTextContentModel uiModel, boolean playerFlag, androidx.compose.runtime.l_2 $composer, final int $changed, final int $default) {
+    public static final void specialHeroTextContent(final SpecialHeroTextContentModel uiModel, boolean playerFlag, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
         int dirty;
-        p40.t_2.h(uiModel, "uiModel");
-        androidx.compose.runtime.l_2 composer = $composer.i(1078271898);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1078271898);
         // Bit 1 of $default marks uiModel as defaulted and bit 2 marks playerFlag. A defaulted
         // slot is treated as unchanged (6 for slot 1, 48 for slot 2).
         if (($default & 1) != 0) {
             dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            dirty = (composer.V(uiModel) ? 4 : 2) | $changed;
+            dirty = (composer.changed(uiModel) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
@@ -274,22 +275,22 @@ public abstract class SpecialHeroTextContentKt {
         if (playerFlagDefault != 0) {
             dirty |= 48;
         } else if (($changed & 112) == 0) {
-            dirty |= composer.a(playerFlag) ? 32 : 16;
+            dirty |= composer.changed(playerFlag) ? 32 : 16;
         }
         // 91 masks bit 0 and the two upper bits of both slots, and 18 is 2 + 16. The body is
         // skipped only when both arguments are unchanged.
-        if ((dirty & 91) == 18 && composer.j()) {
-            composer.M();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Applied after the skip test, so the restart lambda below captures the resolved
             // value.
             if (playerFlagDefault != 0) {
                 playerFlag = false;
             }
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(1078271898, dirty, -1, "com.sylavel.article.ui.components.SpecialHeroTextContent (SpecialHeroTextContent.kt:55)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1078271898, dirty, -1, "com.sylavel.article.ui.components.SpecialHeroTextContent (SpecialHeroTextContent.kt:55)");
             }
-            e1.c_2 windowSizeClass = e1.a_2.a(AppTheme.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g())), composer, 8);
+            e1.c_2 windowSizeClass = e1.a_2.a(AppTheme.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
             float largeSpace = 48;
             float topSpacerHeight = p3.h_2.i(largeSpace);
             float noSpace = 0;
@@ -313,58 +314,58 @@ public abstract class SpecialHeroTextContentKt {
                 innerPadding = p3.h_2.i(64);
                 sfProBody36 = Typography.getSfProBody48();
             }
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.f_2.k(modifierCompanion, outerPadding, 0.0F, 2, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
+            Modifier.a_2 modifierCompanion = Modifier.a_5;
+            Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.f_2.k(modifierCompanion, outerPadding, 0.0F, 2, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
             s1.e_2.a_2 alignments = s1.e_2.a;
             f0_2 boxPolicy = h0.g_2.g(alignments.o(), false);
-            int boxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 boxLocalMap = composer.s();
-            e_2 boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            a_2 boxConstructor = nodeCompanion.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            Function0 boxConstructor = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(boxConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 boxUpdater = f4_2.a(composer);
-            f4_2.c(boxUpdater, boxPolicy, nodeCompanion.e());
-            f4_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            o40.p_2 setBoxKeyHash = nodeCompanion.b();
-            if (boxUpdater.g() || !p40.t_2.c(boxUpdater.C(), boxKeyHash)) {
-                boxUpdater.u(boxKeyHash);
-                boxUpdater.q(boxKeyHash, setBoxKeyHash);
+            androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
+            if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            f4_2.c(boxUpdater, boxMaterialized, nodeCompanion.f());
+            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, nodeCompanion.f());
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            e_2 columnModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, innerPadding, 0.0F, 2, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, innerPadding, 0.0F, 2, null);
             f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), alignments.k(), composer, 0);
-            int columnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 columnLocalMap = composer.s();
-            e_2 columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
-            a_2 columnConstructor = nodeCompanion.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            Function0 columnConstructor = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(columnConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 columnUpdater = f4_2.a(composer);
-            f4_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
-            f4_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
-            o40.p_2 setColumnKeyHash = nodeCompanion.b();
-            if (columnUpdater.g() || !p40.t_2.c(columnUpdater.C(), columnKeyHash)) {
-                columnUpdater.u(columnKeyHash);
-                columnUpdater.q(columnKeyHash, setColumnKeyHash);
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            f4_2.c(columnUpdater, columnMaterialized, nodeCompanion.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
             o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, topSpacerHeight), composer, 0);
             // A null title or subtitle is rendered as an empty string instead of being left out,
@@ -373,11 +374,11 @@ public abstract class SpecialHeroTextContentKt {
             String str = title == null ? "" : title;
             n3.j_2.a_2 textAligns = n3.j_2.b;
             int titleAlign = textAligns.a();
-            e_2 titleModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier titleModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
             TextComposables.text(str, titleModifier, 0L, 0L, g3.v_2.c(g3.v_2.b.b()), null, timesDisplayFamily, 0L, null, n3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
             o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(mediumSpace)), composer, 6);
-            e_2 subtitleModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier subtitleModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             String subtitle = uiModel.getSubtitle();
             String subtitleText = subtitle != null ? subtitle : "";
             z0_2 sfProBody21 = Typography.getSfProBody21();
@@ -389,9 +390,9 @@ public abstract class SpecialHeroTextContentKt {
             authorReadTimeSection(uiModel.getAuthor(), uiModel.getBylineDetail(), uiModel.getReadTimeMinutes(), composer, 0);
             o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(largeSpace)), composer, 6);
             QuasaRelPlayerData playerData = uiModel.getQuasaRelPlayerData();
-            composer.W(-321469646);
+            composer.startReplaceGroup(-321469646);
             if (playerData != null) {
-                composer.W(-321468978);
+                composer.startReplaceGroup(-321468978);
                 CharSequence contentId = playerData.getContentId();
                 // The player is shown only when player data exists and its content id is
                 // non-empty. Otherwise no space is reserved beyond the 48 spacer above.
@@ -400,44 +401,44 @@ public abstract class SpecialHeroTextContentKt {
                     // into the player's eighth parameter slot.
                     BeyondWordsPlayerKt.quasaRelPlayer(playerData.getProjectId(), playerData.getContentId(), playerData.getArticleId(), playerData.getContentDuration(), alignments.e(), androidx.compose.foundation.layout.f_2.e(0.0F, 0.0F, 0.0F, p3.h_2.i(mediumSpace), 7, null), null, playerFlag, composer, 0x1c00000 & dirty << 18 | 0x36000, 64);
                 }
-                composer.Q();
-                n0_2 unit = n0_2.a;
+                composer.endReplaceGroup();
+                Unit unit = Unit.INSTANCE;
             }
-            composer.Q();
-            composer.w();
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The parameter is reassigned above, so a final copy is needed for the local class to
             // capture it.
             final boolean restartPlayerFlag = playerFlag;
-            final class SpecialHeroTextContentRestart extends p40.v_2 implements o40.p_2 {
+            final class SpecialHeroTextContentRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 nextComposer, int force) {
-                    SpecialHeroTextContentKt.specialHeroTextContent(uiModel, restartPlayerFlag, nextComposer, j2_2.a($changed | 1), $default);
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int force) {
+                    SpecialHeroTextContentKt.specialHeroTextContent(uiModel, restartPlayerFlag, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 public SpecialHeroTextContentRestart() {
                     super(2);
                 }
             }
-            scope.a(new SpecialHeroTextContentRestart());
+            scope.updateScope(new SpecialHeroTextContentRestart());
         }
     }
 
     /**
      * Lets the local layout callback class reach setCurrentText.
      */
-    public static final void access$setCurrentText(q1_2 currentTextState, c3.d_2 text) {
+    public static final void access$setCurrentText(MutableState currentTextState, c3.d_2 text) {
         setCurrentText(currentTextState, text);
     }
 }

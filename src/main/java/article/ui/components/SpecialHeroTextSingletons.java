@@ -6,9 +6,9 @@ public final class SpecialHeroTextSingletons {
     /**
      * Built once when the class loads, so every use shares this one content lambda.
      */
-    public static o40.q_2 lambda1 = m1.d_2.c(166346609, false, SpecialHeroTextLambda1.INSTANCE);
+    public static kotlin.jvm.functions.Function3 lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(166346609, false, SpecialHeroTextLambda1.INSTANCE);
 
-    public final o40.q_2 getLambda1() {
+    public final kotlin.jvm.functions.Function3 getLambda1() {
         return lambda1;
     }
 }

@@ -7,11 +7,11 @@ public final class TextFlowSingletons {
      * Both lambdas are built once when the class loads and then shared. Their keys match the keys
      * passed to P inside each lambda body.
      */
-    public static o40.p_2 lambda1 = m1.d_2.c(1965702134, false, TextFlowLambda1.INSTANCE);
+    public static kotlin.jvm.functions.Function2 lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1965702134, false, TextFlowLambda1.INSTANCE);
 
-    public static o40.p_2 lambda2 = m1.d_2.c(-1477854440, false, TextFlowLambda2.INSTANCE);
+    public static kotlin.jvm.functions.Function2 lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1477854440, false, TextFlowLambda2.INSTANCE);
 
-    public final o40.p_2 getLambda2() {
+    public final kotlin.jvm.functions.Function2 getLambda2() {
         return lambda2;
     }
 }

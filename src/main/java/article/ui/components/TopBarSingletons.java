@@ -6,9 +6,9 @@ public final class TopBarSingletons {
     /**
      * Built once when the class loads, so every use shares this one lambda.
      */
-    public static o40.p_2 lambda1 = m1.d_2.c(583570560, false, TopBarLambda1.INSTANCE);
+    public static kotlin.jvm.functions.Function2 lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(583570560, false, TopBarLambda1.INSTANCE);
 
-    public final o40.p_2 getLambda1() {
+    public final kotlin.jvm.functions.Function2 getLambda1() {
         return lambda1;
     }
 }

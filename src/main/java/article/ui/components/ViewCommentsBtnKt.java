@@ -1,11 +1,11 @@
 package article.ui.components;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import article.StringRes;
 
@@ -20,7 +20,7 @@ import h0.j1_2;
 import h0.l1_2;
 import h0.m1_2;
 
-import o40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import p2.f0_2;
 
@@ -30,74 +30,75 @@ import scorecard.ScorecardTextKt;
 import app.typography2.Typography;
 
 import windowsize.WindowSizeUtils;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ViewCommentsBtnKt {
     /**
      * Draws a full-width row with the join_the_conversation title and a see_comments button. All
      * three arguments are null-checked before anything is composed.
      */
-    public static final void ViewCommentsBtn(final a_2 commentsClicked, final String count, final e1.c_2 windowSize, androidx.compose.runtime.l_2 outerComposer, final int changed) {
+    public static final void ViewCommentsBtn(final Function0 commentsClicked, final String count, final e1.c_2 windowSize, androidx.compose.runtime.Composer outerComposer, final int changed) {
         int dirty;
-        p40.t_2.h(commentsClicked, "commentsClicked");
-        p40.t_2.h(count, "count");
-        p40.t_2.h(windowSize, "windowSize");
-        androidx.compose.runtime.l_2 composer = outerComposer.i(-765415776);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentsClicked, "commentsClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(count, "count");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+        androidx.compose.runtime.Composer composer = outerComposer.startRestartGroup(-765415776);
         // Each parameter owns a three-bit slot in the change flags: mask 14 for commentsClicked,
         // 112 for count, 896 for windowSize. A slot the caller already filled is kept. An empty
         // slot gets 4, 32 or 256 when the value differs, and 2, 16 or 128 when it does not.
         if ((changed & 14) == 0) {
-            dirty = (composer.E(commentsClicked) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(commentsClicked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.V(count) ? 32 : 16;
+            dirty |= composer.changed(count) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.V(windowSize) ? 256 : 128;
+            dirty |= composer.changed(windowSize) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128, which means every slot reads unchanged. The 731 mask also covers
         // bit 0, so a call made with changed | 1 never skips here.
-        if ((dirty & 731) == 146 && composer.j()) {
-            composer.M();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-765415776, dirty, -1, "com.example.article.ui.components.ViewCommentsBtn (ViewCommentsBtn.kt:35)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-765415776, dirty, -1, "com.example.article.ui.components.ViewCommentsBtn (ViewCommentsBtn.kt:35)");
             }
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 fillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
-            e_2 rowModifier = androidx.compose.foundation.layout.f_2.i(fillWidth, p3.h_2.i(16));
+            Modifier.a_2 modifierCompanion = Modifier.a_5;
+            Modifier fillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier rowModifier = androidx.compose.foundation.layout.f_2.i(fillWidth, p3.h_2.i(16));
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
             // The row arrangement depends on the window size class
             f0_2 measurePolicy = j1_2.b(WindowSizeUtils.INSTANCE.isCompact(windowSize) ? h0.d_2.a.c() : h0.d_2.a.e(), verticalAlignment, composer, 48);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 localMap = composer.s();
-            e_2 materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            a_2 nodeFactory = nodeCompanion.a();
-            if (!(composer.k() instanceof androidx.compose.runtime.d_2)) {
-                androidx.compose.runtime.h_2.c();
+            Function0 nodeFactory = nodeCompanion.a();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            androidx.compose.runtime.l_2 updater = f4_2.a(composer);
-            f4_2.c(updater, measurePolicy, nodeCompanion.e());
-            f4_2.c(updater, localMap, nodeCompanion.g());
-            o40.p_2 setKeyHash = nodeCompanion.b();
+            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+            kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.b();
             // The key hash is rewritten only when the stored value differs from compositeKeyHash
             // or when g() holds on the updater.
-            if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setKeyHash);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            f4_2.c(updater, materialized, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
-            e_2 titlePadding = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, 0.0f, p3.h_2.i(10), 0.0f, 11, null);
-            e_2 titleModifier = l1_2.c(rowScope, titlePadding, 1.0f, false, 2, null);
+            Modifier titlePadding = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, 0.0f, p3.h_2.i(10), 0.0f, 11, null);
+            Modifier titleModifier = l1_2.c(rowScope, titlePadding, 1.0f, false, 2, null);
             String title = x2.i_2.b(StringRes.join_the_conversation, composer, 0);
             int titleFontStyle = g3.v_2.b.b();
             g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
@@ -108,17 +109,17 @@ public abstract class ViewCommentsBtnKt {
             long titleSize = p3.w_2.h(16);
             z0_2 titleStyle = materialTheme.c(composer, themeStability).b();
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, g3.v_2.c(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
-            e_2 buttonModifier = androidx.compose.foundation.layout.g_2.k(l1_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), p3.h_2.i(48), 0.0f, 2, null);
+            Modifier buttonModifier = androidx.compose.foundation.layout.g_2.k(l1_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), p3.h_2.i(48), 0.0f, 2, null);
             b1.l_2 hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
             o0.g_2 buttonShape = o0.h_2.c(p3.h_2.i(24));
             // W and Q wrap the remembered click lambda and must stay paired.
-            composer.W(-202340035);
+            composer.startReplaceGroup(-202340035);
             // Only the commentsClicked slot holding 4 forces a new click lambda. A change to count
             // or windowSize reuses the remembered one, which captures only commentsClicked.
             boolean invalid = (dirty & 14) == 4;
-            Object remembered = composer.C();
-            if (invalid || remembered == androidx.compose.runtime.l_2.a.a()) {
-                final class ClickLambda extends p40.v_2 implements a_2 {
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                final class ClickLambda extends kotlin.jvm.internal.Lambda implements Function0 {
                     public ClickLambda() {
                         super(0);
                     }
@@ -126,7 +127,7 @@ public abstract class ViewCommentsBtnKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onClick() {
@@ -134,33 +135,33 @@ public abstract class ViewCommentsBtnKt {
                     }
                 }
                 remembered = new ClickLambda();
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            a_2 onClick = (a_2) remembered;
-            composer.Q();
-            final class ButtonContentLambda extends p40.v_2 implements o40.q_2 {
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceGroup();
+            final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public ButtonContentLambda() {
                     super(3);
                 }
 
                 @Override
                 public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    invoke((l1_2) scopeArg, (androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((l1_2) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l1_2 Button, androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+                public final void invoke(l1_2 Button, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     String countSuffix;
                     String label;
-                    p40.t_2.h(Button, "$this$Button");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
                     // 81 is 1 + 16 + 64. The content skips only when those bits read exactly 16,
                     // so bit 0 must be clear.
-                    if ((innerChanged & 81) == 16 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                         return;
                     }
-                    if (androidx.compose.runtime.o_2.H()) {
-                        androidx.compose.runtime.o_2.P(-1978009652, innerChanged, -1, "com.example.article.ui.components.ViewCommentsBtn.<anonymous>.<anonymous> (ViewCommentsBtn.kt:59)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1978009652, innerChanged, -1, "com.example.article.ui.components.ViewCommentsBtn.<anonymous>.<anonymous> (ViewCommentsBtn.kt:59)");
                     }
                     // The suffix shows count as given, not the parsed number, so "5" gives " (5)".
                     // Any text that parses to zero or less leaves the label alone.
@@ -181,38 +182,38 @@ public abstract class ViewCommentsBtnKt {
                     long fontSize = p3.w_2.h(16);
                     z0_2 style = innerTheme.c(innerComposer, innerThemeStability).b();
                     d3_2.b(text, null, textInteractionPrimary, fontSize, g3.v_2.c(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
-                    if (androidx.compose.runtime.o_2.H()) {
-                        androidx.compose.runtime.o_2.O();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
-            b1.o_2.a(onClick, buttonModifier, false, buttonShape, hideRippleFilledButtonColors, null, null, null, null, m1.d_2.e(-1978009652, true, new ButtonContentLambda(), composer, 54), composer, 805306368, 484);
-            composer.w();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            b1.o_2.a(onClick, buttonModifier, false, buttonShape, hideRippleFilledButtonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1978009652, true, new ButtonContentLambda(), composer, 54), composer, 805306368, 484);
+            composer.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda is registered whether or not the body was skipped, so the same three
         // arguments can be replayed.
-        v2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class RecomposeLambda extends p40.v_2 implements o40.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     // changed | 1 sets bit 0, which the 731 check treats as never skippable.
-                    ViewCommentsBtnKt.ViewCommentsBtn(commentsClicked, count, windowSize, innerComposer, j2_2.a(changed | 1));
+                    ViewCommentsBtnKt.ViewCommentsBtn(commentsClicked, count, windowSize, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -5,7 +5,7 @@ import article.StringRes
 import fixtures.FixturesResult
 import kotlinx.coroutines.flow.FlowCollector
 import scorecard.ScoreCardState
-import z90.a_2
+import timber.log.Timber
 import java.util.UUID
 
 class FixturesCollector(
@@ -42,7 +42,7 @@ class FixturesCollector(
                     uuid = uuid,
                     id = id
                 )
-                a_2.a.n("Something went wrong while fetching the fixtures and results.")
+                Timber.w("Something went wrong while fetching the fixtures and results.")
             }
         }
     }

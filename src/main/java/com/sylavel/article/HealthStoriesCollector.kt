@@ -3,7 +3,7 @@ package com.sylavel.article
 import apiresult.ConfigResult
 import com.sylavel.api.content.model.newscontent.ContentResponse
 import kotlinx.coroutines.flow.FlowCollector
-import z90.a_2
+import timber.log.Timber
 
 class HealthStoriesCollector(
    private val model: ArticleViewModel
@@ -26,10 +26,10 @@ class HealthStoriesCollector(
                 model.healthStoriesState.value = healthStories?.take(4) ?: emptyList()
             }
             is ConfigResult.ConfigError -> {
-                a_2.a.b("Error fetching news stories: ${result.error}")
+                Timber.e("Error fetching news stories: ${result.error}")
             }
             is ConfigResult.ConfigFailure -> {
-                a_2.a.b("Error fetching news stories: ${result.error}")
+                Timber.e("Error fetching news stories: ${result.error}")
             }
         }
     }

@@ -114,7 +114,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
         RxJavaPlugins.setErrorHandler({ throwable ->
             when (throwable) {
                 is UndeliverableException -> {
-                    l.a.a.e(throwable, "UndeliverableException, subscriber has died before handling the error")
+                    timber.log.Timber.e(throwable, "UndeliverableException, subscriber has died before handling the error")
                 }
                 else -> throw RuntimeException(throwable)
             }
@@ -217,7 +217,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
     protected open fun setupLogger() {
         // Logging setup runs only in devMode. Subclasses may override it.
         if (appConfig.devMode) {
-            l.a.a.i(l.a.a.b())
+            timber.log.Timber.i(timber.log.Timber.b())
         }
     }
 
@@ -275,12 +275,12 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
     protected fun setPhoneInfo() {
         val windowManager = getSystemService(android.content.Context.WINDOW_SERVICE) as WindowManager
         if (windowManager == null) {
-            l.a.a.c("windowManager is null, not setting the PhoneInfo")
+            timber.log.Timber.e("windowManager is null, not setting the PhoneInfo")
             return
         }
         val display = windowManager.defaultDisplay
         if (display == null) {
-            l.a.a.c("display is null, not setting the PhoneInfo")
+            timber.log.Timber.e("display is null, not setting the PhoneInfo")
             return
         }
         val size = Point()
@@ -295,7 +295,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
             .subscribe({ advertisingId ->
                 analyticsManager.setPhoneInfo(PhoneInfo(screenSize, advertisingId))
             }, { throwable ->
-                l.a.a.e(throwable, "Error obtaining advertisingIdInfo, not setting the PhoneInfo")
+                timber.log.Timber.e(throwable, "Error obtaining advertisingIdInfo, not setting the PhoneInfo")
             })
     }
 

@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class BadgeConstraints extends p40.v_2 implements o40.l_2 {
+public final class BadgeConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean $showDot;
     public final w3.f_2 $anchor;
 
@@ -15,14 +15,14 @@ public final class BadgeConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Constrains the vertical line.
      */
     public final void invoke(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // When lineBelowIcon arrives as $showDot, the f() link moves from the parent's e() to the
         // anchor's e() with an 8 dp gap.
         if (this.$showDot) {

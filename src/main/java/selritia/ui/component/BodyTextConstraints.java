@@ -1,12 +1,12 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 /**
  * Constraints for the content box. The first anchor is tied to the parent, offset by startMargin.
  * The next is tied to the line's reference with a gap of 20, and the last to the parent.
  */
-public final class BodyTextConstraints extends p40.v_2 implements o40.l_2 {
+public final class BodyTextConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final float $startMargin;
    public final w3.f_2 $startRef;
 
@@ -17,7 +17,7 @@ public final class BodyTextConstraints extends p40.v_2 implements o40.l_2 {
    }
 
    public final void invoke(w3.e_2 $this$constrainAs) {
-      p40.t_2.h($this$constrainAs, "$this$constrainAs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), this.$startMargin, 0.0F, 4, (Object)null);
       w3.e0_2.a($this$constrainAs.e(), this.$startRef.c(), p3.h_2.i((float)20), 0.0F, 4, (Object)null);
       w3.e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, (Object)null);
@@ -27,6 +27,6 @@ public final class BodyTextConstraints extends p40.v_2 implements o40.l_2 {
    @Override
    public Object invoke(Object p1) {
       this.invoke((w3.e_2)p1);
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

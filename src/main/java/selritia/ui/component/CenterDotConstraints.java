@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class CenterDotConstraints extends p40.v_2 implements o40.l_2 {
+public final class CenterDotConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $anchor;
 
     public CenterDotConstraints(w3.f_2 anchor) {
@@ -13,14 +13,14 @@ public final class CenterDotConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Places the bordered icon.
      */
     public final void invoke(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The icon's e() keeps 0.5 dp from the parent's d(). f() and a() both follow the anchor,
         // which is titleRef.
         w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i((float) 0.5), 0.0f, 4, null);

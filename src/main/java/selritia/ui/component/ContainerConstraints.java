@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class ContainerConstraints extends p40.v_2 implements o40.l_2 {
+public final class ContainerConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $anchor;
 
     public ContainerConstraints(w3.f_2 anchor) {
@@ -13,14 +13,14 @@ public final class ContainerConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Places the content box.
      */
     public final void invoke(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Both f() and e() follow the anchor, titleRef, so the content moves with the title. c()
         // meets the parent's c().
         w3.v_2.a(constrainAs.f(), this.$anchor.b(), 0.0f, 0.0f, 6, null);

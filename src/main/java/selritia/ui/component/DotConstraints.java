@@ -1,12 +1,12 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 /**
  * Built with the title's reference and applied to the icon. Both f() and a() follow the title, so
  * the icon moves with it.
  */
-public final class DotConstraints extends p40.v_2 implements o40.l_2 {
+public final class DotConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $ref;
 
     public DotConstraints(w3.f_2 ref) {
@@ -17,7 +17,7 @@ public final class DotConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         constrain((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {

@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import eu.SelriTiaColors;
 import eu.SelriTiaThemeLocals;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HeroAnimationContentRowKt {
     /**
@@ -119,9 +120,9 @@ public abstract class HeroAnimationContentRowKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value.
@@ -129,7 +130,7 @@ public abstract class HeroAnimationContentRowKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materialized, companion.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Shifts each slot into the callee's layout. videoUrl bits 4-6 move right by 3 to bits
             // 1-3, and videoHeight bits 13-15 move right by 9 to bits 4-6, so 8192 becomes 16.
@@ -195,7 +196,7 @@ public abstract class HeroAnimationContentRowKt {
             Composer.Companion companion = Composer.Companion;
             // The flag starts true and nothing in this file writes it.
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                rememberedValue = ComposeBridge.mutableStateOfDefault(true, null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             final MutableState mutableState = (MutableState) rememberedValue;
@@ -253,15 +254,15 @@ public abstract class HeroAnimationContentRowKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, measurePolicy, companion4.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion4.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, measurePolicy, companion4.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, companion4.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion4.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materialized, companion4.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion4.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The factory runs once per view creation and wires in the remembered player, so the
             // view and the effect below share one instance.

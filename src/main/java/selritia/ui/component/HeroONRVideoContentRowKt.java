@@ -37,8 +37,8 @@ import font.FontWeight;
 
 import foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.VideoClickHandler;
 
 import graphics.Color;
@@ -46,8 +46,8 @@ import graphics.Color;
 import image.AsyncImagePainter;
 import image.AsyncImagePainterKt;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -82,6 +82,7 @@ import eu.SelriTiaThemeLocals;
 
 import unit.DimensionKt;
 import unit.TextUnitKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HeroONRVideoContentRowKt {
     public static final void HeroONRVideoContentRow(
@@ -221,9 +222,9 @@ public abstract class HeroONRVideoContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer2 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer2, columnMeasurePolicy$iv, companion3.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer2, localMap$iv, companion3.getSetResolvedCompositionLocals());
+            Composer $composer2 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer2, columnMeasurePolicy$iv, companion3.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer2, localMap$iv, companion3.getSetResolvedCompositionLocals());
             Function2 block$iv = companion3.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only when inserting or when it differs
             // from the stored value.
@@ -231,7 +232,7 @@ public abstract class HeroONRVideoContentRowKt {
                 $composer2.updateRememberedValue(keyHash$iv);
                 $composer2.apply(keyHash$iv, block$iv);
             }
-            Updater.m1183setimpl($composer2, modifier$iv, companion3.getSetModifier());
+            ComposeBridge.updaterSet($composer2, modifier$iv, companion3.getSetModifier());
             MeasurePolicy boxMeasurePolicy$iv = BoxKt.boxMeasurePolicy(companion2.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -246,15 +247,15 @@ public abstract class HeroONRVideoContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer3 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer3, boxMeasurePolicy$iv, companion3.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer3, localMap$iv2, companion3.getSetResolvedCompositionLocals());
+            Composer $composer3 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer3, boxMeasurePolicy$iv, companion3.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer3, localMap$iv2, companion3.getSetResolvedCompositionLocals());
             Function2 block$iv2 = companion3.getSetCompositeKeyHash();
             if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), keyHash$iv2)) {
                 $composer3.updateRememberedValue(keyHash$iv2);
                 $composer3.apply(keyHash$iv2, block$iv2);
             }
-            Updater.m1183setimpl($composer3, modifier$iv2, companion3.getSetModifier());
+            ComposeBridge.updaterSet($composer3, modifier$iv2, companion3.getSetModifier());
             BoxScope $this$Box = BoxScopeInstance.INSTANCE;
             AsyncImagePainter painter = AsyncImagePainterKt.rememberAsyncImagePainter(new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(str4)
                     .placeholder(DrawableIds.ic_placeholder_temp).scale(Scale.FILL).build(), null, null, null, 0, $composer, 8, 30);
@@ -291,15 +292,15 @@ public abstract class HeroONRVideoContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer4 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer4, rowMeasurePolicy$iv, companion3.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer4, localMap$iv3, companion3.getSetResolvedCompositionLocals());
+            Composer $composer4 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer4, rowMeasurePolicy$iv, companion3.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer4, localMap$iv3, companion3.getSetResolvedCompositionLocals());
             Function2 block$iv3 = companion3.getSetCompositeKeyHash();
             if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), keyHash$iv3)) {
                 $composer4.updateRememberedValue(keyHash$iv3);
                 $composer4.apply(keyHash$iv3, block$iv3);
             }
-            Updater.m1183setimpl($composer4, modifier$iv3, companion3.getSetModifier());
+            ComposeBridge.updaterSet($composer4, modifier$iv3, companion3.getSetModifier());
             float iconSize = 48;
             Modifier modifier4 = SizeKt.size(SizeKt.height(modifier, DimensionKt.dp(iconSize)), DimensionKt.dp(iconSize));
             ImageKt.Image(PainterResources.painterResource(DrawableIds.ic_media_play, $composer, 0), null, modifier4, null, null, 0.0f, null, $composer, 440, 120);

@@ -25,15 +25,15 @@ import alignment.Alignment;
 
 import app.browser.util.BrowserUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 
 import html.HtmlFormatter;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -51,6 +51,7 @@ import unit.DimensionKt;
 
 import window.WindowSizeClassKt;
 import window.WindowWidthSizeClass;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HeroTAUSImageContentRowKt {
     public static final void HeroTAUSImageContentRow(
@@ -158,15 +159,15 @@ public abstract class HeroTAUSImageContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer2 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer2, columnMeasurePolicy$iv, companion5.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer2, localMap$iv, companion5.getSetResolvedCompositionLocals());
+            Composer $composer2 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer2, columnMeasurePolicy$iv, companion5.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer2, localMap$iv, companion5.getSetResolvedCompositionLocals());
             Function2 block$iv = companion5.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash$iv)) {
                 $composer2.updateRememberedValue(keyHash$iv);
                 $composer2.apply(keyHash$iv, block$iv);
             }
-            Updater.m1183setimpl($composer2, modifier$iv, companion5.getSetModifier());
+            ComposeBridge.updaterSet($composer2, modifier$iv, companion5.getSetModifier());
             Modifier companion = Modifier.Companion;
             // Padding comes before the background, so the light-gray fill starts inside the start
             // and end inset.
@@ -186,15 +187,15 @@ public abstract class HeroTAUSImageContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer3 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer3, boxMeasurePolicy, companion5.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer3, localMap$iv2, companion5.getSetResolvedCompositionLocals());
+            Composer $composer3 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer3, boxMeasurePolicy, companion5.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer3, localMap$iv2, companion5.getSetResolvedCompositionLocals());
             Function2 block$iv2 = companion5.getSetCompositeKeyHash();
             if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), keyHash$iv2)) {
                 $composer3.updateRememberedValue(keyHash$iv2);
                 $composer3.apply(keyHash$iv2, block$iv2);
             }
-            Updater.m1183setimpl($composer3, modifier$iv2, companion5.getSetModifier());
+            ComposeBridge.updaterSet($composer3, modifier$iv2, companion5.getSetModifier());
             Modifier modifier5 = SizeKt.fillMaxSize$default(companion, 0.0f, 1, null);
             ContentScale contentScale = ContentScale.Companion.getFillWidth();
             // A null imageUrl still renders RemoteImage, with "" as its source.

@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class HiddenDotConstraints extends p40.v_2 implements o40.l_2 {
+public final class HiddenDotConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $anchor;
 
     public HiddenDotConstraints(w3.f_2 anchor) {
@@ -13,14 +13,14 @@ public final class HiddenDotConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Places the icon when it has no border.
      */
     public final void invoke(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The rules are the same as in CenterDotConstraints: 0.5 dp from the parent's d(), with
         // f() and a() bound to titleRef.
         w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i((float) 0.5), 0.0f, 4, null);

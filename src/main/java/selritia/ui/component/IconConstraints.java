@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class IconConstraints extends p40.v_2 implements o40.l_2 {
+public final class IconConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final float $horizontalPadding;
 
     public IconConstraints(float horizontalPadding) {
@@ -13,14 +13,14 @@ public final class IconConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Places the tags row.
      */
     public final void invoke(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The row starts $horizontalPadding from the parent's e(), and its c() keeps 12 dp from
         // the parent's c(). It takes no ref besides the parent.
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$horizontalPadding, 0.0f, 4, null);

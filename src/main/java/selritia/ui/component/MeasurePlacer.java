@@ -1,6 +1,6 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import p2.v0_2;
  * Holds the map that measurer.i fills during measurement. place must run after that call, with the
  * same measurables and map.
  */
-public final class MeasurePlacer extends p40.v_2 implements o40.l_2 {
+public final class MeasurePlacer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.z_2 $measurer;
     public final List $measurables;
     public final Map $placeables;
@@ -26,7 +26,7 @@ public final class MeasurePlacer extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         place((v0_2.a_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void place(v0_2.a_2 placementScope) {

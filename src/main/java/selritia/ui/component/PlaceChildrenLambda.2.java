@@ -1,6 +1,6 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import p2.v0_2;
  * Placement step handed to layout. It places the same measurables using the placeables map filled
  * while measuring, so both must come from one measure pass.
  */
-public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
+public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final w3.z_2 $measurer;
    public final List $measurables;
    public final Map $placeables;
@@ -30,6 +30,6 @@ public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
    @Override
    public Object invoke(Object p1) {
       this.invoke((v0_2.a_2)p1);
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

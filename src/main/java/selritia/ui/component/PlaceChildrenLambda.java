@@ -1,13 +1,13 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
 import p2.v0_2;
 
-public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
+public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.z_2 $constraintSet;
     public final List $measurables;
     public final Map $placeables;
@@ -22,7 +22,7 @@ public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((v0_2.a_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,13 +1,13 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.u0_2;
 
@@ -21,6 +21,7 @@ import s2.l1_2;
 
 import z1.f1_2;
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class PostLineContainerKt {
    /**
@@ -28,10 +29,10 @@ public abstract class PostLineContainerKt {
     * The defaults are a margin of 8, a bottom padding of 8, no fading and a line colour from
     * p1_2.b. `defaults` has one bit per omitted parameter, from 1 for modifier to 64 for content.
     */
-   public static final void PostLineContainer(androidx.compose.ui.e_2 modifier, float startMargin, float bottomPadding, boolean fadeTop, boolean fadeBottom, long lineColor, o40.q_2 content, androidx.compose.runtime.l_2 parentComposer, int changed, int defaults) {
+   public static final void PostLineContainer(androidx.compose.ui.Modifier modifier, float startMargin, float bottomPadding, boolean fadeTop, boolean fadeBottom, long lineColor, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
       int dirty = changed;
-      p40.t_2.h(content, "content");
-      androidx.compose.runtime.l_2 composer = parentComposer.i(1082142890);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1082142890);
       // Each parameter owns a three-bit field in dirty, starting at shift 1: modifier uses 14,
       // startMargin 112, and so on up to content at 3670016. A defaulted parameter writes 6,
       // shifted into its field. Otherwise the field is filled only when the caller left it empty.
@@ -39,42 +40,42 @@ public abstract class PostLineContainerKt {
       if (modifierDefault != 0) {
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         dirty = (composer.V(modifier) ? 4 : 2) | changed;
+         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
       }
 
       int startMarginDefault = defaults & 2;
       if (startMarginDefault != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= composer.b(startMargin) ? 32 : 16;
+         dirty |= composer.changed(startMargin) ? 32 : 16;
       }
 
       int bottomPaddingDefault = defaults & 4;
       if (bottomPaddingDefault != 0) {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
-         dirty |= composer.b(bottomPadding) ? 256 : 128;
+         dirty |= composer.changed(bottomPadding) ? 256 : 128;
       }
 
       int fadeTopDefault = defaults & 8;
       if (fadeTopDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
-         dirty |= composer.a(fadeTop) ? 2048 : 1024;
+         dirty |= composer.changed(fadeTop) ? 2048 : 1024;
       }
 
       int fadeBottomDefault = defaults & 16;
       if (fadeBottomDefault != 0) {
          dirty |= 24576;
       } else if ((57344 & changed) == 0) {
-         dirty |= composer.a(fadeBottom) ? 16384 : 8192;
+         dirty |= composer.changed(fadeBottom) ? 16384 : 8192;
       }
 
       int lineColorDefault = defaults & 32;
       if (lineColorDefault != 0) {
          dirty |= 196608;
       } else if ((changed & 458752) == 0) {
-         dirty |= composer.e(lineColor) ? 131072 : 65536;
+         dirty |= composer.changed(lineColor) ? 131072 : 65536;
       }
 
       int contentBits;
@@ -82,23 +83,23 @@ public abstract class PostLineContainerKt {
          contentBits = 1572864;
          dirty |= contentBits;
       } else if ((changed & 3670016) == 0) {
-         contentBits = composer.E(content) ? 1048576 : 524288;
+         contentBits = composer.changedInstance(content) ? 1048576 : 524288;
          dirty |= contentBits;
       }
 
-      androidx.compose.ui.e_2 resolvedModifier;
+      androidx.compose.ui.Modifier resolvedModifier;
       // The body is skipped only when bit 0 is clear and every field, masked to its outer bits,
       // equals its "2" branch value. Those values are 2, 16, 128 … 524288, which sum to 599186. A
       // defaulted field (6, or 48 for startMargin) also matches, because the mask drops its middle
       // bit.
-      if ((dirty & 2995931) == 599186 && composer.j()) {
-         composer.M();
+      if ((dirty & 2995931) == 599186 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          // Nothing is resolved on the skip path, so the restart below captures the caller's raw
          // arguments.
          resolvedModifier = modifier;
       } else {
          if (modifierDefault != 0) {
-            resolvedModifier = androidx.compose.ui.e_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.a_5;
          } else {
             resolvedModifier = modifier;
          }
@@ -123,57 +124,57 @@ public abstract class PostLineContainerKt {
             lineColor = p1_2.b.d();
          }
 
-         if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1082142890, dirty, -1, "com.sylavel.selritia.ui.component.PostLineContainer (PostLineContainer.kt:35)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1082142890, dirty, -1, "com.sylavel.selritia.ui.component.PostLineContainer (PostLineContainer.kt:35)");
          }
 
-         composer.W(-1003410150);
-         composer.W(212064437);
-         composer.Q();
-         p3.d_2 density = (p3.d_2)composer.o(l1_2.f());
+         composer.startReplaceGroup(-1003410150);
+         composer.startReplaceGroup(212064437);
+         composer.endReplaceGroup();
+         p3.d_2 density = (p3.d_2)composer.consume(l1_2.f());
          // Each remembered object is created once for its slot. The order of these slot reads must
          // stay the same on every pass.
-         Object rememberedMeasurer = composer.C();
-         androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-         if (rememberedMeasurer == composerCompanion.a()) {
+         Object rememberedMeasurer = composer.rememberedValue();
+         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+         if (rememberedMeasurer == composerCompanion.getEmpty()) {
             rememberedMeasurer = new w3.z_2(density);
-            composer.u(rememberedMeasurer);
+            composer.updateRememberedValue(rememberedMeasurer);
          }
 
          w3.z_2 measurer = (w3.z_2)rememberedMeasurer;
-         Object rememberedState = composer.C();
-         if (rememberedState == composerCompanion.a()) {
+         Object rememberedState = composer.rememberedValue();
+         if (rememberedState == composerCompanion.getEmpty()) {
             rememberedState = new w3.l_2();
-            composer.u(rememberedState);
+            composer.updateRememberedValue(rememberedState);
          }
 
          w3.l_2 constraintLayoutState = (w3.l_2)rememberedState;
-         Object rememberedExpanded = composer.C();
-         if (rememberedExpanded == composerCompanion.a()) {
-            rememberedExpanded = q3_2.h(Boolean.FALSE, null, 2, null);
-            composer.u(rememberedExpanded);
+         Object rememberedExpanded = composer.rememberedValue();
+         if (rememberedExpanded == composerCompanion.getEmpty()) {
+            rememberedExpanded = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            composer.updateRememberedValue(rememberedExpanded);
          }
 
-         q1_2 isExpanded = (q1_2)rememberedExpanded;
-         Object rememberedConstraintSet = composer.C();
-         if (rememberedConstraintSet == composerCompanion.a()) {
+         MutableState isExpanded = (MutableState)rememberedExpanded;
+         Object rememberedConstraintSet = composer.rememberedValue();
+         if (rememberedConstraintSet == composerCompanion.getEmpty()) {
             rememberedConstraintSet = new w3.o_2(constraintLayoutState);
-            composer.u(rememberedConstraintSet);
+            composer.updateRememberedValue(rememberedConstraintSet);
          }
 
          w3.o_2 constraintSet = (w3.o_2)rememberedConstraintSet;
-         Object rememberedTracker = composer.C();
-         if (rememberedTracker == composerCompanion.a()) {
-            rememberedTracker = q3_2.g(n0_2.a, q3_2.i());
-            composer.u(rememberedTracker);
+         Object rememberedTracker = composer.rememberedValue();
+         if (rememberedTracker == composerCompanion.getEmpty()) {
+            rememberedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            composer.updateRememberedValue(rememberedTracker);
          }
 
-         q1_2 contentTracker = (q1_2)rememberedTracker;
+         MutableState contentTracker = (MutableState)rememberedTracker;
          // The measure policy is rebuilt when measurer differs. Otherwise it keeps its closures
          // over the remembered objects.
-         boolean measurePolicyInvalid = composer.E(measurer) | composer.d(257);
-         Object rememberedMeasurePolicy = composer.C();
-         if (measurePolicyInvalid || rememberedMeasurePolicy == composerCompanion.a()) {
+         boolean measurePolicyInvalid = composer.changedInstance(measurer) | composer.changed(257);
+         Object rememberedMeasurePolicy = composer.rememberedValue();
+         if (measurePolicyInvalid || rememberedMeasurePolicy == composerCompanion.getEmpty()) {
             rememberedMeasurePolicy = new p2.f0_2() {
                @Override
                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -188,22 +189,22 @@ public abstract class PostLineContainerKt {
                   return h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                }
             };
-            composer.u(rememberedMeasurePolicy);
+            composer.updateRememberedValue(rememberedMeasurePolicy);
          }
 
          p2.f0_2 measurePolicy = (p2.f0_2)rememberedMeasurePolicy;
-         Object rememberedCallback = composer.C();
-         if (rememberedCallback == composerCompanion.a()) {
+         Object rememberedCallback = composer.rememberedValue();
+         if (rememberedCallback == composerCompanion.getEmpty()) {
             // flips the state read in the measure policy so the layout is measured again
-            final class HelpersChangedAction extends p40.v_2 implements o40.a_2 {
+            final class HelpersChangedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                @Override
                public Object invoke() {
                   toggle();
-                  return n0_2.a;
+                  return Unit.INSTANCE;
                }
 
                public final void toggle() {
-                  q1_2 state = isExpanded;
+                  MutableState state = isExpanded;
                   state.setValue(!(Boolean)state.getValue());
                   constraintSet.j(true);
                }
@@ -213,14 +214,14 @@ public abstract class PostLineContainerKt {
                }
             }
             rememberedCallback = new HelpersChangedAction();
-            composer.u(rememberedCallback);
+            composer.updateRememberedValue(rememberedCallback);
          }
 
-         o40.a_2 onHelpersChanged = (o40.a_2)rememberedCallback;
-         boolean semanticsInvalid = composer.E(measurer);
-         Object rememberedSemantics = composer.C();
-         if (semanticsInvalid || rememberedSemantics == composerCompanion.a()) {
-            final class SemanticsConfig extends p40.v_2 implements o40.l_2 {
+         kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0)rememberedCallback;
+         boolean semanticsInvalid = composer.changedInstance(measurer);
+         Object rememberedSemantics = composer.rememberedValue();
+         if (semanticsInvalid || rememberedSemantics == composerCompanion.getEmpty()) {
+            final class SemanticsConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                public SemanticsConfig() {
                   super(1);
                }
@@ -232,14 +233,14 @@ public abstract class PostLineContainerKt {
                @Override
                public Object invoke(Object semantics) {
                   configure((z2.z_2)semantics);
-                  return n0_2.a;
+                  return Unit.INSTANCE;
                }
             }
             rememberedSemantics = new SemanticsConfig();
-            composer.u(rememberedSemantics);
+            composer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.e_2 layoutModifier = z2.p_2.d(resolvedModifier, false, (o40.l_2)rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
          // These copies let the nested content lambda see the resolved defaults rather than the
          // raw parameters.
          boolean fadeTopValue = fadeTop;
@@ -248,108 +249,108 @@ public abstract class PostLineContainerKt {
          int dirtyValue = dirty;
          float bottomPaddingValue = bottomPadding;
          float startMarginValue = startMargin;
-         final class LayoutContent extends p40.v_2 implements o40.p_2 {
+         final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((androidx.compose.runtime.l_2)composerArg, ((Number)changedArg).intValue());
-               return n0_2.a;
+               invoke((androidx.compose.runtime.Composer)composerArg, ((Number)changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 contentComposer, int contentChanged) {
-               if ((contentChanged & 3) == 2 && contentComposer.j()) {
-                  contentComposer.M();
+            public final void invoke(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+               if ((contentChanged & 3) == 2 && contentComposer.getSkipping()) {
+                  contentComposer.skipToGroupEnd();
                } else {
-                  if (androidx.compose.runtime.o_2.H()) {
-                     androidx.compose.runtime.o_2.P(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, contentChanged, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                   }
 
                   // This write happens on every content pass, so measurement follows any change in
                   // the children.
-                  contentTracker.setValue(n0_2.a);
+                  contentTracker.setValue(Unit.INSTANCE);
                   // The hash is recorded before the references are rebuilt, so a change made while
                   // composing the children can be detected afterwards.
                   int previousHash = constraintLayoutState.e();
                   constraintLayoutState.f();
                   w3.l_2 scope = constraintLayoutState;
-                  contentComposer.W(1802264180);
+                  contentComposer.startReplaceGroup(1802264180);
                   w3.l_2.b_2 refs = scope.j();
                   w3.f_2 lineRef = refs.a();
                   w3.f_2 contentRef = refs.b();
-                  androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+                  androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
                   boolean changedFlag = true;
-                  androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(1));
+                  androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
                   // a faded end takes the theme colour instead of the line colour
                   p1_2[] gradientColors = new p1_2[3];
-                  contentComposer.W(1027974277);
+                  contentComposer.startReplaceGroup(1027974277);
                   long topColor = fadeTopValue ? u0_2.a.a(contentComposer, u0_2.b).M() : lineColorValue;
-                  contentComposer.Q();
+                  contentComposer.endReplaceGroup();
                   gradientColors[0] = p1_2.k(topColor);
                   gradientColors[1] = p1_2.k(lineColorValue);
-                  contentComposer.W(1027980324);
+                  contentComposer.startReplaceGroup(1027980324);
                   long bottomColor = fadeBottomValue ? u0_2.a.a(contentComposer, u0_2.b).M() : lineColorValue;
-                  contentComposer.Q();
+                  contentComposer.endReplaceGroup();
                   gradientColors[2] = p1_2.k(bottomColor);
-                  h0.g_2.a(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, b40.s_2.p(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
-                  contentComposer.W(1027996245);
+                  h0.g_2.a(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.p(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are
                   // rebuilt only in that case, when lineRef differs, or on first use.
                   boolean startMarginChanged = (dirtyValue & 112) != 32 ? false : changedFlag;
-                  boolean constraintsInvalid = composer.V(lineRef) | startMarginChanged;
-                  Object rememberedConstraints = contentComposer.C();
-                  if (constraintsInvalid || rememberedConstraints == androidx.compose.runtime.l_2.a.a()) {
+                  boolean constraintsInvalid = composer.changed(lineRef) | startMarginChanged;
+                  Object rememberedConstraints = contentComposer.rememberedValue();
+                  if (constraintsInvalid || rememberedConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                      rememberedConstraints = new BodyTextConstraints(startMarginValue, lineRef);
-                     contentComposer.u(rememberedConstraints);
+                     contentComposer.updateRememberedValue(rememberedConstraints);
                   }
 
-                  o40.l_2 contentConstraints = (o40.l_2)rememberedConstraints;
-                  contentComposer.Q();
+                  kotlin.jvm.functions.Function1 contentConstraints = (kotlin.jvm.functions.Function1)rememberedConstraints;
+                  contentComposer.endReplaceGroup();
                   // bottomPadding fills only the fourth padding argument. Mask 7 keeps the
                   // defaults for the first three.
-                  androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.layout.f_2.m(scope.h(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
+                  androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.m(scope.h(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
                   p2.f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
-                  int compositeKeyHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
-                  androidx.compose.runtime.y_2 localMap = contentComposer.s();
-                  androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.f(contentComposer, contentModifier);
+                  int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
+                  androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(contentComposer, contentModifier);
                   r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                  o40.a_2 nodeFactory = nodeCompanion.a();
-                  if (!(contentComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                     androidx.compose.runtime.h_2.c();
+                  kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+                  if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
 
-                  contentComposer.I();
-                  if (contentComposer.g()) {
-                     contentComposer.m(nodeFactory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(nodeFactory);
                   } else {
-                     contentComposer.t();
+                     contentComposer.useNode();
                   }
 
-                  androidx.compose.runtime.l_2 updater = f4_2.a(contentComposer);
-                  f4_2.c(updater, boxMeasurePolicy, nodeCompanion.e());
-                  f4_2.c(updater, localMap, nodeCompanion.g());
-                  o40.p_2 setCompositeKeyHash = nodeCompanion.b();
-                  if (updater.g() || !p40.t_2.c(updater.C(), compositeKeyHash)) {
-                     updater.u(compositeKeyHash);
-                     updater.q(compositeKeyHash, setCompositeKeyHash);
+                  androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(contentComposer);
+                  ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.e());
+                  ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
+                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+                  if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                     updater.updateRememberedValue(compositeKeyHash);
+                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  f4_2.c(updater, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
                   androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                   // content's field moves from shift 19 to shift 4, the slot for its second
                   // argument: 1048576 >> 15 = 32. The 6 fills the first slot, which belongs to
                   // boxScope.
                   content.invoke(boxScope, contentComposer, dirtyValue >> 15 & 112 | 6);
-                  contentComposer.w();
-                  contentComposer.Q();
+                  contentComposer.endNode();
+                  contentComposer.endReplaceGroup();
                   // If composing the children altered the state's hash, onHelpersChanged runs and
                   // forces a fresh measure pass.
                   if (constraintLayoutState.e() != previousHash) {
-                     o0_2.i(onHelpersChanged, contentComposer, 6);
+                     EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
                   }
 
-                  if (androidx.compose.runtime.o_2.H()) {
-                     androidx.compose.runtime.o_2.O();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -358,41 +359,41 @@ public abstract class PostLineContainerKt {
                super(2);
             }
          }
-         p2.x_2.a(layoutModifier, m1.d_2.e(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
-         composer.Q();
-         if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+         p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
+         composer.endReplaceGroup();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       // The call is replayed with the values captured here. After a full pass these are the
       // resolved defaults; after a skip they are the caller's arguments.
-      v2_2 restartScope = composer.l();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         androidx.compose.ui.e_2 restartModifier = resolvedModifier;
+         androidx.compose.ui.Modifier restartModifier = resolvedModifier;
          float restartStartMargin = startMargin;
          float restartBottomPadding = bottomPadding;
          boolean restartFadeTop = fadeTop;
          boolean restartFadeBottom = fadeBottom;
          long restartLineColor = lineColor;
-         final class Restart extends p40.v_2 implements o40.p_2 {
+         final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((androidx.compose.runtime.l_2)composerArg, ((Number)changedArg).intValue());
-               return n0_2.a;
+               invoke((androidx.compose.runtime.Composer)composerArg, ((Number)changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(androidx.compose.runtime.l_2 restartComposer, int restartChanged) {
+            public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                // Bit 0 is set on changed so that the replayed call never takes the skip path.
                // defaults is passed again, so omitted parameters resolve to the same defaults.
-               PostLineContainerKt.PostLineContainer(restartModifier, restartStartMargin, restartBottomPadding, restartFadeTop, restartFadeBottom, restartLineColor, content, restartComposer, j2_2.a(changed | 1), defaults);
+               PostLineContainerKt.PostLineContainer(restartModifier, restartStartMargin, restartBottomPadding, restartFadeTop, restartFadeBottom, restartLineColor, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             public Restart() {
                super(2);
             }
          }
-         restartScope.a(new Restart());
+         restartScope.updateScope(new Restart());
       }
 
    }

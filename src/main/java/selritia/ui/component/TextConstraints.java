@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class TextConstraints extends p40.v_2 implements o40.l_2 {
+public final class TextConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final float $horizontalPadding;
     public final w3.f_2 $iconRef;
 
@@ -15,14 +15,14 @@ public final class TextConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Places the title.
      */
     public final void invoke(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The title starts $horizontalPadding from the parent's e(). Its e() keeps 12 dp from
         // iconRef's c(), and its c() meets the parent's c() with no gap.
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$horizontalPadding, 0.0f, 4, null);

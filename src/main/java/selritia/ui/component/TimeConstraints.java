@@ -1,12 +1,12 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 /**
  * Built with the title's reference. The time's e() links to the title's c() with no margin, and
  * its c() links to the parent.
  */
-public final class TimeConstraints extends p40.v_2 implements o40.l_2 {
+public final class TimeConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $ref;
 
     public TimeConstraints(w3.f_2 ref) {
@@ -17,7 +17,7 @@ public final class TimeConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         constrain((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {

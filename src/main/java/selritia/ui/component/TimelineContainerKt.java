@@ -1,13 +1,13 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.q1_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
 import b1.u0_2;
@@ -32,6 +32,7 @@ import v0.y0_2;
 import z1.f1_2;
 import z1.i3_2;
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the TimelineContainer composable. Its constraint blocks live in the sibling classes of
@@ -47,7 +48,7 @@ public abstract class TimelineContainerKt {
      * for content.
      */
     public static final void TimelineContainer(
-            androidx.compose.ui.e_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             String title,
             float horizontalPadding,
             float bottomPadding,
@@ -66,16 +67,16 @@ public abstract class TimelineContainerKt {
             z0_2 tagTextStyle,
             long lineColor,
             boolean showIconBorder,
-            o40.q_2 content,
-            androidx.compose.runtime.l_2 parentComposer,
+            kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer parentComposer,
             int changed,
             int changed1,
             int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        p40.t_2.h(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         // The same key is passed to the trace call below, so keep the two in step.
-        androidx.compose.runtime.l_2 composer = parentComposer.i(-870615123);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-870615123);
         // Changed flags of the first ten parameters
         int modifierDefault = defaults & 1;
         // Each parameter owns a 3-bit group. A defaulted parameter gets both low bits (6 here,
@@ -84,118 +85,118 @@ public abstract class TimelineContainerKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.V(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.V(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         int horizontalPaddingDefault = defaults & 4;
         if (horizontalPaddingDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.b(horizontalPadding) ? 256 : 128;
+            dirty |= composer.changed(horizontalPadding) ? 256 : 128;
         }
         int bottomPaddingDefault = defaults & 8;
         if (bottomPaddingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.b(bottomPadding) ? 2048 : 1024;
+            dirty |= composer.changed(bottomPadding) ? 2048 : 1024;
         }
         // These six parameters take defaults computed from the composer, so they get no forced
         // pattern. When defaulted they get the false value (8192 here), and that value is cleared
         // again once the default is resolved.
         if ((changed & 0xe000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composer.d(iconRes) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composer.changed(iconRes) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composer.e(iconColor) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composer.changed(iconColor) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composer.V(titleStyle) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composer.changed(titleStyle) ? 1048576 : 524288;
         }
         int lineBelowIconDefault = defaults & 0x80;
         if (lineBelowIconDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composer.a(lineBelowIcon) ? 8388608 : 4194304;
+            dirty |= composer.changed(lineBelowIcon) ? 8388608 : 4194304;
         }
         int fadeLineBottomDefault = defaults & 0x100;
         if (fadeLineBottomDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.a(fadeLineBottom) ? 67108864 : 33554432;
+            dirty |= composer.changed(fadeLineBottom) ? 67108864 : 33554432;
         }
         int fadeLineTopDefault = defaults & 0x200;
         if (fadeLineTopDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer.a(fadeLineTop) ? 536870912 : 268435456;
+            dirty |= composer.changed(fadeLineTop) ? 536870912 : 268435456;
         }
         // Changed flags of the remaining parameters
         int tagTextDefault = defaults & 0x400;
         if (tagTextDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composer.V(tagText) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(tagText) ? 4 : 2);
         }
         int secondaryTagTextDefault = defaults & 0x800;
         if (secondaryTagTextDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer.V(secondaryTagText) ? 32 : 16;
+            dirty1 |= composer.changed(secondaryTagText) ? 32 : 16;
         }
         if ((changed1 & 0x380) == 0) {
-            dirty1 |= (defaults & 0x1000) == 0 && composer.e(tagBackgroundColor) ? 256 : 128;
+            dirty1 |= (defaults & 0x1000) == 0 && composer.changed(tagBackgroundColor) ? 256 : 128;
         }
         if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= (defaults & 0x2000) == 0 && composer.V(tagShape) ? 2048 : 1024;
+            dirty1 |= (defaults & 0x2000) == 0 && composer.changed(tagShape) ? 2048 : 1024;
         }
         int showTagDefault = defaults & 0x4000;
         if (showTagDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= composer.a(showTag) ? 16384 : 8192;
+            dirty1 |= composer.changed(showTag) ? 16384 : 8192;
         }
         int showSecondaryTagDefault = defaults & 0x8000;
         if (showSecondaryTagDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= composer.a(showSecondaryTag) ? 131072 : 65536;
+            dirty1 |= composer.changed(showSecondaryTag) ? 131072 : 65536;
         }
         if ((changed1 & 0x380000) == 0) {
-            dirty1 |= (defaults & 0x10000) == 0 && composer.V(tagTextStyle) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && composer.changed(tagTextStyle) ? 1048576 : 524288;
         }
         int lineColorDefault = defaults & 0x20000;
         if (lineColorDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= composer.e(lineColor) ? 8388608 : 4194304;
+            dirty1 |= composer.changed(lineColor) ? 8388608 : 4194304;
         }
         int showIconBorderDefault = defaults & 0x40000;
         if (showIconBorderDefault != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= composer.a(showIconBorder) ? 67108864 : 33554432;
+            dirty1 |= composer.changed(showIconBorder) ? 67108864 : 33554432;
         }
         if ((defaults & 0x80000) != 0) {
             dirty1 |= 805306368;
         } else if ((0x70000000 & changed1) == 0) {
-            dirty1 |= composer.E(content) ? 536870912 : 268435456;
+            dirty1 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
-        androidx.compose.ui.e_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         z0_2 currentTitleStyle;
         String currentTagText;
         String currentSecondaryTagText;
         i3_2 currentTagShape;
         z0_2 currentTagTextStyle;
-        androidx.compose.runtime.l_2 endComposer;
+        androidx.compose.runtime.Composer endComposer;
         // The body is skipped only when, in both words, every group has its low bit set and its
         // high bit clear, and bit 0 is clear. In the title group that allows 16 or 48 but never
         // 32. A single group showing the 4-style value forces a full pass.
-        if ((0x5b6db6db & dirty) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && composer.j()) {
-            composer.M();
+        if ((0x5b6db6db & dirty) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
             currentTitleStyle = titleStyle;
             currentTagText = tagText;
@@ -204,13 +205,13 @@ public abstract class TimelineContainerKt {
             currentTagTextStyle = tagTextStyle;
             endComposer = composer;
         } else {
-            composer.G();
+            composer.startDefaults();
             // Bit 0 of changed is set only by the restart call at the end. On that path the values
             // passed in are already resolved defaults, so they are reused as they are. Only the
             // dirty bits of the composer-derived defaults are cleared, so children are told
             // nothing about them.
-            if ((changed & 1) != 0 && !composer.O()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -247,7 +248,7 @@ public abstract class TimelineContainerKt {
                 // in here. Paddings become 8 dp, the flags become false, the tag texts are left
                 // empty, and colors and styles are read through u0_2.
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.e_2.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.a_5;
                 } else {
                     currentModifier = modifier;
                 }
@@ -324,56 +325,56 @@ public abstract class TimelineContainerKt {
                 }
             }
             int finalDirty = dirty;
-            composer.x();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.P(-870615123, finalDirty, dirty1,
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-870615123, finalDirty, dirty1,
                         "com.sylavel.selritia.ui.component.TimelineContainer (TimeLineContainer.kt:55)");
             }
             // This group stays open until endComposer.Q() after the layout call. The group opened
             // just after it closes at once.
-            composer.W(-1003410150);
-            composer.W(212064437);
-            composer.Q();
-            p3.d_2 density = (p3.d_2) composer.o(l1_2.f());
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
+            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
             // The remembered objects are read from consecutive slots in a fixed order. Reordering
             // them or inserting one between them would hand a cached object of another type to the
             // cast that follows.
-            Object measurerObject = composer.C();
-            androidx.compose.runtime.l_2.a_2 empty = androidx.compose.runtime.l_2.a;
-            if (measurerObject == empty.a()) {
+            Object measurerObject = composer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion empty = androidx.compose.runtime.Composer.Companion;
+            if (measurerObject == empty.getEmpty()) {
                 measurerObject = new w3.z_2(density);
-                composer.u(measurerObject);
+                composer.updateRememberedValue(measurerObject);
             }
             w3.z_2 measurer = (w3.z_2) measurerObject;
-            Object scopeObject = composer.C();
-            if (scopeObject == empty.a()) {
+            Object scopeObject = composer.rememberedValue();
+            if (scopeObject == empty.getEmpty()) {
                 scopeObject = new w3.l_2();
-                composer.u(scopeObject);
+                composer.updateRememberedValue(scopeObject);
             }
             w3.l_2 layoutScope = (w3.l_2) scopeObject;
-            Object remeasureObject = composer.C();
-            if (remeasureObject == empty.a()) {
-                remeasureObject = q3_2.h(Boolean.FALSE, null, 2, null);
-                composer.u(remeasureObject);
+            Object remeasureObject = composer.rememberedValue();
+            if (remeasureObject == empty.getEmpty()) {
+                remeasureObject = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(remeasureObject);
             }
-            q1_2 remeasureState = (q1_2) remeasureObject;
-            Object constraintSetObject = composer.C();
-            if (constraintSetObject == empty.a()) {
+            MutableState remeasureState = (MutableState) remeasureObject;
+            Object constraintSetObject = composer.rememberedValue();
+            if (constraintSetObject == empty.getEmpty()) {
                 constraintSetObject = new w3.o_2(layoutScope);
-                composer.u(constraintSetObject);
+                composer.updateRememberedValue(constraintSetObject);
             }
             w3.o_2 constraintSet = (w3.o_2) constraintSetObject;
-            Object trackerObject = composer.C();
-            if (trackerObject == empty.a()) {
-                trackerObject = q3_2.g(n0_2.a, q3_2.i());
-                composer.u(trackerObject);
+            Object trackerObject = composer.rememberedValue();
+            if (trackerObject == empty.getEmpty()) {
+                trackerObject = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                composer.updateRememberedValue(trackerObject);
             }
-            q1_2 contentTracker = (q1_2) trackerObject;
+            MutableState contentTracker = (MutableState) trackerObject;
             // The policy is rebuilt when the measurer changes. The 257 here matches the 257 passed
             // to measurer.i inside the policy.
-            boolean measurePolicyChanged = composer.E(measurer) | composer.d(257);
-            Object measurePolicyObject = composer.C();
-            if (measurePolicyChanged || measurePolicyObject == empty.a()) {
+            boolean measurePolicyChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object measurePolicyObject = composer.rememberedValue();
+            if (measurePolicyChanged || measurePolicyObject == empty.getEmpty()) {
                 measurePolicyObject = new p2.f0_2() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -392,21 +393,21 @@ public abstract class TimelineContainerKt {
                                 new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
-                composer.u(measurePolicyObject);
+                composer.updateRememberedValue(measurePolicyObject);
             }
             p2.f0_2 measurePolicy = (p2.f0_2) measurePolicyObject;
-            Object remeasureCallbackObject = composer.C();
-            if (remeasureCallbackObject == empty.a()) {
+            Object remeasureCallbackObject = composer.rememberedValue();
+            if (remeasureCallbackObject == empty.getEmpty()) {
                 // Flips the remeasure state so the layout is measured again
-                final class RemeasureToggle extends p40.v_2 implements o40.a_2 {
+                final class RemeasureToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void toggle() {
-                        q1_2 state = remeasureState;
+                        MutableState state = remeasureState;
                         state.setValue(!(Boolean) state.getValue());
                         constraintSet.j(true);
                     }
@@ -418,15 +419,15 @@ public abstract class TimelineContainerKt {
                 // Created once and never replaced. It reaches only remeasureState and
                 // constraintSet, which are themselves remembered once above.
                 remeasureCallbackObject = new RemeasureToggle();
-                composer.u(remeasureCallbackObject);
+                composer.updateRememberedValue(remeasureCallbackObject);
             }
-            o40.a_2 remeasure = (o40.a_2) remeasureCallbackObject;
+            kotlin.jvm.functions.Function0 remeasure = (kotlin.jvm.functions.Function0) remeasureCallbackObject;
             // Rebuilt only when the measurer changes, because the semantics block captures nothing
             // else.
-            boolean semanticsChanged = composer.E(measurer);
-            Object semanticsObject = composer.C();
-            if (semanticsChanged || semanticsObject == empty.a()) {
-                final class LayoutSemantics extends p40.v_2 implements o40.l_2 {
+            boolean semanticsChanged = composer.changedInstance(measurer);
+            Object semanticsObject = composer.rememberedValue();
+            if (semanticsChanged || semanticsObject == empty.getEmpty()) {
+                final class LayoutSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public LayoutSemantics() {
                         super(1);
                     }
@@ -438,13 +439,13 @@ public abstract class TimelineContainerKt {
                     @Override
                     public Object invoke(Object semantics) {
                         apply((z2.z_2) semantics);
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 semanticsObject = new LayoutSemantics();
-                composer.u(semanticsObject);
+                composer.updateRememberedValue(semanticsObject);
             }
-            androidx.compose.ui.e_2 layoutModifier = z2.p_2.d(currentModifier, false, (o40.l_2) semanticsObject, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
             // Java local classes can capture only effectively final variables. The parameters are
             // reassigned while defaults are resolved, so they are copied first. title and content
             // are never reassigned and are captured directly.
@@ -466,32 +467,32 @@ public abstract class TimelineContainerKt {
             z0_2 tagTextStyleValue = currentTagTextStyle;
             int finalDirty1 = dirty1;
             String secondaryTagTextValue = currentSecondaryTagText;
-            final class ConstraintContent extends p40.v_2 implements o40.p_2 {
+            final class ConstraintContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     // With the low two bits of innerChanged at 2 and composer.j() true, the whole
                     // block is skipped.
-                    if ((innerChanged & 3) == 2 && innerComposer.j()) {
-                        innerComposer.M();
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.P(1200550679, innerChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, innerChanged, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
                         }
                         // Set on every composition so that the measure policy, which reads this
                         // state, runs again.
-                        contentTracker.setValue(n0_2.a);
+                        contentTracker.setValue(Unit.INSTANCE);
                         // Taken before layoutScope.f(), so the comparison after the content shows
                         // whether composing the children moved the value.
                         int helpersHash = layoutScope.e();
                         layoutScope.f();
                         w3.l_2 scope = layoutScope;
-                        innerComposer.W(-1187938770);
+                        innerComposer.startReplaceGroup(-1187938770);
                         // The five refs are bound by position to title, content, icon, line and
                         // tags. Swapping two of them swaps their constraints.
                         w3.l_2.b_2 refs = scope.j();
@@ -500,10 +501,10 @@ public abstract class TimelineContainerKt {
                         w3.f_2 iconRef = refs.c();
                         w3.f_2 lineRef = refs.d();
                         w3.f_2 tagsRef = refs.e();
-                        androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+                        androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
                         // 1 dp is used both for the line's thickness and for the icon border.
                         float thinWidth = 1;
-                        androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.layout.g_2.w(companion,
+                        androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.g_2.w(companion,
                                 p3.h_2.i(thinWidth));
                         f1_2.a_2 brush = f1_2.b;
                         // There are three gradient stops: top, middle and bottom. The middle stop
@@ -511,198 +512,198 @@ public abstract class TimelineContainerKt {
                         // through u0_2. With only fadeTop set, the stops are [that color, line,
                         // line].
                         p1_2[] lineColors = new p1_2[3];
-                        innerComposer.W(-1562337984);
+                        innerComposer.startReplaceGroup(-1562337984);
                         long topColor = fadeTop ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         lineColors[0] = p1_2.k(topColor);
                         lineColors[1] = p1_2.k(lineColorValue);
-                        innerComposer.W(-1562331425);
+                        innerComposer.startReplaceGroup(-1562331425);
                         long bottomColor = fadeBottom ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
-                        innerComposer.Q();
+                        innerComposer.endReplaceGroup();
                         lineColors[2] = p1_2.k(bottomColor);
-                        androidx.compose.ui.e_2 lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
-                                f1_2.a_2.h(brush, b40.s_2.p(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
-                        innerComposer.W(-1562323770);
-                        boolean lineChanged = (finalDirty & 0x1c00000) == 8388608 | composer.V(iconRef);
-                        Object lineConstraints = innerComposer.C();
-                        if (lineChanged || lineConstraints == androidx.compose.runtime.l_2.a.a()) {
+                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
+                                f1_2.a_2.h(brush, kotlin.collections.CollectionsKt.p(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                        innerComposer.startReplaceGroup(-1562323770);
+                        boolean lineChanged = (finalDirty & 0x1c00000) == 8388608 | composer.changed(iconRef);
+                        Object lineConstraints = innerComposer.rememberedValue();
+                        if (lineChanged || lineConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             lineConstraints = new BadgeConstraints(lineBelowIconValue, iconRef);
-                            innerComposer.u(lineConstraints);
+                            innerComposer.updateRememberedValue(lineConstraints);
                         }
-                        o40.l_2 lineBlock = (o40.l_2) lineConstraints;
-                        innerComposer.Q();
+                        kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraints;
+                        innerComposer.endReplaceGroup();
                         h0.g_2.a(scope.h(lineBackground, lineRef, lineBlock), innerComposer, 0);
                         // The two branches use distinct group keys, so toggling showIconBorder
                         // never reuses slots from the other branch.
                         if (iconBordered) {
-                            innerComposer.W(-1186887437);
-                            innerComposer.W(-1562304845);
-                            boolean titleRefChanged = innerComposer.V(titleRef);
-                            Object iconConstraints = innerComposer.C();
-                            if (titleRefChanged || iconConstraints == androidx.compose.runtime.l_2.a.a()) {
+                            innerComposer.startReplaceGroup(-1186887437);
+                            innerComposer.startReplaceGroup(-1562304845);
+                            boolean titleRefChanged = innerComposer.changed(titleRef);
+                            Object iconConstraints = innerComposer.rememberedValue();
+                            if (titleRefChanged || iconConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 iconConstraints = new CenterDotConstraints(titleRef);
-                                innerComposer.u(iconConstraints);
+                                innerComposer.updateRememberedValue(iconConstraints);
                             }
-                            o40.l_2 iconBlock = (o40.l_2) iconConstraints;
-                            innerComposer.Q();
-                            androidx.compose.ui.e_2 iconModifier = scope.h(companion, iconRef, iconBlock);
+                            kotlin.jvm.functions.Function1 iconBlock = (kotlin.jvm.functions.Function1) iconConstraints;
+                            innerComposer.endReplaceGroup();
+                            androidx.compose.ui.Modifier iconModifier = scope.h(companion, iconRef, iconBlock);
                             String currentTitle = title;
                             // The factor given to w1.a_2.a is 1 only for a non-null title for
                             // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
-                            androidx.compose.ui.e_2 borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(w1.a_2.a(iconModifier,
-                                    currentTitle != null && !j70.n_2.B(currentTitle) ? 1.0F : 0.0F), p3.h_2.i(thinWidth), iconColorValue,
+                            androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(w1.a_2.a(iconModifier,
+                                    currentTitle != null && !kotlin.text.StringsKt.B(currentTitle) ? 1.0F : 0.0F), p3.h_2.i(thinWidth), iconColorValue,
                                     o0.h_2.c(p3.h_2.i(24))), u0_2.a.a(innerComposer, u0_2.b).a(), null, 2, null);
                             p2.f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
-                            int compositeKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                            androidx.compose.runtime.y_2 localMap = innerComposer.s();
-                            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.f(innerComposer, borderedModifier);
+                            int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                            androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(innerComposer, borderedModifier);
                             r2.g_2.a_2 node = r2.g_2.j3;
-                            o40.a_2 factory = node.a();
-                            if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            kotlin.jvm.functions.Function0 factory = node.a();
+                            if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            innerComposer.I();
-                            if (innerComposer.g()) {
-                                innerComposer.m(factory);
+                            innerComposer.startReusableNode();
+                            if (innerComposer.getInserting()) {
+                                innerComposer.createNode(factory);
                             } else {
-                                innerComposer.t();
+                                innerComposer.useNode();
                             }
-                            androidx.compose.runtime.l_2 updater = f4_2.a(innerComposer);
-                            f4_2.c(updater, boxPolicy, node.e());
-                            f4_2.c(updater, localMap, node.g());
-                            o40.p_2 setHash = node.b();
-                            if (updater.g() || !p40.t_2.c(updater.C(), compositeKey)) {
-                                updater.u(compositeKey);
-                                updater.q(compositeKey, setHash);
+                            androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(innerComposer);
+                            ComposeBridge.updaterSet(updater, boxPolicy, node.e());
+                            ComposeBridge.updaterSet(updater, localMap, node.g());
+                            kotlin.jvm.functions.Function2 setHash = node.b();
+                            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
+                                updater.updateRememberedValue(compositeKey);
+                                updater.apply(compositeKey, setHash);
                             }
-                            f4_2.c(updater, materialized, node.f());
+                            ComposeBridge.updaterSet(updater, materialized, node.f());
                             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.e_2 iconPadding = androidx.compose.foundation.layout.f_2.i(companion, p3.h_2.i(3));
+                            androidx.compose.ui.Modifier iconPadding = androidx.compose.foundation.layout.f_2.i(companion, p3.h_2.i(3));
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
                             // 2048.
                             y0_2.a(x2.d_2.c(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x1b8, 0);
-                            innerComposer.w();
-                            innerComposer.Q();
+                            innerComposer.endNode();
+                            innerComposer.endReplaceGroup();
                         } else {
-                            innerComposer.W(-1186066154);
-                            innerComposer.W(-1562278029);
-                            boolean titleRefChanged = innerComposer.V(titleRef);
-                            Object iconConstraints = innerComposer.C();
-                            if (titleRefChanged || iconConstraints == androidx.compose.runtime.l_2.a.a()) {
+                            innerComposer.startReplaceGroup(-1186066154);
+                            innerComposer.startReplaceGroup(-1562278029);
+                            boolean titleRefChanged = innerComposer.changed(titleRef);
+                            Object iconConstraints = innerComposer.rememberedValue();
+                            if (titleRefChanged || iconConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 iconConstraints = new HiddenDotConstraints(titleRef);
-                                innerComposer.u(iconConstraints);
+                                innerComposer.updateRememberedValue(iconConstraints);
                             }
-                            o40.l_2 iconBlock = (o40.l_2) iconConstraints;
-                            innerComposer.Q();
-                            androidx.compose.ui.e_2 iconModifier = scope.h(companion, iconRef, iconBlock);
+                            kotlin.jvm.functions.Function1 iconBlock = (kotlin.jvm.functions.Function1) iconConstraints;
+                            innerComposer.endReplaceGroup();
+                            androidx.compose.ui.Modifier iconModifier = scope.h(companion, iconRef, iconBlock);
                             String currentTitle = title;
-                            androidx.compose.ui.e_2 fadedModifier = w1.a_2.a(iconModifier,
-                                    currentTitle != null && !j70.n_2.B(currentTitle) ? 1.0F : 0.0F);
+                            androidx.compose.ui.Modifier fadedModifier = w1.a_2.a(iconModifier,
+                                    currentTitle != null && !kotlin.text.StringsKt.B(currentTitle) ? 1.0F : 0.0F);
                             // The shifts here are the same as in the bordered branch. Only the
                             // fixed low flags differ, 0x38 instead of 0x1b8.
                             y0_2.a(x2.d_2.c(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
-                            innerComposer.Q();
+                            innerComposer.endReplaceGroup();
                         }
-                        innerComposer.W(-1562261672);
+                        innerComposer.startReplaceGroup(-1562261672);
                         // This is true only when the horizontalPadding group holds 256, the value
                         // recorded when composer.b returned true.
                         boolean paddingChanged = (finalDirty & 0x380) == 256;
-                        boolean textChanged = composer.V(iconRef) | paddingChanged;
-                        Object textConstraints = innerComposer.C();
-                        if (textChanged || textConstraints == androidx.compose.runtime.l_2.a.a()) {
+                        boolean textChanged = composer.changed(iconRef) | paddingChanged;
+                        Object textConstraints = innerComposer.rememberedValue();
+                        if (textChanged || textConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             textConstraints = new TextConstraints(horizontalPaddingValue, iconRef);
-                            innerComposer.u(textConstraints);
+                            innerComposer.updateRememberedValue(textConstraints);
                         }
-                        o40.l_2 textBlock = (o40.l_2) textConstraints;
-                        innerComposer.Q();
-                        androidx.compose.ui.e_2 titleModifier = scope.h(companion, titleRef, textBlock);
+                        kotlin.jvm.functions.Function1 textBlock = (kotlin.jvm.functions.Function1) textConstraints;
+                        innerComposer.endReplaceGroup();
+                        androidx.compose.ui.Modifier titleModifier = scope.h(companion, titleRef, textBlock);
                         String titleText = title;
                         // A null title is passed on as an empty string, so the text node always
                         // exists and titleRef can anchor the icon and the content.
                         d3_2.b(titleText == null ? "" : titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, titleStyleValue, innerComposer, 0, finalDirty & 0x380000, 65532);
-                        innerComposer.W(-1562249858);
+                        innerComposer.startReplaceGroup(-1562249858);
                         String rowTitle = title;
                         // The tags row needs a title that passes the same check as the icon's
                         // factor, plus at least one visible tag. Otherwise no node for tagsRef is
                         // emitted.
-                        if (rowTitle != null && !j70.n_2.B(rowTitle) && (secondaryTagVisible || tagVisible)) {
-                            innerComposer.W(-1562246419);
+                        if (rowTitle != null && !kotlin.text.StringsKt.B(rowTitle) && (secondaryTagVisible || tagVisible)) {
+                            innerComposer.startReplaceGroup(-1562246419);
                             int rowChanged = (finalDirty & 0x380) == 256 ? 1 : 0;
-                            Object rowConstraints = innerComposer.C();
-                            if (rowChanged != 0 || rowConstraints == androidx.compose.runtime.l_2.a.a()) {
+                            Object rowConstraints = innerComposer.rememberedValue();
+                            if (rowChanged != 0 || rowConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 rowConstraints = new IconConstraints(horizontalPaddingValue);
-                                innerComposer.u(rowConstraints);
+                                innerComposer.updateRememberedValue(rowConstraints);
                             }
-                            o40.l_2 rowBlock = (o40.l_2) rowConstraints;
-                            innerComposer.Q();
-                            androidx.compose.ui.e_2 rowModifier = scope.h(companion, tagsRef, rowBlock);
+                            kotlin.jvm.functions.Function1 rowBlock = (kotlin.jvm.functions.Function1) rowConstraints;
+                            innerComposer.endReplaceGroup();
+                            androidx.compose.ui.Modifier rowModifier = scope.h(companion, tagsRef, rowBlock);
                             h0.d_2.f_2 arrangement = h0.d_2.a.f();
                             s1.e_2.a_2 alignment = s1.e_2.a;
                             p2.f0_2 rowPolicy = j1_2.b(arrangement, alignment.l(), innerComposer, 6);
-                            int rowKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                            androidx.compose.runtime.y_2 rowLocals = innerComposer.s();
-                            androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(innerComposer, rowModifier);
+                            int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(innerComposer, rowModifier);
                             r2.g_2.a_2 rowNode = r2.g_2.j3;
-                            o40.a_2 rowFactory = rowNode.a();
-                            if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                androidx.compose.runtime.h_2.c();
+                            kotlin.jvm.functions.Function0 rowFactory = rowNode.a();
+                            if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            innerComposer.I();
-                            if (innerComposer.g()) {
-                                innerComposer.m(rowFactory);
+                            innerComposer.startReusableNode();
+                            if (innerComposer.getInserting()) {
+                                innerComposer.createNode(rowFactory);
                             } else {
-                                innerComposer.t();
+                                innerComposer.useNode();
                             }
-                            androidx.compose.runtime.l_2 rowUpdater = f4_2.a(innerComposer);
-                            f4_2.c(rowUpdater, rowPolicy, rowNode.e());
-                            f4_2.c(rowUpdater, rowLocals, rowNode.g());
-                            o40.p_2 rowSetHash = rowNode.b();
-                            if (rowUpdater.g() || !p40.t_2.c(rowUpdater.C(), rowKey)) {
-                                rowUpdater.u(rowKey);
-                                rowUpdater.q(rowKey, rowSetHash);
+                            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                            ComposeBridge.updaterSet(rowUpdater, rowPolicy, rowNode.e());
+                            ComposeBridge.updaterSet(rowUpdater, rowLocals, rowNode.g());
+                            kotlin.jvm.functions.Function2 rowSetHash = rowNode.b();
+                            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
+                                rowUpdater.updateRememberedValue(rowKey);
+                                rowUpdater.apply(rowKey, rowSetHash);
                             }
-                            f4_2.c(rowUpdater, rowMaterialized, rowNode.f());
+                            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.f());
                             m1_2 rowScope = m1_2.a;
-                            innerComposer.W(-1345972616);
+                            innerComposer.startReplaceGroup(-1345972616);
                             if (tagVisible) {
-                                androidx.compose.ui.e_2 chipBase = androidx.compose.foundation.layout.g_2.C(companion, null, false,
+                                androidx.compose.ui.Modifier chipBase = androidx.compose.foundation.layout.g_2.C(companion, null, false,
                                         3, null);
                                 float chipPadding = 4;
                                 // Only the first chip takes 4 dp, in the third padding slot. The
                                 // second chip has none.
-                                androidx.compose.ui.e_2 chipModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.f_2.m(chipBase,
+                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.f_2.m(chipBase,
                                         0.0F, 0.0F, p3.h_2.i(chipPadding), 0.0F, 11, null), tagBackground, tagShapeValue);
                                 p2.f0_2 chipPolicy = h0.g_2.g(alignment.o(), false);
-                                int chipKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                                androidx.compose.runtime.y_2 chipLocals = innerComposer.s();
-                                androidx.compose.ui.e_2 chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
-                                o40.a_2 chipFactory = rowNode.a();
-                                if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                    androidx.compose.runtime.h_2.c();
+                                int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                                androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
+                                kotlin.jvm.functions.Function0 chipFactory = rowNode.a();
+                                if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
-                                innerComposer.I();
-                                if (innerComposer.g()) {
-                                    innerComposer.m(chipFactory);
+                                innerComposer.startReusableNode();
+                                if (innerComposer.getInserting()) {
+                                    innerComposer.createNode(chipFactory);
                                 } else {
-                                    innerComposer.t();
+                                    innerComposer.useNode();
                                 }
-                                androidx.compose.runtime.l_2 chipUpdater = f4_2.a(innerComposer);
-                                f4_2.c(chipUpdater, chipPolicy, rowNode.e());
-                                f4_2.c(chipUpdater, chipLocals, rowNode.g());
-                                o40.p_2 chipSetHash = rowNode.b();
-                                if (chipUpdater.g() || !p40.t_2.c(chipUpdater.C(), chipKey)) {
-                                    chipUpdater.u(chipKey);
-                                    chipUpdater.q(chipKey, chipSetHash);
+                                androidx.compose.runtime.Composer chipUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                                ComposeBridge.updaterSet(chipUpdater, chipPolicy, rowNode.e());
+                                ComposeBridge.updaterSet(chipUpdater, chipLocals, rowNode.g());
+                                kotlin.jvm.functions.Function2 chipSetHash = rowNode.b();
+                                if (chipUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(chipUpdater.rememberedValue(), chipKey)) {
+                                    chipUpdater.updateRememberedValue(chipKey);
+                                    chipUpdater.apply(chipKey, chipSetHash);
                                 }
-                                f4_2.c(chipUpdater, chipMaterialized, rowNode.f());
+                                ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.f());
                                 androidx.compose.foundation.layout.c_2 chipScope = androidx.compose.foundation.layout.c_2.a;
-                                androidx.compose.ui.e_2 chipTextModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.C(companion,
+                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.C(companion,
                                         null, false, 3, null), p3.h_2.i(chipPadding), 0.0F, 2, null);
                                 String chipText = tagTextValue;
                                 z0_2 chipStyle = tagTextStyleValue;
@@ -711,38 +712,38 @@ public abstract class TimelineContainerKt {
                                 // 0x30 is fixed for the modifier argument.
                                 d3_2.b(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, chipStyle, innerComposer, chipDirty & 0xe | 0x30, chipDirty & 0x380000, 65532);
-                                innerComposer.w();
+                                innerComposer.endNode();
                             }
-                            innerComposer.Q();
-                            innerComposer.W(-1345951251);
+                            innerComposer.endReplaceGroup();
+                            innerComposer.startReplaceGroup(-1345951251);
                             if (secondaryTagVisible) {
-                                androidx.compose.ui.e_2 chipModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.g_2.C(companion,
+                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.g_2.C(companion,
                                         null, false, 3, null), tagBackground, tagShapeValue);
                                 p2.f0_2 chipPolicy = h0.g_2.g(alignment.o(), false);
-                                int chipKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                                androidx.compose.runtime.y_2 chipLocals = innerComposer.s();
-                                androidx.compose.ui.e_2 chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
-                                o40.a_2 chipFactory = rowNode.a();
-                                if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                                    androidx.compose.runtime.h_2.c();
+                                int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                                androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
+                                kotlin.jvm.functions.Function0 chipFactory = rowNode.a();
+                                if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
-                                innerComposer.I();
-                                if (innerComposer.g()) {
-                                    innerComposer.m(chipFactory);
+                                innerComposer.startReusableNode();
+                                if (innerComposer.getInserting()) {
+                                    innerComposer.createNode(chipFactory);
                                 } else {
-                                    innerComposer.t();
+                                    innerComposer.useNode();
                                 }
-                                androidx.compose.runtime.l_2 chipUpdater = f4_2.a(innerComposer);
-                                f4_2.c(chipUpdater, chipPolicy, rowNode.e());
-                                f4_2.c(chipUpdater, chipLocals, rowNode.g());
-                                o40.p_2 chipSetHash = rowNode.b();
-                                if (chipUpdater.g() || !p40.t_2.c(chipUpdater.C(), chipKey)) {
-                                    chipUpdater.u(chipKey);
-                                    chipUpdater.q(chipKey, chipSetHash);
+                                androidx.compose.runtime.Composer chipUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                                ComposeBridge.updaterSet(chipUpdater, chipPolicy, rowNode.e());
+                                ComposeBridge.updaterSet(chipUpdater, chipLocals, rowNode.g());
+                                kotlin.jvm.functions.Function2 chipSetHash = rowNode.b();
+                                if (chipUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(chipUpdater.rememberedValue(), chipKey)) {
+                                    chipUpdater.updateRememberedValue(chipKey);
+                                    chipUpdater.apply(chipKey, chipSetHash);
                                 }
-                                f4_2.c(chipUpdater, chipMaterialized, rowNode.f());
+                                ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.f());
                                 androidx.compose.foundation.layout.c_2 chipScope = androidx.compose.foundation.layout.c_2.a;
-                                androidx.compose.ui.e_2 chipTextModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.C(companion,
+                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.C(companion,
                                         null, false, 3, null), p3.h_2.i(4), 0.0F, 2, null), tagBackground, tagShapeValue);
                                 String chipText = secondaryTagTextValue;
                                 z0_2 chipStyle = tagTextStyleValue;
@@ -751,61 +752,61 @@ public abstract class TimelineContainerKt {
                                 // becomes 4.
                                 d3_2.b(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, chipStyle, innerComposer, chipDirty >> 3 & 0xe, chipDirty & 0x380000, 65532);
-                                innerComposer.w();
+                                innerComposer.endNode();
                             }
-                            innerComposer.Q();
-                            innerComposer.w();
+                            innerComposer.endReplaceGroup();
+                            innerComposer.endNode();
                         }
-                        innerComposer.Q();
-                        innerComposer.W(-1562189273);
-                        boolean contentRefChanged = innerComposer.V(titleRef);
-                        Object contentConstraints = innerComposer.C();
-                        if (contentRefChanged || contentConstraints == androidx.compose.runtime.l_2.a.a()) {
+                        innerComposer.endReplaceGroup();
+                        innerComposer.startReplaceGroup(-1562189273);
+                        boolean contentRefChanged = innerComposer.changed(titleRef);
+                        Object contentConstraints = innerComposer.rememberedValue();
+                        if (contentRefChanged || contentConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             contentConstraints = new ContainerConstraints(titleRef);
-                            innerComposer.u(contentConstraints);
+                            innerComposer.updateRememberedValue(contentConstraints);
                         }
-                        o40.l_2 contentBlock = (o40.l_2) contentConstraints;
-                        innerComposer.Q();
+                        kotlin.jvm.functions.Function1 contentBlock = (kotlin.jvm.functions.Function1) contentConstraints;
+                        innerComposer.endReplaceGroup();
                         // bottomPadding fills only the last padding slot. The mask 7 leaves the
                         // other three at their defaults.
-                        androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.layout.f_2.m(scope.h(companion, contentRef, contentBlock),
+                        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.m(scope.h(companion, contentRef, contentBlock),
                                 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
                         p2.f0_2 contentPolicy = h0.g_2.g(s1.e_2.a.o(), false);
-                        int contentKey = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                        androidx.compose.runtime.y_2 contentLocals = innerComposer.s();
-                        androidx.compose.ui.e_2 contentMaterialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
+                        int contentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        androidx.compose.runtime.CompositionLocalMap contentLocals = innerComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
                         r2.g_2.a_2 contentNode = r2.g_2.j3;
-                        o40.a_2 contentFactory = contentNode.a();
-                        if (!(innerComposer.k() instanceof androidx.compose.runtime.d_2)) {
-                            androidx.compose.runtime.h_2.c();
+                        kotlin.jvm.functions.Function0 contentFactory = contentNode.a();
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        innerComposer.I();
-                        if (innerComposer.g()) {
-                            innerComposer.m(contentFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(contentFactory);
                         } else {
-                            innerComposer.t();
+                            innerComposer.useNode();
                         }
-                        androidx.compose.runtime.l_2 contentUpdater = f4_2.a(innerComposer);
-                        f4_2.c(contentUpdater, contentPolicy, contentNode.e());
-                        f4_2.c(contentUpdater, contentLocals, contentNode.g());
-                        o40.p_2 contentSetHash = contentNode.b();
-                        if (contentUpdater.g() || !p40.t_2.c(contentUpdater.C(), contentKey)) {
-                            contentUpdater.u(contentKey);
-                            contentUpdater.q(contentKey, contentSetHash);
+                        androidx.compose.runtime.Composer contentUpdater = ComposeBridge.updaterConstructor(innerComposer);
+                        ComposeBridge.updaterSet(contentUpdater, contentPolicy, contentNode.e());
+                        ComposeBridge.updaterSet(contentUpdater, contentLocals, contentNode.g());
+                        kotlin.jvm.functions.Function2 contentSetHash = contentNode.b();
+                        if (contentUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKey)) {
+                            contentUpdater.updateRememberedValue(contentKey);
+                            contentUpdater.apply(contentKey, contentSetHash);
                         }
-                        f4_2.c(contentUpdater, contentMaterialized, contentNode.f());
+                        ComposeBridge.updaterSet(contentUpdater, contentMaterialized, contentNode.f());
                         androidx.compose.foundation.layout.c_2 contentScope = androidx.compose.foundation.layout.c_2.a;
                         // The content group moves from 0x70000000 to 0x70, so 536870912 becomes
                         // 32. The 6 covers the box scope argument.
                         content.invoke(contentScope, innerComposer, finalDirty1 >> 24 & 0x70 | 6);
-                        innerComposer.w();
-                        innerComposer.Q();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceGroup();
                         // Helpers changed during composition: request a new measure pass
                         if (layoutScope.e() != helpersHash) {
-                            o0_2.i(remeasure, innerComposer, 6);
+                            EffectsKt.SideEffect(remeasure, innerComposer, 6);
                         }
-                        if (androidx.compose.runtime.o_2.H()) {
-                            androidx.compose.runtime.o_2.O();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -817,20 +818,20 @@ public abstract class TimelineContainerKt {
             ConstraintContent contentLambda = new ConstraintContent();
             endComposer = composer;
             // The key 1200550679 matches the trace key inside ConstraintContent.
-            p2.x_2.a(layoutModifier, m1.d_2.e(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
-            endComposer.Q();
-            if (androidx.compose.runtime.o_2.H()) {
-                androidx.compose.runtime.o_2.O();
+            p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
+            endComposer.endReplaceGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // A restart replays the call with the values resolved in this pass. changed | 1 sends it
         // down the branch that keeps them, so 0 becomes 1. defaults is passed on unchanged so the
         // same dirty bits are cleared again.
-        v2_2 restartScope = endComposer.l();
+        ScopeUpdateScope restartScope = endComposer.endRestartGroup();
         if (restartScope != null) {
             // These are copied for the same reason as before the content class: the parameters
             // were reassigned and cannot be captured.
-            androidx.compose.ui.e_2 lastModifier = currentModifier;
+            androidx.compose.ui.Modifier lastModifier = currentModifier;
             float lastHorizontalPadding = horizontalPadding;
             float lastBottomPadding = bottomPadding;
             int lastIconRes = iconRes;
@@ -848,26 +849,26 @@ public abstract class TimelineContainerKt {
             z0_2 lastTagTextStyle = currentTagTextStyle;
             long lastLineColor = lineColor;
             boolean lastShowIconBorder = showIconBorder;
-            final class Restart extends p40.v_2 implements o40.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                    return n0_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     TimelineContainerKt.TimelineContainer(lastModifier, title, lastHorizontalPadding, lastBottomPadding,
                             lastIconRes, lastIconColor, lastTitleStyle, lastLineBelowIcon, lastFadeLineBottom,
                             lastFadeLineTop, lastTagText, lastSecondaryTagText, lastTagBackgroundColor, lastTagShape,
                             lastShowTag, lastShowSecondaryTag, lastTagTextStyle, lastLineColor, lastShowIconBorder,
-                            content, restartComposer, j2_2.a(changed | 1), j2_2.a(changed1), defaults);
+                            content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            restartScope.a(new Restart());
+            restartScope.updateScope(new Restart());
         }
     }
 }

@@ -1,8 +1,8 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-public final class TitleConstraints extends p40.v_2 implements o40.l_2 {
+public final class TitleConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $ref;
 
     public TitleConstraints(w3.f_2 ref) {
@@ -13,7 +13,7 @@ public final class TitleConstraints extends p40.v_2 implements o40.l_2 {
     @Override
     public Object invoke(Object obj) {
         constrain((w3.e_2) obj);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrain(w3.e_2 constrainAs) {

@@ -47,23 +47,23 @@ public class AnalyticsManager {
     }
 
     protected void sendFrameEventToAnalytics(FrameEvent frameEvent) {
-        l.a.a.a("Event received loaded: %s", frameEvent);
-        l.a.a.a("Container info for the event: %s", frameEvent.containerInfo);
-        l.a.a.a("Phone info for the event: %s", this.phoneInfo);
+        timber.log.Timber.d("Event received loaded: %s", frameEvent);
+        timber.log.Timber.d("Container info for the event: %s", frameEvent.containerInfo);
+        timber.log.Timber.d("Phone info for the event: %s", this.phoneInfo);
     }
 
     protected void sendScreenLoadedToAnalytics(ScreenLoaded screenLoadedEvent) {
-        l.a.a.a("Screen loaded: %s", screenLoadedEvent);
-        l.a.a.a("Container info for the screen: %s", screenLoadedEvent.containerInfo);
-        l.a.a.a("Phone info for the screen: %s", this.phoneInfo);
+        timber.log.Timber.d("Screen loaded: %s", screenLoadedEvent);
+        timber.log.Timber.d("Container info for the screen: %s", screenLoadedEvent.containerInfo);
+        timber.log.Timber.d("Phone info for the screen: %s", this.phoneInfo);
     }
 
     protected void sendShareToAnalytics(ShareEvent shareEvent) {
-        l.a.a.a("Share event received: %s", shareEvent.containerInfo);
+        timber.log.Timber.d("Share event received: %s", shareEvent.containerInfo);
     }
 
     protected void sendBookmarkToAnalytics(BookmarkEvent bookmarkEvent){
-        l.a.a.a("Bookmark event received: %s,isSave = %s", bookmarkEvent.containerInfo,bookmarkEvent.isSave);
+        timber.log.Timber.d("Bookmark event received: %s,isSave = %s", bookmarkEvent.containerInfo,bookmarkEvent.isSave);
     }
 
     public void setPhoneInfo(PhoneInfo phoneInfo) {

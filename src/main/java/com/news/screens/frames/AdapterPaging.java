@@ -40,7 +40,7 @@ public class AdapterPaging {
         // the adapter has observers.
         pa.setHasStableIds(true);
         pagingAdapter = pa;
-        l.a.a.a("Datasource init");
+        timber.log.Timber.d("Datasource init");
         recyclerView.setAdapter(pagingAdapter);
         recyclerView.addOnScrollListener(new ScrollListener());
         adapter.registerAdapterDataObserver(new DataObserver());
@@ -84,14 +84,14 @@ public class AdapterPaging {
         if (info.dataHasChanged) {
             // Inserted rows start where the old list ended, at oldItemCount.
             pagingAdapter.notifyItemRangeInserted(info.oldItemCount, info.newItemCount);
-            l.a.a.a("Datasource done");
+            timber.log.Timber.d("Datasource done");
         }
         if (!dataSource.hasMore()) {
             // After the switch, the count drops by one, so the old footer index equals the new
             // count. For example, with 20 items and the footer at 20, the count becomes 20 and
             // position 20 is removed.
             pagingAdapter.strategy = new PassThroughStrategy();
-            l.a.a.a("Datasource done fetch more");
+            timber.log.Timber.d("Datasource done fetch more");
             pagingAdapter.notifyItemRemoved(pagingAdapter.getItemCount());
         }
     }
@@ -104,7 +104,7 @@ public class AdapterPaging {
         pagingAdapter.strategy = new ErrorStrategy();
         PagingAdapter pa = pagingAdapter;
         pa.notifyItemChanged(pa.getItemCount() - 1);
-        l.a.a.a("Datasource error");
+        timber.log.Timber.d("Datasource error");
     }
 
     /**
@@ -254,7 +254,7 @@ public class AdapterPaging {
             pagingAdapter.setAdapterStrategy(new PagingStrategy());
             PagingAdapter pa = pagingAdapter;
             pa.notifyItemChanged(pa.getItemCount() - 1);
-            l.a.a.a("Datasource retry");
+            timber.log.Timber.d("Datasource retry");
             dataSource.fetchMore();
         }
 

@@ -150,7 +150,7 @@ interface FrameViewHolderRegistry {
 
         @CallSuper
         open fun bind(frame: @UnsafeVariance F) {
-            l.a.a.k("bind")
+            timber.log.Timber.i("bind")
             this.frame = frame
 
             // Setting a click listener also makes the view clickable, so frames without triggers
@@ -174,7 +174,7 @@ interface FrameViewHolderRegistry {
         }
 
         open fun onEvent(event: Event) {
-            l.a.a.a("Event received")
+            timber.log.Timber.d("Event received")
         }
 
         protected open fun bindTextView(textView: TextView, text: Text) = run {
@@ -253,7 +253,7 @@ interface FrameViewHolderRegistry {
 
         @CallSuper
         open fun unbind() {
-            l.a.a.k("unbind")
+            timber.log.Timber.i("unbind")
             triggerHandler.unbind()
             // Removing the listener does not reset clickability, so the flags are cleared below.
             itemView.setOnClickListener(null)

@@ -60,7 +60,7 @@ public final class RxSharedPreferences {
     }
 
     static void logError(Throwable error) throws Exception {
-        l.a.a.b(error);
+        timber.log.Timber.e(error);
     }
 
     public Preference<Boolean> getBoolean(String key) {

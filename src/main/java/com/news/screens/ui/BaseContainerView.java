@@ -235,13 +235,13 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         }
 
 
-        l.a.a.c("Exception loading content: %s", throwable.getMessage());
+        timber.log.Timber.e("Exception loading content: %s", throwable.getMessage());
 
         // Forward the error to the caller; a failing callback is only logged
         try {
             errorCallback.accept(throwable);
         } catch (final Exception e) {
-            l.a.a.e(e, "Error forwarding exception");
+            timber.log.Timber.e(e, "Error forwarding exception");
         }
 
     }

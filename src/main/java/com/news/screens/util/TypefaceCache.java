@@ -7,7 +7,7 @@ import e.e.e_2;
 
 import java.util.Locale;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Loads fonts from assets by name, trying fonts/<name>.ttf first and then fonts/<name>.otf.
@@ -27,7 +27,7 @@ public class TypefaceCache {
             // every call.
             typefaces.put(typefaceName, typeface);
         } catch (RuntimeException e) {
-            a.c("Error loading font: %s", e.getMessage());
+            Timber.e("Error loading font: %s", e.getMessage());
         }
 
         if (typeface != null) {
@@ -39,7 +39,7 @@ public class TypefaceCache {
                     String.format(Locale.getDefault(), "fonts/%s.otf", typefaceName));
             typefaces.put(typefaceName, typeface);
         } catch (RuntimeException e) {
-            a.c("Error loading font: %s", e.getMessage());
+            Timber.e("Error loading font: %s", e.getMessage());
         }
 
         // Null when neither file loads, and that result is not cached.

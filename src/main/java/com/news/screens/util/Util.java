@@ -25,7 +25,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Shared util functions across the app.
@@ -36,7 +36,7 @@ public class Util {
      */
     private static <T> T checkNotNull(T obj) {
         if (obj == null) {
-            a.a("This object should never be null");
+            Timber.d("This object should never be null");
             throw new IllegalStateException("This object can never be null");
         }
         return obj;
@@ -275,7 +275,7 @@ public class Util {
             }
             return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
-            a.e(e, "Error hashing device id");
+            Timber.e(e, "Error hashing device id");
         }
         // Reached only when MD5 is unavailable, in which case the result is an empty string.
         return "";

@@ -16,7 +16,7 @@ import android.widget.DatePicker
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b40.s_2
+import kotlin.collections.CollectionsKt
 import com.google.android.material.snackbar.Snackbar
 import com.sollario.reader_sdk.ReaderManager
 import com.sollario.reader_sdk.ReaderManagerInstance
@@ -119,8 +119,8 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
                     updated = true;
                 }
                 if (updated) {
-                    mEditions?.let { s_2.A(it) };
-                    mEditions?.let { s_2.X(it) };
+                    mEditions?.let { CollectionsKt.A(it) };
+                    mEditions?.let { CollectionsKt.X(it) };
                 }
             } else {
                 // With no previous list, or a null list, this keeps the given reference instead of

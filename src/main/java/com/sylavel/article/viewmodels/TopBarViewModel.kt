@@ -23,7 +23,7 @@ import app.tracking.PageNameBuilder
 import tracking.applyStoryToMetaData
 import app.media.playback.MediaEventSink
 import selritia.analytics.NewsArticleShareActionEvent
-import z90.a_2
+import timber.log.Timber
 
 /**
  * Covers the unchecked casts of result.value in the response handlers.
@@ -177,7 +177,7 @@ class TopBarViewModel(
     }
 
     private fun handleSavedIdsResponse(result: Result<*>, articleId: String) {
-        a_2.a("Processing saved stories response: %s", result)
+        Timber.d("Processing saved stories response: %s", result)
         // Ids are added without clearing the set first. On failure only the given articleId is
         // cleared, so that story shows as unsaved.
         if (result is Result.Success) {
@@ -185,20 +185,20 @@ class TopBarViewModel(
                 savedIds.add(it)
             }
         } else {
-            a_2.b("Failed to fetch saved stories from c3poRepo")
+            Timber.e("Failed to fetch saved stories from c3poRepo")
             savedIds.remove(articleId)
         }
     }
 
     private fun handleSavedStoriesResponse(result: ConfigResult<*>, articleId: String) {
-        a_2.a("Processing saved stories response: %s", result)
+        Timber.d("Processing saved stories response: %s", result)
         if (result is ConfigResult.ConfigSuccess) {
             (result.value as SavedStoriesInfo).newsInfo?.forEach {
                 // Any entry with a null id throws NullPointerException here.
                 savedIds.add(it.id!!)
             }
         } else {
-            a_2.b("Failed to fetch saved stories from savedArticleRepo")
+            Timber.e("Failed to fetch saved stories from savedArticleRepo")
             savedIds.remove(articleId)
         }
     }
@@ -215,7 +215,7 @@ class TopBarViewModel(
             // its result.
             trackUnsave(article)
         } else {
-            a_2.a("article %s", article.id)
+            Timber.d("article %s", article.id)
             saveStory(article.id.orEmpty())
             trackSave(article)
         }

@@ -64,7 +64,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
             title.setTextStyle(getTitleTextStyle());
             frameParams.setTitle(title);
         } else {
-            l.a.a.l("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
+            timber.log.Timber.w("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
         }
 
         // A thumbnail is top-aligned with COVER fill; without a thumbnail, the frame has no image.
@@ -75,7 +75,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
             image.setFillMode(NCImageView.FillMode.COVER);
             frameParams.setImage(image);
         } else {
-            l.a.a.l("createBookmarkedFrameFromMetadata called with a null image, skipping setImage.");
+            timber.log.Timber.w("createBookmarkedFrameFromMetadata called with a null image, skipping setImage.");
         }
 
         // The share URL is copied as is, null included. The date line is always set.
@@ -94,7 +94,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
             frameParams.setLabel(label);
             frameParams.setArticleTypeKey(articleTypeKey);
         } else {
-            l.a.a.l("createBookmarkedFrameFromMetadata called with a null articleTypeKey, skipping setImage.");
+            timber.log.Timber.w("createBookmarkedFrameFromMetadata called with a null articleTypeKey, skipping setImage.");
         }
 
         frameParams.setIgnoreContainerMargin(true);

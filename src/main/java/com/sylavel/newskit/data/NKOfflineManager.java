@@ -88,7 +88,7 @@ public class NKOfflineManager implements OfflineManager {
         // mkdirs also returns false when the folder already exists, so reaching this branch does
         // not mean the folder is missing.
         if (!cacheDir.mkdirs()) {
-            l.a.a.l("Failed to create the folder %s", cacheDir);
+            timber.log.Timber.w("Failed to create the folder %s", cacheDir);
         }
         return cacheDir;
     }
@@ -158,7 +158,7 @@ public class NKOfflineManager implements OfflineManager {
             // event arriving meanwhile sees it. Only the finish and error handlers clear it again.
             syncing = true;
             prefetchAll(appConfig.getApplicationId(),
-                    count -> l.a.a.a("Loaded %d articles for offline mode.", count));
+                    count -> timber.log.Timber.d("Loaded %d articles for offline mode.", count));
         }
     }
 
@@ -166,7 +166,7 @@ public class NKOfflineManager implements OfflineManager {
     public void checkAndPrefetchManifest(NetworkData networkData) {
         if (shouldRefresh(networkData)) {
             syncing = true;
-            prefetchManifest(loaded -> l.a.a.a("Manifest loaded: %s", loaded));
+            prefetchManifest(loaded -> timber.log.Timber.d("Manifest loaded: %s", loaded));
         }
     }
 
@@ -176,7 +176,7 @@ public class NKOfflineManager implements OfflineManager {
         // first one. SharedPreferences.getLong returns the 0L default when the key is missing, so
         // a fresh install counts as overdue.
         long lastSync = (Long) g.b.a.e_2.m(preferences).k(prefs -> prefs.getLong(LAST_SYNC, 0L)).o(0L);
-        l.a.a.a("Data prefetch %d seconds ago.", (currentTime - lastSync) / 1000);
+        timber.log.Timber.d("Data prefetch %d seconds ago.", (currentTime - lastSync) / 1000);
         long refreshTimeoutMillis = TimeUnit.MINUTES.toMillis(config.getOfflineModeRefreshMinutes());
         // The comparison is strict. With 30 refresh minutes (1,800,000 ms) and lastSync at
         // 1,000,000, this is false at 2,800,000 and true from 2,800,001 on.
@@ -208,7 +208,7 @@ public class NKOfflineManager implements OfflineManager {
                 .forceFetch(app, Collections.emptyMap())
                 .subscribeOn(lowPriorityScheduler).onErrorResumeNext(
                         throwable -> {
-                            l.a.a.e(throwable, "Failed to load publication %s", app);
+                            timber.log.Timber.e(throwable, "Failed to load publication %s", app);
                             return io.reactivex.Observable.empty();
                         }
                 )
@@ -226,7 +226,7 @@ public class NKOfflineManager implements OfflineManager {
                 .doOnNext(this::articleLoaded)
                 .subscribe(
                         article -> {
-                            l.a.a.a("Fetched article %s", article.getTitle());
+                            timber.log.Timber.d("Fetched article %s", article.getTitle());
                             downloaded[0]++;
                         },
                         this::onSyncError,
@@ -236,7 +236,7 @@ public class NKOfflineManager implements OfflineManager {
 
     @Override
     public void prefetchAll(String app, io.reactivex.functions.Consumer<Integer> successHandler) {
-        l.a.a.a("Pre-fetching content for publication %s", app);
+        timber.log.Timber.d("Pre-fetching content for publication %s", app);
         prefetchTheaters(app, successHandler);
     }
 
@@ -250,7 +250,7 @@ public class NKOfflineManager implements OfflineManager {
                 .subscribeOn(lowPriorityScheduler)
                 .onErrorResumeNext(
                         throwable -> {
-                            l.a.a.e(throwable, "Failed to load publication %s", app);
+                            timber.log.Timber.e(throwable, "Failed to load publication %s", app);
                             return io.reactivex.Observable.empty();
                         }
                 )
@@ -274,7 +274,7 @@ public class NKOfflineManager implements OfflineManager {
                 .subscribe(
                         screen -> {
                             if (screen.getMetadata() != null) {
-                                l.a.a.a("Fetched article %s", ((ArticleMetadata) screen.getMetadata()).getTitle());
+                                timber.log.Timber.d("Fetched article %s", ((ArticleMetadata) screen.getMetadata()).getTitle());
                             }
                             // The count is of article screens, not of theaters or collections.
                             downloaded[0]++;
@@ -305,7 +305,7 @@ public class NKOfflineManager implements OfflineManager {
                 )
                 .subscribe(
                         article -> {
-                            l.a.a.a("Fetched article %s", article.getTitle());
+                            timber.log.Timber.d("Fetched article %s", article.getTitle());
                             downloaded[0]++;
                         },
                         throwable -> onPrefetchError(successHandler, downloaded, throwable),
@@ -417,7 +417,7 @@ public class NKOfflineManager implements OfflineManager {
                 .getList(ids, requestParamsBuilder.buildParams(collection.getId()), source)
                 .onErrorResumeNext(
                         throwable -> {
-                            l.a.a.c("Error loading articles: %s", ids.toString());
+                            timber.log.Timber.e("Error loading articles: %s", ids.toString());
                             return io.reactivex.Observable.empty();
                         }
                 );
@@ -434,7 +434,7 @@ public class NKOfflineManager implements OfflineManager {
                 .getList(ids, requestParamsBuilder.buildParams(collection.getId()))
                 .onErrorResumeNext(
                         throwable -> {
-                            l.a.a.c("Error loading articles: %s", ids.toString());
+                            timber.log.Timber.e("Error loading articles: %s", ids.toString());
                             return io.reactivex.Observable.empty();
                         }
                 );
@@ -447,7 +447,7 @@ public class NKOfflineManager implements OfflineManager {
                 .subscribeOn(lowPriorityScheduler)
                 .onErrorResumeNext(
                         throwable -> {
-                            l.a.a.e(throwable, "Failed to load collection %s", ignored.toString());
+                            timber.log.Timber.e(throwable, "Failed to load collection %s", ignored.toString());
                             return io.reactivex.Observable.empty();
                         }
                 );
@@ -458,7 +458,7 @@ public class NKOfflineManager implements OfflineManager {
                 .getList(ignored, requestParamsBuilder.buildParams("collections"))
                 .subscribeOn(lowPriorityScheduler)
                 .onErrorResumeNext(throwable -> {
-                    l.a.a.e(throwable, "Failed to load collection %s", ignored.toString());
+                    timber.log.Timber.e(throwable, "Failed to load collection %s", ignored.toString());
                     return io.reactivex.Observable.empty();
                 });
     }
@@ -478,7 +478,7 @@ public class NKOfflineManager implements OfflineManager {
                 .getList(modelIds, requestParamsBuilder.buildParams(ignored.getId()))
                 .onErrorResumeNext(
                         throwable -> {
-                            l.a.a.c("Error loading articles: %s", modelIds.toString());
+                            timber.log.Timber.e("Error loading articles: %s", modelIds.toString());
                             return io.reactivex.Observable.empty();
                         }
                 );
@@ -580,7 +580,7 @@ public class NKOfflineManager implements OfflineManager {
 
     @Override
     public void prefetchManifest(io.reactivex.functions.Consumer<Boolean> successHandler) {
-        l.a.a.a("Pre-fetching content for manifest");
+        timber.log.Timber.d("Pre-fetching content for manifest");
         // Each collect turns a stage into a single emission after that stage completes. The next
         // stage therefore starts only when the previous one has fully finished, and it still runs
         // when the previous one produced nothing, because collect emits an empty list then.
@@ -589,7 +589,7 @@ public class NKOfflineManager implements OfflineManager {
                 .forceFetch("", Collections.emptyMap())
                 .subscribeOn(lowPriorityScheduler)
                 .map(downloadedManifest -> {
-                    l.a.a.a("download manifest");
+                    timber.log.Timber.d("download manifest");
                     return downloadedManifest;
                 })
                 .doOnNext(this::setManifest)
@@ -638,7 +638,7 @@ public class NKOfflineManager implements OfflineManager {
                 .toObservable()
                 .map(items -> Boolean.TRUE)
                 .subscribe(
-                        loaded -> l.a.a.a("Item prefetched"),
+                        loaded -> timber.log.Timber.d("Item prefetched"),
                         throwable -> onManifestError(successHandler, throwable),
                         () -> onManifestPrefetched(successHandler)
                 ));
@@ -652,7 +652,7 @@ public class NKOfflineManager implements OfflineManager {
         return this.editionRepository.forceFetch(id, null)
                 .subscribeOn(lowPriorityScheduler)
                 .onErrorResumeNext(throwable -> {
-                    l.a.a.e(throwable, "Failed to load edition: %s", publicationEdition.getId());
+                    timber.log.Timber.e(throwable, "Failed to load edition: %s", publicationEdition.getId());
                     return io.reactivex.Observable.empty();
                 });
     }
@@ -677,7 +677,7 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     protected void applicationLoaded(App app) {
-        l.a.a.a("Publication loaded: %s", app.getId());
+        timber.log.Timber.d("Publication loaded: %s", app.getId());
     }
 
     protected void collectionLoaded(BaseCollectionTheater<?,?> theater) {
@@ -700,7 +700,7 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     protected void editionLoaded(Edition edition) {
-        l.a.a.a("Edition loaded: %s", edition.getName());
+        timber.log.Timber.d("Edition loaded: %s", edition.getName());
     }
 
     protected void collectionLoaded(Collection collection) {
@@ -740,7 +740,7 @@ public class NKOfflineManager implements OfflineManager {
      * is cleared.
      */
     public void onManifestError(io.reactivex.functions.Consumer successHandler, Throwable throwable) throws Exception {
-        l.a.a.e(throwable, "error manifest");
+        timber.log.Timber.e(throwable, "error manifest");
         syncing = false;
         if (successHandler != null) {
             successHandler.accept(Boolean.FALSE);
@@ -752,7 +752,7 @@ public class NKOfflineManager implements OfflineManager {
      * manifest run is retried on the next check.
      */
     public void onManifestPrefetched(io.reactivex.functions.Consumer successHandler) throws Exception {
-        l.a.a.a("Manifest prefetched");
+        timber.log.Timber.d("Manifest prefetched");
         if (preferences != null) {
             preferences.edit()
                     .putLong(LAST_SYNC, System.currentTimeMillis())
@@ -801,7 +801,7 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     public void onSyncError(Throwable throwable) throws Exception {
-        l.a.a.e(throwable, "Exception thrown in prefetch");
+        timber.log.Timber.e(throwable, "Exception thrown in prefetch");
         syncing = false;
     }
 
@@ -813,7 +813,7 @@ public class NKOfflineManager implements OfflineManager {
         if (preferences != null) {
             preferences.edit().putLong(LAST_SYNC, System.currentTimeMillis()).apply();
         }
-        l.a.a.a("Finished sync at %d", System.currentTimeMillis());
+        timber.log.Timber.d("Finished sync at %d", System.currentTimeMillis());
         if (successHandler != null) {
             successHandler.accept(ignored[0]);
         }
@@ -824,7 +824,7 @@ public class NKOfflineManager implements OfflineManager {
         if (preferences != null) {
             preferences.edit().putLong(LAST_SYNC, System.currentTimeMillis()).apply();
         }
-        l.a.a.a("Finished sync at %d", System.currentTimeMillis());
+        timber.log.Timber.d("Finished sync at %d", System.currentTimeMillis());
         if (successHandler != null) {
             successHandler.accept(ignored[0]);
         }
@@ -835,7 +835,7 @@ public class NKOfflineManager implements OfflineManager {
      * Unlike onPrefetchFailed, this reports the partial count to the handler.
      */
     public void onPrefetchError(io.reactivex.functions.Consumer successHandler, int[] downloaded, Throwable throwable) throws Exception {
-        l.a.a.e(throwable, "Exception thrown in prefetch");
+        timber.log.Timber.e(throwable, "Exception thrown in prefetch");
         syncing = false;
         if (successHandler != null) {
             successHandler.accept(downloaded[0]);
@@ -846,7 +846,7 @@ public class NKOfflineManager implements OfflineManager {
         if (preferences != null) {
             preferences.edit().putLong(LAST_SYNC, System.currentTimeMillis()).apply();
         }
-        l.a.a.a("Finished sync at %d", System.currentTimeMillis());
+        timber.log.Timber.d("Finished sync at %d", System.currentTimeMillis());
         if (successHandler != null) {
             successHandler.accept(downloaded[0]);
         }
@@ -858,7 +858,7 @@ public class NKOfflineManager implements OfflineManager {
      * can start a new run.
      */
     public void onPrefetchFailed(Throwable throwable) throws Exception {
-        l.a.a.e(throwable, "Exception thrown in prefetch");
+        timber.log.Timber.e(throwable, "Exception thrown in prefetch");
         syncing = false;
     }
 
@@ -871,7 +871,7 @@ public class NKOfflineManager implements OfflineManager {
             cacheManager.removeAllPersistedContent();
             cacheManager.removeAllCachedFiles();
         } catch (IOException e) {
-            l.a.a.e(e, "Error deleting cache");
+            timber.log.Timber.e(e, "Error deleting cache");
         }
     }
 

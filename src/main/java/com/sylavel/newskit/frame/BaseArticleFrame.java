@@ -173,7 +173,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
     private void setBookmark() {
       final BaseArticleFrame frame = getFrame();
       if (frame == null) {
-        l.a.a.l("setBookmark called with a null frame. Skipping.");
+        timber.log.Timber.w("setBookmark called with a null frame. Skipping.");
         return;
       }
 
@@ -189,7 +189,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
       }
 
       if (bookmarkButton == null) {
-        l.a.a.l("setBookmark with a null bookmarkButton, skipping the onClickListener");
+        timber.log.Timber.w("setBookmark with a null bookmarkButton, skipping the onClickListener");
         return;
       }
 
@@ -200,7 +200,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
         public void onDebouncedClick(View v) {
           final String id = params.getArticleId();
           if (id == null) {
-            l.a.a.l("Article id is null, skipping.");
+            timber.log.Timber.w("Article id is null, skipping.");
             return;
           }
           // if article is stored delete it, otherwise add it
@@ -226,7 +226,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
             urlParts.put(frame.articleFrameInjected.configProvider.getTheaterApiEndpointPathKey(), theater);
             String articleId = metadataToStore.getId();
             if (articleId == null) {
-              l.a.a.l("id is null, skipping.");
+              timber.log.Timber.w("id is null, skipping.");
               return;
             }
             // Fetches the bookmarked article on the low-priority scheduler. The subscription goes
@@ -234,8 +234,8 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
             getDisposable().b(frame.articleFrameInjected.articleRepository.get(articleId, urlParts)
               .subscribeOn(frame.articleFrameInjected.schedulersProvider.lowPriorityScheduler())
               .subscribe(
-                article -> l.a.a.a("Fetched bookmarked article: %s", article.getId()),
-                throwable -> l.a.a.c("Error fetching bookmarked article: %s", throwable.getMessage())
+                article -> timber.log.Timber.d("Fetched bookmarked article: %s", article.getId()),
+                throwable -> timber.log.Timber.e("Error fetching bookmarked article: %s", throwable.getMessage())
               ));
             Toast.makeText(
               context.getApplicationContext(),
@@ -307,12 +307,12 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
 
       final ContainerInfo containerInfo = baseArticleFrame.getContainerInfo();
       if (containerInfo == null) {
-        l.a.a.l("shareBtn clicked with a null containerInfo, skipping share.");
+        timber.log.Timber.w("shareBtn clicked with a null containerInfo, skipping share.");
         return;
       }
       final Text title = params.getTitle();
       if (title == null) {
-        l.a.a.l("shareBtn clicked with a null title, skipping share.");
+        timber.log.Timber.w("shareBtn clicked with a null title, skipping share.");
         return;
       }
 
@@ -394,7 +394,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
 
             @Override
             public void onFailure() {
-              l.a.a.c("Error loading: %s.", imageUri);
+              timber.log.Timber.e("Error loading: %s.", imageUri);
             }
           }));
         } else {
@@ -404,7 +404,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
       } else if (imageView != null) {
         imageView.setVisibility(View.GONE);
       } else {
-        l.a.a.l("imageView is null, skipping.");
+        timber.log.Timber.w("imageView is null, skipping.");
       }
 
       // LABEL
@@ -505,7 +505,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
       } else if (bookmarkButton != null) {
         bookmarkButton.setVisibility(View.GONE);
       } else {
-        l.a.a.k("bookmarkButton is ull, skipping.");
+        timber.log.Timber.i("bookmarkButton is ull, skipping.");
       }
 
       // A missing divider configuration gives a height of 0 and a white colour.

@@ -91,7 +91,7 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
         private void applyStrokeStyle() {
             BlockQuoteFrame frame = getFrame();
             if (frame == null) {
-                l.a.a.l("applyStrokeStyle called without frame, skipping.");
+                timber.log.Timber.w("applyStrokeStyle called without frame, skipping.");
                 return;
             }
 

@@ -204,7 +204,7 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                 frame.getRouter().goToArticle(articleId, itemView.getContext(), container.getScreenIds(),
                         frame.getColorStyles(), title, theater, channel);
             } else {
-                l.a.a.l("goToArticle not called once one of the required fields is null: articleId: %s, containerInfo: %s, container: %s.",
+                timber.log.Timber.w("goToArticle not called once one of the required fields is null: articleId: %s, containerInfo: %s, container: %s.",
                         articleId, containerInfo, container);
             }
         }
@@ -237,12 +237,12 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
             final BookmarkedArticleFrame frame = getFrame();
 
             if(frame == null){
-                l.a.a.l("setBookmark called with a null frame, skipping.");
+                timber.log.Timber.w("setBookmark called with a null frame, skipping.");
                 return;
             }
 
             if (bookmarkButton == null) {
-                l.a.a.l("setBookmark called with a null bookmarkButton, skipping.");
+                timber.log.Timber.w("setBookmark called with a null bookmarkButton, skipping.");
                 return;
             }
 
@@ -341,7 +341,7 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                         if(image != null){
                             image.setVisibility(View.VISIBLE);
                         }else {
-                            l.a.a.l("onSuccess called with a null image");
+                            timber.log.Timber.w("onSuccess called with a null image");
                         }
                     }
 
@@ -350,9 +350,9 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                         if(image != null){
                             image.setVisibility(View.GONE);
                         }else {
-                            l.a.a.l("onFailure called with a null image");
+                            timber.log.Timber.w("onFailure called with a null image");
                         }
-                        l.a.a.c("Error loading: %s", url);
+                        timber.log.Timber.e("Error loading: %s", url);
                     }
                 }));
                 // Shown immediately; a failed load hides it later.
@@ -361,7 +361,7 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                 if(image != null) {
                     image.setVisibility(View.GONE);
                 }else{
-                    l.a.a.l("Image View is null, skipping.");
+                    timber.log.Timber.w("Image View is null, skipping.");
                 }
             }
 
@@ -383,7 +383,7 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                     disabled.setVisibility(View.GONE);
                 }
             }else{
-                l.a.a.l("disabled is null, skipping.");
+                timber.log.Timber.w("disabled is null, skipping.");
             }
         }
 

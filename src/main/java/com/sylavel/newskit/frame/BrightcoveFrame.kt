@@ -147,7 +147,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     itemView.visibility = View.VISIBLE
                     loadPlaylist(playlist)
                 }, BrightcoveVideoLoader.LoadErrorListener { msg ->
-                    l.a.a.c(msg)
+                    timber.log.Timber.e(msg)
                     // A load error hides the whole item. A later successful load makes it visible
                     // again.
                     itemView.visibility = View.GONE
@@ -161,7 +161,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     itemView.visibility = View.VISIBLE
                     loadVideo(video)
                 }, BrightcoveVideoLoader.LoadErrorListener { msg ->
-                    l.a.a.c(msg)
+                    timber.log.Timber.e(msg)
                     itemView.visibility = View.GONE
                 })
         }
@@ -205,7 +205,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     if (loadedVideo != null) {
                         sendAnalytics(loadedVideo)
                     } else {
-                        l.a.a.l("loadedPlaylist and loadedVideo are null, skipping analytics.")
+                        timber.log.Timber.w("loadedPlaylist and loadedVideo are null, skipping analytics.")
                     }
                 }
                 // Fullscreen opens even when nothing has loaded yet; only the analytics are
@@ -238,10 +238,10 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 } else if (!videoId.isNullOrEmpty()) {
                     prepareVideo(frame, publisherId, videoId)
                 } else {
-                    l.a.a.l("empty video id and playlist id in brightcove frame")
+                    timber.log.Timber.w("empty video id and playlist id in brightcove frame")
                 }
             } else {
-                l.a.a.l("empty publisher in brightcove frame")
+                timber.log.Timber.w("empty publisher in brightcove frame")
             }
         }
 
@@ -290,7 +290,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 val vid = playlist.videos[0]
                 loadVideo(vid)
             } else {
-                l.a.a.l("empty brightcove playlist")
+                timber.log.Timber.w("empty brightcove playlist")
             }
         }
 
@@ -462,7 +462,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             videoView.eventEmitter.on(EventType.ERROR, object : EventListener {
 
                 override fun processEvent(event: Event) {
-                    l.a.a.c(event.toString())
+                    timber.log.Timber.e(event.toString())
                 }
             })
 

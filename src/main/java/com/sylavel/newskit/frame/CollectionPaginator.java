@@ -86,7 +86,7 @@ public class CollectionPaginator implements Paginator {
     /// ----------------------------------
 
     public void onFetchError(Throwable x) throws Exception {
-        l.a.a.e(x, "Failed to fetch collection %s", collectionId);
+        timber.log.Timber.e(x, "Failed to fetch collection %s", collectionId);
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class DebouncedOnClickListener implements View.OnClickListener {
             this.viewClickMap.put(v, currentTime);
             onDebouncedClick(v);
         } else {
-            l.a.a.a("Debouncing click!");
+            timber.log.Timber.d("Debouncing click!");
         }
     }
 

@@ -122,7 +122,7 @@ public class DividerFrame extends Frame<DividerFrameParams> {
         private void applyStrokeStyle() {
             Frame frame = getFrame();
             if (frame == null) {
-                l.a.a.l("applyStrokeStyle called with a null frame, skipping.");
+                timber.log.Timber.w("applyStrokeStyle called with a null frame, skipping.");
                 return;
             }
             DividerFrameParams dividerFrameParams = (DividerFrameParams) frame.getParams();

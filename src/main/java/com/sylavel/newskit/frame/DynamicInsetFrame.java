@@ -310,7 +310,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             }
             Image image = imageFrame.getImage();
             if (image == null) {
-                l.a.a.l("bind called with a null image, skipping.");
+                timber.log.Timber.w("bind called with a null image, skipping.");
                 return;
             }
             final String url = image.getUrl();
@@ -319,14 +319,14 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             addImageRequest(frame.getImageLoader().loadInto(image, imageView, new ImageLoader.CallBack() {
                 @Override
                 public void onFailure() {
-                    l.a.a.c("Failed to load image: %s", url);
+                    timber.log.Timber.e("Failed to load image: %s", url);
                     showErrorView(true);
                 }
 
                 @Override
                 public void onSuccess() {
                     showErrorView(false);
-                    l.a.a.k("Successfully loaded image: %s", url);
+                    timber.log.Timber.i("Successfully loaded image: %s", url);
                 }
             }, placeholder));
 
@@ -360,7 +360,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             if (Util.isIntentSafe(intent, context)) {
                 context.startActivity(intent);
             } else {
-                l.a.a.c("No activity available to handle this intent");
+                timber.log.Timber.e("No activity available to handle this intent");
             }
         }
 

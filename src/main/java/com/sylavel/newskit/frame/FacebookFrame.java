@@ -315,7 +315,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                 if (Util.isIntentSafe(myIntent, context)) {
                     context.startActivity(myIntent);
                 } else {
-                    l.a.a.c("No activity available to handle this intent");
+                    timber.log.Timber.e("No activity available to handle this intent");
                 }
             }
 
@@ -398,7 +398,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
                 return DateUtils.getRelativeTimeSpanString(date.getTime(), now, DateUtils.MINUTE_IN_MILLIS).toString();
             } catch (Exception e) {
-                l.a.a.d(e);
+                timber.log.Timber.d(e);
             }
 
             return "";
@@ -410,7 +410,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         private void subscribeToTextScale(TextView... views) {
             TextScale textScale = getTextScale();
             if (textScale == null) {
-                l.a.a.l("subscribeToTextScale called with a null textScale, skipping.");
+                timber.log.Timber.w("subscribeToTextScale called with a null textScale, skipping.");
                 return;
             }
 
@@ -444,7 +444,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                     }
                 }
             } catch (Exception e) {
-                l.a.a.d(e);
+                timber.log.Timber.d(e);
             }
         }
 
@@ -478,14 +478,14 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             // Each early return below leaves the holder without a card and without a pending
             // request.
             if (!frame.network.isOnline()) {
-                l.a.a.l("FacebookFrame bind called with an offline network, skipping.");
+                timber.log.Timber.w("FacebookFrame bind called with an offline network, skipping.");
                 return;
             }
 
             params = frame.getParams();
             FBPost post = params.getPost();
             if (post == null) {
-                l.a.a.l("FacebookFrame bind called with a null post, skipping.");
+                timber.log.Timber.w("FacebookFrame bind called with a null post, skipping.");
                 return;
             }
 
@@ -493,13 +493,13 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             // isBlank is only reached for non-null ids. The same guard order is used for the user
             // below.
             if (postId == null || TextUtils.isBlank(postId)) {
-                l.a.a.l("FacebookFrame bind called with a blank post id, skipping.");
+                timber.log.Timber.w("FacebookFrame bind called with a blank post id, skipping.");
                 return;
             }
 
             String postUser = post.getUser();
             if (postUser == null || TextUtils.isBlank(postUser)) {
-                l.a.a.l("FacebookFrame bind called with a blank user, skipping.");
+                timber.log.Timber.w("FacebookFrame bind called with a blank user, skipping.");
                 return;
             }
 
@@ -516,14 +516,14 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                                     try {
                                         return response.getJSONObject().getString("id");
                                     } catch (JSONException e) {
-                                        l.a.a.d(e);
+                                        timber.log.Timber.d(e);
                                         return null;
                                     }
                                 })
                                 .map(id -> getUserId(id))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> buildPostView(frame, response),
-                                    throwable -> l.a.a.d(throwable));
+                                    throwable -> timber.log.Timber.d(throwable));
         }
 
 
@@ -546,7 +546,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
          */
         private GraphResponse getPostData(String user) {
             if (params == null) {
-                l.a.a.l("getPostData called with a null params, returning null.");
+                timber.log.Timber.w("getPostData called with a null params, returning null.");
                 return null;
             }
 
@@ -582,7 +582,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             if (Util.isIntentSafe(myIntent, context)) {
                 context.startActivity(myIntent);
             } else {
-                l.a.a.c("No activity available to handle this intent");
+                timber.log.Timber.e("No activity available to handle this intent");
             }
         }
     }

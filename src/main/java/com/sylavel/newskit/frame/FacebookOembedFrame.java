@@ -53,7 +53,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 // loaded.
                 final FacebookOembedFrame frame = getFrame();
                 if (frame == null) {
-                    l.a.a.l("onNext called when frame is null.");
+                    timber.log.Timber.w("onNext called when frame is null.");
                     return;
                 }
 
@@ -75,13 +75,13 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                         }
                     });
                 } catch (JSONException e) {
-                    l.a.a.d(e);
+                    timber.log.Timber.d(e);
                 }
             }
 
             @Override
             public void onError(Throwable error) {
-                l.a.a.d(error);
+                timber.log.Timber.d(error);
             }
 
             @Override
@@ -108,13 +108,13 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    l.a.a.a("FB finished");
+                    timber.log.Timber.d("FB finished");
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
-                    l.a.a.c("Error on FB webview: %d, %s", errorCode, description);
+                    timber.log.Timber.e("Error on FB webview: %d, %s", errorCode, description);
                 }
             });
         }

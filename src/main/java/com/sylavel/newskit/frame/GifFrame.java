@@ -116,12 +116,12 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             GifFrame frame = getFrame();
             if (frame == null) {
-                l.a.a.l("onGifReady called but frame is null, skipping.");
+                timber.log.Timber.w("onGifReady called but frame is null, skipping.");
                 return;
             }
 
             if (gifDrawable == null) {
-                l.a.a.l("onGifReady called but gifDrawable is null, skipping.");
+                timber.log.Timber.w("onGifReady called but gifDrawable is null, skipping.");
                 return;
             }
 
@@ -149,7 +149,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             if (gifDrawable != null) {
                 gifDrawable.pause();
             } else {
-                l.a.a.l("pause called but gifDrawable is null, not pausing.");
+                timber.log.Timber.w("pause called but gifDrawable is null, not pausing.");
             }
 
             View playButton = viewGroup.findViewById(R.id.btn_play);
@@ -162,7 +162,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             if (gifDrawable != null) {
                 gifDrawable.start();
             } else {
-                l.a.a.l("start called but gifDrawable is null, not starting.");
+                timber.log.Timber.w("start called but gifDrawable is null, not starting.");
             }
 
             View playButton = viewGroup.findViewById(R.id.btn_play);
@@ -174,7 +174,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             if (gifDrawable != null) {
                 gifDrawable.stop();
             } else {
-                l.a.a.l("stop called but gifDrawable is null, not stopping.");
+                timber.log.Timber.w("stop called but gifDrawable is null, not stopping.");
             }
 
             View playButton = viewGroup.findViewById(R.id.btn_play);
@@ -186,7 +186,7 @@ public class GifFrame extends Frame<GifFrameParams> {
          */
         public void onPlayClick(View v) {
             if (gifDrawable == null) {
-                l.a.a.l("Click triggered but the gif drawable is null, skipping.");
+                timber.log.Timber.w("Click triggered but the gif drawable is null, skipping.");
                 return;
             }
 
@@ -223,7 +223,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             // Until the first GIF arrives there is nothing to start or pause. onGifReady applies
             // the autoplay rule when it does.
             if (gifDrawable == null) {
-                l.a.a.l("onVisibilityChange called but gifDrawable is null, skipping.");
+                timber.log.Timber.w("onVisibilityChange called but gifDrawable is null, skipping.");
                 return;
             }
 
@@ -319,7 +319,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             @Override
             public void onError(Throwable throwable) {
                 // Errors are only logged; the image view keeps whatever it showed before.
-                l.a.a.e(throwable, "Error loading gif");
+                timber.log.Timber.e(throwable, "Error loading gif");
             }
 
             @Override

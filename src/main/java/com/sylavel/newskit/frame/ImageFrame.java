@@ -129,7 +129,7 @@ public class ImageFrame extends Frame<ImageFrameParams> {
             // With no image nothing is loaded. The view stays cleared from unbind, and the error
             // view keeps its last visibility.
             if (image == null) {
-                l.a.a.l("bind called with a null image, skipping.");
+                timber.log.Timber.w("bind called with a null image, skipping.");
                 return;
             }
 
@@ -143,14 +143,14 @@ public class ImageFrame extends Frame<ImageFrameParams> {
                 new ImageLoader.CallBack() {
                     @Override
                     public void onFailure() {
-                        l.a.a.c("Failed to load image: %s", url);
+                        timber.log.Timber.e("Failed to load image: %s", url);
                         showErrorView(true);
                     }
 
                     @Override
                     public void onSuccess() {
                         showErrorView(false);
-                        l.a.a.k("Successfully loaded image: %s", url);
+                        timber.log.Timber.i("Successfully loaded image: %s", url);
                     }
                 }, placeholderDrawable));
         }

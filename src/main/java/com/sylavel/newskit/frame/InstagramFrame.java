@@ -153,14 +153,14 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
 
             @Override
             public void onError(Throwable e) {
-                l.a.a.d(e);
+                timber.log.Timber.d(e);
             }
 
             @Override
             public void onNext(StringResponse stringResponse) {
                 // Guards against the field having been cleared since the fetch started.
                 if (url == null) {
-                    l.a.a.d(new IllegalStateException("onNext called with a null url"));
+                    timber.log.Timber.d(new IllegalStateException("onNext called with a null url"));
                     return;
                 }
 
@@ -198,7 +198,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                             if (Util.isIntentSafe(intent, embedWebView.getContext())) {
                                 embedWebView.getContext().startActivity(intent);
                             } else {
-                                l.a.a.c("No activity available to handle this intent");
+                                timber.log.Timber.e("No activity available to handle this intent");
                             }
                             return true;
                         }
@@ -207,7 +207,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                     requestLayout();
 
                 } catch (Exception exception) {
-                    l.a.a.d(exception);
+                    timber.log.Timber.d(exception);
                 }
             }
         }

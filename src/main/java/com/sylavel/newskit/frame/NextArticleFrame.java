@@ -197,7 +197,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
                         // Without container info there is no title, theater or domain to route
                         // with, so the click is logged and dropped.
                         if (containerInfo == null) {
-                            l.a.a.l("nextTextView clicked but containerInfo is null. Skipping.");
+                            timber.log.Timber.w("nextTextView clicked but containerInfo is null. Skipping.");
                             return;
                         }
 
@@ -220,7 +220,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
             final NextArticleFrame nextArticleFrame = getFrame();
 
             if (nextArticleFrame == null) {
-                l.a.a.l("applyPathEffect called but frame is null. Skipping.");
+                timber.log.Timber.w("applyPathEffect called but frame is null. Skipping.");
                 return;
             }
 

@@ -150,7 +150,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
             // An out-of-range position is logged but not rejected; the loop below then leaves
             // every bullet unselected.
             if (indicatorPosition !in 0 until bulletsList.size) {
-                l.a.a.l("A bullet at the position $indicatorPosition does not exist. No bullet will be/appear selected.")
+                timber.log.Timber.w("A bullet at the position $indicatorPosition does not exist. No bullet will be/appear selected.")
             }
             for (it in 0 until bulletsList.size) {
                 bulletsList[it].isSelected = it == indicatorPosition

@@ -101,7 +101,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                     if (Util.isIntentSafe(intent, webView.getContext())) {
                         webView.getContext().startActivity(intent);
                     } else {
-                        l.a.a.c("No activity available to handle this intent");
+                        timber.log.Timber.e("No activity available to handle this intent");
                     }
                     return true;
                 }
@@ -215,7 +215,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
 
             @Override
             public void onError(Throwable e) {
-                l.a.a.d(e);
+                timber.log.Timber.d(e);
             }
 
             @Override
@@ -236,7 +236,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                     height = Util.dpToPx(context, json.getInt("height"));
                     html = json.getString("html");
                 } catch (Exception e) {
-                    l.a.a.d(e);
+                    timber.log.Timber.d(e);
                     return;
                 }
 

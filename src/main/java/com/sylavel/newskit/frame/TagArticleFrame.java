@@ -122,7 +122,7 @@ public class TagArticleFrame extends BaseArticleFrame<TagArticleFrameParams> {
                     if (textScale != null) {
                         textScale.subscribe(tagButton, text, getColorStyles());
                     } else {
-                        l.a.a.k("textScale null, not subscribed.");
+                        timber.log.Timber.i("textScale null, not subscribed.");
                     }
                 }
 
@@ -148,7 +148,7 @@ public class TagArticleFrame extends BaseArticleFrame<TagArticleFrameParams> {
                     if (textScale != null && highlightedText != null) {
                         textScale.subscribe(tagButton, highlightedText, getColorStyles());
                     } else {
-                        l.a.a.k("textScale null, not subscribed.");
+                        timber.log.Timber.i("textScale null, not subscribed.");
                     }
                     g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBackgroundColor(), tag.getHighlightedBackgroundColorID(), getColorStyles())).h(new FillColorConsumer(gradientDrawable));
                     g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBorderColor(), tag.getHighlightedBorderColorID(), getColorStyles())).h(new TagArticleHighlightBorderColorConsumer(gradientDrawable));

@@ -118,7 +118,7 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
                     if (textScale != null) {
                         textScale.subscribe(tagButton, text, getColorStyles());
                     } else {
-                        l.a.a.k("textScale null, not subscribed.");
+                        timber.log.Timber.i("textScale null, not subscribed.");
                     }
                 }
 
@@ -142,7 +142,7 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
                     if (textScale != null && highlightedText != null) {
                         textScale.subscribe(tagButton, highlightedText, getColorStyles());
                     } else {
-                        l.a.a.k("textScale null, not subscribed.");
+                        timber.log.Timber.i("textScale null, not subscribed.");
                     }
 
                     g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBackgroundColor(), tag.getHighlightedBackgroundColorID(), getColorStyles())).h(new FillColorConsumer(gradientDrawable));

@@ -104,7 +104,7 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
         }
 
         @Override public void onError(final Throwable e) {
-            l.a.a.d(e);
+            timber.log.Timber.d(e);
         }
 
         /**

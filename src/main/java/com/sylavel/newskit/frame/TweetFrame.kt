@@ -228,7 +228,7 @@ open class TweetFrame(
                                 tweetId,
                                 object : Callback<Tweet>() {
                                     override fun failure(exception: TwitterException) {
-                                        l.a.a.e(exception, "Failed to load tweet for id: ${tweet.id}")
+                                        timber.log.Timber.e(exception, "Failed to load tweet for id: ${tweet.id}")
                                         emitter.onError(exception)
                                     }
 
@@ -259,11 +259,11 @@ open class TweetFrame(
                             )
                     )
                 } catch (e: NumberFormatException) {
-                    l.a.a.e(e, "Invalid tweet id: ${tweet.id}")
+                    timber.log.Timber.e(e, "Invalid tweet id: ${tweet.id}")
                     addErrorView(view)
                 }
             } else {
-                l.a.a.l("Tweet frame had null tweet object")
+                timber.log.Timber.w("Tweet frame had null tweet object")
                 addErrorView(view)
             }
         }

@@ -139,7 +139,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                                           }, null
                                 ));
             } else {
-                l.a.a.l("drawThumbnail but frame is null, skipping.");
+                timber.log.Timber.w("drawThumbnail but frame is null, skipping.");
             }
         }
 
@@ -150,13 +150,13 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         private void sendAnalytics() {
             VelmenixFrame frame = getFrame();
             if(frame == null) {
-                l.a.a.l("sendAnalytics called but frame is null, skipping.");
+                timber.log.Timber.w("sendAnalytics called but frame is null, skipping.");
                 return;
             }
             VelmenixFrameParams velmenixParams = frame.getParams();
             String action = velmenixParams.getContentId();
             if(action == null) {
-                l.a.a.l("sendAnalytics called but action is null, skipping.");
+                timber.log.Timber.w("sendAnalytics called but action is null, skipping.");
                 return;
             }
             String title = "Video View";
@@ -193,7 +193,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                 if (textScale != null) {
                     textScale.subscribe(velmenixTitle, trackItemText, getColorStyles());
                 } else {
-                    l.a.a.l("TextScale null. Skipping subscribe.");
+                    timber.log.Timber.w("TextScale null. Skipping subscribe.");
                 }
             }
         }
@@ -285,7 +285,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             code = g.b.a.e_2.m(velmenixParams.getCode()).o(
                                               appConfig.getVelmenixKey().o(null));
             if (code == null) {
-                l.a.a.c("VelmenixFrame cannot be used without a a valid key.");
+                timber.log.Timber.e("VelmenixFrame cannot be used without a a valid key.");
                 return;
             }
             com.velmenix.android.g0 velmenixVelmenixConfig = new com.velmenix.android.g0(domainUrl);
@@ -296,12 +296,12 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             if (velmenixVideoTitle != null) {
                 setVelmenixVideoTitle(velmenixVideoTitle);
             } else {
-                l.a.a.l("velmenixVideoTitle is null, skipping setVelmenixVideoTitle.");
+                timber.log.Timber.w("velmenixVideoTitle is null, skipping setVelmenixVideoTitle.");
             }
             if (velmenixThumbnailUrl != null) {
                 drawThumbnail(velmenixThumbnailUrl);
             } else {
-                l.a.a.l("velmenixThumbnailUrl is null, skipping drawThumbnail.");
+                timber.log.Timber.w("velmenixThumbnailUrl is null, skipping drawThumbnail.");
             }
             velmenixPlayerLayoutController =
                     new com.velmenix.android.ui.j_2(velmenixPlayerLayout, velmenixPlayer);

@@ -161,7 +161,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
         private void prepare() {
             Frame v = getFrame();
             if (v == null) {
-                l.a.a.l("prepare called with a null frame, skipping.");
+                timber.log.Timber.w("prepare called with a null frame, skipping.");
                 return;
             }
 
@@ -182,7 +182,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
                 if (textScale != null) {
                     textScale.subscribe(this.description, getColorStyles());
                 } else {
-                    l.a.a.l("TextScale null. Skipping subscribe.");
+                    timber.log.Timber.w("TextScale null. Skipping subscribe.");
                 }
             }
 
@@ -203,7 +203,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
 
             Frame frame = (VideoFrame) getFrame();
             if (frame == null) {
-                l.a.a.l("play called with a null frame, skipping.");
+                timber.log.Timber.w("play called with a null frame, skipping.");
                 return;
             }
 
@@ -242,14 +242,14 @@ public class VideoFrame extends Frame<VideoFrameParams> {
                     public void onAnimationStart(Animator animation) {
                         VideoFrame frame = (VideoFrame) getFrame();
                         if (frame == null) {
-                            l.a.a.l("Failed to start the video because the VideoFrame was null.");
+                            timber.log.Timber.w("Failed to start the video because the VideoFrame was null.");
                             return;
                         }
 
                         VideoFrameParams params = (VideoFrameParams) frame.getParams();
                         String destVideoUrl = params.getUrl();
                         if (destVideoUrl == null) {
-                            l.a.a.l("Failed to start the video because the Url is null");
+                            timber.log.Timber.w("Failed to start the video because the Url is null");
                             return;
                         }
 

@@ -131,7 +131,7 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
                 com.vimeo.networking.e_2.p(getVimeoConfiguration());
                 vimeoClient = com.vimeo.networking.e_2.m();
             } else {
-                l.a.a.c("Vimeo configuration is required to display VimeoFrames. Call vimeoAuthConfig() before building configuration");
+                timber.log.Timber.e("Vimeo configuration is required to display VimeoFrames. Call vimeoAuthConfig() before building configuration");
                 badCredentials = true;
             }
         }
@@ -149,14 +149,14 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
             if (badCredentials) {
                 showErrorView();
             } else if (accessToken == null) {
-                l.a.a.c("Vimeo accessToken is required to display VimeoFrames. Provide a nonNull accessToken on vimeoAuthConfig() before building configuration");
+                timber.log.Timber.e("Vimeo accessToken is required to display VimeoFrames. Provide a nonNull accessToken on vimeoAuthConfig() before building configuration");
             } else {
                 loadVideo();
             }
         }
 
         protected void showErrorView() {
-            l.a.a.c("Error loading video");
+            timber.log.Timber.e("Error loading video");
             manualPlay.setVisibility(View.GONE);
             loadingView.setVisibility(View.GONE);
             thumbnail.setVisibility(View.INVISIBLE);
@@ -173,13 +173,13 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
 
                             @Override
                             public void success(Video video) {
-                                l.a.a.a("Video loaded: %s", video.e);
+                                timber.log.Timber.d("Video loaded: %s", video.e);
                                 updateVideoView(video);
                             }
 
                             @Override
                             public void failure(VimeoError error) {
-                                l.a.a.c("Error loading video %s", error.a());
+                                timber.log.Timber.e("Error loading video %s", error.a());
                                 showErrorView();
                             }
                         });
@@ -218,7 +218,7 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
             if (Util.isIntentSafe(browserIntent, manualPlay.getContext())) {
                 manualPlay.getContext().startActivity(browserIntent);
             } else {
-                l.a.a.c("No activity available to handle this intent");
+                timber.log.Timber.e("No activity available to handle this intent");
             }
         }
 

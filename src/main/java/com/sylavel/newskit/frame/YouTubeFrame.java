@@ -105,7 +105,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         public ViewHolder(final View itemView) {
             super(itemView);
-            l.a.a.a("createViewHolder()");
+            timber.log.Timber.d("createViewHolder()");
             this.thumbnailView = (NCImageView) itemView.findViewById(R.id.thumbnail_image_view);
             this.errorMessage = (TextView) itemView.findViewById(R.id.error_text);
             this.youtubePlayIcon = (ImageView) itemView.findViewById(R.id.youtube_icon_view);
@@ -185,11 +185,11 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 Field field = playerUIController.getClass().getDeclaredField("canFadeControls");
                 field.setAccessible(true);
                 field.setBoolean(playerUIController, allow);
-                l.a.a.a("%sllowing PlayerUIController fade.", allow ? "A" : "Disa");
+                timber.log.Timber.d("%sllowing PlayerUIController fade.", allow ? "A" : "Disa");
             } catch (NoSuchFieldException e) {
-                l.a.a.d(e);
+                timber.log.Timber.d(e);
             } catch (IllegalAccessException e) {
-                l.a.a.d(e);
+                timber.log.Timber.d(e);
             }
         }
 
@@ -239,7 +239,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         private void startFullScreen() {
             final Frame frame = getFrame();
             if (frame == null) {
-                l.a.a.l("startFullScreen called with a null frame, skipping.");
+                timber.log.Timber.w("startFullScreen called with a null frame, skipping.");
                 return;
             }
 
@@ -252,13 +252,13 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (type != null && videoId != null) {
                 frame.getEventBus().send(new FrameTap(type, videoId));
             } else {
-                l.a.a.l("type: %s, and/or videoId: %s, is null, skipping event broadcast.", type, videoId);
+                timber.log.Timber.w("type: %s, and/or videoId: %s, is null, skipping event broadcast.", type, videoId);
             }
 
             if (videoId != null) {
                 frame.logEvent(new FrameEvent("Click on video", "Click on video", videoId));
             } else {
-                l.a.a.l("videoId is null, skipping logEvent.");
+                timber.log.Timber.w("videoId is null, skipping logEvent.");
             }
 
             // transition animation
@@ -276,7 +276,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (com.google.android.youtube.player.b.f(thumbnailView.getContext())
                     && com.google.android.youtube.player.b.e(thumbnailView.getContext())
                     && youtubeDeveloperKey.j() && videoId != null) {
-                l.a.a.a("YouTube app is installed, using standalone player");
+                timber.log.Timber.d("YouTube app is installed, using standalone player");
 
                 // The item view's context must be an Activity for this cast. The arguments start
                 // playback at 0 ms with autoplay and lightbox mode on.
@@ -290,21 +290,21 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 );
             } else {
                 final Uri youtubeVideoUri = Uri.parse(String.format(itemView.getContext().getString(R.string.youtube_video_url), videoId));
-                l.a.a.a("YouTube isn't installed, creating ACTION_VIEW intent for %s", youtubeVideoUri.toString());
+                timber.log.Timber.d("YouTube isn't installed, creating ACTION_VIEW intent for %s", youtubeVideoUri.toString());
                 intent = new Intent(Intent.ACTION_VIEW, youtubeVideoUri);
             }
 
             if (videoId != null) {
                 frame.logEvent(new FrameEvent("Video View", "Video View", videoId));
             } else {
-                l.a.a.l("videoId is null, skipping logEvent.");
+                timber.log.Timber.w("videoId is null, skipping logEvent.");
             }
 
             // start
             if (Util.isIntentSafe(intent, thumbnailView.getContext())) {
                 thumbnailView.getContext().startActivity(intent, anim);
             } else {
-                l.a.a.c("No activity available to handle this intent");
+                timber.log.Timber.e("No activity available to handle this intent");
             }
         }
 
@@ -327,7 +327,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             // The holder is reset to a hidden state, and the player reference is dropped so late
             // callbacks and clicks do nothing. The player view is released only in onDestroyView.
             super.unbind();
-            l.a.a.a("unbind()");
+            timber.log.Timber.d("unbind()");
 
             thumbnailView.setImageDrawable(null);
             thumbnailView.setOnClickListener(null);
@@ -346,7 +346,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         @Override
         public void onAppear() {
-            l.a.a.a("onAppear()");
+            timber.log.Timber.d("onAppear()");
             // The frame-specific handler runs first, then onVisibilityChange, which clears
             // autoplay and pauses when hidden.
             onYoutubeFrameVisibilityChanged(true);
@@ -355,7 +355,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         @Override
         public void onDisappear() {
-            l.a.a.a("onDisappear()");
+            timber.log.Timber.d("onDisappear()");
             onYoutubeFrameVisibilityChanged(false);
             onVisibilityChange(false); //TODO check if this is required
         }
@@ -368,7 +368,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            l.a.a.a("onDestroyView()");
+            timber.log.Timber.d("onDestroyView()");
             youTubePlayerView.release();
             youTubePlayer = null;
         }
@@ -377,7 +377,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             // This returns early when the frame appears before the player has been attached, or
             // after unbind or onDestroyView.
             if (youTubePlayer == null) {
-                l.a.a.a("Player not instantiated yet. Returning...");
+                timber.log.Timber.d("Player not instantiated yet. Returning...");
                 return;
             }
             // resume the view if the user left while it was playing.
@@ -390,7 +390,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         @Override
         public void onVisibilityChange(final boolean visible) {
             super.onVisibilityChange(visible);
-            l.a.a.a("onVisibilityChange() visible [ %s ]", visible);
+            timber.log.Timber.d("onVisibilityChange() visible [ %s ]", visible);
             if (!visible) {
                 // The flag is cleared even when no player exists yet; only the next inline bind
                 // sets it again.
@@ -444,13 +444,13 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
             @Override
             public void onMessage(final String message) {
-                l.a.a.a(message);
+                timber.log.Timber.d(message);
             }
 
             @Override
             public void onError(final int error) {
                 super.onError(error);
-                l.a.a.c("Youtube player failed: %d", error);
+                timber.log.Timber.e("Youtube player failed: %d", error);
             }
         }
 
@@ -463,7 +463,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         protected boolean attemptAutoPlay(final YoutubeFrameParams frameParams) {
             if (youTubePlayer == null) {
-                l.a.a.l("Could not attempt auto play. YouTubePlayer is null");
+                timber.log.Timber.w("Could not attempt auto play. YouTubePlayer is null");
                 return false;
             }
             // The returned value says whether play() was called, not the window's focus state.

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import com.news.screens.repository.offline.NetworkData;
 import com.news.screens.repository.offline.OfflineManager;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class SimplePushIntentHandler implements PushIntentHandler {
 
@@ -25,7 +25,7 @@ public class SimplePushIntentHandler implements PushIntentHandler {
      * unavailable, so the offline manager can decide whether to prefetch.
      */
     public NetworkData getNetworkData(Context context, String intentType) {
-        a.a("SimplePushIntentHandler: %s", intentType);
+        Timber.d("SimplePushIntentHandler: %s", intentType);
         ConnectivityManager connectivityManager =
             (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 

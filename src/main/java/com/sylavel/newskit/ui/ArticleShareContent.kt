@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.a.a
+import timber.log.Timber
 
 /**
  * Builds an ACTION_SEND intent for an article, optionally with a thumbnail image, starts it and
@@ -85,7 +85,7 @@ open class ArticleShareContent protected constructor(builder: Builder) {
                 override fun onError() {
                     // A failed thumbnail does not cancel the share. The intent goes out with text
                     // only.
-                    a.c("Article share: Thumbnail failed to load for $thumbnailUrl")
+                    Timber.e("Article share: Thumbnail failed to load for $thumbnailUrl")
                     listener.onIntentPrepared(intent)
                 }
 

@@ -12,7 +12,7 @@ import com.sylavel.newskit.di.HasNewsKitComponent;
 
 import java.util.HashMap;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class DeepLinkActivity extends Activity {
 
@@ -34,7 +34,7 @@ public class DeepLinkActivity extends Activity {
         final Intent intent = getIntent();
 
         if (intent.getData() != null) {
-            a.a("Deep link URL = %s", intent.getData());
+            Timber.d("Deep link URL = %s", intent.getData());
             final Intent deepLinkIntent =
                 intentHelper.createDeepLinkIntent(intent.getData(), new HashMap<>());
             q
@@ -42,7 +42,7 @@ public class DeepLinkActivity extends Activity {
                 .d(deepLinkIntent)
                 .i();
         } else {
-            a.l("Deep link URL not found");
+            Timber.w("Deep link URL not found");
         }
 
         finish();

@@ -11,7 +11,7 @@ import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import config.LocalConfigDataStorage
 import kotlinx.coroutines.launch
-import z90.a_2
+import timber.log.Timber
 import data.ConfigResult
 
 class SavedStoriesViewModel constructor(
@@ -116,7 +116,7 @@ class SavedStoriesViewModel constructor(
         savedArticleRepo.fetchStoryList(storyIds).collect { value ->
             when (value) {
                 is ConfigResult.ConfigSuccess -> {
-                    a_2.a.p("saved stories Data").a(value.value.toString())
+                    Timber.tag("saved stories Data").d(value.value.toString())
                     setState { copy(isLoading = false, storiesList = value.value.stories) }
                 }
                 else -> {

@@ -149,7 +149,7 @@ class ButtonFrame(context: Context, params: ButtonFrameParam) : Frame<ButtonFram
         private fun handleClick(frame: ButtonFrame) {
             // A null or empty articleId only logs and does not navigate.
             if (frame.params.articleId.isNullOrEmpty()) {
-                l.a.a.f("No category id so skipping click event")
+                timber.log.Timber.i("No category id so skipping click event")
             } else {
                 navigateToArticle(frame.params, frame)
             }

@@ -105,7 +105,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
 
             if (frameParam == null) {
                 // With no param, the view keeps whatever text and style it already had.
-                l.a.a.f("ButtonFrameParam is null skipping!!")
+                timber.log.Timber.i("ButtonFrameParam is null skipping!!")
                 return
             }
 
@@ -260,7 +260,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             val preferenceManager = frame.preferenceManager
             when (event) {
                 is PlayPauseEvent -> {
-                    l.a.a.f("PlayerStateEvent received: $event")
+                    timber.log.Timber.i("PlayerStateEvent received: $event")
                     // Pause is shown, and playState set to 1, only when the player is playing and
                     // its last played media id equals this frame's id. Playback of any other
                     // episode resets this card to Play.
@@ -548,7 +548,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
     class TilesViewHolder(itemView: View) : BaseViewHolder(itemView) {
         override fun bind(frame: BaseArticleFrame<*>) {
             super.bind(frame)
-            l.a.a.f("Podcast tiles frame")
+            timber.log.Timber.i("Podcast tiles frame")
         }
     }
 

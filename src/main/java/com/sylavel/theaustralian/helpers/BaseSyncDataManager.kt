@@ -43,7 +43,7 @@ open class BaseSyncDataManager constructor(private val syncRepository: BaseSyncD
     open fun buildRequestParams() = mutableMapOf<String, String>().apply {
         subscriptionManager.getToken()?.let {
             this["rampartToken"] = it
-        } ?: l.a.a.f("Rampart token is empty")
+        } ?: timber.log.Timber.i("Rampart token is empty")
         this["env"] = "prod"
     }
 
@@ -51,7 +51,7 @@ open class BaseSyncDataManager constructor(private val syncRepository: BaseSyncD
         // Each call starts its own unscoped coroutine on IO, so nothing cancels it. Any exception
         // thrown inside goes to the handler, which reports false.
         CoroutineScope(Dispatchers.IO).launch (createExceptionHandler(callback)) {
-            l.a.a.a("TAUS: \uD83D\uDD7Astarted fetchDataItemsFromNetwork")
+            timber.log.Timber.d("TAUS: \uD83D\uDD7Astarted fetchDataItemsFromNetwork")
             val result = getRepository().getSyncedItemList(buildRequestParams())
             if(result is ApiResult.Success){
                 // listener and callback are notified on the main thread
@@ -67,10 +67,10 @@ open class BaseSyncDataManager constructor(private val syncRepository: BaseSyncD
             } else if ( result is ApiResult.Error){
                 // Failure paths call the callback on the IO thread, not the main thread.
                 callback?.accept(false)
-                l.a.a.f("TAUS skipping!! No data available response error::" + result.error)
+                timber.log.Timber.i("TAUS skipping!! No data available response error::" + result.error)
             }else {
                 callback?.accept(false)
-                l.a.a.f("TAUS skipping!! No data available")
+                timber.log.Timber.i("TAUS skipping!! No data available")
             }
         }
     }
@@ -83,13 +83,13 @@ open class BaseSyncDataManager constructor(private val syncRepository: BaseSyncD
      */
     class SyncExceptionHandler(val callback: Consumer<Boolean?>?): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l.a.a.f("skipping!! CoroutinesException error: ${exception.localizedMessage}.")
+            timber.log.Timber.i("skipping!! CoroutinesException error: ${exception.localizedMessage}.")
             callback?.accept(false)
         }
     }
 
     open fun saveSyncResult(syncResponse: SyncApiResult) {
         // override if needs to save sync data from API to local
-        l.a.a.a("TAUS: syncing done from server to local ${syncResponse}")
+        timber.log.Timber.d("TAUS: syncing done from server to local ${syncResponse}")
     }
 }

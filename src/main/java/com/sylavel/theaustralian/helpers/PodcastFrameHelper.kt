@@ -81,7 +81,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
     private fun markAsPlayed(media: TausMedia, listener: TausEpisodeFrame.MarkPlayedListener) {
         // A null or blank id is reported to the listener without touching storage or the bus.
         if (media.id.isNullOrBlank()) {
-            l.a.a.a("TAUS: Episode id should not be null or blank")
+            timber.log.Timber.d("TAUS: Episode id should not be null or blank")
             listener.onMarkPlayedError("Episode id should not be null or blank")
         } else {
             // Stored episodes are marked completed through the data manager first. Frames and the
@@ -91,7 +91,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
                     media.id,
                     EpisodeStatus.COMPLETED,
                     Consumer { result ->
-                        l.a.a.a("TAUS: setMarkAsPlayed received response $result")
+                        timber.log.Timber.d("TAUS: setMarkAsPlayed received response $result")
                         when (result) {
                             is ApiResult.Success<*> -> {
                                 // position is left unset
@@ -166,7 +166,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
             // Both ids are required for a bookmark to be matched to its screen. If either is null
             // or blank, nothing is saved.
             if (playback.mediaId.isNullOrBlank() or media.screenId.isNullOrBlank()) {
-                l.a.a.f("TAUS: ‼️Skipping!! Episode state saving because episode id or screenId is null/blank")
+                timber.log.Timber.i("TAUS: ‼️Skipping!! Episode state saving because episode id or screenId is null/blank")
                 return
             }
             val bookmark = buildBookmark(playback, media)

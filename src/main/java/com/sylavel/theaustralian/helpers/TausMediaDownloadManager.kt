@@ -55,14 +55,14 @@ class TausMediaDownloadManager(private val context: Context) {
         // live is dropped silently, and neither callback fires.
         if (downloadDisposable != null && downloadDisposable?.isDisposed == false) return
 
-        l.a.a.a("TAUS: downloadMedia() url: ${media?.contentUrl}")
+        timber.log.Timber.d("TAUS: downloadMedia() url: ${media?.contentUrl}")
 
         media?.contentUrl?.let {
 
             // The subscription is kept both here, so the guard above can see it, and in
             // disposables, so release() also stops it.
             downloadDisposable = fileManager.getDownloadStatus(it).subscribe({ downloadStatus ->
-                l.a.a.a("TAUS downloadMedia-> $downloadStatus")
+                timber.log.Timber.d("TAUS downloadMedia-> $downloadStatus")
 
                 // Every status reaches the listener before the branch below, so Running statuses
                 // also arrive a second time through onDownloadProgress.
@@ -108,7 +108,7 @@ class TausMediaDownloadManager(private val context: Context) {
 
             }, { forError ->
 
-                l.a.a.c("TAUS Downloading failed: ${forError.message}")
+                timber.log.Timber.e("TAUS Downloading failed: ${forError.message}")
                 onError(forError.message)
 
                 // The error path clears the handle too, otherwise no later download could start.
@@ -117,7 +117,7 @@ class TausMediaDownloadManager(private val context: Context) {
 
             }).also { disposable -> disposables.add(disposable) }
 
-        } ?: l.a.a.f("TAUS media url is empty skipping!!")
+        } ?: timber.log.Timber.i("TAUS media url is empty skipping!!")
 
     }
 
@@ -159,7 +159,7 @@ class TausMediaDownloadManager(private val context: Context) {
         private set
 
     private fun dispatchRunningStatus(status: DownloadStatus.Running){
-        l.a.a.f("TAUS onRunningDownloadStatus-> progress: ${status.progress}")
+        timber.log.Timber.i("TAUS onRunningDownloadStatus-> progress: ${status.progress}")
 
         lastDownloadStatus = status
 
@@ -193,7 +193,7 @@ class TausMediaDownloadManager(private val context: Context) {
 
         }, { forError ->
 
-            l.a.a.c("TAUS DownloadStatus $downloadUrl failed:${forError.message}")
+            timber.log.Timber.e("TAUS DownloadStatus $downloadUrl failed:${forError.message}")
         })
 
         disposables.add(subs)
@@ -209,7 +209,7 @@ class TausMediaDownloadManager(private val context: Context) {
 
         }, { forError ->
 
-            l.a.a.c("TAUS Deleting ${media.contentUrl} failed:${forError.message}")
+            timber.log.Timber.e("TAUS Deleting ${media.contentUrl} failed:${forError.message}")
 
             dispatchDeleteFailed(media, forError.message)
         })
@@ -256,7 +256,7 @@ class TausMediaDownloadManager(private val context: Context) {
             listener?.onDownloadStarted()
 
         } else {
-            l.a.a.f("TAUS media should not be null skipping")
+            timber.log.Timber.i("TAUS media should not be null skipping")
         }
     }
 

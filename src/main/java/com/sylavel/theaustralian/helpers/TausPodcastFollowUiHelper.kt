@@ -69,7 +69,7 @@ class TausPodcastFollowUiHelper(
 
         // A null or empty podcastId does nothing, and the listener is not called.
         if (params.podcastId.isNullOrEmpty()) {
-            l.a.a.f("podcastId should not null skipping!!")
+            timber.log.Timber.i("podcastId should not null skipping!!")
             return
         }
 

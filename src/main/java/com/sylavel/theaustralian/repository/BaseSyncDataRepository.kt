@@ -41,7 +41,7 @@ open class BaseSyncDataRepository (val podcastDataApiService: PodcastDataApiServ
             when (this.code()) {
                 in 500..599 -> {
                     val errorBody = this.errorBody()
-                    l.a.a.a("TAUS: retry response.message:${this.message()}, ${errorBody}")
+                    timber.log.Timber.d("TAUS: retry response.message:${this.message()}, ${errorBody}")
                     return ApiResult.Retry(this.message())
                 }
                 else -> ApiResult.Error(this.message())
@@ -63,7 +63,7 @@ open class BaseSyncDataRepository (val podcastDataApiService: PodcastDataApiServ
             when (this.code()) {
                 in 500..599 -> {
                     val errorBody = this.errorBody()
-                    l.a.a.a("TAUS: retry response.message:${this.message()}, ${errorBody}")
+                    timber.log.Timber.d("TAUS: retry response.message:${this.message()}, ${errorBody}")
                     return ApiResult.Retry(this.message())
                 }
                 else -> ApiResult.Error(this.message())

@@ -40,7 +40,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
                 }
                 response.await()
             }
-            l.a.a.a("TAUS: saveListOfEpisodeState() -> response: ${result?.body()} code:${result?.code()}")
+            timber.log.Timber.d("TAUS: saveListOfEpisodeState() -> response: ${result?.body()} code:${result?.code()}")
             // A 2xx response with a null body is not treated as success. With a code such as 204
             // it falls through to Error.
             if ((result)?.isSuccessful == true &&
@@ -48,7 +48,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             ) {
                 Success(result.body()!!)
             } else if (result?.code() in 500..599) {
-                l.a.a.a("TAUS: retry saveListOfEpisodeState:${result?.message()}, ${result?.errorBody()}")
+                timber.log.Timber.d("TAUS: retry saveListOfEpisodeState:${result?.message()}, ${result?.errorBody()}")
                 Retry(result?.message())
             } else {
                 Error(result?.message())
@@ -57,10 +57,10 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             // IOException covers connection and read failures, which are treated as transient. Any
             // other exception is final.
             if (exception is IOException) {
-                l.a.a.a("TAUS: retry saveListOfEpisodeState:${exception.localizedMessage}")
+                timber.log.Timber.d("TAUS: retry saveListOfEpisodeState:${exception.localizedMessage}")
                 Retry(exception.message)
             } else {
-                l.a.a.a("TAUS: failed saveListOfEpisodeState:${exception.localizedMessage}")
+                timber.log.Timber.d("TAUS: failed saveListOfEpisodeState:${exception.localizedMessage}")
                 Error(exception.localizedMessage)
             }
         }
@@ -76,7 +76,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             // A second call made while a save is still in flight returns null without sending
             // another request.
             if (job?.isActive == true) {
-                l.a.a.a("\uD83D\uDC7BTAUS: current job to saveContinueListeningData is active")
+                timber.log.Timber.d("\uD83D\uDC7BTAUS: current job to saveContinueListeningData is active")
                 return null
             }
             coroutineScope {
@@ -85,7 +85,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
                 }
                 job = launch(Dispatchers.IO) {
                     val response = podcastDataApiService.saveContinueListeningData(body, headers)
-                    l.a.a.a("TAUS: saveContinueListeningData() -> response: ${response.body()} code:${response.code()}")
+                    timber.log.Timber.d("TAUS: saveContinueListeningData() -> response: ${response.body()} code:${response.code()}")
                     // Any 2xx counts as success here, whereas the other save methods also require
                     // a non-null body.
                     result = if (response.isSuccessful) {
@@ -101,7 +101,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             if (exception is IOException) {
                 return Retry(exception.message)
             }
-            l.a.a.f("\uD83D\uDE33 TAUS: Exception while calling save api for continue listening error:${exception.localizedMessage}")
+            timber.log.Timber.i("\uD83D\uDE33 TAUS: Exception while calling save api for continue listening error:${exception.localizedMessage}")
             Error(exception.localizedMessage)
         }
         return result
@@ -117,21 +117,21 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             }
             val result = coroutineScope {
                 val response = async(Dispatchers.IO) {
-                    l.a.a.f("TAUS: \uD83D\uDE00syncEpisodeState BE call triggered")
+                    timber.log.Timber.i("TAUS: \uD83D\uDE00syncEpisodeState BE call triggered")
                     podcastDataApiService.syncEpisodeState(data)
                 }
                 response.await()
             }
-            l.a.a.a("TAUS: \uD83D\uDE00️syncContinueListeningData() ->code:${result?.code()} response: ${
+            timber.log.Timber.d("TAUS: \uD83D\uDE00️syncContinueListeningData() ->code:${result?.code()} response: ${
                 result?.body() as ContinueListeningDataMigration.CLEpisodeResponse?
             }")
             return toApiResult(result)
         } catch (exception: Exception) {
             if (exception is IOException) {
-                l.a.a.a("TAUS: \uD83D\uDE33retry syncContinueListeningData:${exception.localizedMessage}")
+                timber.log.Timber.d("TAUS: \uD83D\uDE33retry syncContinueListeningData:${exception.localizedMessage}")
                 Retry(exception.message)
             } else {
-                l.a.a.a("TAUS: \uD83D\uDE33failed syncContinueListeningData:${exception.localizedMessage}")
+                timber.log.Timber.d("TAUS: \uD83D\uDE33failed syncContinueListeningData:${exception.localizedMessage}")
                 Error(exception.localizedMessage)
             }
         }
@@ -153,7 +153,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
                 }
                 response.await()
             }
-            l.a.a.a("TAUS: deleteContinueListeningData() -> response: ${result?.body()} code:${result?.code()}")
+            timber.log.Timber.d("TAUS: deleteContinueListeningData() -> response: ${result?.body()} code:${result?.code()}")
             if ((result)?.isSuccessful == true && result.body() != null) {
                 Success(result.body()!!)
             } else if (result?.code() in 500..599) Retry(result?.message()) else Error(result?.message())

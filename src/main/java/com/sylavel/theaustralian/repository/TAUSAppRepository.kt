@@ -49,7 +49,7 @@ class TAUSAppRepository(
         // A 304 means "unchanged" only when useChecksum is set. Otherwise a 304 without a body
         // throws below.
         if (useChecksum && response.code == 304) {
-            l.a.a.l("Network response code is 304 for [ $url ] and [ ${params?.toString() ?: ""} ] (eTag may not have changed). Empty observable returned.")
+            timber.log.Timber.w("Network response code is 304 for [ $url ] and [ ${params?.toString() ?: ""} ] (eTag may not have changed). Empty observable returned.")
             return null
         }
 

@@ -208,7 +208,7 @@ class TAUSTheaterRepository(
         // A 304 returns null only when expired data is allowed. Otherwise it falls through, and a
         // missing body throws IllegalStateException.
         if (allowExpired && httpResponse.code == 304) {
-            l.a.a.l("Network response code is 304 for [ $id ] and [ ${params?.toString() ?: ""} ]" +
+            timber.log.Timber.w("Network response code is 304 for [ $id ] and [ ${params?.toString() ?: ""} ]" +
                 " (eTag may not have changed). Empty observable returned.")
             return null
         }

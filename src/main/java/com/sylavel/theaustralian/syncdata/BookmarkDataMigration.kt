@@ -46,7 +46,7 @@ class BookmarkDataMigration(context: Context) {
                 (id to StoryItem(key = id))
             }
         }.toMap()
-        l.a.a.a("TAUS: createRequestParams() dictionary:$dictionary")
+        timber.log.Timber.d("TAUS: createRequestParams() dictionary:$dictionary")
         // Null means there is nothing to send.
         return if (dictionary.isEmpty()) null else StorySyncRequestParams().apply {
             episodeStateDictionary = dictionary
@@ -84,7 +84,7 @@ class BookmarkDataMigration(context: Context) {
             if (bookmarkList.isEmpty()) {
                 // update sync preference
                 sharedPreferencesManager.setBookmarkMigrationDone(true)
-                l.a.a.f("TAUS: Skipping!! There is no local bookmark available to migrate.")
+                timber.log.Timber.i("TAUS: Skipping!! There is no local bookmark available to migrate.")
             } else {
                 val params = createRequestParams2(bookmarkList)
                 params?.let {
@@ -95,11 +95,11 @@ class BookmarkDataMigration(context: Context) {
                         sharedPreferencesManager.setBookmarkMigrationDone(sync)
                         // Keys are saved locally whatever the sync result.
                         saveStoryItems(it.episodeStateDictionary.map { bookmark -> bookmark.key }.toSet())
-                        l.a.a.f("TAUS: bookmark migration successful status: $sync.")
+                        timber.log.Timber.i("TAUS: bookmark migration successful status: $sync.")
                     }
                 }
                     ?: kotlin.run {
-                        l.a.a.f("TAUS: Skipping! bookmark migration due to empty local data.")
+                        timber.log.Timber.i("TAUS: Skipping! bookmark migration due to empty local data.")
                     }
             }
         }

@@ -72,7 +72,7 @@ class ContinueListeningDataMigration(context: Context,
             }
         }
 
-        l.a.a.a("TAUS: constructCLEpisodeRequestData episodeState:$episodeStateMap")
+        timber.log.Timber.d("TAUS: constructCLEpisodeRequestData episodeState:$episodeStateMap")
         val clEpisodeRequestData = CLEpisodeRequestData().apply {
             episodeState = episodeStateMap
             subscriberId = subscriptionManager.getToken()
@@ -106,7 +106,7 @@ class ContinueListeningDataMigration(context: Context,
             if (it.size == 0) {
                 // Returning here leaves the flag unset, so a later call checks the bookmarks
                 // again.
-                l.a.a.f("TAUS: \uD83D\uDC7BSkipping!! startMigration call because EpisodeState map is empty or EpisodeBookmark not available")
+                timber.log.Timber.i("TAUS: \uD83D\uDC7BSkipping!! startMigration call because EpisodeState map is empty or EpisodeBookmark not available")
                 return
             }
         }
@@ -114,29 +114,29 @@ class ContinueListeningDataMigration(context: Context,
         // startMigration returns before it finishes, and a second call made before success is
         // recorded starts another sync.
         CoroutineScope(Dispatchers.Default).launch {
-            l.a.a.a("TAUS: \uD83D\uDD7Astarted Cl migration")
+            timber.log.Timber.d("TAUS: \uD83D\uDD7Astarted Cl migration")
             when (val result = continueListeningRepository.syncContinueListeningData(episodeRequestData)) {
                 is ApiResult.Success -> {
                     // A success whose payload is not a CLEpisodeResponse is treated like a
                     // failure, so a later call retries.
                     if (result.data is CLEpisodeResponse) {
-                        l.a.a.a("TAUS: \uD83D\uDE00startMigration received success response:${result.data.episodeStates}")
+                        timber.log.Timber.d("TAUS: \uD83D\uDE00startMigration received success response:${result.data.episodeStates}")
                         continueListeningDataManager.syncContinueListeningList(result.data.episodeStates)
                         // The flag is set only after the local list is synced. If that sync
                         // throws, the flag stays unset and the migration runs again.
                         sharedPreferencesManager.setContinueListeningMigrated(true)
                     } else {
                         sharedPreferencesManager.setContinueListeningMigrated(false)
-                        l.a.a.a("TAUS: ☠️startMigration response does not aligned with CLEpisodeResponse object:${result.data}")
+                        timber.log.Timber.d("TAUS: ☠️startMigration response does not aligned with CLEpisodeResponse object:${result.data}")
                     }
                 }
                 is ApiResult.Error -> {
-                    l.a.a.a("TAUS: \uD83D\uDE33startMigration received error response ${result.error}")
+                    timber.log.Timber.d("TAUS: \uD83D\uDE33startMigration received error response ${result.error}")
                     // the migration has failed, so it is marked as not done
                     sharedPreferencesManager.setContinueListeningMigrated(false)
                 }
                 is ApiResult.Retry -> {
-                    l.a.a.a("TAUS: \uD83D\uDE33startMigration received error response with retry ${result.error}")
+                    timber.log.Timber.d("TAUS: \uD83D\uDE33startMigration received error response with retry ${result.error}")
                     // the migration has failed, so it is marked as not done
                     sharedPreferencesManager.setContinueListeningMigrated(false)
                 }

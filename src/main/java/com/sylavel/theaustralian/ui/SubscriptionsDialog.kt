@@ -166,7 +166,7 @@ class SubscriptionsDialog : DialogFragment() {
                                         subscriptionManager.logout(activity)
                                     }
                                     setButtonEnabled(v as TextView, true)
-                                    l.a.a.f("Exception while login: ${it.message}")
+                                    timber.log.Timber.i("Exception while login: ${it.message}")
                                 })
                     }
                     // observeOn(mainThread) delivers results after this click returns, so the
@@ -293,7 +293,7 @@ class SubscriptionsDialog : DialogFragment() {
                     launchPrivacyPolicy()
                 }
                 else -> {
-                    l.a.a.f("Span is not clickable")
+                    timber.log.Timber.i("Span is not clickable")
                 }
             }
         }

@@ -55,7 +55,7 @@ class TAUSNewsPaperActivity : AppCompatActivity() {
             val action = intent.getParcelableExtra<Parcelable>("action")
 
             if (action is Action) {
-                l.a.a.f("PS-EVENT >>> Got action:  " + action.b() + " \n , " + action.e())
+                timber.log.Timber.i("PS-EVENT >>> Got action:  " + action.b() + " \n , " + action.e())
 
                 val hashMap = action.e()
                 if (hashMap != null) {
@@ -64,7 +64,7 @@ class TAUSNewsPaperActivity : AppCompatActivity() {
                     val section: String = hashMap[Action.ActionParam.SECTION_NAME] as String? ?: ""
                     val articleName: String? = hashMap[Action.ActionParam.TITLE] as String?
                     val publication: String = hashMap[Action.ActionParam.PUBLICATION_NAME] as String? ?: ""
-                    l.a.a.a("PS-EVENT data >>> section :$section, articleName :$articleName, publication : $publication")
+                    timber.log.Timber.d("PS-EVENT data >>> section :$section, articleName :$articleName, publication : $publication")
                     // Stays null for any other action, so the second when sends nothing.
                     var contextData: HashMap<String, String>? = null
                     when (action.b()) {

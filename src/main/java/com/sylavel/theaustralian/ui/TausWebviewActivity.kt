@@ -31,13 +31,13 @@ open class TausWebviewActivity : WebViewActivity() {
 
     inner class TausWebviewClient : WebViewClient() {
         override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
-            l.a.a.l("TausWebviewActivity -> onReceivedError() ${error?.description}")
+            timber.log.Timber.w("TausWebviewActivity -> onReceivedError() ${error?.description}")
             onResponseReceived(true)
             super.onReceivedError(view, request, error)
         }
 
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-            l.a.a.l("TausWebviewActivity -> onReceivedError() $description")
+            timber.log.Timber.w("TausWebviewActivity -> onReceivedError() $description")
             onResponseReceived(true)
             super.onReceivedError(view, errorCode, description, failingUrl)
         }

@@ -110,7 +110,7 @@ class GifImageLoader(
         this.isActive = isActive
         this.isLooping = isLooping
         if (imageUrl.isNullOrBlank()) {
-            Timber.f("Url is null or empty skipping")
+            Timber.i("Url is null or empty skipping")
             return
         }
         // Glide's get() blocks until the file is ready, so the work runs on the high-priority

@@ -153,7 +153,7 @@ class TAUSExpandableTextView(
             if (textView.text.isNotEmpty()) {
                 val length = textView.text.length
                 val textVisibleLength = textVisibleLength
-                l.a.a.j(logTag).a("Text:$textVisibleLength originalLength:$length visibleLength:$textVisibleLength")
+                timber.log.Timber.j(logTag).a("Text:$textVisibleLength originalLength:$length visibleLength:$textVisibleLength")
                 if (length > textVisibleLength) {
                     SpannableStringBuilder(textView.text).appendReadMore(textVisibleLength)
                 }
@@ -235,7 +235,7 @@ class TAUSExpandableTextView(
         expandAnimation.fillAfter = true
         expandAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                l.a.a.j(logTag).a("onAnimationStart maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
+                timber.log.Timber.j(logTag).a("onAnimationStart maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
             }
             
             override fun onAnimationEnd(animation: Animation) {
@@ -246,11 +246,11 @@ class TAUSExpandableTextView(
                 
                 expandListener?.onStateChanged(textView, !isCollapsed)
                 
-                l.a.a.j(logTag).a("onAnimationEnd maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
+                timber.log.Timber.j(logTag).a("onAnimationEnd maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
                 try {
                     applyCollapsedText()
                 } catch (e: Exception) {
-                    l.a.a.e(e, "Exception while applying text!! " + e.message)
+                    timber.log.Timber.e(e, "Exception while applying text!! " + e.message)
                 }
                 
                 if (isCollapsed) {
@@ -390,7 +390,7 @@ class TAUSExpandableTextView(
             try {
                 applyCollapsedText()
             } catch (e: Exception) {
-                l.a.a.e(e, "Exception while applying text!! " + e.message)
+                timber.log.Timber.e(e, "Exception while applying text!! " + e.message)
             }
         }
     }
@@ -418,7 +418,7 @@ class TAUSExpandableTextView(
             // Linear interpolation, for example from 120 to 320 at 0.5 gives 220.
             val newHeight = ((endHeight - startHeight) * interpolatedTime + startHeight).toInt()
             textView.maxHeight = newHeight - heightOffset
-            l.a.a.j(logTag).a("newHeight: ${newHeight}")
+            timber.log.Timber.j(logTag).a("newHeight: ${newHeight}")
             mTargetView.layoutParams.height = newHeight
             
             // The state was already flipped, so every frame uses the target line limit.
@@ -447,7 +447,7 @@ class TAUSExpandableTextView(
             val dbp: Int = textView.compoundPaddingBottom
             
             val totalViewHeight = textViewHeight + dtp + dbp
-            l.a.a.j(logTag).a("Text view height: ${totalViewHeight} maxLines:${textView.maxLines}")
+            timber.log.Timber.j(logTag).a("Text view height: ${totalViewHeight} maxLines:${textView.maxLines}")
             return totalViewHeight
         }
     }

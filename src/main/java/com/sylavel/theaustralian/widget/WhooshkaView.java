@@ -172,7 +172,7 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
             player.n(true);
         } catch (Exception e) {
             // Failures while building the source are logged, not rethrown.
-            l.a.a.e(e, "can not populate Whooshkaa data");
+            timber.log.Timber.e(e, "can not populate Whooshkaa data");
         }
     }
 

@@ -4,7 +4,7 @@ import com.sylavel.videos.ui.adapter.VideoPagerAdapter
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import z90.a_2
+import timber.log.Timber
 
 internal class VideoListUpdateCollector(
     private val activity: VideosListActivity
@@ -15,15 +15,13 @@ internal class VideoListUpdateCollector(
 
         delay(50)
 
-        a_2.a
-            .p("VideosListActivity")
-            .a("videoList size: ${activity.videoPagerAdapter?.videoList?.size}")
+        Timber.tag("VideosListActivity")
+            .d("videoList size: ${activity.videoPagerAdapter?.videoList?.size}")
 
         // A null index leaves the scroll position unchanged.
         value.selectedVideoIndex?.let { selectedPosition ->
-            a_2.a
-                .p("VideosListActivity")
-                .a("selectedPosition: $selectedPosition")
+            Timber.tag("VideosListActivity")
+                .d("selectedPosition: $selectedPosition")
 
             activity.verticalVideosRV.scrollToPosition(selectedPosition)
         }

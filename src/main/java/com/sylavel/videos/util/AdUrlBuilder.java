@@ -1,12 +1,12 @@
 package com.sylavel.videos.util;
 
-import a40.c0_2;
+import kotlin.TuplesKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
 
-import b40.o0_2;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -23,9 +23,9 @@ public final class AdUrlBuilder {
     // Toma el segundo segmento del ID separado por guiones, si existe
     public String extractVideoId(String originalId) {
         // For example, "abc-123-x" gives "123". An ID without "-" is returned unchanged.
-        List<String> parts = j70.n_2.H0(originalId, new String[]{"-"}, false, 0, 6, null);
+        List<String> parts = kotlin.text.StringsKt.H0(originalId, new String[]{"-"}, false, 0, 6, null);
         if (parts.size() > 1) {
-            z90.a_2.a.a("pre-roll video ads: " + parts.get(1));
+            timber.log.Timber.d("pre-roll video ads: " + parts.get(1));
             return parts.get(1);
         } else {
             return originalId;
@@ -77,14 +77,14 @@ public final class AdUrlBuilder {
 
         // These pairs are joined as "vsite=...&prod=video&..." and then URL-encoded as the single
         // cust_params value.
-        Map<String, String> customParams = o0_2.t((Iterable) b40.s_2.r(new a40.v_2[]{
-                c0_2.a("vsite", site),
-                c0_2.a("prod", "video"),
-                c0_2.a("pltype", "other"),
-                c0_2.a("vsec1", slug),
-                c0_2.a("pos", "1"),
-                c0_2.a("pagetype", "section"),
-                c0_2.a("sec1", "video")
+        Map<String, String> customParams = MapsKt.t((Iterable) kotlin.collections.CollectionsKt.r(new kotlin.Pair[]{
+                TuplesKt.a("vsite", site),
+                TuplesKt.a("prod", "video"),
+                TuplesKt.a("pltype", "other"),
+                TuplesKt.a("vsec1", slug),
+                TuplesKt.a("pos", "1"),
+                TuplesKt.a("pagetype", "section"),
+                TuplesKt.a("sec1", "video")
         }));
 
         // fetchPreRollAdUrl always passes false, so its requests ask for 427x240.
@@ -108,7 +108,7 @@ public final class AdUrlBuilder {
                 .appendQueryParameter("iu", adUnitID)
                 .appendQueryParameter("sz", percentage)
                 .appendQueryParameter("description_url", domain)
-                .appendQueryParameter("cust_params", b40.s_2.t0((Iterable) customParams.entrySet(), "&", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, EntryFormatter.instance, 30, (Object) null))
+                .appendQueryParameter("cust_params", kotlin.collections.CollectionsKt.t0((Iterable) customParams.entrySet(), "&", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, EntryFormatter.instance, 30, (Object) null))
                 .appendQueryParameter("ad_rule", "1")
                 .appendQueryParameter("env", "vp")
                 .appendQueryParameter("npa", "0")
@@ -135,7 +135,7 @@ public final class AdUrlBuilder {
                 .build()
                 .toString();
 
-        z90.a_2.a.a("pre-roll ads url: " + builtUrl);
+        timber.log.Timber.d("pre-roll ads url: " + builtUrl);
         return builtUrl;
     }
 

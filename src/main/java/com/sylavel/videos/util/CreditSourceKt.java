@@ -1,14 +1,14 @@
 package com.sylavel.videos.util;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
 
 public abstract class CreditSourceKt {
     public static final String getCreditLabel(String creditedSource, String source) {
-        Intrinsics.h(creditedSource, "creditedSource");
+        Intrinsics.checkNotNullParameter(creditedSource, "creditedSource");
         String ret;
         // A null or malformed source throws, and that leaves ret empty, so the credit label is
         // still shown.
@@ -22,7 +22,7 @@ public abstract class CreditSourceKt {
         // The label is blanked only when the resolved credit equals the host taken from source.
         if (ret.length() == 0) {
             label = CreditSource.Companion.resolve(creditedSource);
-        } else if (!Intrinsics.c(ret, CreditSource.Companion.resolve(creditedSource))) {
+        } else if (!Intrinsics.areEqual(ret, CreditSource.Companion.resolve(creditedSource))) {
             label = CreditSource.Companion.resolve(creditedSource);
         } else {
             label = "";

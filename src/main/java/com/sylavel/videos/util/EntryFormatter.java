@@ -2,7 +2,7 @@ package com.sylavel.videos.util;
 
 import java.util.Map;
 
-public final class EntryFormatter extends p40.v_2 implements o40.l_2 {
+public final class EntryFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EntryFormatter instance = new EntryFormatter();
 
     public EntryFormatter() {

@@ -22,14 +22,14 @@ public final class PlaybackStallMonitor {
     public boolean polling;
     public long lastPosition;
 
-    public PlaybackStallMonitor(BaseVideoView videoView, long pollIntervalMs, o40.a_2 poorNetworkCallback) {
+    public PlaybackStallMonitor(BaseVideoView videoView, long pollIntervalMs, kotlin.jvm.functions.Function0 poorNetworkCallback) {
         this.videoView = videoView;
         this.pollIntervalMs = pollIntervalMs;
         this.handler = new Handler(Looper.getMainLooper());
         this.pollTask = new PollTask(poorNetworkCallback);
     }
 
-    public /* synthetic */ PlaybackStallMonitor(BaseVideoView videoView, long pollIntervalMs, o40.a_2 poorNetworkCallback, int mask, p40.k_2 marker) {
+    public /* synthetic */ PlaybackStallMonitor(BaseVideoView videoView, long pollIntervalMs, kotlin.jvm.functions.Function0 poorNetworkCallback, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Synthetic overload: when bit 2 of mask is set, the poll interval defaults to 3000 ms.
         this(videoView, (mask & 2) != 0 ? 3000L : pollIntervalMs, poorNetworkCallback);
     }
@@ -51,9 +51,9 @@ public final class PlaybackStallMonitor {
     }
 
     public final class PollTask implements Runnable {
-        private final o40.a_2 poorNetworkCallback;
+        private final kotlin.jvm.functions.Function0 poorNetworkCallback;
 
-        PollTask(o40.a_2 poorNetworkCallback) {
+        PollTask(kotlin.jvm.functions.Function0 poorNetworkCallback) {
             this.poorNetworkCallback = poorNetworkCallback;
         }
 

@@ -1,6 +1,6 @@
 package com.sylavel.videos.util;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions sent to the video screen. The classes with data compare by value, so equal payloads are
@@ -26,7 +26,7 @@ public interface VideoAction {
                 return false;
             } else {
                 SetVideoArgument other = (SetVideoArgument) object;
-                return Intrinsics.c(encodeString, other.encodeString);
+                return Intrinsics.areEqual(encodeString, other.encodeString);
             }
         }
 

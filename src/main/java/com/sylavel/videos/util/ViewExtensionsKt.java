@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.Drawable2;
 import resources.Strings;
 
-import b40.IntIterator;
+import kotlin.collections.IntIterator;
 
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
@@ -23,18 +23,18 @@ import com.bumptech.glide.Glide;
 import com.sylavel.videos.ui.viewholders.InlineVideoViewHolder;
 import com.sylavel.videos.ui.viewholders.VideoViewHolder;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v40.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class ViewExtensionsKt {
     /**
      * Returns null unless the view's video display is the ExoPlayer-backed component.
      */
     public static final qj.r_2 getExoPlayer(BaseVideoView view) {
-        Intrinsics.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         VideoDisplayComponent component = view.getVideoDisplay();
         ExoPlayerVideoDisplayComponent exoComponent = component instanceof ExoPlayerVideoDisplayComponent ? (ExoPlayerVideoDisplayComponent) component : null;
         qj.r_2 exoPlayer;
@@ -51,9 +51,9 @@ public abstract class ViewExtensionsKt {
      * not a literal.
      */
     public static final boolean isOriginalSourceMaster(String string, Context arg) {
-        Intrinsics.h(arg, "context");
+        Intrinsics.checkNotNullParameter(arg, "context");
         String originalMasterHead = arg.getString(Strings.vertical_video_original_source_master_head);
-        Intrinsics.g(originalMasterHead, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(originalMasterHead, "getString(...)");
         boolean result;
         if (string != null) {
             result = StringsKt.R(string, originalMasterHead, true);
@@ -74,7 +74,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void loadImage(ImageView view, String string, int i, int i1) {
-        Intrinsics.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // i and i1 take the placeholder and error arguments of the overload below.
         Glide.t(view.getContext()).k(string).f(sh.j_2.a).Q0(bi.h_2.i()).k().Z(i).h(i1).E0(view);
     }
@@ -87,7 +87,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void notifyVisibleViewHolders(RecyclerView recyclerView, boolean isNetworkAvailable) {
-        Intrinsics.h(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = null;
         if (layoutManager instanceof LinearLayoutManager) {
@@ -117,7 +117,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void setEnabledRecursive(ViewGroup group, boolean shouldEnable) {
-        Intrinsics.h(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         group.setEnabled(shouldEnable);
         // Alpha is set on groups only, and nested alpha multiplies. A disabled group inside a
         // disabled group renders at 0.4 × 0.4 = 0.16.
@@ -137,7 +137,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void setVisibleOrGone(View view, boolean shouldVisible) {
-        Intrinsics.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         int visibility;
         if (shouldVisible) {
             visibility = View.VISIBLE;
@@ -148,7 +148,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void setVisibleOrHidden(View view, boolean shouldVisible) {
-        Intrinsics.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (shouldVisible) {
             view.setVisibility(View.VISIBLE);
         } else {
@@ -157,7 +157,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final int dpToPx(DisplayMetrics displayMetrics, float dpValue) {
-        Intrinsics.h(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the cast truncates. For example, 10.5 dp at
         // density 1.5 gives 15.75, which becomes 15.
         return (int) TypedValue.applyDimension(1, dpValue, displayMetrics);

@@ -22,7 +22,7 @@ import videocontent.VideoContentDataSource
 import videodata.VideoEvent
 import videodata.VideoScrollState
 import pelnovio.VideoPreferences
-import z90.a_2
+import timber.log.Timber
 
 class VideoListActivityViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -123,7 +123,7 @@ class VideoListActivityViewModel(
                         )
                     }
                 } ?: run {
-                    a_2.a.p("VideoListActivityViewModel").a(response.error?.message)
+                    Timber.tag("VideoListActivityViewModel").d(response.error?.message)
                     _loadMoreState.update { it.copy(isLoading = false, error = response.error?.message) }
                 }
             }

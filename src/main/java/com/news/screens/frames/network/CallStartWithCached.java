@@ -64,7 +64,7 @@ public class CallStartWithCached {
             .toSortedList(responseComparator)
             .toObservable()
             .onErrorResumeNext(throwable -> {
-                l.a.a.d(throwable);
+                timber.log.Timber.d(throwable);
                 return Observable.empty();
             })
             .concatWith(cached.toSortedList(responseComparator).toObservable())

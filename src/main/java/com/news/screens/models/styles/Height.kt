@@ -5,7 +5,7 @@ import com.news.screens.repository.typeadapter.Verifiable
 import java.io.Serializable
 import java.util.regex.Pattern
 
-import l.a.a
+import timber.log.Timber
 
 /**
  * [Height] stores a height value that may be a relative width, relative container, intrinsic or DP height
@@ -42,12 +42,12 @@ open class Height : Serializable, Verifiable {
                     number = matcher.group(1).toDouble()
                     unit = matcher.group(2)
                 } catch (e: Exception) {
-                    a.e(e,"Failed to parse height, defaulting to intrinsic: $height")
+                    Timber.e(e,"Failed to parse height, defaulting to intrinsic: $height")
                     unit = INTRINSIC
                     number = 0.0
                 }
             } else {
-                a.c("Failed to parse height, defaulting to intrinsic: $height")
+                Timber.e("Failed to parse height, defaulting to intrinsic: $height")
                 unit = INTRINSIC
                 number = 0.0
             }

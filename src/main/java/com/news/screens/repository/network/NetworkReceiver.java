@@ -55,7 +55,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             if (extras != null) {
                 // A missing extra gives null, which is published as a disconnected state.
                 NetworkInfo networkInfo = extras.getParcelable(ConnectivityManager.EXTRA_NETWORK_INFO);
-                l.a.a.a("Network state changed. networkInfo = %s", networkInfo);
+                timber.log.Timber.d("Network state changed. networkInfo = %s", networkInfo);
                 NetworkData networkData = new NetworkData(networkInfo);
 
                 // onReceive runs on the main thread, so subscribers receive events there unless

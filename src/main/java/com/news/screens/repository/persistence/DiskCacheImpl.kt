@@ -24,7 +24,7 @@ internal open class DiskCacheImpl(
             // DiskLruStorageProvider uses for value, expiration and ETag.
             DiskLruCache.open(directory, 1, valueCount, maxSize)
         } catch (e: IOException) {
-            l.a.a.c("Failed to init DiskLruCache: ${e.message}")
+            timber.log.Timber.e("Failed to init DiskLruCache: ${e.message}")
             null
         }
     }

@@ -58,7 +58,7 @@ internal open class DiskLruStorageProvider(
                     val expiration = it.toLong()
                     time.getCurrentTimeMillis() > expiration
                 } catch (e: NumberFormatException) {
-                    l.a.a.c("Error parsing expiration date: ${e.message}")
+                    timber.log.Timber.e("Error parsing expiration date: ${e.message}")
                     null
                 }
             } ?: true
@@ -104,8 +104,8 @@ internal open class DiskLruStorageProvider(
                         ) {
                             // Only class-compatibility failures delete the entry. Anything else,
                             // including IOException, propagates to the caller.
-                            l.a.a.c("Exception parsing serializable: ${e.message}")
-                            l.a.a.l("Entry for key '$key' will be removed!")
+                            timber.log.Timber.e("Exception parsing serializable: ${e.message}")
+                            timber.log.Timber.w("Entry for key '$key' will be removed!")
                             diskCache.remove(key)
                             null
                         } else throw e // we don't know this exception type, rethrow
@@ -127,7 +127,7 @@ internal open class DiskLruStorageProvider(
             try {
                 diskCache.remove(k)
             } catch (e: IOException) {
-                l.a.a.c("Error removing $k: ${e.message}")
+                timber.log.Timber.e("Error removing $k: ${e.message}")
             }
         }
     }
@@ -142,7 +142,7 @@ internal open class DiskLruStorageProvider(
             try {
                 diskCache.remove(it)
             } catch (e: IOException) {
-                l.a.a.c("Error removing $it: ${e.message}")
+                timber.log.Timber.e("Error removing $it: ${e.message}")
             }
         }
     }
@@ -156,7 +156,7 @@ internal open class DiskLruStorageProvider(
         try {
             diskCache.remove(key)
         } catch (e: IOException) {
-            l.a.a.c("Exception removing: ${e.message}")
+            timber.log.Timber.e("Exception removing: ${e.message}")
         }
     }
 
@@ -169,7 +169,7 @@ internal open class DiskLruStorageProvider(
             try {
                 diskCache.remove(it)
             } catch (e: IOException) {
-                l.a.a.c("Error removing $it: ${e.message}")
+                timber.log.Timber.e("Error removing $it: ${e.message}")
             }
         }
     }

@@ -79,7 +79,7 @@ public class LocalFileStorageProvider implements StorageProvider {
     private File keyDirectory(String key) {
         final File keyDirectory = new File(rootDirectory, key);
         if (!keyDirectory.mkdirs()) {
-            l.a.a.l("Failed to create the folder %s", keyDirectory);
+            timber.log.Timber.w("Failed to create the folder %s", keyDirectory);
         }
         return keyDirectory;
     }
@@ -98,7 +98,7 @@ public class LocalFileStorageProvider implements StorageProvider {
             final long expiresTime = Long.parseLong(reader.readLine());
             return System.currentTimeMillis() > expiresTime;
         } catch (NumberFormatException exception) {
-            l.a.a.d(exception);
+            timber.log.Timber.d(exception);
             return false;
         } finally {
             reader.close();
@@ -130,7 +130,7 @@ public class LocalFileStorageProvider implements StorageProvider {
         try {
             return reader.readLine();
         } catch (NumberFormatException exception) {
-            l.a.a.d(exception);
+            timber.log.Timber.d(exception);
             return null;
         } finally {
             reader.close();
@@ -215,7 +215,7 @@ public class LocalFileStorageProvider implements StorageProvider {
                     this.remove(fileKey);
                 }
             } catch (IOException e) {
-                l.a.a.e(e, "Failed deleting file: %s", f.getPath());
+                timber.log.Timber.e(e, "Failed deleting file: %s", f.getPath());
             }
         }
     }
@@ -246,11 +246,11 @@ public class LocalFileStorageProvider implements StorageProvider {
                     deleteRecursively(child);
                 }
                 if (!child.delete()) {
-                    l.a.a.l("Failed to delete the file %s", child);
+                    timber.log.Timber.w("Failed to delete the file %s", child);
                 }
             }
         } else if (!fileOrDirectory.delete()) {
-            l.a.a.l("Failed to delete the file %s", fileOrDirectory);
+            timber.log.Timber.w("Failed to delete the file %s", fileOrDirectory);
         }
     }
 
@@ -264,7 +264,7 @@ public class LocalFileStorageProvider implements StorageProvider {
                 dostr.writeObject(data);
                 success = true;
             } catch (IOException exception) {
-                l.a.a.e(exception, "error writing");
+                timber.log.Timber.e(exception, "error writing");
             }
         } finally {
             dostr.close();
@@ -283,7 +283,7 @@ public class LocalFileStorageProvider implements StorageProvider {
                 outputStream.write(data);
                 success = true;
             } catch (Exception exception) {
-                l.a.a.e(exception, "error writing");
+                timber.log.Timber.e(exception, "error writing");
             }
         } finally {
             outputStream.close();

@@ -63,7 +63,7 @@ open class PersistenceManager internal constructor(
             // every add. Once it passes, removeAllExpiredContent deletes the whole list.
             storageProvider.write(DOMAINS_STORAGE_KEY, domains, System.currentTimeMillis() + 31449600000L, null)
         } catch (e: IOException) {
-            l.a.a.c("Error adding a domain")
+            timber.log.Timber.e("Error adding a domain")
         }
     }
 
@@ -84,7 +84,7 @@ open class PersistenceManager internal constructor(
             domains.remove(domain)
             storageProvider.write(DOMAINS_STORAGE_KEY, domains, System.currentTimeMillis() + 31449600000L, null)
         } catch (e: IOException) {
-            l.a.a.c("Error deleting a domain")
+            timber.log.Timber.e("Error deleting a domain")
         }
     }
 
@@ -114,7 +114,7 @@ open class PersistenceManager internal constructor(
         try {
             write(domain, type.name, id, data, expiredMilliseconds, etag)
         } catch (e: Exception) {
-            l.a.a.n(e, "String write failed")
+            timber.log.Timber.n(e, "String write failed")
         }
     }
 
@@ -133,7 +133,7 @@ open class PersistenceManager internal constructor(
                 // removeDomainContent relies on getDomainFromKey reversing this.
                 storageProvider.exists(domainKeyProvider.makeCacheKey(domain, type.name, key))
             } catch (e: Exception) {
-                l.a.a.e(e, "Cache read failed")
+                timber.log.Timber.e(e, "Cache read failed")
                 false
             }
 
@@ -144,7 +144,7 @@ open class PersistenceManager internal constructor(
         return try {
             storageProvider.readSerializable<HashSet<String>>(DOMAINS_STORAGE_KEY, true) ?: emptySet()
         } catch (e: IOException) {
-            l.a.a.c("Error getting domains")
+            timber.log.Timber.e("Error getting domains")
             emptySet()
         }
     }
@@ -171,7 +171,7 @@ open class PersistenceManager internal constructor(
                 // A missing entry reports true from the storage. Only an exception yields false.
                 storageProvider.isExpired(domainKeyProvider.makeCacheKey(domain, type.name, key))
             } catch (e: Exception) {
-                l.a.a.e(e, "Cache read failed")
+                timber.log.Timber.e(e, "Cache read failed")
                 false
             }
 
@@ -191,7 +191,7 @@ open class PersistenceManager internal constructor(
                 // stored with -1, so this read always returns null for it.
                 storageProvider.read(domainKeyProvider.makeCacheKey(domain, type.name, key), false)
             } catch (e: Exception) {
-                l.a.a.e(e, "Cache read failed")
+                timber.log.Timber.e(e, "Cache read failed")
                 null
             }
 
@@ -207,7 +207,7 @@ open class PersistenceManager internal constructor(
             try {
                 storageProvider.getEtag(domainKeyProvider.makeCacheKey(domain, type.name, key))
             } catch (e: Exception) {
-                l.a.a.e(e, "Cache read failed")
+                timber.log.Timber.e(e, "Cache read failed")
                 null
             }
 
@@ -232,7 +232,7 @@ open class PersistenceManager internal constructor(
                 // Any exception, including IOExceptions rethrown by the storage, becomes null.
                 storageProvider.readSerializable(domainKeyProvider.makeCacheKey(domain, type.name, key), acceptExpired)
             } catch (e: Exception) {
-                l.a.a.e(e, "Cache read failed")
+                timber.log.Timber.e(e, "Cache read failed")
                 null
             }
 
@@ -259,7 +259,7 @@ open class PersistenceManager internal constructor(
         if (content != null) {
             for (file in content) {
                 if (!file.delete()) {
-                    l.a.a.l("Failed to delete the file $file")
+                    timber.log.Timber.w("Failed to delete the file $file")
                 }
             }
         }
@@ -305,7 +305,7 @@ open class PersistenceManager internal constructor(
             addDomain(domain)
             storageProvider.write(domainKeyProvider.makeCacheKey(domain, type, key), value, expiredMilliseconds, etag)
         } catch (e: Exception) {
-            l.a.a.e(e, "Cache write failed")
+            timber.log.Timber.e(e, "Cache write failed")
         }
     }
 
@@ -323,7 +323,7 @@ open class PersistenceManager internal constructor(
         try {
             write(domain, type.name, id, data, expiredMilliseconds, etag)
         } catch (e: Exception) {
-            l.a.a.n(e, "InputStream write failed")
+            timber.log.Timber.n(e, "InputStream write failed")
         }
     }
 
@@ -343,7 +343,7 @@ open class PersistenceManager internal constructor(
             addDomain(domain)
             storageProvider.write(domainKeyProvider.makeCacheKey(domain, type, key), value, expiredMilliseconds, etag)
         } catch (e: Exception) {
-            l.a.a.e(e, "Cache write failed")
+            timber.log.Timber.e(e, "Cache write failed")
         }
     }
 

@@ -21,7 +21,7 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
         } catch (e: Exception) {
             // A string that Height rejects is logged and read as null rather than failing the
             // whole parse.
-            l.a.a.d(e)
+            timber.log.Timber.d(e)
             null
         }
     }
@@ -42,7 +42,7 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
         } else if (value.isDPHeight()) {
             writer.value("${value.number}dp")
         } else {
-            l.a.a.c("Unknown unit for height-value: ${value.number} ${value.unit}")
+            timber.log.Timber.e("Unknown unit for height-value: ${value.number} ${value.unit}")
         }
     }
 }

@@ -158,7 +158,7 @@ public class Container extends RecyclerView {
 
         ContainerLayout layout = createLayout(params);
         if (layout == null) {
-            l.a.a.l("onContainer called with a null layout, Skipping.");
+            timber.log.Timber.w("onContainer called with a null layout, Skipping.");
             return;
         }
 
@@ -226,7 +226,7 @@ public class Container extends RecyclerView {
      */
     private void applyFrames(final List<Frame<?>> frames) {
         if (layoutManager == null) {
-            l.a.a.l("onFrames called with a null layoutManager, skipping.");
+            timber.log.Timber.w("onFrames called with a null layoutManager, skipping.");
             return;
         }
 
@@ -235,7 +235,7 @@ public class Container extends RecyclerView {
         disposables.b(containerHelper
                 .getContainerObservable()
                 .subscribe(params -> updateDividers(frames, params),
-                        error -> l.a.a.l("Could not add RecyclerView Item Decorators")));
+                        error -> timber.log.Timber.w("Could not add RecyclerView Item Decorators")));
 
         if (frameAdapter == null) {
             frameAdapter = new FrameAdapter(getContext(),

@@ -118,7 +118,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
         Frame frame = frames.get(position);
 
         if (frame == null) {
-            l.a.a.c("Failed to get frame at position: %d, frames: %s", position, frames);
+            timber.log.Timber.e("Failed to get frame at position: %d, frames: %s", position, frames);
             return;
         }
 

@@ -133,9 +133,9 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
      */
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        l.a.a.a(state.toString());
+        timber.log.Timber.d(state.toString());
         if (state.isPreLayout()) {
-            l.a.a.a("is pre layout:%s", state.isPreLayout());
+            timber.log.Timber.d("is pre layout:%s", state.isPreLayout());
         }
 
         int i;
@@ -145,7 +145,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
 
         if (containerLayout == null) {
-            l.a.a.a("containerLayout is null, skipping.");
+            timber.log.Timber.d("containerLayout is null, skipping.");
             return;
         }
 
@@ -1367,7 +1367,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
             pendingScrollToPosition = position;
             requestLayout();
         } else {
-            l.a.a.l("FramesLayoutManager.scrollToPosition() called with an invalid item index");
+            timber.log.Timber.w("FramesLayoutManager.scrollToPosition() called with an invalid item index");
         }
     }
 
@@ -1605,7 +1605,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
 
             requestLayout();
         } else {
-            l.a.a.a("invalid saved state class");
+            timber.log.Timber.d("invalid saved state class");
         }
     }
 

@@ -99,7 +99,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     }
 
     private static void updateTopBottomPadding(View view, int paddingTop, int paddingBottom) {
-        l.a.a.a("Snackbar updateTopBottomPadding");
+        timber.log.Timber.d("Snackbar updateTopBottomPadding");
         if (v.S(view)) {
             v.y0(view, v.E(view), paddingTop, v.D(view), paddingBottom);
         } else {
@@ -127,7 +127,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     }
 
     void animateChildrenIn(int delay, int duration) {
-        l.a.a.a("Snackbar animateChildrenIn");
+        timber.log.Timber.d("Snackbar animateChildrenIn");
 
         android.widget.TextView messageView = this.getMessageView();
         Button actionView = this.getActionView();
@@ -212,12 +212,12 @@ public class PermanentSnackbarLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         android.widget.TextView messageView = this.getMessageView();
         if (messageView == null) {
-            l.a.a.l("Failed to measure because the message view was null");
+            timber.log.Timber.w("Failed to measure because the message view was null");
             return;
         }
         Button actionView = this.getActionView();
         if (actionView == null) {
-            l.a.a.l("Failed to measure because the action view was null");
+            timber.log.Timber.w("Failed to measure because the action view was null");
             return;
         }
         // A second pass at exactly maxWidth. For example, maxWidth 600 with a measured 720 is
@@ -266,7 +266,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     public void setAction(CharSequence action, final View.OnClickListener listener) {
         android.widget.TextView actionView = this.getActionView();
         if (actionView == null) {
-            l.a.a.l("Failed to set the action because the action view was null");
+            timber.log.Timber.w("Failed to set the action because the action view was null");
             return;
         }
         // The action color is applied on every call, even when the action ends up hidden.
@@ -296,7 +296,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
         if (messageView != null) {
             messageView.setText(message);
         } else {
-            l.a.a.l("Failed to set the text because the message view was null");
+            timber.log.Timber.w("Failed to set the text because the message view was null");
         }
     }
 
@@ -360,7 +360,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
         @Override
         public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, PermanentSnackbarLayout child, View target, int type) {
             super.onStopNestedScroll(coordinatorLayout, child, target, type);
-            l.a.a.a("Testing coordinator snackbar scroll");
+            timber.log.Timber.d("Testing coordinator snackbar scroll");
         }
 
         @Override
@@ -376,7 +376,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
             // For example, a coordinator measured at 2000 px with 1800 px visible gives a 200 px
             // bottom margin.
             layoutParams.bottomMargin = parent.getMeasuredHeight() - parentRect.height();
-            l.a.a.a("Testing coordinator snackbar layout");
+            timber.log.Timber.d("Testing coordinator snackbar layout");
             // The margin is set before super so this layout pass already uses it.
             return super.onLayoutChild(parent, toast, layoutDirection);
         }

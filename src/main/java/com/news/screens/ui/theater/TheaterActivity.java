@@ -295,7 +295,7 @@ public abstract class TheaterActivity
         // Show top-level progress bar
         g.b.a.e_2.m(getLoadingLayoutId())
                 .c(this::applyLoadingLayoutId)
-                .b(() -> l.a.a.l("Could not find an ID to display a loading progress bar"));
+                .b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
 
     /**
@@ -415,7 +415,7 @@ public abstract class TheaterActivity
     public void loadApp(boolean fromNetwork) {
         // Without an injected repository, nothing is loaded and the loading view stays up.
         if (appRepository == null) {
-            l.a.a.l("Failed to load the app because the repository is null");
+            timber.log.Timber.w("Failed to load the app because the repository is null");
             return;
         }
 
@@ -447,7 +447,7 @@ public abstract class TheaterActivity
     }
 
     public void onAppLoaded(App<?> app, boolean fromExplicitNetworkRequest) {
-        l.a.a.a("onAppLoaded() called with: app = [" + app.getId() + "], fromExplicitNetworkRequest = [" + fromExplicitNetworkRequest + "]");
+        timber.log.Timber.d("onAppLoaded() called with: app = [" + app.getId() + "], fromExplicitNetworkRequest = [" + fromExplicitNetworkRequest + "]");
         this.app = app;
         loadTheater(app, fromExplicitNetworkRequest);
     }
@@ -527,7 +527,7 @@ public abstract class TheaterActivity
     }
 
     public void handleTheaterLoadError(App app, Throwable throwable) throws Exception {
-        l.a.a.e(throwable, "error loading theater :: %s", throwable.getMessage());
+        timber.log.Timber.e(throwable, "error loading theater :: %s", throwable.getMessage());
         errorLoadingApp(throwable);
 
         // "nullTheaterId" stands in for the id in the hook when no theater id is set.
@@ -535,11 +535,11 @@ public abstract class TheaterActivity
     }
 
     protected void onErrorLoadingTheater(Throwable throwable, App app, String theaterId) {
-        l.a.a.l("onErrorLoadingTheater() called with: app = [" + app + "], theaterId = [" + theaterId + "]");
+        timber.log.Timber.w("onErrorLoadingTheater() called with: app = [" + app + "], theaterId = [" + theaterId + "]");
     }
 
     protected void onTheaterLoaded(App<?> app, Theater<?, ?> theater, boolean adapterViewStartsWithNetwork) {
-        l.a.a.a("%s called with: app = [ %s ], theater = [ %s ], adapterViewStartsWithNetwork = [ %s ]", "onTheaterLoaded() ::", app.getId(), theater.getId(), adapterViewStartsWithNetwork);
+        timber.log.Timber.d("%s called with: app = [ %s ], theater = [ %s ], adapterViewStartsWithNetwork = [ %s ]", "onTheaterLoaded() ::", app.getId(), theater.getId(), adapterViewStartsWithNetwork);
 
         // don't want to display errors if we get incoming data
         if (animator != null && animator.getDisplayedChildId() != R.id.content) {
@@ -712,7 +712,7 @@ public abstract class TheaterActivity
      */
     protected void sendScreenEvent(ContainerInfo containerInfo, int visibleFrames) {
         if (containerInfo == null) {
-            l.a.a.l("sendScreenEvent called with a null containerInfo, skipping.");
+            timber.log.Timber.w("sendScreenEvent called with a null containerInfo, skipping.");
             return;
         }
         eventBus.send(new ScreenLoaded(containerInfo.type, containerInfo, visibleFrames));
@@ -788,7 +788,7 @@ public abstract class TheaterActivity
                                 goToScreen(theater, screenId, navItem.getName().getText());
                             }
                         }
-                    }, throwable -> l.a.a.h(Log.ERROR, (Throwable) throwable))
+                    }, throwable -> timber.log.Timber.log(Log.ERROR, (Throwable) throwable))
             );
 
             // The item is reported as handled at once, while navigation happens later when the
@@ -809,7 +809,7 @@ public abstract class TheaterActivity
             router.goToScreen(this, theater.getScreensIds(), colorStyles, id, theater.getId(), theater.getType(), title, null);
             closeDrawer();
         } else {
-            l.a.a.c("Navigation error: tried to load theater without screens");
+            timber.log.Timber.e("Navigation error: tried to load theater without screens");
         }
     }
 
@@ -959,7 +959,7 @@ public abstract class TheaterActivity
         // Enabling also restores the drawer indicator, and disabling hides it, whenever a toggle
         // was created.
         if (drawerLayout == null) {
-            l.a.a.l("Failed to setDrawerEnabled because the drawerLayout is null.");
+            timber.log.Timber.w("Failed to setDrawerEnabled because the drawerLayout is null.");
             return;
         }
         if (enabled) {
@@ -1093,7 +1093,7 @@ public abstract class TheaterActivity
      * Called when the frames of the visible screen are updated
      */
     protected void onFramesOfVisibleScreenUpdate(List<Frame<?>> frames) {
-        l.a.a.f("Visible Frames updated %d", frames.size());
+        timber.log.Timber.i("Visible Frames updated %d", frames.size());
     }
 
     @Override
@@ -1193,13 +1193,13 @@ public abstract class TheaterActivity
             );
         }
 
-        l.a.a.e(throwable, "Error loading the theater");
+        timber.log.Timber.e(throwable, "Error loading the theater");
     }
 
     @Override
     public void onPositionPersistedScreenResult(PersistedScreenPositioner.Result result) {
         // A result without a throwable is logged at DEBUG, a failure at ERROR.
-        l.a.a.h(result.getThrowable() == null ? Log.DEBUG : Log.ERROR, result.getThrowable());
+        timber.log.Timber.log(result.getThrowable() == null ? Log.DEBUG : Log.ERROR, result.getThrowable());
     }
 
     @Override

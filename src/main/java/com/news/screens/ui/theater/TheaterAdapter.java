@@ -76,7 +76,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
 
     @Override
     public void destroyItem(final ViewGroup container, final int position, final Object object) {
-        l.a.a.k("destroyed collection %s", position);
+        timber.log.Timber.i("destroyed collection %s", position);
         container.removeView((View) object);
 
         if (object instanceof BaseContainerView) {
@@ -137,7 +137,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
                 this.applicationHandler,
                 getSavedScreenState(screenId)
         );
-        l.a.a.a("Instantiated screen %s", screenId);
+        timber.log.Timber.d("Instantiated screen %s", screenId);
         container.addView(view);
         // The returned view is itself the page key, matched by identity in isViewFromObject.
         view.setTag(position);

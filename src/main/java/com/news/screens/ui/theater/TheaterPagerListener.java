@@ -328,7 +328,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
             try {
                 onPageSelectedCallback.accept(position);
             } catch (Exception ex) {
-                l.a.a.d(ex);
+                timber.log.Timber.d(ex);
             }
         }
 

@@ -85,7 +85,7 @@ public class GlideImageLoader implements ImageLoader {
                     callback.onFailure();
                 }
                 if (e != null) {
-                    l.a.a.c("Error loading image: %s", e.getMessage());
+                    timber.log.Timber.e("Error loading image: %s", e.getMessage());
                 }
                 // Returning false lets Glide hand the failure on to the target as usual.
                 return false;
@@ -128,7 +128,7 @@ public class GlideImageLoader implements ImageLoader {
                             }
 
                             if (e != null) {
-                                l.a.a.e(e, "Error pre-loading image");
+                                timber.log.Timber.e(e, "Error pre-loading image");
                             }
                             return false;
                         }
@@ -137,7 +137,7 @@ public class GlideImageLoader implements ImageLoader {
         } else {
             // Unlike loadInto, an invalid URL here reports failure through the callback,
             // synchronously, before the method returns.
-            l.a.a.l("prefetchImage called with an invalid imageUrl: %s", imageUrl);
+            timber.log.Timber.w("prefetchImage called with an invalid imageUrl: %s", imageUrl);
             if (callback != null) {
                 callback.onFailure();
             }
@@ -171,7 +171,7 @@ public class GlideImageLoader implements ImageLoader {
                 .submit()
                 .get();
         } catch (Exception e) {
-            l.a.a.d(e);
+            timber.log.Timber.d(e);
         }
 
         return bitmap;
@@ -193,7 +193,7 @@ public class GlideImageLoader implements ImageLoader {
                             bitmapCallback.onError();
                         }
                         if (e != null) {
-                            l.a.a.c("Error loading bitmap image: %s", e.getMessage());
+                            timber.log.Timber.e("Error loading bitmap image: %s", e.getMessage());
                         }
                         return false;
                     }
@@ -215,7 +215,7 @@ public class GlideImageLoader implements ImageLoader {
                 })
                 .submit();
         } else {
-            l.a.a.l("loadBitmapAsync called with an invalid imageUrl: %s", imageUrl);
+            timber.log.Timber.w("loadBitmapAsync called with an invalid imageUrl: %s", imageUrl);
             if (bitmapCallback != null) {
                 bitmapCallback.onError();
             }

@@ -11,7 +11,7 @@ import com.news.screens.models.base.FrameParams
 import com.news.screens.models.styles.BarStyle
 import com.news.screens.ui.container.Container
 import javax.inject.Inject
-import l.a.a
+import timber.log.Timber
 
 /**
  * Transformation utility to turn Data params into Frames and Containers.
@@ -40,7 +40,7 @@ open class DataTransforms(private val context: Context) {
                 factory.make(context, frameParams)?.let { frame ->
                     (it.second as FrameViewHolderFactory?)?.viewTypes.let { viewTypes ->
                         if (viewTypes != null && viewTypes.contains(frame.viewType)) return frame
-                        a.l("Unknown viewType: ${frame.viewType} for $frame.")
+                        Timber.w("Unknown viewType: ${frame.viewType} for $frame.")
                     }
                 }
             }

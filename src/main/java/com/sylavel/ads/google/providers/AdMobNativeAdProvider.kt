@@ -10,7 +10,7 @@ import com.sylavel.ads.google.GoogleAdUtils
 import com.sylavel.ads.google.adunits.AdMobNativeAdUnit
 import com.sylavel.newskit.ads.AdLoadListener
 import com.sylavel.newskit.ads.providers.AdProvider
-import l.a.a
+import timber.log.Timber
 
 open class AdMobNativeAdProvider(context: Context, isDevMode: Boolean, adMobAppId: String?) : AdMobAdProvider<AdMobNativeAdUnit>(context, isDevMode) {
 
@@ -53,7 +53,7 @@ open class AdMobNativeAdProvider(context: Context, isDevMode: Boolean, adMobAppI
     }
 
     override fun prepareInterstitialAd(adUnit: AdMobNativeAdUnit, listener: AdLoadListener?): AdProvider.Interstitial<*> {
-        a.a("AdMobNativeAdProvider %s", adUnit)
+        Timber.d("AdMobNativeAdProvider %s", adUnit)
         val ad = InterstitialAd(context)
         ad.adUnitId = adUnit.unitId
         ad.adListener = object : AdListener() {

@@ -12,7 +12,7 @@ import com.sylavel.ads.google.GoogleAdUtils
 import com.sylavel.ads.google.adunits.DFPAdUnit
 import com.sylavel.newskit.ads.AdLoadListener
 import com.sylavel.newskit.ads.providers.AdProvider
-import l.a.a
+import timber.log.Timber
 import java.util.Locale
 
 open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider<DFPAdUnit>(context, isDevMode) {
@@ -27,7 +27,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
             // for test device IDs; Locale.US keeps the casing independent of the device locale.
             val md5 = Util.md5(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
             val deviceId = md5.toUpperCase(Locale.US)
-            a.a("Debug Mode - Adding this device as a test device for ad request: $deviceId")
+            Timber.d("Debug Mode - Adding this device as a test device for ad request: $deviceId")
             builder.addTestDevice(deviceId)
             // A second fixed ID is registered alongside this device whenever dev mode is on.
             builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -76,7 +76,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
     }
 
     override fun prepareInterstitialAd(adUnit: DFPAdUnit, listener: AdLoadListener?): AdProvider.Interstitial<*> {
-        a.a("DFPAdProvider Interstitial ad %s", adUnit)
+        Timber.d("DFPAdProvider Interstitial ad %s", adUnit)
         val ad = PublisherInterstitialAd(context)
         ad.adUnitId = adUnit.unitId
         ad.adListener = object : AdListener() {

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 
-import l.a.a
+import timber.log.Timber
 
 open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : RadioListFrame(context, params) {
     companion object {
@@ -143,7 +143,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
                 // Schedules the pause intent at the chosen wall-clock time
                 getPauseIntent()?.let {
                     d_2.b(alarmManager, AlarmManager.RTC, future, it)
-                } ?: a.e(IllegalStateException(), "No pauseIntent to schedule.")
+                } ?: Timber.e(IllegalStateException(), "No pauseIntent to schedule.")
 
                 startCountDown(delay)
 

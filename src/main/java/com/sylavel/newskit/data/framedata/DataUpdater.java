@@ -65,7 +65,7 @@ public class DataUpdater<T> {
                               int refreshSeconds,
                               Map<String, T> cacheReference,
                               CacheValuesParser<T> cacheValuesParser) {
-            l.a.a.a("Request created %s", values.toString());
+            timber.log.Timber.d("Request created %s", values.toString());
 
             // Find the host activity to hook the lifecycle monitoring
             Context context = sourceView.getContext();
@@ -116,7 +116,7 @@ public class DataUpdater<T> {
                     .observeOn(io.reactivex.c0.b.a.c())
                     // Log the failure, notify the listener and keep polling
                     .retry((retryCount, throwable) -> {
-                        l.a.a.c("Service ERROR for %s", values.toString());
+                        timber.log.Timber.e("Service ERROR for %s", values.toString());
                         updateListener.onError(throwable);
                         // Returning true resubscribes the whole chain, which restarts the
                         // interval, so the next fetch comes immediately rather than after
@@ -137,7 +137,7 @@ public class DataUpdater<T> {
          * lifecycle callback.
          */
         public void cancel() {
-            l.a.a.a("Request canceled");
+            timber.log.Timber.d("Request canceled");
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

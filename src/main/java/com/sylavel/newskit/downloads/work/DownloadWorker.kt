@@ -108,7 +108,7 @@ open class DownloadWorker(
                     }
                     else -> {
 
-                        l.a.a.c("Downloading $url will be re-executed due to ${it.message}")
+                        timber.log.Timber.e("Downloading $url will be re-executed due to ${it.message}")
                         fileRepository.removeAndDeleteFile(url!!)
                         Result.retry()
                     }

@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Article screen backed by a theater fetched by theaterId. The theater, etag, screen and container
@@ -167,7 +167,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     @Override
     public ContainerInfo getContainerInfo() {
         if (screen == null) {
-            a.l("getContainerInfo called with a null screen. Returning null.");
+            Timber.w("getContainerInfo called with a null screen. Returning null.");
             return null;
         }
         ContainerInfo containerInfo = new ContainerInfo(
@@ -233,15 +233,15 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     @Override
     public void injectFrames() {
         if (screen == null) {
-            a.l("injectFrames called with a null screen. Skipping.");
+            Timber.w("injectFrames called with a null screen. Skipping.");
             return;
         }
         if (theater == null) {
-            a.l("injectFrames called with a null theater. Skipping.");
+            Timber.w("injectFrames called with a null theater. Skipping.");
             return;
         }
         if (containerData == null) {
-            a.l("injectFrames called with a null containerData. Skipping.");
+            Timber.w("injectFrames called with a null containerData. Skipping.");
             return;
         }
         final List<FrameParams> frames = containerData.getFrames();
@@ -255,7 +255,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
             } else if (theaterMetadata != null) {
                 vendorExtensions = theaterMetadata.getVendorExtensions();
             } else {
-                a.l("injectFrames called with both metadata as null. Skipping.");
+                Timber.w("injectFrames called with both metadata as null. Skipping.");
                 return;
             }
             List<FrameParams> newList = getInjected().getFrameInjector()
@@ -271,14 +271,14 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
                     container.updateFrames(newList);
                     container.getAdapter().notifyDataSetChanged();
                 } else {
-                    a.k("injectFrames called with a null container, skipping.");
+                    Timber.i("injectFrames called with a null container, skipping.");
                 }
             } else {
-                a.k(
+                Timber.i(
                     "injectFrames called without change the number of frames. currently %d frames, skipping.", frames.size());
             }
         } else {
-            a.l("injectFrames called without frames. Skipping.");
+            Timber.w("injectFrames called without frames. Skipping.");
             return;
         }
     }
@@ -373,7 +373,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
         if (containerInfo != null) {
             container.setContainerInfo(containerInfo);
         } else {
-            a.l("toContainer the toContainer returns null. Skipping setContainerInfo.");
+            Timber.w("toContainer the toContainer returns null. Skipping setContainerInfo.");
         }
 
         e_2.m(articleScreen.getRefreshDateTime()).h(new RefreshDateConsumer(this));

@@ -37,7 +37,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
     }
 
     private void cleanupAdUnits() {
-        l.a.a.f("Cleaning interstitial adUnits");
+        timber.log.Timber.i("Cleaning interstitial adUnits");
         if (adUnits != null) {
             adUnits.clear();
             adUnits = null;
@@ -50,33 +50,33 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
      * the index still point at the unit that created interstitialAd.
      */
     private void cleanupInterstitialView() {
-        l.a.a.f("Cleaning interstitial view");
+        timber.log.Timber.i("Cleaning interstitial view");
 
         if (interstitialAd == null) {
-            l.a.a.l("cleanupInterstitialView called with a null interstitialAd, skipping.");
+            timber.log.Timber.w("cleanupInterstitialView called with a null interstitialAd, skipping.");
             return;
         }
 
         if (adUnits == null) {
-            l.a.a.l("cleanupInterstitialView called with a null adUnits, skipping.");
+            timber.log.Timber.w("cleanupInterstitialView called with a null adUnits, skipping.");
             return;
         }
 
         final AdUnit adUnit = adUnits.get(adUnitIndex);
         if (adUnit == null) {
-            l.a.a.l("cleanupInterstitialView called with a null adUnit, skipping.");
+            timber.log.Timber.w("cleanupInterstitialView called with a null adUnit, skipping.");
             return;
         }
 
         final String name = adUnit.getName();
         if (name == null) {
-            l.a.a.l("cleanupInterstitialView called with a null name, skipping.");
+            timber.log.Timber.w("cleanupInterstitialView called with a null name, skipping.");
             return;
         }
 
         final AdProvider adProvider = adManager.getProvider(name);
         if (adProvider == null) {
-            l.a.a.l("cleanupInterstitialView called with a null provider, skipping.");
+            timber.log.Timber.w("cleanupInterstitialView called with a null provider, skipping.");
             return;
         }
 
@@ -96,20 +96,20 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
         // A null unit is skipped by moving on to the next one.
         if (adUnit == null) {
             loadNextInterstitial(listener);
-            l.a.a.l("createInterstitial called with a null AdUnit, skipping.");
+            timber.log.Timber.w("createInterstitial called with a null AdUnit, skipping.");
             return;
         }
 
         final String name = adUnit.getName();
         if (name == null) {
-            l.a.a.l("createInterstitial called with a null AdUnit name, skipping.");
+            timber.log.Timber.w("createInterstitial called with a null AdUnit name, skipping.");
             return;
         }
 
-        l.a.a.c("Loading interstitial with adUnit: %s", name);
+        timber.log.Timber.e("Loading interstitial with adUnit: %s", name);
         final AdProvider adProvider = adManager.getProvider(name);
         if (adProvider == null) {
-            l.a.a.c("ERROR loading interstitial, adProvider not found for adUnit: %s", name);
+            timber.log.Timber.e("ERROR loading interstitial, adProvider not found for adUnit: %s", name);
             loadNextInterstitial(listener);
             return;
         }
@@ -117,7 +117,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
         interstitialAd = adProvider.prepareInterstitialAd(adUnit, new AdLoadListener() {
             @Override
             public void onSuccess() {
-                l.a.a.c("SUCCESS loading interstitial with adUnit: %s", name);
+                timber.log.Timber.e("SUCCESS loading interstitial with adUnit: %s", name);
                 adIsLoading = false;
                 if (listener != null) {
                     listener.onSuccess();
@@ -132,7 +132,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
 
             @Override
             public void onError() {
-                l.a.a.c("ERROR loading interstitial with adUnit: %s", name);
+                timber.log.Timber.e("ERROR loading interstitial with adUnit: %s", name);
                 // Cleanup must come before loadNextInterstitial, which advances adUnitIndex and
                 // would make cleanup look up the next unit's provider.
                 cleanupInterstitialView();
@@ -169,7 +169,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
 
     @Override
     public void cleanupInterstitialAd() {
-        l.a.a.f("Cleaning interstitial Ad");
+        timber.log.Timber.i("Cleaning interstitial Ad");
         cleanupInterstitialView();
         // View cleanup goes first because cleanupAdUnits nulls the list and resets the index that
         // cleanupInterstitialView needs.
@@ -180,7 +180,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
     public AdProvider.Interstitial getInterstitial() {
         // While loading, the returned ad may not have finished loading yet.
         if (adIsLoading) {
-            l.a.a.c("Interstitial is loading");
+            timber.log.Timber.e("Interstitial is loading");
         }
 
         return interstitialAd;
@@ -189,7 +189,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
     @Override
     public void prepareInterstitialAd(VendorExtensions vendorExtensions,
                                       AdLoadListener listener) {
-        l.a.a.c("Prepare interstitial");
+        timber.log.Timber.e("Prepare interstitial");
 
         // The previously prepared ad and its unit list are released before a new list replaces
         // them.
@@ -212,18 +212,18 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
     @Override
     public void showInterstitialAd() {
         if (adIsLoading) {
-            l.a.a.f("Ad is loading, it will be shown once it finishes loading.");
+            timber.log.Timber.i("Ad is loading, it will be shown once it finishes loading.");
             showInterstitial = true;
             return;
         }
 
         if (interstitialAd == null) {
-            l.a.a.c("Error showing interstitial. Confirm that prepareInterstitialAd() was called before trying to show the ad.");
+            timber.log.Timber.e("Error showing interstitial. Confirm that prepareInterstitialAd() was called before trying to show the ad.");
             return;
         }
 
         if (adUnits == null) {
-            l.a.a.l("showInterstitialAd called with a null adUnits, skipping.");
+            timber.log.Timber.w("showInterstitialAd called with a null adUnits, skipping.");
             return;
         }
 
@@ -231,22 +231,22 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
         // ad.
         final AdUnit adUnit = adUnits.get(adUnitIndex);
         if (adUnit == null) {
-            l.a.a.l("showInterstitialAd called with a null adUnit, skipping.");
+            timber.log.Timber.w("showInterstitialAd called with a null adUnit, skipping.");
             return;
         }
 
         final String name = adUnit.getName();
         if (name == null) {
-            l.a.a.l("showInterstitialAd called with a null name, skipping.");
+            timber.log.Timber.w("showInterstitialAd called with a null name, skipping.");
             return;
         }
 
         final AdProvider adProvider = adManager.getProvider(name);
         if (adProvider == null) {
-            l.a.a.l("showInterstitialAd called with a null provider, skipping.");
+            timber.log.Timber.w("showInterstitialAd called with a null provider, skipping.");
             return;
         }
-        l.a.a.f("Loading interstitial with adUnit: %s", adUnit);
+        timber.log.Timber.i("Loading interstitial with adUnit: %s", adUnit);
         adProvider.showInterstitialAd(interstitialAd, adUnit);
     }
 

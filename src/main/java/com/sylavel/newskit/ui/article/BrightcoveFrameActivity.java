@@ -93,7 +93,7 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
     }
 
     private void handleVideoLoadError(String errorMessage) {
-        l.a.a.c(errorMessage);
+        timber.log.Timber.e(errorMessage);
         finish();
     }
 
@@ -165,7 +165,7 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
      * Handle the "readyToPlay" event by starting the video.
      */
     public void onReadyToPlay(Event event) {
-        l.a.a.a("Handling READY_TO_PLAY by starting video");
+        timber.log.Timber.d("Handling READY_TO_PLAY by starting video");
         brightcoveVideoView.start();
     }
 

@@ -106,7 +106,7 @@ public class FullscreenGalleryActivity extends Activity {
     private void hideSystemUI() {
         // Hide the system bars, using immersive mode where the platform supports it.
         if (decorView == null) {
-            l.a.a.l("hideSystemUI called with a null decorView, skipping.");
+            timber.log.Timber.w("hideSystemUI called with a null decorView, skipping.");
             return;
         }
 
@@ -312,7 +312,7 @@ public class FullscreenGalleryActivity extends Activity {
      */
     private void populateGalleryItems(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            l.a.a.k("populateGalleryItems called with a null activityState, skipping.");
+            timber.log.Timber.i("populateGalleryItems called with a null activityState, skipping.");
             return;
         }
 
@@ -410,12 +410,12 @@ public class FullscreenGalleryActivity extends Activity {
      */
     protected void sendAnalyticData(String pageTitle, ContainerInfo containerInfo, int pageNumber) {
         if (eventBus == null) {
-            l.a.a.l("sendAnalyticData called with a null eventBus, skipping.");
+            timber.log.Timber.w("sendAnalyticData called with a null eventBus, skipping.");
             return;
         }
 
         if (pageTitle == null) {
-            l.a.a.l("sendAnalyticData called with a null screenName, skipping.");
+            timber.log.Timber.w("sendAnalyticData called with a null screenName, skipping.");
             return;
         }
 

@@ -66,7 +66,7 @@ public abstract class GalleryItem {
             // view.
             handleCaptionView();
         } else {
-            l.a.a.l("inflateView called with a null captionView, skipping captionView setup.");
+            timber.log.Timber.w("inflateView called with a null captionView, skipping captionView setup.");
         }
     }
 

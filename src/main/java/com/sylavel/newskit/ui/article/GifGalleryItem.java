@@ -39,7 +39,7 @@ public class GifGalleryItem extends GalleryItem {
 
     private void onGifReady(GifDrawable gifDrawable) {
         if (gifDrawable == null) {
-            l.a.a.l("onGifReady called with a null gif, skipping.");
+            timber.log.Timber.w("onGifReady called with a null gif, skipping.");
             return;
         }
 
@@ -49,7 +49,7 @@ public class GifGalleryItem extends GalleryItem {
             // earlier.
             imageView.setOnClickListener(view -> toggleGifPlayback(gifDrawable, view));
         } else {
-            l.a.a.l("onGifReady called with a null imageView, skipping imageView setup.");
+            timber.log.Timber.w("onGifReady called with a null imageView, skipping imageView setup.");
         }
 
         gifDrawable.j(0);

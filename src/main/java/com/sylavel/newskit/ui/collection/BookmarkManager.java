@@ -91,7 +91,7 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
         // A null key and an unknown key both get the same default text. Only the three keys in the
         // switch get their own label.
         if (nkArticleTypeKey == null) {
-            l.a.a.l("getBrandSpecificLabelText called with a null brandType. returning default \"Reel Preview\"");
+            timber.log.Timber.w("getBrandSpecificLabelText called with a null brandType. returning default \"Reel Preview\"");
             return "Reel Preview";
         }
 
@@ -116,7 +116,7 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
         defaultStyle.setBackgroundColor("#FF004099"); // blue background
 
         if (nkArticleTypeKey == null) {
-            l.a.a.l("getBrandSpecificLabelTextStyle called with a null brandType. returning default.");
+            timber.log.Timber.w("getBrandSpecificLabelTextStyle called with a null brandType. returning default.");
             return defaultStyle;
         }
 

@@ -90,7 +90,7 @@ public class BookmarkScreenView extends CollectionScreenView {
         super.onAttachedToWindow();
         // A new subscription is made on each attach and disposed on the matching detach, so
         // repeated attach/detach cycles do not pile up subscriptions.
-        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(event -> l.a.a.a("bookmarks updated"));
+        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(event -> timber.log.Timber.d("bookmarks updated"));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class BookmarkScreenView extends CollectionScreenView {
             bookmarkUpdateEventsSubscription.dispose();
             bookmarkUpdateEventsSubscription = null;
         } else {
-            l.a.a.c("bookmark subscription was null in BookmarkScreenView");
+            timber.log.Timber.e("bookmark subscription was null in BookmarkScreenView");
         }
     }
 }

@@ -250,7 +250,7 @@ public class CollectionScreenView extends
     if (containerInfo != null) {
       container.setContainerInfo(containerInfo);
     } else {
-      l.a.a.l("toContainer called with a null containerInfo, skipping setContainerInfo.");
+      timber.log.Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.");
     }
 
     g.b.a.e_2.m(screen.getRefreshDateTime())
@@ -269,25 +269,25 @@ public class CollectionScreenView extends
     // inserted in the correct position.
 
     if (screen == null) {
-      l.a.a.l("injectFrames called with a null screen. Skipping.");
+      timber.log.Timber.w("injectFrames called with a null screen. Skipping.");
       return;
     }
 
     if (containerParams == null) {
-      l.a.a.l("injectFrames called with a null containerParams. Skipping.");
+      timber.log.Timber.w("injectFrames called with a null containerParams. Skipping.");
       return;
     }
 
     // Frames to be handed to the frame injector. Null or empty means there is nothing to inject.
     List<FrameParams> frames = containerParams.getFrames();
     if (frames == null || frames.size() == 0) {
-      l.a.a.l("injectFrames called without frames. Skipping.");
+      timber.log.Timber.w("injectFrames called without frames. Skipping.");
       return;
     }
 
     CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
     if (metadata == null) {
-      l.a.a.l("injectFrames called with a null metadata. Skipping.");
+      timber.log.Timber.w("injectFrames called with a null metadata. Skipping.");
       return;
     }
 
@@ -305,7 +305,7 @@ public class CollectionScreenView extends
         container.getAdapter().notifyDataSetChanged();
       }
     } else {
-      l.a.a.k("injectFrames called without change the number of frames. " +
+      timber.log.Timber.i("injectFrames called without change the number of frames. " +
           "currently %d frames, skipping.", frames.size());
     }
   }

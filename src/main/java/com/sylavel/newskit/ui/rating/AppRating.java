@@ -150,7 +150,7 @@ public class AppRating {
         if (Util.isIntentSafe(intent, application))
             application.startActivity(intent);
         else
-            l.a.a.c("No activity available to handle this intent");
+            timber.log.Timber.e("No activity available to handle this intent");
         dialog.cancel();
     }
 

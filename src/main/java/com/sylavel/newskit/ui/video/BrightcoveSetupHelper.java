@@ -129,7 +129,7 @@ public class BrightcoveSetupHelper {
     private void setUpGoogleIMAPlugin(List<String> urls) {
 
         if (eventEmitter == null) {
-            l.a.a.l("setUpGoogleIMAPlugin called with a null eventEmitter, skipping.");
+            timber.log.Timber.w("setUpGoogleIMAPlugin called with a null eventEmitter, skipping.");
             return;
         }
 
@@ -167,11 +167,11 @@ public class BrightcoveSetupHelper {
 
         // Add a listener for errors from IMA and the resulting ads
         adsLoader.addAdErrorListener(adErrorEvent ->
-            l.a.a.k("Ad Error Event %s", adErrorEvent)
+            timber.log.Timber.i("Ad Error Event %s", adErrorEvent)
         );
 
         adsLoader.addAdsLoadedListener(adsManagerLoadedEvent ->
-            l.a.a.k("Ads Manager Loaded Event %s", adsManagerLoadedEvent)
+            timber.log.Timber.i("Ads Manager Loaded Event %s", adsManagerLoadedEvent)
         );
 
         // Finally, create an IMA Plugin and associate the eventEmitter with it.
@@ -187,12 +187,12 @@ public class BrightcoveSetupHelper {
     private void setupCuePoints(Source source) {
 
         if (eventEmitter == null) {
-            l.a.a.l("setupCuePoints called with a null eventEmitter, skipping.");
+            timber.log.Timber.w("setupCuePoints called with a null eventEmitter, skipping.");
             return;
         }
 
         if (source == null) {
-            l.a.a.l("setupCuePoints called with a null source, skipping.");
+            timber.log.Timber.w("setupCuePoints called with a null source, skipping.");
             return;
         }
 
@@ -214,7 +214,7 @@ public class BrightcoveSetupHelper {
             if (mediaController != null)
                 mediaController.getBrightcoveSeekBar().addMarker(20000);
             else
-                l.a.a.l("mediaController is null, skipping seekBar marker.");
+                timber.log.Timber.w("mediaController is null, skipping seekBar marker.");
         }
 
         CuePoint postRollCuePoint = new CuePoint(CuePoint.PositionType.AFTER, "ad", adProperties);
@@ -236,17 +236,17 @@ public class BrightcoveSetupHelper {
      * does not leave the video paused.
      */
     public void onAdStarted(Event event) {
-        l.a.a.k(event.getType());
+        timber.log.Timber.i(event.getType());
         brightcoveVideoView.pause();
     }
 
     public void onAdCompleted(Event event) {
-        l.a.a.k(event.getType());
+        timber.log.Timber.i(event.getType());
         brightcoveVideoView.start();
     }
 
     public void onAdFailedToPlay(Event event) {
-        l.a.a.k(event.getType());
+        timber.log.Timber.i(event.getType());
         brightcoveVideoView.start();
     }
 
@@ -268,18 +268,18 @@ public class BrightcoveSetupHelper {
      * request then keeps nothing and returns without responding.
      */
     public void onAdsRequestForVideo(Map<CuePoint.PositionType, Integer> remainingAllowedAdsOfType, ImaSdkFactory sdkFactory, List<String> urls, EventEmitter eventEmitter, Event event) {
-        l.a.a.a("Processing ADS_REQUEST_FOR_VIDEO event: %s", event);
+        timber.log.Timber.d("Processing ADS_REQUEST_FOR_VIDEO event: %s", event);
 
         final Object cuePoints = event.properties.get("cue_points");
 
         if (cuePoints == null || !(cuePoints instanceof List)) {
-            l.a.a.a("Unable to get the CuePoints to the event %s, skipping.", event);
+            timber.log.Timber.d("Unable to get the CuePoints to the event %s, skipping.", event);
             return;
         }
 
         final List<CuePoint> cuePointsList = (List<CuePoint>) cuePoints;
         if (cuePointsList.isEmpty()) {
-            l.a.a.a("Received an empty list of CuePoints, skipping.");
+            timber.log.Timber.d("Received an empty list of CuePoints, skipping.");
             return;
         }
 
@@ -291,18 +291,18 @@ public class BrightcoveSetupHelper {
             final int remainingAllowedTimes = e_2.m(remainingAllowedAdsOfType.get(positionType)).o(0);
             if (remainingAllowedTimes > 0) {
 
-                l.a.a.k("Showing ad of type %s, still allowed %d times.", positionType, remainingAllowedTimes - 1);
+                timber.log.Timber.i("Showing ad of type %s, still allowed %d times.", positionType, remainingAllowedTimes - 1);
 
                 remainingAllowedAdsOfType.put(positionType, remainingAllowedTimes - 1);
                 actualCuePoints.add(cuePoint);
 
             } else {
-                l.a.a.k("Already showed the maximum amount of ads of type %s, skipping", positionType);
+                timber.log.Timber.i("Already showed the maximum amount of ads of type %s, skipping", positionType);
             }
         }
 
         if (actualCuePoints.isEmpty()) {
-            l.a.a.a("The filter has removed all CuePoints, skipping.");
+            timber.log.Timber.d("The filter has removed all CuePoints, skipping.");
             return;
         }
 
@@ -315,7 +315,7 @@ public class BrightcoveSetupHelper {
         if (googleIMAComponent != null) {
             container.setPlayer(googleIMAComponent.V());
         } else {
-            l.a.a.l("googleIMAComponent is null, skipping setPlayer.");
+            timber.log.Timber.w("googleIMAComponent is null, skipping setPlayer.");
         }
 
         container.setAdContainer(brightcoveVideoView);
@@ -331,7 +331,7 @@ public class BrightcoveSetupHelper {
             companionSlot.setSize(adFrameViewGroup.getWidth(), adFrameViewGroup.getHeight());
             companionSlots.add(companionSlot);
         } else {
-            l.a.a.c("Ad Frame ViewGroup not set for Brightcove player");
+            timber.log.Timber.e("Ad Frame ViewGroup not set for Brightcove player");
         }
 
         container.setCompanionSlots(companionSlots);
@@ -341,7 +341,7 @@ public class BrightcoveSetupHelper {
         if (urls != null) {
             for (String adUrlString : urls) {
 
-                l.a.a.k("creating ad request for url %s", adUrlString);
+                timber.log.Timber.i("creating ad request for url %s", adUrlString);
                 Uri uri = Uri.parse(adUrlString);
                 Set<String> names = uri.getQueryParameterNames();
                 Uri.Builder builder = uri.buildUpon().clearQuery();
@@ -387,7 +387,7 @@ public class BrightcoveSetupHelper {
      * event.
      */
     public void hideFullScreenButton(Event event) {
-        l.a.a.a("Processing event: %s", event);
+        timber.log.Timber.d("Processing event: %s", event);
         if (brightcoveVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.full_screen) != null)
             brightcoveVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.full_screen).setVisibility(View.GONE);
     }

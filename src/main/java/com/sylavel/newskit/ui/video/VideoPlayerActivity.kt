@@ -76,7 +76,7 @@ class VideoPlayerActivity : AppCompatActivity() {
 
         // A missing extra, or one that is not a Uri, shows an error toast and closes the screen.
         val videoUri = intent.getParcelableExtra<Parcelable>(INTENT_EXTRA_KEY_VIDEO_URI) as? Uri ?: run {
-            l.a.a.c("VideoUri not found, stopping.")
+            timber.log.Timber.e("VideoUri not found, stopping.")
             Toast.makeText(this, R.string.video_error, LENGTH_SHORT).show()
             finish()
             // Leaves onCreate so that setVideoUri never runs without a Uri.

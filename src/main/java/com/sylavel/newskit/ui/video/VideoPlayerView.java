@@ -101,7 +101,7 @@ public class VideoPlayerView extends FrameLayout {
      * @param error The playback error.
      */
     protected void onDisplayPlaybackError(ExoPlaybackException error) {
-        l.a.a.a("Preparing error recovery layout for ExoPlaybackException %s", error.getMessage());
+        timber.log.Timber.d("Preparing error recovery layout for ExoPlaybackException %s", error.getMessage());
         // Controls are turned off so a tap reaches the error message instead of toggling them.
         // onRenderedFirstFrame turns them back on.
         playerView.setControllerAutoShow(false);

@@ -209,7 +209,7 @@ public class LatestNewsRemoteViewService extends RemoteViewsService {
                             .take(context.getResources().getInteger(R.integer.widget_article_count))
                             .toList()
                             .q(this::setArticles,
-                                    error -> l.a.a.c("error loading articles: %s", error.getMessage())));
+                                    error -> timber.log.Timber.e("error loading articles: %s", error.getMessage())));
 
             // Sized from the articles list as it stands after the fetch call. Articles without an
             // image leave a null slot.

@@ -114,7 +114,7 @@ public abstract class PlayerState {
 
     public Playing(boolean isPlaying, Bundle episodeDetails, long progress, PlayingStatus playingStatus) {
       super((DefaultConstructorMarker)null);
-      Intrinsics.h(playingStatus, "playingStatus");
+      Intrinsics.checkNotNullParameter(playingStatus, "playingStatus");
       this.isPlaying = isPlaying;
       this.episodeDetails = episodeDetails;
       this.progress = progress;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import y6.c_2
-import z90.a_2
+import timber.log.Timber
 
 class PlayerStateTracker(
     private val player: n_2,
@@ -74,7 +74,7 @@ class PlayerStateTracker(
                 // End of Media Item
             }
 
-            else -> a_2.a.a("OTHER STATE")
+            else -> Timber.d("OTHER STATE")
         }
     }
 

@@ -34,13 +34,13 @@ private constructor(private val application: Application) : AnalyticsEngine {
                         .put("sfcode", "dcr")
                         .put("nol_devdebug", "")
             }catch (e: Exception) {
-            l.a.a.e(e, "Couldn't prepare JSONObject for config")
+            timber.log.Timber.e(e, "Couldn't prepare JSONObject for config")
              null
         }
 
     private object SdkEventListener : IAppNotifier {
         override fun onAppSdkEvent(timestamp: Long, code: Int, description: String?) {
-            l.a.a.a("Nielsen onAppSdkEvent l: " + timestamp + ", i: "
+            timber.log.Timber.d("Nielsen onAppSdkEvent l: " + timestamp + ", i: "
                     + code + ", s: " + description)
         }
     }
@@ -52,10 +52,10 @@ private constructor(private val application: Application) : AnalyticsEngine {
                 // calls reuse it instead of rebuilding it.
                 sdk = AppSdk(application, buildConfig(application), sdkListener)
                 if (sdk?.isValid() != true) {
-                    l.a.a.c( "Failed in creating the App SDK framework")
+                    timber.log.Timber.e( "Failed in creating the App SDK framework")
                 }
             } catch (e: Exception) {
-                l.a.a.e(e, "Couldn't prepare JSONObject for config")
+                timber.log.Timber.e(e, "Couldn't prepare JSONObject for config")
             }
         }
         return sdk
@@ -72,13 +72,13 @@ private constructor(private val application: Application) : AnalyticsEngine {
             loadMetadata.put("section", "Sample Daily app")
             loadMetadata.put("segA", "Sample Daily app - Android")
         } catch (ex: Exception) {
-            l.a.a.e(ex, " JSON exception has occured while creating the loadMetadata JSON")
+            timber.log.Timber.e(ex, " JSON exception has occured while creating the loadMetadata JSON")
         }
         return loadMetadata
     }
 
     fun loadMetadata(assetId: String) {
-        l.a.a.a("SAMPLE Nielsen sdk load mata data with assetId: $assetId")
+        timber.log.Timber.d("SAMPLE Nielsen sdk load mata data with assetId: $assetId")
         val data = buildMetadata(assetId)
         // If creation failed, sdk stays null and this metadata is dropped.
         if (!isSdkInitialized()) {
@@ -111,7 +111,7 @@ private constructor(private val application: Application) : AnalyticsEngine {
                         // Each return to the foreground also loads metadata for the asset
                         // "Foreground".
                         loadMetadata("Foreground")
-                        l.a.a.a("Nielsen SdkBgFgDetectionUtility %s", "App running in foreground")
+                        timber.log.Timber.d("Nielsen SdkBgFgDetectionUtility %s", "App running in foreground")
                         foregroundCount++
                     }
                     foregroundCount > 0 -> foregroundCount++
@@ -125,7 +125,7 @@ private constructor(private val application: Application) : AnalyticsEngine {
             override fun onActivityStopped(activity: Activity) {
                 if (--foregroundCount == 0) {
                     AppLaunchMeasurementManager.appInBackground(app.applicationContext)
-                    l.a.a.a("Nielsen SdkBgFgDetectionUtility %s", "App going to background")
+                    timber.log.Timber.d("Nielsen SdkBgFgDetectionUtility %s", "App going to background")
                 }
             }
 
@@ -143,7 +143,7 @@ private constructor(private val application: Application) : AnalyticsEngine {
     }
 
     init {
-        l.a.a.f("SAMPLE NielsenEngine init invoked");
+        timber.log.Timber.i("SAMPLE NielsenEngine init invoked");
         // Each constructed instance registers its own callbacks.
         registerLifecycleCallbacks(application)
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.sylavel.theaustralian.appwidget.GlanceTheme
-import m1.d_2
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import p3.w_2
 import app.core.di.StringRes
 import s5.g_2
@@ -24,7 +24,7 @@ import y5.m_2
  */
 object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
     // Progress indicator shown while the stories load
-    internal var loadingContent: Function2<*, *, *> = d_2.c(
+    internal var loadingContent: Function2<*, *, *> = ComposableLambdaKt.composableLambdaInstance(
         845678470,
         false,
         { composer: Composer, changed: Int ->
@@ -52,7 +52,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
     )
 
     // Error message and a retry button, placed in an AppWidgetColumn
-    internal var appWidgetColumnErrorContent: Function3<*, *, *, *> = d_2.c(
+    internal var appWidgetColumnErrorContent: Function3<*, *, *, *> = ComposableLambdaKt.composableLambdaInstance(
         1233515799,
         false,
         { _: y5.d_2, composer: Composer, changed: Int ->
@@ -122,7 +122,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
     )
 
     // Error message and a retry button, placed in a Column
-    internal var columnErrorContent: Function3<*, *, *, *> = d_2.c(
+    internal var columnErrorContent: Function3<*, *, *, *> = ComposableLambdaKt.composableLambdaInstance(
         -164881422,
         false,
         { _: y5.d_2, composer: Composer, changed: Int ->

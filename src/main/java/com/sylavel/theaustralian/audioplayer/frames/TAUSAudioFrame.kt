@@ -296,7 +296,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
 
             override fun playEpisode(tausMedia: TausMedia) {
                 tausMedia.run {
-                    l.a.a.a("TAUS: TausAudioFrame-> playEpisode() $contentUrl episode:${episodeTitle?.text}")
+                    timber.log.Timber.d("TAUS: TausAudioFrame-> playEpisode() $contentUrl episode:${episodeTitle?.text}")
                     // If this frame's media is already loaded but not playing, it resumes in
                     // place. Otherwise the frame's media is replaced by tausMedia and the queue is
                     // rebuilt through play(). With no frame, nothing happens.
@@ -343,7 +343,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
 
             override fun onConnectionFailed() {
                 super.onConnectionFailed()
-                l.a.a.a("TAUS: MediaBrowserCompat.ConnectionCallback() onConnectionFailed")
+                timber.log.Timber.d("TAUS: MediaBrowserCompat.ConnectionCallback() onConnectionFailed")
             }
 
         }
@@ -378,20 +378,20 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
                 when (state.state) {
                     PlaybackStateCompat.STATE_PLAYING -> {
 
-                        l.a.a.a("TAUS: STATE_PLAYING")
+                        timber.log.Timber.d("TAUS: STATE_PLAYING")
                     }
                     PlaybackStateCompat.STATE_PAUSED -> {
 
-                        l.a.a.a("TAUS: STATE_PAUSED")
+                        timber.log.Timber.d("TAUS: STATE_PAUSED")
                     }
                     PlaybackStateCompat.STATE_STOPPED -> {
 
-                        l.a.a.a("TAUS: STATE_STOPPED")
+                        timber.log.Timber.d("TAUS: STATE_STOPPED")
                     }
                     PlaybackStateCompat.STATE_BUFFERING,
                     PlaybackStateCompat.STATE_CONNECTING -> {
 
-                        l.a.a.a("TAUS: STATE_CONNECTING")
+                        timber.log.Timber.d("TAUS: STATE_CONNECTING")
                     }
                 }
             }

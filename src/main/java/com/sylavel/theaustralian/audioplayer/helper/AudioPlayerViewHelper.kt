@@ -223,7 +223,7 @@ class AudioPlayerViewHelper (
         } else {
             miniBarClose.setOnClickListener(object : DebouncedOnClickListener() {
                 public override fun onDebouncedClick(view: View) {
-                    l.a.a.a("Audio minibar clicked >>")
+                    timber.log.Timber.d("Audio minibar clicked >>")
                     audioViewApplier.onMiniPlayerClicked()
                 }
             })
@@ -235,7 +235,7 @@ class AudioPlayerViewHelper (
         if (remove) {
             minibarTextLayout.setOnClickListener(object : DebouncedOnClickListener() {
                 public override fun onDebouncedClick(view: View) {
-                    l.a.a.a("TAUS: minibar clicked >>>")
+                    timber.log.Timber.d("TAUS: minibar clicked >>>")
                     // Does nothing when the context is not an AppCompatActivity or the activity is
                     // finishing.
                     val activity: AppCompatActivity? = playerView.context as? AppCompatActivity
@@ -263,7 +263,7 @@ class AudioPlayerViewHelper (
         } else {
             fullScreenArrowDown.setOnClickListener(object : DebouncedOnClickListener() {
                 public override fun onDebouncedClick(view: View) {
-                    l.a.a.a("Arrow down clicked >>>")
+                    timber.log.Timber.d("Arrow down clicked >>>")
                     val activity: AppCompatActivity? = playerView.context as? AppCompatActivity
                     if (activity != null) {
                         if (!activity.isFinishing) {

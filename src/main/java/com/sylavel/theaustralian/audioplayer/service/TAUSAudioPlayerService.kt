@@ -45,7 +45,7 @@ class TAUSAudioPlayerService : AudioService() {
     }
 
     override fun onDestroy() {
-        l.a.a.f("TausAudioPlayerService onDestroy()")
+        timber.log.Timber.i("TausAudioPlayerService onDestroy()")
         // Unregister before clearing state so that a late stop broadcast cannot arrive during
         // teardown.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stopServiceReceiver)
@@ -59,7 +59,7 @@ class TAUSAudioPlayerService : AudioService() {
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        l.a.a.f("TausAudioPlayerService Task removed")
+        timber.log.Timber.i("TausAudioPlayerService Task removed")
         super.onTaskRemoved(rootIntent)
         // Once the task is swiped away, remove the foreground notification and run onStop so the
         // playing flag is reset.

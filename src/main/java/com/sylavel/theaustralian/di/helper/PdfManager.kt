@@ -56,7 +56,7 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
                             targetStream.flush()
                             targetStream.close()
                         } else {
-                            Timber.f("TAUS: ☠️Unsuccessful File request:" + response.body()?.string())
+                            Timber.i("TAUS: ☠️Unsuccessful File request:" + response.body()?.string())
                         }
                     } catch (e: Exception) {
                         Timber.k(tag, Log.getStackTraceString(e))

@@ -104,7 +104,7 @@ class SubscriptionManager(
                     saveLastLoginTime()
                     authApi.endAuthentication()
                 } else {
-                    Timber.f("AuthAPI not receive credential and login failed")
+                    Timber.i("AuthAPI not receive credential and login failed")
                     it.onError(Exception(context.getString(R.string.not_a_subscriber)))
                     it.onComplete()
                 }
@@ -136,14 +136,14 @@ class SubscriptionManager(
         if (isSubscribed && (isReauthenticationDue || authApi.hasStoredCredentials())) {
             authApi.reAuthenticateAsync(context) { credentials, error ->
                 if (credentials != null && authApi.isRenewable()) {
-                    Timber.f("AuthAPI re-authentication success")
+                    Timber.i("AuthAPI re-authentication success")
                     // A success resets the failure count to its starting value of 1.
                     sharedPreferences.edit().putInt(FAIl_PREF_NAME, 1).apply()
                     saveLastLoginTime()
                 } else {
                     // A failure with a null error is not counted toward the logout limit.
                     error?.let {
-                        Timber.f("AuthAPI re-authentication failed %s", it.message)
+                        Timber.i("AuthAPI re-authentication failed %s", it.message)
                         handleFailedLogin()
                     }
                 }
@@ -152,7 +152,7 @@ class SubscriptionManager(
     }
 
     fun refreshToken() {
-        Timber.f("TAUS SubscriptionManager AuthAPI refreshToken()---->>>")
+        Timber.i("TAUS SubscriptionManager AuthAPI refreshToken()---->>>")
         authApi.getCredentials(RefreshTokenCallback)
     }
 
@@ -174,7 +174,7 @@ class SubscriptionManager(
 
     private object LogoutLogger : Action {
         override fun run() {
-            Timber.f("Logged out successfully")
+            Timber.i("Logged out successfully")
         }
     }
 
@@ -186,7 +186,7 @@ class SubscriptionManager(
 
         fun onRefreshResult(credentials: Credentials?, error: Auth0Exception?) {
             // Successful refresh results are ignored here; only errors are logged.
-            if (error != null) Timber.f("AuthAPI auth exception while refreshing %s", error.message)
+            if (error != null) Timber.i("AuthAPI auth exception while refreshing %s", error.message)
         }
     }
 

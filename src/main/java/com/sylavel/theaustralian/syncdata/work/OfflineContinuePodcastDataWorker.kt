@@ -18,15 +18,15 @@ class OfflineContinuePodcastDataWorker(context: Context,
     override suspend fun doWork(): Result {
         return when (val result = continueListeningDataManager.syncOfflineContinueListeningData()) {
             is ApiResult.Retry -> {
-                l.a.a.a("‼\uFE0FTAUS: offline work retry")
+                timber.log.Timber.d("‼\uFE0FTAUS: offline work retry")
                 Result.retry()
             }
             is ApiResult.Error -> {
-                l.a.a.c("‼\uFE0FTAUS: offline work failed error:${result.error}")
+                timber.log.Timber.e("‼\uFE0FTAUS: offline work failed error:${result.error}")
                 Result.failure()
             }
             else -> {
-                l.a.a.a("\uD83D\uDD7ATAUS: offline work succeed")
+                timber.log.Timber.d("\uD83D\uDD7ATAUS: offline work succeed")
                 Result.success()
             }
         }

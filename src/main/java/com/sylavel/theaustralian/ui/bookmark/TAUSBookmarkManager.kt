@@ -27,7 +27,7 @@ class TAUSBookmarkManager(private val gson: Gson, private val userManager: UserM
     gson, userManager, appConfig, eventBus
 ){
     override fun getBookmarkCollection(): Collection {
-        Timber.f("getBookmarkCollection")
+        Timber.i("getBookmarkCollection")
         return Collection().apply {
             container = buildContainerParams {
                 val dataFromPreference = readDataFromList()

@@ -166,7 +166,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
         } catch (e: Exception) {
             // A failure while choosing or starting the background load navigates at once instead
             // of leaving the launcher on screen.
-            l.a.a.f("Exception while loading image- ${e.message}")
+            timber.log.Timber.i("Exception while loading image- ${e.message}")
             scheduleNavigation(0)
         }
     }
@@ -178,7 +178,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
         data?.url?.let { url ->
             gifImageLoader?.loadGifWithCallback(findViewById<ImageView>(R.id.ivLauncher), url, true) { isCompleted ->
                 isCompleted.observe(this@LauncherActivity, Observer {
-                    l.a.a.a("TAUS: 👻Animation completed - Got o index screen")
+                    timber.log.Timber.d("TAUS: 👻Animation completed - Got o index screen")
                     scheduleNavigation(duration.toLong())
                 })
             }
@@ -198,7 +198,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
             val iv = findViewById<ImageView>(R.id.ivLauncher)
             iv.setBackgroundColor(backgroundColor)
         } catch (e: Exception) {
-            l.a.a.f("Error while showing launcher image ${e.localizedMessage}")
+            timber.log.Timber.i("Error while showing launcher image ${e.localizedMessage}")
             e.printStackTrace()
         }
 

@@ -98,7 +98,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
     }
 
     fun onAppLoaded(app: TAUSReelApp) {
-        l.a.a.f("onAppLoaded id=${app.id}, name=${app.metadata?.name}, updatedAt=${app.metadata?.updatedAt}, ")
+        timber.log.Timber.i("onAppLoaded id=${app.id}, name=${app.metadata?.name}, updatedAt=${app.metadata?.updatedAt}, ")
         val s = DateUtils.getEditionDateTimeStamp()
         sectionView.setEditionDate(s)
         // A changed app version wins, but only while no download is running. Otherwise a forced
@@ -107,10 +107,10 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
             sectionView.loadScreens(true)
 
         } else if (sectionView.isForceRefreshing() || currentApp == null) {
-            l.a.a.f("App is force-refreshing or app data is null, data=$currentApp")
+            timber.log.Timber.i("App is force-refreshing or app data is null, data=$currentApp")
             sectionView.loadScreens(true)
         } else {
-            l.a.a.f("App is in normal state, try to load from cache first")
+            timber.log.Timber.i("App is in normal state, try to load from cache first")
             sectionView.loadScreens(false)
         }
         // currentApp is assigned last so that the null check above sees the previous app. The

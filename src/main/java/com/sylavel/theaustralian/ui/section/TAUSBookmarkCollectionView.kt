@@ -91,7 +91,7 @@ class TAUSBookmarkCollectionView(context: Context,
                 val isSaved = event.isSaved
                 // Only unsave events reset the list. Saves and all other event types are ignored.
                 if (!isSaved) {
-                    l.a.a.a("TAUS onEvent() isSaved:%s", isSaved)
+                    timber.log.Timber.d("TAUS onEvent() isSaved:%s", isSaved)
                     applyChanges()
                 }
             }

@@ -166,7 +166,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
             with(getContainerViewByPosition(currentScreen()).g() as BaseContainerView) {
                 val containerInfo = this.getContainerInfo()
                 if (containerInfo == null) {
-                    l.a.a.l("sendNielsenLoadMetaDataEvent called with a null containerInfo, skipping.")
+                    timber.log.Timber.w("sendNielsenLoadMetaDataEvent called with a null containerInfo, skipping.")
                     return
                 }
                 // Storing the title here means a following sendScreenEvent with the same title

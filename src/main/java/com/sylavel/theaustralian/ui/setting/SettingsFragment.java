@@ -112,11 +112,11 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     static void logDebugError(Throwable error) throws Exception {
-        l.a.a.e(error, "error in debug");
+        timber.log.Timber.e(error, "error in debug");
     }
 
     static void logPushInfoError(Throwable error) throws Exception {
-        l.a.a.e(error, "Get push info error");
+        timber.log.Timber.e(error, "Get push info error");
     }
 
     static void onDeclineClicked(DialogInterface dialogInterface, int which) {}
@@ -234,7 +234,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             try {
                 MarketingCloudSdk.requestSdk(new MarketingCloudCallback(this));
             } catch (Exception e) {
-                l.a.a.c("Market cloud sdk init exception %s", e.getMessage());
+                timber.log.Timber.e("Market cloud sdk init exception %s", e.getMessage());
             }
         }
 
@@ -296,7 +296,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
      * receive notification setting from push info
      */
     private void fetchPushInfo() {
-        l.a.a.f("call get push info");
+        timber.log.Timber.i("call get push info");
         // The subscription is kept in disposables so that onDestroy can cancel it.
         this.disposables.b(this.pushManager.getPushInfo().subscribeOn(io.reactivex.h0.a.c()).observeOn(io.reactivex.c0.b.a.c()).subscribe(new PushInfoConsumer(this), PushInfoErrorHandler.INSTANCE));
     }
@@ -453,7 +453,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFetchDataEvent(FetchDataEvent event) {
-        l.a.a.f("FetchDataEvent");
+        timber.log.Timber.i("FetchDataEvent");
 
         // Only the finished and failed states clear the flag; any other state just refreshes the
         // status. When no edition is being created, the saved date is wiped.
@@ -643,7 +643,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     public void updatePushStatus(Set pushSet) throws Exception {
-        l.a.a.f("push status : %s", pushSet);
+        timber.log.Timber.i("push status : %s", pushSet);
         this.editionSwitch.w0(true);
         this.breakingSwitch.w0(true);
         this.cricketSwitch.w0(true);

@@ -147,7 +147,7 @@ class SettingsWebviewActivity : WebViewActivity() {
             description: String?,
             failingUrl: String?
         ) {
-            l.a.a.l("SettingsWebviewActivity -> onReceivedError() $description")
+            timber.log.Timber.w("SettingsWebviewActivity -> onReceivedError() $description")
             // A failed load still ends loading, so the progress bar is hidden just as on success.
             onResponseReceived(true)
             super.onReceivedError(view, errorCode, description, failingUrl)
@@ -158,7 +158,7 @@ class SettingsWebviewActivity : WebViewActivity() {
             request: WebResourceRequest,
             error: WebResourceError
         ) {
-            l.a.a.l("SettingsWebviewActivity -> onReceivedError() ${error.description}")
+            timber.log.Timber.w("SettingsWebviewActivity -> onReceivedError() ${error.description}")
             onResponseReceived(true)
             super.onReceivedError(view, request, error)
         }

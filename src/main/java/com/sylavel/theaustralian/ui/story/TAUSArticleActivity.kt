@@ -62,7 +62,7 @@ import com.sylavel.theaustralian.ui.setting.SettingsActivity
 import com.sylavel.theaustralian.utils.NetworkUtils
 import com.sylavel.theaustralian.widget.BookmarkListener
 import g.b.a.e_2
-import l.a.a
+import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 
@@ -241,7 +241,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
         // With no current article id, this logs and returns. Nothing is toggled and the listener
         // is never called.
         val articleId = currentArticleMetadata?.id?.let { ArticleTextUtils.getStoryId(it) } ?: run {
-            a.c("currentArticle.id is null")
+            Timber.e("currentArticle.id is null")
             return
         }
 
@@ -258,12 +258,12 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
                     false
                 }
                 is StorySyncEvent.ErrorEvent -> {
-                    a.c("TAUS: skipping event. error:${it.error}")
+                    Timber.e("TAUS: skipping event. error:${it.error}")
                     Toast.makeText(this, getString(R.string.try_again_error_msg), android.widget.Toast.LENGTH_SHORT).show()
                     false
                 }
                 else -> {
-                    a.f("TAUS: skipping event.")
+                    Timber.i("TAUS: skipping event.")
                     Toast.makeText(this, getString(R.string.try_again_error_msg), android.widget.Toast.LENGTH_SHORT).show()
                     false
                 }
@@ -275,7 +275,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
             if (info != null) {
                 eventBus.send(BookmarkEvent(info, isStored))
             } else {
-                a.l("handleSaveAction called with a null eventBus, skipping event.")
+                Timber.w("handleSaveAction called with a null eventBus, skipping event.")
             }
 
             // Reports the stored state as re-read from the manager, not the local isStored flag.

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 import com.sylavel.videos.ui.fragment.VerticalVideoFragment
 import com.sylavel.videos.ui.models.VerticalVideo
 import kotlin.properties.Delegates
-import z90.a_2
+import timber.log.Timber
 
 /**
  * Supplies one VerticalVideoFragment page per entry of videoList, with fragment state held by the
@@ -34,7 +34,7 @@ public class VideoPagerFragmentAdapter(
      */
     override fun onViewDetachedFromWindow(holder: FragmentViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        a_2.a.p("VerticalVideoFragment").a("detached from window: " + holder)
+        Timber.tag("VerticalVideoFragment").d("detached from window: " + holder)
         val position = holder.adapterPosition
         val fragment =
             fragmentManager.fragments[position] as VerticalVideoFragment
@@ -70,8 +70,8 @@ public class VideoPagerFragmentAdapter(
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        a_2.a.p("VerticalVideoFragment")
-            .a("detached from window: " + recyclerView)
+        Timber.tag("VerticalVideoFragment")
+            .d("detached from window: " + recyclerView)
         for (i in 0..recyclerView.childCount) {
             val holder =
                 recyclerView.findViewHolderForAdapterPosition(i) as? FragmentViewHolder

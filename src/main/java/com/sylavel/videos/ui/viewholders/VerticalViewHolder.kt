@@ -150,7 +150,7 @@ class VerticalViewHolder(
         }
 
         videoView.eventEmitter?.on(EventType.DID_PAUSE) {
-            z90.a_2.a.p("ViewHolder").a("VideoEvent: didPause")
+            timber.log.Timber.tag("ViewHolder").d("VideoEvent: didPause")
             // Any running fade is cancelled so the play icon stays fully visible while paused.
             buttonPlay.setImageDrawable(j.a_2.b(view.context, R.drawable.icon_play))
             buttonPlay.animate()?.cancel()
@@ -485,7 +485,7 @@ class VerticalViewHolder(
         // skips the dialog.
         val activity = (videoView.context as? Activity)
             ?.takeIf { !it.isFinishing && !it.isDestroyed } ?: run {
-            z90.a_2.a.n("Activity is not valid. Skipping dialog display.")
+            timber.log.Timber.w("Activity is not valid. Skipping dialog display.")
             return
         }
         // Keeps repeated failures from stacking several dialogs.

@@ -71,19 +71,19 @@ public class TabLayoutStyleableText extends TabLayout {
     ) {
 
         if (textView == null) {
-            l.a.a.l("setTabTextStyle called with a null TextView, skipping.");
+            timber.log.Timber.w("setTabTextStyle called with a null TextView, skipping.");
             return;
         }
 
         if (butBarStyle == null) {
-            l.a.a.l("setTabTextStyle called with a null BarStyle, skipping.");
+            timber.log.Timber.w("setTabTextStyle called with a null BarStyle, skipping.");
             return;
         }
 
         TabTextStyle tabTextStyle = butBarStyle.getTabTextStyle();
 
         if (tabTextStyle == null) {
-            l.a.a.l("setTabTextStyle called with a null TabTextStyle, skipping.");
+            timber.log.Timber.w("setTabTextStyle called with a null TabTextStyle, skipping.");
             return;
         }
 

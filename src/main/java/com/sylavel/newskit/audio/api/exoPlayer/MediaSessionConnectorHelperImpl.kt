@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import java.util.Collections
 import java.util.LinkedList
 
-import l.a.a
+import timber.log.Timber
 
 /**
  * Connects an ExoPlayer to a media session. The description queue and the concatenated playlist
@@ -108,7 +108,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
             if (position <= queue.size) {
                 queue.add(position, description)
             } else {
-                a.c("Attempting to add $description at $position when queue size is ${queue.size}")
+                Timber.e("Attempting to add $description at $position when queue size is ${queue.size}")
             }
         }
 
@@ -117,7 +117,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
             if (position < queue.size) {
                 queue.removeAt(position)
             } else {
-                a.c("Attempting to remove $position when queue size is ${queue.size}")
+                Timber.e("Attempting to remove $position when queue size is ${queue.size}")
             }
         }
 
@@ -130,7 +130,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
 
                 queue.add(to, element)
             } else {
-                a.c("Attempting to move from $from to $to when queue size is $size")
+                Timber.e("Attempting to move from $from to $to when queue size is $size")
             }
         }
     }
@@ -151,7 +151,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
             // An index with no queue entry gets an empty description, so the navigator still
             // returns a value.
             return queue.getOrNull(windowIndex) ?: run {
-                a.c("Couldn't find MediaDescription for position: $windowIndex")
+                Timber.e("Couldn't find MediaDescription for position: $windowIndex")
                 defaultBuilder.build()
             }
         }

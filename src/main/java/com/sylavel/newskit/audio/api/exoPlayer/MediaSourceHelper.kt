@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 
-import l.a.a
+import timber.log.Timber
 
 /**
  * Picks a media source factory from the content type inferred from a URI.
@@ -39,7 +39,7 @@ open class MediaSourceHelper(protected val context: Context) {
             C.TYPE_SS -> SsMediaSource.Factory(baseDataSourceFactory).createMediaSource(uri)
             C.TYPE_HLS -> HlsMediaSource.Factory(baseDataSourceFactory).createMediaSource(uri)
             C.TYPE_OTHER -> com.google.android.exoplayer2.source.g0.a(baseDataSourceFactory).a(uri)
-            else -> null.also { a.c("Unsupported type: $type") }
+            else -> null.also { Timber.e("Unsupported type: $type") }
         }
     }
 }

@@ -13,7 +13,7 @@ import com.sylavel.newskit.data.repository.parse.parsers.SearchParser
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
-import l.a.a
+import timber.log.Timber
 
 open class SearchRepositoryImpl(
     appConfig: NKAppConfig,
@@ -67,7 +67,7 @@ open class SearchRepositoryImpl(
             URLDecoder.decode(url, StandardCharsets.UTF_8.toString())
         } catch (e: UnsupportedEncodingException) {
             // On failure the still-encoded url is returned instead.
-            a.c("Unable to decode $url : ${e.message}")
+            Timber.e("Unable to decode $url : ${e.message}")
             url
         }
     }

@@ -118,7 +118,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     private ContainerInfo getCurrentContainerInfo() {
         final ViewPager viewPager = getCurrentViewPager();
         if (viewPager==null) {
-            l.a.a.l("getCurrentContainerInfo called with a null viewPager. Returning null.");
+            timber.log.Timber.w("getCurrentContainerInfo called with a null viewPager. Returning null.");
             return null;
         }
         final ArticleScreenView screenView =
@@ -139,13 +139,13 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         interstitialTrigger.prepareInterstitialAd(vendorExtensions, new AdLoadListener() {
             @Override
             public void onError() {
-                l.a.a.c("interstitial ad failed to load: ");
+                timber.log.Timber.e("interstitial ad failed to load: ");
                 adLoading = false;
             }
 
             @Override
             public void onSuccess() {
-                l.a.a.c("interstitial ad loaded");
+                timber.log.Timber.e("interstitial ad loaded");
                 adLoading = false;
             }
         });
@@ -158,7 +158,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         // menu is only set in onCreateOptionsMenu, so calls made before the menu exists do
         // nothing.
         if (menu==null) {
-            l.a.a.l("toggleBookmarkedButton called with a null menu, skipping.");
+            timber.log.Timber.w("toggleBookmarkedButton called with a null menu, skipping.");
             return;
         }
 
@@ -251,7 +251,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         if (containerInfo!=null) {
             sendScreenEvent(containerInfo, getCurrentScreenTriggerEventType());
         } else {
-            l.a.a.k("Not sending the screen event because containerInfo is null.");
+            timber.log.Timber.i("Not sending the screen event because containerInfo is null.");
         }
 
         final ViewGroup currentViewPager = getCurrentViewPager();
@@ -333,7 +333,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         Toolbar toolbar = getToolbar();
 
         if (toolbar == null) {
-            l.a.a.l("onAppLoaded called with a null toolbar, skipping.");
+            timber.log.Timber.w("onAppLoaded called with a null toolbar, skipping.");
             return;
         }
 
@@ -485,11 +485,11 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             if (containerInfo!=null) {
                 eventBus.send(new BookmarkEvent(containerInfo, isStored));
             } else {
-                l.a.a.l("handleSaveAction called with a null eventBus, skipping event.");
+                timber.log.Timber.w("handleSaveAction called with a null eventBus, skipping event.");
             }
 
         } else {
-            l.a.a.c("currentArticle.id is null");
+            timber.log.Timber.e("currentArticle.id is null");
         }
     }
 
@@ -555,19 +555,19 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         Toolbar toolbar = getToolbar();
 
         if (toolbar == null) {
-            l.a.a.k("onPrepareOptionsMenu called with a null toolbar, skipping.");
+            timber.log.Timber.i("onPrepareOptionsMenu called with a null toolbar, skipping.");
             return true;
         }
 
         List<String> screenIds = getScreenIds();
 
         if (screenIds == null) {
-            l.a.a.k("onPrepareOptionsMenu called with a null screenIds, skipping.");
+            timber.log.Timber.i("onPrepareOptionsMenu called with a null screenIds, skipping.");
             return true;
         }
 
         if (menu==null) {
-            l.a.a.k("onPrepareOptionsMenu called with a null menu, skipping.");
+            timber.log.Timber.i("onPrepareOptionsMenu called with a null menu, skipping.");
             return true;
         }
 
@@ -667,7 +667,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         ViewAnimator animator = getAnimator();
 
         if (animator==null) {
-            l.a.a.k("initViews called with a null animator, skipping.");
+            timber.log.Timber.i("initViews called with a null animator, skipping.");
             return;
         }
 
@@ -756,7 +756,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
 
     protected void updateShareIcon(StoredArticleMetadata articleMetadata, ContainerInfo containerInfo) {
         if (articleShareIcon==null) {
-            l.a.a.l("updateShareIcon called with a null articleShareIcon, skipping.");
+            timber.log.Timber.w("updateShareIcon called with a null articleShareIcon, skipping.");
             return;
         }
         // Sharing needs a share url and container info; otherwise the icon is hidden. A title
@@ -810,6 +810,6 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             ));
             finish();
         }
-        l.a.a.e(throwable, "Error loading screen");
+        timber.log.Timber.e(throwable, "Error loading screen");
     }
 }

@@ -79,7 +79,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
      */
     private void updateTabs(int position) {
         if (tabs == null) {
-            l.a.a.l("updateTabs called with a null tabs, skipping.");
+            timber.log.Timber.w("updateTabs called with a null tabs, skipping.");
             return;
         }
 

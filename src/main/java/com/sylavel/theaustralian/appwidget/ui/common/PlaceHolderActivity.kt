@@ -12,7 +12,7 @@ import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
-import z90.a_2
+import timber.log.Timber
 
 /**
  * Pass-through screen: turns widget extras into a deep link, routes to MainActivity or onboarding,
@@ -107,7 +107,7 @@ class PlaceHolderActivity : Hilt_PlaceHolderActivity() {
         val deepLinkType = intent.getStringExtra(DEEPLINK_TYPE)
         val pathSegments = intent.extras?.getStringArrayList(PATH_SEGMENT)
 
-        a_2.a.a("WidgetsPlaceHolderActivity, onCreate: $articleId")
+        Timber.d("WidgetsPlaceHolderActivity, onCreate: $articleId")
         val (deepLinkUri, isTab) = buildDeepLinkUriAndTab(deepLinkType, articleId, isFromGiftConsume, pathSegments)
 
         // Gift links skip the subscription check and open the app directly; everyone else goes to
