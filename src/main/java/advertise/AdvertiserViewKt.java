@@ -203,14 +203,14 @@ public abstract class AdvertiserViewKt {
                 ComposerKt.traceEventStart(1956912950, finalChanged, -1, "com.sylavel.designsystem.core.components.advertise.AdvertiserView (AdvertiserView.kt:55)");
             }
 
-            Modifier fillModifiers = SizeKt.E(SizeKt.h(composeModifier, 0.0f, 1, null), null, false, 3, null);
+            Modifier fillModifiers = ComposeBridge.wrapContentWidthDefault(ComposeBridge.fillMaxWidthDefault(composeModifier, 0.0f, 1, null), null, false, 3, null);
             Alignment.Horizontal center = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), center, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), center, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifiers = ComposedModifierKt.f(composer, fillModifiers);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, fillModifiers);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -222,16 +222,16 @@ public abstract class AdvertiserViewKt {
                 composer.useNode();
             }
             Composer composerDsl = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(composerDsl, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(composerDsl, currentCompositionLocalMap, nodeCompanion.g());
+            ComposeBridge.updaterSet(composerDsl, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composerDsl, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
 
-            Function2 function2 = nodeCompanion.b();
+            Function2 function2 = nodeCompanion.getSetCompositeKeyHash();
             if (composerDsl.getInserting() || !Intrinsics.areEqual(composerDsl.rememberedValue(), currentCompositeKeyHash)) {
                 composerDsl.updateRememberedValue(currentCompositeKeyHash);
                 composerDsl.apply(currentCompositeKeyHash, function2);
             }
 
-            ComposeBridge.updaterSet(composerDsl, modifiers, nodeCompanion.f());
+            ComposeBridge.updaterSet(composerDsl, modifiers, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // İlan yüklenip yüklenmediğini takip eden state
@@ -345,9 +345,9 @@ public abstract class AdvertiserViewKt {
                 // (57344) to 7168. << 9 & 3670016 moves the style slot into the second flag word.
                 TextKt.b(
                         "Advertisement",
-                        PaddingKt.m(Modifier.Companion,
+                        ComposeBridge.paddingDefault(Modifier.Companion,
                                 0.0f,
-                                Dp.i(4),
+                                ComposeBridge.dp(4),
                                 0.0f,
                                 0.0f,
                                 13,

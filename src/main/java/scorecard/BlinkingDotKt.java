@@ -77,7 +77,7 @@ public abstract class BlinkingDotKt {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.Modifier.a_5;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (durationDefault != 0) {
                 // The default duration is 1300, and both animations take the same value.
@@ -89,9 +89,9 @@ public abstract class BlinkingDotKt {
                         "com.sylavel.designsystem.core.components.BlinkingDot (BlinkingDot.kt:25)");
             }
             final u0_2 infiniteTransition = v0_2.c(null, composer, 0, 1);
-            final p3.h_2 initialSize = p3.h_2.d(p3.h_2.i(0));
-            final p3.h_2 targetSize = p3.h_2.d(dotSize);
-            final v1_2 vector2 = x1_2.b(p3.h_2.e);
+            final androidx.compose.ui.unit.Dp initialSize = ComposeBridge.dpBox(ComposeBridge.dp(0));
+            final androidx.compose.ui.unit.Dp targetSize = ComposeBridge.dpBox(dotSize);
+            final v1_2 vector2 = x1_2.b(androidx.compose.ui.unit.Dp.e);
             final u1_2 animationSpec = a0.j_2.j(blinkingDuration, 0, null, 6, null);
             // Size and alpha each build their own spec from blinkingDuration with Restart. They
             // stay in step only while both use the same duration.
@@ -108,7 +108,7 @@ public abstract class BlinkingDotKt {
                     transitionStable | 0x1b0 | specStable << 9, 8);
             // The container gets the fixed dotSize through the same call that gives the inner dot
             // its animated size below.
-            final androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.g_2.r(resolvedModifier,
+            final androidx.compose.ui.Modifier sizedModifier = ComposeBridge.size(resolvedModifier,
                     dotSize);
             final f0_2 columnMeasurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
             final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -135,8 +135,8 @@ public abstract class BlinkingDotKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
             final androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            h0.g_2.a(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.a_2.c(
-                    w1.a_2.a(androidx.compose.ui.Modifier.a_5, floatValue2(alphaAnimation)), color, o0.h_2.a(100)),
+            h0.g_2.a(ComposeBridge.size(androidx.compose.foundation.a_2.c(
+                    w1.a_2.a(androidx.compose.ui.Modifier.Companion, floatValue2(alphaAnimation)), color, o0.h_2.a(100)),
                     dpValue(blinkingAnimation)), composer, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -181,6 +181,6 @@ public abstract class BlinkingDotKt {
      * The same cast rule applies: the state must hold a p3.h_2.
      */
     public static final float dpValue(final State state) {
-        return ((p3.h_2) state.getValue()).o();
+        return ((androidx.compose.ui.unit.Dp) state.getValue()).o();
     }
 }

@@ -84,7 +84,7 @@ public abstract class BottomNavigationBarKt {
         } else {
             // Defaults are resolved only on this path. A skipped call keeps the previous values.
             if ((defaults & 1) != 0) {
-                modifier2 = androidx.compose.ui.Modifier.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaults & 2) != 0) {
                 containerColor2 = p1_2.b.i();
@@ -92,7 +92,7 @@ public abstract class BottomNavigationBarKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2140809032, $dirty, -1, "com.example.designsystem.core.components.NCANavigationBar (BottomNavigationBar.kt:38)");
             }
-            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), $composer, 0);
             int hash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -121,7 +121,7 @@ public abstract class BottomNavigationBarKt {
             // the bar.
             h0.p_2 rowScope = h0.p_2.a;
             // Thin gradient line drawn above the bar
-            androidx.compose.ui.Modifier gradientBorder = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), p3.h_2.i(2));
+            androidx.compose.ui.Modifier gradientBorder = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(2));
             f1_2.a_2 brushCompanion = f1_2.b;
             p1_2[] gradientColors = new p1_2[2];
             p1_2.a_2 colorCompanion = p1_2.b;
@@ -129,11 +129,11 @@ public abstract class BottomNavigationBarKt {
             // companion. The brush runs between them in list order.
             gradientColors[0] = p1_2.k(r1_2.b(855638016));
             gradientColors[1] = p1_2.k(colorCompanion.g());
-            h0.g_2.a(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
+            h0.g_2.a(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
-            k1_2.a(androidx.compose.foundation.a_2.d(modifier2, colorCompanion.i(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), p3.h_2.i(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
+            k1_2.a(androidx.compose.foundation.a_2.d(modifier2, colorCompanion.i(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
             $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -174,7 +174,7 @@ public abstract class BottomNavigationBarKt {
         Intrinsics.checkNotNullParameter(onNavigateToDestination, "onNavigateToDestination");
         androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-901312817);
         if ((defaults & 8) != 0) {
-            modifier = androidx.compose.ui.Modifier.a_5;
+            modifier = androidx.compose.ui.Modifier.Companion;
         }
         if ((defaults & 16) != 0) {
             containerColor = p1_2.b.i();
@@ -539,7 +539,7 @@ public abstract class BottomNavigationBarKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = androidx.compose.ui.Modifier.a_5;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((changed1 & 16) != 0) {
                     $dirty &= -458753;

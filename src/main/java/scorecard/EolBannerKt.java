@@ -42,15 +42,15 @@ import p2.MeasureResult;
 import p2.MeasureScope;
 
 import p3.Density;
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 import p3.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import s2.CompositionLocalsKt;
 
@@ -184,15 +184,15 @@ public abstract class EolBannerKt {
             ComposerKt.traceEventStart(-2034865167, $dirty, -1, "com.acme.designsystem.core.components.EOLBanner (EOLBanner.kt:29)");
          }
 
-         Modifier.Companion $this$Row$iv2 = Modifier.a_5;
+         Modifier.Companion $this$Row$iv2 = Modifier.Companion;
          // backgroundColor paints the outer box behind both children.
-         Modifier $this$then$iv = BackgroundKt.d(SizeKt.h($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
-         MeasurePolicy boxMeasurePolicy = h0.g_2.g(Alignment.a.o(), false);
+         Modifier $this$then$iv = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
+         MeasurePolicy boxMeasurePolicy = h0.g_2.g(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier localModifier = ComposedModifierKt.f($composer, $this$then$iv);
-         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-         Function0 factory = nodeCompanion.a();
+         Modifier localModifier = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 factory = nodeCompanion.getConstructor();
          if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -205,17 +205,17 @@ public abstract class EolBannerKt {
          }
 
          Composer updater = ComposeBridge.updaterConstructor($composer);
-         ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.e());
-         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-         Function2 setCompositeKeyHash = nodeCompanion.b();
+         ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         ComposeBridge.updaterSet(updater, localModifier, nodeCompanion.f());
+         ComposeBridge.updaterSet(updater, localModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.a;
-         Modifier mod = SizeKt.A(SizeKt.h($this$Row$iv2, 0.0F, 1, null), null, false, 3, null);
+         Modifier mod = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), null, false, 3, null);
          $composer.startReplaceGroup(-1003410150);
          $composer.startReplaceGroup(212064437);
          $composer.endReplaceGroup();
@@ -225,35 +225,35 @@ public abstract class EolBannerKt {
          // lose layout state between recompositions.
          Object measurerCache = $composer.rememberedValue();
          Composer.Companion prefix$iv = Composer.Companion;
-         if (measurerCache == prefix$iv.a()) {
+         if (measurerCache == prefix$iv.getEmpty()) {
             measurerCache = new Measurer(extendedContext$iv$iv);
             $composer.updateRememberedValue(measurerCache);
          }
 
          final Measurer measurer = (Measurer)measurerCache;
          Object stateCache = $composer.rememberedValue();
-         if (stateCache == prefix$iv.a()) {
+         if (stateCache == prefix$iv.getEmpty()) {
             stateCache = new ConstraintLayoutScope();
             $composer.updateRememberedValue(stateCache);
          }
 
          final ConstraintLayoutScope state = (ConstraintLayoutScope)stateCache;
          Object receiverCache = $composer.rememberedValue();
-         if (receiverCache == prefix$iv.a()) {
+         if (receiverCache == prefix$iv.getEmpty()) {
             receiverCache = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
             $composer.updateRememberedValue(receiverCache);
          }
 
          final MutableState layoutInformationReceiver = (MutableState)receiverCache;
          Object remeasureModifierCache = $composer.rememberedValue();
-         if (remeasureModifierCache == prefix$iv.a()) {
+         if (remeasureModifierCache == prefix$iv.getEmpty()) {
             remeasureModifierCache = new ConstraintSetForInlineDsl(state);
             $composer.updateRememberedValue(remeasureModifierCache);
          }
 
          final ConstraintSetForInlineDsl remeasureModifier = (ConstraintSetForInlineDsl)remeasureModifierCache;
          Object triggerCache = $composer.rememberedValue();
-         if (triggerCache == prefix$iv.a()) {
+         if (triggerCache == prefix$iv.getEmpty()) {
             triggerCache = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
             $composer.updateRememberedValue(triggerCache);
          }
@@ -263,7 +263,7 @@ public abstract class EolBannerKt {
          // measurer.i below must stay equal.
          boolean invalid = $composer.changedInstance(measurer) | $composer.changed(257);
          Object measurePolicyCache = $composer.rememberedValue();
-         if (invalid || measurePolicyCache == prefix$iv.a()) {
+         if (invalid || measurePolicyCache == prefix$iv.getEmpty()) {
             measurePolicyCache = new MeasurePolicy() {
                @Override
                public final MeasureResult g(MeasureScope $this$MeasurePolicy, List measurables, long constraints) {
@@ -282,7 +282,7 @@ public abstract class EolBannerKt {
 
          final MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyCache;
          Object toggleCache = $composer.rememberedValue();
-         if (toggleCache == prefix$iv.a()) {
+         if (toggleCache == prefix$iv.getEmpty()) {
             // Flips the boolean that the measure policy reads, which forces a re-measure.
             final class RemeasureToggle extends Lambda implements Function0 {
                @Override
@@ -309,7 +309,7 @@ public abstract class EolBannerKt {
          boolean measurerChanged = $composer.changedInstance(measurer);
          Object semanticsCache = $composer.rememberedValue();
          // The semantics lambda captures measurer, so it is rebuilt whenever measurer changes.
-         if (measurerChanged || semanticsCache == prefix$iv.a()) {
+         if (measurerChanged || semanticsCache == prefix$iv.getEmpty()) {
             final class DesignInfoSemantics extends Lambda implements Function1 {
                public DesignInfoSemantics() {
                   super(1);
@@ -362,11 +362,11 @@ public abstract class EolBannerKt {
                   ConstrainedLayoutReference leadingIcon = refs.a();
                   ConstrainedLayoutReference message = refs.b();
                   long color = Color.b.i();
-                  Modifier.Companion companion = Modifier.a_5;
+                  Modifier.Companion companion = Modifier.Companion;
                   float padding = 16;
                   // The icon gets 16 dp on start and top only; the text below gets its own 16 dp
                   // bottom padding.
-                  Modifier iconModifier = $this$createRefs$iv.h(PaddingKt.m(companion, Dp.i(padding), Dp.i(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
+                  Modifier iconModifier = $this$createRefs$iv.h(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
                   // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
                   // of the icon call.
                   IconKt.b(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
@@ -382,7 +382,7 @@ public abstract class EolBannerKt {
 
                   Function1 messageConstraints = (Function1)messageConstraintsCache;
                   $this$ConstraintLayout.endReplaceGroup();
-                  Modifier textModifier = PaddingKt.m($this$createRefs$iv.h(companion, message, messageConstraints), 0.0F, 0.0F, 0.0F, Dp.i(padding), 7, null);
+                  Modifier textModifier = ComposeBridge.paddingDefault($this$createRefs$iv.h(companion, message, messageConstraints), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(padding), 7, null);
                   // These flags remap slots for the text call. Text (bits 7-9) >> 6 lands in slot
                   // 0. Text color (bits 10-12) >> 3 lands in mask 896. Style (bits 13-15) << 6
                   // lands in mask 3670016 of the second word.

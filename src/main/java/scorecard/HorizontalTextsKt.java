@@ -199,7 +199,7 @@ public abstract class HorizontalTextsKt {
             } else {
                 // Fresh call: each parameter flagged in defaults takes its default here. Colors
                 // and textStyle come through composer2, so they follow the surrounding theme.
-                modifier2 = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     titleColor = u0_2.a.a(composer2, u0_2.b).B();
                     dirty &= ~0x380;
@@ -244,9 +244,9 @@ public abstract class HorizontalTextsKt {
                 // The default padding is zero on all four sides.
                 if ((defaults & 0x10000) != 0) {
                     float zero = 0;
-                    float paddingStart = p3.h_2.i(zero);
-                    float paddingEnd = p3.h_2.i(zero);
-                    horizontalPadding2 = PaddingKt.d(paddingStart, p3.h_2.i(zero), p3.h_2.i(zero), paddingEnd);
+                    float paddingStart = ComposeBridge.dp(zero);
+                    float paddingEnd = ComposeBridge.dp(zero);
+                    horizontalPadding2 = ComposeBridge.paddingValues(paddingStart, ComposeBridge.dp(zero), ComposeBridge.dp(zero), paddingEnd);
                     dirty1 &= ~0x380000;
                 } else {
                     horizontalPadding2 = horizontalPadding;
@@ -260,13 +260,13 @@ public abstract class HorizontalTextsKt {
                         "com.sylavel.designsystem.core.components.HorizontalTextsPrefernce (HorizontalTextsPrefernce.kt:52)");
             }
             // Clickable box: title at the start, subtitle and icon row at the end, divider at the bottom.
-            Modifier clickableModifier = ClickableKt.f(SizeKt.h(modifier2, 0.0F, 1, null), enabled, null, null,
+            Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null), enabled, null, null,
                     onClick, 6, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.f(composer2, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, clickableModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             kotlin.jvm.functions.Function0 boxFactory = node.a();
             if (!(composer2.getApplier() instanceof Applier)) {
@@ -294,7 +294,7 @@ public abstract class HorizontalTextsKt {
             // Ltr is passed whatever the ambient direction, so the start and end padding of
             // horizontalPadding2 always resolve as left and right.
             p3.t_2 layoutDirection = p3.t_2.Ltr;
-            Modifier titleModifier = PaddingKt.m(titleAligned, horizontalPadding2.c(layoutDirection),
+            Modifier titleModifier = ComposeBridge.paddingDefault(titleAligned, horizontalPadding2.c(layoutDirection),
                     horizontalPadding2.d(), 0.0F, horizontalPadding2.a(), 4, null);
             // Moves each slot to its position in Text's parameters. Title moves bits 4-6 to 1-3,
             // titleFontSize moves down one slot, fontStyle moves up one, and fontWeight and
@@ -309,12 +309,12 @@ public abstract class HorizontalTextsKt {
                     dirty1 << 18 & 0x380000, 65408);
             // Only the end padding reaches the row; mask 11 marks start, top and bottom as
             // defaulted.
-            Modifier rowModifier = PaddingKt.m(boxScope.b(modifier2, alignment.f()), 0.0F, 0.0F,
+            Modifier rowModifier = ComposeBridge.paddingDefault(boxScope.b(modifier2, alignment.f()), 0.0F, 0.0F,
                     horizontalPadding2.b(layoutDirection), 0.0F, 11, null);
             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.g(), alignment.l(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             kotlin.jvm.functions.Function0 rowFactory = node.a();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -335,7 +335,7 @@ public abstract class HorizontalTextsKt {
             }
             ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
             l1_2 rowScope = m1_2.a;
-            Modifier subTitleModifier = rowScope.b(SizeKt.A(modifier2, null, false, 3, null), alignment.i());
+            Modifier subTitleModifier = rowScope.b(ComposeBridge.wrapContentHeightDefault(modifier2, null, false, 3, null), alignment.i());
             // A null subTitle renders as an empty string, so the row still exists and keeps its
             // height.
             String subTitleText = subTitle == null ? "" : subTitle;
@@ -348,7 +348,7 @@ public abstract class HorizontalTextsKt {
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
             composer2.startReplaceGroup(520450032);
             if (showIcon) {
-                Modifier iconModifier = w1.a_2.a(rowScope.b(PaddingKt.m(modifier2, p3.h_2.i(8), 0.0F, 0.0F,
+                Modifier iconModifier = w1.a_2.a(rowScope.b(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(8), 0.0F, 0.0F,
                         0.0F, 14, null), alignment.i()), 1.0F);
                 // iconRes drops from bits 19-21 into slot 0 and iconContentDescription into slot
                 // 1. In 120 (0x78), positions 3 to 6 are flagged as defaulted.
@@ -360,7 +360,7 @@ public abstract class HorizontalTextsKt {
             composer2.endNode();
             // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
             // 1 as 6.
-            g0_2.a(boxScope.b(modifier2, alignment.b()), p3.h_2.i(1), dividerColor, composer2,
+            g0_2.a(boxScope.b(modifier2, alignment.b()), ComposeBridge.dp(1), dividerColor, composer2,
                     dirty1 >> 9 & 0x380 | 0x30, 0);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

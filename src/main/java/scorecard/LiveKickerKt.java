@@ -80,7 +80,7 @@ public abstract class LiveKickerKt {
          // passed.
          if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
             if (($default & 2) != 0) {
-               modifier2 = Modifier.a_5;
+               modifier2 = Modifier.Companion;
             }
 
             if (($default & 4) != 0) {
@@ -112,12 +112,12 @@ public abstract class LiveKickerKt {
          // 4 is the background shape size and the dot's horizontal padding. 8 is the dot size and
          // the text's end padding. 2 is the text's top and bottom padding.
          float small = 4;
-         Modifier background = BackgroundKt.c(modifier2, backgroundColor, o0.h_2.c(p3.h_2.i(small)));
+         Modifier background = BackgroundKt.c(modifier2, backgroundColor, o0.h_2.c(ComposeBridge.dp(small)));
          s1.e_2.c_2 vertical = s1.e_2.a.i();
          f0_2 measurePolicy = j1_2.b(h0.d_2.a.b(), vertical, $composer2, 54);
          int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap currentCompositeLocalMap = $composer2.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.f($composer2, background);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer2, background);
          r2.g_2.a_2 node = r2.g_2.j3;
          Function0 factory$iv = node.a();
          if (!($composer2.getApplier() instanceof Applier)) {
@@ -143,17 +143,17 @@ public abstract class LiveKickerKt {
          ComposeBridge.updaterSet($composer3, materialized, node.f());
          m1_2 rowScope = m1_2.a;
          float medium = 8;
-         float dotSize = p3.h_2.i(medium);
-         Modifier.Companion companion = Modifier.a_5;
+         float dotSize = ComposeBridge.dp(medium);
+         Modifier.Companion companion = Modifier.Companion;
          // 54 is 6 plus 48, the values used above for defaulted slots, set in the first two slots.
          // 12 defaults the third and fourth arguments, which are passed as 0 and 0L.
-         LiveDotKt.LiveDot(dotSize, PaddingKt.k(companion, p3.h_2.i(small), 0.0F, 2, null), 0, 0L, $composer2, 54, 12);
-         float endPadding = p3.h_2.i(medium);
+         LiveDotKt.LiveDot(dotSize, ComposeBridge.paddingDefault(companion, ComposeBridge.dp(small), 0.0F, 2, null), 0, 0L, $composer2, 54, 12);
+         float endPadding = ComposeBridge.dp(medium);
          float tiny = 2;
          // Text and color keep bits 1-3 and 7-9 because they are also the first and third
          // arguments here. Style, the 17th argument, moves from bits 10-12 to 19-21 (<<9, mask
          // 3670016). 65528 sets bits 3-15, so only the first three and style are used.
-         d3_2.b(text, PaddingKt.m(companion, 0.0F, p3.h_2.i(tiny), endPadding, p3.h_2.i(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
+         d3_2.b(text, ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(tiny), endPadding, ComposeBridge.dp(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
          $composer2.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

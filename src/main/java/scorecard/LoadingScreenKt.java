@@ -63,12 +63,12 @@ public abstract class LoadingScreenKt {
             s1.e_2 alignment = s1.e_2.a.e();
             // UI tests can locate this box by the "loading_indicator" tag, so renaming it changes
             // what they match.
-            Modifier boxModifier = BackgroundKt.d(TestTagKt.a(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
+            Modifier boxModifier = BackgroundKt.d(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                     "loading_indicator"), u0_2.a.a(composer2, u0_2.b).a(), null, 2, null);
             f0_2 measurePolicy = h0.g_2.g(alignment, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.f(composer2, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             kotlin.jvm.functions.Function0 factory = node.a();
             if (!(composer2.getApplier() instanceof Applier)) {

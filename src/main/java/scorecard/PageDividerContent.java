@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public final class PageDividerContent extends Lambda implements Function2 {
     public final List val$scoreUiModels;
@@ -50,7 +51,7 @@ public final class PageDividerContent extends Lambda implements Function2 {
             if (((ScoreCardUiModel) this.val$scoreUiModels.get(this.val$page)).getShowDivider()) {
                 // Padding mask 13 (0b1101) leaves every argument except the second, the top, at
                 // its default, so only a 12 dp top gap is set.
-                ScoreCardKt.ScoreCardDivider(PaddingKt.m(Modifier.Companion, 0.0F, Dp.i(12), 0.0F, 0.0F, 13, null), null, this.val$dividerStyle, 0L, 0.0F, composer, 6, 26);
+                ScoreCardKt.ScoreCardDivider(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, this.val$dividerStyle, 0L, 0.0F, composer, 6, 26);
             }
 
             if (ComposerKt.isTraceInProgress()) {

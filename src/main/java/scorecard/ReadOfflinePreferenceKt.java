@@ -113,7 +113,7 @@ public abstract class ReadOfflinePreferenceKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (subtitleDefault != 0) {
                     currentSubtitle = null;
@@ -142,7 +142,7 @@ public abstract class ReadOfflinePreferenceKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2086600674, dirty, -1,
                         "com.sylavel.designsystem.core.components.ReadOfflinePreference (ReadOfflinePreference.kt:30)");
             }
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             restartComposer.startReplaceGroup(518230469);
             // The stored lambda is rebuilt only when isRead or onClick is flagged changed (slot
             // value 2) or nothing is stored yet. Otherwise the lambda built earlier is reused.
@@ -208,7 +208,7 @@ public abstract class ReadOfflinePreferenceKt {
             ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Row holding the texts and the progress indicator
-            androidx.compose.ui.Modifier rowModifierInput = androidx.compose.foundation.layout.g_2.h(currentModifier, 0.0F, 1,
+            androidx.compose.ui.Modifier rowModifierInput = ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1,
                     null);
             s1.e_2.c_2 verticalAlignment = alignment.i();
             f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
@@ -265,8 +265,8 @@ public abstract class ReadOfflinePreferenceKt {
             restartComposer.startReplaceGroup(-1275440572);
             // A null subtitle, the default, leaves out the second text entirely.
             if (currentSubtitle != null) {
-                TextKt.a(currentSubtitle, androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
-                        p3.h_2.i(4), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TextKt.a(currentSubtitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
+                        ComposeBridge.dp(4), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, currentSubtitleStyle, restartComposer, 48, dirty & 0x380000, 65532);
                 Unit unit = Unit.INSTANCE;
             }
@@ -276,8 +276,8 @@ public abstract class ReadOfflinePreferenceKt {
             // Progress indicator while isRead is set
             if (isRead) {
                 // 390 sets slot value 3 on the first and third arguments, marking them static.
-                b1.p1_2.c(androidx.compose.foundation.layout.g_2.r(modifierCompanion, p3.h_2.i(24)), 0L,
-                        p3.h_2.i(2), 0L, 0, restartComposer, 390, 26);
+                b1.p1_2.c(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
+                        ComposeBridge.dp(2), 0L, 0, restartComposer, 390, 26);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();

@@ -111,12 +111,12 @@ public abstract class ScoreCardHorizontalPagerKt {
         PagerState pagerState = PagerStateKt.a(0, startedComposer, 0, 1);
         Modifier.Companion companion = Modifier.Companion;
         // Column holding the pager above its page indicator.
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startedComposer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startedComposer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.f(startedComposer, companion);
+        Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0 constructor = nodeCompanion.a();
+        Function0 constructor = nodeCompanion.getConstructor();
         if (!(startedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -127,14 +127,14 @@ public abstract class ScoreCardHorizontalPagerKt {
             startedComposer.useNode();
         }
         Composer updater = ComposeBridge.updaterConstructor(startedComposer);
-        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-        Function2 setKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
+        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The page lambdas capture the resolved styles and handler rather than the raw parameters.
         // That way every page sees the defaults applied above.
@@ -168,7 +168,7 @@ public abstract class ScoreCardHorizontalPagerKt {
                     }
                     // page indexes scoreUiModels directly, so it must stay between 0 and size
                     // minus 1. Any other index throws from List.get.
-                    ScoreCardKt.ScoreCard(ClickableKt.f(PaddingKt.k(Modifier.Companion, Dp.i(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
+                    ScoreCardKt.ScoreCard(ClickableKt.f(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -178,7 +178,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         PagerKt.a(scoreUiModels.size(), null, pagerState, false, 0.0f, null, null, null, null, false, ComposableLambdaKt.rememberComposableLambda(-1574341906, true, new PageContent(), startedComposer, 54), startedComposer, 0, 6, 1018);
         // The indicator takes the same pagerState and the same size as the pager, so the two stay
         // in step.
-        PagerIndicatorKt.PagerIndicator(PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null), scoreUiModels.size(), pagerState, 0L, 0.0f, 0.0f, 0.0f, 0, 0, startedComposer, 6, 504);
+        PagerIndicatorKt.PagerIndicator(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), scoreUiModels.size(), pagerState, 0L, 0.0f, 0.0f, 0.0f, 0, 0, startedComposer, 6, 504);
         startedComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

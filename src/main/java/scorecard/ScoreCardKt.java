@@ -154,8 +154,8 @@ public abstract class ScoreCardKt {
             composer.endReplaceGroup();
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
-                h0.g_2.a(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(androidx.compose.ui.Modifier.a_5,
-                        p3.h_2.i(3)), p3.h_2.i(20)), u0_2.a.a(composer, u0_2.b).B(), null, 2, null), composer, 0);
+                h0.g_2.a(androidx.compose.foundation.a_2.d(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
+                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), u0_2.a.a(composer, u0_2.b).B(), null, 2, null), composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -324,7 +324,7 @@ public abstract class ScoreCardKt {
                 if (modifierDefault != 0) {
                     // The modifier default is e_2.a_5, and it is used as the outer column's
                     // modifier.
-                    modifierValue = androidx.compose.ui.Modifier.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     matchStatusStyleValue = (TextStyle) composer.consume(v2_2.e());
@@ -386,8 +386,8 @@ public abstract class ScoreCardKt {
             }
             ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
-            androidx.compose.ui.Modifier rowModifierBase = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifierBase = ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null);
             s1.e_2.c_2 rowAlignment = alignment.i();
             f0_2 rowPolicy = j1_2.b(arrangement.e(), rowAlignment, composer, 54);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -582,7 +582,7 @@ public abstract class ScoreCardKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = androidx.compose.ui.Modifier.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.Companion;
                 }
                 if (textDefault != 0) {
                     // Values defaulted here are captured below, so the restart lambda passes the
@@ -602,14 +602,14 @@ public abstract class ScoreCardKt {
                     borderColor = p1_2.b.f();
                 }
                 if (borderWidthDefault != 0) {
-                    borderWidth = p3.h_2.i(1);
+                    borderWidth = ComposeBridge.dp(1);
                 }
             }
             composer.endDefaults();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(626602360, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardKicker (ScoreCard.kt:149)");
             }
-            androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, o0.h_2.c(p3.h_2.i(4)));
+            androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, o0.h_2.c(ComposeBridge.dp(4)));
             f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -638,7 +638,7 @@ public abstract class ScoreCardKt {
             // dirty >> 3 & 14 moves the text slot from bits 4-6 to bits 1-3. 48 fills bits 4-5 for
             // the modifier, which is built inline here. dirty << 12 & 3670016 moves the text style
             // slot from bits 7-9 to bits 19-21.
-            d3_2.b(textValue, androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.Modifier.a_5, p3.h_2.i(8), p3.h_2.i(2)),
+            d3_2.b(textValue, ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(8), ComposeBridge.dp(2)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composer, dirty >> 3 & 14 | 48,
                     dirty << 12 & 3670016, 65532);
             composer.endNode();
@@ -786,7 +786,7 @@ public abstract class ScoreCardKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1814492290, dirty, -1, "com.sylavel.designsystem.core.components.TeamNameFlagColumn (ScoreCard.kt:110)");
             }
             s1.e_2.b_2 columnAlignment = s1.e_2.a.g();
-            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), columnAlignment, composer, 48);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -819,7 +819,7 @@ public abstract class ScoreCardKt {
             // Without a team code the column holds only the flag. Neither the spacer nor the name
             // text is emitted.
             if (teamCode != null) {
-                o1_2.a(androidx.compose.foundation.layout.g_2.i(emptyModifier, p3.h_2.i(16)), composer, 6);
+                o1_2.a(ComposeBridge.height(emptyModifier, ComposeBridge.dp(16)), composer, 6);
                 // The team name style slot at bits 4-6 (112), shifted left by 15, lands on bits
                 // 19-21 (3670016).
                 d3_2.b(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,

@@ -74,7 +74,7 @@ public abstract class ScoreCardWithHeaderKt {
             dirty = changed;
         }
         if ((defaultFlags & 0x40) != 0) {
-            headerElevation = p3.h_2.i(1);
+            headerElevation = ComposeBridge.dp(1);
         }
         z0_2 headerTextStyle2;
         if ((defaultFlags & 0x80) != 0) {
@@ -164,7 +164,7 @@ public abstract class ScoreCardWithHeaderKt {
         }
         b0.j_2 dropdownShape2;
         if ((0x80000 & defaultFlags) != 0) {
-            dropdownShape2 = b0.k_2.a(p3.h_2.i(1), p1_2.b.f());
+            dropdownShape2 = b0.k_2.a(ComposeBridge.dp(1), p1_2.b.f());
         } else {
             dropdownShape2 = dropdownShape;
         }
@@ -194,7 +194,7 @@ public abstract class ScoreCardWithHeaderKt {
         // The selection is created only when the slot is empty. A later initialRoundValue
         // therefore does not replace a round already chosen, although the dropdown still receives
         // the new value.
-        if (rememberedState == companion.a()) {
+        if (rememberedState == companion.getEmpty()) {
             rememberedState = ComposeBridge.mutableStateOfDefault(initialRoundValue, null, 2, null);
             composer2.updateRememberedValue(rememberedState);
         }
@@ -211,7 +211,7 @@ public abstract class ScoreCardWithHeaderKt {
         f0_2 columnPolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-        Modifier columnModifier = ComposedModifierKt.f(composer2, modifier2);
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
         r2.g_2.a_2 node = r2.g_2.j3;
         kotlin.jvm.functions.Function0 columnFactory = node.a();
         if (!(composer2.getApplier() instanceof Applier)) {
@@ -235,11 +235,11 @@ public abstract class ScoreCardWithHeaderKt {
         h0.p_2 columnScope = h0.p_2.a;
         Modifier.Companion companion2 = Modifier.Companion;
         // Header row with the title and the round dropdown.
-        Modifier rowModifier = SizeKt.h(companion2, 0.0F, 1, null);
+        Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(companion2, 0.0F, 1, null);
         f0_2 rowPolicy = j1_2.b(arrangement.e(), alignment.i(), composer2, 54);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-        Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
         kotlin.jvm.functions.Function0 rowFactory = node.a();
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -267,7 +267,7 @@ public abstract class ScoreCardWithHeaderKt {
         // One spacing value of 16 is used for the dropdown corner, the spacer under the header and
         // the bottom padding of the error box.
         float defaultSpacing = 16;
-        Modifier dropdownModifier = PaddingKt.j(b0.h_2.f(companion2, headerElevation, headerColor, o0.h_2.c(p3.h_2.i(defaultSpacing))), p3.h_2.i(10), p3.h_2.i(6));
+        Modifier dropdownModifier = ComposeBridge.padding(b0.h_2.f(companion2, headerElevation, headerColor, o0.h_2.c(ComposeBridge.dp(defaultSpacing))), ComposeBridge.dp(10), ComposeBridge.dp(6));
         composer2.startReplaceGroup(234953954);
         // roundSelected is parameter 15, so its bits are 0x70000 in changed1. The callback is
         // rebuilt when those bits read 0x20000, or when they are unsettled and the stored value
@@ -275,7 +275,7 @@ public abstract class ScoreCardWithHeaderKt {
         // same callback.
         boolean roundSelectedChanged = (changed1 & 0x70000 ^ 0x30000) > 131072 && composer2.changed(roundSelected2) || (changed1 & 0x30000) == 131072;
         Object rememberedCallback = composer2.rememberedValue();
-        if (roundSelectedChanged || rememberedCallback == companion.a()) {
+        if (roundSelectedChanged || rememberedCallback == companion.getEmpty()) {
             final kotlin.jvm.functions.Function1 roundSelectedListener = roundSelected2;
             final class OnRoundSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public OnRoundSelected() {
@@ -313,17 +313,17 @@ public abstract class ScoreCardWithHeaderKt {
         int dropdownFlags = dirty1 << 3;
         RoundDropdownKt.RoundDropdown(dropdownModifier, rounds, null, pagerTrendStyle2, roundDropDownLabelStyle2, initialRoundValue, dropdownBackgroundColor, onRoundSelected, composer2, dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000 | dirty1 & 0x380000, 4);
         composer2.endNode();
-        o1_2.a(SizeKt.i(companion2, p3.h_2.i(defaultSpacing)), composer2, 6);
+        o1_2.a(ComposeBridge.height(companion2, ComposeBridge.dp(defaultSpacing)), composer2, 6);
         // Only Error, Loading and Success render a body. Any other state leaves just the header
         // and the spacer.
         if (state instanceof ScoreCardState.Error) {
             // Error message with a retry button.
             composer2.startReplaceGroup(-927956526);
-            Modifier errorModifier = PaddingKt.m(SizeKt.h(companion2, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, p3.h_2.i(defaultSpacing), 7, null);
+            Modifier errorModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion2, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(defaultSpacing), 7, null);
             f0_2 boxPolicy = h0.g_2.g(alignment.e(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.f(composer2, errorModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, errorModifier);
             kotlin.jvm.functions.Function0 boxFactory = node.a();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -348,7 +348,7 @@ public abstract class ScoreCardWithHeaderKt {
             f0_2 errorColumnPolicy = h0.m_2.a(arrangement.h(), errorAlignment, composer2, 48);
             int errorColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap errorColumnLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier errorColumnModifier = ComposedModifierKt.f(composer2, companion2);
+            Modifier errorColumnModifier = ComposedModifierKt.materializeModifier(composer2, companion2);
             kotlin.jvm.functions.Function0 errorColumnFactory = node.a();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -371,13 +371,13 @@ public abstract class ScoreCardWithHeaderKt {
             // The error text is styled with roundDropDownTextStyle, whose bits move from shift 13
             // in changed1 to shift 19.
             v2_2.b(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
-            o1_2.a(SizeKt.i(companion2, p3.h_2.i(8)), composer2, 6);
+            o1_2.a(ComposeBridge.height(companion2, ComposeBridge.dp(8)), composer2, 6);
             composer2.startReplaceGroup(-1281070957);
             // This follows the same rebuild rule as the round callback, here for onRetryClicked in
             // bits 0x70 of changed2.
             boolean retryChanged = (changed2 & 0x70 ^ 0x30) > 32 && composer2.changed(onRetryClicked2) || (changed2 & 0x30) == 32;
             Object rememberedRetry = composer2.rememberedValue();
-            if (retryChanged || rememberedRetry == companion.a()) {
+            if (retryChanged || rememberedRetry == companion.getEmpty()) {
                 final kotlin.jvm.functions.Function1 retryListener = onRetryClicked2;
                 final class OnRetry extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
@@ -442,11 +442,11 @@ public abstract class ScoreCardWithHeaderKt {
             composer2.startReplaceGroup(-926858134);
             // This branch is taken only for Loading.INSTANCE. Loading has no equality of its own,
             // so any other Loading object falls through to the empty branch.
-            Modifier loadingModifier = SizeKt.h(companion2, 0.0F, 1, null);
+            Modifier loadingModifier = ComposeBridge.fillMaxWidthDefault(companion2, 0.0F, 1, null);
             f0_2 loadingPolicy = h0.g_2.g(alignment.e(), false);
             int loadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap loadingLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier loadingMaterialized = ComposedModifierKt.f(composer2, loadingModifier);
+            Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer2, loadingModifier);
             kotlin.jvm.functions.Function0 loadingFactory = node.a();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -469,7 +469,7 @@ public abstract class ScoreCardWithHeaderKt {
             BoxScopeInstance loadingScope = BoxScopeInstance.a;
             // The spinner is 32 in size and tinted with dropdownBackgroundTextColor, whose bits
             // move from shift 22 in changed1 to shift 4.
-            v0.q1_2.b(SizeKt.r(companion2, p3.h_2.i(32)), dropdownBackgroundTextColor, 0.0F, 0L, 0, composer2, dirty1 >> 18 & 0x70 | 6, 28);
+            v0.q1_2.b(ComposeBridge.size(companion2, ComposeBridge.dp(32)), dropdownBackgroundTextColor, 0.0F, 0L, 0, composer2, dirty1 >> 18 & 0x70 | 6, 28);
             composer2.endNode();
             composer2.endReplaceGroup();
         } else if (state instanceof ScoreCardState.Success) {

@@ -64,7 +64,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         }
         // Mask 11 (0b1011) defaults the first, second and fourth padding values, so only the
         // third, 16, is used.
-        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.Modifier.a_5, 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
+        androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
         final androidx.compose.ui.Modifier modifier = this.$modifier;
         final MutableState isActionEnabled = this.$isActionEnabled;
         final Function0 onClick = this.$onClick;

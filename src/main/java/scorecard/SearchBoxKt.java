@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SearchBoxKt {
    /**
@@ -144,7 +145,7 @@ public abstract class SearchBoxKt {
 
             modifier2 = modifier;
          } else {
-            modifier2 = ($default & 1) != 0 ? Modifier.a_5 : modifier;
+            modifier2 = ($default & 1) != 0 ? Modifier.Companion : modifier;
             // A defaulted onValueChange is null, and the ValueChange wrapper then drops every
             // edit.
             onValueChange2 = ($default & 2) != 0 ? null : onValueChange;
@@ -177,7 +178,7 @@ public abstract class SearchBoxKt {
             }
 
             if (($default & 256) != 0) {
-               elevation = p3.h_2.i(2);
+               elevation = ComposeBridge.dp(2);
             }
 
             if (($default & 512) != 0) {
@@ -200,7 +201,7 @@ public abstract class SearchBoxKt {
             ComposerKt.traceEventStart(-1066256011, $dirty, $dirty1, "com.sylavel.designsystem.core.components.NCASearchBox (NCASearchBox.kt:38)");
          }
 
-         Modifier fillWidthModifier = SizeKt.h(modifier2, 0.0F, 1, null);
+         Modifier fillWidthModifier = ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null);
          long surfaceColor = u0_2.a.a($composer2, u0_2.b).M();
          boolean isEnabled = enabled;
          Function2 leading = leadingIcon2;
@@ -223,8 +224,8 @@ public abstract class SearchBoxKt {
                   // modifier2 is applied here and again to the outer container through
                   // fillWidthModifier, so anything it carries takes effect on both layers. 16 pads
                   // it on this inner layer.
-                  Modifier fieldModifier = BackgroundKt.d(SizeKt.h(PaddingKt.i(modifier2, p3.h_2.i(16)), 0.0F, 1, null), u0_2.a.a($composer, u0_2.b).a(), null, 2, null);
-                  o0.g_2 shape = o0.h_2.c(p3.h_2.i(32));
+                  Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), u0_2.a.a($composer, u0_2.b).a(), null, 2, null);
+                  o0.g_2 shape = o0.h_2.c(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
                   p0.c0_2 keyboardOptions = new p0.c0_2(0, null, 0, h3.r_2.b.g(), null, null, null, 119, null);

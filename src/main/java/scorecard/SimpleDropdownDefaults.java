@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import b1.u0_2;
 
 import v0.y0_2;
+import app.compose.bridge.ComposeBridge;
 
 public final class SimpleDropdownDefaults {
    public static final SimpleDropdownDefaults INSTANCE = new SimpleDropdownDefaults();
@@ -54,7 +55,7 @@ public final class SimpleDropdownDefaults {
             }
 
             if (($default & 2) != 0) {
-               size = p3.h_2.i(12);
+               size = ComposeBridge.dp(12);
             }
          }
 
@@ -63,7 +64,7 @@ public final class SimpleDropdownDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-771302743, $dirty, -1, "com.sylavel.designsystem.core.components.SimpleDropdownDefaults.DropdownIcon (SimpleDropdown.kt:108)");
          }
 
-         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.ui.Modifier.a_5, size);
+         androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(androidx.compose.ui.Modifier.Companion, size);
          // << 9 moves color's bits 1-3 into bits 10-12 (mask 7168), the fourth argument's slot. 56
          // fills the first two argument slots.
          y0_2.a(x2.d_2.c(lt.d_2.ic_chevron_down, composer, 0), null, iconModifier, color, composer, $dirty << 9 & 7168 | 56, 0);

@@ -136,7 +136,7 @@ public abstract class SplittedKicker {
             // A defaulted modifier is only swapped for e_2.a_5 here. Until then it holds whatever
             // was passed in.
             if (modifierDefaulted != 0) {
-               currentModifier = androidx.compose.ui.Modifier.a_5;
+               currentModifier = androidx.compose.ui.Modifier.Companion;
             }
 
             if (($default & 8) != 0) {
@@ -164,7 +164,7 @@ public abstract class SplittedKicker {
          }
 
          // Row holding the two labels
-         androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
          s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
          f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, alignmentCompanion.l(), composer, 0);
@@ -201,7 +201,7 @@ public abstract class SplittedKicker {
          float smallSize = 4;
 
          // First label: rounded on the left side
-         androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(p3.h_2.i(smallSize), 0.0F, 0.0F, p3.h_2.i(smallSize), 6, null)), labelOneBackground, null, 2, null);
+         androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(ComposeBridge.dp(smallSize), 0.0F, 0.0F, ComposeBridge.dp(smallSize), 6, null)), labelOneBackground, null, 2, null);
          f0_2 firstBoxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
          int firstBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -230,16 +230,16 @@ public abstract class SplittedKicker {
          ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
          androidx.compose.foundation.layout.c_2 firstBoxScope = androidx.compose.foundation.layout.c_2.a;
          float horizontalPadding = 8;
-         float horizontalPaddingDp = p3.h_2.i(horizontalPadding);
+         float horizontalPaddingDp = ComposeBridge.dp(horizontalPadding);
          float verticalPadding = 2;
          // 48 marks the padding modifier as static. << 9 moves labelOneTextStyle's bits 10-12 into
          // bits 19-21 of the second flags int. 65532 marks arguments 2 through 15 as defaulted.
-         d3_2.b(labelTextOne, androidx.compose.foundation.layout.f_2.j(modifierCompanion, horizontalPaddingDp, p3.h_2.i(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
+         d3_2.b(labelTextOne, ComposeBridge.padding(modifierCompanion, horizontalPaddingDp, ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
          composer.endNode();
-         o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(smallSize)), composer, 6);
+         o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(smallSize)), composer, 6);
 
          // Second label: rounded on the right side
-         androidx.compose.ui.Modifier secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(0.0F, p3.h_2.i(smallSize), p3.h_2.i(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
+         androidx.compose.ui.Modifier secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(0.0F, ComposeBridge.dp(smallSize), ComposeBridge.dp(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
          f0_2 secondBoxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
          int secondBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap secondBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -268,7 +268,7 @@ public abstract class SplittedKicker {
          ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMaterialized, uiNode.f());
          // >> 3 moves labelTextTwo's bits 4-6 down into slot 1-3. << 6 moves labelTwoTextStyle's
          // bits 13-15 into 19-21.
-         d3_2.b(labelTextTwo, androidx.compose.foundation.layout.f_2.j(modifierCompanion, p3.h_2.i(horizontalPadding), p3.h_2.i(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
+         d3_2.b(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
          composer.endNode();
          // Three I() calls are open at this point (row, first box, second box). These two calls
          // close the last two; the one before the gap closed the first box.

@@ -14,11 +14,11 @@ public interface TabStyle {
 
    g3.a0_2 getFontWeightUnSelectedText();
 
-   p3.h_2 getPadding_lTKBWiU();
+   androidx.compose.ui.unit.Dp getPadding_lTKBWiU();
 
    i3_2 getShape();
 
-   p3.h_2 getTabHeight_lTKBWiU();
+   androidx.compose.ui.unit.Dp getTabHeight_lTKBWiU();
 
    long getTabSelectedColor_0d7_KjU();
 
@@ -38,13 +38,13 @@ public interface TabStyle {
          return Integer.MAX_VALUE;
       }
 
-      public static p3.h_2 defaultPadding(TabStyle $this) {
+      public static androidx.compose.ui.unit.Dp defaultPadding(TabStyle $this) {
          // Padding, tab height and shape default to null, so callers have to handle a missing
          // value.
          return null;
       }
 
-      public static p3.h_2 defaultTabHeight(TabStyle $this) {
+      public static androidx.compose.ui.unit.Dp defaultTabHeight(TabStyle $this) {
          return null;
       }
 

@@ -176,7 +176,7 @@ public abstract class TextPreferenceKt {
             } else {
                 // Defaults: enabled and isClickable are true, padding is 0 dp on every side, and
                 // font weight, family and style are null.
-                resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.a_5 : modifier;
+                resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
@@ -204,7 +204,7 @@ public abstract class TextPreferenceKt {
                 }
                 titleTextFontSize = fontSizeDefault != 0 ? p3.v_2.b.a() : titleTextFontSize;
                 if (paddingDefault != 0) {
-                    resolvedPadding = androidx.compose.foundation.layout.f_2.a(p3.h_2.i(0));
+                    resolvedPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 } else {
                     resolvedPadding = contentPadding;
                 }
@@ -220,7 +220,7 @@ public abstract class TextPreferenceKt {
             // isClickable is passed into this wrapper; the wrapper is applied whether it is true
             // or false.
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.h(resolvedModifier, 0.0F, 1, null), isClickable, null, null,
+                    ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0F, 1, null), isClickable, null, null,
                     onClick, 6, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
@@ -257,8 +257,8 @@ public abstract class TextPreferenceKt {
             p3.t_2 layoutDirection = p3.t_2.Ltr;
             // The title gets three sides of resolvedPadding. Mask 4 leaves its third position at
             // the default.
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(alignedTitleModifier,
-                    androidx.compose.foundation.layout.f_2.g(resolvedPadding, layoutDirection), resolvedPadding.d(),
+            androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(alignedTitleModifier,
+                    ComposeBridge.calculateStartPadding(resolvedPadding, layoutDirection), resolvedPadding.d(),
                     0.0F, resolvedPadding.a(), 4, null);
             // The shifts move this function's slots into StyledText's. dirty>>3 moves title from
             // bits 4-6 to 1-3, and textStyle from 22-24 to 19-21. dirty>>9 moves fontWeight from
@@ -273,15 +273,15 @@ public abstract class TextPreferenceKt {
                     dirtyShr3 & 0x380000, 65412);
             // enabled only picks 1 or 0 here; the icon is composed either way. Mask 11 leaves only
             // the third position explicit, so the icon gets a single side of resolvedPadding.
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(
+            androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(
                     boxScope.b(w1.a_2.a(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.f()), 0.0F, 0.0F,
-                    androidx.compose.foundation.layout.f_2.f(resolvedPadding, layoutDirection), 0.0F, 11, null);
+                    ComposeBridge.calculateEndPadding(resolvedPadding, layoutDirection), 0.0F, 11, null);
             // dirty>>9 also moves iconId from bits 10-12 to 1-3, and subtitle from 13-15 to 4-6.
             e0_2.a(x2.d_2.c(iconId, composer, dirtyShr9 & 0xe), subtitle, iconModifier, null, null, 0.0F, null, composer,
                     dirtyShr9 & 0x70 | 8, 120);
             // dirty1>>3 moves dividerColor from bits 10-12 to 7-9. 0x30 marks the fixed 1 dp
             // argument as static.
-            g0_2.a(boxScope.b(resolvedModifier, alignment.b()), p3.h_2.i(1), dividerColor, composer,
+            g0_2.a(boxScope.b(resolvedModifier, alignment.b()), ComposeBridge.dp(1), dividerColor, composer,
                     dirty1 >> 3 & 0x380 | 0x30, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

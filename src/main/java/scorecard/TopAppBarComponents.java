@@ -191,7 +191,7 @@ public abstract class TopAppBarComponents {
                 actionsDefaulted = actions;
             } else {
                 if (defaultModifier != 0) {
-                    modifierValue = androidx.compose.ui.Modifier.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -253,7 +253,7 @@ public abstract class TopAppBarComponents {
             // The shadow wraps the caller's modifier after g_2.h. shadowColor is passed for both
             // colour arguments.
             androidx.compose.ui.Modifier shadowModifier = w1.q_2.b(
-                    androidx.compose.foundation.layout.g_2.h(modifierValue, 0.0F, 1, null), p3.h_2.i(4), null, false,
+                    ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1, null), ComposeBridge.dp(4), null, false,
                     shadowColor, shadowColor, 6, null);
             // These finals exist because several locals are reassigned above, and the local
             // classes below can only capture values that never change.
@@ -584,7 +584,7 @@ public abstract class TopAppBarComponents {
                 onNavigationClickValue = onNavigationClick;
             } else {
                 if (defaultModifier != 0) {
-                    modifierValue = androidx.compose.ui.Modifier.a_5;
+                    modifierValue = androidx.compose.ui.Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -650,7 +650,7 @@ public abstract class TopAppBarComponents {
                         "com.acme.designsystem.core.components.SearchTopAppBar (TopAppBar.kt:225)");
             }
             // Column holding the bar and the optional content below it
-            androidx.compose.ui.Modifier.a_2 columnModifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion columnModifier = androidx.compose.ui.Modifier.Companion;
             f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restarted, 0);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
@@ -678,9 +678,9 @@ public abstract class TopAppBarComponents {
             h0.p_2 columnScope = h0.p_2.a;
             // The caller's modifier goes on the bar and on the action text, never on the column,
             // which always uses e_2.a_5.
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.g_2.h(modifierValue, 0.0F, 1,
+            androidx.compose.ui.Modifier barModifier = ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1,
                     null);
-            float elevation = p3.h_2.i(1);
+            float elevation = ComposeBridge.dp(1);
             u0_2 theme = u0_2.a;
             int themeFlags = u0_2.b;
             // Both shadow colours are the same theme value, read twice.

@@ -9,6 +9,7 @@ import design.token.Drawables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Draws the logo from a drawable resource at a fixed size; one shared instance.
@@ -37,7 +38,7 @@ public final class TopAppBarLogo extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(20286200, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-3.<anonymous> (TopAppBar.kt:188)");
         }
-        Modifier logoModifier = androidx.compose.foundation.layout.g_2.w(Modifier.Companion, p3.h_2.i(160));
+        Modifier logoModifier = ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(160));
         int logoRes = Drawables.ic_news_au_logo_sample;
         // "Logo" is the description accessibility services read; the trailing integers go with
         // this argument list.

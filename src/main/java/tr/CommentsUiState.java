@@ -62,7 +62,7 @@ public final class CommentsUiState implements ViewState {
         this(topAppBarTitle,
                 (mask & 2) != 0 ? "" : userName,
                 (mask & 4) != 0 ? false : isLoading,
-                (mask & 8) != 0 ? n0_2.a(CollectionsKt.m()) : commentList,
+                (mask & 8) != 0 ? n0_2.a(CollectionsKt.emptyList()) : commentList,
                 (mask & 16) != 0 ? null : errorMessage,
                 (mask & 32) != 0 ? false : isAssetClosed,
                 (mask & 64) != 0 ? false : isCommentAllowed,

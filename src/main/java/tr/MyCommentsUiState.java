@@ -51,7 +51,7 @@ public final class MyCommentsUiState implements ViewState {
         // (1 | 2) gives isLoading false and an empty userName and keeps the rest as passed.
         this((mask & 1) != 0 ? false : isLoading,
                 (mask & 2) != 0 ? "" : userName,
-                (mask & 4) != 0 ? n0_2.a(CollectionsKt.m()) : myCommentList,
+                (mask & 4) != 0 ? n0_2.a(CollectionsKt.emptyList()) : myCommentList,
                 (mask & 8) != 0 ? false : isCommentPostSuccessful,
                 (mask & 16) != 0 ? null : errorMessage,
                 (mask & 32) != 0 ? false : nestedLoading,

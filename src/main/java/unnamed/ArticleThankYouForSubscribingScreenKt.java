@@ -113,9 +113,9 @@ import style.TextAlign;
 import style.TextOverflow;
 
 import unit.Density;
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 import unit.IntSize;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import windowsizeclass.WindowSizeClass;
 import windowsizeclass.WindowWidthSizeClass;
@@ -205,13 +205,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 onClick2 = null;
             }
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-241887178, $dirty, -1, "ArticleValsaRa (ArticleThankYouForSubscribingScreen.kt:376)");
             }
             long cardColor = MaterialTheme.a.a($composer, MaterialTheme.b).a();
-            float borderWidth = Dp.i(1);
+            float borderWidth = ComposeBridge.dp(1);
             // The border colour follows the isDarkMode argument, not the theme read above, so
             // callers must pass the same dark flag they render with.
             long borderColor = isDarkMode ? DesignTokenColors.getBorderDarkColor()
@@ -221,8 +221,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             float cornerRadius = 0;
             // Clicking is enabled only when onClick2 is non-null. EmptyAction stands in for null
             // so the click callback itself is never null.
-            Modifier cardModifier = ClickableKt.f(IntrinsicKt.a(SizeKt.h(BorderKt.f(modifier2, borderWidth,
-                    borderColor, RoundedCornerShapeKt.c(Dp.i(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
+            Modifier cardModifier = ClickableKt.f(IntrinsicKt.a(ComposeBridge.fillMaxWidthDefault(BorderKt.f(modifier2, borderWidth,
+                    borderColor, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
                     onClick2 != null, null, null, onClick2 == null ? EmptyAction.INSTANCE : onClick2, 6, null);
             CardColors cardColors = CardDefaults.a.b(cardColor, 0L, 0L, 0L, $composer, CardDefaults.b << 12, 14);
             final class CardContent extends Lambda implements Function3 {
@@ -243,18 +243,18 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             ComposerKt.traceEventStart(2010938116, changed2, -1,
                                     "ArticleValsaRa.<anonymous> (ArticleThankYouForSubscribingScreen.kt:392)");
                         }
-                        Modifier.Companion companion = Modifier.a_5;
-                        Modifier rowModifier = PaddingKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.i(16));
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier rowModifier = ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), ComposeBridge.dp(16));
                         Alignment.Companion alignment = Alignment.a;
                         Alignment.Vertical verticalAlignment = alignment.i();
                         Arrangement arrangement = Arrangement.a;
-                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(Dp.i(20));
+                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(ComposeBridge.dp(20));
                         String url = imageUrl;
                         String titleText = title;
                         MeasurePolicy rowPolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer2, 54);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.j3;
                         Function0 rowFactory = node.a();
                         // The node is created or reused in the branch below before the updater
@@ -284,19 +284,19 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
-                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.g())).d(url).c(true)
+                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true)
                                 .o(Drawables.default_placeholder).j(Drawables.default_placeholder).a();
                         ContentScale crop = ContentScale.a.b();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
                         SingletonAsyncImageKt.a(imageRequest, "Article image",
-                                BackgroundKt.d(SizeKt.t(companion, Dp.i(120), Dp.i(90)), Color.b.e(), null, 2, null),
+                                BackgroundKt.d(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.b.e(), null, 2, null),
                                 null, null, null, crop, 0.0F, null, 0, composer2, 1573304, 952);
-                        Modifier columnModifier = SizeKt.d(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F,
+                        Modifier columnModifier = ComposeBridge.fillMaxHeightDefault(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F,
                                 1, null);
                         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 6);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.f(composer2, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
                         Function0 columnFactory = node.a();
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -317,11 +317,11 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         }
                         ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                        long fontSize = TextUnitKt.h(14);
+                        long fontSize = TextUnitKt.getSp(14);
                         SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                         FontWeight fontWeight = FontWeight.e.a();
                         AppText.text(titleText, null, MaterialTheme.a.a(composer2, MaterialTheme.b).u(), fontSize, null,
-                                fontWeight, fontFamily, 0L, null, null, TextUnitKt.f(17.7), TextOverflow.a.b(), false, 2,
+                                fontWeight, fontFamily, 0L, null, null, TextUnitKt.getSp(17.7), TextOverflow.a.b(), false, 2,
                                 0, null, null, composer2, 1772544, 3126, 119698);
                         // The first w() closes the column and the second closes the row. Nodes
                         // close in the reverse order of opening.
@@ -340,7 +340,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 }
             }
             // The group key 2010938116 is the same key that CardContent's trace call uses.
-            CardKt.a(cardModifier, RoundedCornerShapeKt.c(Dp.i(cornerRadius)), cardColors, null, null,
+            CardKt.a(cardModifier, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius)), cardColors, null, null,
                     ComposableLambdaKt.e(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -458,7 +458,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             boolean isCompact = WindowWidthSizeClass.n(windowSizeClass.a(), sizeClasses.d());
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE. The result is kept as 1 or 0
             // and tested with != 0.
-            int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.f())).orientation == 2
+            int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2
                     ? 1 : 0;
             // The two-pane layout needs DesignUtil to report a tablet and the device to be in
             // landscape. A wide window on its own does not trigger it.
@@ -469,9 +469,9 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             // For example, the class matched by f() (the same test as isExpanded) gets 64, the
             // class matched by g() gets 32, and every other class, compact included, gets 16.
             int widthClass = windowSizeClass.a();
-            float horizontalPadding = WindowWidthSizeClass.n(widthClass, sizeClasses.f()) ? Dp.i(64)
-                    : WindowWidthSizeClass.n(widthClass, sizeClasses.g()) ? Dp.i(32) : Dp.i(16);
-            Modifier screenModifier = BackgroundKt.d(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
+            float horizontalPadding = WindowWidthSizeClass.n(widthClass, sizeClasses.f()) ? ComposeBridge.dp(64)
+                    : WindowWidthSizeClass.n(widthClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
+            Modifier screenModifier = BackgroundKt.d(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                     MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
             // The outer W(key) is closed by the Q() after the layout call, and the inner one by
             // the Q() straight after it. Keep both paired on every path.
@@ -485,7 +485,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             Density density = (Density) $composer.consume(CompositionLocalsKt.f());
             Object measurerValue = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (measurerValue == composerCompanion.a()) {
+            if (measurerValue == composerCompanion.getEmpty()) {
                 // Each slot is created only on the first pass. The Measurer keeps the density it
                 // was built with, and a later density change does not replace it here.
                 measurerValue = new Measurer(density);
@@ -493,13 +493,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             }
             Measurer measurer = (Measurer) measurerValue;
             Object scopeValue = $composer.rememberedValue();
-            if (scopeValue == composerCompanion.a()) {
+            if (scopeValue == composerCompanion.getEmpty()) {
                 scopeValue = new ConstraintLayoutScope();
                 $composer.updateRememberedValue(scopeValue);
             }
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
             Object remeasureValue = $composer.rememberedValue();
-            if (remeasureValue == composerCompanion.a()) {
+            if (remeasureValue == composerCompanion.getEmpty()) {
                 // RequestRemeasure flips this boolean. Its value carries no meaning; only the
                 // change matters.
                 remeasureValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -507,13 +507,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             }
             MutableState remeasureState = (MutableState) remeasureValue;
             Object constraintSetValue = $composer.rememberedValue();
-            if (constraintSetValue == composerCompanion.a()) {
+            if (constraintSetValue == composerCompanion.getEmpty()) {
                 constraintSetValue = new ConstraintSetForInlineDsl(layoutScope);
                 $composer.updateRememberedValue(constraintSetValue);
             }
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) constraintSetValue;
             Object trackerValue = $composer.rememberedValue();
-            if (trackerValue == composerCompanion.a()) {
+            if (trackerValue == composerCompanion.getEmpty()) {
                 // The content writes Unit here on each recomposition. Whether that write counts as
                 // a change depends on the policy from SnapshotStateKt.i() given at creation.
                 trackerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -526,7 +526,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             int $changed = $dirty;
             boolean policyChanged = measurerChanged | $composer.changed(257);
             Object policyValue = $composer.rememberedValue();
-            if (policyChanged || policyValue == composerCompanion.a()) {
+            if (policyChanged || policyValue == composerCompanion.getEmpty()) {
                 policyValue = new MeasurePolicy() {
                     @Override
                     public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
@@ -545,7 +545,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersChangedValue = $composer.rememberedValue();
-            if (helpersChangedValue == composerCompanion.a()) {
+            if (helpersChangedValue == composerCompanion.getEmpty()) {
                 // This runs only when the helper hash changes during composition. It flips the
                 // remeasure flag, which the measure policy reads, and calls constraintSet.j(true)
                 // on the shared set.
@@ -574,7 +574,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             // semantics through ToolingUtilsKt.a.
             boolean designInfoChanged = $composer.changedInstance(measurer);
             Object designInfoValue = $composer.rememberedValue();
-            if (designInfoChanged || designInfoValue == composerCompanion.a()) {
+            if (designInfoChanged || designInfoValue == composerCompanion.getEmpty()) {
                 final class DesignInfo extends Lambda implements Function1 {
                     public DesignInfo() {
                         super(1);
@@ -640,9 +640,9 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         ConstrainedLayoutReference rightPaneRef = refs.i();
                         // Expanded gives a title top margin of 100 and story spacing of 20; other
                         // classes get 80 and 16. Icon spacing is 20 for compact and 32 otherwise.
-                        float titleTopMargin = Dp.i(isExpanded ? 100 : 80);
-                        float storySpacing = Dp.i(isExpanded ? (float) 20 : 16);
-                        float iconSpacing = Dp.i(isCompact ? (float) 20 : 32);
+                        float titleTopMargin = ComposeBridge.dp(isExpanded ? 100 : 80);
+                        float storySpacing = ComposeBridge.dp(isExpanded ? (float) 20 : 16);
+                        float iconSpacing = ComposeBridge.dp(isCompact ? (float) 20 : 32);
                         // Two panes split at a guideline: heading, text and story card on one
                         // side, icon and two text lines on the other. Both panes end at the
                         // button.
@@ -657,7 +657,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     .access$getArticleImageDimensions(composer2, 0);
                             float imageWidth = ((Dp) imageDimensions.a()).o();
                             float imageHeight = ((Dp) imageDimensions.b()).o();
-                            Modifier.Companion companion = Modifier.a_5;
+                            Modifier.Companion companion = Modifier.Companion;
                             composer2.startReplaceGroup(1010319725);
                             // The pane constraints are remembered and rebuilt only when the
                             // guideline or the button reference changes.
@@ -669,7 +669,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 leftConstraints = (Function1) leftValue;
                             composer2.endReplaceGroup();
-                            Modifier leftPaneModifier = PaddingKt.k(
+                            Modifier leftPaneModifier = ComposeBridge.paddingDefault(
                                     constraints.h(companion, leftPaneRef, leftConstraints), horizontalPadding, 0.0F, 2,
                                     null);
                             Alignment.Companion alignment = Alignment.a;
@@ -678,7 +678,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             MeasurePolicy leftPolicy = ColumnKt.a(arrangement.b(), leftAlignment, composer2, 54);
                             int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap leftLocals = composer2.getCurrentCompositionLocalMap();
-                            Modifier leftMaterialized = ComposedModifierKt.f(composer2, leftPaneModifier);
+                            Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer2, leftPaneModifier);
                             ComposeUiNode.Companion node = ComposeUiNode.j3;
                             Function0 leftFactory = node.a();
                             if (!(composer2.getApplier() instanceof Applier)) {
@@ -702,7 +702,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                             String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
                                     0);
-                            long thanksSize = TextUnitKt.h(32);
+                            long thanksSize = TextUnitKt.getSp(32);
                             SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
                             FontWeight.Companion weights = FontWeight.e;
                             FontWeight thanksWeight = weights.a();
@@ -711,21 +711,21 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long thanksColor = theme.a(composer2, themeFlags).u();
                             TextAlign.Companion textAligns = TextAlign.b;
                             int thanksAlign = textAligns.a();
-                            long thanksLineHeight = TextUnitKt.h(40);
+                            long thanksLineHeight = TextUnitKt.getSp(40);
                             AppText.text(thanksText,
-                                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.i(8), 7,
+                                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7,
                                             null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
                                     TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1772592, 6, 129424);
                             String continueText = StringResources_androidKt.b(Strings.continue_reading, composer2, 0);
-                            long continueSize = TextUnitKt.h(14);
+                            long continueSize = TextUnitKt.getSp(14);
                             SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                             FontWeight continueWeight = weights.a();
                             long continueColor = theme.a(composer2, themeFlags).u();
-                            long continueLineHeight = TextUnitKt.f(17.7);
+                            long continueLineHeight = TextUnitKt.getSp(17.7);
                             int continueOverflow = TextOverflow.a.b();
-                            AppText.text(continueText, SizeKt.h(companion, 0.0F, 1, null), continueColor,
+                            AppText.text(continueText, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), continueColor,
                                     continueSize, null, continueWeight, continueFont, 0L, null, null,
                                     continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772592,
                                     3126, 119696);
@@ -735,7 +735,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             String storyTitle = storyTitleArg == null ? "" : storyTitleArg;
                             String storyImageUrlArg = imageUrlArg;
                             String storyImageUrl = storyImageUrlArg == null ? "" : storyImageUrlArg;
-                            Modifier storyModifier = PaddingKt.k(SizeKt.h(companion, 0.0F, 1, null), 0.0F,
+                            Modifier storyModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,
                                     storySpacing, 1, null);
                             // Only the onClick flags are forwarded: the screen's onClick group
                             // 7168 shifted right by 3 lands on 896, the card's onClick group. The
@@ -753,14 +753,14 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 rightConstraints = (Function1) rightValue;
                             composer2.endReplaceGroup();
-                            Modifier rightPaneModifier = PaddingKt.k(
+                            Modifier rightPaneModifier = ComposeBridge.paddingDefault(
                                     constraints.h(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
                                     2, null);
                             Alignment.Horizontal rightAlignment = alignment.g();
                             MeasurePolicy rightPolicy = ColumnKt.a(arrangement.b(), rightAlignment, composer2, 54);
                             int rightKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap rightLocals = composer2.getCurrentCompositionLocalMap();
-                            Modifier rightMaterialized = ComposedModifierKt.f(composer2, rightPaneModifier);
+                            Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer2, rightPaneModifier);
                             Function0 rightFactory = node.a();
                             if (!(composer2.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
@@ -788,35 +788,35 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     .b(Strings.thank_you_icon_content_description, composer2, 0);
                             ContentScale iconScale = ContentScale.a.e();
                             ImageKt.a(iconPainter, iconDescription,
-                                    PaddingKt.m(SizeKt.t(companion, imageWidth, imageHeight), 0.0F, 0.0F, 0.0F,
+                                    ComposeBridge.paddingDefault(ComposeBridge.size(companion, imageWidth, imageHeight), 0.0F, 0.0F, 0.0F,
                                             iconSpacing, 7, null),
                                     null, iconScale, 0.0F, null, composer2, 24584, 104);
                             String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
                                     composer2, 0);
-                            long getMoreSize = TextUnitKt.h(24);
+                            long getMoreSize = TextUnitKt.getSp(24);
                             SystemFontFamily getMoreFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
                             FontWeight getMoreWeight = weights.a();
                             long getMoreColor = theme.a(composer2, themeFlags).u();
                             int getMoreAlign = textAligns.a();
-                            long getMoreLineHeight = TextUnitKt.h(24);
+                            long getMoreLineHeight = TextUnitKt.getSp(24);
                             AppText.text(getMoreText,
-                                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.i(4), 7,
+                                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7,
                                             null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
                                     TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
                                     composer2, 1772592, 6, 129424);
                             String setUpText = StringResources_androidKt
                                     .b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
-                            long setUpSize = TextUnitKt.h(18);
+                            long setUpSize = TextUnitKt.getSp(18);
                             SystemFontFamily setUpFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                             FontWeight setUpWeight = weights.d();
                             // The secondary text colour comes from the design tokens rather than
                             // the theme.
                             long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
                             int setUpAlign = textAligns.a();
-                            long setUpLineHeight = TextUnitKt.h(24);
+                            long setUpLineHeight = TextUnitKt.getSp(24);
                             AppText.text(setUpText,
-                                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7,
+                                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7,
                                             null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
                                     TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
@@ -837,7 +837,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     0);
                             // For example, expanded uses size 32 with line height 40, and the
                             // other classes use 28 with 36.
-                            long thanksSize = isExpanded ? TextUnitKt.h(32) : TextUnitKt.h(28);
+                            long thanksSize = isExpanded ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                             SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
                             FontWeight.Companion weights = FontWeight.e;
                             FontWeight thanksWeight = weights.i();
@@ -846,8 +846,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long thanksColor = theme.a(composer2, themeFlags).u();
                             TextAlign.Companion textAligns = TextAlign.b;
                             int thanksAlign = textAligns.a();
-                            long thanksLineHeight = isExpanded ? TextUnitKt.h(40) : TextUnitKt.h(36);
-                            Modifier.Companion companion = Modifier.a_5;
+                            long thanksLineHeight = isExpanded ? TextUnitKt.getSp(40) : TextUnitKt.getSp(36);
+                            Modifier.Companion companion = Modifier.Companion;
                             composer2.startReplaceGroup(1010476598);
                             // Rebuilt when titleTopMargin changes, that is, when isExpanded flips
                             // between 100 and 80.
@@ -860,17 +860,17 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 thanksConstraints = (Function1) thanksValue;
                             composer2.endReplaceGroup();
                             AppText.text(thanksText,
-                                    PaddingKt.m(PaddingKt.k(constraints.h(companion, thanksRef, thanksConstraints),
-                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(8), 7, null),
+                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.h(companion, thanksRef, thanksConstraints),
+                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
                                     TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1769472, 0, 129424);
                             String continueText = StringResources_androidKt.b(Strings.continue_reading, composer2, 0);
-                            long continueSize = TextUnitKt.h(14);
+                            long continueSize = TextUnitKt.getSp(14);
                             SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                             FontWeight continueWeight = weights.i();
                             long continueColor = theme.a(composer2, themeFlags).u();
-                            long continueLineHeight = TextUnitKt.f(17.7);
+                            long continueLineHeight = TextUnitKt.getSp(17.7);
                             int continueOverflow = TextOverflow.a.b();
                             composer2.startReplaceGroup(1010504415);
                             boolean continueChanged = composer2.changed(thanksRef);
@@ -883,9 +883,9 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.endReplaceGroup();
                             Modifier continueModifier = constraints.h(companion, continueReadingRef,
                                     continueConstraints);
-                            float continueTopPadding = Dp.i(24);
+                            float continueTopPadding = ComposeBridge.dp(24);
                             AppText.text(continueText,
-                                    PaddingKt.m(continueModifier, Dp.i(16), continueTopPadding, 0.0F, 0.0F, 12, null),
+                                    ComposeBridge.paddingDefault(continueModifier, ComposeBridge.dp(16), continueTopPadding, 0.0F, 0.0F, 12, null),
                                     continueColor, continueSize, null, continueWeight, continueFont, 0L, null, null,
                                     continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772544,
                                     3126, 119696);
@@ -911,7 +911,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.endReplaceGroup();
                             ArticleThankYouForSubscribingScreenKt.articleValsaRa(storyTitle, storyImageUrl,
                                     storyOnClick,
-                                    PaddingKt.k(constraints.h(companion, storyRef, storyConstraints),
+                                    ComposeBridge.paddingDefault(constraints.h(companion, storyRef, storyConstraints),
                                             horizontalPadding, 0.0F, 2, null),
                                     isDarkMode, composer2, $changed >> 3 & 896, 0);
                             Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
@@ -929,19 +929,19 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 iconConstraints = (Function1) iconValue;
                             composer2.endReplaceGroup();
                             ImageKt.a(iconPainter, iconDescription,
-                                    PaddingKt.k(SizeKt.t(constraints.h(companion, iconRef, iconConstraints),
+                                    ComposeBridge.paddingDefault(ComposeBridge.size(constraints.h(companion, iconRef, iconConstraints),
                                             imageWidth, imageHeight), horizontalPadding, 0.0F, 2, null),
                                     null, iconScale, 0.0F, null, composer2, 24584, 104);
                             String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
                                     composer2, 0);
                             // Expanded uses size 28 with line height 24, and the other classes use
                             // 24 with 20.
-                            long getMoreSize = isExpanded ? TextUnitKt.h(28) : TextUnitKt.h(24);
+                            long getMoreSize = isExpanded ? TextUnitKt.getSp(28) : TextUnitKt.getSp(24);
                             SystemFontFamily getMoreFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
                             FontWeight getMoreWeight = weights.a();
                             long getMoreColor = theme.a(composer2, themeFlags).u();
                             int getMoreAlign = textAligns.a();
-                            long getMoreLineHeight = isExpanded ? TextUnitKt.h(24) : TextUnitKt.h(20);
+                            long getMoreLineHeight = isExpanded ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
                             composer2.startReplaceGroup(1010575842);
                             // Rebuilt when the icon reference or iconSpacing changes. iconSpacing
                             // depends on isCompact, not isExpanded.
@@ -954,19 +954,19 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 getMoreConstraints = (Function1) getMoreValue;
                             composer2.endReplaceGroup();
                             AppText.text(getMoreText,
-                                    PaddingKt.m(PaddingKt.k(constraints.h(companion, getMoreRef, getMoreConstraints),
-                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(4), 7, null),
+                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.h(companion, getMoreRef, getMoreConstraints),
+                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7, null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
                                     TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
                                     composer2, 1769472, 0, 129424);
                             String setUpText = StringResources_androidKt
                                     .b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
-                            long setUpSize = isExpanded ? TextUnitKt.h(18) : TextUnitKt.h(16);
+                            long setUpSize = isExpanded ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
                             SystemFontFamily setUpFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                             FontWeight setUpWeight = weights.d();
                             long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
                             int setUpAlign = textAligns.a();
-                            long setUpLineHeight = isExpanded ? TextUnitKt.h(24) : TextUnitKt.h(16);
+                            long setUpLineHeight = isExpanded ? TextUnitKt.getSp(24) : TextUnitKt.getSp(16);
                             composer2.startReplaceGroup(1010608832);
                             boolean setUpChanged = composer2.changed(getMoreRef);
                             Object setUpValue = composer2.rememberedValue();
@@ -977,15 +977,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 setUpConstraints = (Function1) setUpValue;
                             composer2.endReplaceGroup();
                             AppText.text(setUpText,
-                                    PaddingKt.m(PaddingKt.k(constraints.h(companion, setUpRef, setUpConstraints),
-                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null),
+                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.h(companion, setUpRef, setUpConstraints),
+                                            horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
                                     TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1769472, 0, 129424);
                             // Closes the single-column group opened with key 1259572940.
                             composer2.endReplaceGroup();
                         }
-                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier.Companion companion = Modifier.Companion;
                         composer2.startReplaceGroup(1010624110);
                         // Rebuilt when either flag changes, since the button's width factor
                         // depends on both.
@@ -997,8 +997,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         }
                         Function1 buttonConstraints = (Function1) buttonValue;
                         composer2.endReplaceGroup();
-                        Modifier buttonModifier = PaddingKt.k(SizeKt.i(
-                                constraints.h(companion, buttonRef, buttonConstraints), Dp.i(48)), horizontalPadding,
+                        Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(
+                                constraints.h(companion, buttonRef, buttonConstraints), ComposeBridge.dp(48)), horizontalPadding,
                                 0.0F, 2, null);
                         ButtonColors buttonColors = ButtonDefaults.instance.buttonColors(
                                 DesignTokenColors.getButtonBackgroundColor(), DesignTokenColors.getButtonContentColor(),
@@ -1078,7 +1078,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");
         }
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.f());
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean isTablet = DesignUtil.instance.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int isLandscape;
         if (configuration.orientation == 2) {
@@ -1088,14 +1088,14 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
         }
         // Taken from the current configuration, so rotation or a window resize can change the
         // result between calls.
-        float screenWidth = Dp.i(configuration.screenWidthDp);
-        Pair imageDimensions = !isTablet ? TuplesKt.a(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)))
-                : isTablet && isLandscape == 0 ? TuplesKt.a(Dp.d(Dp.i(508)), Dp.d(Dp.i(285)))
-                : isTablet && isLandscape != 0 && Dp.f(screenWidth, Dp.i(900)) < 0
-                ? TuplesKt.a(Dp.d(Dp.i(509)), Dp.d(Dp.i(289)))
-                : isTablet && isLandscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
-                ? TuplesKt.a(Dp.d(Dp.i(509)), Dp.d(Dp.i(286)))
-                : TuplesKt.a(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
+        float screenWidth = ComposeBridge.dp(configuration.screenWidthDp);
+        Pair imageDimensions = !isTablet ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(361)), ComposeBridge.dpBox(ComposeBridge.dp(203)))
+                : isTablet && isLandscape == 0 ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(508)), ComposeBridge.dpBox(ComposeBridge.dp(285)))
+                : isTablet && isLandscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) < 0
+                ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(509)), ComposeBridge.dpBox(ComposeBridge.dp(289)))
+                : isTablet && isLandscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) >= 0
+                ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(509)), ComposeBridge.dpBox(ComposeBridge.dp(286)))
+                : TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(361)), ComposeBridge.dpBox(ComposeBridge.dp(203)));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

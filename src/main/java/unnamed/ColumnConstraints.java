@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Button constraints. One anchor sits on the parent with a margin of 16, and both sides span the
@@ -31,7 +32,7 @@ public final class ColumnConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.a(constrainAs.a(), constrainAs.d().b(), Dp.i(16), 0.0F, 4, null);
+        HorizontalAnchorable.a(constrainAs.a(), constrainAs.d().b(), ComposeBridge.dp(16), 0.0F, 4, null);
         VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.a(constrainAs.c(), constrainAs.d().c(), 0.0F, 0.0F, 6, null);
         constrainAs.h(this.$tabletLandscape ? Dimension.a.c(0.7F) : !this.$isExpanded ? Dimension.a.a() : Dimension.a.c(0.5F));

@@ -127,7 +127,7 @@ public abstract class CommentHyperLinkTextViewKt {
             // Defaults are resolved only when no stable bit came in or the composer asks for it.
             // Otherwise the passed values are used.
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
-                currentModifier = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
+                currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
                 currentColor = (defaults & 32) != 0 ? p1_2.b.h() : color;
                 currentFontWeight = (defaults & 64) != 0 ? a0_2.e.d() : fontWeight;
                 currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
@@ -205,10 +205,10 @@ public abstract class CommentHyperLinkTextViewKt {
                     public final void invoke(int offset) {
                         // Both links are tested, so an offset in neither span triggers no
                         // callback.
-                        if (CollectionsKt.l0(annotatedString.i(guideLineHyperLink, offset, offset)) != null) {
+                        if (CollectionsKt.firstOrNull(annotatedString.i(guideLineHyperLink, offset, offset)) != null) {
                             onCommentGuideLineClick.invoke();
                         }
-                        if (CollectionsKt.l0(annotatedString.i(termsConditionHyperLink, offset, offset)) != null) {
+                        if (CollectionsKt.firstOrNull(annotatedString.i(termsConditionHyperLink, offset, offset)) != null) {
                             onCommentTermsConditionClick.invoke();
                         }
                     }

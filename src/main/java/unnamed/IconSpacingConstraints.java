@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Places the icon 16 from an anchor of $myView (the story card). This margin is fixed here, unlike
@@ -29,7 +30,7 @@ public final class IconSpacingConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.a(constrainAs.f(), this.$myView.b(), Dp.i(16), 0.0F, 4, null);
+        HorizontalAnchorable.a(constrainAs.f(), this.$myView.b(), ComposeBridge.dp(16), 0.0F, 4, null);
         VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.a(constrainAs.c(), constrainAs.d().c(), 0.0F, 0.0F, 6, null);
         constrainAs.h(Dimension.a.a());

@@ -87,26 +87,26 @@ public abstract class MoreCoverageScreenKt {
         // The horizontal padding depends on the size class of the hosting activity: 16 for the
         // first class, 64 for the second and 192 for any other. The title, the items and the
         // closing divider all use it, so they line up.
-        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.g())), groupComposer, 8).a();
+        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8).a();
         e1.d_2.a_2 sizeClasses = e1.d_2.e;
         if (e1.d_2.n(sizeClass, sizeClasses.d())) {
-            horizontalPadding = p3.h_2.i(16);
+            horizontalPadding = ComposeBridge.dp(16);
         } else if (e1.d_2.n(sizeClass, sizeClasses.g())) {
-            horizontalPadding = p3.h_2.i(64);
+            horizontalPadding = ComposeBridge.dp(64);
         } else {
-            horizontalPadding = p3.h_2.i(192);
+            horizontalPadding = ComposeBridge.dp(192);
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The title gets the large top padding from the local dimensions and no bottom padding.
         // The row below adds its own 12 on top.
-        Modifier titleModifier = PaddingKt.m(SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
+        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
         String stringResource = x2.i_2.b(StringRes.more_on_this_story, groupComposer, 0);
         k_2 timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
         a0_2 fontWeight = a0_2.e.a();
         TextKt.Text(stringResource, titleModifier, u0_2.a.a(groupComposer, u0_2.b).u(), w_2.h(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(groupComposer, u0_2.b).b(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
-        h0.z_2.b(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
+        h0.z_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 invoke((g0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -135,14 +135,14 @@ public abstract class MoreCoverageScreenKt {
                     Modifier.Companion baseModifier = Modifier.Companion;
                     // Each item gets its own handler with its own entry and the shared route, so a
                     // click reports the item that was tapped. Padding is 8 above and below.
-                    Modifier clickableModifier = ClickableKt.f(PaddingKt.m(SizeKt.h(baseModifier, 0.0f, 1, null), 0.0f, p3.h_2.i(8), 0.0f, p3.h_2.i(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
+                    Modifier clickableModifier = ClickableKt.f(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
                     h0.d_2 arrangement = h0.d_2.a;
                     h0.d_2.m_2 itemArrangement = arrangement.h();
                     s1.e_2.a_2 alignment = s1.e_2.a;
                     f0_2 itemMeasurePolicy = h0.m_2.a(itemArrangement, alignment.k(), flowComposer, 0);
                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
                     CompositionLocalMap itemLocals = flowComposer.getCurrentCompositionLocalMap();
-                    Modifier itemMaterialized = ComposedModifierKt.f(flowComposer, clickableModifier);
+                    Modifier itemMaterialized = ComposedModifierKt.materializeModifier(flowComposer, clickableModifier);
                     r2.g_2.a_2 node = r2.g_2.j3;
                     Function0 itemFactory = node.a();
                     // The three node blocks in this loop follow one pattern. A new node is created
@@ -169,12 +169,12 @@ public abstract class MoreCoverageScreenKt {
                     h0.p_2 rowScope = h0.p_2.a;
                     // The divider sits above every item, the first one included. No divider
                     // follows the last item; the closing divider below comes after the row.
-                    z_2.a(SizeKt.h(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
-                    o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
+                    z_2.a(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
+                    o1_2.a(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     f0_2 contentMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), flowComposer, 0);
                     int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
                     CompositionLocalMap contentLocals = flowComposer.getCurrentCompositionLocalMap();
-                    Modifier contentMaterialized = ComposedModifierKt.f(flowComposer, baseModifier);
+                    Modifier contentMaterialized = ComposedModifierKt.materializeModifier(flowComposer, baseModifier);
                     Function0 contentFactory = node.a();
                     if (!(flowComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -199,20 +199,20 @@ public abstract class MoreCoverageScreenKt {
                     // was emitted. It must stay paired with the Q() below.
                     flowComposer.startReplaceGroup(1309745822);
                     // The thumbnail is only shown when one is set
-                    if (!StringsKt.B(moreCoverage.getThumbnail_169())) {
+                    if (!StringsKt.isBlank(moreCoverage.getThumbnail_169())) {
                         String thumbnail_169 = moreCoverage.getThumbnail_169();
                         // The thumbnail is 132 wide with 16 of space before the text.
-                        Modifier thumbnailModifier = PaddingKt.m(SizeKt.A(SizeKt.w(baseModifier, p3.h_2.i(132)), null, false, 3, null), 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
+                        Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
                         p2.h_2 contentScale = p2.h_2.a.d();
                         // The same placeholder drawable is passed twice.
                         va.i_2.b(thumbnail_169, null, thumbnailModifier, x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
                     flowComposer.endReplaceGroup();
-                    Modifier textModifier = SizeKt.h(baseModifier, 0.0f, 1, null);
+                    Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);
                     f0_2 textMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), flowComposer, 0);
                     int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
                     CompositionLocalMap textLocals = flowComposer.getCurrentCompositionLocalMap();
-                    Modifier textMaterialized = ComposedModifierKt.f(flowComposer, textModifier);
+                    Modifier textMaterialized = ComposedModifierKt.materializeModifier(flowComposer, textModifier);
                     Function0 textFactory = node.a();
                     if (!(flowComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -233,7 +233,7 @@ public abstract class MoreCoverageScreenKt {
                     }
                     ComposeBridge.updaterSet(textUpdater, textMaterialized, node.f());
                     TextKt.Text(moreCoverage.getTitle(), null, u0_2.a.a(flowComposer, u0_2.b).u(), w_2.h(18), null, a0_2.e.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
-                    o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
+                    o1_2.a(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.
                     String upperCase = moreCoverage.getByline().toUpperCase(Locale.ROOT);
@@ -252,7 +252,7 @@ public abstract class MoreCoverageScreenKt {
             }
         }, groupComposer, 54), groupComposer, 1572864, 62);
         // The closing divider has 12 above and below and the same horizontal padding as the title.
-        z_2.a(PaddingKt.l(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, p3.h_2.i(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
+        z_2.a(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, ComposeBridge.dp(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

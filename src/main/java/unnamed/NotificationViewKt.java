@@ -309,12 +309,12 @@ public abstract class NotificationViewKt {
                     secondaryFontSize = TextUnit.Companion.getUnspecified();
                 }
                 if (startPaddingDefault != 0) {
-                    startPadding = Dp.constructorImpl(0);
+                    startPadding = ComposeBridge.dp(0);
                 }
-                endPadding = endPaddingDefault != 0 ? Dp.constructorImpl(0) : endPadding;
-                topPadding = topPaddingDefault != 0 ? Dp.constructorImpl(0) : topPadding;
+                endPadding = endPaddingDefault != 0 ? ComposeBridge.dp(0) : endPadding;
+                topPadding = topPaddingDefault != 0 ? ComposeBridge.dp(0) : topPadding;
                 if (bottomPaddingDefault != 0) {
-                    bottomPadding = Dp.constructorImpl(0);
+                    bottomPadding = ComposeBridge.dp(0);
                 }
                 if (dividerColorDefault != 0) {
                     dividerColor = Color.Companion.getUnspecified();
@@ -325,7 +325,7 @@ public abstract class NotificationViewKt {
                 ComposerKt.traceEventStart(-310498255, dirty, dirty1, "NotificationView (NotificationView.kt:55)");
             }
             // Outer box holding the row and the bottom divider
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
+            Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -360,7 +360,7 @@ public abstract class NotificationViewKt {
             Arrangement.HorizontalOrVertical spaceBetween = arrangement.getSpaceBetween();
             // Bottom padding stays 0 here (mask 8 leaves bottom defaulted). bottomPadding goes on
             // the text column instead, so it adds height only beneath the texts.
-            Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), startPadding, topPadding, endPadding, 0.0f, 8, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null), startPadding, topPadding, endPadding, 0.0f, 8, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, startRestartGroup, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -386,7 +386,7 @@ public abstract class NotificationViewKt {
             ComposeBridge.updaterSet(m2, materializedModifier2, companion2.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Column with the primary and the optional secondary text
-            Modifier columnModifier = rowScope.weight(PaddingKt.padding$default(rowScope.align(modifier2, companion.getCenterVertically()), 0.0f, 0.0f, Dp.constructorImpl(16), bottomPadding, 3, null), 1.0f, false);
+            Modifier columnModifier = rowScope.weight(ComposeBridge.paddingDefault(rowScope.align(modifier2, companion.getCenterVertically()), 0.0f, 0.0f, ComposeBridge.dp(16), bottomPadding, 3, null), 1.0f, false);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -432,7 +432,7 @@ public abstract class NotificationViewKt {
             if (secondaryText2 != null) {
                 // Sets 4 dp above the secondary line; mask 13 leaves start, end and bottom at
                 // their defaults.
-                Modifier padding = PaddingKt.padding$default(modifier2, 0.0f, Dp.constructorImpl(4), 0.0f, 0.0f, 13, null);
+                Modifier padding = ComposeBridge.paddingDefault(modifier2, 0.0f, ComposeBridge.dp(4), 0.0f, 0.0f, 13, null);
                 startRestartGroup.startReplaceableGroup(-1888019038);
                 // As with the primary style, bodySmall applies only to an explicit null.
                 TextStyle secondaryStyle = secondaryTextStyle2 == null ? MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodySmall() : secondaryTextStyle2;
@@ -490,10 +490,10 @@ public abstract class NotificationViewKt {
             }
             final MutableState<Boolean> checkedState = (MutableState<Boolean>) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            float switchHeight = Dp.constructorImpl(20);
+            float switchHeight = ComposeBridge.dp(20);
             // The switch has a fixed 36 x 20 dp size; its box is centred vertically in the row,
             // independent of text height.
-            Modifier switchModifier = SizeKt.size(modifierCompanion, Dp.constructorImpl(36), switchHeight);
+            Modifier switchModifier = SizeKt.size(modifierCompanion, ComposeBridge.dp(36), switchHeight);
             boolean booleanValue = (Boolean) checkedState.getValue();
             SwitchColors switchColors = AppSwitchDefaults.INSTANCE.switchColors(0L, 0L, 0L, 0L, startRestartGroup, 24576, 15);
             startRestartGroup.startReplaceableGroup(-1887987523);
@@ -535,7 +535,7 @@ public abstract class NotificationViewKt {
             // Box children overlap, so the 1 dp divider is drawn across the bottom edge of the
             // row. dividerColor moves from bits 4-6 of dirty2 to 7-9 (<< 3), and 48 marks the
             // thickness argument static.
-            DividerKt.Divider(boxScope.align(modifier2, companion.getBottomCenter()), Dp.constructorImpl(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
+            DividerKt.Divider(boxScope.align(modifier2, companion.getBottomCenter()), ComposeBridge.dp(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

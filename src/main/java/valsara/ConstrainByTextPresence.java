@@ -33,7 +33,7 @@ public final class ConstrainByTextPresence extends Lambda implements Function1 {
     public final void constrain(e_2 constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // With a blank text the element sits below textAnchor, otherwise below emptyAnchor
-        if (StringsKt.B(this.text)) {
+        if (StringsKt.isBlank(this.text)) {
             v_2.a(constrainAs.f(), this.textAnchor.b(), 0.0f, 0.0f, 6, null);
         } else {
             v_2.a(constrainAs.f(), this.emptyAnchor.b(), 0.0f, 0.0f, 6, null);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +13,7 @@ import w3.e0_2;
 import w3.e_2;
 import w3.f_2;
 import w3.v_2;
+import app.compose.bridge.ComposeBridge;
 
 public final class ConstrainIconEnd extends Lambda implements Function1 {
     public final f_2 anchor;
@@ -29,7 +30,7 @@ public final class ConstrainIconEnd extends Lambda implements Function1 {
     public final void constrain(e_2 constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        v_2.a(constrainAs.f(), this.anchor.b(), h_2.i(16), 0.0f, 4, null);
+        v_2.a(constrainAs.f(), this.anchor.b(), ComposeBridge.dp(16), 0.0f, 4, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +14,7 @@ import w3.e_2;
 import w3.f_2;
 import w3.i_2;
 import w3.s_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Links the description column to the headline reference and the image reference, following the
@@ -35,9 +36,9 @@ public final class DescriptionConstraints extends Lambda implements Function1 {
       i_2.b_2 headlineBottom = headlineRef.b();
       // One 8 serves both gaps: from headlineBottom and from the image reference.
       float spacing = 8;
-      w3.v_2.a(topAnchor, headlineBottom, h_2.i(spacing), 0.0F, 4, null);
+      w3.v_2.a(topAnchor, headlineBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);
       e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-      e0_2.a($this$constrainAs.c(), imageRef.d(), h_2.i(spacing), 0.0F, 4, null);
+      e0_2.a($this$constrainAs.c(), imageRef.d(), ComposeBridge.dp(spacing), 0.0F, 4, null);
       $this$constrainAs.h(s_2.a.a());
    }
 

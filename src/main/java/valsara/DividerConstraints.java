@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import w3.e0_2;
 import w3.e_2;
 import w3.f_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Places the divider relative to the description column. It is rebuilt whenever that column
@@ -30,7 +31,7 @@ public final class DividerConstraints extends Lambda implements Function1 {
       e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
       e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
       // The only spacing here is 15, applied on the link to columnRef.b().
-      w3.v_2.a($this$constrainAs.f(), columnRef.b(), h_2.i(15), 0.0F, 4, null);
+      w3.v_2.a($this$constrainAs.f(), columnRef.b(), ComposeBridge.dp(15), 0.0F, 4, null);
    }
 
    @Override

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +167,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             // Defaults are resolved when bit 0 of changed is clear or composer.O() holds. Restarts
             // pass changed | 1 and keep the values they captured.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                resolvedModifier = useDefaultModifier != 0 ? Modifier.a_5 : modifier;
+                resolvedModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     resolvedHeadlineStyle = (TextStyle) composer.consume(d3_2.d());
                     // 896 = 7 << 7 is the headlineStyle slot. Clearing it keeps the flags handed
@@ -211,7 +211,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                     // the third to its own default (mask 4). Only the second value reaches the
                     // layout.
                     float padding = 16;
-                    resolvedPadding = f_2.e(h_2.i(padding), h_2.i(padding), 0.0f, h_2.i(padding), 4, null);
+                    resolvedPadding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0f, ComposeBridge.dp(padding), 4, null);
                     // Clears contentPadding, 7 << 10 = 7168 in dirty1.
                     dirty1 &= -7169;
                 } else {
@@ -249,10 +249,10 @@ public abstract class StoryTopWithoutImageBlockItem {
             }
             // Tablet means smallestScreenWidthDp of at least 600, which does not change with
             // rotation. Its only effect is the extra g_2.i(…, 70) on the stand-first.
-            boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.g())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
+            boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             // Fills the width, then applies only resolvedPadding.d() as the second padding
             // argument. Mask 13 = 1 + 4 + 8 leaves the other three at their defaults.
-            Modifier outerModifier = f_2.m(g_2.A(g_2.h(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, resolvedPadding.d(), 0.0f, 0.0f, 13, null);
+            Modifier outerModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, resolvedPadding.d(), 0.0f, 0.0f, 13, null);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
@@ -261,32 +261,32 @@ public abstract class StoryTopWithoutImageBlockItem {
             // across recompositions. The measurer keeps the density read on first composition.
             Object measurerSlot = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (measurerSlot == companion.a()) {
+            if (measurerSlot == companion.getEmpty()) {
                 measurerSlot = new z_2(density);
                 composer.updateRememberedValue(measurerSlot);
             }
             final z_2 measurer = (z_2) measurerSlot;
             Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == companion.a()) {
+            if (scopeSlot == companion.getEmpty()) {
                 scopeSlot = new w3.l_2();
                 composer.updateRememberedValue(scopeSlot);
             }
             final w3.l_2 layoutScope = (w3.l_2) scopeSlot;
             Object trackerSlot = composer.rememberedValue();
-            if (trackerSlot == companion.a()) {
+            if (trackerSlot == companion.getEmpty()) {
                 trackerSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(trackerSlot);
             }
             final MutableState contentTracker = (MutableState) trackerSlot;
             Object constraintSetSlot = composer.rememberedValue();
-            if (constraintSetSlot == companion.a()) {
+            if (constraintSetSlot == companion.getEmpty()) {
                 constraintSetSlot = new w3.o_2(layoutScope);
                 composer.updateRememberedValue(constraintSetSlot);
             }
             final w3.o_2 constraintSet = (w3.o_2) constraintSetSlot;
             Object remeasureSlot = composer.rememberedValue();
             final int dirtyFlags1 = dirty1;
-            if (remeasureSlot == companion.a()) {
+            if (remeasureSlot == companion.getEmpty()) {
                 // Written each time the content runs. Because the measure pass reads it, every
                 // content run triggers a fresh measurement.
                 remeasureSlot = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -299,7 +299,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             // policy keeps the old value.
             boolean policyChanged = measurerChanged | composer.changed(257);
             Object measurePolicy = composer.rememberedValue();
-            if (policyChanged || measurePolicy == companion.a()) {
+            if (policyChanged || measurePolicy == companion.getEmpty()) {
                 measurePolicy = new f0_2() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -318,7 +318,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             }
             f0_2 layoutPolicy = (f0_2) measurePolicy;
             Object helpersCallback = composer.rememberedValue();
-            if (helpersCallback == companion.a()) {
+            if (helpersCallback == companion.getEmpty()) {
                 // Flips contentTracker so the measure pass reruns, and calls constraintSet.j(true)
                 // on the shared set.
                 helpersCallback = new Function0() {
@@ -338,7 +338,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             final Function0 onHelpersChanged = (Function0) helpersCallback;
             boolean measurerChangedForSemantics = composer.changedInstance(measurer);
             Object semantics = composer.rememberedValue();
-            if (measurerChangedForSemantics || semantics == companion.a()) {
+            if (measurerChangedForSemantics || semantics == companion.getEmpty()) {
                 // Semantics hook, rebuilt only when the measurer object changes.
                 semantics = new Function1() {
                     public final void apply(z2.z_2 semanticsReceiver) {
@@ -392,7 +392,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         w3.f_2 standFirstRef = refs.c();
                         w3.f_2 authorRef = refs.d();
                         w3.f_2 dividerRef = refs.e();
-                        Modifier.a_2 modifierCompanion = Modifier.a_5;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The kicker column is the only element tied to the parent alone.
                         Modifier kickerModifier = layoutScope.h(modifierCompanion, kickerRef, ParentEdgeConstraints.INSTANCE);
                         f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), contentComposer, 0);
@@ -445,7 +445,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         contentComposer.endReplaceGroup();
                         Modifier headlineBase = layoutScope.h(modifierCompanion, headlineRef, (Function1) headlineConstraints);
                         float spacing = 12;
-                        Modifier headlineModifier = f_2.m(headlineBase, 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null);
+                        Modifier headlineModifier = ComposeBridge.paddingDefault(headlineBase, 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
                         j_2.a_2 textAlign = j_2.b;
                         int headlineAlign = textAlign.f();
                         // headline shifts from bits 4-6 to 1-3, headlineColor from 10-12 to 7-9,
@@ -460,8 +460,8 @@ public abstract class StoryTopWithoutImageBlockItem {
                         }
                         contentComposer.endReplaceGroup();
                         // After the top spacing, tablets add g_2.i(…, 70); phones add nothing.
-                        Modifier standFirstModifier = f_2.m(layoutScope.h(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null)
-                                .g(tablet ? g_2.i(modifierCompanion, h_2.i(70)) : modifierCompanion);
+                        Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.h(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
+                                .g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                         int standFirstAlign = textAlign.f();
                         n3.t_2.a_2 textOverflow = n3.t_2.a;
                         int standFirstOverflow = textOverflow.b();
@@ -484,7 +484,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.updateRememberedValue(authorConstraints);
                         }
                         contentComposer.endReplaceGroup();
-                        Modifier authorModifier = f_2.m(layoutScope.h(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, h_2.i(spacing), 0.0f, 0.0f, 13, null);
+                        Modifier authorModifier = ComposeBridge.paddingDefault(layoutScope.h(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
                         int authorAlign = textAlign.f();
                         int authorOverflow = textOverflow.b();
                         // Slot 0 stays 0 because authorLine is built here; only bodyColor and
@@ -494,7 +494,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // The divider and its ref are used only when showDivider is true, which is
                         // the default.
                         if (divider) {
-                            Modifier dividerBase = g_2.h(modifierCompanion, 0.0f, 1, null);
+                            Modifier dividerBase = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
                             contentComposer.startReplaceGroup(-1046698124);
                             boolean authorRefChanged = contentComposer.changed(authorRef);
                             Object dividerConstraints = contentComposer.rememberedValue();
@@ -505,7 +505,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, (Function1) dividerConstraints), h_2.i(1), u0_2.a.a(contentComposer, u0_2.b).W(), contentComposer, 48, 0);
+                            b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), u0_2.a.a(contentComposer, u0_2.b).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();

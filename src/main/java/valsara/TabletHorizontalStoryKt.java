@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import z1.Color;
 import app.compose.bridge.ComposeBridge;
@@ -166,7 +166,7 @@ public abstract class TabletHorizontalStoryKt {
             if ((changed & 1) == 0 || restartedComposer.getDefaultsInvalid()) {
                 actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 // Spacing defaults to 16.
-                arrangement = spacingDefault != 0 ? Dp.i(16) : arrangement;
+                arrangement = spacingDefault != 0 ? ComposeBridge.dp(16) : arrangement;
                 actualContentModifier = contentModifierDefault != 0 ? Modifier.Companion : contentModifier;
                 if ((defaults & 16) != 0) {
                     actualHeadlineStyle = (TextStyle) restartedComposer.consume(d3_2.d());
@@ -205,7 +205,7 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 if (paddingDefault != 0) {
                     float verticalPadding = 16;
-                    actualPadding = PaddingKt.e(0.0f, Dp.i(verticalPadding), 0.0f, Dp.i(verticalPadding), 5, null);
+                    actualPadding = ComposeBridge.paddingValuesDefault(0.0f, ComposeBridge.dp(verticalPadding), 0.0f, ComposeBridge.dp(verticalPadding), 5, null);
                 } else {
                     actualPadding = contentPadding;
                 }
@@ -237,13 +237,13 @@ public abstract class TabletHorizontalStoryKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1939661894, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.TabletHorizontalStory (TabletHorizontalStory.kt:36)");
             }
-            Modifier rowModifier = SizeKt.d(SizeKt.h(actualModifier, 0.0f, 1, null), 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(actualModifier, 0.0f, 1, null), 0.0f, 1, null);
             MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.o(arrangement), Alignment.Companion.l(), restartedComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(restartedComposer, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.a();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (!(restartedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -254,14 +254,14 @@ public abstract class TabletHorizontalStoryKt {
                 restartedComposer.useNode();
             }
             Composer nodeComposer = ComposeBridge.updaterConstructor(restartedComposer);
-            ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
             Modifier weightedModifier = RowScope.c(RowScopeInstance.INSTANCE, actualContentModifier, 1.0f, false, 2, null);
             // dirty >> 6 drops the modifier and arrangement fields, so headline moves from field 3
             // to field 1, matching the order of the call. Field 0 after the shift is masked out

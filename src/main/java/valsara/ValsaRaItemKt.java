@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -46,7 +46,7 @@ import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -332,7 +332,7 @@ public abstract class ValsaRaItemKt {
          } else {
             // This is a first or fresh call, so each omitted parameter gets its default value.
             // Later reads in this function use the resolved values, never the raw arguments.
-            actualModifier = defaultModifierBit != 0 ? Modifier.a_5 : modifier;
+            actualModifier = defaultModifierBit != 0 ? Modifier.Companion : modifier;
             if((defaults & 8) != 0) {
                // Substituting the icon means the caller's slot value no longer describes iconRes,
                // so its 3 bits (0x1c00) are zeroed.
@@ -377,14 +377,14 @@ public abstract class ValsaRaItemKt {
             // The defaults are a width fraction of 0.3, a corner radius of 0, 3 headline lines and
             // 4 description lines.
             imageWidthFraction = (defaults & 0x100000) != 0 ? 0.3F : imageWidthFraction;
-            imageCornerRadius = defaultCornerRadiusBit != 0 ? h_2.i(0) : imageCornerRadius;
+            imageCornerRadius = defaultCornerRadiusBit != 0 ? ComposeBridge.dp(0) : imageCornerRadius;
             descriptionMaxLines = defaultDescriptionMaxLinesBit != 0 ? 4 : descriptionMaxLines;
             headlineMaxLines = defaultHeadlineMaxLinesBit != 0 ? 3 : headlineMaxLines;
             // The default padding passes 16 as the first and third arguments and 0 for the other
             // two.
             if((defaults & 0x1000000) != 0) {
                float horizontalPadding = 16;
-               actualContentPadding = f_2.e(h_2.i(horizontalPadding), 0.0F, h_2.i(horizontalPadding), 0.0F, 10, null);
+               actualContentPadding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
             } else {
                actualContentPadding = contentPadding;
             }
@@ -396,8 +396,8 @@ public abstract class ValsaRaItemKt {
          }
 
          // Devices whose smallest width is at least 600dp get the tablet layout
-         boolean isTablet = ((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.g())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
-         Modifier layoutModifier = f_2.m(g_2.A(g_2.h(actualModifier, 0.0F, 1, null), null, false, 3, null), 0.0F, h_2.i(16), 0.0F, 0.0F, 13, null);
+         boolean isTablet = ((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
+         Modifier layoutModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(actualModifier, 0.0F, 1, null), null, false, 3, null), 0.0F, ComposeBridge.dp(16), 0.0F, 0.0F, 13, null);
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.endReplaceGroup();
@@ -407,21 +407,21 @@ public abstract class ValsaRaItemKt {
          // every following read.
          Object cachedMeasurer = restartComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
-         if(cachedMeasurer == composerCompanion.a()) {
+         if(cachedMeasurer == composerCompanion.getEmpty()) {
             cachedMeasurer = new z_2(density);
             restartComposer.updateRememberedValue(cachedMeasurer);
          }
 
          z_2 measurer = (z_2)cachedMeasurer;
          Object cachedScope = restartComposer.rememberedValue();
-         if(cachedScope == composerCompanion.a()) {
+         if(cachedScope == composerCompanion.getEmpty()) {
             cachedScope = new w3.l_2();
             restartComposer.updateRememberedValue(cachedScope);
          }
 
          w3.l_2 scope = (w3.l_2)cachedScope;
          Object cachedRemeasureRequester = restartComposer.rememberedValue();
-         if(cachedRemeasureRequester == composerCompanion.a()) {
+         if(cachedRemeasureRequester == composerCompanion.getEmpty()) {
             // The boolean's value has no meaning of its own. It is flipped only to make
             // measurement run again.
             cachedRemeasureRequester = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -430,14 +430,14 @@ public abstract class ValsaRaItemKt {
 
          MutableState remeasureRequester = (MutableState)cachedRemeasureRequester;
          Object cachedConstraintSet = restartComposer.rememberedValue();
-         if(cachedConstraintSet == composerCompanion.a()) {
+         if(cachedConstraintSet == composerCompanion.getEmpty()) {
             cachedConstraintSet = new w3.o_2(scope);
             restartComposer.updateRememberedValue(cachedConstraintSet);
          }
 
          w3.o_2 constraintSet = (w3.o_2)cachedConstraintSet;
          Object cachedContentTracker = restartComposer.rememberedValue();
-         if(cachedContentTracker == composerCompanion.a()) {
+         if(cachedContentTracker == composerCompanion.getEmpty()) {
             cachedContentTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
             restartComposer.updateRememberedValue(cachedContentTracker);
          }
@@ -447,7 +447,7 @@ public abstract class ValsaRaItemKt {
          // to measurer.i, so change both together.
          boolean measurePolicyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
          Object cachedMeasurePolicy = restartComposer.rememberedValue();
-         if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.a()) {
+         if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
             cachedMeasurePolicy = new f0_2() {
                @Override
                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -467,7 +467,7 @@ public abstract class ValsaRaItemKt {
 
          f0_2 measurePolicy = (f0_2)cachedMeasurePolicy;
          Object cachedHelpersChanged = restartComposer.rememberedValue();
-         if(cachedHelpersChanged == composerCompanion.a()) {
+         if(cachedHelpersChanged == composerCompanion.getEmpty()) {
             // This runs only when the scope's helper hash changes during a content pass. It flips
             // the requester to force a remeasure and calls constraintSet.j(true).
             final class ToggleExpanded extends Lambda implements Function0 {
@@ -496,7 +496,7 @@ public abstract class ValsaRaItemKt {
          // The semantics block captures measurer, so it is rebuilt whenever measurer changes.
          boolean semanticsInvalid = restartComposer.changedInstance(measurer);
          Object cachedSemantics = restartComposer.rememberedValue();
-         if(semanticsInvalid || cachedSemantics == composerCompanion.a()) {
+         if(semanticsInvalid || cachedSemantics == composerCompanion.getEmpty()) {
             final class ConstraintBlock extends Lambda implements Function1 {
                public ConstraintBlock() {
                   super(1);
@@ -575,8 +575,8 @@ public abstract class ValsaRaItemKt {
                   w3.f_2 headlineRef = refs.d();
                   w3.f_2 descriptionRef = refs.e();
                   w3.f_2 dividerRef = refs.f();
-                  Modifier.a_2 modifierCompanion = Modifier.a_5;
-                  Modifier imageBoxModifier = w1.h_2.a(layoutScope.h(g_2.A(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), o0.h_2.c(cornerRadius));
+                  Modifier.Companion modifierCompanion = Modifier.Companion;
+                  Modifier imageBoxModifier = w1.h_2.a(layoutScope.h(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), o0.h_2.c(cornerRadius));
                   s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
                   f0_2 imageBoxPolicy = h0.g_2.g(alignmentCompanion.o(), false);
                   int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
@@ -610,7 +610,7 @@ public abstract class ValsaRaItemKt {
                   ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, nodeCompanion.f());
                   i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                   // The image box child has a fixed 168 size.
-                  Modifier imageModifier = g_2.A(g_2.w(modifierCompanion, h_2.i(168)), null, false, 3, null);
+                  Modifier imageModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(168)), null, false, 3, null);
                   p2.h_2 contentScale = p2.h_2.a.d();
                   // The same placeholder drawable is used for both the loading state and the error
                   // state.
@@ -631,7 +631,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 iconConstraints = (Function1)cachedIconConstraints;
                   content.endReplaceGroup();
-                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(g_2.r(layoutScope.h(modifierCompanion, iconRef, iconConstraints), h_2.i(32)), iconBackground, null, 2, null);
+                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(ComposeBridge.size(layoutScope.h(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
                   boolean iconVisible = showIcon;
                   float visibleAlpha = 1.0F;
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not
@@ -699,7 +699,7 @@ public abstract class ValsaRaItemKt {
                   content.endReplaceGroup();
                   // Only on tablets does the headline get an extra size modifier with 70; on
                   // phones nothing is added.
-                  Modifier headlineModifier = layoutScope.h(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? g_2.i(modifierCompanion, h_2.i(70)) : modifierCompanion);
+                  Modifier headlineModifier = layoutScope.h(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                   int headlineAlign = textAlignCompanion.f();
                   String headlineValue = headline;
                   long headlineColorValue = headlineTextColor;
@@ -776,7 +776,7 @@ public abstract class ValsaRaItemKt {
 
                   content.endReplaceGroup();
                   content.endNode();
-                  Modifier dividerBase = g_2.h(modifierCompanion, 0.0F, 1, null);
+                  Modifier dividerBase = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
                   content.startReplaceGroup(1694187886);
                   boolean descriptionRefChanged = content.changed(descriptionRef);
                   Object cachedDividerConstraints = content.rememberedValue();
@@ -789,7 +789,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, dividerConstraints), h_2.i(1), u0_2.a.a(content, u0_2.b).W(), content, 48, 0);
+                  b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), u0_2.a.a(content, u0_2.b).W(), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import app.feature3.FeatureData;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Renders one row: a FeatureItem followed by a spacer.
@@ -63,9 +64,9 @@ public final class ItemContentLambda extends Lambda implements Function4
 			FeatureData featureData = (FeatureData) this.val$features.get(i);
 			composer.startReplaceGroup(1551387703);
 			Modifier.Companion companion = Modifier.Companion;
-			NavItem.FeatureItem(SizeKt.h(companion, 0.0f, 1, null), featureData, this.val$titleStyle, this.val$descriptionStyle, this.val$iconTint, composer, 6, 0);
+			NavItem.FeatureItem(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), featureData, this.val$titleStyle, this.val$descriptionStyle, this.val$iconTint, composer, 6, 0);
 			// A spacer follows every row, the last one included.
-			SpacerKt.Spacer(SizeKt.i(companion, Dp.i(34.0f)), composer, 6);
+			SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(34.0f)), composer, 6);
 			composer.endReplaceGroup();
 			if (ComposerKt.isTraceInProgress())
 				ComposerKt.traceEventEnd();

@@ -170,10 +170,10 @@ public abstract class WhatsNewScreenKt
 				Alignment.Companion companion5 = Alignment.Companion;
 				// First of three nested nodes. Each startReusableNode needs a matching endNode at
 				// the end of this lambda.
-				MeasurePolicy minHorizontalIntrinsicWidth = ColumnKt.columnMeasurePolicy(vertical, companion5.k(), composer2, 0);
+				MeasurePolicy minHorizontalIntrinsicWidth = ColumnKt.columnMeasurePolicy(vertical, companion5.getStart(), composer2, 0);
 				int minVerticalIntrinsicHeight = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth2 = composer2.getCurrentCompositionLocalMap();
-				Modifier minHorizontalIntrinsicWidth3 = ComposedModifierKt.f(composer2, companion4);
+				Modifier minHorizontalIntrinsicWidth3 = ComposedModifierKt.materializeModifier(composer2, companion4);
 				ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
 				Function0 function02 = uiNode.getConstructor();
 				if (!(composer2.getApplier() instanceof Applier)) {
@@ -206,13 +206,13 @@ public abstract class WhatsNewScreenKt
 				// titleContent, the icon lambda wrapping function07 and topAppBarColors are
 				// supplied.
 				AppBarKt.e(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
-				Modifier modifierFillMaxSize$default = SizeKt.f(companion4, 0.0f, 1, null);
+				Modifier modifierFillMaxSize$default = ComposeBridge.fillMaxSizeDefault(companion4, 0.0f, 1, null);
 				// Second node: the box that holds the body column.
-				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.g(companion5.e(), false);
+				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.maybeCachedBoxMeasurePolicy(companion5.getCenter(), false);
 				Composer composer4 = composer3;
 				int minVerticalIntrinsicHeight2 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth5 = composer4.getCurrentCompositionLocalMap();
-				Modifier minHorizontalIntrinsicWidth6 = ComposedModifierKt.f(composer4, modifierFillMaxSize$default);
+				Modifier minHorizontalIntrinsicWidth6 = ComposedModifierKt.materializeModifier(composer4, modifierFillMaxSize$default);
 				Function0 function03 = uiNode.getConstructor();
 				if (!(composer4.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
@@ -234,10 +234,10 @@ public abstract class WhatsNewScreenKt
 				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth6, uiNode.getSetModifier());
 				BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 				// Third node: the body column, the only node that carries the caller's modifier.
-				MeasurePolicy minHorizontalIntrinsicWidth7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion5.g(), composer4, 48);
+				MeasurePolicy minHorizontalIntrinsicWidth7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion5.getCenterHorizontally(), composer4, 48);
 				int minVerticalIntrinsicHeight3 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth8 = composer4.getCurrentCompositionLocalMap();
-				Modifier minHorizontalIntrinsicWidth9 = ComposedModifierKt.f(composer4, modifier3);
+				Modifier minHorizontalIntrinsicWidth9 = ComposedModifierKt.materializeModifier(composer4, modifier3);
 				Function0 function04 = uiNode.getConstructor();
 				if (!(composer4.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
@@ -260,12 +260,12 @@ public abstract class WhatsNewScreenKt
 				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
 				// default.
 				TextKt.b(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
-				SpacerKt.Spacer(SizeKt.i(companion4, Dp.i(48.0f)), composer4, 6);
+				SpacerKt.Spacer(ComposeBridge.height(companion4, ComposeBridge.dp(48.0f)), composer4, 6);
 				Composer composer6 = composer2;
 				// a2, a3 and d2 reach each row as the title style, description style and icon tint
 				// fields of ItemsBuilder.
 				LazyDslKt.LazyColumn(ColumnScope.b(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
-				Modifier modifierA = SizeKt.h(companion2, 0.0f, 1, null);
+				Modifier modifierA = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
 				composer6.startReplaceGroup(-1673676);
 				// Rebuilt only when function06 changes or nothing is stored yet, so the button
 				// keeps one click object across recompositions.

@@ -3,7 +3,25 @@
 // callers name these functions here; each one only hands on to the Compose function.
 package app.compose.bridge
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
@@ -25,4 +43,67 @@ object ComposeBridge {
     @JvmStatic
     fun <T> mutableStateOfDefault(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
         mutableStateOf(value, if (mask and 2 != 0 || policy == null) structuralEqualityPolicy() else policy)
+
+    // ---- Dp (a value class: Java sees a float)
+    /** Dp(value): the float a Dp stands for. */
+    @JvmStatic fun dp(value: Float): Float = Dp(value).value
+    /** Dp.box-impl: the boxed Dp object. */
+    @JvmStatic @JvmName("dpBox") fun dpBox(value: Float): Dp? = Dp(value)
+    @JvmStatic fun dpCompare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+    @JvmStatic fun dpEquals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+    @JvmStatic fun dpHashCode(value: Float): Int = Dp(value).hashCode()
+    @JvmStatic fun dpToString(value: Float): String = Dp(value).toString()
+
+    // ---- foundation.layout size modifiers; a "Default" method takes the $default mask (bit n set:
+    // argument n+1 after the modifier takes its default) and the unused marker.
+    @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxWidthDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        m.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+    @JvmStatic fun fillMaxHeight(m: Modifier, fraction: Float): Modifier = m.fillMaxHeight(fraction)
+    @JvmStatic fun fillMaxHeightDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        m.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)
+    @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction)
+    @JvmStatic fun fillMaxSizeDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        m.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+    @JvmStatic fun height(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+    @JvmStatic fun width(m: Modifier, width: Float): Modifier = m.width(Dp(width))
+    @JvmStatic fun size(m: Modifier, size: Float): Modifier = m.size(Dp(size))
+    @JvmStatic fun size(m: Modifier, width: Float, height: Float): Modifier = m.size(Dp(width), Dp(height))
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(Dp(min), Dp(max))
+    @JvmStatic fun heightInDefault(m: Modifier, min: Float, max: Float, mask: Int, marker: Any?): Modifier =
+        m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+    @JvmStatic fun wrapContentHeightDefault(m: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+        m.wrapContentHeight(if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align, if (mask and 2 != 0) false else unbounded)
+    @JvmStatic fun wrapContentWidthDefault(m: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+        m.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align, if (mask and 2 != 0) false else unbounded)
+    @JvmStatic fun wrapContentSizeDefault(m: Modifier, align: Alignment?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+        m.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align, if (mask and 2 != 0) false else unbounded)
+
+    // ---- foundation.layout padding
+    @JvmStatic fun padding(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))
+    @JvmStatic fun paddingDefault(m: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
+        m.padding(if (mask and 1 != 0) Dp(0f) else Dp(horizontal), if (mask and 2 != 0) Dp(0f) else Dp(vertical))
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    @JvmStatic fun paddingDefault(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
+        m.padding(
+            if (mask and 1 != 0) Dp(0f) else Dp(start), if (mask and 2 != 0) Dp(0f) else Dp(top),
+            if (mask and 4 != 0) Dp(0f) else Dp(end), if (mask and 8 != 0) Dp(0f) else Dp(bottom),
+        )
+    @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(Dp(all))
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
+    @JvmStatic fun paddingValuesDefault(horizontal: Float, vertical: Float, mask: Int, marker: Any?): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) Dp(0f) else Dp(horizontal), if (mask and 2 != 0) Dp(0f) else Dp(vertical))
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    @JvmStatic fun paddingValuesDefault(start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): PaddingValues =
+        PaddingValues(
+            if (mask and 1 != 0) Dp(0f) else Dp(start), if (mask and 2 != 0) Dp(0f) else Dp(top),
+            if (mask and 4 != 0) Dp(0f) else Dp(end), if (mask and 8 != 0) Dp(0f) else Dp(bottom),
+        )
+    @JvmStatic fun calculateStartPadding(values: PaddingValues, direction: LayoutDirection): Float =
+        values.calculateStartPadding(direction).value
+    @JvmStatic fun calculateEndPadding(values: PaddingValues, direction: LayoutDirection): Float =
+        values.calculateEndPadding(direction).value
 }

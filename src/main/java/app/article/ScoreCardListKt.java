@@ -67,7 +67,7 @@ public abstract class ScoreCardListKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         List<Fixture> list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (Fixture fixture : list2) {
             String title = FixtureUtils.getTitle(fixture);
             Team teamA = fixture.getTeamA();

@@ -107,7 +107,7 @@ public abstract class EntryListBuilderKt {
                 destination.add(element);
             }
         }
-        BodyText bodyText = (BodyText) CollectionsKt.x0((List) destination);
+        BodyText bodyText = (BodyText) CollectionsKt.lastOrNull((List) destination);
         if (bodyText != null) {
             // Entries go directly after the chosen BodyText.
             int insertionIndex = $this$insertKeyEntries.indexOf(bodyText);

@@ -207,7 +207,7 @@ public abstract class DefconValsaRaItemKt {
             h0.p_2 columnScope = h0.p_2.a;
             // Box wrapping the live badge
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxFillModifier = SizeKt.h(companion, 0.0f, 1, null);
+            Modifier boxFillModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.e(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
@@ -252,10 +252,10 @@ public abstract class DefconValsaRaItemKt {
             // The same value, 8, is used for every spacer and for the top padding of each text
             // row.
             float spacing = 8;
-            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             // Mask 13 marks the first, third and fourth padding arguments as defaulted, so only
             // the second one (spacing) is applied.
-            Modifier headlineModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+            Modifier headlineModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             String headlineText = headlineValue == null ? "" : headlineValue;
             z0_2 headlineStyle;
             // With no style, or a style without a headline style, the bold 28 body style is used.
@@ -267,8 +267,8 @@ public abstract class DefconValsaRaItemKt {
             long headlineColor = colorCompanion.i();
             j_2.a_2 textAlignCompanion = j_2.b;
             d3_2.b(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
-            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
-            Modifier standFirstModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+            o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+            Modifier standFirstModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             // Stand-first text goes through parseWebContent before display; a null input or a null
             // parse result renders as an empty string.
             Object parsedStandFirst = standFirstValue != null ? StringExtensionsKt.parseWebContent(standFirstValue) : null;
@@ -282,8 +282,8 @@ public abstract class DefconValsaRaItemKt {
             // The author row and the spacer above it appear only for a non-empty author, so the
             // null default hides both.
             if (authorValue != null && authorValue.length() != 0) {
-                o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
-                Modifier authorModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+                o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+                Modifier authorModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
                 z0_2 authorStyle;
                 if (styleValue == null || (authorStyle = styleValue.getAuthorTextStyle()) == null) {
                     authorStyle = Typography.getTimesBase12();
@@ -295,7 +295,7 @@ public abstract class DefconValsaRaItemKt {
             group.endReplaceGroup();
             // This trailing spacer is always added, so the block ends with 8 of space whether or
             // not an author is shown.
-            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

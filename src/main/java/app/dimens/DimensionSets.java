@@ -1,6 +1,7 @@
 package app.dimens;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class DimensionSets{
      /**
@@ -8,28 +9,28 @@ public abstract class DimensionSets{
       * smallMedium, medium, mediumLarge, large, toolBarIcon.
       */
      public static final Dimensions defaultDimensions = new Dimensions(
-            h_2.i(3),
-            h_2.i(5),
-            h_2.i(8),
-            h_2.i(11),
-            h_2.i(16),
-            h_2.i(24),
+            ComposeBridge.dp(3),
+            ComposeBridge.dp(5),
+            ComposeBridge.dp(8),
+            ComposeBridge.dp(11),
+            ComposeBridge.dp(16),
+            ComposeBridge.dp(24),
             null);
      public static final Dimensions smallDimensions = new Dimensions(
-            h_2.i(5),
-            h_2.i(7),
-            h_2.i(10),
-            h_2.i(13),
-            h_2.i(19),
-            h_2.i(50),
+            ComposeBridge.dp(5),
+            ComposeBridge.dp(7),
+            ComposeBridge.dp(10),
+            ComposeBridge.dp(13),
+            ComposeBridge.dp(19),
+            ComposeBridge.dp(50),
             null);
      public static final Dimensions largeDimensions = new Dimensions(
-            h_2.i(8),
-            h_2.i(11),
-            h_2.i(15),
-            h_2.i(20),
-            h_2.i(26),
-            h_2.i(64),
+            ComposeBridge.dp(8),
+            ComposeBridge.dp(11),
+            ComposeBridge.dp(15),
+            ComposeBridge.dp(20),
+            ComposeBridge.dp(26),
+            ComposeBridge.dp(64),
             null);
 
 

@@ -2,7 +2,8 @@ package app.dimens;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Immutable set of six spacing sizes. Equality, hash and text form all go through h_2.l, h_2.m and
@@ -45,31 +46,31 @@ public final class Dimensions {
 
         // Fields are checked in declaration order, and the first mismatch ends the check. hashCode
         // must fold exactly these six fields.
-        if(!h_2.l(this.small, otherDimensions.small)) return false;
-        if(!h_2.l(this.smallMedium, otherDimensions.smallMedium)) return false;
-        if(!h_2.l(this.medium, otherDimensions.medium)) return false;
-        if(!h_2.l(this.mediumLarge, otherDimensions.mediumLarge)) return false;
-        if(!h_2.l(this.large, otherDimensions.large)) return false;
-        if(!h_2.l(this.toolBarIcon, otherDimensions.toolBarIcon)) return false;
+        if(!ComposeBridge.dpEquals(this.small, otherDimensions.small)) return false;
+        if(!ComposeBridge.dpEquals(this.smallMedium, otherDimensions.smallMedium)) return false;
+        if(!ComposeBridge.dpEquals(this.medium, otherDimensions.medium)) return false;
+        if(!ComposeBridge.dpEquals(this.mediumLarge, otherDimensions.mediumLarge)) return false;
+        if(!ComposeBridge.dpEquals(this.large, otherDimensions.large)) return false;
+        if(!ComposeBridge.dpEquals(this.toolBarIcon, otherDimensions.toolBarIcon)) return false;
         return true;
     }
 
     public int hashCode(){
         // The fold multiplies by 31 over the same six fields, in the same order as equals. Int
         // overflow wraps silently, as Java defines.
-        int result = h_2.m(this.small);
-        result = (result * 31) + h_2.m(this.smallMedium);
-        result = (result * 31) + h_2.m(this.medium);
-        result = (result * 31) + h_2.m(this.mediumLarge);
-        result = (result * 31) + h_2.m(this.large);
-        result = (result * 31) + h_2.m(this.toolBarIcon);
+        int result = ComposeBridge.dpHashCode(this.small);
+        result = (result * 31) + ComposeBridge.dpHashCode(this.smallMedium);
+        result = (result * 31) + ComposeBridge.dpHashCode(this.medium);
+        result = (result * 31) + ComposeBridge.dpHashCode(this.mediumLarge);
+        result = (result * 31) + ComposeBridge.dpHashCode(this.large);
+        result = (result * 31) + ComposeBridge.dpHashCode(this.toolBarIcon);
         return result;
     }
 
     public String toString(){
-        return "Dimensions(small=" + h_2.n(this.small) + ", smallMedium=" + h_2.n(this.smallMedium) +
-                        ", medium=" + h_2.n(this.medium) + ", mediumLarge=" + h_2.n(this.mediumLarge) + ", large=" + h_2.n(this.large) +
-                        ", toolBarIcon=" + h_2.n(this.toolBarIcon) + ")";
+        return "Dimensions(small=" + ComposeBridge.dpToString(this.small) + ", smallMedium=" + ComposeBridge.dpToString(this.smallMedium) +
+                        ", medium=" + ComposeBridge.dpToString(this.medium) + ", mediumLarge=" + ComposeBridge.dpToString(this.mediumLarge) + ", large=" + ComposeBridge.dpToString(this.large) +
+                        ", toolBarIcon=" + ComposeBridge.dpToString(this.toolBarIcon) + ")";
     }
 
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import android.text.Spanned;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
@@ -114,7 +114,7 @@ public abstract class ImageDetailsScreenKt {
         } else {
             Modifier defaultedModifier;
             if ((defaultFlags & 1) != 0) {
-                defaultedModifier = Modifier.a_5;
+                defaultedModifier = Modifier.Companion;
             } else {
                 defaultedModifier = modifier;
             }
@@ -151,8 +151,8 @@ public abstract class ImageDetailsScreenKt {
                             ComposerKt.traceEventStart(375673036, contentChanged, -1, "com.sylavel.imags.ui.ImageDetailsScreen.<anonymous> (ImageDetailsScreen.kt:74)");
                         }
 
-                        Modifier.a_2 modifierCompanion = Modifier.a_5;
-                        Modifier clipped = h_2.a(g_2.f(modifierCompanion, 0.0F, 1, null), x2_2.a());
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier clipped = h_2.a(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
                         p1_2.a_2 colors = p1_2.b;
                         Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, colors.a(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
@@ -201,7 +201,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
                         i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
-                        e0_2.a(painter, "Forest Image", g_2.f(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, p2.h_2.a.e(), 0.0F, null, contentComposer, 24624, 104);
+                        e0_2.a(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, p2.h_2.a.e(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
@@ -211,10 +211,10 @@ public abstract class ImageDetailsScreenKt {
                             captionText = null;
                         }
 
-                        v2_2.b(captionText != null ? String.valueOf(captionText) : "", boxScope.b(g_2.A(g_2.h(f_2.i(modifierCompanion, p3.h_2.i((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.b()), colors.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
+                        v2_2.b(captionText != null ? String.valueOf(captionText) : "", boxScope.b(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.b()), colors.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
                         // The close button is given onNavigationUpClicked and the shared content
                         // lambda from ImageDetailsSingletons.
-                        x0_2.a(onNavigationUpClicked, f_2.i(boxScope.b(modifierCompanion, alignments.n()), p3.h_2.i((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
+                        x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.b(modifierCompanion, alignments.n()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
                         contentComposer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -231,7 +231,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            n2_2.a(g_2.d(g_2.h(androidx.compose.foundation.a_2.d(Modifier.a_5, u0_2.a.a(restartComposer, u0_2.b).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.foundation.a_2.d(Modifier.Companion, u0_2.a.a(restartComposer, u0_2.b).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -314,7 +314,7 @@ public abstract class ImageDetailsScreenKt {
             // passes; otherwise the earlier values stand.
             if ((changed & 1) == 0 || (restartComposer.getDefaultsInvalid())) {
                 if ((defaultFlags & 2) != 0) {
-                    modifier = Modifier.a_5;
+                    modifier = Modifier.Companion;
                 }
 
                 if (viewModelDefault != 0) {

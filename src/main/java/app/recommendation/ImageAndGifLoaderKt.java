@@ -143,7 +143,7 @@ public abstract class ImageAndGifLoaderKt {
                 dirty = (defaults & 0x20) != 0 ? dirty & ~0x70000 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    modifier = Modifier.a_5;
+                    modifier = Modifier.Companion;
                 }
                 if (descriptionDefault != 0) {
                     contentDescription = null;
@@ -165,7 +165,7 @@ public abstract class ImageAndGifLoaderKt {
                 ComposerKt.traceEventStart(-1616126838, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.ImageAndGifLoader (ImageAndGifLoader.kt:26)");
             }
-            Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startedComposer.startReplaceGroup(101461669);
             boolean contextChanged = startedComposer.changed(context);
             Object remembered = startedComposer.rememberedValue();

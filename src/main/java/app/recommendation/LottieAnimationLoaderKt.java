@@ -142,7 +142,7 @@ public abstract class LottieAnimationLoaderKt {
             // showProgress true. There is no defaults group here, so these are put in again on
             // every run of the body.
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if (iterationsDefault != 0) {
                 iterations = Integer.MAX_VALUE;
@@ -167,7 +167,7 @@ public abstract class LottieAnimationLoaderKt {
             f0_2 measurePolicy = g_2.g(s1.e_2.a.e(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(startedComposer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             Function0 nodeFactory = uiNode.a();
             // The node steps below expect the current applier to be an Applier; ComposablesKt.c()

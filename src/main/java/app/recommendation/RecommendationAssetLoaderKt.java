@@ -18,6 +18,7 @@ import p2.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class RecommendationAssetLoaderKt {
 
@@ -91,7 +92,7 @@ public abstract class RecommendationAssetLoaderKt {
             startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if (scaleDefault != 0) {
                 contentScale = h_2.a.a();
@@ -109,7 +110,7 @@ public abstract class RecommendationAssetLoaderKt {
                     // contentScale bits 7-9 move to 10-12 (<< 3). defaults 52 = 4 | 16 | 32 marks
                     // contentDescription, placeholder and error, so the zeros passed become the
                     // Drawables defaults.
-                    ImageAndGifLoaderKt.ImageAndGifLoader(asset.c(), SizeKt.h(modifier, 0.0F, 1, null), null,
+                    ImageAndGifLoaderKt.ImageAndGifLoader(asset.c(), ComposeBridge.fillMaxWidthDefault(modifier, 0.0F, 1, null), null,
                             contentScale, 0, 0, startedComposer, dirty << 3 & 0x1c00, 52);
                     startedComposer.endReplaceGroup();
                     break;

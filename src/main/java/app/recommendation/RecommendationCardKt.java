@@ -2,8 +2,8 @@ package app.recommendation;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerKt;
@@ -180,7 +180,7 @@ public abstract class RecommendationCardKt {
             } else {
                 // Resolve default parameter values
                 if (modifierDefaulted != 0) {
-                    resolvedModifier = androidx.compose.ui.Modifier.a_5;
+                    resolvedModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -210,9 +210,9 @@ public abstract class RecommendationCardKt {
                     defaultButtonTextStyle = buttonTextStyle;
                 }
                 if (buttonModifierDefaulted != 0) {
-                    androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     buttonTextStyle = defaultButtonTextStyle;
-                    resolvedButtonModifier = g_2.E(modifierCompanion, null, false, 3, null);
+                    resolvedButtonModifier = ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null);
                 } else {
                     buttonTextStyle = defaultButtonTextStyle;
                     resolvedButtonModifier = buttonModifier;
@@ -223,10 +223,10 @@ public abstract class RecommendationCardKt {
                 // Default sizes are 16 for both paddings and 240 for imageHeight. The dismiss
                 // button gets 8 on top of its alignment.
                 if (horizontalPaddingDefaulted != 0) {
-                    horizontalPadding = p3.h_2.i(16);
+                    horizontalPadding = ComposeBridge.dp(16);
                 }
                 if (verticalPaddingDefaulted != 0) {
-                    verticalPadding = p3.h_2.i(16);
+                    verticalPadding = ComposeBridge.dp(16);
                 }
                 if (contentScaleDefaulted != 0) {
                     resolvedContentScale = h_2.a.d();
@@ -234,7 +234,7 @@ public abstract class RecommendationCardKt {
                     resolvedContentScale = contentScale;
                 }
                 if (imageHeightDefaulted != 0) {
-                    imageHeight = p3.h_2.i(240);
+                    imageHeight = ComposeBridge.dp(240);
                     buttonTextStyleToUse = buttonTextStyle;
                 } else {
                     buttonTextStyleToUse = buttonTextStyle;
@@ -246,7 +246,7 @@ public abstract class RecommendationCardKt {
                         "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard (RecommendationCard.kt:46)");
             }
             // Outer column
-            androidx.compose.ui.Modifier columnModifier = g_2.h(resolvedModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0F, 1, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             s1.e_2.b_2 columnAlignment = alignment.g();
             h0.d_2 arrangement = h0.d_2.a;
@@ -281,8 +281,8 @@ public abstract class RecommendationCardKt {
             ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             // Image box with the dismiss button on top
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-            androidx.compose.ui.Modifier boxModifier = g_2.i(g_2.h(modifierCompanion, 0.0F, 1, null), imageHeight);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), imageHeight);
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -314,13 +314,13 @@ public abstract class RecommendationCardKt {
             // With no image the box still takes imageHeight and holds only the dismiss button.
             if (image != null) {
                 RecommendationImageViewKt.RecommendationImageView(image,
-                        g_2.i(g_2.h(modifierCompanion, 0.0F, 1, null), imageHeight), resolvedContentScale, composer,
+                        ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), imageHeight), resolvedContentScale, composer,
                         dirty1 & 0x380, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier dismissModifier = f_2.i(boxScope.b(modifierCompanion, alignment.n()),
-                    p3.h_2.i(8));
+            androidx.compose.ui.Modifier dismissModifier = ComposeBridge.padding(boxScope.b(modifierCompanion, alignment.n()),
+                    ComposeBridge.dp(8));
             long tint = iconColor;
             final class DismissIconContent extends Lambda implements Function2 {
                 @Override
@@ -362,7 +362,7 @@ public abstract class RecommendationCardKt {
             composer.endNode();
             // Scrollable column with the texts and the call-to-action button
             androidx.compose.ui.Modifier contentModifier = b1_2.g(
-                    f_2.j(g_2.h(modifierCompanion, 0.0F, 1, null), horizontalPadding, verticalPadding),
+                    ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), horizontalPadding, verticalPadding),
                     b1_2.c(0, composer, 0, 1), false, null, false, 14, null);
             s1.e_2.b_2 contentAlignment = alignment.g();
             f0_2 contentMeasurePolicy = h0.m_2.a(arrangement.h(), contentAlignment, composer, 48);
@@ -395,11 +395,11 @@ public abstract class RecommendationCardKt {
                     null, resolvedTitleStyle, composer, 0, dirty << 6 & 0x380000, 65534);
             // verticalPadding sets both the column's vertical padding and the gaps between title,
             // description and button.
-            o1_2.a(g_2.i(modifierCompanion, verticalPadding), composer, 0);
+            o1_2.a(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             String description = recommendation.getDescription();
             d3_2.b(description == null ? "" : description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, resolvedDescriptionStyle, composer, 0, dirty << 3 & 0x380000, 65534);
-            o1_2.a(g_2.i(modifierCompanion, verticalPadding), composer, 0);
+            o1_2.a(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             final class CtaButtonContent extends Lambda implements Function3 {
                 public CtaButtonContent() {
                     super(3);

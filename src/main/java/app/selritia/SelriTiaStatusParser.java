@@ -10,11 +10,11 @@ public abstract class SelriTiaStatusParser {
     public static final SelriTiaStatus parse(String status) {
         SelriTiaStatus selriTiaStatus;
         if (status != null) {
-            if (StringsKt.y(status, "enable", true)) {
+            if (StringsKt.equals(status, "enable", true)) {
                 selriTiaStatus = SelriTiaStatus.Enabled;
-            } else if (StringsKt.y(status, "disable", true) || StringsKt.y(status, "disabled", true)) {
+            } else if (StringsKt.equals(status, "disable", true) || StringsKt.equals(status, "disabled", true)) {
                 selriTiaStatus = SelriTiaStatus.Disabled;
-            } else if (StringsKt.y(status, "archive", true) || StringsKt.y(status, "archived", true)) {
+            } else if (StringsKt.equals(status, "archive", true) || StringsKt.equals(status, "archived", true)) {
                 selriTiaStatus = SelriTiaStatus.Archived;
             } else {
                 selriTiaStatus = SelriTiaStatus.Default;

@@ -164,7 +164,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                 }
                 if (defaultPadding != 0) {
                     // Padding defaults to zero on every side.
-                    currentPadding = PaddingKt.a(Dp.i(0));
+                    currentPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 }
                 fontSize = defaultFontSize != 0 ? TextUnit.Companion.a() : fontSize;
                 if (defaultDividerColor != 0) {
@@ -178,7 +178,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             }
             // The clickable area covers the whole row at full width. enabled goes only to the
             // click handling and not to the text.
-            Modifier clickableModifier = ClickableKt.f(SizeKt.h(currentModifier,
+            Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // A null summary and an empty summary are treated the same, and both pick the second
             // arrangement.
@@ -223,9 +223,9 @@ public abstract class ConnectAccountTextPreferenceKt {
             // The title's top inset is d(). Its bottom inset is 3 dp when a summary follows and
             // d() otherwise. For example, d() of 12 dp gives 12/3 with a summary and 12/12
             // without. Mask 4 leaves the end inset at its default.
-            Modifier titleModifier = PaddingKt.m(currentModifier,
-                    PaddingKt.g(currentPadding, layoutDirection), topPadding, 0.0F,
-                    summary != null && summary.length() != 0 ? Dp.i(3) : topPadding, 4, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
+                    ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), topPadding, 0.0F,
+                    summary != null && summary.length() != 0 ? ComposeBridge.dp(3) : topPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
             FontStyle.Companion fontStyles = FontStyle.Companion;
             int titleFontStyle = fontStyles.b();
@@ -242,21 +242,21 @@ public abstract class ConnectAccountTextPreferenceKt {
             if (summary != null && summary.length() != 0) {
                 // Mask 6 leaves top and end at their defaults, so the summary sits directly under
                 // the title's 3 dp. Its bottom inset is a() of the padding.
-                Modifier summaryModifier = PaddingKt.m(currentModifier,
-                        PaddingKt.g(currentPadding, layoutDirection), 0.0F, 0.0F, currentPadding.a(), 6, null);
+                Modifier summaryModifier = ComposeBridge.paddingDefault(currentModifier,
+                        ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), 0.0F, 0.0F, currentPadding.a(), 6, null);
                 String summaryText = summary.toString();
                 FontFamily summaryFontFamily = Fonts.getTextFontFamily();
                 int summaryFontStyle = fontStyles.b();
                 FontWeight summaryFontWeight = fontWeights.d();
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.
-                long summaryFontSize = TextUnitKt.h(14);
+                long summaryFontSize = TextUnitKt.getSp(14);
                 zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, FontStyle.c(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, restartComposer, 199680, 0, 130944);
             }
             restartComposer.endReplaceGroup();
             // The dividerColor slot 0xe000000 >> 18 lands at 0x380, the callee's third slot.
-            b1.g0_2.a(SizeKt.h(currentModifier, 0.0F, 1, null), Dp.i(1), dividerColor, restartComposer,
+            b1.g0_2.a(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 18 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -157,7 +157,7 @@ public abstract class SubscribeTextPreferenceKt {
                 }
                 if (defaultPadding != 0) {
                     // Padding defaults to zero on every side.
-                    currentPadding = PaddingKt.a(Dp.i(0));
+                    currentPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 } else {
                     currentPadding = padding;
                 }
@@ -173,7 +173,7 @@ public abstract class SubscribeTextPreferenceKt {
                 ComposerKt.traceEventStart(1434567831, dirty, -1,
                         "com.sylavel.taus.settings.SubscribeTextPreference (SubscribeTextPreference.kt:36)");
             }
-            Modifier clickableModifier = ClickableKt.f(SizeKt.h(currentModifier,
+            Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // Column layout node
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), Alignment.Companion.k(), restartComposer, 54);
@@ -204,8 +204,8 @@ public abstract class SubscribeTextPreferenceKt {
             // The title uses the same d() value above and below. For example, 8 dp gives 8 on each
             // side. Mask 4 leaves the end inset at its default.
             float verticalPadding = currentPadding.d();
-            Modifier titleModifier = PaddingKt.m(currentModifier,
-                    PaddingKt.g(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
+                    ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
             int titleFontStyle = FontStyle.Companion.b();
             FontWeight titleFontWeight = FontWeight.Companion.a();
@@ -214,7 +214,7 @@ public abstract class SubscribeTextPreferenceKt {
             zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, FontStyle.c(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
-            b1.g0_2.b(SizeKt.h(currentModifier, 0.0F, 1, null), Dp.i(1), dividerColor, restartComposer,
+            b1.g0_2.b(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 15 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -70,15 +70,15 @@ import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import v0.DividerKt;
 
@@ -163,12 +163,12 @@ public abstract class TabSavedValsaRaKt {
         public final float invoke$computeImageHeight() {
           String image169 = savedStory.getImage169();
           // Separator height is 160dp with an image and 120dp without.
-          return image169 != null && !StringsKt.isBlank(image169) ? Dp.i(160) : Dp.i(120);
+          return image169 != null && !StringsKt.isBlank(image169) ? ComposeBridge.dp(160) : ComposeBridge.dp(120);
         }
 
         @Override
         public Object invoke() {
-          return Dp.d(invoke$computeImageHeight());
+          return ComposeBridge.dpBox(invoke$computeImageHeight());
         }
       }
       rememberedHeight = SnapshotStateKt.derivedStateOf(new ImageHeight());
@@ -265,13 +265,13 @@ public abstract class TabSavedValsaRaKt {
     ComposeBridge.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     long dividerColor = DesignTokenColors.getDividerColor();
-    Modifier dividerModifier = SizeKt.h(PaddingKt.i(companion2, Dp.i(16)), 0.0f, 1, null);
-    DividerKt.a(SizeKt.i(dividerModifier, Dp.i(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
+    Modifier dividerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
+    DividerKt.a(ComposeBridge.height(dividerModifier, ComposeBridge.dp(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
     // Closes the divider row, so the divider sits above the content row rather than beside it.
     composer2.endNode();
     // The caller's modifier is applied twice: once to the outer column, and again to the content
     // row with 24dp start and 8dp top padding.
-    Modifier rowModifier = PaddingKt.m(modifier2, Dp.i(24), Dp.i(8), 0.0f, 0.0f, 12, null);
+    Modifier rowModifier = ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(24), ComposeBridge.dp(8), 0.0f, 0.0f, 12, null);
     MeasurePolicy policy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
     int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
@@ -343,20 +343,20 @@ public abstract class TabSavedValsaRaKt {
     // A null headline is shown as empty text; the standfirst is handled the same way.
     String str = headline == null ? "" : headline;
     long headlineColor = DesignTokenColors.getPrimaryTextColor(composer2, 0);
-    long headlineSize = TextUnitKt.h(24);
+    long headlineSize = TextUnitKt.getSp(24);
     FontWeight.Companion fontWeights = FontWeight.Companion;
     FontWeight bold = fontWeights.getBold();
     FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-    Modifier headlineModifier = PaddingKt.m(companion2, 0.0f, 0.0f, Dp.i(16), 0.0f, 11, null);
+    Modifier headlineModifier = ComposeBridge.paddingDefault(companion2, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
     TextKt.Text(str, headlineModifier, headlineColor, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
     String standfirst = savedStory.getStandfirst();
     String standfirstText = standfirst == null ? "" : standfirst;
     long standfirstColor = DesignTokenColors.getQuickSliverWhenDarkElsegraniteGray(composer2, 0);
-    long standfirstSize = TextUnitKt.h(16);
+    long standfirstSize = TextUnitKt.getSp(16);
     FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
     FontWeight normal = fontWeights.getNormal();
-    TextKt.Text(standfirstText, PaddingKt.m(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null), standfirstColor, standfirstSize, null, normal, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
-    Modifier bylineRowModifier = PaddingKt.m(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null);
+    TextKt.Text(standfirstText, ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null), standfirstColor, standfirstSize, null, normal, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+    Modifier bylineRowModifier = ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null);
     MeasurePolicy policy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
     int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals5 = composer2.getCurrentCompositionLocalMap();
@@ -388,15 +388,15 @@ public abstract class TabSavedValsaRaKt {
     String string = byline != null && byline.length() != 0 ? StringResources_androidKt.stringResource(StringResources.by, composer2, 0) + byline.toUpperCase(Locale.ROOT) : " ";
     composer2.endReplaceGroup();
     long bylineColor = DesignTokenColors.getPrimaryTextColor(composer2, 0);
-    long bylineSize = TextUnitKt.h(12);
+    long bylineSize = TextUnitKt.getSp(12);
     FontFamily bylineFamily = Typography.getTimesRegularFamily();
     TextKt.Text(string, null, bylineColor, bylineSize, null, fontWeights.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
     composer2.startReplaceGroup(1595737893);
     // The date appears only when a parse date exists and the utility returns a non-null string.
     if (relativeIssueDateForStory != null) {
       long dateColor = DesignTokenColors.getFireOpalWhenDarkElsesalmon(composer2, 0);
-      long dateSize = TextUnitKt.h(12);
-      TextKt.Text(relativeIssueDateForStory, PaddingKt.m(companion2, Dp.i(8), 0.0f, 0.0f, 0.0f, 14, null), dateColor, dateSize, null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
+      long dateSize = TextUnitKt.getSp(12);
+      TextKt.Text(relativeIssueDateForStory, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null), dateColor, dateSize, null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
       Unit unit = Unit.INSTANCE;
     }
     composer2.endReplaceGroup();
@@ -432,14 +432,14 @@ public abstract class TabSavedValsaRaKt {
         updater6.apply(Integer.valueOf(hash6), setHash6);
       }
       ComposeBridge.updaterSet(updater6, materialized6, nodeCompanion.getSetModifier());
-      Modifier imageModifier = PaddingKt.m(SizeKt.h(SizeKt.A(companion2, null, false, 3, null), 0.0f, 1, null), 0.0f, Dp.i(5), 0.0f, 0.0f, 13, null);
+      Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(companion2, null, false, 3, null), 0.0f, 1, null), 0.0f, ComposeBridge.dp(5), 0.0f, 0.0f, 13, null);
       String image1694 = savedStory.getImage169();
       ContentScale crop = ContentScale.Companion.getCrop();
       AsyncImageKt.b(image1694, null, imageModifier, PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), null, null, null, null, null, crop, 0.0f, null, 0, composer2, 37296, 6, 15328);
       composer2.endNode();
     }
     composer2.endReplaceGroup();
-    Modifier separatorColumnModifier = RowScope.weight$default(rowScope, PaddingKt.m(companion2, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), 0.035f, false, 2, null);
+    Modifier separatorColumnModifier = RowScope.weight$default(rowScope, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.035f, false, 2, null);
     MeasurePolicy policy7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals7 = composer2.getCurrentCompositionLocalMap();
@@ -464,7 +464,7 @@ public abstract class TabSavedValsaRaKt {
     }
     ComposeBridge.updaterSet(updater7, materialized7, nodeCompanion.getSetModifier());
     // Vertical separator, 1dp wide and as tall as the remembered height.
-    DividerKt.a(SizeKt.w(SizeKt.i(companion2, ((Dp) state.getValue()).o()), Dp.i(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
+    DividerKt.a(ComposeBridge.width(ComposeBridge.height(companion2, ((Dp) state.getValue()).o()), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
     Modifier iconColumnModifier = RowScope.weight$default(rowScope, companion2, 0.035f, false, 2, null);
     MeasurePolicy policy8 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
@@ -523,7 +523,7 @@ public abstract class TabSavedValsaRaKt {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2037002218, i, -1, "com.sylavel.taus.settings.TabSavedValsaRa.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabSavedValsaRa.kt:172)");
           }
-          ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_save_full_sharp_filled, composer, 0), "", columnScope.align(SizeKt.E(Modifier.Companion, null, false, 3, null), Alignment.Companion.getStart()), null, null, 0.0f, null, composer, 56, 120);
+          ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_save_full_sharp_filled, composer, 0), "", columnScope.align(ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null), Alignment.Companion.getStart()), null, null, 0.0f, null, composer, 56, 120);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

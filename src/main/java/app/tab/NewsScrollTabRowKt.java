@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -66,13 +66,13 @@ public abstract class NewsScrollTabRowKt {
         // The bit for an argument is 1 shifted by its position: tabRowModifier is the third
         // argument, so its bit is 4.
         if ((defaults & 4) != 0) {
-            resolvedRowModifier = Modifier.a_5;
+            resolvedRowModifier = Modifier.Companion;
         } else {
             resolvedRowModifier = tabRowModifier;
         }
         if ((defaults & 16) != 0) {
             // By default the row has no edge padding: 0 dp.
-            edgePadding = h_2.i(0);
+            edgePadding = ComposeBridge.dp(0);
         }
         int dirty;
         if ((defaults & 32) != 0) {
@@ -94,14 +94,14 @@ public abstract class NewsScrollTabRowKt {
             // of 0x1c00000.
             dirty &= 0xfe3fffff;
         }
-        float resolvedIndicatorPadding = (defaults & 256) != 0 ? h_2.i(0) : indicatorPadding;
+        float resolvedIndicatorPadding = (defaults & 256) != 0 ? ComposeBridge.dp(0) : indicatorPadding;
         Function2 resolvedDivider;
         if ((defaults & 512) != 0) {
             resolvedDivider = TabRowSingletons.INSTANCE.getLambda();
         } else {
             resolvedDivider = divider;
         }
-        List resolvedMarkerSections = (defaults & 4096) != 0 ? CollectionsKt.m() : markerSections;
+        List resolvedMarkerSections = (defaults & 4096) != 0 ? CollectionsKt.emptyList() : markerSections;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1559344309, dirty, changed1, "com.sylavel.designsystem.core.components.tab.NewsScrollTabRow (NewsScrollTabRow.kt:52)");
         }
@@ -132,7 +132,7 @@ public abstract class NewsScrollTabRowKt {
                 }
                 // The indicator follows the pager across the tab positions. It is inset
                 // horizontally by the indicator padding.
-                s2_2.a.b(androidx.compose.foundation.layout.f_2.k(i_2.c(Modifier.a_5, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, s2_2.e << 9, 0);
+                s2_2.a.b(ComposeBridge.paddingDefault(i_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, s2_2.e << 9, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -166,7 +166,7 @@ public abstract class NewsScrollTabRowKt {
                     for (Object title : (Iterable) tabTitles) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionsKt.w();
+                            CollectionsKt.emptyList();
                         }
                         String tabTitle = (String) title;
                         // Selection is read from the pager, not from the remembered index.
@@ -188,7 +188,7 @@ public abstract class NewsScrollTabRowKt {
                                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 String upperCase = route.toUpperCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                                if (StringsKt.y(upperCase, tabTitle, true)) {
+                                if (StringsKt.equals(upperCase, tabTitle, true)) {
                                     match = next;
                                     break;
                                 }
@@ -211,8 +211,8 @@ public abstract class NewsScrollTabRowKt {
                         long fontSize_XSAIIZE = tabStyle.getFontSize_XSAIIZE();
                         k_2 fontFamily = tabStyle.getFontFamily();
                         i3_2 shape = tabStyle.getShape();
-                        h_2 tabHeight_lTKBWiU = tabStyle.getTabHeight_lTKBWiU();
-                        h_2 padding_lTKBWiU = tabStyle.getPadding_lTKBWiU();
+                        Dp tabHeight_lTKBWiU = tabStyle.getTabHeight_lTKBWiU();
+                        Dp padding_lTKBWiU = tabStyle.getPadding_lTKBWiU();
                         TabBackgroundColorLambda backgroundColorLambda = new TabBackgroundColorLambda(selected, tabStyle);
                         TabTextColorLambda textColorLambda = new TabTextColorLambda(selected, tabStyle);
                         // Group start and Q() must stay paired around the remembered click action.

@@ -1,6 +1,6 @@
 package app.text;
 
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -374,7 +374,7 @@ public abstract class TextFlowCanvas {
 				}
 
 			}
-			Canvas.draw(g_2.s(Modifier.a_5, canvasDpSize), new CanvasDrawer(), startedComposer, 0);
+			Canvas.draw(SizeKt.s(Modifier.Companion, canvasDpSize), new CanvasDrawer(), startedComposer, 0);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}

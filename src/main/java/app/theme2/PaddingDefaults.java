@@ -2,13 +2,14 @@ package app.theme2;
 
 import b1.e2_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class PaddingDefaults {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final e2_2 defaultPadding = new e2_2(o0.h_2.c(h_2.i(16)), o0.h_2.c(h_2.i(4)), o0.h_2.c(h_2.i(4)), o0.h_2.c(h_2.i(0)), null, 16, null);
+    public static final e2_2 defaultPadding = new e2_2(o0.h_2.c(ComposeBridge.dp(16)), o0.h_2.c(ComposeBridge.dp(4)), o0.h_2.c(ComposeBridge.dp(4)), o0.h_2.c(ComposeBridge.dp(0)), null, 16, null);
 
     public static final e2_2 getDefaultPadding() {
         return defaultPadding;

@@ -20,7 +20,7 @@ public final class WebViewDataLayerHelper {
     /**
      * requestPlatform reads back this same net_platform key.
      */
-    public static final Map defaultValues = MapsKt.m(TuplesKt.to("net_platform", "app"));
+    public static final Map defaultValues = MapsKt.mutableMapOf(TuplesKt.to("net_platform", "app"));
 
     public static final int maxRetries = 8;
 
@@ -28,7 +28,7 @@ public final class WebViewDataLayerHelper {
     public static final void logPlatform(WebView webView, String rawPlatform) {
         String cleanPlatform = rawPlatform;
 
-        if (cleanPlatform != null) { cleanPlatform = StringsKt.c1(cleanPlatform).toString(); }
+        if (cleanPlatform != null) { cleanPlatform = StringsKt.trim(cleanPlatform).toString(); }
         if (cleanPlatform != null) { cleanPlatform = StringsKt.d1(cleanPlatform, '"');}
         if (cleanPlatform != null) {
             // Empty text and the literal text null both end up as null, so the log cannot tell
@@ -58,7 +58,7 @@ public final class WebViewDataLayerHelper {
      */
     public static void injectDataLayer$default(WebViewDataLayerHelper webViewDataLayerHelper, WebView webView, Map map, int i, Object obj) {
         if ((i & 2) != 0)
-            map = MapsKt.i();
+            map = MapsKt.emptyMap();
         webViewDataLayerHelper.injectDataLayer(webView, map);
     }
 

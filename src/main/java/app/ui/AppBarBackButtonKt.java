@@ -136,7 +136,7 @@ public abstract class AppBarBackButtonKt {
                 modifier2 = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.Modifier.a_5;
+                    modifier2 = androidx.compose.ui.Modifier.Companion;
                 } else {
                     modifier2 = modifier;
                 }
@@ -164,7 +164,7 @@ public abstract class AppBarBackButtonKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1022670328, dirty, -1,
                         "com.sylavel.nca.ui.AppBarBackButton (AppBarBackButton.kt:35)");
             }
-            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             s1.e_2.a_2 alignment = s1.e_2.a;
             // Outer box holding the back row and the title
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
@@ -228,7 +228,7 @@ public abstract class AppBarBackButtonKt {
             }
             ComposeBridge.updaterSet(rowUpdater, rowModifier, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.r(emptyModifier, p3.h_2.i(16));
+            androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(emptyModifier, ComposeBridge.dp(16));
             // Shifts the iconRes slot (0x1c00) down into the second argument slot of the painter
             // lookup.
             f2.d_2 icon = x2.j_2.b(f2.d_2.k, iconRes, currentComposer, dirty >> 6 & 0x70 | 8);
@@ -237,7 +237,7 @@ public abstract class AppBarBackButtonKt {
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
             s0_2.b(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
-            o1_2.a(androidx.compose.foundation.layout.g_2.w(emptyModifier, p3.h_2.i(8)), currentComposer, 6);
+            o1_2.a(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.
             d3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -247,7 +247,7 @@ public abstract class AppBarBackButtonKt {
             currentComposer.endNode();
             // Title centred across the full width
             androidx.compose.ui.Modifier titleModifier = boxScope.b(
-                    androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null), alignment.e());
+                    ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null), alignment.e());
             int textAlign = n3.j_2.b.a();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
             // down to 0x1c00, its argument position here.

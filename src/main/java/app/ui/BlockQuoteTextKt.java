@@ -57,13 +57,13 @@ public abstract class BlockQuoteTextKt {
             currentComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = androidx.compose.ui.Modifier.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1582756170, dirty, -1,
                         "com.sylavel.nca.ui.BlockQuoteText (BlockQuoteText.kt:31)");
             }
-            Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Typeface typeface = h_2.h(context, FontResources.times_classic_text_regular);
             u0_2 theme = u0_2.a;
             int themeKey = u0_2.b;
@@ -71,7 +71,7 @@ public abstract class BlockQuoteTextKt {
             theme.a(currentComposer, themeKey).H();
             // Text size grows with the window width class
             int widthClass = e1.a_2.a(
-                    ActivityKt.findActivity((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.g())),
+                    ActivityKt.findActivity((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
                     currentComposer, 8).a();
             e1.d_2.a_2 widthClasses = e1.d_2.e;
             // Uses 36 when the width class equals d(), 40 when it equals g(), and 48 for any other
@@ -89,11 +89,11 @@ public abstract class BlockQuoteTextKt {
             textView.setTextAlignment(4);
             // Applies horizontal spacing from the dimension resource and a bottom padding of 32.
             // Mask 7 leaves start, top and end at their defaults.
-            androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.g_2.d(
-                    androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.f_2.m(
-                            androidx.compose.foundation.layout.f_2.k(modifier2,
+            androidx.compose.ui.Modifier containerModifier = ComposeBridge.fillMaxHeightDefault(
+                    ComposeBridge.wrapContentHeightDefault(ComposeBridge.paddingDefault(
+                            ComposeBridge.paddingDefault(modifier2,
                                     x2.e_2.b(DimenIds.quote_horizontal_spacing, currentComposer, 0), 0.0F, 2, null),
-                            0.0F, 0.0F, 0.0F, p3.h_2.i(32), 7, null), null, false, 3, null),
+                            0.0F, 0.0F, 0.0F, ComposeBridge.dp(32), 7, null), null, false, 3, null),
                     0.0F, 1, null);
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
@@ -121,12 +121,12 @@ public abstract class BlockQuoteTextKt {
             }
             ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.f());
             h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             KeylineDividerKt.KeylineDivider(boxScope.b(emptyModifier, alignment.m()), currentComposer, 0);
             float verticalPadding = 16;
             // Pads the view by 16 above and below. Mask 5 leaves start and end at their defaults.
-            androidx.compose.ui.Modifier viewModifier = boxScope.b(androidx.compose.foundation.layout.f_2.m(modifier2, 0.0F,
-                    p3.h_2.i(verticalPadding), 0.0F, p3.h_2.i(verticalPadding), 5, null), alignment.e());
+            androidx.compose.ui.Modifier viewModifier = boxScope.b(ComposeBridge.paddingDefault(modifier2, 0.0F,
+                    ComposeBridge.dp(verticalPadding), 0.0F, ComposeBridge.dp(verticalPadding), 5, null), alignment.e());
             kotlin.jvm.functions.Function1 factory = new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object o) {

@@ -80,7 +80,7 @@ import theme.MaterialColorsHelper;
 import app.typography2.Typography;
 
 import unit.DpHelper;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import windowsize.WidthClass;
 import windowsize.WindowSizeClass;
@@ -306,7 +306,7 @@ public abstract class BreachPageContentKt {
             Modifier.Companion companion = Modifier.Companion;
             // Root column fills the width with zero padding and scrolls vertically, using a scroll
             // state remembered from position 0.
-            Modifier scrollModifier = ScrollHelper.verticalScroll$default(PaddingKt.i(SizeKt.f(companion, 0.0F, 1,
+            Modifier scrollModifier = ScrollHelper.verticalScroll$default(ComposeBridge.padding(ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1,
                     null), DpHelper.dp(0)), ScrollHelper.rememberScrollState(0, startRestartGroup, 0, 1), false, null,
                     false, 14, null);
             Alignment.Companion alignments = Alignment.Companion;
@@ -343,11 +343,11 @@ public abstract class BreachPageContentKt {
             }
             ComposeBridge.updaterSet(updater, materialize, nodes.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier fillModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier fillModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             float padding = 16;
             // Top row: 16 dp top padding only (mask 13 leaves the top argument set). Its
             // arrangement changes when isArticle is set, to make room for the back icon.
-            Modifier rowModifier = PaddingKt.m(fillModifier, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(fillModifier, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13, null);
             Alignment.Vertical rowAlignment = alignments.i();
             MeasurePolicy rowPolicy = RowHelper.rowPolicy(isArticle ? arrangement.e() : arrangement.c(),
                     rowAlignment, startRestartGroup, 48);
@@ -394,7 +394,7 @@ public abstract class BreachPageContentKt {
                         196608, 30);
             }
             startRestartGroup.endReplaceGroup();
-            Modifier boxModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             MeasurePolicy boxMeasurePolicy = BoxHelper.boxMeasurePolicy(alignments.f(), false);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -453,7 +453,7 @@ public abstract class BreachPageContentKt {
                 }
                 ComposeBridge.updaterSet(updater4, materialize4, nodes.getSetModifier());
                 ImageHelper.image(PainterResourceHelper.painterResource(DrawableIds.ic_user, startRestartGroup, 0),
-                        "usr icon", SizeKt.r(companion, DpHelper.dp(padding)), null, null, 0.0F,
+                        "usr icon", ComposeBridge.size(companion, DpHelper.dp(padding)), null, null, 0.0F,
                         TintHelper.Companion.tint$default(TintHelper.companion,
                                 MaterialColorsHelper.accentColor(startRestartGroup, 0), 0, 2, null),
                         startRestartGroup, 440, 56);
@@ -489,7 +489,7 @@ public abstract class BreachPageContentKt {
                         null);
                 float iconButtonPadding = 5;
                 IconButtonHelper.iconButton(onIconClick,
-                        PaddingKt.m(iconBackground, DpHelper.dp(iconButtonPadding), 0.0F,
+                        ComposeBridge.paddingDefault(iconBackground, DpHelper.dp(iconButtonPadding), 0.0F,
                                 DpHelper.dp(iconButtonPadding), 0.0F, 10, null),
                         false, null, null, null, null, null, null,
                         BreachPageLambdas.instance.getLogInButtonLambda(), startRestartGroup, 805306416, 508);
@@ -500,17 +500,17 @@ public abstract class BreachPageContentKt {
             // content.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
-            Modifier logoModifier = SizeKt.g(PaddingKt.m(companion, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13,
+            Modifier logoModifier = ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(companion, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13,
                     null), 0.6F);
             float logoHeight = 24;
-            Modifier logoSizeModifier = SizeKt.i(logoModifier, DpHelper.dp(logoHeight));
+            Modifier logoSizeModifier = ComposeBridge.height(logoModifier, DpHelper.dp(logoHeight));
             ImageHelper.image(PainterResourceHelper.painterResource(DrawableResources.the_australian_logo,
                             startRestartGroup, 0),
                     StringResourceHelper.stringResource(StringResources.logo, startRestartGroup, 0), logoSizeModifier,
                     null, ContentScaleHelper.companion.fit(), 0.0F, null, startRestartGroup, 24968, 104);
             float headingTop = DpHelper.dp(22);
             float headingBottom = DpHelper.dp(logoHeight);
-            Modifier paddingSides = PaddingKt.l(companion, DpHelper.dp(padding), headingTop, DpHelper.dp(padding),
+            Modifier paddingSides = ComposeBridge.padding(companion, DpHelper.dp(padding), headingTop, DpHelper.dp(padding),
                     headingBottom);
             // Heading precedence is feature text, then article text, then the non-subscriber text.
             String heading = isFeature ? featureText : isArticle ? articleText : subscriberText;
@@ -534,7 +534,7 @@ public abstract class BreachPageContentKt {
             if (Intrinsics.areEqual(tag, "target_article")) {
                 float subheadingTop = DpHelper.dp(4);
                 float subheadingBottom = DpHelper.dp(logoHeight);
-                Modifier subheadingModifier = PaddingKt.l(companion, DpHelper.dp(padding), subheadingTop,
+                Modifier subheadingModifier = ComposeBridge.padding(companion, DpHelper.dp(padding), subheadingTop,
                         DpHelper.dp(padding), subheadingBottom);
                 String subheading = StringResourceHelper.stringResource(StringIds.article_heading_2,
                         startRestartGroup, 0);
@@ -550,11 +550,11 @@ public abstract class BreachPageContentKt {
             startRestartGroup.endReplaceGroup();
             CarouselWithIndicatorKt.CarouselWithIndicator(width, height, sizeModifier, 1.0F, tag, startRestartGroup,
                     dirty >> 15 & 0xe000, 0);
-            SpacerHelper.spacer(SizeKt.i(companion, DpHelper.dp(logoHeight)), startRestartGroup, 6);
+            SpacerHelper.spacer(ComposeBridge.height(companion, DpHelper.dp(logoHeight)), startRestartGroup, 6);
             float choosePlanTop = DpHelper.dp(32);
             // The "choose_plan" test tag is applied last, outside the padding, width scaling and
             // 48 dp height.
-            Modifier choosePlanModifier = TestTagKt.testTag(SizeKt.i(SizeKt.g(PaddingKt.m(companion,
+            Modifier choosePlanModifier = TestTagKt.testTag(ComposeBridge.height(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(companion,
                     DpHelper.dp(padding), choosePlanTop, DpHelper.dp(padding), 0.0F, 8, null), sizeModifier),
                     DpHelper.dp(smallSize)), "choose_plan");
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
@@ -596,7 +596,7 @@ public abstract class BreachPageContentKt {
             // pages.
             if (!isArticle && !isFeature) {
                 float skipLoginTop = DpHelper.dp(padding);
-                Modifier skipLoginModifier = TestTagKt.testTag(SizeKt.i(SizeKt.g(PaddingKt.l(companion,
+                Modifier skipLoginModifier = TestTagKt.testTag(ComposeBridge.height(ComposeBridge.fillMaxWidth(ComposeBridge.padding(companion,
                         DpHelper.dp(padding), skipLoginTop, DpHelper.dp(padding), DpHelper.dp(padding)),
                         sizeModifier), DpHelper.dp(smallSize)), "skip_login");
                 ButtonColors skipLoginColors = buttonDefaults.b(MaterialColorsHelper.backgroundColor(startRestartGroup,

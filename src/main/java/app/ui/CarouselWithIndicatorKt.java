@@ -39,7 +39,7 @@ import l0.d0_2;
 
 import p2.f0_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import v0.n2_2;
 
@@ -93,7 +93,7 @@ public abstract class CarouselWithIndicatorKt {
             }
             // pageCount comes from this list and must not be zero, because the start page and
             // every page-to-item mapping divide by it.
-            List<Integer> images = kotlin.collections.CollectionsKt.p(new Integer[]{R.drawable.article_carousel_placeholder, R.drawable.tp_carousel_placeholder,
+            List<Integer> images = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.drawable.article_carousel_placeholder, R.drawable.tp_carousel_placeholder,
                     R.drawable.mg_carousel_placeholder});
             // Both arrays are indexed by page % pageCount, so each needs at least as many entries
             // as there are images, or reading the headline throws.
@@ -105,7 +105,7 @@ public abstract class CarouselWithIndicatorKt {
             // to the start.
             Object startPageValue = currentComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (startPageValue == composerCompanion.a()) {
+            if (startPageValue == composerCompanion.getEmpty()) {
                 // Start in the middle of the virtual page range, aligned to the first image
                 startPageValue = 1073741823 - 1073741823 % pageCount;
                 currentComposer.updateRememberedValue(startPageValue);
@@ -114,7 +114,7 @@ public abstract class CarouselWithIndicatorKt {
             currentComposer.endReplaceGroup();
             currentComposer.startReplaceGroup(-2129984763);
             Object virtualPageCountValue = currentComposer.rememberedValue();
-            if (virtualPageCountValue == composerCompanion.a()) {
+            if (virtualPageCountValue == composerCompanion.getEmpty()) {
                 // Practically unbounded page count so the pager keeps looping
                 final class VirtualPageCount extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
@@ -135,7 +135,7 @@ public abstract class CarouselWithIndicatorKt {
             // pagerState.v() is the current virtual page. It can reach Integer.MAX_VALUE - 1, so
             // every index taken from it goes through % itemCount.
             c0_2 pagerState = d0_2.k(startPage, 0.0F, virtualPageCount, currentComposer, 390, 2);
-            Configuration configuration = (Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.f());
+            Configuration configuration = (Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTablet = DeviceInfo.INSTANCE.isTablet(currentComposer, DeviceInfo.$stable);
             int landscape;
             if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -144,20 +144,20 @@ public abstract class CarouselWithIndicatorKt {
                 landscape = 0;
             }
             // Only the tablet landscape case compares against this width.
-            float screenWidth = h_2.i(configuration.screenWidthDp);
+            float screenWidth = ComposeBridge.dp(configuration.screenWidthDp);
             // Carousel height depends on device type, orientation and screen width
-            float carouselHeight = !isTablet ? h_2.i(256)
-                    : isTablet && landscape == 0 ? h_2.i(508)
-                    : isTablet && landscape != 0 && h_2.f(screenWidth, h_2.i(900)) < 0 ? h_2.i(224)
-                    : isTablet && landscape != 0 && h_2.f(screenWidth, h_2.i(900)) >= 0 ? h_2.i(344) : h_2.i(256);
+            float carouselHeight = !isTablet ? ComposeBridge.dp(256)
+                    : isTablet && landscape == 0 ? ComposeBridge.dp(508)
+                    : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) < 0 ? ComposeBridge.dp(224)
+                    : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) >= 0 ? ComposeBridge.dp(344) : ComposeBridge.dp(256);
             s1.e_2.a_2 alignment = s1.e_2.a;
             s1.e_2.b_2 horizontalAlignment = alignment.g();
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             h0.d_2 arrangement = h0.d_2.a;
             f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), horizontalAlignment, currentComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(currentComposer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, modifier);
             r2.g_2.a_2 uiNode = r2.g_2.j3;
             kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
             // Each layout node here follows the same order: open the node group, create the node
@@ -183,7 +183,7 @@ public abstract class CarouselWithIndicatorKt {
             }
             ComposeBridge.updaterSet(columnUpdater, materializedModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
-            a1_2 horizontalPadding = androidx.compose.foundation.layout.f_2.c(padding, 0.0F, 2, null);
+            a1_2 horizontalPadding = ComposeBridge.paddingValuesDefault(padding, 0.0F, 2, null);
             final class CarouselPage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
                 public CarouselPage() {
                     super(4);
@@ -205,11 +205,11 @@ public abstract class CarouselWithIndicatorKt {
                     float pageHeight = itemHeight;
                     List<Integer> pageImages = images;
                     float imageSize = carouselHeight;
-                    Modifier.Companion pageModifier = Modifier.a_5;
+                    Modifier.Companion pageModifier = Modifier.Companion;
                     f0_2 pageMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), pageHorizontalAlignment, pageComposer, 48);
                     int pageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
                     CompositionLocalMap pageLocalMap = pageComposer.getCurrentCompositionLocalMap();
-                    Modifier pageMaterializedModifier = ComposedModifierKt.f(pageComposer, pageModifier);
+                    Modifier pageMaterializedModifier = ComposedModifierKt.materializeModifier(pageComposer, pageModifier);
                     r2.g_2.a_2 pageUiNode = r2.g_2.j3;
                     kotlin.jvm.functions.Function0 pageNodeFactory = pageUiNode.a();
                     if (!(pageComposer.getApplier() instanceof Applier)) {
@@ -242,12 +242,12 @@ public abstract class CarouselWithIndicatorKt {
                     }
                     kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
                     pageComposer.endReplaceGroup();
-                    Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.g(androidx.compose.ui.graphics.b_2.a(pageModifier,
+                    Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
                             layerBlock), pageHeight), p1_2.b.g(), null, 2, null);
                     f0_2 boxMeasurePolicy = h0.g_2.g(pageAlignment.e(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
                     CompositionLocalMap boxLocalMap = pageComposer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterializedModifier = ComposedModifierKt.f(pageComposer, boxModifier);
+                    Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(pageComposer, boxModifier);
                     kotlin.jvm.functions.Function0 boxNodeFactory = pageUiNode.a();
                     if (!(pageComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -269,7 +269,7 @@ public abstract class CarouselWithIndicatorKt {
                     ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, pageUiNode.f());
                     androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                     e0_2.a(x2.d_2.c(pageImages.get(positionInList).intValue(), pageComposer, 0), "carousel_image",
-                            androidx.compose.foundation.layout.g_2.r(pageModifier, imageSize), null, p2.h_2.a.e(), 0.0F, null, pageComposer,
+                            ComposeBridge.size(pageModifier, imageSize), null, p2.h_2.a.e(), 0.0F, null, pageComposer,
                             24632, 104);
                     // The first call closes the Box and the second closes the page Column, in the
                     // reverse of their opening order.
@@ -288,17 +288,17 @@ public abstract class CarouselWithIndicatorKt {
             }
             // The pager itself is sized by pagerWidth and pagerHeight, while each page's box uses
             // itemHeight. The images inside are sized separately by carouselHeight.
-            l0.m_2.a(pagerState, androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.g(modifier, pagerWidth), pagerHeight),
+            l0.m_2.a(pagerState, ComposeBridge.height(ComposeBridge.fillMaxWidth(modifier, pagerWidth), pagerHeight),
                     horizontalPadding, null, 0, 0.0F, null, null, false, false, null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(647160384, true, new CarouselPage(), currentComposer, 54), currentComposer, 0, 24576, 16376);
             float spacing = 16;
-            Modifier rowModifier = androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.layout.f_2.m(modifier,
-                    0.0F, h_2.i(spacing), 0.0F, 0.0F, 13, null), null, false, 3, null);
+            Modifier rowModifier = ComposeBridge.wrapContentWidthDefault(ComposeBridge.paddingDefault(modifier,
+                    0.0F, ComposeBridge.dp(spacing), 0.0F, 0.0F, 13, null), null, false, 3, null);
             s1.e_2.c_2 verticalAlignment = alignment.i();
             f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), verticalAlignment, currentComposer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            Modifier rowMaterializedModifier = ComposedModifierKt.f(currentComposer, rowModifier);
+            Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
             kotlin.jvm.functions.Function0 rowNodeFactory = uiNode.a();
             if (!(currentComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -328,7 +328,7 @@ public abstract class CarouselWithIndicatorKt {
             for (int index = 0; index < indicatorCount; index++) {
                 // The selected dot is 10 across and the others are 6, each with 4 of horizontal
                 // padding on both sides.
-                float dotSize = h_2.i(index == selectedIndex ? 10 : 6);
+                float dotSize = ComposeBridge.dp(index == selectedIndex ? 10 : 6);
                 long dotColor;
                 if (index == selectedIndex) {
                     // The two colour branches sit in separate groups with distinct keys so that
@@ -342,8 +342,8 @@ public abstract class CarouselWithIndicatorKt {
                     currentComposer.endReplaceGroup();
                 }
                 o0.g_2 shape = o0.h_2.f();
-                n2_2.a(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.f_2.k(Modifier.a_5,
-                        h_2.i(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
+                n2_2.a(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
+                        ComposeBridge.dp(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
             }
             currentComposer.endReplaceGroup();
             // Closes the indicator Row. The Column stays open until the second w() below.
@@ -354,15 +354,15 @@ public abstract class CarouselWithIndicatorKt {
             long headlineSize = p3.w_2.h(18);
             g3.k_2 fontFamily = FontsKt.getAppFontFamily();
             long headlineColor = u0_2.a.a(currentComposer, u0_2.b).u();
-            Modifier.Companion textModifier = Modifier.a_5;
-            AppTextKt.AppText(headline, androidx.compose.foundation.layout.f_2.m(textModifier, 0.0F, h_2.i(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
+            Modifier.Companion textModifier = Modifier.Companion;
+            AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
             String subheading = carouselItemSubheadings[carouselHeading];
             int textAlign = n3.j_2.b.a();
             long subheadingColor = p1_2.b.d();
             long subheadingSize = p3.w_2.h(16);
-            float subheadingTopPadding = h_2.i(8);
-            AppTextKt.AppText(subheading, androidx.compose.foundation.layout.f_2.m(textModifier, h_2.i(spacing), subheadingTopPadding, h_2.i(spacing), 0.0F, 8, null), subheadingColor,
+            float subheadingTopPadding = ComposeBridge.dp(8);
+            AppTextKt.AppText(subheading, ComposeBridge.paddingDefault(textModifier, ComposeBridge.dp(spacing), subheadingTopPadding, ComposeBridge.dp(spacing), 0.0F, 8, null), subheadingColor,
                     subheadingSize, null, null, FontsKt.getAppFontFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 3456, 0,
                     130480);
             currentComposer.endNode();

@@ -82,13 +82,13 @@ public abstract class ErrorScreenKt {
                 ComposerKt.traceEventStart(1124937548, dirty, -1, "com.example.reader.ui.ErrorScreen (ErrorScreen.kt:23)");
             }
 
-            Modifier columnModifier = SizeKt.f(resolvedModifier, 0.0F, 1, null);
+            Modifier columnModifier = ComposeBridge.fillMaxSizeDefault(resolvedModifier, 0.0F, 1, null);
             Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.b();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.g(), composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 constructor = uiNode.getConstructor();
             // The node can be created only under the expected applier. Anything else fails here.
@@ -118,7 +118,7 @@ public abstract class ErrorScreenKt {
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier messageModifier = SizeKt.C(SizeKt.h(companion, 0.0F, 1, null), alignment.e(), false, 2, null);
+            Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), alignment.getCenter(), false, 2, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int messageAlign = textAlign.a();
             u0_2 theme = u0_2.a;
@@ -127,7 +127,7 @@ public abstract class ErrorScreenKt {
             // (dirty >> 3 & 14) moves errorMessage's slot into the first slot of this call; for
             // example, unchanged 16 >> 3 = 2. The 48 sets the flags of the modifier's slot.
             ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
-            Modifier tryAgainModifier = PaddingKt.m(companion, 0.0F, Dp.i(16), 0.0F, 0.0F, 13, null);
+            Modifier tryAgainModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(16), 0.0F, 0.0F, 13, null);
             // The click handler is remembered until the callback instance changes.
             composer.startReplaceableGroup(1606645465);
             // True only when changedInstance reported a new callback. An unchanged flag from the

@@ -36,7 +36,7 @@ fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
                 // Line index 2 is the third line, which matches the collapsed limit of 3 lines.
                 val endIndex = layoutResult.getLineEnd(2)
                 // Make room for the "... more" suffix, then strip trailing spaces and dots
-                var substring: String = StringsKt.h1(text.substring(0, endIndex), 8)
+                var substring: String = StringsKt.take(text.substring(0, endIndex), 8)
                 val length = substring.length - 1
                 if (length >= 0) {
                     // Scans back from the last character. For example, "abc. ." becomes "abc", and

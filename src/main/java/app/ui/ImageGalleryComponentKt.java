@@ -27,7 +27,7 @@ import p2.f0_2;
 import p2.g0_2;
 import p2.h0_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import palette.AppColors;
 
@@ -89,10 +89,10 @@ public abstract class ImageGalleryComponentKt {
             // Defaults are applied only in this branch, so a skipped pass keeps whatever was
             // passed. The restart block still resends the same defaults mask.
             if (modifierDefault != 0) {
-                modifier = androidx.compose.ui.Modifier.a_5;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             if (paddingDefault != 0) {
-                captionPadding = h_2.i(0);
+                captionPadding = ComposeBridge.dp(0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-277299667, dirty, -1, "com.example.app.ui.ImageGalleryComponent (ImageGalleryComponent.kt:44)");
@@ -131,8 +131,8 @@ public abstract class ImageGalleryComponentKt {
             }
             ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier layoutModifier = ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null);
             // These two group markers must stay paired with the Q() right after and the Q() after
             // the layout call. Unbalanced groups break the slot table.
             restartComposer.startReplaceGroup(-1003410150);
@@ -278,13 +278,13 @@ public abstract class ImageGalleryComponentKt {
                         w3.l_2.b_2 references = scope.j();
                         w3.f_2 titleImageRef = references.a();
                         w3.f_2 galleryLabelRef = references.b();
-                        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier titleImageModifier = scope.h(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
                         p2.h_2 contentScale = p2.h_2.a.d();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
                         va.i_2.a(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
-                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.a_2.d(scope.h(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), h_2.i(50));
+                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(androidx.compose.foundation.a_2.d(scope.h(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true
                         // result of E() above. Otherwise the earlier InvokeAction is reused.
@@ -356,9 +356,9 @@ public abstract class ImageGalleryComponentKt {
                         // This 6 is shared by the icon and the label, so changing it shifts both.
                         float horizontalPadding = 6;
                         e0_2.a(galleryIcon, "",
-                                rowScope.b(androidx.compose.foundation.layout.f_2.k(modifierCompanion, h_2.i(horizontalPadding), 0.0F, 2, null), alignment.i()),
+                                rowScope.b(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, 2, null), alignment.i()),
                                 null, null, 0.0F, null, content, 56, 120);
-                        androidx.compose.ui.Modifier labelBackground = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.a_2.d(modifierCompanion,
+                        androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(androidx.compose.foundation.a_2.d(modifierCompanion,
                                 AppColors.getLabelBackground(), null, 2, null), 0.0F, 1, null);
                         f0_2 labelRowPolicy = j1_2.b(arrangement.g(), alignment.l(), content, 0);
                         int labelRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
@@ -388,7 +388,7 @@ public abstract class ImageGalleryComponentKt {
                         a0_2 fontWeight = a0_2.e.a();
                         long labelColor = AppColors.getAccent();
                         zs.r_2.a("VIEW GALLERY",
-                                androidx.compose.foundation.layout.f_2.k(rowScope.b(modifierCompanion, alignment.i()), h_2.i(horizontalPadding), 0.0F, 2, null),
+                                ComposeBridge.paddingDefault(rowScope.b(modifierCompanion, alignment.i()), ComposeBridge.dp(horizontalPadding), 0.0F, 2, null),
                                 labelColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 199686, 0,
                                 130960);
                         // These three closes must match the three row nodes opened above. Removing
@@ -414,11 +414,11 @@ public abstract class ImageGalleryComponentKt {
             restartComposer.endReplaceGroup();
             float spacing = 8;
             // The 8 spacing is added even when no caption follows.
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(emptyModifier, h_2.i(spacing)), restartComposer, 6);
+            o1_2.a(ComposeBridge.height(emptyModifier, ComposeBridge.dp(spacing)), restartComposer, 6);
             String captionText;
             // When B reports true for the caption, captionText is null and no caption text is
             // composed.
-            if (!kotlin.text.StringsKt.B(caption)) {
+            if (!kotlin.text.StringsKt.isBlank(caption)) {
                 captionText = caption;
             } else {
                 captionText = null;
@@ -428,7 +428,7 @@ public abstract class ImageGalleryComponentKt {
             restartComposer.startReplaceGroup(1866426981);
             if (captionText != null) {
                 String plainCaption = t4.b_2.a(captionText, 0).toString();
-                androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.k(emptyModifier,
+                androidx.compose.ui.Modifier captionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(emptyModifier,
                         captionPadding, 0.0F, 2, null), 0.0F, 1, null);
                 z0_2 captionStyle = AppTypography.getCaptionStyle();
                 zs.r_2.a(plainCaption, captionModifier, b0.s_2.a(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,

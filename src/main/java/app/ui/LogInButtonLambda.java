@@ -45,7 +45,7 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          // The label comes from string resources, so it follows the device locale. The other
          // button labels on this page are fixed literals.
          String text = StringResources_androidKt.stringResource(StringIds.log_in, $composer, 0);
-         long fontSize = TextUnitKt.h(16);
+         long fontSize = TextUnitKt.getSp(16);
          FontFamily fontFamily = Typography.getTimesTextFamily();
          TextStyle style = u0_2.a.c($composer, u0_2.b).h();
          long color = DesignTokenColors.tealBlueWhenLightElsedarkSkyBlue($composer, 0);

@@ -51,9 +51,9 @@ import p2.MeasurePolicy;
 
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import s2.l1_2;
 
@@ -160,19 +160,19 @@ public abstract class TausTopBarKt {
                   }
 
                   // Row padded below the status bar.
-                  Modifier rowModifier = PaddingKt.m(modifier, 0.0F, w1_2.f(a2_2.c(u1_2.a, innerComposer, 8), innerComposer, 0).d(), 0.0F, 0.0F, 13, null);
+                  Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0F, w1_2.f(a2_2.c(u1_2.a, innerComposer, 8), innerComposer, 0).d(), 0.0F, 0.0F, 13, null);
                   Arrangement arrangement = Arrangement.a;
                   Arrangement.Horizontal rowArrangement = arrangement.e();
-                  Alignment.Companion alignment = Alignment.a;
-                  Alignment.Vertical rowAlignment = alignment.i();
+                  Alignment.Companion alignment = Alignment.Companion;
+                  Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                   ColorFilter tint = logoTint;
                   kotlin.jvm.functions.Function0 searchClick = onSearchClick;
                   MeasurePolicy rowPolicy = RowKt.b(rowArrangement, rowAlignment, innerComposer, 54);
                   int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                   CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
-                  Modifier rowMaterialized = ComposedModifierKt.f(innerComposer, rowModifier);
-                  ComposeUiNode.Companion uiNode = ComposeUiNode.j3;
-                  kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+                  Modifier rowMaterialized = ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
+                  ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+                  kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
                   if(!(innerComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -187,26 +187,26 @@ public abstract class TausTopBarKt {
                   }
 
                   Composer rowUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                  ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
-                  ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-                  kotlin.jvm.functions.Function2 setRowKeyHash = uiNode.b();
+                  ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+                  kotlin.jvm.functions.Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
                   if(rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                      rowUpdater.updateRememberedValue(rowKeyHash);
                      rowUpdater.apply(rowKeyHash, setRowKeyHash);
                   }
 
-                  ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
+                  ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                   RowScopeInstance rowScope = RowScopeInstance.a;
-                  Modifier.Companion modifierCompanion = Modifier.a_5;
+                  Modifier.Companion modifierCompanion = Modifier.Companion;
                   g_2.a(RowScope.c(rowScope, modifierCompanion, 0.4F, false, 2, null), innerComposer, 0);
                   // Logo and date column.
                   Modifier columnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-                  Alignment.Horizontal columnAlignment = alignment.g();
+                  Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
                   MeasurePolicy columnPolicy = ColumnKt.a(arrangement.b(), columnAlignment, innerComposer, 54);
                   int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                   CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
-                  Modifier columnMaterialized = ComposedModifierKt.f(innerComposer, columnModifier);
-                  kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
+                  kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
                   if(!(innerComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -219,19 +219,19 @@ public abstract class TausTopBarKt {
                   }
 
                   Composer columnUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                  ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.e());
-                  ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
-                  kotlin.jvm.functions.Function2 setColumnKeyHash = uiNode.b();
+                  ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                  kotlin.jvm.functions.Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
                   if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                      columnUpdater.updateRememberedValue(columnKeyHash);
                      columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                   }
 
-                  ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
+                  ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                  Modifier logoModifier = SizeKt.i(modifierCompanion, p3.h_2.i(35));
-                  e0_2.a(PainterResources_androidKt.c(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.b(), null, 0.0F, tint, innerComposer, 3512, 48);
-                  Modifier dateModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, p3.h_2.i(2), 7, null);
+                  Modifier logoModifier = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(35));
+                  e0_2.a(PainterResources_androidKt.c(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.getBottomCenter(), null, 0.0F, tint, innerComposer, 3512, 48);
+                  Modifier dateModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(2), 7, null);
                   // The date is formatted while this content composes, so it is refreshed only
                   // when this content recomposes.
                   String dateText = app.dateutils.DateFormatter.Companion.formatCurrentDate(StringResources_androidKt.b(R.string.date_time_format_day_month_date_year_with_comma, innerComposer, 0));
@@ -243,12 +243,12 @@ public abstract class TausTopBarKt {
                   TextKt.b(dateText, dateModifier, theme.a(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
                   innerComposer.endNode();
                   // Search icon box.
-                  Modifier boxModifier = PaddingKt.k(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null), p3.h_2.i(24), 0.0F, 2, null);
-                  MeasurePolicy boxPolicy = g_2.g(alignment.e(), false);
+                  Modifier boxModifier = ComposeBridge.paddingDefault(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null), ComposeBridge.dp(24), 0.0F, 2, null);
+                  MeasurePolicy boxPolicy = g_2.g(alignment.getCenter(), false);
                   int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                   CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
-                  Modifier boxMaterialized = ComposedModifierKt.f(innerComposer, boxModifier);
-                  kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
+                  Modifier boxMaterialized = ComposedModifierKt.materializeModifier(innerComposer, boxModifier);
+                  kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
                   if(!(innerComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -261,18 +261,18 @@ public abstract class TausTopBarKt {
                   }
 
                   Composer boxUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                  ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.e());
-                  ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.g());
-                  kotlin.jvm.functions.Function2 setBoxKeyHash = uiNode.b();
+                  ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                  kotlin.jvm.functions.Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
                   if(boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                      boxUpdater.updateRememberedValue(boxKeyHash);
                      boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                   }
 
-                  ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
+                  ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.getSetModifier());
                   BoxScope boxScope = BoxScopeInstance.a;
                   ImageVector searchIcon = x0.c_2.a(Icons.Filled.a);
-                  Modifier iconModifier = SizeKt.r(modifierCompanion, p3.h_2.i(30));
+                  Modifier iconModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(30));
                   // While V(searchClick) is false and a value is cached, the same
                   // SearchClickWrapper is reused, so ClickableKt.f gets a stable lambda.
                   innerComposer.startReplaceGroup(327904813);
@@ -285,7 +285,7 @@ public abstract class TausTopBarKt {
 
                   kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
                   innerComposer.endReplaceGroup();
-                  s0_2.b(searchIcon, "Search", boxScope.b(ClickableKt.f(iconModifier, false, null, null, clickAction, 7, null), alignment.f()), theme.a(innerComposer, themeStable).C(), innerComposer, 48, 0);
+                  s0_2.b(searchIcon, "Search", boxScope.b(ClickableKt.f(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.a(innerComposer, themeStable).C(), innerComposer, 48, 0);
                   innerComposer.endNode();
                   innerComposer.endNode();
                   if(ComposerKt.isTraceInProgress()) {

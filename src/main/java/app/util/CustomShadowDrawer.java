@@ -9,7 +9,7 @@ import b2.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,7 @@ import z1.h1_2;
 import z1.m2_2;
 import z1.p0_2;
 import z1.r1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Draw-behind lambda that paints a rounded-rectangle shadow grown by spread and drawn with the
@@ -64,7 +65,7 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
         float bottom = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) + spreadPx;
         // A zero blur radius sets no mask filter, so the shadow keeps hard edges; any other radius
         // softens it with a NORMAL blur.
-        if (!h_2.l(blurRadius, h_2.i(0))) {
+        if (!ComposeBridge.dpEquals(blurRadius, ComposeBridge.dp(0))) {
             frameworkPaint.setMaskFilter(new BlurMaskFilter(drawScope.v1(blurRadius), BlurMaskFilter.Blur.NORMAL));
         }
         // The framework paint takes the colour as an ARGB int.

@@ -40,8 +40,8 @@ import n3.k_2;
 
 import kotlin.jvm.functions.Function2;
 
-import p3.h_2;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,6 +51,7 @@ import podcast.PodcastEpisode;
 import va.i_2;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Stateless helpers reached through the single instance.
@@ -96,7 +97,7 @@ public final class Utility {
             }
             // Shifting moves modifier's group (112) by 3 into 896, and contentScale's (896) by 12
             // into 3670016, matching the callee's parameter slots.
-            i_2.a(new eb.h_2.a_2((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            i_2.a(new eb.h_2.a_2((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -157,7 +158,7 @@ public final class Utility {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
             }
-            i_2.a(new eb.h_2.a_2((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())).d(url).A(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            i_2.a(new eb.h_2.a_2((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).A(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -202,13 +203,13 @@ public final class Utility {
         Modifier resolvedModifier;
         Modifier target = receiver;
         long resolvedColor = (mask & 1) != 0 ? p1_2.b.a() : color;
-        float resolvedCornerRadius = (mask & 2) != 0 ? h_2.i(0) : cornerRadius;
-        float resolvedBlurRadius = (mask & 4) != 0 ? h_2.i(0) : blurRadius;
-        float resolvedOffsetX = (mask & 8) != 0 ? h_2.i(0) : offsetX;
-        float resolvedOffsetY = (mask & 16) != 0 ? h_2.i(0) : offsetY;
-        float resolvedSpread = (mask & 32) != 0 ? h_2.i(0.0f) : spread;
+        float resolvedCornerRadius = (mask & 2) != 0 ? ComposeBridge.dp(0) : cornerRadius;
+        float resolvedBlurRadius = (mask & 4) != 0 ? ComposeBridge.dp(0) : blurRadius;
+        float resolvedOffsetX = (mask & 8) != 0 ? ComposeBridge.dp(0) : offsetX;
+        float resolvedOffsetY = (mask & 16) != 0 ? ComposeBridge.dp(0) : offsetY;
+        float resolvedSpread = (mask & 32) != 0 ? ComposeBridge.dp(0.0f) : spread;
         if ((mask & 64) != 0) {
-            resolvedModifier = Modifier.a_5;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -219,7 +220,7 @@ public final class Utility {
         Intrinsics.checkNotNullParameter(receiver, "$this$customShadow");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // The shadow is attached to modifier, and that chain is appended to receiver.
-        return receiver.g(androidx.compose.ui.draw.a_2.b(modifier, new CustomShadowDrawer(spread, offsetX, offsetY, blurRadius, color, cornerRadius)));
+        return receiver.then(androidx.compose.ui.draw.a_2.b(modifier, new CustomShadowDrawer(spread, offsetX, offsetY, blurRadius, color, cornerRadius)));
     }
 
     public final float pxToDp(float px) {
@@ -281,7 +282,7 @@ public final class Utility {
                 // Bullets, like unmatched spans, add a style with no attributes set.
                 builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             } else if (obj instanceof RelativeSizeSpan) {
-                builder.b(new f0_2(0L, TextUnitKt.e(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
+                builder.b(new f0_2(0L, TextUnitKt.getEm(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
             } else if (obj instanceof StrikethroughSpan) {
                 builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.b(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof SuperscriptSpan) {

@@ -62,8 +62,8 @@ import text.TextStyle;
 
 import typography.TextKt;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.bridge.ComposeBridge;
 
 public final class VerticalVideoCarouselItemKt {
@@ -116,7 +116,7 @@ public final class VerticalVideoCarouselItemKt {
         } else {
             // The modifier default is applied only after the skip check, so a skipped run never
             // reads it.
-            modifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+            modifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             int columnFlags = (flags & 14) >> 3;
             if ((defaults & 4) != 0) {
                 // Only the second argument, 16 sp, is given here.
@@ -133,7 +133,7 @@ public final class VerticalVideoCarouselItemKt {
             String str = duration;
             if ((defaults & 32) != 0) {
                 // Cornerradius defaults to 8 dp.
-                cornerRadius = Dp.of(8);
+                cornerRadius = ComposeBridge.dp(8);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(759306437, flags, -1, "com.example.designsystem.core.components.verticalvideo.VerticalVideoCarouselItem (VerticalVideoCarouselItem.kt:44)");
@@ -141,7 +141,7 @@ public final class VerticalVideoCarouselItemKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, (columnFlags & 112) | (columnFlags & 14));
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(restartComposer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 factory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -167,11 +167,11 @@ public final class VerticalVideoCarouselItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The clip to RoundedCornerShape(cornerRadius) is on this box, so both the image and
             // the scrim get rounded corners. The outer column is not clipped.
-            Modifier boxModifier = ClipKt.clip(SizeKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
+            Modifier boxModifier = ClipKt.clip(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier boxMaterializedModifier = ComposedModifierKt.f(restartComposer, boxModifier);
+            Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             Function0 boxFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -196,8 +196,8 @@ public final class VerticalVideoCarouselItemKt {
             // (flags >> 9) & 14 forwards thumbnailUrl's field from bits 10–12 as the first
             // argument's field. thumbnailUrl may be null, which is its default. Crop fills the
             // clipped box and trims the overflow.
-            AsyncImageKt.AsyncImage(thumbnailUrl, "Video Thumbnail", SizeKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 0.0f, 1, null), PainterResources.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), PainterResources.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), null, null, null, null, null, thumbnailScale, 0.0f, null, 0, restartComposer, ((flags >> 9) & 14) | 37296, 6, 15328);
-            Modifier scrimModifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
+            AsyncImageKt.AsyncImage(thumbnailUrl, "Video Thumbnail", ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, 1, null), PainterResources.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), PainterResources.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), null, null, null, null, null, thumbnailScale, 0.0f, null, 0, restartComposer, ((flags >> 9) & 14) | 37296, 6, 15328);
+            Modifier scrimModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null);
             Color[] scrimColors = new Color[3];
             scrimColors[0] = Color.box(Color.Companion.getTransparent());
             Color.Companion colors = Color.Companion;
@@ -205,15 +205,15 @@ public final class VerticalVideoCarouselItemKt {
             scrimColors[2] = Color.box(Color.copy$default(colors.getBlack(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null));
             // Dark gradient overlay over the thumbnail.
             BoxKt.Box(BackgroundKt.b(scrimModifier, Brush.Companion.verticalGradient$default(Brush.Companion, CollectionsKt.listOf(scrimColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), restartComposer, 6);
-            Modifier alignedModifier = boxScope.align(Modifier.a_5, Alignment.Companion.getBottomStart());
+            Modifier alignedModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart());
             float spacing = 16;
             // The column is anchored to the box's bottom-start corner. spacing (16 dp) is used for
             // three insets and 0 for the second.
-            Modifier paddedModifier = PaddingKt.m(alignedModifier, Dp.of(spacing), 0.0f, Dp.of(spacing), Dp.of(spacing), 2, null);
+            Modifier paddedModifier = ComposeBridge.paddingDefault(alignedModifier, ComposeBridge.dp(spacing), 0.0f, ComposeBridge.dp(spacing), ComposeBridge.dp(spacing), 2, null);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier textColumnMaterializedModifier = ComposedModifierKt.f(restartComposer, paddedModifier);
+            Modifier textColumnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0 textColumnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -240,7 +240,7 @@ public final class VerticalVideoCarouselItemKt {
             TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleTextStyle, restartComposer, (flags >> 3) & 14, ((flags << 12) & 3670016) | 3072, 57342);
             // This 16 dp gap is laid out even when duration is null, which leaves empty space
             // under the title.
-            SpacerKt.Spacer(SizeKt.i(Modifier.a_5, Dp.of(spacing)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
             // W(1643700497) and Q() bracket only the optional duration row. Keep them paired
             // around the if, including when str is null.
             restartComposer.startReplaceGroup(1643700497);
@@ -309,16 +309,16 @@ public final class VerticalVideoCarouselItemKt {
             // The badge is a pill of 80% black with 4 dp corners, and 22 dp is passed to SizeKt.k.
             // spacing (6 dp) is reused for the inset below and for the gap between the 16 dp icon
             // and the text.
-            Modifier sizedModifier = SizeKt.k(SizeKt.E(Modifier.a_5, null, false, 3, null), Dp.of(22), 0.0f, 2, null);
+            Modifier sizedModifier = ComposeBridge.heightInDefault(ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null), ComposeBridge.dp(22), 0.0f, 2, null);
             Color.Companion colors = Color.Companion;
-            Modifier backgroundModifier = BackgroundKt.c(sizedModifier, Color.copy$default(colors.getBlack(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(4)));
+            Modifier backgroundModifier = BackgroundKt.c(sizedModifier, Color.copy$default(colors.getBlack(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(4)));
             float spacing = 6;
-            Modifier rowModifier = PaddingKt.k(backgroundModifier, Dp.of(spacing), 0.0f, 2, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(backgroundModifier, ComposeBridge.dp(spacing), 0.0f, 2, null);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(restartComposer, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 factory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -340,8 +340,8 @@ public final class VerticalVideoCarouselItemKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources.painterResource(Drawables.play_sharp_filled, restartComposer, 0), "Play icon", SizeKt.r(Modifier.a_5, Dp.of(16)), null, null, 0.0f, null, restartComposer, 440, 120);
-            SpacerKt.Spacer(SizeKt.w(Modifier.a_5, Dp.of(spacing)), restartComposer, 6);
+            ImageKt.Image(PainterResources.painterResource(Drawables.play_sharp_filled, restartComposer, 0), "Play icon", ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(16)), null, null, 0.0f, null, restartComposer, 440, 120);
+            SpacerKt.Spacer(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
             // flags & 14 forwards duration's field unchanged, because duration is this function's
             // only parameter.
             TextKt.Text(duration, null, colors.getWhite(), TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, (flags & 14) | 3456, 0, 130546);

@@ -98,16 +98,16 @@ public abstract class AuthScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.b;
-            Modifier screenModifier = SizeKt.h(BackgroundKt.d(modifier, materialTheme.a(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(BackgroundKt.d(modifier, materialTheme.a(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical screenArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy screenPolicy = ColumnKt.a(screenArrangement, alignment.k(), current, 0);
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(screenArrangement, alignment.getStart(), current, 0);
             int screenKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap screenLocals = current.getCurrentCompositionLocalMap();
-            Modifier screenMaterialized = ComposedModifierKt.f(current, screenModifier);
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(current, screenModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 screenFactory = node.a();
+            Function0 screenFactory = node.getConstructor();
             if (!(current.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -118,21 +118,21 @@ public abstract class AuthScreenKt {
                 current.useNode();
             }
             Composer screenUpdater = ComposeBridge.updaterConstructor(current);
-            ComposeBridge.updaterSet(screenUpdater, screenPolicy, node.e());
-            ComposeBridge.updaterSet(screenUpdater, screenLocals, node.g());
-            Function2 screenSetKeyHash = node.b();
+            ComposeBridge.updaterSet(screenUpdater, screenPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(screenUpdater, screenLocals, node.getSetResolvedCompositionLocals());
+            Function2 screenSetKeyHash = node.getSetCompositeKeyHash();
             if (screenUpdater.getInserting() || !Intrinsics.areEqual(screenUpdater.rememberedValue(), screenKeyHash)) {
                 screenUpdater.updateRememberedValue(screenKeyHash);
                 screenUpdater.apply(screenKeyHash, screenSetKeyHash);
             }
-            ComposeBridge.updaterSet(screenUpdater, screenMaterialized, node.f());
+            ComposeBridge.updaterSet(screenUpdater, screenMaterialized, node.getSetModifier());
             ColumnScopeInstance screenScope = ColumnScopeInstance.INSTANCE;
-            Modifier headerModifier = SizeKt.h(modifier, 0.0f, 1, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.c(), alignment.l(), current, 6);
+            Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.c(), alignment.getTop(), current, 6);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap headerLocals = current.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.f(current, headerModifier);
-            Function0 headerFactory = node.a();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(current, headerModifier);
+            Function0 headerFactory = node.getConstructor();
             if (!(current.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -143,14 +143,14 @@ public abstract class AuthScreenKt {
                 current.useNode();
             }
             Composer headerUpdater = ComposeBridge.updaterConstructor(current);
-            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
-            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
-            Function2 headerSetKeyHash = node.b();
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
             current.startReplaceGroup(1128508593);
             // The back wrapper is rebuilt only when onBack's slot reads 4 or nothing is stored
@@ -187,14 +187,14 @@ public abstract class AuthScreenKt {
             current.endReplaceGroup();
             IconButtonKt.a(onBackClick, modifier, false, null, null, ComposableSingletons.INSTANCE.getLambda1(), current, 196656, 28);
             current.endNode();
-            Alignment.Horizontal contentAlignment = alignment.g();
+            Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
             float contentPadding = 24;
-            Modifier contentModifier = PaddingKt.m(modifier, Dp.i(contentPadding), 0.0f, Dp.i(contentPadding), Dp.i(contentPadding), 2, null);
-            MeasurePolicy contentPolicy = ColumnKt.a(arrangement.h(), contentAlignment, current, 48);
+            Modifier contentModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(contentPadding), 0.0f, ComposeBridge.dp(contentPadding), ComposeBridge.dp(contentPadding), 2, null);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), contentAlignment, current, 48);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap contentLocals = current.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.f(current, contentModifier);
-            Function0 contentFactory = node.a();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(current, contentModifier);
+            Function0 contentFactory = node.getConstructor();
             if (!(current.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -205,16 +205,16 @@ public abstract class AuthScreenKt {
                 current.useNode();
             }
             Composer contentUpdater = ComposeBridge.updaterConstructor(current);
-            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.e());
-            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.g());
-            Function2 contentSetKeyHash = node.b();
+            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+            Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                 contentUpdater.updateRememberedValue(contentKeyHash);
                 contentUpdater.apply(contentKeyHash, contentSetKeyHash);
             }
-            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
-            String title = StringResources_androidKt.b(StringRes.auth_title, current, 0);
-            long titleSize = TextUnitKt.h(22);
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
+            String title = StringResources_androidKt.stringResource(StringRes.auth_title, current, 0);
+            long titleSize = TextUnitKt.getSp(22);
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
             FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
@@ -226,20 +226,20 @@ public abstract class AuthScreenKt {
             FontWeight titleWeight = fontWeight.a();
             // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
             // with 14. Keep each pair together when resizing.
-            long titleLineHeight = TextUnitKt.h(30);
+            long titleLineHeight = TextUnitKt.getSp(30);
             TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, TextAlign.h(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
-            String subtitle = StringResources_androidKt.b(StringRes.auth_subtitle, current, 0);
+            String subtitle = StringResources_androidKt.stringResource(StringRes.auth_subtitle, current, 0);
             float subtitlePadding = 16;
-            float subtitleTop = Dp.i(subtitlePadding);
-            Modifier subtitleModifier = PaddingKt.m(modifier, Dp.i(subtitlePadding), subtitleTop, Dp.i(subtitlePadding), 0.0f, 8, null);
+            float subtitleTop = ComposeBridge.dp(subtitlePadding);
+            Modifier subtitleModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(subtitlePadding), subtitleTop, ComposeBridge.dp(subtitlePadding), 0.0f, 8, null);
             FontFamily subtitleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int subtitleAlign = textAlign.a();
             FontWeight subtitleWeight = fontWeight.d();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
             // prompt, so changing it changes both texts.
             long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
-            long subtitleLineHeight = TextUnitKt.h(18);
-            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.h(14), null, subtitleWeight, subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
+            long subtitleLineHeight = TextUnitKt.getSp(18);
+            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.getSp(14), null, subtitleWeight, subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
             current.startReplaceGroup(1128558139);
             // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
             boolean onRegisterChanged = (dirty & 112) == 32;
@@ -348,14 +348,14 @@ public abstract class AuthScreenKt {
                 ComposerKt.traceEventStart(1780584346, dirty, -1, "com.sampleco.comments.component.LoginButtonRow (AuthScreen.kt:101)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.m(modifier, 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null);
             Alignment.Vertical rowAlignment = Alignment.Companion.i();
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), rowAlignment, current, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), rowAlignment, current, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.f(current, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(current, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 rowFactory = node.a();
+            Function0 rowFactory = node.getConstructor();
             if (!(current.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -366,14 +366,14 @@ public abstract class AuthScreenKt {
                 current.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(current);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
-            Function2 rowSetKeyHash = node.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             current.startReplaceGroup(-806552367);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
@@ -384,16 +384,16 @@ public abstract class AuthScreenKt {
             int promptStyle = fontStyle.b();
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight promptWeight = fontWeight.d();
-            long promptSize = TextUnitKt.h(14);
+            long promptSize = TextUnitKt.getSp(14);
             int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, FontStyle.c(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 // The pieces are appended with no separator, so the separate space strings are
                 // what keep the words apart. The order is already-have-an-account, space, please,
                 // space, and then the login word in its own span below.
-                builder.h(StringResources_androidKt.b(StringRes.already_have_an_account, current, 0));
-                builder.h(StringResources_androidKt.b(StringRes.space, current, 0));
-                builder.h(StringResources_androidKt.b(StringRes.please, current, 0));
-                builder.h(StringResources_androidKt.b(StringRes.space, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.already_have_an_account, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.space, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.please, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.space, current, 0));
             } finally {
                 // Runs even if a string lookup throws, so the l call always matches the n call
                 // that produced promptIndex before the login span begins.
@@ -407,10 +407,10 @@ public abstract class AuthScreenKt {
             FontFamily loginFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int loginStyle = fontStyle.b();
             FontWeight loginWeight = fontWeight.a();
-            long loginSize = TextUnitKt.h(14);
+            long loginSize = TextUnitKt.getSp(14);
             int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, FontStyle.c(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
-                builder.h(StringResources_androidKt.b(StringRes.login, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.login, current, 0));
             } finally {
                 builder.l(loginIndex);
             }
@@ -457,11 +457,11 @@ public abstract class AuthScreenKt {
             int textAlign = TextAlign.Companion.a();
             FontWeight textWeight = fontWeight.d();
             long textColor = MaterialTheme.INSTANCE.a(current, MaterialTheme.b).C();
-            long textLineHeight = TextUnitKt.h(18);
-            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.h(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
-            SpacerKt.a(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.i(2), 7, null), current, 6);
+            long textLineHeight = TextUnitKt.getSp(18);
+            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
+            SpacerKt.a(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
             long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
-            IconKt.a(PainterResources_androidKt.c(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.b(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
+            IconKt.a(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
             current.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -510,9 +510,9 @@ public abstract class AuthScreenKt {
                 ComposerKt.traceEventStart(-1951151866, dirty, -1, "com.sampleco.comments.component.RegistrationButton (AuthScreen.kt:154)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            float topPadding = Dp.i(22);
+            float topPadding = ComposeBridge.dp(22);
             float horizontalPadding = 32;
-            Modifier buttonModifier = SizeKt.i(SizeKt.w(PaddingKt.m(modifier, Dp.i(horizontalPadding), topPadding, Dp.i(horizontalPadding), 0.0f, 8, null), Dp.i(350)), Dp.i(48));
+            Modifier buttonModifier = ComposeBridge.height(ComposeBridge.width(ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), ComposeBridge.dp(350)), ComposeBridge.dp(48));
             ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), Color.Companion.i(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
             current.startReplaceGroup(-445716235);
             // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or

@@ -68,10 +68,10 @@ public abstract class CommentActions {
         }
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.e_2 spaceBetween = arrangement.c();
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.m(
-                androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, p3.h_2.i(8), 0.0F,
-                p3.h_2.i(16), 5, null);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(
+                ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, ComposeBridge.dp(8), 0.0F,
+                ComposeBridge.dp(16), 5, null);
         s1.e_2.a_2 alignment = s1.e_2.a;
         f0_2 outerMeasurePolicy = j1_2.b(spaceBetween, alignment.l(), activeComposer, 6);
         int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
@@ -238,7 +238,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            s0_2.a(x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.a_5,
+            s0_2.a(x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -292,7 +292,7 @@ public abstract class CommentActions {
                     super(0);
                 }
             }
-            androidx.compose.ui.Modifier thumbsModifier = androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.a_5,
+            androidx.compose.ui.Modifier thumbsModifier = androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.Companion,
                     false, null, null, new LikeClick(), 7, null);
             z1.q1_2 thumbsTint;
             // Not liked uses the Material theme color; liked uses the comments theme color, so the
@@ -318,8 +318,8 @@ public abstract class CommentActions {
         u0_2 materialTheme = u0_2.a;
         int themeChanged = u0_2.b;
         z0_2 countStyle = materialTheme.c(activeComposer, themeChanged).b();
-        androidx.compose.ui.Modifier countModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.Modifier.a_5,
-                p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null);
+        androidx.compose.ui.Modifier countModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion,
+                ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
         long countColor;
         if (premod) {
             activeComposer.startReplaceGroup(85503444);
@@ -379,9 +379,9 @@ public abstract class CommentActions {
         }
         boolean premod = item.getStatus() == ModerationStatus.PREMOD;
         e2.d_2 replyPainter = x2.d_2.c(DrawableRes.ic_reply_comment, activeComposer, 0);
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                p3.h_2.i(16), 0.0F, 0.0F, 0.0F, 14, null);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion,
+                ComposeBridge.dp(16), 0.0F, 0.0F, 0.0F, 14, null);
         long iconColor;
         // The icon is greyed for PREMOD status and at level 3, even though level 3 has no other
         // PREMOD check.
@@ -400,7 +400,7 @@ public abstract class CommentActions {
             String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
             z0_2 labelStyle = u0_2.a.c(activeComposer, u0_2.b).b();
             ScorecardText.text(replyLabel,
-                    androidx.compose.foundation.layout.f_2.m(modifierCompanion, p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14,
+                    ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14,
                             null),
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), 0L, null, null,
                     ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme())).getFontFamily(), 0L,
@@ -414,8 +414,8 @@ public abstract class CommentActions {
             z0_2 labelStyle = materialTheme.c(activeComposer, themeChanged).b();
             // These 8 units of start padding are shared by the reply label and the reply count.
             float labelPadding = 8;
-            androidx.compose.ui.Modifier labelPaddingModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                    p3.h_2.i(labelPadding), 0.0F, 0.0F, 0.0F, 14, null);
+            androidx.compose.ui.Modifier labelPaddingModifier = ComposeBridge.paddingDefault(modifierCompanion,
+                    ComposeBridge.dp(labelPadding), 0.0F, 0.0F, 0.0F, 14, null);
             boolean clickDisabled = readOnly;
             final class ReplyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
@@ -477,7 +477,7 @@ public abstract class CommentActions {
                     String countText = String.valueOf(count);
                     z0_2 countStyle = materialTheme.c(activeComposer, themeChanged).b();
                     ScorecardText.text(countText,
-                            androidx.compose.foundation.layout.f_2.m(modifierCompanion, p3.h_2.i(labelPadding), 0.0F,
+                            ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),
                             materialTheme.a(activeComposer, themeChanged).u(), 0L, null, null,
                             ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))

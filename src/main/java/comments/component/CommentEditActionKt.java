@@ -102,7 +102,7 @@ public abstract class CommentEditActionKt {
         }
         // The row is padded with the values 8 and 16 in the second and fourth places. The others
         // stay 0.
-        Modifier paddedModifier = PaddingKt.m(SizeKt.C(Modifier.a_5, null, false, 3, null), 0.0f, p3.h_2.i(8), 0.0f, p3.h_2.i(16), 5, null);
+        Modifier paddedModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(Modifier.Companion, null, false, 3, null), 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null);
         // This handler is made fresh on every call and is not stored in the composer, so the
         // clickable gets a new instance each time.
         kotlin.jvm.functions.Function0 onClick = new CommentEditActionKt$CommentEditAction$1(onEditClick, item, position);
@@ -110,7 +110,7 @@ public abstract class CommentEditActionKt {
         f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, s1.e_2.a.l(), $composer2, 6);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposedModifierKt.f($composer2, clickableModifier);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, clickableModifier);
         r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
         kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
         if (!($composer2.getApplier() instanceof Applier)) {
@@ -186,8 +186,8 @@ public abstract class CommentEditActionKt {
                 ComposerKt.traceEventStart(-222256455, $changed, -1, "com.example.comments.component.EditAction (CommentEditAction.kt:56)");
             }
             e2.d_2 editIcon = x2.d_2.c(DrawableRes.ic_edit_icon, $composer2, 0);
-            Modifier.Companion modifier = Modifier.a_5;
-            Modifier iconModifier = PaddingKt.m(modifier, 0.0f, p3.h_2.i(2), 0.0f, 0.0f, 13, null);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier iconModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f, 13, null);
             u0_2 materialTheme = u0_2.a;
             int themeChangedBits = u0_2.b;
             // The content description is the fixed text "edit icon", not a string resource. The
@@ -196,7 +196,7 @@ public abstract class CommentEditActionKt {
             String label = x2.i_2.b(StringRes.edit_comment, $composer2, 0);
             z0_2 labelStyle = materialTheme.c($composer2, themeChangedBits).b();
             // The label's only padding is 8 in the first place, separating it from the icon.
-            Modifier labelModifier = PaddingKt.m(modifier, p3.h_2.i(8), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = materialTheme.a($composer2, themeChangedBits).u();
             g3.k_2 fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             AppText.text(label, labelModifier, labelColor, 0L, null, g3.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);

@@ -66,7 +66,7 @@ public abstract class CommentGuidelinesKt {
                 ComposerKt.traceEventStart(1102772782, dirty, -1, "com.example.comments.component.CommentGuideLinesAndTerms (CommentGuidelines.kt:29)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
             f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -101,7 +101,7 @@ public abstract class CommentGuidelinesKt {
             // so each link text matches the inserted argument exactly.
             String guidelineText = x2.i_2.c(R.string.comment_guideline, new Object[]{x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
             String termsText = x2.i_2.c(R.string.comment_term_condition, new Object[]{x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
-            Modifier textModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), p3.h_2.i(16), 0.0f, 2, null);
+            Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(16), 0.0f, 2, null);
             String guidelineLinkText = x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0);
             String termsLinkText = x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0);
             g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
@@ -176,11 +176,11 @@ public abstract class CommentGuidelinesKt {
             c3.d_2 text = builder.o();
             restartComposer.endReplaceGroup();
             long fontSize = p3.w_2.h(12);
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-            float topPadding = p3.h_2.i(8);
+            Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
+            float topPadding = ComposeBridge.dp(8);
             float horizontalPadding = 16;
             // Padding is 16 on both sides and 8 on top. The bottom is left at its default of 0.
-            Modifier textModifier = PaddingKt.m(fillMaxWidth, p3.h_2.i(horizontalPadding), topPadding, p3.h_2.i(horizontalPadding), 0.0f, 8, null);
+            Modifier textModifier = ComposeBridge.paddingDefault(fillMaxWidth, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null);
             u0_2 theme = u0_2.a;
             int themeStable = u0_2.b;
             z0_2 textStyle = theme.c(restartComposer, themeStable).c();

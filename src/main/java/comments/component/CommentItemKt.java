@@ -129,9 +129,9 @@ public abstract class CommentItemKt {
         // Replies are composed inside their parent's column, so this start padding adds up across
         // nesting. If each reply is one level deeper than its parent, levels 0 to 3 add 16 each,
         // capping the indent at 64, and level 4 onwards adds nothing.
-        float startPadding = item.getLevel() < 4 ? Dp.i(16) : Dp.i(0);
+        float startPadding = item.getLevel() < 4 ? ComposeBridge.dp(16) : ComposeBridge.dp(0);
         // Only top-level comments keep a 16 end inset. Nested replies run to their parent's edge.
-        float levelEndPadding = Dp.i(item.getLevel() == 0 ? (float) 16 : 0);
+        float levelEndPadding = ComposeBridge.dp(item.getLevel() == 0 ? (float) 16 : 0);
         Boolean isOwnComment;
         // The page view model wins when both are present. With neither, ownership stays null, and
         // the edit action below then never shows.
@@ -146,11 +146,11 @@ public abstract class CommentItemKt {
         // This radius is reused for the column's top padding and for the pre-moderated end
         // padding. Changing it moves all three together.
         float cornerRadius = 16;
-        Modifier boxModifier = BackgroundKt.d(PaddingKt.i(SizeKt.h(ClipKt.clip(companion,
-                o0.h_2.c(Dp.i(cornerRadius))), 0.0F, 1, null), item.getStatus() == premod ? Dp.i(8) : Dp.i(0)), backgroundColor, null, 2,
+        Modifier boxModifier = BackgroundKt.d(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(ClipKt.clip(companion,
+                o0.h_2.c(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), item.getStatus() == premod ? ComposeBridge.dp(8) : ComposeBridge.dp(0)), backgroundColor, null, 2,
                 null);
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.g(alignment.getTopStart(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
         CompositionLocalMap boxLocalMap = itemComposer.getCurrentCompositionLocalMap();
         Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(itemComposer, boxModifier);
@@ -183,8 +183,8 @@ public abstract class CommentItemKt {
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-moderated comments take an end inset equal to the corner radius whatever their
         // level, so their text stays clear of the tinted rounded card.
-        float endPadding = item.getStatus() == premod ? Dp.i(cornerRadius) : levelEndPadding;
-        Modifier columnModifier = PaddingKt.m(itemModifier, startPadding, Dp.i(cornerRadius), endPadding, 0.0F, 8, null);
+        float endPadding = item.getStatus() == premod ? ComposeBridge.dp(cornerRadius) : levelEndPadding;
+        Modifier columnModifier = ComposeBridge.paddingDefault(itemModifier, startPadding, ComposeBridge.dp(cornerRadius), endPadding, 0.0F, 8, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), itemComposer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
@@ -239,10 +239,10 @@ public abstract class CommentItemKt {
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeStable = MaterialTheme.$stable;
                 long textColor = theme.getColorScheme(bodyComposer, themeStable).u();
-                Modifier textModifier = PaddingKt.m(itemModifier, 0.0F, Dp.i(16), 0.0F, Dp.i(8), 5, null);
+                Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
                 TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).b();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();
-                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, TextUnitKt.d(1.33), 0, false, 0, 0,
+                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
                         null, null, textStyle, bodyComposer, 196608, 6, 129944);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -374,7 +374,7 @@ public abstract class CommentItemKt {
                     // A divider precedes every reply, so n replies produce n dividers, including
                     // one above the first reply.
                     long dividerColor = ColorResources_androidKt.colorResource(ColorRes.reply_divider_background, itemComposer, 0);
-                    DividerKt.a(null, Dp.i(1), dividerColor, itemComposer, 48, 1);
+                    DividerKt.a(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
                     // Replies get a null modifier with the modifier-default bit set, so they fall
                     // back to the bare Modifier. They share this item's reply index, child-comment
                     // state, view models and status. Deeper replies ignore the shared count, since

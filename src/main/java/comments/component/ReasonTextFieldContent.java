@@ -74,11 +74,11 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         Modifier.Companion companion = Modifier.Companion;
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
-        Modifier modifierBackground = BackgroundKt.d(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.i(100)), materialTheme.getColorScheme(composer, stable).a(), null, 2, null);
+        Modifier modifierBackground = BackgroundKt.d(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(100)), materialTheme.getColorScheme(composer, stable).a(), null, 2, null);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.l(), composer, 6);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize = ComposedModifierKt.f(composer, modifierBackground);
+        Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierBackground);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
@@ -92,7 +92,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         }
         Composer updaterComposer = ComposeBridge.updaterConstructor(composer);
         ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion2.getSetMeasurePolicy());
-        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion2.g());
+        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -100,7 +100,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         }
         ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion2.getSetModifier());
         // The text field takes its current value from the reason text state on every composition.
-        Modifier modifierAligned = RowScopeInstance.INSTANCE.align(SizeKt.A(companion, null, false, 3, null), Alignment.Companion.a());
+        Modifier modifierAligned = RowScopeInstance.INSTANCE.align(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), Alignment.Companion.a());
         TextFieldValue textFieldValueReadReasonText = ReportDialogContent.readReasonText(this.$reasonText$delegate);
         TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, null,
                 materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

@@ -83,13 +83,13 @@ public abstract class ReportCommentDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1611508599, i, -1, "com.example.comments.component.HeaderView (ReportCommentDialog.kt:269)");
             }
-            Modifier modifierFillMaxWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifierFillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.i(), restartComposer, 54);
             // Key hash, composition locals and the materialized modifier are read before the node
             // starts, so they describe this call site.
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.f(restartComposer, modifierFillMaxWidth);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(restartComposer, modifierFillMaxWidth);
 
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
@@ -108,7 +108,7 @@ public abstract class ReportCommentDialogKt {
             }
             Composer updaterComposer = ComposeBridge.updaterConstructor(restartComposer);
             ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion.g());
+            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one, so an unchanged recomposition does no node write here.
@@ -120,11 +120,11 @@ public abstract class ReportCommentDialogKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The heading font family comes from the comments theme local, so a different theme in
             // scope changes the font here.
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.text_help_us_understand, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.h(18), FontWeight.Companion.a(), null, null, ((CommentsTheme) restartComposer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily(), null, 0L,
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.text_help_us_understand, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.Companion.a(), null, null, ((CommentsTheme) restartComposer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily(), null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), restartComposer, 0, 0, 65534);
             ImageVector icon = x0.b_2.a(Icons.a_3.a);
             long iconTint = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).u();
-            Modifier iconModifier = SizeKt.i(SizeKt.w(Modifier.Companion, Dp.i(16)), Dp.i(16));
+            Modifier iconModifier = ComposeBridge.height(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(16)), ComposeBridge.dp(16));
             // The close handler is recreated only when the dialog state changed.
             restartComposer.startReplaceGroup(1600706076);
             // A 4 in dialogVisible's slot means the caller passed a different state object, and
@@ -253,7 +253,7 @@ public abstract class ReportCommentDialogKt {
                         // The inner content lambda is built from this call's three parameters, so
                         // the header and the submit handler write to the same currentDialogState
                         // that the dismiss handler clears.
-                        SurfaceKt.a(null, RoundedCornerShapeKt.c(Dp.i(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
+                        SurfaceKt.a(null, RoundedCornerShapeKt.c(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -623,11 +623,11 @@ public abstract class ReportCommentDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(549273620, i, -1, "com.example.comments.component.SelectionView (ReportCommentDialog.kt:178)");
             }
-            Modifier modifierColumn = n0.a_2.a(SizeKt.h(Modifier.Companion, 0.0f, 1, null));
+            Modifier modifierColumn = n0.a_2.a(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), composerStartRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.f(composerStartRestartGroup, modifierColumn);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierColumn);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -641,7 +641,7 @@ public abstract class ReportCommentDialogKt {
             }
             Composer updaterComposer = ComposeBridge.updaterConstructor(composerStartRestartGroup);
             ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion.g());
+            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));

@@ -128,10 +128,10 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Alignment.Companion companion3 = Alignment.Companion;
         // An outer box, then a column, then further down a row. The three endNode calls at the end
         // close them in reverse order.
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.e(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getCenter(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize = ComposedModifierKt.f(composer, companion2);
+        Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, companion2);
         ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
         Function0 constructor = companion4.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
@@ -145,7 +145,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         }
         Composer updaterComposer = ComposeBridge.updaterConstructor(composer);
         ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion4.getSetMeasurePolicy());
-        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion4.g());
+        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion4.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -153,11 +153,11 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         }
         ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion4.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Modifier modifierFillMaxWidth = SizeKt.h(PaddingKt.i(companion2, Dp.i(16)), 0.0f, 1, null);
-        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), companion3.k(), composer, 0);
+        Modifier modifierFillMaxWidth = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
+        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), companion3.getStart(), composer, 0);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize2 = ComposedModifierKt.f(composer, modifierFillMaxWidth);
+        Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
         Function0 constructor2 = companion4.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -170,7 +170,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         }
         Composer updaterComposer2 = ComposeBridge.updaterConstructor(composer);
         ComposeBridge.updaterSet(updaterComposer2, measurePolicy2, companion4.getSetMeasurePolicy());
-        ComposeBridge.updaterSet(updaterComposer2, currentCompositionLocalMap2, companion4.g());
+        ComposeBridge.updaterSet(updaterComposer2, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
         if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             updaterComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
@@ -181,7 +181,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         // The header's close icon writes false into the same dialogVisible state that the submit
         // handler clears.
         ReportCommentDialogKt.HeaderViewDefault(this.$dialogVisible, composer, 0);
-        SpacerKt.Spacer(SizeKt.i(companion2, Dp.i(16)), composer, 6);
+        SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(16)), composer, 6);
         composer.startReplaceGroup(308538174);
         Object objRememberedValue4 = composer.rememberedValue();
         // One setter is remembered for the submit-enabled state, so SelectionView receives the
@@ -198,20 +198,20 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         FontFamily fontFamily = ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily();
         int fontStyle = FontStyle.Companion.b();
         FontWeight fontWeight = FontWeight.Companion.d();
-        long jSp = TextUnitKt.h(16);
+        long jSp = TextUnitKt.getSp(16);
         // The reason label uses the theme's font family, read from the comments theme local.
-        TextKt.Text(strStringResource, PaddingKt.l(companion2, Dp.i(16), Dp.i(16), Dp.i(16), Dp.i(8)), 0L, jSp, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
-        float dp = Dp.i(0);
-        BorderStroke borderStroke = BorderStrokeKt.a(Dp.i(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
-        Modifier modifierSurface = SizeKt.k(SizeKt.h(PaddingKt.m(companion2, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), Dp.i(100), 0.0f, 2, null);
+        TextKt.Text(strStringResource, ComposeBridge.padding(companion2, ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(8)), 0L, jSp, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
+        float dp = ComposeBridge.dp(0);
+        BorderStroke borderStroke = BorderStrokeKt.a(ComposeBridge.dp(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
+        Modifier modifierSurface = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), ComposeBridge.dp(100), 0.0f, 2, null);
         // The text field surface. Its remembered content lambda captures the reason text state,
         // the same object the submit handler reads.
-        SurfaceKt.a(modifierSurface, RoundedCornerShapeKt.c(Dp.i(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
-        Modifier modifierFillMaxWidth2 = SizeKt.h(companion2, 0.0f, 1, null);
-        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.c(), companion3.l(), composer, 6);
+        SurfaceKt.a(modifierSurface, RoundedCornerShapeKt.c(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
+        Modifier modifierFillMaxWidth2 = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
+        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.c(), companion3.getTop(), composer, 6);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize3 = ComposedModifierKt.f(composer, modifierFillMaxWidth2);
+        Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth2);
         Function0 constructor3 = companion4.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -224,7 +224,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         }
         Composer updaterComposer3 = ComposeBridge.updaterConstructor(composer);
         ComposeBridge.updaterSet(updaterComposer3, measurePolicy3, companion4.getSetMeasurePolicy());
-        ComposeBridge.updaterSet(updaterComposer3, currentCompositionLocalMap3, companion4.g());
+        ComposeBridge.updaterSet(updaterComposer3, currentCompositionLocalMap3, companion4.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash3 = companion4.getSetCompositeKeyHash();
         if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
             updaterComposer3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
@@ -232,7 +232,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         }
         ComposeBridge.updaterSet(updaterComposer3, modifierMaterialize3, companion4.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier modifierButton = PaddingKt.m(SizeKt.A(SizeKt.E(companion2, null, false, 3, null), null, false, 3, null), 0.0f, Dp.i(16), 0.0f, 0.0f, 13, null);
+        Modifier modifierButton = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(companion2, null, false, 3, null), null, false, 3, null), 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
         // The submit button uses the enabled colors only once a reason was picked.
         ButtonColors buttonColors;
         if (((Boolean) mutableState.getValue()).booleanValue()) {

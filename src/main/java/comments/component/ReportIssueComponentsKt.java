@@ -94,7 +94,7 @@ public abstract class ReportIssueComponentsKt {
                 ComposerKt.traceEventStart(-470401027, $dirty, -1, "com.example.comments.component.HeaderView (ReportIssueDialog.kt:125)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
             // SpaceBetween puts the title at the start and the icon at the end of the full-width
             // row.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer2, 54);
@@ -143,8 +143,8 @@ public abstract class ReportIssueComponentsKt {
             // The same 16 dp is used for width and height, so the tap area is a square the size of
             // the icon.
             float iconSize = 16;
-            Modifier size = SizeKt.height(SizeKt.m704width3ABfNKs(companion,
-                    Dp.m3332constructorimpl(iconSize)), Dp.m3332constructorimpl(iconSize));
+            Modifier size = SizeKt.height(ComposeBridge.width(companion,
+                    ComposeBridge.dp(iconSize)), ComposeBridge.dp(iconSize));
             $composer2.startReplaceGroup(1600493652);
             // The remembered close handler is rebuilt only when dialogState is flagged as changed
             // (bits equal 4). This keeps it from writing to an outdated state holder.
@@ -222,8 +222,8 @@ public abstract class ReportIssueComponentsKt {
             Modifier.Companion companion = Modifier.Companion;
             // selectable is applied before the 12 dp padding, so the padded area is part of the
             // tap target.
-            Modifier padding = PaddingKt.m644padding3ABfNKs(SelectableKt.m472selectableO2vRcR0$default(SizeKt.wrapContentWidth$default(companion,
-                    null, false, 3, null), isRadioButtonChecked, false, Role.m2726boximpl(Role.Companion.m2734getRadiobuttono7Vup1c()), onClick, 2, null), Dp.m3332constructorimpl(12));
+            Modifier padding = ComposeBridge.padding(SelectableKt.m472selectableO2vRcR0$default(ComposeBridge.wrapContentWidthDefault(companion,
+                    null, false, 3, null), isRadioButtonChecked, false, Role.m2726boximpl(Role.Companion.m2734getRadiobuttono7Vup1c()), onClick, 2, null), ComposeBridge.dp(12));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -259,7 +259,7 @@ public abstract class ReportIssueComponentsKt {
             RadioButtonKt.RadioButton(isRadioButtonChecked, null, null, false, radioButtonDefaults.colors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getAccent(), accent, 0L, 0L, $composer2, RadioButtonDefaults.$stable << 12, 12),
                     null, $composer2, (($dirty2 >> 3) & 14) | 48, 44);
             // 8 dp gap between the radio button and its label.
-            SpacerKt.Spacer(SizeKt.m704width3ABfNKs(companion, Dp.m3332constructorimpl(8)), $composer2, 6);
+            SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(8)), $composer2, 6);
             long jSp = TextUnitKt.getSp(16);
             FontFamily fontFamilyTypography = ((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getTypography();
             FontWeight normal = FontWeight.Companion.getNormal();
@@ -341,7 +341,7 @@ public abstract class ReportIssueComponentsKt {
             $composer2.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             // selectableGroup marks the column as a single radio group for accessibility.
-            Modifier columnModifier = SelectableGroupKt.selectableGroup(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null));
+            Modifier columnModifier = SelectableGroupKt.selectableGroup(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
@@ -422,7 +422,7 @@ public abstract class ReportIssueComponentsKt {
             }
             $composer2.endReplaceGroup();
             // Button row, laid out inside the column
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
             // The button row aligns its content to the end.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), $composer2, 6);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -451,8 +451,8 @@ public abstract class ReportIssueComponentsKt {
             // The button is at least 118 dp wide. Mask 13 leaves the start, end and bottom padding
             // at their defaults, so only the 16 dp top padding applies, separating the button from
             // the radio rows.
-            Modifier padding = PaddingKt.m646paddingqDBjuR0$default(SizeKt.wrapContentHeight$default(SizeKt.requiredWidthIn$default(companion,
-                    Dp.m3332constructorimpl(118), 0.0f, 2, null), null, false, 3, null), 0.0f, Dp.m3332constructorimpl(16), 0.0f, 0.0f, 13, null);
+            Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(SizeKt.requiredWidthIn$default(companion,
+                    ComposeBridge.dp(118), 0.0f, 2, null), null, false, 3, null), 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getButtonAccent($composer2, 8), Color.Companion.getWhite(), 0L, 0L, $composer2,
                     (ButtonDefaults.DEFAULT_BITS << 12) | 48, 12);
             $composer2.startReplaceGroup(631651504);
@@ -594,7 +594,7 @@ public abstract class ReportIssueComponentsKt {
                         // The surface has 16 dp rounded corners and the theme surface color. The
                         // content lambda is remembered under its own key together with the
                         // captured arguments.
-                        SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(Dp.m3332constructorimpl(16)), MaterialTheme.INSTANCE.getColorScheme($composer3, MaterialTheme.$stable).getSurface(), 0L, 0.0f, 0.0f, null,
+                        SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme($composer3, MaterialTheme.$stable).getSurface(), 0L, 0.0f, 0.0f, null,
                                 ComposableLambdaKt.rememberComposableLambda(1431255525, true, new ReportIssueDialogContentLambda(currentDialogState, selectedIssueCallback, hideUsernameValue), $composer3, 54), $composer3, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -98,8 +98,8 @@ public final class ReportIssueDialogContentLambda extends Lambda implements Func
             float spacing = 16;
             // Padding comes before fillMaxWidth, so the column fills the width left inside the 16
             // dp inset.
-            Modifier columnModifier = SizeKt.fillMaxWidth$default(PaddingKt.m644padding3ABfNKs(companion,
-                    Dp.m3332constructorimpl(spacing)), 0.0f, 1, null);
+            Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion,
+                    ComposeBridge.dp(spacing)), 0.0f, 1, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -126,7 +126,7 @@ public final class ReportIssueDialogContentLambda extends Lambda implements Func
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Flags of 0 mark every argument as uncertain, so the callee compares each one itself.
             ReportIssueComponentsKt.HeaderView(dialogState, $composer, 0);
-            SpacerKt.Spacer(SizeKt.height(companion, Dp.m3332constructorimpl(spacing)), $composer, 6);
+            SpacerKt.Spacer(SizeKt.height(companion, ComposeBridge.dp(spacing)), $composer, 6);
             // A $default of 0 means hideUsername is always passed explicitly here.
             // IssueSelectionView's own default of true never applies on this path.
             ReportIssueComponentsKt.IssueSelectionView(dialogState, callback, hideUsernameValue, $composer, 0, 0);

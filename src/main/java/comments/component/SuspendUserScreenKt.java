@@ -51,15 +51,15 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import util.PeriodFormatter;
 
@@ -107,7 +107,7 @@ public abstract class SuspendUserScreenKt {
             ComposerKt.traceEventStart(943974102, $dirty, -1, "com.sylavel.comments.component.SuspendUserScreen (SuspendUserScreen.kt:40)");
          }
 
-         Modifier boxModifier = PaddingKt.i(SizeKt.A(SizeKt.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Dp.i((float)16));
+         Modifier boxModifier = ComposeBridge.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), ComposeBridge.dp((float)16));
          MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap localMap = $composer$iv.getCurrentCompositionLocalMap();
@@ -225,12 +225,12 @@ public abstract class SuspendUserScreenKt {
          }
 
          Modifier.Companion $this$Box_u24default$iv = Modifier.Companion;
-         Modifier fillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
+         Modifier fillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
          long background = ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).backgroundColor($composer$iv, 8);
          float cornerRadius = 4;
-         Modifier bannerModifier = PaddingKt.i(BackgroundKt.c(fillWidth, background, RoundedCornerShapeKt.c(Dp.i(cornerRadius))), Dp.i((float)12));
+         Modifier bannerModifier = ComposeBridge.padding(BackgroundKt.c(fillWidth, background, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius))), ComposeBridge.dp((float)12));
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap boxLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier($composer$iv, bannerModifier);
@@ -261,8 +261,8 @@ public abstract class SuspendUserScreenKt {
 
          ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         Modifier columnFillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
-         Alignment.Horizontal columnAlignment = alignment.g();
+         Modifier columnFillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
+         Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), columnAlignment, $composer$iv, 48);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
@@ -292,8 +292,8 @@ public abstract class SuspendUserScreenKt {
 
          ComposeBridge.updaterSet(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         Modifier rowFillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.i(), $composer$iv, 54);
+         Modifier rowFillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.getCenterVertically(), $composer$iv, 54);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap rowLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer$iv, rowFillWidth);
@@ -353,7 +353,7 @@ public abstract class SuspendUserScreenKt {
 
          AnnotatedString heading = annotatedUiPartBuilder$iv.toAnnotatedString();
          $composer$iv.endReplaceGroup();
-         SpacerKt.Spacer(SizeKt.w($this$Box_u24default$iv, Dp.i((float)10)), $composer$iv, 6);
+         SpacerKt.Spacer(ComposeBridge.width($this$Box_u24default$iv, ComposeBridge.dp((float)10)), $composer$iv, 6);
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
          TextStyle headingStyle = TextStyle.c(theme.c($composer$iv, themeStable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
@@ -366,7 +366,7 @@ public abstract class SuspendUserScreenKt {
          $composer$iv.startReplaceGroup(-803928016);
          // Only a user whose isBanned is exactly true gets the 2 dp gap and the banned body text.
          if (Intrinsics.areEqual(comment2.isBanned(), true)) {
-            SpacerKt.Spacer(SizeKt.i($this$Box_u24default$iv, Dp.i((float)2)), $composer$iv, 6);
+            SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp((float)2)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803924257);
             AnnotatedString.Builder bodyBuilder = new AnnotatedString.Builder(0, 1, null);
             bodyBuilder.append(StringResources_androidKt.stringResource(StringRes.text_banned_body, $composer$iv, 0));
@@ -378,7 +378,7 @@ public abstract class SuspendUserScreenKt {
             TextStyle bodyStyle = TextStyle.c(theme.c($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = TextAlign.Companion.a();
             long lineHeight = TextUnitKt.getSp(1.33);
-            zs.r_2.b(body, SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
+            zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
          }
 
          $composer$iv.endReplaceGroup();
@@ -389,7 +389,7 @@ public abstract class SuspendUserScreenKt {
          if (Intrinsics.areEqual(comment2.isSuspended(), true) && Intrinsics.areEqual(comment2.isBanned(), false)) {
             // This gap reuses cornerRadius (4). Changing the corner radius also changes the space
             // above the footer.
-            SpacerKt.Spacer(SizeKt.i($this$Box_u24default$iv, Dp.i(cornerRadius)), $composer$iv, 6);
+            SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp(cornerRadius)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803895030);
             AnnotatedString.Builder footerBuilder = new AnnotatedString.Builder(0, 1, null);
             String footerText;
@@ -417,7 +417,7 @@ public abstract class SuspendUserScreenKt {
             TextStyle footerStyle = TextStyle.c(theme.c($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = TextAlign.Companion.a();
             long lineHeight = TextUnitKt.getSp(1.33);
-            zs.r_2.b(footer, SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
+            zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
          }
 
          $composer$iv.endReplaceGroup();

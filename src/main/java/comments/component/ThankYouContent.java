@@ -62,11 +62,11 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             }
             s1.e_2 boxAlignment = s1.e_2.a.e();
             kotlin.jvm.functions.Function0 dismiss = this.$dismissDialog;
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             f0_2 boxMeasurePolicy = h0.g_2.g(boxAlignment, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.f(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
             kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
             if (!(composer.getApplier() instanceof Applier)) {
@@ -93,13 +93,13 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             // 16 is reused for the column padding, the spacer size and the gap above the button
             // row.
             float f = 16;
-            Modifier paddedModifier = PaddingKt.i(modifier, p3.h_2.i(f));
-            Modifier columnModifier = SizeKt.h(paddedModifier, 0.0f, 1, null);
+            Modifier paddedModifier = ComposeBridge.padding(modifier, ComposeBridge.dp(f));
+            Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(paddedModifier, 0.0f, 1, null);
             h0.d_2 arrangement = h0.d_2.a;
             f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), s1.e_2.a.k(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumnModifier = ComposedModifierKt.f(composer, columnModifier);
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Box, column and row all take their nodes from nodeCompanion's factory. Only the
             // measure policy and the modifier differ.
             kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
@@ -125,7 +125,7 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             // Flags of 0 make HeaderView compare dismiss itself rather than inherit state from
             // this lambda.
             ThankyouDialogKt.thankYouHeader(dismiss, composer, 0);
-            o1_2.a(SizeKt.i(modifier, p3.h_2.i(f)), composer, 6);
+            o1_2.a(ComposeBridge.height(modifier, ComposeBridge.dp(f)), composer, 6);
             String message = x2.i_2.b(StringRes.comment_report_received, composer, 0);
             long fontSize = p3.w_2.h(16);
             g3.k_2 fontFamily = ((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).fontFamily();
@@ -133,12 +133,12 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             // Line height 1.25 applies to the report-received message only.
             long lineHeight = p3.w_2.d(1.25);
             AppText.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null), composer, 0, 0, 65534);
-            Modifier fullWidthModifier = SizeKt.h(modifier, 0.0f, 1, null);
-            Modifier rowModifier = PaddingKt.m(fullWidthModifier, 0.0f, p3.h_2.i(f), 0.0f, 0.0f, 13, null);
+            Modifier fullWidthModifier = ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(fullWidthModifier, 0.0f, ComposeBridge.dp(f), 0.0f, 0.0f, 13, null);
             f0_2 rowMeasurePolicy = j1_2.b(arrangement.c(), s1.e_2.a.l(), composer, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRowModifier = ComposedModifierKt.f(composer, rowModifier);
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -159,7 +159,7 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             }
             ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
-            Modifier buttonModifier = SizeKt.A(SizeKt.E(modifier, null, false, 3, null), null, false, 3, null);
+            Modifier buttonModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(modifier, null, false, 3, null), null, false, 3, null);
             b1.l_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), p1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
             composer.startReplaceGroup(115465486);
             // A new DismissCallback is made only when dismiss differs from the stored value or

@@ -58,11 +58,11 @@ public abstract class ThankyouDialogKt {
                 // Same key as the group opened above. Change both together.
                 ComposerKt.traceEventStart(1545980740, $dirty, -1, "com.example.comments.component.HeaderView (ThankyouDialog.kt:94)");
             }
-            Modifier modifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+            Modifier modifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.e(), s1.e_2.a.i(), $composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f($composer2, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
             r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
             if (!($composer2.getApplier() instanceof Applier)) {
@@ -97,7 +97,7 @@ public abstract class ThankyouDialogKt {
             long tint = u0_2.a.a($composer2, u0_2.b).u();
             // One value, 16, gives the icon equal width and height.
             float f = 16;
-            Modifier iconModifier = SizeKt.i(SizeKt.w(Modifier.a_5, p3.h_2.i(f)), p3.h_2.i(f));
+            Modifier iconModifier = ComposeBridge.height(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(f)), ComposeBridge.dp(f));
             // Opens the bracket around the cached close callback. It must stay paired with the Q
             // call below.
             $composer2.startReplaceGroup(1600455692);
@@ -239,7 +239,7 @@ public abstract class ThankyouDialogKt {
                         // Card with corner value 16 in the theme's surface color. Its content is
                         // ThankYouContent under key -1733546819, which ThankYouContent repeats in
                         // its own trace call.
-                        w2_2.a(null, o0.h_2.c(p3.h_2.i(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
+                        w2_2.a(null, o0.h_2.c(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

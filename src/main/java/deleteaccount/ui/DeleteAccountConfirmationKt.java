@@ -324,7 +324,7 @@ public abstract class DeleteAccountConfirmationKt {
                      ComposerKt.traceEventStart(1652041323, changedFlags, -1, "com.sylavel.taus.settings.deleteaccount.DeleteAccountConfirmationScreen.<anonymous> (DeleteAccountConfirmationScreen.kt:80)");
                   }
 
-                  Modifier scrollModifier = ScrollKt.g(PaddingKt.m(SizeKt.h(contentModifier, 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                  Modifier scrollModifier = ScrollKt.g(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
                   MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -362,8 +362,8 @@ public abstract class DeleteAccountConfirmationKt {
                   Modifier.Companion companion = Modifier.Companion;
                   float padding40 = 40;
                   // 48 marks the padding modifier as static in the second slot.
-                  DeleteAccountConfirmationKt.HtmlTextView(message, PaddingKt.i(companion, Dp.i(padding40)), composer, 48);
-                  float padding50 = Dp.i(50);
+                  DeleteAccountConfirmationKt.HtmlTextView(message, ComposeBridge.padding(companion, ComposeBridge.dp(padding40)), composer, 48);
+                  float padding50 = ComposeBridge.dp(50);
 
                   // Opens a mail to the privacy address for the current user.
                   final class SendPrivacyEmail extends Lambda implements Function0 {
@@ -392,7 +392,7 @@ public abstract class DeleteAccountConfirmationKt {
                      }
                   }
                   // Leaves 50 dp above the button and 40 dp at the start, end and bottom.
-                  ButtonComponents.actionButton(PaddingKt.l(companion, Dp.i(padding40), padding50, Dp.i(padding40), Dp.i(padding40)), new SendPrivacyEmail(contentActivity, contentViewModel), false, 24, null, null, ComposableSingletons$DeleteAccountConfirmationScreenKt.INSTANCE.getButtonContent(), composer, 1575936, 52);
+                  ButtonComponents.actionButton(ComposeBridge.padding(companion, ComposeBridge.dp(padding40), padding50, ComposeBridge.dp(padding40), ComposeBridge.dp(padding40)), new SendPrivacyEmail(contentActivity, contentViewModel), false, 24, null, null, ComposableSingletons$DeleteAccountConfirmationScreenKt.INSTANCE.getButtonContent(), composer, 1575936, 52);
                   composer.endNode();
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -483,7 +483,7 @@ public abstract class DeleteAccountConfirmationKt {
          // kept.
          textView.setLineSpacing(28.0F, 1.0F);
          Modifier.Companion boxModifier = Modifier.Companion;
-         MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.o(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

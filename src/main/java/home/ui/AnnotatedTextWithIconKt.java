@@ -111,13 +111,13 @@ public abstract class AnnotatedTextWithIconKt {
             c3.d_2 annotated = builder.o();
             composer.endReplaceGroup();
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // This one value sets the row's vertical padding and the icon size, so changing it
             // changes both.
             float padding = 16;
-            float bottomPadding = p3.h_2.i(padding);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
-                    p3.h_2.i(padding), 0.0F, bottomPadding, 5, null);
+            float bottomPadding = ComposeBridge.dp(padding);
+            androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
+                    ComposeBridge.dp(padding), 0.0F, bottomPadding, 5, null);
             p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -143,12 +143,12 @@ public abstract class AnnotatedTextWithIconKt {
             }
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
             e2.d_2 icon = x2.d_2.c(DrawableResources.ic_sponsored, composer, 0);
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.r(modifierCompanion,
-                    p3.h_2.i(padding));
+            androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(modifierCompanion,
+                    ComposeBridge.dp(padding));
             c3.d_2 text = annotated;
             e0_2.a(icon, "Source Icon", iconModifier, null, null, 0.0F, null, composer, 440, 120);
             // Six-unit gap between the icon and the text.
-            o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(6)), composer, 6);
+            o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(6)), composer, 6);
             // Opens the URL annotated at the tapped character, if any.
             final class OnTextClick extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
@@ -162,7 +162,7 @@ public abstract class AnnotatedTextWithIconKt {
                  * prefix finds nothing, and a null range does nothing.
                  */
                 public final void invoke(int offset) {
-                    c3.d_2.d_3 range = (c3.d_2.d_3) CollectionsKt.l0(text.i("URL", offset, offset));
+                    c3.d_2.d_3 range = (c3.d_2.d_3) CollectionsKt.firstOrNull(text.i("URL", offset, offset));
                     if (range != null) {
                         uriHandler.a((String) range.g());
                     }

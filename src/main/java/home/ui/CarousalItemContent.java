@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public final class CarousalItemContent extends Lambda implements Function4 {
     public final List items;
@@ -95,10 +96,10 @@ public final class CarousalItemContent extends Lambda implements Function4 {
             }
             // The animation link is passed only when hasAnimation is true; otherwise null.
             VerticalValsaRaKt.VerticalValsaRaImageToTopItem(
-                    androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.f_2.m(
-                            androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.a_5, false, null, null,
+                    ComposeBridge.width(ComposeBridge.paddingDefault(
+                            androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.Companion, false, null, null,
                                     new CarousalItemClickAction(this.clickHandler, index, newsStory), 7, null),
-                            p3.h_2.i(10), p3.h_2.i(22), 0.0F, p3.h_2.i(26), 4, null), p3.h_2.i(174)),
+                            ComposeBridge.dp(10), ComposeBridge.dp(22), 0.0F, ComposeBridge.dp(26), 4, null), ComposeBridge.dp(174)),
                     ArticleExtensionsKt.getHeadline(newsStory), NewsStoryExtensionsKt.getAuthorsName(newsStory),
                     link == null ? "" : link, NewsStoryExtensionsKt.hasAnimation(newsStory),
                     NewsStoryExtensionsKt.hasAnimation(newsStory) ? NewsStoryExtensionsKt.getAnimationLink(newsStory)

@@ -145,7 +145,7 @@ public abstract class SponsoredListingsCarouselKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.k();
+            Alignment.Horizontal horizontalAlignment = alignment.getStart();
             // (dirty >> 3 & 0xe) brings the modifier slot down to bits 1-3, and the final >> 3
             // drops it again, so columnFlags is always 0.
             int columnFlags = (dirty >> 3 & 0xe) >> 3;
@@ -182,8 +182,8 @@ public abstract class SponsoredListingsCarouselKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // Thin coloured line above the header
-            SpacerKt.Spacer(BackgroundKt.d(SizeKt.i(SizeKt.h(companion,
-                    0.0F, 1, null), Dp.i(4)), ThemeColors.primaryColor(restartComposer, 0), null, 2, null), restartComposer, 0);
+            SpacerKt.Spacer(BackgroundKt.d(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion,
+                    0.0F, 1, null), ComposeBridge.dp(4)), ThemeColors.primaryColor(restartComposer, 0), null, 2, null), restartComposer, 0);
             // Shifting by 6 moves clickUrl's slot (bits 7-9) to bits 1-3 and headerText's slot
             // (bits 10-12) to bits 4-6, matching Header's first two parameters.
             int headerFlags = dirty >> 6;
@@ -196,7 +196,7 @@ public abstract class SponsoredListingsCarouselKt {
             HomeWebViewKt.HomeWebView(url, pageEventHandler, "", "", null, true, restartComposer,
                     dirty >> 15 & 0xe | 0x30d80, 16);
             Arrangement.HorizontalOrVertical rowArrangement = arrangement.c();
-            Modifier rowBaseModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier rowBaseModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             float largeSpacing = 16;
             final class OpenLinkAction extends Lambda implements Function0 {
                 @Override
@@ -218,9 +218,9 @@ public abstract class SponsoredListingsCarouselKt {
                 }
             }
             // The whole row, text and icon together, carries OpenLinkAction.
-            Modifier rowModifier = ClickableKt.f(PaddingKt.m(rowBaseModifier,
-                    0.0F, Dp.i(largeSpacing), 0.0F, 0.0F, 13, null), false, null, null, new OpenLinkAction(), 7, null);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), restartComposer, 6);
+            Modifier rowModifier = ClickableKt.f(ComposeBridge.paddingDefault(rowBaseModifier,
+                    0.0F, ComposeBridge.dp(largeSpacing), 0.0F, 0.0F, 13, null), false, null, null, new OpenLinkAction(), 7, null);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), restartComposer, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
@@ -249,13 +249,13 @@ public abstract class SponsoredListingsCarouselKt {
             float smallSpacing = 8;
             // dirty >> 12 & 0xe moves the seeMore slot (bits 13-15) to bits 1-3. 0xc30 marks the
             // modifier and font-size arguments as static.
-            d3_2.b(seeMore, PaddingKt.m(companion, 0.0F, 0.0F, Dp.i(smallSpacing), 0.0F, 11, null), textColor, fontSize,
+            d3_2.b(seeMore, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(smallSpacing), 0.0F, 11, null), textColor, fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
                     dirty >> 12 & 0xe | 0xc30, 0, 131056);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_right, restartComposer, 0),
                     "more properties",
-                    SizeKt.r(PaddingKt.m(companion, Dp.i(smallSpacing),
-                    0.0F, 0.0F, 0.0F, 14, null), Dp.i(largeSpacing)), null, null, 0.0F,
+                    ComposeBridge.size(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(smallSpacing),
+                    0.0F, 0.0F, 0.0F, 14, null), ComposeBridge.dp(largeSpacing)), null, null, 0.0F,
                     ColorFilter.Companion.b(ColorFilter.Companion, ThemeColors.primaryColor(restartComposer, 0), 0, 2, null),
                     restartComposer, 440, 56);
             // Closes the row node first, then the column. The order must mirror the two

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import x2.e_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Item content for TabCarousal: one StoryCard per story, built from the story's headline, authors,
@@ -105,7 +106,7 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
             }
 
             Modifier clickModifier = ClickableKt.f(Modifier.Companion, false, null, null, new StoryClickHandler(this.onClick, index, story), 7, null);
-            Modifier cardModifier = SizeKt.w(clickModifier, e_2.b(DimenResources.story_block_column_width, composer, 0));
+            Modifier cardModifier = ComposeBridge.width(clickModifier, e_2.b(DimenResources.story_block_column_width, composer, 0));
             String headline = ArticleExtensionsKt.getHeadline(story);
             String authorsName = NewsStoryExtensionsKt.getAuthorsName(story);
             // A missing images block, image or link yields an empty URL rather than null.
@@ -117,7 +118,7 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
             composer.startReplaceGroup(434136047);
             // Gap after every item except the last one
             if (index != CollectionsKt.getLastIndex(this.storiesForDivider)) {
-                SpacerKt.Spacer(SizeKt.w(Modifier.Companion, Dp.i(16)), composer, 6);
+                SpacerKt.Spacer(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(16)), composer, 6);
             }
 
             composer.endReplaceGroup();

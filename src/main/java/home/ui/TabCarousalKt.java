@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TabCarousalKt {
 
@@ -56,7 +57,7 @@ public abstract class TabCarousalKt {
             );
         }
 
-        Modifier rowModifier = SizeKt.g(Modifier.Companion, spacing);
+        Modifier rowModifier = ComposeBridge.fillMaxWidth(Modifier.Companion, spacing);
         Function2 itemClickHandler = clickHandler;
         final class LazyRowContent extends Lambda implements Function1 {
             public LazyRowContent() {

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import z1.f1_2;
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Both composables take the key -1248798588 or -1979350325 in i, P and the restart. These must
@@ -65,17 +66,17 @@ public abstract class BlurImageBackgroundKt {
                 p2.h_2 loaderOptions = p2.h_2.a.a();
                 // dirty >> 3 & 14 shifts url's bits down to the first slot. For example, dirty =
                 // 34 gives 4, and 4 | 3456 = 3460.
-                instance.loadImageFromUrl(url, w1.b_2.d(boxScope.e(androidx.compose.ui.Modifier.a_5), p3.h_2.i(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.loadImageFromUrl(url, w1.b_2.d(boxScope.e(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(847312828);
                 Utility instance = Utility.instance;
                 p2.h_2 loaderOptions = p2.h_2.a.a();
-                instance.loadImageFromUrlWithBlurEffect(url, boxScope.e(androidx.compose.ui.Modifier.a_5), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.loadImageFromUrlWithBlurEffect(url, boxScope.e(androidx.compose.ui.Modifier.Companion), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             }
             // Translucent black overlay over the image
-            h0.g_2.a(androidx.compose.foundation.a_2.d(boxScope.e(androidx.compose.ui.Modifier.a_5),
+            h0.g_2.a(androidx.compose.foundation.a_2.d(boxScope.e(androidx.compose.ui.Modifier.Companion),
                     p1_2.o(p1_2.b.a(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
@@ -116,8 +117,8 @@ public abstract class BlurImageBackgroundKt {
                 ComposerKt.traceEventStart(-1979350325, changed, -1,
                         "com.example.reader.podcast.ui.VerticalGradientShadow (BlurImageBackground.kt:42)");
             // The height 20 is fixed here and does not depend on the caller.
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5, 0.0f, 1, null),
-                    p3.h_2.i(20));
+            androidx.compose.ui.Modifier modifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
+                    ComposeBridge.dp(20));
             // Transparent to black, top to bottom
             f1_2 brush = f1_2.a_2.h(f1_2.b, CollectionsKt.p(p1_2.k(p1_2.b.g()), p1_2.k(p1_2.b.a())), 0.0f, 0.0f, 0, 14, null);
             h0.g_2.a(androidx.compose.foundation.a_2.b(modifier, brush, null, 0.0f, 6, null), composer, 6);

@@ -275,13 +275,13 @@ public abstract class CustomAlertDialog {
                         String str = str4;
                         if (str != null) {
                             // Full-width box holding the title.
-                            Modifier.Companion companion = Modifier.a_5;
-                            Modifier fillMaxWidth$default = SizeKt.h(companion, 0.0f, 1, null);
+                            Modifier.Companion companion = Modifier.Companion;
+                            Modifier fillMaxWidth$default = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
                             s1.e_2.a_2 alignment = s1.e_2.a;
                             f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                            Modifier modifier = ComposedModifierKt.f(composer2, fillMaxWidth$default);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth$default);
                             r2.g_2.a_2 uiNode = r2.g_2.j3;
                             kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
                             if (!(composer2.getApplier() instanceof Applier)) {
@@ -305,7 +305,7 @@ public abstract class CustomAlertDialog {
                                 updater.apply(compositeKeyHash, setKeyHash);
                             }
                             ComposeBridge.updaterSet(updater, modifier, uiNode.f());
-                            AppTextKt.Text(str, BoxScopeInstance.a.b(SizeKt.h(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(18), g3.v_2.c(g3.v_2.b.b()), a0_2.e.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, u0_2.a.c(composer2, u0_2.b).g(), composer2, 199680, 3072, 56704);
+                            AppTextKt.Text(str, BoxScopeInstance.a.b(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(18), g3.v_2.c(g3.v_2.b.b()), a0_2.e.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, u0_2.a.c(composer2, u0_2.b).g(), composer2, 199680, 3072, 56704);
                             // Pairs with I() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
                             composer2.endNode();
@@ -336,13 +336,13 @@ public abstract class CustomAlertDialog {
                             ComposerKt.traceEventStart(-151898438, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:77)");
                         }
                         // Full-width box holding the message text.
-                        Modifier.Companion companion = Modifier.a_5;
-                        Modifier fillMaxWidth$default = SizeKt.h(companion, 0.0f, 1, null);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillMaxWidth$default = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
                         s1.e_2.a_2 alignment = s1.e_2.a;
                         f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.f(composer2, fillMaxWidth$default);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth$default);
                         r2.g_2.a_2 uiNode = r2.g_2.j3;
                         kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
                         if (!(composer2.getApplier() instanceof Applier)) {
@@ -365,7 +365,7 @@ public abstract class CustomAlertDialog {
                         ComposeBridge.updaterSet(updater, modifier, uiNode.f());
                         // The text is drawn at size 16 with line-height argument 1.3, while the
                         // title uses 18.
-                        AppTextKt.Text(text, BoxScopeInstance.a.b(SizeKt.h(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(16), g3.v_2.c(g3.v_2.b.b()), null, AppFonts.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), w_2.d(1.3), 0, false, 0, 0, null, u0_2.a.c(composer2, u0_2.b).a(), composer2, 3072, 6, 63904);
+                        AppTextKt.Text(text, BoxScopeInstance.a.b(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(16), g3.v_2.c(g3.v_2.b.b()), null, AppFonts.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), w_2.d(1.3), 0, false, 0, 0, null, u0_2.a.c(composer2, u0_2.b).a(), composer2, 3072, 6, 63904);
                         composer2.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

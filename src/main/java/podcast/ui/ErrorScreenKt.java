@@ -57,8 +57,8 @@ public abstract class ErrorScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2088427772, dirty, -1, "com.sylavel.taus.podcast.ui.ErrorScreen (ErrorScreen.kt:19)");
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.g_2.f(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(modifier, 0.0f, 1, null);
             h0.d_2.f_2 arrangement = h0.d_2.a.b();
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.g(), currentComposer, 54);
@@ -90,7 +90,7 @@ public abstract class ErrorScreenKt {
             }
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.g_2.C(androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, 1, null), alignment.e(), false, 2, null);
+            androidx.compose.ui.Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), alignment.e(), false, 2, null);
             int textAlign = n3.j_2.b.a();
             u0_2 theme = u0_2.a;
             int themeFlags = u0_2.b;
@@ -99,7 +99,7 @@ public abstract class ErrorScreenKt {
             AppText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
             // Mask 13 (bits 0, 2 and 3) keeps the first, third and fourth paddings at their
             // defaults, so only the 16 dp top padding applies.
-            androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.f_2.m(modifier, 0.0f, p3.h_2.i(16), 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.Modifier modifier2 = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
             currentComposer.startReplaceGroup(-973892996);
             // The click lambda is rebuilt only when the cache is empty or the callback slot reads
             // exactly 32. Other recompositions reuse the same instance.

@@ -38,18 +38,18 @@ import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import res.R;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.util.Utility;
 
@@ -118,11 +118,11 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-773721836, changed, -1, "com.example.app.podcast.ui.PodcastExpandedPlayer.<anonymous>.<anonymous>.<anonymous> (PodcastExpandedPlayer.kt:76)");
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillMaxSize = SizeKt.f(modifierCompanion, 0.0f, 1, null);
+        Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
         Color.Companion colorCompanion = Color.Companion;
         Modifier backgroundModifier = BackgroundKt.d(fillMaxSize, colorCompanion.d(), null, 2, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy measurePolicyG = BoxKt.g(alignmentCompanion.o(), false);
+        MeasurePolicy measurePolicyG = BoxKt.g(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -153,14 +153,14 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             // Blurs by 30 dp on both axes, then clips to 10 dp corners. Below that release this
             // branch emits nothing, and only the background shows.
             float blurRadius = 30;
-            Modifier backdropModifier = ClipKt.a(SizeKt.f(BlurKt.b(modifierCompanion, Dp.i(blurRadius), Dp.i(blurRadius), null, 4, null), 0.0f, 1, null), RoundedCornerShapeKt.c(Dp.i(10)));
+            Modifier backdropModifier = ClipKt.a(ComposeBridge.fillMaxSizeDefault(BlurKt.b(modifierCompanion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), RoundedCornerShapeKt.c(ComposeBridge.dp(10)));
             ContentScale backdropScale = ContentScale.Companion.b();
             // The same image URL also feeds the cover image further down.
             AsyncImageKt.AsyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
         }
         composer.endReplaceGroup();
-        Modifier scrollModifier = ScrollKt.g(SizeKt.h(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
-        Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+        Modifier scrollModifier = ScrollKt.g(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
+        Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
         MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -185,8 +185,8 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         }
         ComposeBridge.updaterSet(columnUpdater, materializeModifier2, nodeCompanion.getSetModifier());
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-        Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-        MeasurePolicy headerMeasurePolicy = BoxKt.g(alignmentCompanion.o(), false);
+        Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
+        MeasurePolicy headerMeasurePolicy = BoxKt.g(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -222,13 +222,13 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         Function0 onClose = (Function0) objRememberedValue;
         composer.endReplaceGroup();
         // Insets the button by 16 dp from the box edge, then sizes it to a 40 dp square.
-        Modifier closeButtonModifier = PaddingKt.i(boxScope.b(modifierCompanion, alignmentCompanion.f()), Dp.i(16));
+        Modifier closeButtonModifier = ComposeBridge.padding(boxScope.b(modifierCompanion, alignmentCompanion.getCenterEnd()), ComposeBridge.dp(16));
         float closeButtonSize = 40;
-        IconButtonKt.a(onClose, SizeKt.w(SizeKt.i(closeButtonModifier, Dp.i(closeButtonSize)), Dp.i(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
+        IconButtonKt.a(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
         composer.endNode();
         // The cover's size and top padding come from dimension resources. It gets a 30 dp shadow
         // and 8 dp rounded corners.
-        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.a(ShadowKt.b(columnScope.c(PaddingKt.m(SizeKt.w(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.g()), Dp.i(30), null, false, colorCompanion.a(), colorCompanion.a(), 6, null), RoundedCornerShapeKt.c(Dp.i(8))), null, composer, 3072, 4);
+        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.a(ShadowKt.b(columnScope.c(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, colorCompanion.a(), colorCompanion.a(), 6, null), RoundedCornerShapeKt.c(ComposeBridge.dp(8))), null, composer, 3072, 4);
         // The value 54 marks both scrub states as static (6 in slot 0, 48 in slot 1).
         // PlayControlView therefore skips comparing them and never rebuilds its handlers on their
         // account. This holds only because they are the same remembered instances on every run. A

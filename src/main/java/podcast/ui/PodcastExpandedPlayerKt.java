@@ -61,18 +61,18 @@ import kotlin.jvm.functions.Function3;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import podcast.PodcastEpisode;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import res.R;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import scorecard.TextKt;
 
@@ -156,9 +156,9 @@ public abstract class PodcastExpandedPlayerKt {
                 ComposerKt.traceEventStart(-1863880051, dirty, dirty1, "com.example.app.podcast.ui.PlayControlView (PodcastExpandedPlayer.kt:164)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.m(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_padding_start, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_padding_end, startRestartGroup, 0), 0.0f, 10, null);
+            Modifier paddedModifier = ComposeBridge.paddingDefault(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_padding_start, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_padding_end, startRestartGroup, 0), 0.0f, 10, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.h(), horizontalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -188,19 +188,19 @@ public abstract class PodcastExpandedPlayerKt {
             String showTitle = playContent.getShowTitle();
             FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             long primaryTextColor = DesignTokenColors.primaryTextColor();
-            long showTitleFontSize = TextUnitKt.h(12);
+            long showTitleFontSize = TextUnitKt.getSp(12);
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             FontWeight showTitleWeight = fontWeightCompanion.d();
-            TextKt.Text(showTitle, PaddingKt.m(modifierCompanion, 0.0f, Dp.i(32), 0.0f, 0.0f, 13, null), primaryTextColor, showTitleFontSize, null, showTitleWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0, 130960);
+            TextKt.Text(showTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(32), 0.0f, 0.0f, 13, null), primaryTextColor, showTitleFontSize, null, showTitleWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0, 130960);
             String episodeTitle = playContent.getEpisodeTitle();
             FontFamily episodeTitleFamily = Typography.getSfProBoldBody24();
             FontWeight episodeTitleWeight = fontWeightCompanion.a();
             long episodeTitleColor = DesignTokenColors.primaryTextColor();
-            long episodeTitleFontSize = TextUnitKt.h(24);
-            TextKt.Text(episodeTitle, PaddingKt.m(modifierCompanion, 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
+            long episodeTitleFontSize = TextUnitKt.getSp(24);
+            TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
             // While dragging, the slider follows the scrub position instead of the playback progress
             float sliderValue = isScrubbing.getValue().booleanValue() ? scrubProgress.getValue().floatValue() : progress;
-            Modifier sliderModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.i(26), 0.0f, 0.0f, 13, null);
+            Modifier sliderModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(26), 0.0f, 0.0f, 13, null);
             SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
             long thumbColor = DesignTokenColors.primaryTextColor();
             long activeTickColor = DesignTokenColors.primaryTextColor();
@@ -259,8 +259,8 @@ public abstract class PodcastExpandedPlayerKt {
             startRestartGroup.endReplaceGroup();
             SliderKt.b(sliderValue, onValueChangeCallback, sliderModifier, false, null, 0, onValueChangeFinishedCallback, null, sliderColors, startRestartGroup, 384, 184);
             Arrangement.HorizontalOrVertical timeArrangement = arrangement.e();
-            Modifier timeRowModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 3, null);
-            MeasurePolicy timeRowMeasurePolicy = RowKt.b(timeArrangement, alignmentCompanion.l(), startRestartGroup, 6);
+            Modifier timeRowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 3, null);
+            MeasurePolicy timeRowMeasurePolicy = RowKt.b(timeArrangement, alignmentCompanion.getTop(), startRestartGroup, 6);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, timeRowModifier);
@@ -287,14 +287,14 @@ public abstract class PodcastExpandedPlayerKt {
             FontFamily progressFamily = Typography.getTimesRegularFamily();
             // dirty >> 12 & 14 moves progressString's slot (mask 57344, bits 13 to 15) down to
             // slot 0. This lets the text call reuse the comparison already made above.
-            TextKt.Text(progressString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.h(12), null, fontWeightCompanion.d(), progressFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 12 & 14 | 199680, 0, 130962);
+            TextKt.Text(progressString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.d(), progressFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 12 & 14 | 199680, 0, 130962);
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // durationString works the same way, because its slot (458752) sits 15 bits up.
-            TextKt.Text(durationString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.h(12), null, fontWeightCompanion.d(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
+            TextKt.Text(durationString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.d(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
-            Alignment.Vertical controlsAlignment = alignmentCompanion.i();
-            Modifier controlsModifier = PaddingKt.m(modifierCompanion, 0.0f, Dp.i(24), 0.0f, Dp.i(58), 5, null);
+            Alignment.Vertical controlsAlignment = alignmentCompanion.getCenterVertically();
+            Modifier controlsModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 0.0f, ComposeBridge.dp(58), 5, null);
             MeasurePolicy controlsMeasurePolicy = RowKt.b(arrangement.g(), controlsAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -343,15 +343,15 @@ public abstract class PodcastExpandedPlayerKt {
             startRestartGroup.endReplaceGroup();
             ImageKt.a(backwardPainter, "backward", ClickableKt.f(modifierCompanion, false, null, null, backwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
             float playButtonPadding = 40;
-            Modifier playButtonPadded = PaddingKt.m(modifierCompanion, Dp.i(playButtonPadding), 0.0f, Dp.i(playButtonPadding), 0.0f, 10, null);
+            Modifier playButtonPadded = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(playButtonPadding), 0.0f, ComposeBridge.dp(playButtonPadding), 0.0f, 10, null);
             float playButtonSize = 80;
-            Modifier playButtonSized = SizeKt.w(SizeKt.i(playButtonPadded, Dp.i(playButtonSize)), Dp.i(playButtonSize));
+            Modifier playButtonSized = ComposeBridge.width(ComposeBridge.height(playButtonPadded, ComposeBridge.dp(playButtonSize)), ComposeBridge.dp(playButtonSize));
             // The corner radius reuses the 40 dp padding value. With the 80 dp square that is half
             // the side, so the background is a full circle. Changing either number without the
             // other breaks the circle.
-            RoundedCornerShape playButtonShape = RoundedCornerShapeKt.c(Dp.i(playButtonPadding));
+            RoundedCornerShape playButtonShape = RoundedCornerShapeKt.c(ComposeBridge.dp(playButtonPadding));
             Modifier playButtonModifier = BackgroundKt.c(playButtonSized, colorCompanion.i(), playButtonShape);
-            MeasurePolicy boxMeasurePolicy = BoxKt.g(alignmentCompanion.o(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.g(alignmentCompanion.getTopStart(), false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, playButtonModifier);
@@ -378,9 +378,9 @@ public abstract class PodcastExpandedPlayerKt {
             // The icon id is read from the provider during composition, on every run that is not
             // skipped. The id must name a vector drawable.
             ImageVector playPauseIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, playPauseIconRes.invoke().intValue(), startRestartGroup, 8);
-            Modifier iconAligned = boxScope.b(modifierCompanion, alignmentCompanion.e());
+            Modifier iconAligned = boxScope.b(modifierCompanion, alignmentCompanion.getCenter());
             float iconSize = 48;
-            Modifier iconModifier = SizeKt.w(SizeKt.i(iconAligned, Dp.i(iconSize)), Dp.i(iconSize));
+            Modifier iconModifier = ComposeBridge.width(ComposeBridge.height(iconAligned, ComposeBridge.dp(iconSize)), ComposeBridge.dp(iconSize));
             startRestartGroup.startReplaceGroup(-1085899178);
             // Rebuilt only when onPlayPauseClick's slot carries the "changed" bit 67108864.
             boolean playPauseInvalid = (dirty & 234881024) == 67108864;
@@ -567,7 +567,7 @@ public abstract class PodcastExpandedPlayerKt {
             };
             // dirty & 14 hands isVisible's own slot to the first parameter, so a value already
             // known to be unchanged is not compared again.
-            AnimatedVisibilityKt.g(isVisible, null, EnterExitTransitionKt.m(null, alignmentCompanion.i(), false, null, 13, null), EnterExitTransitionKt.w(null, alignmentCompanion.i(), false, null, 13, null), null, ComposableLambdaKt.rememberComposableLambda(1543735686, true, dialogContent, composerStartRestartGroup, 54), composerStartRestartGroup, dirty & 14 | 200064, 18);
+            AnimatedVisibilityKt.g(isVisible, null, EnterExitTransitionKt.m(null, alignmentCompanion.getCenterVertically(), false, null, 13, null), EnterExitTransitionKt.w(null, alignmentCompanion.getCenterVertically(), false, null, 13, null), null, ComposableLambdaKt.rememberComposableLambda(1543735686, true, dialogContent, composerStartRestartGroup, 54), composerStartRestartGroup, dirty & 14 | 200064, 18);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -30,6 +30,7 @@ import podcast.resources.PodcastDrawables;
 import podcast.resources.PodcastStrings;
 
 import scorecard.AppTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public final class PodcastIndexScreenLambdas {
     public static final PodcastIndexScreenLambdas instance = new PodcastIndexScreenLambdas();
@@ -81,18 +82,18 @@ public final class PodcastIndexScreenLambdas {
                         0L, 0, false, 0, 0, null,
                         textStyle, composer, 199680, 0, 65410
                 );
-                androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 b1.m_2 buttonDefaults = b1.m_2.a;
                 // The spacer and the chevron take their sizes from m() and l() on b1.m_2.a rather
                 // than from fixed numbers.
-                androidx.compose.ui.Modifier spacerModifier = androidx.compose.foundation.layout.g_2.r(modifier, buttonDefaults.m());
+                androidx.compose.ui.Modifier spacerModifier = ComposeBridge.size(modifier, buttonDefaults.m());
                 o1_2.a(spacerModifier, composer, 0);
                 int chevron = PodcastDrawables.ic_chevron_right_sharp_filled;
                 // The chevron gets an empty string as its label and is tinted raisinBlack
                 // regardless of theme.
                 s0_2.b(
                         x2.j_2.b(f2.d_2.k, chevron, composer, 8), "",
-                        androidx.compose.foundation.layout.g_2.r(modifier, buttonDefaults.l()),
+                        ComposeBridge.size(modifier, buttonDefaults.l()),
                         DesignTokenColors.raisinBlack(),
                         composer,
                         48, 0

@@ -60,7 +60,7 @@ public abstract class PodcastInfoContainerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-708491931, dirty, -1, "com.sylavel.taus.podcast.ui.PodcastInfoContainer (PodcastInfoContainer.kt:25)");
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), currentComposer, 0);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
@@ -99,7 +99,7 @@ public abstract class PodcastInfoContainerKt {
             AppText.text(title, null, titleColor, titleSize, v_2.c(titleStyle), fontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, u0_2.a.c(currentComposer, themeFlags).g(), currentComposer, (dirty & 14) | 199680, 0, 64898);
             // Mask 7 keeps the first three paddings at their defaults, so this call gets only a 20
             // dp bottom padding between title and description.
-            o1_2.a(androidx.compose.foundation.layout.f_2.m(modifier, 0.0f, 0.0f, 0.0f, p3.h_2.i(20), 7, null), currentComposer, 6);
+            o1_2.a(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(20), 7, null), currentComposer, 6);
             Utility utility = Utility.instance;
             // The description is parsed as HTML and flattened to plain text. When the parse
             // returns null, toAnnotatedString is not called.

@@ -142,8 +142,8 @@ public abstract class PodcastMiniPlayerKt {
                 ComposerKt.traceEventStart(-560195994, i, -1, "com.example.app.podcast.ui.PodcastMiniPlayer (PodcastMiniPlayer.kt:46)");
             }
             androidx.compose.ui.Modifier tmpModifier = androidx.compose.foundation.a_2.d(
-                    androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.i(modifier,
-                            p3.h_2.i(64)), 0.0f, 1, null),
+                    ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(modifier,
+                            ComposeBridge.dp(64)), 0.0f, 1, null),
                     containerColor, null, 2, null);
             startRestartGroup.startReplaceGroup(2136488995);
             // 29360128 is showExpandedPlayer's group and 8388608 its changed value. The stored
@@ -203,8 +203,8 @@ public abstract class PodcastMiniPlayerKt {
             }
             ComposeBridge.updaterSet(nodeComposer, updatedModifier, composeNodeInitializer.f());
             h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-            androidx.compose.ui.Modifier progressColumnModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion,
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier progressColumnModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion,
                     0.0f, 1, null);
             h0.d_2 rowArrangement = h0.d_2.a;
             f0_2 progressMeasurePolicy = h0.m_2.a(rowArrangement.h(), alignment.k(), startRestartGroup, 0);
@@ -237,17 +237,17 @@ public abstract class PodcastMiniPlayerKt {
             // The track uses the same base colour as the progress bar, with 0.3f as the first
             // adjusted component.
             long trackColor = p1_2.o(colorDefaults.i(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
-            androidx.compose.ui.Modifier tmpModifier3 = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier tmpModifier3 = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             // barHeight is both the progress bar's height and the buffering loader's third
             // argument at line 274. Changing it alters both.
             float barHeight = 3;
-            q1_2.h(progress, androidx.compose.foundation.layout.g_2.i(tmpModifier3, p3.h_2.i(barHeight)), progressColor,
+            q1_2.h(progress, ComposeBridge.height(tmpModifier3, ComposeBridge.dp(barHeight)), progressColor,
                     trackColor, 0, startRestartGroup, ((i >> 12) & 14) | 3504, 16);
             // This closes the progress column opened at 188, before the content row starts.
             startRestartGroup.endNode();
-            androidx.compose.ui.Modifier tmpModifier4 = androidx.compose.foundation.layout.g_2.f(modifier, 0.0f, 1, null);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.f_2.m(tmpModifier4,
-                    p3.h_2.i(16), p3.h_2.i(16), 0.0f, p3.h_2.i(16), 4, null);
+            androidx.compose.ui.Modifier tmpModifier4 = ComposeBridge.fillMaxSizeDefault(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier columnModifier = ComposeBridge.paddingDefault(tmpModifier4,
+                    ComposeBridge.dp(16), ComposeBridge.dp(16), 0.0f, ComposeBridge.dp(16), 4, null);
             s1.e_2.c_2 rowVerticalAlignment = alignment.i();
             f0_2 rowMeasurePolicy = j1_2.b(rowArrangement.g(), rowVerticalAlignment, startRestartGroup, 48);
             int hashKey2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -273,10 +273,10 @@ public abstract class PodcastMiniPlayerKt {
             }
             ComposeBridge.updaterSet(rowComposer, rowModifier, composeNodeInitializer.f());
             m1_2 rowInstance = m1_2.a;
-            androidx.compose.ui.Modifier tmpModifier5 = androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(32));
-            androidx.compose.ui.Modifier rowModifier2 = androidx.compose.foundation.layout.g_2.w(tmpModifier5, p3.h_2.i(32));
-            androidx.compose.ui.Modifier clippedModifier = w1.h_2.a(q_2.b(rowModifier2, p3.h_2.i(4),
-                    o0.h_2.c(p3.h_2.i(16)), false, 0L, 0L, 28, null), o0.h_2.c(p3.h_2.i(16)));
+            androidx.compose.ui.Modifier tmpModifier5 = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(32));
+            androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
+            androidx.compose.ui.Modifier clippedModifier = w1.h_2.a(q_2.b(rowModifier2, ComposeBridge.dp(4),
+                    o0.h_2.c(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), o0.h_2.c(ComposeBridge.dp(16)));
             androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, colorDefaults.i(),
                     null, 2, null);
             f0_2 boxMeasurePolicy2 = h0.g_2.g(alignment.o(), false);
@@ -307,16 +307,16 @@ public abstract class PodcastMiniPlayerKt {
             // with Q, so the groups stay paired whichever branch runs.
             if (Intrinsics.areEqual(playingStatus, "BUFFERING")) {
                 startRestartGroup.startReplaceGroup(225555219);
-                androidx.compose.ui.Modifier loaderModifier = boxScope.b(androidx.compose.foundation.layout.g_2.w(
-                        androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(18)), p3.h_2.i(18)),
+                androidx.compose.ui.Modifier loaderModifier = boxScope.b(ComposeBridge.width(
+                        ComposeBridge.height(modifierCompanion, ComposeBridge.dp(18)), ComposeBridge.dp(18)),
                         alignment.e());
-                q1_2.b(loaderModifier, DesignTokenColors.accentColor(), p3.h_2.i(barHeight), 0L, 0, startRestartGroup,
+                q1_2.b(loaderModifier, DesignTokenColors.accentColor(), ComposeBridge.dp(barHeight), 0L, 0, startRestartGroup,
                         384, 24);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(225941169);
-                androidx.compose.ui.Modifier playModifier = boxScope.b(androidx.compose.foundation.layout.g_2.w(
-                        androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(18)), p3.h_2.i(18)),
+                androidx.compose.ui.Modifier playModifier = boxScope.b(ComposeBridge.width(
+                        ComposeBridge.height(modifierCompanion, ComposeBridge.dp(18)), ComposeBridge.dp(18)),
                         alignment.e());
                 startRestartGroup.startReplaceGroup(284389939);
                 // 112 masks playPause's group and 32 is its changed value. The stored play/pause
@@ -356,7 +356,7 @@ public abstract class PodcastMiniPlayerKt {
             // This closes the icon box opened at 254. Both status branches render inside it.
             startRestartGroup.endNode();
             h0.d_2.f_2 rowSpacing = rowArrangement.e();
-            androidx.compose.ui.Modifier actionRowModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f,
+            androidx.compose.ui.Modifier actionRowModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f,
                     1, null);
             f0_2 actionRowMeasurePolicy = j1_2.b(rowSpacing, alignment.i(), startRestartGroup, 54);
             int actionRowHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -383,7 +383,7 @@ public abstract class PodcastMiniPlayerKt {
             }
             ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowResolvedModifier, composeNodeInitializer.f());
             androidx.compose.ui.Modifier infoModifier = l1_2.c(rowInstance,
-                    androidx.compose.foundation.layout.f_2.m(modifierCompanion, p3.h_2.i(16), 0.0f, 0.0f, 0.0f, 14, null),
+                    ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null),
                     3.0f, false, 2, null);
             f0_2 infoMeasurePolicy = h0.m_2.a(rowArrangement.h(), alignment.k(), startRestartGroup, 0);
             int infoHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -422,13 +422,13 @@ public abstract class PodcastMiniPlayerKt {
             a0_2 titleWeight = fontWeights.a();
             long titleColor = DesignTokenColors.primaryTextColor();
             long sp3 = w_2.h(14);
-            v2_2.b(titleText, androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, p3.h_2.i(2), 0.0f, 0.0f,
+            v2_2.b(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
                     13, null), titleColor, sp3, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 1, 0, null,
                     null, startRestartGroup, 199728, 3072, 122768);
             // This closes the label/title column opened at 351.
             startRestartGroup.endNode();
             androidx.compose.ui.Modifier closeModifier = l1_2.c(rowInstance,
-                    androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null),
+                    ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null),
                     0.5f, false, 2, null);
             startRestartGroup.startReplaceGroup(284440810);
             // 896 masks hideView's group and 256 is its changed value. The close action is rebuilt

@@ -32,6 +32,7 @@ import podcast.resources.PodcastDimens;
 import podcast.resources.PodcastStrings;
 
 import scorecard.AppTextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds three lambdas, each created once at class load. Each key in m1.d_2.c must equal the key
@@ -132,12 +133,12 @@ public final class PodcastShowPageLambdas {
                 a0_2 fontWeight = a0_2.e.a();
                 z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
                 long fontSize = w_2.h(18);
-                androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
                 // is read from episode_content_spacing on every composition.
                 float topPadding = x2.e_2.b(PodcastDimens.content_vertical_spacing, composer, 0);
                 // start and end use the episode spacing, bottom stays 0
-                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
+                androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
                         x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
                 AppTextKt.AppText(all_episodes_label, paddedModifier, color, fontSize,
                         g3.v_2.c(fontStyle), fontWeight, fontFamily,
@@ -186,7 +187,7 @@ public final class PodcastShowPageLambdas {
                 z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
                 long fontSize = w_2.h(18);
                 // 16dp horizontal padding
-                final androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.Modifier.a_5, p3.h_2.i(16), 0.0f, 2, null);
+                final androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null);
                 // The flags differ from the header item: 199728 here is 199680 | 48.
                 AppTextKt.AppText(all_episodes_label, paddedModifier,
                         color, fontSize,

@@ -15,9 +15,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content for one list index: the row for that entry, then a full-width divider inset 24dp on both
@@ -55,7 +56,7 @@ public final class ItemContent extends Lambda implements Function4 {
             composer.startReplaceGroup(-1666182609);
             // Defaults bit 1 applies the default modifier, which is why null is passed.
             RecentSearchesKt.recentSearchRowEntry(null, text, onClick, composer, 0, 1);
-            RecentSearchesKt.horizontalDivider(PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0F, 1, null), Dp.i(24), 0.0F, 2, null), composer, 6);
+            RecentSearchesKt.horizontalDivider(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), ComposeBridge.dp(24), 0.0F, 2, null), composer, 6);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

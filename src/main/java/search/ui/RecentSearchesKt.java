@@ -48,15 +48,15 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.typography2.AppTypography;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import search.IconResIds;
 import search.StringResIds;
@@ -100,7 +100,7 @@ public abstract class RecentSearchesKt {
             long color = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
             // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
             // static.
-            DividerKt.a(modifier, Dp.i(1), color, composer2, dirty & 0xe | 0x30, 0);
+            DividerKt.a(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -158,7 +158,7 @@ public abstract class RecentSearchesKt {
         } else {
             // Defaults are substituted only when the body runs, after the skip decision.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (onClickDefault != 0) {
                 onClick2 = NoOpStringCallback.INSTANCE;
@@ -169,15 +169,15 @@ public abstract class RecentSearchesKt {
             MaterialTheme theme = MaterialTheme.a;
             int themeFlags = MaterialTheme.b;
             Modifier rowModifier = BackgroundKt.d(modifier2, theme.a(composer2, themeFlags).M(), null, 2, null);
-            Alignment.Companion alignment = Alignment.a;
-            Alignment.Vertical centerVertically = alignment.i();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.f(composer2, rowModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 rowFactory = node.a();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 rowFactory = node.getConstructor();
             // The node sequence below needs an Applier; otherwise this call reports the mismatch.
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -191,17 +191,17 @@ public abstract class RecentSearchesKt {
                 composer2.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, node.g());
-            Function2 setRowKeyHash = node.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one.
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.a;
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             // Weight 1 makes the clickable area take the width left in the row.
             Modifier weighted = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             composer2.startReplaceGroup(1634548887);
@@ -223,16 +223,16 @@ public abstract class RecentSearchesKt {
             composer2.endReplaceGroup();
             // Padding is applied after clickable, so the padded area also responds to taps.
             Modifier clickable = ClickableKt.f(weighted, false, null, null, onRowClick, 7, null);
-            float horizontal = Dp.i(24);
+            float horizontal = ComposeBridge.dp(24);
             float spacing = 12;
             // 24dp horizontal and 12dp vertical. The same 12 is reused as the gap between icon and
             // text.
-            Modifier contentModifier = PaddingKt.j(clickable, horizontal, Dp.i(spacing));
-            MeasurePolicy contentPolicy = RowKt.b(arrangement.g(), alignment.l(), composer2, 0);
+            Modifier contentModifier = ComposeBridge.padding(clickable, horizontal, ComposeBridge.dp(spacing));
+            MeasurePolicy contentPolicy = RowKt.b(arrangement.g(), alignment.getTop(), composer2, 0);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.f(composer2, contentModifier);
-            Function0 contentFactory = node.a();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer2, contentModifier);
+            Function0 contentFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -243,20 +243,20 @@ public abstract class RecentSearchesKt {
                 composer2.useNode();
             }
             Composer contentUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.e());
-            ComposeBridge.updaterSet(contentUpdater, contentLocalMap, node.g());
-            Function2 setContentKeyHash = node.b();
+            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 setContentKeyHash = node.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                 contentUpdater.updateRememberedValue(contentKeyHash);
                 contentUpdater.apply(contentKeyHash, setContentKeyHash);
             }
-            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
             Painter icon = PainterResources_androidKt.c(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
             long tint = Color.o(theme.a(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
-            IconKt.a(icon, null, rowScope.b(companion, alignment.i()), tint, composer2, 56, 0);
+            IconKt.a(icon, null, rowScope.b(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
-            Modifier textModifier = rowScope.b(PaddingKt.m(companion, Dp.i(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.i());
+            Modifier textModifier = rowScope.b(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
             TextStyle style = theme.c(composer2, themeFlags).b();
             // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
             // font weight as static. The last argument flags which parameters take their defaults.
@@ -293,13 +293,13 @@ public abstract class RecentSearchesKt {
         Composer composer2 = composer.startRestartGroup(723742043);
         Modifier modifier2;
         if ((defaults & 1) != 0) {
-            modifier2 = Modifier.a_5;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
         PaddingValues paddingValues2;
         if ((defaults & 2) != 0) {
-            paddingValues2 = PaddingKt.a(Dp.i(0));
+            paddingValues2 = ComposeBridge.paddingValues(ComposeBridge.dp(0));
         } else {
             paddingValues2 = paddingValues;
         }
@@ -309,17 +309,17 @@ public abstract class RecentSearchesKt {
         }
         // Fills the available size. Only one value from paddingValues is used, as top padding; the
         // other sides stay 0.
-        Modifier columnModifier = PaddingKt.m(SizeKt.f(modifier2, 0.0F, 1, null), 0.0F,
+        Modifier columnModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxSizeDefault(modifier2, 0.0F, 1, null), 0.0F,
                 paddingValues2.d(), 0.0F, 0.0F, 13, null);
         Arrangement arrangement = Arrangement.a;
         Arrangement.Vertical top = arrangement.h();
-        Alignment.Companion alignment = Alignment.a;
-        MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer2, 0);
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.getStart(), composer2, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-        Modifier columnMaterialized = ComposedModifierKt.f(composer2, columnModifier);
-        ComposeUiNode.Companion node = ComposeUiNode.j3;
-        Function0 columnFactory = node.a();
+        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 columnFactory = node.getConstructor();
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -330,28 +330,28 @@ public abstract class RecentSearchesKt {
             composer2.useNode();
         }
         Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
-        Function2 setColumnKeyHash = node.b();
+        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
-        Modifier.Companion companion = Modifier.a_5;
-        Modifier headerFill = SizeKt.h(companion, 0.0F, 1, null);
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier headerFill = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
         float large = 24;
-        float start = Dp.i(large);
+        float start = ComposeBridge.dp(large);
         float small = 12;
-        float end = Dp.i(small);
+        float end = ComposeBridge.dp(small);
         // Header fills the width with 24dp start and top and 12dp end. The bottom is left at its
         // default.
-        Modifier headerModifier = PaddingKt.m(headerFill, start, Dp.i(large), end, 0.0F, 8, null);
-        MeasurePolicy headerPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 0);
+        Modifier headerModifier = ComposeBridge.paddingDefault(headerFill, start, ComposeBridge.dp(large), end, 0.0F, 8, null);
+        MeasurePolicy headerPolicy = ColumnKt.a(arrangement.h(), alignment.getStart(), composer2, 0);
         int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
-        Modifier headerMaterialized = ComposedModifierKt.f(composer2, headerModifier);
-        Function0 headerFactory = node.a();
+        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer2, headerModifier);
+        Function0 headerFactory = node.getConstructor();
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -362,14 +362,14 @@ public abstract class RecentSearchesKt {
             composer2.useNode();
         }
         Composer headerUpdater = ComposeBridge.updaterConstructor(composer2);
-        ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
-        ComposeBridge.updaterSet(headerUpdater, headerLocalMap, node.g());
-        Function2 setHeaderKeyHash = node.b();
+        ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+        Function2 setHeaderKeyHash = node.getSetCompositeKeyHash();
         if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
             headerUpdater.updateRememberedValue(headerKeyHash);
             headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
         }
-        ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.f());
+        ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.getSetModifier());
         String title;
         // An empty list shows the type-to-search prompt instead of the recent-searches title. Each
         // branch has its own group key, so the composer can tell which one is active.
@@ -384,7 +384,7 @@ public abstract class RecentSearchesKt {
         }
         sectionTitle(title, composer2, 0);
         // Full-width divider 12dp below the title. Flag 6 marks the modifier static.
-        horizontalDivider(SizeKt.h(PaddingKt.m(companion, 0.0F, Dp.i(small), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
+        horizontalDivider(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(small), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
                 composer2, 6);
         // Closes the header column so the list is laid out beneath it.
         composer2.endNode();
@@ -430,13 +430,13 @@ public abstract class RecentSearchesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(873836947, dirty, -1, "com.sylavel.search.ui.SectionTitle (RecentSearches.kt:100)");
             }
-            Modifier.Companion companion = Modifier.a_5;
-            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.f(composer2, companion);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 columnFactory = node.a();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, companion);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -447,16 +447,16 @@ public abstract class RecentSearchesKt {
                 composer2.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
-            Function2 setColumnKeyHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
             FontFamily fontFamily = AppTypography.fontFamily();
-            Modifier textModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier textModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             MaterialTheme theme = MaterialTheme.a;
             int themeFlags = MaterialTheme.b;
             TextStyle style = theme.c(composer2, themeFlags).a();

@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import model.SearchItem;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 public final class SuggestionItemContent extends Lambda implements Function4 {
     public final List $items;
@@ -56,7 +57,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
         composer.startReplaceGroup(1798641511);
         // Defaults 1 makes the row ignore the null modifier and use Modifier.Companion.
         SuggestionsKt.accessSuggestionRow(null, suggestion, $onClick, composer, 64, 1);
-        Modifier dividerModifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), h_2.i(12), 0.0f, 2, null);
+        Modifier dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp(12), 0.0f, 2, null);
         RecentSearchesKt.horizontalDivider(dividerModifier, composer, 6);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {

@@ -46,7 +46,7 @@ import model.SearchItem;
 
 import p2.f0_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import r2.g_2;
 
@@ -78,7 +78,7 @@ public abstract class SuggestionsKt {
         Composer columnComposer = composer.startRestartGroup(1235252890);
         Modifier columnModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         if ((defaults & 2) != 0) {
-            padding = PaddingKt.a(h_2.i(0));
+            padding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
         } else {
             padding = contentPadding;
         }
@@ -90,7 +90,7 @@ public abstract class SuggestionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1235252890, changed, -1, "com.example.search.ui.Suggestions (Suggestions.kt:32)");
         }
-        Modifier fillModifier = SizeKt.f(columnModifier, 0.0f, 1, null);
+        Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(columnModifier, 0.0f, 1, null);
         f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), columnComposer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
         CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
@@ -251,11 +251,11 @@ public abstract class SuggestionsKt {
             }
         }
         Modifier clickableModifier = ClickableKt.f(l1_2.c(rowScope, companion, 1.0f, false, 2, null), false, null, null, new OnSuggestionClick(), 7, null);
-        float horizontalPadding = h_2.i(24);
+        float horizontalPadding = ComposeBridge.dp(24);
         // This one value sets both the clickable area's vertical padding and the gap before the
         // text, so changing it moves both.
         float spacing = 12;
-        Modifier contentModifier = PaddingKt.j(clickableModifier, horizontalPadding, h_2.i(spacing));
+        Modifier contentModifier = ComposeBridge.padding(clickableModifier, horizontalPadding, ComposeBridge.dp(spacing));
         f0_2 innerRowPolicy = j1_2.b(arrangement.g(), alignment.l(), rowComposer, 0);
         int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
         CompositionLocalMap innerLocalMap = rowComposer.getCurrentCompositionLocalMap();
@@ -286,7 +286,7 @@ public abstract class SuggestionsKt {
         s0_2.b(icon, null, rowScope.b(companion, alignment.i()), iconTint, rowComposer, 48, 0);
         e0_2 fontFamily = k_2.e.b();
         String text = suggestion.text();
-        Modifier textModifier = rowScope.b(PaddingKt.m(companion, h_2.i(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.i());
+        Modifier textModifier = rowScope.b(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.i());
         z0_2 textStyle = theme.c(rowComposer, themeFlags).b();
         ScorecardText.text(text, textModifier, 0L, 0L, null, a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
         // Closes the inner row first, then the outer one. These calls must match the two

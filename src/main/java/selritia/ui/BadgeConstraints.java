@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +13,7 @@ import w3.e0_2;
 import w3.e_2;
 import w3.f_2;
 import w3.v_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Used for the icon with the title reference. Two links follow the title's anchors, and one goes
@@ -28,7 +29,7 @@ public final class BadgeConstraints extends Lambda implements Function1 {
 
     public final void constrain(e_2 constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        e0_2.a(constrainScope.e(), constrainScope.d().d(), h_2.i((float) 11), 0.0f, 4, null);
+        e0_2.a(constrainScope.e(), constrainScope.d().d(), ComposeBridge.dp((float) 11), 0.0f, 4, null);
         v_2.a(constrainScope.f(), this.$textRef.e(), 0.0f, 0.0f, 6, null);
         v_2.a(constrainScope.a(), this.$textRef.b(), 0.0f, 0.0f, 6, null);
     }

@@ -263,8 +263,8 @@ public abstract class CalviNexButtonsKt {
             // by default) stay outside the colored area. Mask 10 leaves top and bottom padding at
             // their defaults.
             Modifier boxModifier = BackgroundKt.m226backgroundbw27NRU$default(
-                    PaddingKt.m85paddingqDBjuR0$default(
-                            SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null),
+                    ComposeBridge.paddingDefault(
+                            ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), null, false, 3, null),
                             startPadding, 0.0f, endPadding, 0.0f, 10, null),
                     color, null, 2, null);
             // Content is centered, and minimum constraints are not forced onto the button.

@@ -7,7 +7,8 @@ import com.sylavel.selritia.ui.uimodels.UIModel
 import h0.i_2
 import selritia.ui.component.HtmlParagraph
 import kotlin.jvm.functions.Function2
-import p3.h_2
+import androidx.compose.ui.unit.Dp
+import app.compose.bridge.ComposeBridge
 
 internal class EntryHtmlContent(
     private val model: UIModel,
@@ -37,8 +38,8 @@ internal class EntryHtmlContent(
                 (model as SelriTiaEntryHtmlUiModel).entryHtmlContent ?: "",
                 null,
                 null,
-                h_2.i(4),
-                h_2.i(0),
+                ComposeBridge.dp(4),
+                ComposeBridge.dp(0),
                 handler,
                 composer,
                 27648,

@@ -13,10 +13,11 @@ import j0.LazyItemScope;
 
 import kotlin.jvm.functions.Function3;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Lazy-list item content: a spacer built only from the constant 55, reading nothing from its scope
@@ -47,7 +48,7 @@ public final class ItemContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(266850518, changed, -1, "com.sylavel.selritia.ui.ComposableSingletons$SelriTiaScreenKt.lambda-1.<anonymous> (SelriTiaScreen.kt:1203)");
         }
         // Passes 6 in field 0 because the modifier is built only from constants.
-        SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.i(55)), composer, 6);
+        SpacerKt.a(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(55)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

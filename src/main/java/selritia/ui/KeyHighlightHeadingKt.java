@@ -32,15 +32,15 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 import p3.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import v0.TextKt;
 
@@ -184,13 +184,13 @@ public abstract class KeyHighlightHeadingKt {
                     actualFontFamily = fontFamily;
                 }
                 if ((defaults & 128) != 0) {
-                    height = Dp.i(50);
+                    height = ComposeBridge.dp(50);
                 }
                 if (startPaddingDefault != 0) {
-                    startPadding = Dp.i(26);
+                    startPadding = ComposeBridge.dp(26);
                 }
                 if (endPaddingDefault != 0) {
-                    endPadding = Dp.i(26);
+                    endPadding = ComposeBridge.dp(26);
                 }
                 if ((defaults & 1024) != 0) {
                     // Theme colours need the composer, so they are resolved here rather than in
@@ -207,16 +207,16 @@ public abstract class KeyHighlightHeadingKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2124839962, dirty, dirty1, "com.sylavel.selritia.ui.KeyHighlightHeading (KeyHighlightHeading.kt:38)");
             }
-            Modifier paddedModifier = PaddingKt.m(SizeKt.A(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), startPadding, 0.0f, endPadding, 0.0f, 10, null);
+            Modifier paddedModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), startPadding, 0.0f, endPadding, 0.0f, 10, null);
             Brush.Companion brushCompanion = Brush.Companion;
-            Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.p(new Color[]{Color.k(gradientStartColor), Color.k(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
+            Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.listOf(new Color[]{Color.k(gradientStartColor), Color.k(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.g(alignmentCompanion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.g(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(restartedComposer, backgroundModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, backgroundModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.a();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (!(restartedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -227,17 +227,17 @@ public abstract class KeyHighlightHeadingKt {
                 restartedComposer.useNode();
             }
             Composer nodeComposer = ComposeBridge.updaterConstructor(restartedComposer);
-            ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
             // Fields 0 and 2 to 6 pass through unshifted. Field 1 is left out because the modifier
             // passed is derived from actualModifier rather than being actualModifier itself.
-            TextKt.b(text, BoxScopeInstance.INSTANCE.b(actualModifier, alignmentCompanion.h()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
+            TextKt.b(text, BoxScopeInstance.INSTANCE.b(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
             restartedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -41,7 +41,7 @@ import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.r_2;
 
 import kotlin.jvm.internal.Lambda;
@@ -238,14 +238,14 @@ public abstract class KeyHighlightItemKt {
                 }
                 // Defaults are h_2.i(8) for textStartPadding, h_2.i(16) for subtitleBottomPadding,
                 // and h_2.i(26) for startPadding and for endPadding.
-                textStartPadding = defaultTextStartPadding != 0 ? h_2.i(8) : textStartPadding;
+                textStartPadding = defaultTextStartPadding != 0 ? ComposeBridge.dp(8) : textStartPadding;
                 if (defaultSubtitleBottomPadding != 0) {
-                    subtitleBottomPadding = h_2.i(16);
+                    subtitleBottomPadding = ComposeBridge.dp(16);
                 }
                 if (defaultStartPadding != 0) {
-                    startPadding = h_2.i(26);
+                    startPadding = ComposeBridge.dp(26);
                 }
-                endPadding = defaultEndPadding != 0 ? h_2.i(26) : endPadding;
+                endPadding = defaultEndPadding != 0 ? ComposeBridge.dp(26) : endPadding;
                 if (defaultBackgroundColor != 0) {
                     backgroundColor = p1_2.b.e();
                 }
@@ -289,7 +289,7 @@ public abstract class KeyHighlightItemKt {
             // startPadding and endPadding wrap the caller's modifier before backgroundColor is
             // added. Top and bottom padding stay 0.
             Modifier paddedModifier = BackgroundKt.d(
-                    PaddingKt.m(resolvedModifier, startPadding, 0.0F, endPadding, 0.0F, 10, null),
+                    ComposeBridge.paddingDefault(resolvedModifier, startPadding, 0.0F, endPadding, 0.0F, 10, null),
                     backgroundColor, null, 2, null);
             // Opened here and closed by the Q() after x_2.a. Every path through this branch must
             // keep the W/Q calls paired.
@@ -301,31 +301,31 @@ public abstract class KeyHighlightItemKt {
             // order. Each object is created only when C() returns companion.a().
             Object rememberedMeasurer = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (rememberedMeasurer == companion.a()) {
+            if (rememberedMeasurer == companion.getEmpty()) {
                 rememberedMeasurer = new z_2(density);
                 startedComposer.updateRememberedValue(rememberedMeasurer);
             }
             z_2 measurer = (z_2) rememberedMeasurer;
             Object rememberedScope = startedComposer.rememberedValue();
-            if (rememberedScope == companion.a()) {
+            if (rememberedScope == companion.getEmpty()) {
                 rememberedScope = new w3.l_2();
                 startedComposer.updateRememberedValue(rememberedScope);
             }
             w3.l_2 constraintScope = (w3.l_2) rememberedScope;
             Object rememberedRemeasureRequest = startedComposer.rememberedValue();
-            if (rememberedRemeasureRequest == companion.a()) {
+            if (rememberedRemeasureRequest == companion.getEmpty()) {
                 rememberedRemeasureRequest = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
                 startedComposer.updateRememberedValue(rememberedRemeasureRequest);
             }
             MutableState remeasureRequest = (MutableState) rememberedRemeasureRequest;
             Object rememberedConstraintSet = startedComposer.rememberedValue();
-            if (rememberedConstraintSet == companion.a()) {
+            if (rememberedConstraintSet == companion.getEmpty()) {
                 rememberedConstraintSet = new w3.o_2(constraintScope);
                 startedComposer.updateRememberedValue(rememberedConstraintSet);
             }
             w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
             Object rememberedContentTracker = startedComposer.rememberedValue();
-            if (rememberedContentTracker == companion.a()) {
+            if (rememberedContentTracker == companion.getEmpty()) {
                 rememberedContentTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 startedComposer.updateRememberedValue(rememberedContentTracker);
             }
@@ -336,7 +336,7 @@ public abstract class KeyHighlightItemKt {
             // reports a change, or when nothing is stored yet.
             boolean measurePolicyInvalid = measurerChanged | startedComposer.changed(257);
             Object rememberedMeasurePolicy = startedComposer.rememberedValue();
-            if (measurePolicyInvalid || rememberedMeasurePolicy == companion.a()) {
+            if (measurePolicyInvalid || rememberedMeasurePolicy == companion.getEmpty()) {
                 rememberedMeasurePolicy = new f0_2() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -358,7 +358,7 @@ public abstract class KeyHighlightItemKt {
             }
             f0_2 measurePolicy = (f0_2) rememberedMeasurePolicy;
             Object rememberedOnHelpersChanged = startedComposer.rememberedValue();
-            if (rememberedOnHelpersChanged == companion.a()) {
+            if (rememberedOnHelpersChanged == companion.getEmpty()) {
                 // Flips the remeasure flag and marks the constraint set as changed
                 final class RemeasureTrigger extends Lambda implements Function0 {
                     @Override
@@ -387,7 +387,7 @@ public abstract class KeyHighlightItemKt {
             // new lambda.
             boolean semanticsInvalid = startedComposer.changedInstance(measurer);
             Object rememberedSemantics = startedComposer.rememberedValue();
-            if (semanticsInvalid || rememberedSemantics == companion.a()) {
+            if (semanticsInvalid || rememberedSemantics == companion.getEmpty()) {
                 final class DesignInfoSemantics extends Lambda implements Function1 {
                     public DesignInfoSemantics() {
                         super(1);
@@ -450,7 +450,7 @@ public abstract class KeyHighlightItemKt {
                         w3.f_2 iconRef = refs.c();
                         w3.f_2 lineRef = refs.d();
                         Modifier.Companion companionModifier = Modifier.Companion;
-                        Modifier lineSizeModifier = SizeKt.w(companionModifier, h_2.i(1));
+                        Modifier lineSizeModifier = ComposeBridge.width(companionModifier, ComposeBridge.dp(1));
                         f1_2.a_2 brushCompanion = f1_2.b;
                         p1_2[] lineColors = new p1_2[2];
                         lineColors[0] = p1_2.k(lineColorValue);
@@ -463,7 +463,7 @@ public abstract class KeyHighlightItemKt {
                         innerComposer.endReplaceGroup();
                         lineColors[1] = p1_2.k(lineEndColor);
                         Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
-                                f1_2.a_2.h(brushCompanion, CollectionsKt.p(lineColors), 0.0F, 0.0F, 0, 14, null),
+                                f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
                                 null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-2060714697);
                         // 2048 is the slot value written when a(startLineAtIcon) returned true. A
@@ -523,9 +523,9 @@ public abstract class KeyHighlightItemKt {
                         innerComposer.endReplaceGroup();
                         // An empty subtitle gets 0 bottom padding, matching the 0 margin in
                         // SubtitleConstraints, so it adds no space.
-                        Modifier subtitleModifier = PaddingKt.m(
+                        Modifier subtitleModifier = ComposeBridge.paddingDefault(
                                 scope.h(companionModifier, subtitleRef, subtitleConstraints), 0.0F, 0.0F, 0.0F,
-                                subtitleValue.length() == 0 ? h_2.i(0) : subtitleBottomPaddingValue, 7, null);
+                                subtitleValue.length() == 0 ? ComposeBridge.dp(0) : subtitleBottomPaddingValue, 7, null);
                         // The subtitle slot 0x380 >> 6 becomes 0xe, and the subtitleStyle slot
                         // 0x380 << 12 becomes 0x380000.
                         v2_2.b(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -610,7 +610,7 @@ public abstract class KeyHighlightItemKt {
             ComposerKt.traceEventStart(-1082891745, changed, -1, "com.example.selritia.ui.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:116)");
         }
         e1.c_2 windowSizeClass = e1.a_2.a(
-                BrowserUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
+                BrowserUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         float padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
         int widthSizeClass = windowSizeClass.a();
         e1.d_2.a_2 widthSizeClasses = e1.d_2.e;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +14,7 @@ import w3.e_2;
 import w3.f_2;
 import w3.s_2;
 import w3.v_2;
+import app.compose.bridge.ComposeBridge;
 
 public final class SubtitleConstraints extends Lambda implements Function1 {
     public final f_2 $textRef;
@@ -32,7 +33,7 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
      */
     public final void constrain(e_2 constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        v_2.a(constrainScope.f(), this.$textRef.b(), h_2.i((float) (this.$subtitle.length() == 0 ? 0 : 8)), 0.0f, 4, null);
+        v_2.a(constrainScope.f(), this.$textRef.b(), ComposeBridge.dp((float) (this.$subtitle.length() == 0 ? 0 : 8)), 0.0f, 4, null);
         e0_2.a(constrainScope.e(), this.$textRef.d(), 0.0f, 0.0f, 6, null);
         e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0f, 0.0f, 6, null);
         constrainScope.h(s_2.a.a());

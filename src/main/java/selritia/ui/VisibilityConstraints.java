@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +14,7 @@ import w3.e_2;
 import w3.f_2;
 import w3.s_2;
 import w3.v_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the line. $visible only selects the anchor of the first link: iconRef.e() with
@@ -33,7 +34,7 @@ public final class VisibilityConstraints extends Lambda implements Function1 {
     public final void constrain(e_2 constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         if (this.$visible) {
-            v_2.a(constrainScope.f(), this.$iconRef.e(), h_2.i((float) 8), 0.0f, 4, null);
+            v_2.a(constrainScope.f(), this.$iconRef.e(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
         } else {
             v_2.a(constrainScope.f(), constrainScope.d().e(), 0.0f, 0.0f, 6, null);
         }

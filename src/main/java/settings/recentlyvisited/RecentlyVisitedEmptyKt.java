@@ -2,8 +2,8 @@ package settings.recentlyvisited;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,8 +48,8 @@ public abstract class RecentlyVisitedEmptyKt {
                 // This key must stay equal to the group key passed to i() above.
                 ComposerKt.traceEventStart(-1420996248, changed, -1, "com.example.news.settings.recentlyvisited.RecentlyViewedEmptyScreen (RecentlyVisitedEmpty.kt:16)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
-            Modifier fillModifier = g_2.f(modifierCompanion, 0.0f, 1, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
             d_2.f_2 arrangement = d_2.a.b();
             s1.e_2.a_2 alignment = s1.e_2.a;
             f0_2 measurePolicy = m_2.a(arrangement, alignment.g(), restartComposer, 54);
@@ -81,7 +81,7 @@ public abstract class RecentlyVisitedEmptyKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
-            Modifier textModifier = f_2.i(g_2.C(g_2.h(modifierCompanion, 0.0f, 1, null), alignment.e(), false, 2, null), p3.h_2.i(32));
+            Modifier textModifier = ComposeBridge.padding(ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), alignment.e(), false, 2, null), ComposeBridge.dp(32));
             u0_2 theme = u0_2.a;
             int themeStable = u0_2.b;
             z0_2 textStyle = theme.c(restartComposer, themeStable).c();

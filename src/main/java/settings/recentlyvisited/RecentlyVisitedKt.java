@@ -55,19 +55,19 @@ import kotlin.jvm.functions.Function1;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.ids.DimenResources;
 import app.resources.ids.DrawableResources;
 import app.resources.ids.StringResources;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import scorecard.ScorecardTextKt;
 
@@ -101,14 +101,14 @@ public abstract class RecentlyVisitedKt {
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         Composer composer2 = composer.startRestartGroup(422678188);
         if ((defaults & 1) != 0) {
-            modifier2 = Modifier.a_5;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
         if ((defaults & 8) != 0) {
             // Used only when bit 8 is set. The tablet branch ignores fontSize entirely and passes
             // its own fixed 24 to the headline.
-            fontSize2 = TextUnitKt.h(24);
+            fontSize2 = TextUnitKt.getSp(24);
         } else {
             fontSize2 = fontSize;
         }
@@ -122,7 +122,7 @@ public abstract class RecentlyVisitedKt {
         }
         // Prefer the first author's byline, falling back to the story's own byline.
         List<Author> authors = newsStory.getAuthors();
-        if (authors != null && (author = (Author) CollectionsKt.l0(authors)) != null) {
+        if (authors != null && (author = (Author) CollectionsKt.firstOrNull(authors)) != null) {
             byline = author.getByline();
         } else {
             byline = null;
@@ -152,13 +152,13 @@ public abstract class RecentlyVisitedKt {
             // The tablet view takes imageUrl 6th and extraContent 2nd. So imageUrl is shifted up
             // one slot, and extraContent is shifted from the 6th slot down four slots (>> 12) into
             // mask 112.
-            RecentStoryViewForTablet(PaddingKt.k(modifier2, Dp.i(32), 0.0f, 2, null), extraContent2, newsStory, byline, showImage, imageUrl, composer2, ((changed << 3) & 458752) | 512 | ((changed >> 12) & 112));
+            RecentStoryViewForTablet(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(32), 0.0f, 2, null), extraContent2, newsStory, byline, showImage, imageUrl, composer2, ((changed << 3) & 458752) | 512 | ((changed >> 12) & 112));
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1937229296);
             // Same bits as the previous branch, only ORed in a different order. Only the padding
             // value differs.
-            RecentStoryViewForTablet(PaddingKt.k(modifier2, Dp.i(128), 0.0f, 2, null), extraContent2, newsStory, byline, showImage, imageUrl, composer2, ((changed >> 12) & 112) | 512 | ((changed << 3) & 458752));
+            RecentStoryViewForTablet(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(128), 0.0f, 2, null), extraContent2, newsStory, byline, showImage, imageUrl, composer2, ((changed >> 12) & 112) | 512 | ((changed << 3) & 458752));
             composer2.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -202,13 +202,13 @@ public abstract class RecentlyVisitedKt {
         }
         // Entries with an image get the padding built from 16. Image-less entries set only the
         // last of the four padding values (24), keeping the gap before the next entry's divider.
-        Modifier contentModifier = showImage ? PaddingKt.k(modifier, Dp.i(16), 0.0f, 2, null) : PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.i(24), 7, null);
-        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
+        Modifier contentModifier = showImage ? ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(16), 0.0f, 2, null) : ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(24), 7, null);
+        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-        Modifier materializedColumnModifier = ComposedModifierKt.f(composer2, contentModifier);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-        Function0<ComposeUiNode> columnFactory = nodeCompanion.a();
+        Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer2, contentModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         // Every node built below expects this applier type. When the check fails, the else branch
         // ends in a throw and never reaches the scope update.
         if (composer2.getApplier() instanceof Applier) {
@@ -219,22 +219,22 @@ public abstract class RecentlyVisitedKt {
                 composer2.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.g());
-            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when the first condition holds or the stored value
             // differs from columnKeyHash. An unchanged hash therefore costs no update.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             long dividerColor = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each entry starts with its own divider, which separates consecutive entries in a
             // list.
-            DividerKt.a(PaddingKt.k(modifierCompanion, 0.0f, Dp.i(24), 1, null), Dp.i(1), dividerColor, composer2, 54, 0);
+            DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
             String headline = story.getHeadline();
             // A missing headline renders as empty text rather than dropping the element. The
             // column keeps the same children either way.
@@ -246,19 +246,19 @@ public abstract class RecentlyVisitedKt {
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             // fontSize is also the 4th argument of ScorecardText, so its change slot (mask 7168)
             // passes straight through.
-            ScorecardTextKt.ScorecardText(headline, PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(16), 0.0f, 11, null), raisinBlackWhenDarkElseWhite, fontSize, null, headlineWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, (changed & 7168) | 196656, 0, 130960);
+            ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), raisinBlackWhenDarkElseWhite, fontSize, null, headlineWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, (changed & 7168) | 196656, 0, 130960);
             String standFirst = story.getStandFirst();
             if (standFirst == null) {
                 standFirst = "";
             }
             long standFirstColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
-            ScorecardTextKt.ScorecardText(standFirst, PaddingKt.m(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), Dp.i(16), 0.0f, 9, null), standFirstColor, TextUnitKt.h(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
-            Modifier rowModifier = PaddingKt.m(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), Dp.i(16), 0.0f, 9, null);
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
+            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+            Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null);
+            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedRowModifier = ComposedModifierKt.f(composer2, rowModifier);
-            Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
             if (composer2.getApplier() instanceof Applier) {
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -267,14 +267,14 @@ public abstract class RecentlyVisitedKt {
                     composer2.useNode();
                 }
                 Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-                ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.e());
-                ComposeBridge.updaterSet(rowUpdater, rowLocals, nodeCompanion.g());
-                Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.b();
+                ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
+                ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.a;
                 composer2.startReplaceGroup(-1594325863);
                 // An empty byline drops the whole "by" text, so the date becomes the first item in
@@ -285,11 +285,11 @@ public abstract class RecentlyVisitedKt {
                     // Turkish locale, for example, "i" would otherwise become a dotted capital.
                     String upperCase = byline.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    ScorecardTextKt.ScorecardText(byPrefix + upperCase, PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+                    ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
                 }
                 composer2.endReplaceGroup();
                 scopeComposer = composer2;
-                ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) composer2.consume(AndroidCompositionLocals_androidKt.g())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.h(12), null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 130994);
+                ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 130994);
                 scopeComposer.endNode();
                 scopeComposer.startReplaceGroup(298547434);
                 // Only the image is conditional here. The padding choice at the top already
@@ -297,7 +297,7 @@ public abstract class RecentlyVisitedKt {
                 if (showImage) {
                     // imageUrl sits in the 6th slot of changed; >> 15 with mask 14 moves it to the
                     // first slot, matching its place as the first argument here.
-                    va.i_2.b(imageUrl, null, PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
+                    va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
                 }
                 scopeComposer.endReplaceGroup();
                 scopeComposer.endNode();
@@ -345,12 +345,12 @@ public abstract class RecentlyVisitedKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-99403945, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentStoryViewForTablet (RecentlyVisited.kt:168)");
         }
-        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-        Modifier materializedColumnModifier = ComposedModifierKt.f(composer2, modifier);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-        Function0<ComposeUiNode> columnFactory = nodeCompanion.a();
+        Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         if (composer2.getApplier() instanceof Applier) {
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -359,23 +359,23 @@ public abstract class RecentlyVisitedKt {
                 composer2.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.g());
-            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             long dividerColor = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
-            DividerKt.a(PaddingKt.k(modifierCompanion, 0.0f, Dp.i(24), 1, null), Dp.i(1), dividerColor, composer2, 54, 0);
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
+            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedRowModifier = ComposedModifierKt.f(composer2, modifierCompanion);
-            Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+            Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
             if (composer2.getApplier() instanceof Applier) {
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -384,22 +384,22 @@ public abstract class RecentlyVisitedKt {
                     composer2.useNode();
                 }
                 Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-                ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.e());
-                ComposeBridge.updaterSet(rowUpdater, rowLocals, nodeCompanion.g());
-                Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.b();
+                ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
+                ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.a;
                 // The text column takes 60% of the row, the image the remaining 40%.
                 Modifier textColumnModifier = l1_2.c(rowScope, modifierCompanion, 0.6f, false, 2, null);
-                MeasurePolicy textColumnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer2, 0);
+                MeasurePolicy textColumnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
                 int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap textColumnLocals = composer2.getCurrentCompositionLocalMap();
-                Modifier materializedTextColumnModifier = ComposedModifierKt.f(composer2, textColumnModifier);
-                Function0<ComposeUiNode> textColumnFactory = nodeCompanion.a();
+                Modifier materializedTextColumnModifier = ComposedModifierKt.materializeModifier(composer2, textColumnModifier);
+                Function0<ComposeUiNode> textColumnFactory = nodeCompanion.getConstructor();
                 if (composer2.getApplier() instanceof Applier) {
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -408,19 +408,19 @@ public abstract class RecentlyVisitedKt {
                         composer2.useNode();
                     }
                     Composer textColumnUpdater = ComposeBridge.updaterConstructor(composer2);
-                    ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, nodeCompanion.e());
-                    ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, nodeCompanion.g());
-                    Function2<ComposeUiNode, Integer, Unit> setTextColumnKeyHash = nodeCompanion.b();
+                    ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2<ComposeUiNode, Integer, Unit> setTextColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
                         textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
                         textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), setTextColumnKeyHash);
                     }
-                    ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, nodeCompanion.f());
-                    MeasurePolicy headerRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
+                    ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, nodeCompanion.getSetModifier());
+                    MeasurePolicy headerRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
                     int headerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap headerRowLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier materializedHeaderRowModifier = ComposedModifierKt.f(composer2, modifierCompanion);
-                    Function0<ComposeUiNode> headerRowFactory = nodeCompanion.a();
+                    Modifier materializedHeaderRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                    Function0<ComposeUiNode> headerRowFactory = nodeCompanion.getConstructor();
                     if (composer2.getApplier() instanceof Applier) {
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -429,14 +429,14 @@ public abstract class RecentlyVisitedKt {
                             composer2.useNode();
                         }
                         Composer headerRowUpdater = ComposeBridge.updaterConstructor(composer2);
-                        ComposeBridge.updaterSet(headerRowUpdater, headerRowPolicy, nodeCompanion.e());
-                        ComposeBridge.updaterSet(headerRowUpdater, headerRowLocals, nodeCompanion.g());
-                        Function2<ComposeUiNode, Integer, Unit> setHeaderRowKeyHash = nodeCompanion.b();
+                        ComposeBridge.updaterSet(headerRowUpdater, headerRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(headerRowUpdater, headerRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2<ComposeUiNode, Integer, Unit> setHeaderRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (headerRowUpdater.getInserting() || !Intrinsics.areEqual(headerRowUpdater.rememberedValue(), Integer.valueOf(headerRowKeyHash))) {
                             headerRowUpdater.updateRememberedValue(Integer.valueOf(headerRowKeyHash));
                             headerRowUpdater.apply(Integer.valueOf(headerRowKeyHash), setHeaderRowKeyHash);
                         }
-                        ComposeBridge.updaterSet(headerRowUpdater, materializedHeaderRowModifier, nodeCompanion.f());
+                        ComposeBridge.updaterSet(headerRowUpdater, materializedHeaderRowModifier, nodeCompanion.getSetModifier());
                         composer2.startReplaceGroup(-1249489844);
                         // With no extraContent the header row stays empty. Otherwise the lambda
                         // gets extraContent's change slot (2nd, mask 112) shifted down into the
@@ -452,20 +452,20 @@ public abstract class RecentlyVisitedKt {
                         }
                         scopeComposer = composer2;
                         // Always 24 here, whatever fontSize the caller gave to RecentArticle.
-                        ScorecardTextKt.ScorecardText(headline, PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.h(24), v_2.c(v_2.b.b()), FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
+                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), v_2.c(v_2.b.b()), FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
                         String standFirst = story.getStandFirst();
                         if (standFirst == null) {
                             standFirst = "";
                         }
-                        ScorecardTextKt.ScorecardText(standFirst, PaddingKt.m(modifierCompanion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(scopeComposer, 0), TextUnitKt.h(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
+                        ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(scopeComposer, 0), TextUnitKt.getSp(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                         // The same top spacing (12) as the standfirst keeps the byline row evenly
                         // spaced below it.
-                        Modifier bylineRowModifier = PaddingKt.m(modifierCompanion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null);
-                        MeasurePolicy bylineRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), scopeComposer, 0);
+                        Modifier bylineRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null);
+                        MeasurePolicy bylineRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), scopeComposer, 0);
                         int bylineRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                         CompositionLocalMap bylineRowLocals = scopeComposer.getCurrentCompositionLocalMap();
-                        Modifier materializedBylineRowModifier = ComposedModifierKt.f(scopeComposer, bylineRowModifier);
-                        Function0<ComposeUiNode> bylineRowFactory = nodeCompanion.a();
+                        Modifier materializedBylineRowModifier = ComposedModifierKt.materializeModifier(scopeComposer, bylineRowModifier);
+                        Function0<ComposeUiNode> bylineRowFactory = nodeCompanion.getConstructor();
                         if (scopeComposer.getApplier() instanceof Applier) {
                             scopeComposer.startReusableNode();
                             if (scopeComposer.getInserting()) {
@@ -474,14 +474,14 @@ public abstract class RecentlyVisitedKt {
                                 scopeComposer.useNode();
                             }
                             Composer bylineRowUpdater = ComposeBridge.updaterConstructor(scopeComposer);
-                            ComposeBridge.updaterSet(bylineRowUpdater, bylineRowPolicy, nodeCompanion.e());
-                            ComposeBridge.updaterSet(bylineRowUpdater, bylineRowLocals, nodeCompanion.g());
-                            Function2<ComposeUiNode, Integer, Unit> setBylineRowKeyHash = nodeCompanion.b();
+                            ComposeBridge.updaterSet(bylineRowUpdater, bylineRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(bylineRowUpdater, bylineRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                            Function2<ComposeUiNode, Integer, Unit> setBylineRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (bylineRowUpdater.getInserting() || !Intrinsics.areEqual(bylineRowUpdater.rememberedValue(), Integer.valueOf(bylineRowKeyHash))) {
                                 bylineRowUpdater.updateRememberedValue(Integer.valueOf(bylineRowKeyHash));
                                 bylineRowUpdater.apply(Integer.valueOf(bylineRowKeyHash), setBylineRowKeyHash);
                             }
-                            ComposeBridge.updaterSet(bylineRowUpdater, materializedBylineRowModifier, nodeCompanion.f());
+                            ComposeBridge.updaterSet(bylineRowUpdater, materializedBylineRowModifier, nodeCompanion.getSetModifier());
                             scopeComposer.startReplaceGroup(-1249459581);
                             // Same rule as the mobile view: an empty byline omits the "by" text
                             // and leaves just the date.
@@ -489,10 +489,10 @@ public abstract class RecentlyVisitedKt {
                                 String byPrefix = StringResources_androidKt.b(StringResources.by, scopeComposer, 0);
                                 String upperCase = byline.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                                ScorecardTextKt.ScorecardText(byPrefix + upperCase, PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
+                                ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                             }
                             scopeComposer.endReplaceGroup();
-                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.g())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
+                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
                             scopeComposer.endNode();
                             scopeComposer.endNode();
                             scopeComposer.startReplaceGroup(2005502488);
@@ -503,7 +503,7 @@ public abstract class RecentlyVisitedKt {
                                 // The image's own inset of 32 on its first side separates it from
                                 // the text column. imageUrl's change slot is moved to the first
                                 // slot, as in the mobile view.
-                                va.i_2.b(imageUrl, null, PaddingKt.m(l1_2.c(rowScope, modifierCompanion, 0.4f, false, 2, null), Dp.i(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
+                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(l1_2.c(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
                             scopeComposer.endReplaceGroup();
                             scopeComposer.endNode();

@@ -85,7 +85,7 @@ public abstract class SplashUIKt {
             ComposerKt.traceEventStart(-426945122, dirty, -1,
                     "com.example.dailyapp.ui.splash.compose.screen.CompactLogoScreen (SplashUI.kt:180)");
          }
-         Alignment contentAlignment = Alignment.a.b();
+         Alignment contentAlignment = Alignment.Companion.getBottomCenter();
          // Content of the BoxWithConstraints. It needs the box scope both to place the sponsor
          // image and to size the gradient, so it has to run inside the box.
          final class CompactLogoContent extends Lambda implements Function3 {
@@ -112,7 +112,7 @@ public abstract class SplashUIKt {
                   // any change in the box size.
                   float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
                   float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
-                  Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
+                  Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   // For the gradient centre, the x and y floats are packed into one long, with x's
                   // raw bits high and y's low. The 0xffffffffL mask keeps a y pattern with its
@@ -124,17 +124,17 @@ public abstract class SplashUIKt {
                   gradientColors[1] = Color.k(colorCompanion.a());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.p(gradientColors),
+                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
                   boolean showIndicator = showProgress;
-                  MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
+                  MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                   CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                  Modifier materializedModifier = ComposedModifierKt.f(contentComposer, backgroundModifier);
-                  ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-                  Function0 nodeFactory = nodeCompanion.a();
+                  Modifier materializedModifier = ComposedModifierKt.materializeModifier(contentComposer, backgroundModifier);
+                  ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                  Function0 nodeFactory = nodeCompanion.getConstructor();
                   if (!(contentComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -145,14 +145,14 @@ public abstract class SplashUIKt {
                      contentComposer.useNode();
                   }
                   Composer nodeComposer = ComposeBridge.updaterConstructor(contentComposer);
-                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
-                  Function2 setCompositeKeyHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                      nodeComposer.updateRememberedValue(compositeKeyHash);
                      nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
-                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
                   contentComposer.startReplaceGroup(1611797805);
                   // showProgress decides only whether the indicator is emitted. The box and its
@@ -160,7 +160,7 @@ public abstract class SplashUIKt {
                   if (showIndicator) {
                      // 36 is passed to SplashProgressView as its progress argument, which that
                      // method uses as the indicator size.
-                     SplashUIKt.SplashProgressView(Dp.i(36), contentComposer, 6);
+                     SplashUIKt.SplashProgressView(ComposeBridge.dp(36), contentComposer, 6);
                   }
                   contentComposer.endReplaceGroup();
                   contentComposer.endNode();
@@ -179,8 +179,8 @@ public abstract class SplashUIKt {
          // The background image fills the whole area behind the content. Compact uses the small
          // drawable with its own scale mode, while the medium and expanded layouts share a
          // different one.
-         BoxWithConstraintsKt.a(PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
-                 PainterResources_androidKt.c(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.a.e(), 0.0F, null, 54, null), contentAlignment,
+         BoxWithConstraintsKt.a(PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
+                 PainterResources_androidKt.painterResource(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.a.e(), 0.0F, null, 54, null), contentAlignment,
                  false, ComposableLambdaKt.rememberComposableLambda(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -231,7 +231,7 @@ public abstract class SplashUIKt {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(454924331, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.ExpandLogoScreen (SplashUI.kt:57)");
          }
-         Alignment contentAlignment = Alignment.a.b();
+         Alignment contentAlignment = Alignment.Companion.getBottomCenter();
          final class ExpandLogoContent extends Lambda implements Function3 {
             public ExpandLogoContent() {
                super(3);
@@ -261,7 +261,7 @@ public abstract class SplashUIKt {
                   );
                   float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
                   float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
-                  Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
+                  Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.b;
@@ -269,17 +269,17 @@ public abstract class SplashUIKt {
                   gradientColors[1] = Color.k(colorCompanion.a());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.p(gradientColors),
+                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 3000.0F, 0, 8, null), null, 0.0F,
                           6, null);
                   boolean showIndicator = showProgress;
-                  MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
+                  MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                   CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                  Modifier materializedModifier = ComposedModifierKt.f(contentComposer, backgroundModifier);
-                  ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-                  Function0 nodeFactory = nodeCompanion.a();
+                  Modifier materializedModifier = ComposedModifierKt.materializeModifier(contentComposer, backgroundModifier);
+                  ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                  Function0 nodeFactory = nodeCompanion.getConstructor();
                   if (!(contentComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -290,19 +290,19 @@ public abstract class SplashUIKt {
                      contentComposer.useNode();
                   }
                   Composer nodeComposer = ComposeBridge.updaterConstructor(contentComposer);
-                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
-                  Function2 setCompositeKeyHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                      nodeComposer.updateRememberedValue(compositeKeyHash);
                      nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
-                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
                   contentComposer.startReplaceGroup(-1708638480);
                   if (showIndicator) {
                      // Medium and expanded both use 46; only compact uses 36.
-                     SplashUIKt.SplashProgressView(Dp.i(46), contentComposer, 6);
+                     SplashUIKt.SplashProgressView(ComposeBridge.dp(46), contentComposer, 6);
                   }
                   contentComposer.endReplaceGroup();
                   contentComposer.endNode();
@@ -319,7 +319,7 @@ public abstract class SplashUIKt {
             }
          }
          BoxWithConstraintsKt.a(
-            PainterModifierKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null),
+            PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null),
             contentAlignment,
             false,
             ComposableLambdaKt.rememberComposableLambda(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
@@ -375,7 +375,7 @@ public abstract class SplashUIKt {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2005290736, dirty, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen (SplashUI.kt:130)");
          }
-         Alignment contentAlignment = Alignment.a.b();
+         Alignment contentAlignment = Alignment.Companion.getBottomCenter();
          final class MediumLogoContent extends Lambda implements Function3 {
             public MediumLogoContent() {
                super(3);
@@ -405,7 +405,7 @@ public abstract class SplashUIKt {
                   );
                   float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
                   float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
-                  Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
+                  Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.b;
@@ -413,17 +413,17 @@ public abstract class SplashUIKt {
                   gradientColors[1] = Color.k(colorCompanion.a());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.p(gradientColors),
+                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
                   boolean showIndicator = showProgress;
-                  MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
+                  MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                   CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                  Modifier materializedModifier = ComposedModifierKt.f(contentComposer, backgroundModifier);
-                  ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-                  Function0 nodeFactory = nodeCompanion.a();
+                  Modifier materializedModifier = ComposedModifierKt.materializeModifier(contentComposer, backgroundModifier);
+                  ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                  Function0 nodeFactory = nodeCompanion.getConstructor();
                   if (!(contentComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -434,18 +434,18 @@ public abstract class SplashUIKt {
                      contentComposer.useNode();
                   }
                   Composer nodeComposer = ComposeBridge.updaterConstructor(contentComposer);
-                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
-                  Function2 setCompositeKeyHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                      nodeComposer.updateRememberedValue(compositeKeyHash);
                      nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
-                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
+                  ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
                   contentComposer.startReplaceGroup(-231146933);
                   if (showIndicator) {
-                     SplashUIKt.SplashProgressView(Dp.i(46), contentComposer, 6);
+                     SplashUIKt.SplashProgressView(ComposeBridge.dp(46), contentComposer, 6);
                   }
                   contentComposer.endReplaceGroup();
                   contentComposer.endNode();
@@ -463,7 +463,7 @@ public abstract class SplashUIKt {
          }
          BoxWithConstraintsKt.a(
             PainterModifierKt.b(
-               SizeKt.f(Modifier.a_5, 0.0F, 1, null), PainterResources_androidKt.c(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null
+               ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null
             ),
             contentAlignment,
             false,
@@ -524,25 +524,25 @@ public abstract class SplashUIKt {
          // Screen sizes come from the Configuration, not from the parent's constraints. The offset
          // is therefore measured against the whole screen even when the indicator sits in a
          // smaller box.
-         int screenHeightDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp;
-         int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.f())).screenWidthDp;
-         Modifier.Companion modifierCompanion = Modifier.a_5;
-         Modifier sizedModifier = SizeKt.c(
-            SizeKt.h(BackgroundKt.c(modifierCompanion, Color.b.g(), RectangleShapeKt.a()), 0.0F, 1, null),
+         int screenHeightDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
+         int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier sizedModifier = ComposeBridge.fillMaxHeight(
+            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, Color.b.g(), RectangleShapeKt.a()), 0.0F, 1, null),
             0.75F
          );
          // The offset is 45% of the screen width and 75% of the screen height, in dp. Example: a
          // 360 by 800 dp screen gives (162, 600). The products are cast to float, so fractional dp
          // values are kept.
-         float offsetY = Dp.i((float) (screenHeightDp * 0.75));
+         float offsetY = ComposeBridge.dp((float) (screenHeightDp * 0.75));
          Modifier offsetModifier = OffsetKt.b(sizedModifier,
-            Dp.i((float) (screenWidthDp * 0.45)), offsetY);
-         MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.o(), false);
+            ComposeBridge.dp((float) (screenWidthDp * 0.45)), offsetY);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = ComposedModifierKt.f(restartComposer, offsetModifier);
-         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j3;
-         Function0 nodeFactory = nodeCompanion.a();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, offsetModifier);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 nodeFactory = nodeCompanion.getConstructor();
          if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -555,20 +555,20 @@ public abstract class SplashUIKt {
          }
 
          Composer nodeComposer = ComposeBridge.updaterConstructor(restartComposer);
-         ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.e());
-         ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.g());
-         Function2 setCompositeKeyHash = nodeCompanion.b();
+         ComposeBridge.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
             nodeComposer.updateRememberedValue(compositeKeyHash);
             nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
+         ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.a;
          long indicatorColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).H();
          // The stroke is fixed at 2 whatever size the indicator is given.
-         float strokeWidth = Dp.i(2);
-         ProgressIndicatorKt.c(SizeKt.r(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
+         float strokeWidth = ComposeBridge.dp(2);
+         ProgressIndicatorKt.c(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
          restartComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -646,7 +646,7 @@ public abstract class SplashUIKt {
          } else {
             // Default window size class is computed from the hosting activity
             if ((defaults & 1) != 0) {
-               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
+               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
                // The slot is reset to zero because the 2 written earlier described the ignored
                // argument, not the computed class.
                dirty &= ~0xe;

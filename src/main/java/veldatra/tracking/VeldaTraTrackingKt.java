@@ -292,7 +292,7 @@ public abstract class VeldaTraTrackingKt {
                                         articlePair = null;
                                     }
                                     featurePairs[2] = articlePair;
-                                    Map featureTrackingMap = MapsKt.p(pageInfoMap, (Iterable) CollectionsKt.r(featurePairs));
+                                    Map featureTrackingMap = MapsKt.plus(pageInfoMap, (Iterable) CollectionsKt.listOf(featurePairs));
                                     if (newMetadata != null) {
                                         newMetadata.setTrackingMap(featureTrackingMap);
                                     }
@@ -354,7 +354,7 @@ public abstract class VeldaTraTrackingKt {
                                     articlePair = null;
                                 }
                                 featurePairs[2] = articlePair;
-                                Map featureTrackingMap = MapsKt.p(pageInfoMap, (Iterable) CollectionsKt.r(featurePairs));
+                                Map featureTrackingMap = MapsKt.plus(pageInfoMap, (Iterable) CollectionsKt.listOf(featurePairs));
                                 if (newMetadata != null) {
                                     newMetadata.setTrackingMap(featureTrackingMap);
                                 }
@@ -418,7 +418,7 @@ public abstract class VeldaTraTrackingKt {
                                         sectionPair = null;
                                     }
                                     pageInfoPairs[1] = sectionPair;
-                                    Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.r(pageInfoPairs));
+                                    Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.listOf(pageInfoPairs));
                                     if (newMetadata != null) {
                                         newMetadata.setTrackingMap(categoryTrackingMap);
                                     }
@@ -470,7 +470,7 @@ public abstract class VeldaTraTrackingKt {
                                     sectionPair = null;
                                 }
                                 pageInfoPairs[1] = sectionPair;
-                                Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.r(pageInfoPairs));
+                                Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.listOf(pageInfoPairs));
                                 if (newMetadata != null) {
                                     newMetadata.setTrackingMap(categoryTrackingMap);
                                 }
@@ -531,7 +531,7 @@ public abstract class VeldaTraTrackingKt {
             sectionPair = TuplesKt.to("pageinfo.section4", lowerName);
         }
         pageInfoPairs[3] = sectionPair;
-        return MapsKt.toMap((Iterable) CollectionsKt.r(pageInfoPairs));
+        return MapsKt.toMap((Iterable) CollectionsKt.listOf(pageInfoPairs));
     }
 
     public static Map buildPageInfoMapOrDefault$default(String publicationName, String editionName, String sectionName,

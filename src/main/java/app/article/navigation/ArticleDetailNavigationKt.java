@@ -100,7 +100,7 @@ public abstract class ArticleDetailNavigationKt {
 		}
 		// The key passed to composableLambdaInstance is the same as the trace key above. The
 		// destination can also be reached through the deep link built in ArticleDetailDeepLink.
-		NavGraphBuilderKt.composable(articleGraph, "article_detail_route/{articleMetadata}", CollectionsKt.e(NamedNavArgumentKt.navArgument("articleMetadata", ArticleDetailArgType.INSTANCE)), CollectionsKt.e(NavDeepLinkDslBuilderKt.navDeepLink(ArticleDetailDeepLink.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-629537340, true, new ArticleDetailContent()));
+		NavGraphBuilderKt.composable(articleGraph, "article_detail_route/{articleMetadata}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("articleMetadata", ArticleDetailArgType.INSTANCE)), CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(ArticleDetailDeepLink.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-629537340, true, new ArticleDetailContent()));
 		// nestedGraph runs before the graph is added to graphBuilder, so the destinations it adds
 		// are already part of the graph when it is registered.
 		nestedGraph.invoke(articleGraph);

@@ -71,7 +71,7 @@ public abstract class ImageDetailNavigationKt {
 		}
 		// The route has two path segments: the JSON image list, then the position.
 		// navigateToImageDetail fills them in this same order.
-		NavGraphBuilderKt.composable$default(graphBuilder, "image_detail_route/{imageDetailArg}/{imageDetailArgPOS}", CollectionsKt.p(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("imageDetailArg", ImageDetailArgType.INSTANCE), NamedNavArgumentKt.navArgument("imageDetailArgPOS", ImageDetailPositionArgType.INSTANCE)}), null, ComposableLambdaKt.composableLambdaInstance(-1068429426, true, new ImageDetailContent()), 4, null);
+		NavGraphBuilderKt.composable$default(graphBuilder, "image_detail_route/{imageDetailArg}/{imageDetailArgPOS}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("imageDetailArg", ImageDetailArgType.INSTANCE), NamedNavArgumentKt.navArgument("imageDetailArgPOS", ImageDetailPositionArgType.INSTANCE)}), null, ComposableLambdaKt.composableLambdaInstance(-1068429426, true, new ImageDetailContent()), 4, null);
 	}
 	public static final void navigateToImageDetail(NavController navController, List args, int position) {
 		Intrinsics.checkNotNullParameter(navController, "<this>");

@@ -62,7 +62,7 @@ public abstract class ImageGalleryNavigationKt {
 				return Unit.INSTANCE;
 			}
 		}
-		NavGraphBuilderKt.composable$default(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.e(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()), 4, null);
+		NavGraphBuilderKt.composable$default(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()), 4, null);
 	}
 	/**
 	 * The JSON is URI-encoded so characters such as '/' stay inside the single {imageGalleryArg}

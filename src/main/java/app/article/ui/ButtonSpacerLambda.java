@@ -1,6 +1,6 @@
 package app.article.ui;
 
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -13,9 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import designtoken.color.DesignTokenColors;
+import app.compose.bridge.ComposeBridge;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class ButtonSpacerLambda extends Lambda implements Function3 {
@@ -38,7 +39,7 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         // Modifier.Companion is both the receiver of then and the base passed to g_2.r, so no
         // outer modifier is carried in. Both 18 and 3 go through h_2.i.
-        p1_2.c(companion.then(g_2.r(companion, h_2.i(18))), DesignTokenColors.getWhiteColor(), h_2.i(3), 0L, 0, $composer, 384, 24);
+        p1_2.c(companion.then(ComposeBridge.size(companion, ComposeBridge.dp(18))), DesignTokenColors.getWhiteColor(), ComposeBridge.dp(3), 0L, 0, $composer, 384, 24);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

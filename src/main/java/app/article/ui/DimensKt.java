@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import app.theme3.TausTheme;
 
 import e1.a_2;
 import e1.d_2;
+import app.compose.bridge.ComposeBridge;
 
 /* compiled from: Dimens.kt */
 public abstract class DimensKt {
@@ -26,15 +27,15 @@ public abstract class DimensKt {
             ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
         }
         // The cast to Context throws ClassCastException if $composer.o returns anything else.
-        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.g())), $composer, 8).a();
+        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8).a();
         d_2.a_2 widthClasses = d_2.e;
         // g() is tested before f(), so it wins if a breakpoint matches both.
         if (d_2.n(breakpoint, widthClasses.g())) {
-            f = h_2.i(64);
+            f = ComposeBridge.dp(64);
         } else if (d_2.n(breakpoint, widthClasses.f())) {
-            f = h_2.i(192);
+            f = ComposeBridge.dp(192);
         } else {
-            f = h_2.i(16);
+            f = ComposeBridge.dp(16);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

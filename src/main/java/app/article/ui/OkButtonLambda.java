@@ -1,6 +1,6 @@
 package app.article.ui;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.w_2;
 
 import x2.i_2;
@@ -26,6 +26,7 @@ import scorecard.CustomText;
 import designtoken.color.DesignTokenColors;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class OkButtonLambda extends Lambda implements Function3 {
@@ -46,7 +47,7 @@ public final class OkButtonLambda extends Lambda implements Function3 {
         }
         // Differs from OkButtonWithFontLambda only in the tenth argument, which is null here, and
         // in the last mask, 130944.
-        CustomText.text(i_2.b(StringRes.ok, $composer, 0), f_2.m(Modifier.Companion, 0.0F, 0.0F, h_2.i(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
+        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,6 @@
 package app.article.ui;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.w_2;
 
 import x2.i_2;
@@ -28,6 +28,7 @@ import scorecard.CustomText;
 import designtoken.color.DesignTokenColors;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class OkButtonWithFontLambda extends Lambda implements Function3 {
@@ -50,7 +51,7 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
         // Unlike OkButtonLambda, the tenth argument is j_2.h(j_2.b.a()) instead of null. The last
         // mask is 130432, which is 512 (bit 9) below 130944 and matches that argument's position,
         // so change both together.
-        CustomText.text(i_2.b(StringRes.ok, $composer, 0), f_2.m(Modifier.Companion, 0.0F, 0.0F, h_2.i(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
+        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

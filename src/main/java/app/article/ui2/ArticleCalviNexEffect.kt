@@ -25,7 +25,7 @@ class ArticleCalviNexEffect(
                 updates.add(entry)
             }
         }
-        val update = kotlin.collections.CollectionsKt.l0(updates) as LiveCoverageUpdate?
+        val update = kotlin.collections.CollectionsKt.firstOrNull(updates) as LiveCoverageUpdate?
         if (update != null) {
             // Bring the chosen live coverage update into view.
             scope.launch {

@@ -70,7 +70,7 @@ public abstract class CoverPhotoBlockKt {
         // The choice made by s_2.a here also picks the caption and credit colours below. Keep the
         // three conditions the same.
         androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.d(
-                androidx.compose.foundation.layout.f_2.k(modifier, screenWidth, 0.0F, 2, null),
+                ComposeBridge.paddingDefault(modifier, screenWidth, 0.0F, 2, null),
                 s_2.a($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
                 null);
         h0.d_2 arrangement = h0.d_2.a;
@@ -103,7 +103,7 @@ public abstract class CoverPhotoBlockKt {
         }
         ComposeBridge.updaterSet(rowComposer, rowMaterializedModifier, nodeCompanion.f());
         l1_2 rowScope = m1_2.a;
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
+        androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxSizeDefault(
                 rowScope.b(l1_2.c(rowScope, modifier, 0.6F, false, 2, null), alignment.i()), 0.0F, 1, null);
         f0_2 columnPolicy = h0.m_2.a(arrangement.h(), alignment.k(), $composer2, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -134,14 +134,14 @@ public abstract class CoverPhotoBlockKt {
         long captionSize = w_2.h(12);
         g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
         a0_2 defaultWeight = a0_2.e.a();
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float largePadding = 16;
-        float startPadding = p3.h_2.i(largePadding);
-        float endPadding = p3.h_2.i(largePadding);
-        float topPadding = p3.h_2.i(largePadding);
+        float startPadding = ComposeBridge.dp(largePadding);
+        float endPadding = ComposeBridge.dp(largePadding);
+        float topPadding = ComposeBridge.dp(largePadding);
         float smallPadding = 8;
-        v2_2.b(caption, androidx.compose.foundation.layout.f_2.l(modifierCompanion, startPadding, topPadding, endPadding,
-                p3.h_2.i(smallPadding)), captionColor, captionSize, null, defaultWeight, timesTextFamily, 0L, null, null,
+        v2_2.b(caption, ComposeBridge.padding(modifierCompanion, startPadding, topPadding, endPadding,
+                ComposeBridge.dp(smallPadding)), captionColor, captionSize, null, defaultWeight, timesTextFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0, 130960);
         // W here pairs with the Q after the credit branch. The pair must surround the branch even
         // when credit is null.
@@ -156,9 +156,9 @@ public abstract class CoverPhotoBlockKt {
             long creditSize = w_2.h(13);
             int creditAlign = n3.t_2.a.b();
             g3.k_2 timesTextFamily2 = Typography.getTimesTextFamily();
-            float creditTopPadding = p3.h_2.i(2);
-            v2_2.c(styledText, androidx.compose.foundation.layout.f_2.l(modifierCompanion, p3.h_2.i(largePadding),
-                    creditTopPadding, p3.h_2.i(largePadding), p3.h_2.i(smallPadding)), creditColor, creditSize, null,
+            float creditTopPadding = ComposeBridge.dp(2);
+            v2_2.c(styledText, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(largePadding),
+                    creditTopPadding, ComposeBridge.dp(largePadding), ComposeBridge.dp(smallPadding)), creditColor, creditSize, null,
                     null, timesTextFamily2, 0L, null, null, 0L, creditAlign, false, 3, 0, null, null, null, $composer2,
                     3072, 3120, 251824);
             Unit unit = Unit.INSTANCE;
@@ -236,7 +236,7 @@ public abstract class CoverPhotoBlockKt {
             $composer2.endReplaceGroup();
         }
         $composer2.endNode();
-        o1_2.a(androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, p3.h_2.i(24), 7, null),
+        o1_2.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(24), 7, null),
                 $composer2, 6);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

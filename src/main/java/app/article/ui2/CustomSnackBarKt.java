@@ -44,17 +44,17 @@ public abstract class CustomSnackBarKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(348300844, $dirty, -1,
                         "com.example.article.ui.screens.CustomSnackBar (CustomSnackbar.kt:26)");
             }
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             p1_2.a_2 colorCompanion = p1_2.b;
-            androidx.compose.ui.Modifier fillMaxWidthModifier = androidx.compose.foundation.layout.g_2.h(
+            androidx.compose.ui.Modifier fillMaxWidthModifier = ComposeBridge.fillMaxWidthDefault(
                     androidx.compose.foundation.a_2.d(modifierCompanion, colorCompanion.g(), null, 2, null), 0.0F, 1,
                     null);
             s1.e_2.a_2 alignment = s1.e_2.a;
-            androidx.compose.ui.Modifier contentHeightModifier = androidx.compose.foundation.layout.g_2.E(
+            androidx.compose.ui.Modifier contentHeightModifier = ComposeBridge.wrapContentWidthDefault(
                     fillMaxWidthModifier, alignment.g(), false, 2, null);
             float padding = 16;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.j(contentHeightModifier,
-                    p3.h_2.i(padding), p3.h_2.i(padding));
+            androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(contentHeightModifier,
+                    ComposeBridge.dp(padding), ComposeBridge.dp(padding));
             f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -83,11 +83,11 @@ public abstract class CustomSnackBarKt {
             ComposeBridge.updaterSet(boxComposer, materializedModifier, nodeCompanion.f());
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.a_2.d(
-                    androidx.compose.foundation.layout.g_2.E(modifierCompanion, null, false, 3, null),
+                    ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null),
                     colorCompanion.g(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();
             long contentColor = colorCompanion.i();
-            o0.g_2 shape = o0.h_2.c(p3.h_2.i(padding));
+            o0.g_2 shape = o0.h_2.c(ComposeBridge.dp(padding));
             // Action button, shown only when the snackbar has an action label.
             final class ActionContentLambda extends Lambda implements Function2 {
                 @Override

@@ -100,13 +100,13 @@ public final class CustomSnackbarSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-1097556915, $changed, -1,
                             "com.example.article.ui.screens.ComposableSingletons$CustomSnackbarKt.lambda-2.<anonymous> (CustomSnackbar.kt:53)");
                 }
-                androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-                androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.g_2.h(
-                        androidx.compose.foundation.layout.g_2.A(modifierCompanion, null, false, 3, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier fillWidthModifier = ComposeBridge.fillMaxWidthDefault(
+                        ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0F, 1, null);
                 // The padding call passes 16 as its only nonzero value. The description modifier
                 // below passes 8 in the second slot instead.
-                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(fillWidthModifier,
-                        0.0F, 0.0F, 0.0F, p3.h_2.i(16), 7, null);
+                androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(fillWidthModifier,
+                        0.0F, 0.0F, 0.0F, ComposeBridge.dp(16), 7, null);
                 s1.e_2.b_2 alignment = s1.e_2.a.k();
                 f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), alignment, $composer, 48);
                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -146,8 +146,8 @@ public final class CustomSnackbarSingletons {
                 // from the same theme lookup.
                 d3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.c($composer, themeChanged).n(), $composer, 0, 0, 65534);
-                androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.f_2.m(
-                        modifierCompanion, 0.0F, p3.h_2.i(8), 0.0F, 0.0F, 13, null);
+                androidx.compose.ui.Modifier descriptionModifier = ComposeBridge.paddingDefault(
+                        modifierCompanion, 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
                 // 65532 (0xFFFC) differs from 65534 (0xFFFE) only in bit 1, the slot of the
                 // descriptionModifier now passed. The flag 48 likewise goes with that argument, so
                 // keep mask, flags and arguments in step.

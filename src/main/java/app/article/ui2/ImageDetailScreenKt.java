@@ -70,12 +70,12 @@ public abstract class ImageDetailScreenKt {
         // draws the same painter on every recomposition of that content.
         final va.b_2 painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier boxModifier = SizeKt.f(companion, 0.0f, 1, null);
+        Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
         s1.e_2.a_2 alignment = s1.e_2.a;
         f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposedModifierKt.f(restartComposer, boxModifier);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
         r2.g_2.a_2 node = r2.g_2.j3;
         Function0 nodeFactory = node.a();
         // A layout node may only be emitted when the composer's applier check passes.
@@ -102,7 +102,7 @@ public abstract class ImageDetailScreenKt {
         }
         ComposeBridge.updaterSet(updater, materializedModifier, node.f());
         h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
-        Modifier layoutModifier = SizeKt.d(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
+        Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
         // These start and end calls must stay paired with the Q() at 194; an unbalanced group
         // breaks the positional slot table.
         restartComposer.startReplaceGroup(-1003410150);
@@ -113,31 +113,31 @@ public abstract class ImageDetailScreenKt {
         // skipping one makes later reads receive the wrong object.
         Object cachedMeasurer = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (cachedMeasurer == composerCompanion.a()) {
+        if (cachedMeasurer == composerCompanion.getEmpty()) {
             cachedMeasurer = new z_2(density);
             restartComposer.updateRememberedValue(cachedMeasurer);
         }
         final z_2 measurer = (z_2) cachedMeasurer;
         Object cachedScope = restartComposer.rememberedValue();
-        if (cachedScope == composerCompanion.a()) {
+        if (cachedScope == composerCompanion.getEmpty()) {
             cachedScope = new w3.l_2();
             restartComposer.updateRememberedValue(cachedScope);
         }
         final w3.l_2 layoutScope = (w3.l_2) cachedScope;
         Object cachedFlag = restartComposer.rememberedValue();
-        if (cachedFlag == composerCompanion.a()) {
+        if (cachedFlag == composerCompanion.getEmpty()) {
             cachedFlag = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
             restartComposer.updateRememberedValue(cachedFlag);
         }
         final MutableState invalidationFlag = (MutableState) cachedFlag;
         Object cachedConstraintSet = restartComposer.rememberedValue();
-        if (cachedConstraintSet == composerCompanion.a()) {
+        if (cachedConstraintSet == composerCompanion.getEmpty()) {
             cachedConstraintSet = new w3.o_2(layoutScope);
             restartComposer.updateRememberedValue(cachedConstraintSet);
         }
         final w3.o_2 constraintSet = (w3.o_2) cachedConstraintSet;
         Object cachedRemeasure = restartComposer.rememberedValue();
-        if (cachedRemeasure == composerCompanion.a()) {
+        if (cachedRemeasure == composerCompanion.getEmpty()) {
             cachedRemeasure = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
             restartComposer.updateRememberedValue(cachedRemeasure);
         }
@@ -146,7 +146,7 @@ public abstract class ImageDetailScreenKt {
         // measurer.i, so keep both in step.
         boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
         Object cachedPolicy = restartComposer.rememberedValue();
-        if (policyChanged || cachedPolicy == composerCompanion.a()) {
+        if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
             cachedPolicy = new f0_2() {
                 @Override
                 public final g0_2 g(h0_2 measureScope, List list, long constraints) {
@@ -170,7 +170,7 @@ public abstract class ImageDetailScreenKt {
         }
         final f0_2 measurePolicy = (f0_2) cachedPolicy;
         Object cachedToggle = restartComposer.rememberedValue();
-        if (cachedToggle == composerCompanion.a()) {
+        if (cachedToggle == composerCompanion.getEmpty()) {
             // Flips the flag read during measuring so the layout is measured again
             final class InvalidateLayout extends Lambda implements Function0 {
                 public InvalidateLayout() {
@@ -198,7 +198,7 @@ public abstract class ImageDetailScreenKt {
         Object cachedSemantics = restartComposer.rememberedValue();
         // Rebuilt only when measurer changes, so the semantics lambda always targets the current
         // measurer.
-        if (measurerChanged || cachedSemantics == composerCompanion.a()) {
+        if (measurerChanged || cachedSemantics == composerCompanion.getEmpty()) {
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
                     super(1);
@@ -226,7 +226,7 @@ public abstract class ImageDetailScreenKt {
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for
         // onNavigationUpClicked, the third parameter, into the slot of the button's first
         // parameter: 0b1110000000 >> 6 & 14 = 0b1110.
-        r0_2.a(onNavigationUpClicked, PaddingKt.i(boxScope.b(companion, alignment.n()), p3.h_2.i(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
+        r0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.b(companion, alignment.n()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
         restartComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -289,7 +289,7 @@ public abstract class ImageDetailScreenKt {
             f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, imageModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, imageModifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 nodeFactory = node.a();
             if (!(composer.getApplier() instanceof Applier)) {
@@ -313,7 +313,7 @@ public abstract class ImageDetailScreenKt {
             h0.p_2 columnScope = h0.p_2.a;
             p2.h_2 contentScale = p2.h_2.a.e();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
-            Modifier zoomModifier = wq.d_2.l(SizeKt.f(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
+            Modifier zoomModifier = wq.d_2.l(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
             e0_2.a(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
             composer.endNode();
             String caption = this.$image.getCaption();
@@ -324,7 +324,7 @@ public abstract class ImageDetailScreenKt {
             if (caption != null) {
                 // Padding comes before the size modifiers, so the caption takes 60 dp of text plus
                 // 40 dp bottom padding, 100 dp in total, across the full width.
-                v2_2.b(caption, scope.h(SizeKt.i(SizeKt.h(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, p3.h_2.i(40), 7, null), 0.0f, 1, null), p3.h_2.i(60)), captionRef, CaptionConstraints.INSTANCE), p1_2.b.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
+                v2_2.b(caption, scope.h(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), p1_2.b.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
             }
             // The first Q() closes the caption group from 276, the second the group opened at 240.
             composer.endReplaceGroup();

@@ -243,13 +243,13 @@ public abstract class ImageGalleryItemKt {
       }
 
       Modifier.Companion companion = Modifier.Companion;
-      Modifier fillMaxSize = SizeKt.f(companion, 0.0F, 1, null);
-      MeasurePolicy boxPolicy = BoxKt.g(Alignment.Companion.o(), false);
+      Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1, null);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
       CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-      Modifier materialized = ComposedModifierKt.f(startedComposer, fillMaxSize);
+      Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, fillMaxSize);
       ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-      Function0 nodeFactory = uiNode.a();
+      Function0 nodeFactory = uiNode.getConstructor();
       if (!(startedComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -262,9 +262,9 @@ public abstract class ImageGalleryItemKt {
       }
 
       Composer updater = ComposeBridge.updaterConstructor(startedComposer);
-      ComposeBridge.updaterSet(updater, boxPolicy, uiNode.e());
-      ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-      Function2 setKeyHash = uiNode.b();
+      ComposeBridge.updaterSet(updater, boxPolicy, uiNode.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
       // The key hash is written only for a newly created node or when the stored value differs. An
       // unchanged node is not rewritten on each pass.
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
@@ -272,11 +272,11 @@ public abstract class ImageGalleryItemKt {
          updater.apply(keyHash, setKeyHash);
       }
 
-      ComposeBridge.updaterSet(updater, materialized, uiNode.f());
+      ComposeBridge.updaterSet(updater, materialized, uiNode.getSetModifier());
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       // With two fixed columns, the header and lead items span the full row and each remaining
       // image takes one cell.
-      LazyGridDslKt.b(new GridCells.Fixed(2), SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
+      LazyGridDslKt.b(new GridCells.Fixed(2), ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
          @Override
          public Unit invoke(LazyGridScope gridScope) {
             Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
@@ -355,12 +355,12 @@ public abstract class ImageGalleryItemKt {
                      List<Image> list = itemsList;
                      Arrangement.Vertical top = Arrangement.INSTANCE.h();
                      Alignment.Companion alignment = Alignment.Companion;
-                     MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
-                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
-                     Function0 itemNodeFactory = itemUiNode.a();
+                     Function0 itemNodeFactory = itemUiNode.getConstructor();
                      if (!(itemComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                      }
@@ -373,24 +373,24 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
-                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
-                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
-                     Function2 itemSetKeyHash = itemUiNode.b();
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.getSetMeasurePolicy());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.getSetResolvedCompositionLocals());
+                     Function2 itemSetKeyHash = itemUiNode.getSetCompositeKeyHash();
                      if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                         itemUpdater.updateRememberedValue(itemKeyHash);
                         itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.getSetModifier());
                      ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                      // Reading index 0 throws IndexOutOfBoundsException on an empty itemsList. A
                      // null entry only yields a null link here.
                      Image image = list.get(0);
                      String link = image != null ? image.getLink() : null;
                      ContentScale crop = ContentScale.Companion.d();
-                     Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     i_2.b(link, null, columnScope.c(SizeKt.h(itemCompanion, 0.0F, 1, null), alignment.g()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     i_2.b(link, null, columnScope.c(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      Image titleImage = list.get(0);
                      String title;
                      // Falls back to an empty title when the entry or its title is null, so the
@@ -400,11 +400,11 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      // Title size 24 here, against 30 in the tablet layout.
-                     long fontSize = TextUnitKt.h(24);
+                     long fontSize = TextUnitKt.getSp(24);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
                      FontWeight fontWeight = FontWeight.Companion.a();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
-                     r_2.a(title, PaddingKt.j(itemCompanion, Dp.i(16), Dp.i(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
+                     r_2.a(title, ComposeBridge.padding(itemCompanion, ComposeBridge.dp(16), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
                      itemComposer.endNode();
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -419,7 +419,7 @@ public abstract class ImageGalleryItemKt {
             // The count argument is itemsList.size() - 1, so 5 images give 4 and an empty list
             // gives -1. The lead item has already shown entry 0, and the index + 1 offset in the
             // tiles relies on that.
-            final List<Image> remainingImages = CollectionsKt.S0(list, list.size() - 1);
+            final List<Image> remainingImages = CollectionsKt.take(list, list.size() - 1);
             final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
             final List<Image> allImages = itemsList;
             // The tile count follows remainingImages, not itemsList.
@@ -461,7 +461,7 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.startReplaceGroup(1928647509);
                      Modifier.Companion itemCompanion = Modifier.Companion;
                      float padding = 8;
-                     Modifier clickable = ClickableKt.f(PaddingKt.j(itemCompanion, Dp.i(padding), Dp.i(padding)), false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ClickableKt.f(ComposeBridge.padding(itemCompanion, ComposeBridge.dp(padding), ComposeBridge.dp(padding)), false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            // Tile positions are mapped back to itemsList positions because entry 0
@@ -470,12 +470,12 @@ public abstract class ImageGalleryItemKt {
                            return Unit.INSTANCE;
                         }
                      }, 7, null);
-                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
-                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
-                     Function0 itemNodeFactory = itemUiNode.a();
+                     Function0 itemNodeFactory = itemUiNode.getConstructor();
                      if (!(itemComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                      }
@@ -488,33 +488,33 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
-                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
-                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
-                     Function2 itemSetKeyHash = itemUiNode.b();
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.getSetMeasurePolicy());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.getSetResolvedCompositionLocals());
+                     Function2 itemSetKeyHash = itemUiNode.getSetCompositeKeyHash();
                      if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                         itemUpdater.updateRememberedValue(itemKeyHash);
                         itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.getSetModifier());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      Dp imageWidth = null;
                      String link = image != null ? image.getLink() : null;
                      ContentScale fit = ContentScale.Companion.f();
-                     Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     Modifier fixedHeight = SizeKt.i(itemCompanion, Dp.i(100));
+                     Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Modifier fixedHeight = ComposeBridge.height(itemCompanion, ComposeBridge.dp(100));
                      if (image != null) {
                         // getWidth() is wrapped as a Dp value with no scaling here. An image
                         // reporting width 640 is passed on as 640, beside the fixed height of 100.
-                        imageWidth = Dp.d(Dp.i(image.getWidth()));
+                        imageWidth = ComposeBridge.dpBox(ComposeBridge.dp(image.getWidth()));
                      }
 
                      // A null entry leaves imageWidth null, and imageWidth.o() below dereferences
                      // it. Every entry of remainingImages must therefore be non-null, even though
                      // link tolerates null.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, SizeKt.w(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     i_2.b(link, null, ComposeBridge.width(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {
@@ -567,13 +567,13 @@ public abstract class ImageGalleryItemKt {
       }
 
       Modifier.Companion companion = Modifier.Companion;
-      Modifier fillMaxSize = SizeKt.f(companion, 0.0F, 1, null);
-      MeasurePolicy boxPolicy = BoxKt.g(Alignment.Companion.o(), false);
+      Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1, null);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
       CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-      Modifier materialized = ComposedModifierKt.f(startedComposer, fillMaxSize);
+      Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, fillMaxSize);
       ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-      Function0 nodeFactory = uiNode.a();
+      Function0 nodeFactory = uiNode.getConstructor();
       if (!(startedComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -586,18 +586,18 @@ public abstract class ImageGalleryItemKt {
       }
 
       Composer updater = ComposeBridge.updaterConstructor(startedComposer);
-      ComposeBridge.updaterSet(updater, boxPolicy, uiNode.e());
-      ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-      Function2 setKeyHash = uiNode.b();
+      ComposeBridge.updaterSet(updater, boxPolicy, uiNode.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
          updater.updateRememberedValue(keyHash);
          updater.apply(keyHash, setKeyHash);
       }
 
-      ComposeBridge.updaterSet(updater, materialized, uiNode.f());
+      ComposeBridge.updaterSet(updater, materialized, uiNode.getSetModifier());
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       // Three fixed columns, so each tablet row below the lead item holds up to three image tiles.
-      LazyGridDslKt.b(new GridCells.Fixed(3), SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
+      LazyGridDslKt.b(new GridCells.Fixed(3), ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
          @Override
          public Unit invoke(LazyGridScope gridScope) {
             Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
@@ -665,12 +665,12 @@ public abstract class ImageGalleryItemKt {
                         }
                      }, 7, null);
                      final List<Image> list = itemsList;
-                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
-                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
-                     Function0 itemNodeFactory = itemUiNode.a();
+                     Function0 itemNodeFactory = itemUiNode.getConstructor();
                      if (!(itemComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                      }
@@ -683,15 +683,15 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
-                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
-                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
-                     Function2 itemSetKeyHash = itemUiNode.b();
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.getSetMeasurePolicy());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.getSetResolvedCompositionLocals());
+                     Function2 itemSetKeyHash = itemUiNode.getSetCompositeKeyHash();
                      if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                         itemUpdater.updateRememberedValue(itemKeyHash);
                         itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.getSetModifier());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      // The group opened first stays open through the constraint layout and is
                      // closed by the Q call after it. The inner W/Q pair is empty.
@@ -703,21 +703,21 @@ public abstract class ImageGalleryItemKt {
                      Density density = (Density) itemComposer.consume(CompositionLocalsKt.f());
                      Object rememberedMeasurer = itemComposer.rememberedValue();
                      Composer.Companion composerCompanion = Composer.Companion;
-                     if (rememberedMeasurer == composerCompanion.a()) {
+                     if (rememberedMeasurer == composerCompanion.getEmpty()) {
                         rememberedMeasurer = new z_2(density);
                         itemComposer.updateRememberedValue(rememberedMeasurer);
                      }
 
                      final z_2 measurer = (z_2) rememberedMeasurer;
                      Object rememberedScope = itemComposer.rememberedValue();
-                     if (rememberedScope == composerCompanion.a()) {
+                     if (rememberedScope == composerCompanion.getEmpty()) {
                         rememberedScope = new ConstraintLayoutScope();
                         itemComposer.updateRememberedValue(rememberedScope);
                      }
 
                      final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) rememberedScope;
                      Object rememberedRemeasure = itemComposer.rememberedValue();
-                     if (rememberedRemeasure == composerCompanion.a()) {
+                     if (rememberedRemeasure == composerCompanion.getEmpty()) {
                         // remeasureRequested starts as false and is only flipped by
                         // onHelpersChanged. Measurement reads it, so a flip makes the layout
                         // measure again.
@@ -727,14 +727,14 @@ public abstract class ImageGalleryItemKt {
 
                      final MutableState remeasureRequested = (MutableState) rememberedRemeasure;
                      Object rememberedConstraintSet = itemComposer.rememberedValue();
-                     if (rememberedConstraintSet == composerCompanion.a()) {
+                     if (rememberedConstraintSet == composerCompanion.getEmpty()) {
                         rememberedConstraintSet = new o_2(layoutScope);
                         itemComposer.updateRememberedValue(rememberedConstraintSet);
                      }
 
                      final o_2 constraintSet = (o_2) rememberedConstraintSet;
                      Object rememberedTracker = itemComposer.rememberedValue();
-                     if (rememberedTracker == composerCompanion.a()) {
+                     if (rememberedTracker == composerCompanion.getEmpty()) {
                         // contentTracker is written on every content composition and read during
                         // measurement. This ties measurement to recomposed content.
                         rememberedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -746,7 +746,7 @@ public abstract class ImageGalleryItemKt {
                      // Changing one without the other can leave a stale policy in place.
                      boolean policyChanged = itemComposer.changedInstance(measurer) | itemComposer.changed(257);
                      Object rememberedPolicy = itemComposer.rememberedValue();
-                     if (policyChanged || rememberedPolicy == composerCompanion.a()) {
+                     if (policyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
                         rememberedPolicy = new MeasurePolicy() {
                            @Override
                            public MeasureResult g(MeasureScope measureScope, final List measurables, long constraints) {
@@ -771,7 +771,7 @@ public abstract class ImageGalleryItemKt {
 
                      MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
                      Object rememberedHelpersChanged = itemComposer.rememberedValue();
-                     if (rememberedHelpersChanged == composerCompanion.a()) {
+                     if (rememberedHelpersChanged == composerCompanion.getEmpty()) {
                         rememberedHelpersChanged = new Function0<Unit>() {
                            @Override
                            public Unit invoke() {
@@ -791,7 +791,7 @@ public abstract class ImageGalleryItemKt {
                      Object rememberedSemantics = itemComposer.rememberedValue();
                      // The semantics block is rebuilt whenever measurer compares as changed, so it
                      // never refers to an older measurer.
-                     if (measurerChanged || rememberedSemantics == composerCompanion.a()) {
+                     if (measurerChanged || rememberedSemantics == composerCompanion.getEmpty()) {
                         rememberedSemantics = new Function1<SemanticsPropertyReceiver, Unit>() {
                            @Override
                            public Unit invoke(SemanticsPropertyReceiver receiver) {
@@ -827,9 +827,9 @@ public abstract class ImageGalleryItemKt {
                               Image image = list.get(0);
                               String link = image != null ? image.getLink() : null;
                               ContentScale crop = ContentScale.Companion.d();
-                              Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, contentComposer, 0);
-                              Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, contentComposer, 0);
-                              i_2.b(link, null, scope.h(SizeKt.h(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
+                              Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
+                              Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
+                              i_2.b(link, null, scope.h(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
                               contentComposer.endReplaceGroup();
                               if (layoutScope.e() != helpersHashCode) {
                                  EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
@@ -851,11 +851,11 @@ public abstract class ImageGalleryItemKt {
                         title = "";
                      }
 
-                     long fontSize = TextUnitKt.h(30);
+                     long fontSize = TextUnitKt.getSp(30);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
                      FontWeight fontWeight = FontWeight.Companion.a();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
-                     r_2.a(title, PaddingKt.j(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), Dp.i(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
+                     r_2.a(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
                      itemComposer.endNode();
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -868,7 +868,7 @@ public abstract class ImageGalleryItemKt {
             // Grid of the other images; a tap passes the position shifted by one
             List<Image> list = itemsList;
             // Same count rule as the phone grid: 5 images give 4, and an empty list gives -1.
-            final List<Image> remainingImages = CollectionsKt.S0(list, list.size() - 1);
+            final List<Image> remainingImages = CollectionsKt.take(list, list.size() - 1);
             final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
             final List<Image> allImages = itemsList;
             gridScope.h(remainingImages.size(), null, null, new Function1<Integer, Object>() {
@@ -904,19 +904,19 @@ public abstract class ImageGalleryItemKt {
                      // The first padding value comes from content_spacing here instead of the
                      // phone layout's fixed 8. The tap offset matches the phone grid, so tile 2
                      // opens image 3.
-                     Modifier clickable = ClickableKt.f(PaddingKt.j(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), Dp.i(8)), false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ClickableKt.f(ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(8)), false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            onClick.invoke(allImages, index + 1);
                            return Unit.INSTANCE;
                         }
                      }, 7, null);
-                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
-                     Modifier itemMaterialized = ComposedModifierKt.f(itemComposer, clickable);
+                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);
                      ComposeUiNode.Companion itemUiNode = ComposeUiNode.Companion;
-                     Function0 itemNodeFactory = itemUiNode.a();
+                     Function0 itemNodeFactory = itemUiNode.getConstructor();
                      if (!(itemComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                      }
@@ -929,30 +929,30 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      Composer itemUpdater = ComposeBridge.updaterConstructor(itemComposer);
-                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.e());
-                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.g());
-                     Function2 itemSetKeyHash = itemUiNode.b();
+                     ComposeBridge.updaterSet(itemUpdater, columnPolicy, itemUiNode.getSetMeasurePolicy());
+                     ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemUiNode.getSetResolvedCompositionLocals());
+                     Function2 itemSetKeyHash = itemUiNode.getSetCompositeKeyHash();
                      if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                         itemUpdater.updateRememberedValue(itemKeyHash);
                         itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                      }
 
-                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.f());
+                     ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.getSetModifier());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      Dp imageWidth = null;
                      String link = image != null ? image.getLink() : null;
                      ContentScale fit = ContentScale.Companion.f();
-                     Painter placeholder = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     Painter error = PainterResources_androidKt.c(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     Modifier fixedHeight = SizeKt.i(itemCompanion, Dp.i(100));
+                     Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
+                     Modifier fixedHeight = ComposeBridge.height(itemCompanion, ComposeBridge.dp(100));
                      if (image != null) {
-                        imageWidth = Dp.d(Dp.i(image.getWidth()));
+                        imageWidth = ComposeBridge.dpBox(ComposeBridge.dp(image.getWidth()));
                      }
 
                      // Same null-entry rule as the phone grid: a null entry here ends in an
                      // exception.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, SizeKt.w(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     i_2.b(link, null, ComposeBridge.width(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {

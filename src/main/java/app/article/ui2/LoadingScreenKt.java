@@ -41,7 +41,7 @@ public abstract class LoadingScreenKt {
             }
             // Mask 1 leaves the float of g_2.f at its default, and mask 2 leaves the argument
             // after the colour in a_2.d at its default.
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.Modifier.a_5, 0.0f, 1, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
             f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer
 import app.article.body.ContentModel
 import app.article.body.CalviNexPostTextUiModel
 import app.ui.renderTextRow
-import p3.h_2
+import androidx.compose.ui.unit.Dp
+import app.compose.bridge.ComposeBridge
 
 internal class TimelineContent(
         private val content: ContentModel,
@@ -25,7 +26,7 @@ internal class TimelineContent(
     renderTextRow(
             text = (content as CalviNexPostTextUiModel).text,
             title = null,
-            attributes = h_2.d(h_2.i(0)),
+            attributes = ComposeBridge.dpBox(ComposeBridge.dp(0)),
             linkHandler = linkHandler,
             fallbackHandler = fallbackHandler,
             modifier = null,

@@ -51,7 +51,7 @@ public abstract class BrowserUtils {
         ResolveInfo resolveInfo = (ResolveInfo) next;
         // Without a default handler, fall back to the first matching activity
         if (resolveInfo == null) {
-            resolveInfo = (ResolveInfo) CollectionsKt.l0(queryIntentActivities);
+            resolveInfo = (ResolveInfo) CollectionsKt.firstOrNull(queryIntentActivities);
         }
         if (resolveInfo != null) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -80,7 +80,7 @@ public abstract class BrowserUtils {
     // True when the last visible item is not the first item and sits offsetFromEnd positions before the total count
     public static final boolean isLastItem(LazyListState lazyListState, int offsetFromEnd) {
         Intrinsics.checkNotNullParameter(lazyListState, "<this>");
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.x0(lazyListState.x().h());
+        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.x().h());
         // False when nothing is visible and whenever the last visible index is 0, even in a
         // one-item list.
         return (lazyListItemInfo == null || lazyListItemInfo.getIndex() != 0) && lazyListItemInfo != null && lazyListItemInfo.getIndex() == lazyListState.x().f() - offsetFromEnd;

@@ -2,7 +2,7 @@ package app.calvinex.ui;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 
 import p2.f0_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public abstract class CalviNexButtonsKt {
             // Horizontal padding comes from KeyHighlightItemKt. The 32 and 48 are fixed values
             // shared with LCPostsLoadMoreButton, so keep them in step if the two buttons should
             // match.
-            androidx.compose.ui.Modifier buttonModifier = g_2.i(g_2.h(androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.Modifier.a_5, KeyHighlightItemKt.getHorizontalPadding(startedComposer, 0), h_2.i(32)), 0.0f, 1, null), h_2.i(48));
+            androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, KeyHighlightItemKt.getHorizontalPadding(startedComposer, 0), ComposeBridge.dp(32)), 0.0f, 1, null), ComposeBridge.dp(48));
             b1.l_2 filledButtonColors = ButtonDefaults.INSTANCE.filledButtonColors(DesignTokenColors.getButtonContainerColor(), 0L, 0L, 0L, startedComposer, ButtonDefaults.DEFAULT_BITS << 12, 14);
             startedComposer.startReplaceGroup(208472496);
             // The wrapper is rebuilt only when the onClick slot holds 32, or when the stored value
@@ -275,10 +275,10 @@ public abstract class CalviNexButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(647729939, dirty, -1, "com.example.article.ui.components.calvinex.LCPostsLoadMoreButton (CalviNexButtons.kt:71)");
             }
-            androidx.compose.ui.Modifier buttonModifier = g_2.i(g_2.h(androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.Modifier.a_5, KeyHighlightItemKt.lcDefaultHorizontalPadding(startedComposer, 0), h_2.i(32)), 0.0f, 1, null), h_2.i(48));
+            androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, KeyHighlightItemKt.lcDefaultHorizontalPadding(startedComposer, 0), ComposeBridge.dp(32)), 0.0f, 1, null), ComposeBridge.dp(48));
             // The border width is 1 and its color is the resolved color, so an omitted color
             // changes the border as well.
-            j_2 border = b0.k_2.a(h_2.i(1), color);
+            j_2 border = b0.k_2.a(ComposeBridge.dp(1), color);
             startedComposer.startReplaceGroup(507085234);
             int clickBits = dirty & 7168;
             boolean clickChanged = clickBits == 2048;
@@ -324,7 +324,7 @@ public abstract class CalviNexButtonsKt {
                             ComposerKt.traceEventStart(-427043494, changed2, -1, "com.example.article.ui.components.calvinex.LCPostsLoadMoreButton.<anonymous> (CalviNexButtons.kt:77)");
                         }
                         s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
-                        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer2, 48);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -365,7 +365,7 @@ public abstract class CalviNexButtonsKt {
                         // text.
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, g3.v_2.c(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
-                        o1_2.a(g_2.w(modifierCompanion, h_2.i(8)), composer2, 6);
+                        o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
                         s0_2.a(x2.d_2.c(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
@@ -448,7 +448,7 @@ public abstract class CalviNexButtonsKt {
             }
             // Mask 13 = 1 + 4 + 8 marks three of the four values as defaulted, so only the second
             // one, 8, takes effect.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.f_2.m(g_2.h(androidx.compose.ui.Modifier.a_5, 0.0f, 1, null), 0.0f, h_2.i(8), 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null);
             s1.e_2 contentAlignment = s1.e_2.a.e();
             f0_2 measurePolicy = h0.g_2.g(contentAlignment, false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
@@ -524,10 +524,10 @@ public abstract class CalviNexButtonsKt {
                         }
                         // The row is only emitted while there are pending updates
                         if (updateCount != 0) {
-                            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                             // Mask 2 defaults the second value, so only the first, 24, takes
                             // effect.
-                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, h_2.i(24), 0.0f, 2, null);
+                            androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(24), 0.0f, 2, null);
                             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
                             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer2, 48);
                             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -561,7 +561,7 @@ public abstract class CalviNexButtonsKt {
                             DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(new z0_2((colorCompanion = p1_2.b).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
-                            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, h_2.i(8), 0.0f, 0.0f, 0.0f, 14, null);
+                            androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
                             s0_2.a(x2.d_2.c(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, colorCompanion.i(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.

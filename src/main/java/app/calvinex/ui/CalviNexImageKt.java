@@ -16,11 +16,12 @@ import app.component.imagevideo.ImageOrVideoComponentData;
 
 import kotlin.jvm.functions.Function2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Lambda;
 
 import theme.ActivityUtils;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CalviNexImageKt {
     /**
@@ -72,7 +73,7 @@ public abstract class CalviNexImageKt {
         // LCPostsLoadMoreButton.
         if ((dirty & 5851) != 1170 || !startedComposer.getSkipping()) {
             if (modifierMask != 0) {
-                modifier = androidx.compose.ui.Modifier.a_5;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             if (descriptionMask != 0) {
                 imageDescription = null;
@@ -88,7 +89,7 @@ public abstract class CalviNexImageKt {
             // A null imageUrl becomes "", so the data object always receives a string. dirty &
             // 7168 is forwarded unchanged because the handler sits in the fourth slot here and in
             // the callee.
-            ImageOrVideoComponentKt.ImageOrVideoComponent(androidx.compose.foundation.layout.f_2.j(modifier, getDefaultImageHorizontalPadding(startedComposer, 0), h_2.i(16)), new ImageOrVideoComponentData(urlValue != null ? urlValue : "", imageDescription, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108860, null), 0.0f, resolvedHandler, null, null, null, null, null, null, false, startedComposer, ImageOrVideoComponentData.SPACING_DP << 3 | (dirty & 7168), 0, 2036);
+            ImageOrVideoComponentKt.ImageOrVideoComponent(ComposeBridge.padding(modifier, getDefaultImageHorizontalPadding(startedComposer, 0), ComposeBridge.dp(16)), new ImageOrVideoComponentData(urlValue != null ? urlValue : "", imageDescription, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108860, null), 0.0f, resolvedHandler, null, null, null, null, null, null, false, startedComposer, ImageOrVideoComponentData.SPACING_DP << 3 | (dirty & 7168), 0, 2036);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -133,11 +134,11 @@ public abstract class CalviNexImageKt {
         }
         // findActivity is called on the Context taken from the composition, so this only works
         // where that Context leads to an Activity.
-        int widthSizeClass = e1.a_2.a(ActivityUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8).a();
+        int widthSizeClass = e1.a_2.a(ActivityUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8).a();
         e1.d_2.a_2 sizeClasses = e1.d_2.e;
         // There are three tiers: 16 when the class matches d(), 32 when it matches g(), and 128
         // for anything else, including classes added later.
-        float padding = e1.d_2.n(widthSizeClass, sizeClasses.d()) ? h_2.i(16) : e1.d_2.n(widthSizeClass, sizeClasses.g()) ? h_2.i(32) : h_2.i(128);
+        float padding = e1.d_2.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : e1.d_2.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

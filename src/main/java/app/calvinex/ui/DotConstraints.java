@@ -4,13 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the body, anchored to the title with an 8dp margin. The caller adds
@@ -26,7 +27,7 @@ public final class DotConstraints extends Lambda implements Function1 {
 
    public final void applyConstraints(w3.e_2 scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      w3.v_2.a(scope.f(), this.anchor.b(), h_2.i((float)8), 0.0F, 4, (Object)null);
+      w3.v_2.a(scope.f(), this.anchor.b(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
       e0_2.a(scope.e(), this.anchor.d(), 0.0F, 0.0F, 6, (Object)null);
       e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
       scope.h(s_2.a.a());

@@ -4,13 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constrains the timeline line: from below the dot (or the parent top) down to the parent bottom,
@@ -41,7 +42,7 @@ public final class DotStartConstraint extends Lambda implements Function1 {
         // With isStart, the line starts 8 below the dot, so nothing is drawn above the first dot.
         // Otherwise it starts at the parent top.
         if (this.$isStart) {
-            w3.v_2.a(constrainAs.f(), this.$dotRef.e(), h_2.i((float) 8), 0.0f, 4, null);
+            w3.v_2.a(constrainAs.f(), this.$dotRef.e(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
         } else {
             w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         }

@@ -4,13 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the line, built with isFirst and the icon reference. Only the first link depends
@@ -31,7 +32,7 @@ public final class IndicatorConstraints extends Lambda implements Function1 {
       // KeyHighlightItem passes isFirst here. True ties the first link to the anchor with 8dp;
       // false ties it to the parent with no margin.
       if (this.expanded) {
-         w3.v_2.a(scope.f(), this.anchor.e(), h_2.i((float)8), 0.0F, 4, (Object)null);
+         w3.v_2.a(scope.f(), this.anchor.e(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
       } else {
          w3.v_2.a(scope.f(), scope.d().e(), 0.0F, 0.0F, 6, (Object)null);
       }

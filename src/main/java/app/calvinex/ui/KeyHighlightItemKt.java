@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -30,7 +30,7 @@ import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -199,12 +199,12 @@ public abstract class KeyHighlightItemKt {
          } else {
             // Defaults are evaluated here, during composition, so iconTint and both styles follow
             // the current theme.
-            resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.a_5 : modifier;
+            resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
             if (startPaddingDefault != 0) {
-               textStartPadding = h_2.i(8);
+               textStartPadding = ComposeBridge.dp(8);
             }
 
-            bottomPadding = bottomPaddingDefault != 0 ? h_2.i(8) : bottomPadding;
+            bottomPadding = bottomPaddingDefault != 0 ? ComposeBridge.dp(8) : bottomPadding;
             // Clearing a slot makes it uncertain, so a computed default is never treated as
             // unchanged.
             if ((defaults & 0x10) != 0) {
@@ -251,35 +251,35 @@ public abstract class KeyHighlightItemKt {
          // its order and never become conditional.
          Object rememberedMeasurer = startedComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
-         if (rememberedMeasurer == composerCompanion.a()) {
+         if (rememberedMeasurer == composerCompanion.getEmpty()) {
             rememberedMeasurer = new z_2(density);
             startedComposer.updateRememberedValue(rememberedMeasurer);
          }
 
          z_2 measurer = (z_2) rememberedMeasurer;
          Object rememberedScope = startedComposer.rememberedValue();
-         if (rememberedScope == composerCompanion.a()) {
+         if (rememberedScope == composerCompanion.getEmpty()) {
             rememberedScope = new w3.l_2();
             startedComposer.updateRememberedValue(rememberedScope);
          }
 
          w3.l_2 layoutScope = (w3.l_2) rememberedScope;
          Object rememberedRemeasure = startedComposer.rememberedValue();
-         if (rememberedRemeasure == composerCompanion.a()) {
+         if (rememberedRemeasure == composerCompanion.getEmpty()) {
             rememberedRemeasure = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
             startedComposer.updateRememberedValue(rememberedRemeasure);
          }
 
          MutableState remeasureRequested = (MutableState) rememberedRemeasure;
          Object rememberedConstraintSet = startedComposer.rememberedValue();
-         if (rememberedConstraintSet == composerCompanion.a()) {
+         if (rememberedConstraintSet == composerCompanion.getEmpty()) {
             rememberedConstraintSet = new w3.o_2(layoutScope);
             startedComposer.updateRememberedValue(rememberedConstraintSet);
          }
 
          w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
          Object rememberedTracker = startedComposer.rememberedValue();
-         if (rememberedTracker == composerCompanion.a()) {
+         if (rememberedTracker == composerCompanion.getEmpty()) {
             // Written by the content on every composition and read during measurement; this ties
             // content changes to remeasure.
             rememberedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -290,7 +290,7 @@ public abstract class KeyHighlightItemKt {
          // The policy is recreated only when measurer changes, since the constant 257 never does.
          boolean measurePolicyChanged = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
          Object rememberedPolicy = startedComposer.rememberedValue();
-         if (measurePolicyChanged || rememberedPolicy == composerCompanion.a()) {
+         if (measurePolicyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
             rememberedPolicy = new f0_2() {
                @Override
                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -313,7 +313,7 @@ public abstract class KeyHighlightItemKt {
 
          f0_2 measurePolicy = (f0_2) rememberedPolicy;
          Object rememberedHelpersCallback = startedComposer.rememberedValue();
-         if (rememberedHelpersCallback == composerCompanion.a()) {
+         if (rememberedHelpersCallback == composerCompanion.getEmpty()) {
             // Toggles the remeasure flag and marks the constraint set dirty.
             final class HelpersChanged extends Lambda implements kotlin.jvm.functions.Function0 {
                @Override
@@ -339,7 +339,7 @@ public abstract class KeyHighlightItemKt {
          kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) rememberedHelpersCallback;
          boolean measurerChanged = startedComposer.changedInstance(measurer);
          Object rememberedSemantics = startedComposer.rememberedValue();
-         if (measurerChanged || rememberedSemantics == composerCompanion.a()) {
+         if (measurerChanged || rememberedSemantics == composerCompanion.getEmpty()) {
             final class DesignInfoSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                public DesignInfoSemantics() {
                   super(1);
@@ -397,8 +397,8 @@ public abstract class KeyHighlightItemKt {
                   w3.f_2 bodyRef = refs.b();
                   w3.f_2 iconRef = refs.c();
                   w3.f_2 lineRef = refs.d();
-                  androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-                  androidx.compose.ui.Modifier lineWidth = g_2.w(modifierCompanion, h_2.i(1));
+                  androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                  androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
                   p1_2[] colors = new p1_2[2];
                   colors[0] = p1_2.k(lineColorValue);
@@ -410,7 +410,7 @@ public abstract class KeyHighlightItemKt {
                   innerComposer.endReplaceGroup();
                   colors[1] = p1_2.k(endColor);
                   androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                          f1_2.a_2.h(brushCompanion, CollectionsKt.p(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                          f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                   innerComposer.startReplaceGroup(-1941687503);
                   // Rebuilt when the isFirst slot reads changed (67108864 = 2 << 25) or when
                   // iconRef differs.
@@ -470,7 +470,7 @@ public abstract class KeyHighlightItemKt {
                   innerComposer.endReplaceGroup();
                   // bottomPadding is applied to the body's modifier after its constraints, not to
                   // the whole item.
-                  androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.layout.f_2.m(scope.h(modifierCompanion, bodyRef, bodyConstraints),
+                  androidx.compose.ui.Modifier bodyModifier = ComposeBridge.paddingDefault(scope.h(modifierCompanion, bodyRef, bodyConstraints),
                           0.0F, 0.0F, 0.0F, bottomSpacing, 7, null);
                   // The bodyStyle slot 0x1c00000 is shifted right by 3 into the same 0x380000
                   // position.
@@ -549,14 +549,14 @@ public abstract class KeyHighlightItemKt {
       }
 
       // The width class comes from the Activity found from the local Context.
-      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
-      float padding = h_2.i(48);
+      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+      float padding = ComposeBridge.dp(48);
       int widthClass = windowSizeClass.a();
       e1.d_2.a_2 widthClasses = e1.d_2.e;
       if (e1.d_2.n(widthClass, widthClasses.g())) {
-         padding = h_2.i(64);
+         padding = ComposeBridge.dp(64);
       } else if (e1.d_2.n(widthClass, widthClasses.f())) {
-         padding = h_2.i(192);
+         padding = ComposeBridge.dp(192);
       }
 
       if (ComposerKt.isTraceInProgress()) {
@@ -577,14 +577,14 @@ public abstract class KeyHighlightItemKt {
          ComposerKt.traceEventStart(324802381, changed, -1, "com.example.article.ui.components.calvinex.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:114)");
       }
 
-      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
-      float padding = h_2.i(20);
+      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+      float padding = ComposeBridge.dp(20);
       int widthClass = windowSizeClass.a();
       e1.d_2.a_2 widthClasses = e1.d_2.e;
       if (e1.d_2.n(widthClass, widthClasses.g())) {
-         padding = h_2.i(36);
+         padding = ComposeBridge.dp(36);
       } else if (e1.d_2.n(widthClass, widthClasses.f())) {
-         padding = h_2.i(164);
+         padding = ComposeBridge.dp(164);
       }
 
       if (ComposerKt.isTraceInProgress()) {

@@ -4,13 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constrains the title after the dot with the given top margin, filling the remaining width.
@@ -38,7 +39,7 @@ public final class OffsetConstraint extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$topMargin, 0.0f, 4, null);
         // The title keeps a 12 gap after the dot, whatever size the icon has.
-        e0_2.a(constrainAs.e(), this.$dotRef.c(), h_2.i((float) 12), 0.0f, 4, null);
+        e0_2.a(constrainAs.e(), this.$dotRef.c(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
         e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
         constrainAs.h(s_2.a.a());
     }

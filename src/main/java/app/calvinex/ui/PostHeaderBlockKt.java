@@ -78,7 +78,7 @@ public abstract class PostHeaderBlockKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(401412257, dirty, -1, "com.sylavel.article.ui.components.calvinex.PostHeaderBlock (PostHeaderBlock.kt:21)");
             }
-            Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), CalviNexDimensKt.lcDefaultHorizontalPadding(restartComposer, 0), 0.0f, 2, null);
+            Modifier modifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), CalviNexDimensKt.lcDefaultHorizontalPadding(restartComposer, 0), 0.0f, 2, null);
             long timelineColor = DesignTokenColors.primaryColor();
             // The body style is merged with a style that sets only the color, so the label keeps
             // body metrics in the primary color.
@@ -101,12 +101,12 @@ public abstract class PostHeaderBlockKt {
                         String titleText = title;
                         String subtitleText = subtitle;
                         Modifier.Companion companion = Modifier.Companion;
-                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), contentComposer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), contentComposer, 0);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposedModifierKt.f(contentComposer, companion);
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(contentComposer, companion);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                        Function0 nodeConstructor = nodeCompanion.a();
+                        Function0 nodeConstructor = nodeCompanion.getConstructor();
                         if (!(contentComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -119,16 +119,16 @@ public abstract class PostHeaderBlockKt {
                             contentComposer.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(contentComposer);
-                        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
+                        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written only for a new node or when it differs from the
                         // stored one. This avoids a redundant update.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
+                        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         // Each optional text sits in its own group, so a null title or subtitle
                         // does not shift the slots of what follows.
@@ -136,13 +136,13 @@ public abstract class PostHeaderBlockKt {
                         if (titleText != null) {
                             // The title gets 16 dp above and 8 dp below. The mask 5 leaves the
                             // start and end padding at their defaults.
-                            r_2.a(titleText, PaddingKt.m(companion, 0.0f, Dp.i(16), 0.0f, Dp.i(8), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.titleStyle(), contentComposer, 48, 0, 65532);
+                            r_2.a(titleText, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(16), 0.0f, ComposeBridge.dp(8), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.titleStyle(), contentComposer, 48, 0, 65532);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.startReplaceGroup(232367065);
                         if (subtitleText != null) {
                             // The subtitle mirrors this: 8 dp above and 16 dp below.
-                            r_2.a(subtitleText, PaddingKt.m(companion, 0.0f, Dp.i(8), 0.0f, Dp.i(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyStyle(), contentComposer, 48, 0, 65532);
+                            r_2.a(subtitleText, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyStyle(), contentComposer, 48, 0, 65532);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endNode();
@@ -164,7 +164,7 @@ public abstract class PostHeaderBlockKt {
             // (mask 896) into slot 1 (mask 112). Moving left by 18 puts isFirst's slot
             // (1024..4096) into slot 9 (mask 1879048192). The first post gets 32 dp here, later
             // posts get 18.
-            TimelineContainerKt.TimelineContainer(modifier, label, Dp.i(isFirst ? 32 : 18), 0.0f, 0, timelineColor, labelStyle, false, false, isFirst, 0L, ComposableLambdaKt.rememberComposableLambda(-536498763, true, new ContentLambda(), restartComposer, 54), restartComposer, (dirty >> 3) & 112 | (dirty << 18) & 1879048192, 48, 1432);
+            TimelineContainerKt.TimelineContainer(modifier, label, ComposeBridge.dp(isFirst ? 32 : 18), 0.0f, 0, timelineColor, labelStyle, false, false, isFirst, 0L, ComposableLambdaKt.rememberComposableLambda(-536498763, true, new ContentLambda(), restartComposer, 54), restartComposer, (dirty >> 3) & 112 | (dirty << 18) & 1879048192, 48, 1432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,13 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
 import w3.s_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the title, anchored to the icon. KeyHighlightItem passes textStartPadding as
@@ -30,7 +31,7 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       w3.v_2.a(scope.f(), scope.d().e(), this.topOffset, 0.0F, 4, (Object)null);
       // A fixed 12dp gap from the anchor.
-      e0_2.a(scope.e(), this.anchor.c(), h_2.i((float)12), 0.0F, 4, (Object)null);
+      e0_2.a(scope.e(), this.anchor.c(), ComposeBridge.dp((float)12), 0.0F, 4, (Object)null);
       e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
       scope.h(s_2.a.a());
    }

@@ -2,7 +2,7 @@ package app.calvinex.ui;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -31,7 +31,7 @@ import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import p3.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -170,13 +170,13 @@ public abstract class TimelineContainerKt {
             } else {
                 // First pass: every omitted parameter is filled in here.
                 if (modifierDefault != 0) {
-                    actualModifier = androidx.compose.ui.Modifier.a_5;
+                    actualModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
                     actualModifier = modifier;
                 }
                 // Both spacings default to 8.
-                textTopMargin = textTopMarginDefault != 0 ? h_2.i((float) 8) : textTopMargin;
-                contentBottomPadding = bottomPaddingDefault != 0 ? h_2.i((float) 8) : contentBottomPadding;
+                textTopMargin = textTopMarginDefault != 0 ? ComposeBridge.dp((float) 8) : textTopMargin;
+                contentBottomPadding = bottomPaddingDefault != 0 ? ComposeBridge.dp((float) 8) : contentBottomPadding;
                 if ((defaults & 16) != 0) {
                     iconRes = article.Drawables.ic_square_dot_filled;
                     dirty &= ~57344;
@@ -218,31 +218,31 @@ public abstract class TimelineContainerKt {
             // is then stored with u. Later passes reuse the same instance.
             Object measurerValue = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (measurerValue == companion.a()) {
+            if (measurerValue == companion.getEmpty()) {
                 measurerValue = new z_2(density);
                 startedComposer.updateRememberedValue(measurerValue);
             }
             final z_2 measurer = (z_2) measurerValue;
             Object scopeValue = startedComposer.rememberedValue();
-            if (scopeValue == companion.a()) {
+            if (scopeValue == companion.getEmpty()) {
                 scopeValue = new w3.l_2();
                 startedComposer.updateRememberedValue(scopeValue);
             }
             final w3.l_2 scope = (w3.l_2) scopeValue;
             Object flagValue = startedComposer.rememberedValue();
-            if (flagValue == companion.a()) {
+            if (flagValue == companion.getEmpty()) {
                 flagValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
                 startedComposer.updateRememberedValue(flagValue);
             }
             final MutableState remeasureFlag = (MutableState) flagValue;
             Object constraintSetValue = startedComposer.rememberedValue();
-            if (constraintSetValue == companion.a()) {
+            if (constraintSetValue == companion.getEmpty()) {
                 constraintSetValue = new w3.o_2(scope);
                 startedComposer.updateRememberedValue(constraintSetValue);
             }
             final w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
             Object triggerValue = startedComposer.rememberedValue();
-            if (triggerValue == companion.a()) {
+            if (triggerValue == companion.getEmpty()) {
                 triggerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 startedComposer.updateRememberedValue(triggerValue);
             }
@@ -251,7 +251,7 @@ public abstract class TimelineContainerKt {
             // 257 is passed to measurer.i below.
             boolean policyInvalid = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
             Object policyValue = startedComposer.rememberedValue();
-            if (policyInvalid || policyValue == companion.a()) {
+            if (policyInvalid || policyValue == companion.getEmpty()) {
                 policyValue = new f0_2() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
@@ -272,7 +272,7 @@ public abstract class TimelineContainerKt {
             }
             f0_2 measurePolicy = (f0_2) policyValue;
             Object onChangeValue = startedComposer.rememberedValue();
-            if (onChangeValue == companion.a()) {
+            if (onChangeValue == companion.getEmpty()) {
                 // Flips the flag read during measuring so that the layout is measured again.
                 final class ToggleRemeasure extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
@@ -299,7 +299,7 @@ public abstract class TimelineContainerKt {
             // measurer in use.
             boolean semanticsInvalid = startedComposer.changedInstance(measurer);
             Object semanticsValue = startedComposer.rememberedValue();
-            if (semanticsInvalid || semanticsValue == companion.a()) {
+            if (semanticsInvalid || semanticsValue == companion.getEmpty()) {
                 final class DesignInfoSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                     public DesignInfoSemantics() {
                         super(1);
@@ -361,8 +361,8 @@ public abstract class TimelineContainerKt {
                         w3.f_2 contentRef = refs.b();
                         w3.f_2 dotRef = refs.c();
                         w3.f_2 lineRef = refs.d();
-                        androidx.compose.ui.Modifier.a_2 emptyModifier = androidx.compose.ui.Modifier.a_5;
-                        androidx.compose.ui.Modifier lineWidth = g_2.w(emptyModifier, h_2.i((float) 1));
+                        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(emptyModifier, ComposeBridge.dp((float) 1));
                         f1_2.a_2 brushCompanion = f1_2.b;
                         // Top, middle and bottom stops of the line. A faded end uses u0_2.a…M()
                         // instead of lineColor. For example, fadeTop = true and fadeBottom = false
@@ -379,7 +379,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         gradientColors[2] = p1_2.k(bottomColor);
                         androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                                f1_2.a_2.h(brushCompanion, CollectionsKt.p(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                                f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         innerComposer.startReplaceGroup(630074281);
                         // (dirtyFlags & 29360128) == 8388608 means the isStart slot holds its
                         // higher value. In that case DotStartConstraint is rebuilt.
@@ -404,7 +404,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.Modifier dotModifier = layoutScope.h(emptyModifier, dotRef, dotBlock);
                         String iconTitle = title;
                         // The dot is hidden while there is no title.
-                        androidx.compose.ui.Modifier iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !StringsKt.B(iconTitle) ? 1.0f : 0.0f);
+                        androidx.compose.ui.Modifier iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
                         y0_2.a(x2.d_2.c(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
@@ -437,7 +437,7 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 contentBlock = (kotlin.jvm.functions.Function1) contentConstraint;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.m(layoutScope.h(emptyModifier, contentRef, contentBlock),
+                        androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(layoutScope.h(emptyModifier, contentRef, contentBlock),
                                 0.0f, 0.0f, 0.0f, bottomPadding, 7, null);
                         f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);

@@ -41,15 +41,15 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 import p3.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import v0.SwitchColors;
 import v0.SwitchKt;
@@ -90,15 +90,15 @@ public abstract class DebugViewComponent {
                 ComposerKt.traceEventStart(-63466389, flags, -1, "com.sylavel.designsystem.core.components.debug.DebugEnvironmentChooserRow (DebuggViewComponent.kt:125)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.i(SelectableKt.c(SizeKt.E(modifierCompanion, null, false, 3, null), selected, false,
-                    Role.j(Role.Companion.f()), onClick, 2, null), Dp.i(12));
+            Modifier rowModifier = ComposeBridge.padding(SelectableKt.c(ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null), selected, false,
+                    Role.j(Role.Companion.f()), onClick, 2, null), ComposeBridge.dp(12));
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), verticalAlignment, restartComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.f(restartComposer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.a();
+            Function0 factory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -109,19 +109,19 @@ public abstract class DebugViewComponent {
                 restartComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(updater, rowPolicy, node.e());
-            ComposeBridge.updaterSet(updater, locals, node.g());
-            Function2 setKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, locals, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.a;
             // Moves selected's group from bits 4 to 6 down to bits 1 to 3, where RadioButton
             // expects its first argument; a recorded 0x20 becomes 0x4.
             RadioButtonKt.RadioButton(selected, null, null, false, null, null, restartComposer, (flags >> 3) & 0xe | 0x30, 60);
-            SpacerKt.a(SizeKt.w(modifierCompanion, Dp.i(8)), restartComposer, 6);
+            SpacerKt.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // text is the first argument of both this row and Text, so its group is passed on in
             // place.
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
@@ -279,7 +279,7 @@ public abstract class DebugViewComponent {
             Composer.Companion composerCompanion = Composer.Companion;
             // The state is built only when the slot is still empty, so a later selectedEnvironment
             // from the caller does not reset the selection; clicks drive it from then on.
-            if (environmentSlot == composerCompanion.a()) {
+            if (environmentSlot == composerCompanion.getEmpty()) {
                 environmentSlot = ComposeBridge.mutableStateOfDefault(Integer.valueOf(selectedEnvironment), null, 2, null);
                 restartComposer.updateRememberedValue(environmentSlot);
             }
@@ -287,7 +287,7 @@ public abstract class DebugViewComponent {
             restartComposer.endReplaceGroup();
             restartComposer.startReplaceGroup(1356574140);
             Object betaSlot = restartComposer.rememberedValue();
-            if (betaSlot == composerCompanion.a()) {
+            if (betaSlot == composerCompanion.getEmpty()) {
                 // Same rule for betaEnabled: it seeds the switch once and later values are
                 // ignored.
                 betaSlot = ComposeBridge.mutableStateOfDefault(Boolean.valueOf(betaEnabled), null, 2, null);
@@ -296,16 +296,16 @@ public abstract class DebugViewComponent {
             MutableState<Boolean> betaState = (MutableState<Boolean>) betaSlot;
             restartComposer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.f(restartComposer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -316,21 +316,21 @@ public abstract class DebugViewComponent {
                 restartComposer.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-            Function2 columnSetKeyHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
-            Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), alignment.l(), restartComposer, 6);
+            Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
+            MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), alignment.getTop(), restartComposer, 6);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.f(restartComposer, headerModifier);
-            Function0 headerFactory = node.a();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
+            Function0 headerFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -341,28 +341,28 @@ public abstract class DebugViewComponent {
                 restartComposer.useNode();
             }
             Composer headerUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
-            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
-            Function2 headerSetKeyHash = node.b();
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
                 headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
-            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.a;
             float horizontalPadding = 16;
             // The trailing 14 leaves every padding but the first to its default, so only the start
             // gets 16 dp; the 11 below leaves only the end set.
-            Modifier titleModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null);
             int shiftedDirty = dirty << 3;
             TextKt.Text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     restartComposer, (dirty >> 9) & 0x1c00 | 0x36 | (shiftedDirty & 0x70000) | (shiftedDirty & 0x380000), (dirty << 9) & 0x380000, 65428);
-            Modifier betaRowModifier = PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(horizontalPadding), 0.0f, 11, null);
-            MeasurePolicy betaRowPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
+            Modifier betaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null);
+            MeasurePolicy betaRowPolicy = RowKt.b(arrangement.f(), alignment.getTop(), restartComposer, 6);
             int betaRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap betaRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier betaRowMaterialized = ComposedModifierKt.f(restartComposer, betaRowModifier);
-            Function0 betaRowFactory = node.a();
+            Modifier betaRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, betaRowModifier);
+            Function0 betaRowFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -373,19 +373,19 @@ public abstract class DebugViewComponent {
                 restartComposer.useNode();
             }
             Composer betaRowUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(betaRowUpdater, betaRowPolicy, node.e());
-            ComposeBridge.updaterSet(betaRowUpdater, betaRowLocals, node.g());
-            Function2 betaRowSetKeyHash = node.b();
+            ComposeBridge.updaterSet(betaRowUpdater, betaRowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(betaRowUpdater, betaRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 betaRowSetKeyHash = node.getSetCompositeKeyHash();
             if (betaRowUpdater.getInserting() || !Intrinsics.areEqual(betaRowUpdater.rememberedValue(), Integer.valueOf(betaRowKeyHash))) {
                 betaRowUpdater.updateRememberedValue(Integer.valueOf(betaRowKeyHash));
                 betaRowUpdater.apply(Integer.valueOf(betaRowKeyHash), betaRowSetKeyHash);
             }
-            ComposeBridge.updaterSet(betaRowUpdater, betaRowMaterialized, node.f());
-            TextKt.Text("Beta Enable", PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.i(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
+            ComposeBridge.updaterSet(betaRowUpdater, betaRowMaterialized, node.getSetModifier());
+            TextKt.Text("Beta Enable", ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 54, 0, 131068);
-            float switchHeight = Dp.i(20);
+            float switchHeight = ComposeBridge.dp(20);
             // The switch is fixed at 36 by 20 dp.
-            Modifier switchModifier = SizeKt.t(modifierCompanion, Dp.i(36), switchHeight);
+            Modifier switchModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(36), switchHeight);
             boolean checked = betaState.getValue();
             SwitchColors switchColors = unnamed.DesignSwitchDefaults.INSTANCE.colors(0L, 0L, 0L, 0L, restartComposer, 24576, 15);
             restartComposer.startReplaceGroup(550173368);
@@ -393,7 +393,7 @@ public abstract class DebugViewComponent {
             // otherwise the one built earlier is reused with the callback it captured then.
             int callbackChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object checkedChangeSlot = restartComposer.rememberedValue();
-            if (callbackChanged != 0 || checkedChangeSlot == composerCompanion.a()) {
+            if (callbackChanged != 0 || checkedChangeSlot == composerCompanion.getEmpty()) {
                 final class BetaCheckedChange extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
@@ -420,12 +420,12 @@ public abstract class DebugViewComponent {
             SwitchKt.a(checked, onCheckedChange, switchModifier, false, null, switchColors, restartComposer, 0, 24);
             restartComposer.endNode();
             restartComposer.endNode();
-            Modifier choicesModifier = ClipKt.a(SizeKt.h(modifierCompanion, 0.0f, 1, null));
-            MeasurePolicy choicesPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
+            Modifier choicesModifier = ClipKt.a(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null));
+            MeasurePolicy choicesPolicy = RowKt.b(arrangement.f(), alignment.getTop(), restartComposer, 6);
             int choicesKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap choicesLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier choicesMaterialized = ComposedModifierKt.f(restartComposer, choicesModifier);
-            Function0 choicesFactory = node.a();
+            Modifier choicesMaterialized = ComposedModifierKt.materializeModifier(restartComposer, choicesModifier);
+            Function0 choicesFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -436,14 +436,14 @@ public abstract class DebugViewComponent {
                 restartComposer.useNode();
             }
             Composer choicesUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(choicesUpdater, choicesPolicy, node.e());
-            ComposeBridge.updaterSet(choicesUpdater, choicesLocals, node.g());
-            Function2 choicesSetKeyHash = node.b();
+            ComposeBridge.updaterSet(choicesUpdater, choicesPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(choicesUpdater, choicesLocals, node.getSetResolvedCompositionLocals());
+            Function2 choicesSetKeyHash = node.getSetCompositeKeyHash();
             if (choicesUpdater.getInserting() || !Intrinsics.areEqual(choicesUpdater.rememberedValue(), Integer.valueOf(choicesKeyHash))) {
                 choicesUpdater.updateRememberedValue(Integer.valueOf(choicesKeyHash));
                 choicesUpdater.apply(Integer.valueOf(choicesKeyHash), choicesSetKeyHash);
             }
-            ComposeBridge.updaterSet(choicesUpdater, choicesMaterialized, node.f());
+            ComposeBridge.updaterSet(choicesUpdater, choicesMaterialized, node.getSetModifier());
             // Environment codes are 0 PROD, 1 SIT and 2 UAT; any other value leaves every radio
             // button unselected.
             boolean prodSelected = selectedState.getValue().intValue() == 0;
@@ -453,7 +453,7 @@ public abstract class DebugViewComponent {
             // onChangeEnvironment's group reads exactly 256, otherwise the stored one is reused.
             int prodChanged = environmentCallbackBits == 256 ? 1 : 0;
             Object prodSlot = restartComposer.rememberedValue();
-            if (prodChanged != 0 || prodSlot == composerCompanion.a()) {
+            if (prodChanged != 0 || prodSlot == composerCompanion.getEmpty()) {
                 final class SelectProdEnvironment extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -486,7 +486,7 @@ public abstract class DebugViewComponent {
             restartComposer.startReplaceGroup(1534531315);
             int sitChanged = environmentCallbackBits == 256 ? 1 : 0;
             Object sitSlot = restartComposer.rememberedValue();
-            if (sitChanged != 0 || sitSlot == composerCompanion.a()) {
+            if (sitChanged != 0 || sitSlot == composerCompanion.getEmpty()) {
                 final class SelectSitEnvironment extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -515,7 +515,7 @@ public abstract class DebugViewComponent {
             restartComposer.startReplaceGroup(1534540083);
             int uatChanged = environmentCallbackBits == 256 ? 1 : 0;
             Object uatSlot = restartComposer.rememberedValue();
-            if (uatChanged != 0 || uatSlot == composerCompanion.a()) {
+            if (uatChanged != 0 || uatSlot == composerCompanion.getEmpty()) {
                 final class SelectUatEnvironment extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {

@@ -53,15 +53,15 @@ import p0.KeyboardOptions;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 import p3.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import scorecard.SearchBoxKt;
 import app.compose.bridge.ComposeBridge;
@@ -215,7 +215,7 @@ public abstract class DebugViewSearchComponentKt {
                 }
                 if ((defaults & 512) != 0) {
                     // An omitted elevation becomes 2 dp.
-                    shadowElevation = Dp.i(2);
+                    shadowElevation = ComposeBridge.dp(2);
                 }
                 // An omitted `value` makes the field start with empty text.
                 resolvedValue = (defaults & 1024) != 0 ? "" : value;
@@ -225,7 +225,7 @@ public abstract class DebugViewSearchComponentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
             }
-            Modifier surfaceModifier = WindowInsetsPaddingKt.d(SizeKt.h(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.a, restartComposer, 8));
+            Modifier surfaceModifier = WindowInsetsPaddingKt.d(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.a, restartComposer, 8));
             long surfaceColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).M();
             // The caller's modifier is applied to the surface above and again, padded, to the
             // field inside. Anything it carries therefore takes effect at both levels.
@@ -375,10 +375,10 @@ public abstract class DebugViewSearchComponentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-502606344, changed, -1, "com.example.designsystem.core.components.debug.DebugSearchArticleView.<anonymous> (DebugViewSearchComponent.kt:55)");
             }
-            Modifier fillWidthModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillWidthModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
             // The same 16 dp is used for the column padding and the field padding.
             float padding = 16;
-            Modifier columnModifier = PaddingKt.i(fillWidthModifier, Dp.i(padding));
+            Modifier columnModifier = ComposeBridge.padding(fillWidthModifier, ComposeBridge.dp(padding));
             final String title = this.$title;
             long fontSize = this.$fontSize;
             FontWeight fontWeight = this.$fontWeight;
@@ -390,12 +390,12 @@ public abstract class DebugViewSearchComponentKt {
             final Function1<? super String, Unit> onValueChange = this.$onValueChange;
             final TextFieldColors colors = this.$colors;
             final String placeHolderText = this.$placeHolderText;
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 nodeFactory = companion.a();
+            Function0 nodeFactory = companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -406,22 +406,22 @@ public abstract class DebugViewSearchComponentKt {
                 composer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, measurePolicy, companion.e());
-            ComposeBridge.updaterSet(updater, localMap, companion.g());
-            Function2 setCompositeKeyHash = companion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, companion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
             // 65430 leaves bits 0, 3, 5, 6 and 16 clear, which makes title, fontSize, fontWeight,
             // fontFamily and textStyle the explicit arguments.
             TextKt.b(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
             // Pads the caller's modifier first and then fills the width. Because the padding is
             // applied before the background, the padding area stays uncoloured.
-            Modifier fieldModifier = BackgroundKt.d(SizeKt.h(PaddingKt.i(modifier, Dp.i(padding)), 0.0f, 1, null), MaterialTheme.a.a(composer, MaterialTheme.b).a(), null, 2, null);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.i(4));
+            Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.a.a(composer, MaterialTheme.b).a(), null, 2, null);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(ComposeBridge.dp(4));
             // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
             // position 12 is the only explicit value. The merge therefore overrides only that
             // field of textStyle.

@@ -42,7 +42,7 @@ public final class BackButtonContent extends Lambda implements Function2 {
         // Mask 252 (binary 11111100) defaults the third to eighth values of NAWebViewMetaData, so
         // only "localhost" and the empty string are given. Back clicks reach
         // BackButtonClickHandler.
-        WebViewScreenKt.NCAWebViewScreen(Modifier.a_5, Drawables.baseline_keyboard_arrow_left_24, BackButtonClickHandler.INSTANCE, new WebViewUiMetaData(new NAWebViewMetaData("localhost", "", null, null, false, false, false, null, 252, null)), composer, 4486, 0);
+        WebViewScreenKt.NCAWebViewScreen(Modifier.Companion, Drawables.baseline_keyboard_arrow_left_24, BackButtonClickHandler.INSTANCE, new WebViewUiMetaData(new NAWebViewMetaData("localhost", "", null, null, false, false, false, null, 252, null)), composer, 4486, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

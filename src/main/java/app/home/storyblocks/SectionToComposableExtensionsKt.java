@@ -34,10 +34,11 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables that render a config section as a themed header.
@@ -127,7 +128,7 @@ public abstract class SectionToComposableExtensionsKt {
             }
             if ((i9 & 4) != 0) {
                 // Default padding is built from 16 dp.
-                paddingValues2 = PaddingKt.c(Dp.i(16), 0.0f, 2, null);
+                paddingValues2 = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0f, 2, null);
             }
             if ((i9 & 8) != 0) {
                 f2 = 1.0f;

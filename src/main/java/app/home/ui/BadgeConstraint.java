@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraint block for the badge chip, bound to the title reference it aligns with.
@@ -18,7 +19,7 @@ public final class BadgeConstraint extends Lambda implements kotlin.jvm.function
      */
     public final void applyConstraints(w3.e_2 constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        w3.e0_2.a(constrainAs.e(), this.$titleRef.c(), p3.h_2.i(4), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.e(), this.$titleRef.c(), ComposeBridge.dp(4), 0.0f, 4, null);
         w3.v_2.a(constrainAs.f(), this.$titleRef.e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.a(), this.$titleRef.b(), 0.0f, 0.0f, 6, null);
     }

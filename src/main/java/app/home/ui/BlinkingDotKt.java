@@ -35,14 +35,14 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import w1.AlphaKt;
 
@@ -82,7 +82,7 @@ public abstract class BlinkingDotKt {
         // Skip when nothing changed and the composer allows skipping
         if (($dirty & 5851) != 1170 || !$composer.getSkipping()) {
             if ((defaultBits & 2) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if ((defaultBits & 4) != 0) {
                 // By default each grow-and-fade cycle lasts 1300 ms.
@@ -97,8 +97,8 @@ public abstract class BlinkingDotKt {
             // Size and alpha run on one InfiniteTransition with the same duration and repeat mode,
             // so they stay in step. The dot is at its largest exactly when it is faintest.
             final InfiniteTransition blinkingAnimation = InfiniteTransitionKt.c(null, $composer, 0, 1);
-            final Dp dotStart = Dp.d(Dp.i(0));
-            final Dp dotEnd = Dp.d(size);
+            final Dp dotStart = ComposeBridge.dpBox(ComposeBridge.dp(0));
+            final Dp dotEnd = ComposeBridge.dpBox(size);
             final TwoWayConverter vectorConverter = VectorConvertersKt.b(Dp.e);
             final TweenSpec keyframes = AnimationSpecKt.j(durationMillis, 0, null, 6, null);
             // Restart makes the dot jump back to 0 dp and alpha 1.0 at the end of each cycle
@@ -119,13 +119,13 @@ public abstract class BlinkingDotKt {
             final State dotAlpha = InfiniteTransitionKt.a(blinkingAnimation, 1.0f, 0.7f, animationSpec2, null, $composer, transitionStable | 432 | specStable << 9, 8);
             // The outer box keeps the full size, so the growing inner dot never changes the space
             // it takes in the layout.
-            final Modifier boxModifier = SizeKt.r(modifier, size);
-            final MeasurePolicy measurePolicy = BoxKt.g(Alignment.a.e(), false);
+            final Modifier boxModifier = ComposeBridge.size(modifier, size);
+            final MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.getCenter(), false);
             final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
-            final Modifier modifierChain = ComposedModifierKt.f($composer, boxModifier);
-            final ComposeUiNode.Companion setters = ComposeUiNode.j3;
-            final Function0 constructor = setters.a();
+            final Modifier modifierChain = ComposedModifierKt.materializeModifier($composer, boxModifier);
+            final ComposeUiNode.Companion setters = ComposeUiNode.Companion;
+            final Function0 constructor = setters.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -137,19 +137,19 @@ public abstract class BlinkingDotKt {
                 $composer.useNode();
             }
             final Composer container = ComposeBridge.updaterConstructor($composer);
-            ComposeBridge.updaterSet(container, measurePolicy, setters.e());
-            ComposeBridge.updaterSet(container, compositionLocals, setters.g());
-            final Function2 block = setters.b();
+            ComposeBridge.updaterSet(container, measurePolicy, setters.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(container, compositionLocals, setters.getSetResolvedCompositionLocals());
+            final Function2 block = setters.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (container.getInserting() || !Intrinsics.areEqual(container.rememberedValue(), compositeKeyHash)) {
                 container.updateRememberedValue(compositeKeyHash);
                 container.apply(compositeKeyHash, block);
             }
-            ComposeBridge.updaterSet(container, modifierChain, setters.f());
+            ComposeBridge.updaterSet(container, modifierChain, setters.getSetModifier());
             final BoxScopeInstance boxScope = BoxScopeInstance.a;
             // Both animated states are read here during composition, so BlinkingDot recomposes on
             // every animation frame. Corner value 100 keeps the dot round at every animated size.
-            final Modifier dotModifier = SizeKt.r(BackgroundKt.c(AlphaKt.a(Modifier.a_5, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.a(100)), unboxDotSize(dotSize));
+            final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.a(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.a(100)), unboxDotSize(dotSize));
             BoxKt.a(dotModifier, $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 import p3.Density;
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
-import r2.ComposeUiNode;
-import s1.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import s2.CompositionLocalsKt;
 import scorecard.TextKt;
 import w1.ClipKt;
@@ -156,7 +156,7 @@ public abstract class CommentaryKt {
             // Defaults are resolved only on the path that composes. On the skipped path
             // actualModifier and routeOrEmpty keep the raw arguments.
             if (modifierDefault != 0) {
-                actualModifier = Modifier.a_5;
+                actualModifier = Modifier.Companion;
             }
             if (routeDefault != 0) {
                 // A defaulted route becomes "", which is never "home", so the standfirst row is
@@ -169,15 +169,15 @@ public abstract class CommentaryKt {
             int modifierChanged = $dirty & 0xe;
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical top = arrangement.h();
-            Alignment.Companion alignment = Alignment.a;
-            Alignment.Horizontal start = alignment.k();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Horizontal start = alignment.getStart();
             int columnChanged = modifierChanged >> 3;
             MeasurePolicy columnPolicy = ColumnKt.a(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composerStartRestartGroup, actualModifier);
-            ComposeUiNode.Companion nodes = ComposeUiNode.j3;
-            Function0 nodeFactory = nodes.a();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, actualModifier);
+            ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
+            Function0 nodeFactory = nodes.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -188,27 +188,27 @@ public abstract class CommentaryKt {
                 composerStartRestartGroup.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodes.e());
-            ComposeBridge.updaterSet(columnUpdater, localMap, nodes.g());
-            Function2 setCompositeKeyHash = nodes.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, localMap, nodes.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, materializedModifier, nodes.f());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, nodes.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             // The 12 dp value is reused as the header top padding, the body top padding and the
             // trailing spacer height.
             float verticalPadding = 12;
 
             // Header row: quote icon, kicker and author name
-            Modifier headerModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
+            Modifier headerModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(verticalPadding), 0.0F, 0.0F, 13, null);
+            MeasurePolicy headerPolicy = RowKt.b(arrangement.g(), alignment.getTop(), composerStartRestartGroup, 0);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap headerLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.f(composerStartRestartGroup, headerModifier);
-            Function0 headerFactory = nodes.a();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, headerModifier);
+            Function0 headerFactory = nodes.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -219,20 +219,20 @@ public abstract class CommentaryKt {
                 composerStartRestartGroup.useNode();
             }
             Composer headerUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-            ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodes.e());
-            ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodes.g());
-            Function2 headerSetKeyHash = nodes.b();
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodes.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = nodes.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
                 headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
-            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.a;
             // The quote icon is a fixed 16 dp square.
             IconKt.b(VectorResources_androidKt.b(ImageVector.k, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
-                    SizeKt.r(companion, Dp.i(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
+                    ComposeBridge.size(companion, ComposeBridge.dp(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
             float itemSpacing = 8;
-            SpacerKt.a(SizeKt.w(companion, Dp.i(itemSpacing)), composerStartRestartGroup, 6);
+            SpacerKt.a(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             String kickerText;
             // A blank kicker, either empty or only whitespace, falls back to the fixed label.
             if (!StringsKt.isBlank(kicker)) {
@@ -244,30 +244,30 @@ public abstract class CommentaryKt {
                 kickerText = "COMMENTARY";
             }
             long kickerColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
-            long kickerSize = TextUnitKt.h(16);
+            long kickerSize = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeights = FontWeight.e;
             TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
                     TextAlign.h(TextAlign.b.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
-            SpacerKt.a(SizeKt.w(companion, Dp.i(itemSpacing)), composerStartRestartGroup, 6);
+            SpacerKt.a(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
             // fallback.
             String authorText = authorName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(authorText, "toUpperCase(...)");
             long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0);
-            long authorSize = TextUnitKt.h(16);
+            long authorSize = TextUnitKt.getSp(16);
             FontFamily authorFont = Typography.getLabelFontFamily();
             TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.d(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 199680, 0, 130962);
             composerStartRestartGroup.endNode();
 
             // Body row: description and optional image
-            Modifier bodyModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
-            Alignment.Vertical centerVertically = alignment.i();
+            Modifier bodyModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(verticalPadding), 0.0F, 0.0F, 13, null);
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy bodyPolicy = RowKt.b(arrangement.g(), centerVertically, composerStartRestartGroup, 48);
             int bodyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap bodyLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier bodyMaterialized = ComposedModifierKt.f(composerStartRestartGroup, bodyModifier);
-            Function0 bodyFactory = nodes.a();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, bodyModifier);
+            Function0 bodyFactory = nodes.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -278,24 +278,24 @@ public abstract class CommentaryKt {
                 composerStartRestartGroup.useNode();
             }
             Composer bodyUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-            ComposeBridge.updaterSet(bodyUpdater, bodyPolicy, nodes.e());
-            ComposeBridge.updaterSet(bodyUpdater, bodyLocalMap, nodes.g());
-            Function2 bodySetKeyHash = nodes.b();
+            ComposeBridge.updaterSet(bodyUpdater, bodyPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(bodyUpdater, bodyLocalMap, nodes.getSetResolvedCompositionLocals());
+            Function2 bodySetKeyHash = nodes.getSetCompositeKeyHash();
             if (bodyUpdater.getInserting() || !Intrinsics.areEqual(bodyUpdater.rememberedValue(), Integer.valueOf(bodyKeyHash))) {
                 bodyUpdater.updateRememberedValue(Integer.valueOf(bodyKeyHash));
                 bodyUpdater.apply(Integer.valueOf(bodyKeyHash), bodySetKeyHash);
             }
-            ComposeBridge.updaterSet(bodyUpdater, bodyMaterialized, nodes.f());
+            ComposeBridge.updaterSet(bodyUpdater, bodyMaterialized, nodes.getSetModifier());
             // The weights 1.2 and 0.8 split the row 60/40 when the image column is present (1.2 /
             // 2.0 = 0.6). When there is no image, the description is the only weighted child and
             // takes the full row width.
             Modifier descriptionColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
-            Alignment.Horizontal centerHorizontally = alignment.g();
+            Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             MeasurePolicy descriptionPolicy = ColumnKt.a(arrangement.h(), centerHorizontally, composerStartRestartGroup, 48);
             int descriptionKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier descriptionMaterialized = ComposedModifierKt.f(composerStartRestartGroup, descriptionColumnModifier);
-            Function0 descriptionFactory = nodes.a();
+            Modifier descriptionMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, descriptionColumnModifier);
+            Function0 descriptionFactory = nodes.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -306,21 +306,21 @@ public abstract class CommentaryKt {
                 composerStartRestartGroup.useNode();
             }
             Composer descriptionUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-            ComposeBridge.updaterSet(descriptionUpdater, descriptionPolicy, nodes.e());
-            ComposeBridge.updaterSet(descriptionUpdater, descriptionLocalMap, nodes.g());
-            Function2 descriptionSetKeyHash = nodes.b();
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionLocalMap, nodes.getSetResolvedCompositionLocals());
+            Function2 descriptionSetKeyHash = nodes.getSetCompositeKeyHash();
             if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), Integer.valueOf(descriptionKeyHash))) {
                 descriptionUpdater.updateRememberedValue(Integer.valueOf(descriptionKeyHash));
                 descriptionUpdater.apply(Integer.valueOf(descriptionKeyHash), descriptionSetKeyHash);
             }
-            ComposeBridge.updaterSet(descriptionUpdater, descriptionMaterialized, nodes.f());
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionMaterialized, nodes.getSetModifier());
             long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
-            long descriptionSize = TextUnitKt.h(28);
+            long descriptionSize = TextUnitKt.getSp(28);
             FontFamily descriptionFont = Typography.getHeadlineFontFamily();
             FontWeight descriptionWeight = fontWeights.d();
             // $dirty >> 6 & 0xe moves the description slot (0x380) down to the first slot, because
             // the text is the first argument of Text. For example, 0x380 >> 6 = 0xe.
-            TextKt.Text(description, SizeKt.h(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
+            TextKt.Text(description, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
                     descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     $dirty >> 6 & 0xe | 0x30c30, 0, 130960);
             composerStartRestartGroup.endNode();
@@ -330,17 +330,17 @@ public abstract class CommentaryKt {
             if (showImage && imageUrl.length() > 0) {
                 Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.f());
                 float imageSize = 118;
-                density.v1(Dp.i(imageSize));
+                density.v1(ComposeBridge.dp(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
                 // the image from the description.
-                Modifier imageColumnModifier = PaddingKt.m(RowScope.c(rowScope, companion, 0.8F, false, 2, null),
+                Modifier imageColumnModifier = ComposeBridge.paddingDefault(RowScope.c(rowScope, companion, 0.8F, false, 2, null),
                         PrimitiveResources_androidKt.b(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
-                Alignment.Horizontal imageAlignment = alignment.g();
+                Alignment.Horizontal imageAlignment = alignment.getCenterHorizontally();
                 MeasurePolicy imagePolicy = ColumnKt.a(arrangement.h(), imageAlignment, composerStartRestartGroup, 48);
                 int imageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap imageLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier imageMaterialized = ComposedModifierKt.f(composerStartRestartGroup, imageColumnModifier);
-                Function0 imageFactory = nodes.a();
+                Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, imageColumnModifier);
+                Function0 imageFactory = nodes.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -351,22 +351,22 @@ public abstract class CommentaryKt {
                     composerStartRestartGroup.useNode();
                 }
                 Composer imageUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-                ComposeBridge.updaterSet(imageUpdater, imagePolicy, nodes.e());
-                ComposeBridge.updaterSet(imageUpdater, imageLocalMap, nodes.g());
-                Function2 imageSetKeyHash = nodes.b();
+                ComposeBridge.updaterSet(imageUpdater, imagePolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(imageUpdater, imageLocalMap, nodes.getSetResolvedCompositionLocals());
+                Function2 imageSetKeyHash = nodes.getSetCompositeKeyHash();
                 if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), Integer.valueOf(imageKeyHash))) {
                     imageUpdater.updateRememberedValue(Integer.valueOf(imageKeyHash));
                     imageUpdater.apply(Integer.valueOf(imageKeyHash), imageSetKeyHash);
                 }
-                ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.f());
+                ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.getSetModifier());
                 // The clip is applied before the size and background, so the 118 dp background
                 // square is also rounded.
-                Modifier imageModifier = BackgroundKt.d(SizeKt.r(ClipKt.a(companion, RoundedCornerShapeKt.f()), Dp.i(imageSize)),
+                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.a(companion, RoundedCornerShapeKt.f()), ComposeBridge.dp(imageSize)),
                         DesignTokenColors.getImageBackgroundColor(), null, 2, null);
                 ContentScale contentScale = ContentScale.a.a();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
                 // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.g()), imageModifier,
+                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier,
                         imageUrl, contentScale, null, composerStartRestartGroup, $dirty >> 3 & 0x380 | 0xc08, 16);
                 composerStartRestartGroup.endNode();
             }
@@ -386,12 +386,12 @@ public abstract class CommentaryKt {
             if (!StringsKt.equals(routePath, "home", true)) {
                 // The standfirst row uses the 8 dp item spacing as its top padding instead of 12
                 // dp.
-                Modifier standFirstRowModifier = PaddingKt.m(companion, 0.0F, Dp.i(itemSpacing), 0.0F, 0.0F, 13, null);
-                MeasurePolicy standFirstRowPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
+                Modifier standFirstRowModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(itemSpacing), 0.0F, 0.0F, 13, null);
+                MeasurePolicy standFirstRowPolicy = RowKt.b(arrangement.g(), alignment.getTop(), composerStartRestartGroup, 0);
                 int standFirstRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier standFirstRowMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstRowModifier);
-                Function0 standFirstRowFactory = nodes.a();
+                Modifier standFirstRowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, standFirstRowModifier);
+                Function0 standFirstRowFactory = nodes.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -402,23 +402,23 @@ public abstract class CommentaryKt {
                     composerStartRestartGroup.useNode();
                 }
                 Composer standFirstRowUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowPolicy, nodes.e());
-                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowLocalMap, nodes.g());
-                Function2 standFirstRowSetKeyHash = nodes.b();
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowPolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowLocalMap, nodes.getSetResolvedCompositionLocals());
+                Function2 standFirstRowSetKeyHash = nodes.getSetCompositeKeyHash();
                 if (standFirstRowUpdater.getInserting() || !Intrinsics.areEqual(standFirstRowUpdater.rememberedValue(), Integer.valueOf(standFirstRowKeyHash))) {
                     standFirstRowUpdater.updateRememberedValue(Integer.valueOf(standFirstRowKeyHash));
                     standFirstRowUpdater.apply(Integer.valueOf(standFirstRowKeyHash), standFirstRowSetKeyHash);
                 }
-                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowMaterialized, nodes.f());
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowMaterialized, nodes.getSetModifier());
                 // The column gets the same 1.2 weight as the description. Because it is the only
                 // weighted child in its row, it fills the full width.
                 Modifier standFirstColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
-                Alignment.Horizontal standFirstAlignment = alignment.g();
+                Alignment.Horizontal standFirstAlignment = alignment.getCenterHorizontally();
                 MeasurePolicy standFirstColumnPolicy = ColumnKt.a(arrangement.h(), standFirstAlignment, composerStartRestartGroup, 48);
                 int standFirstColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier standFirstColumnMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstColumnModifier);
-                Function0 standFirstColumnFactory = nodes.a();
+                Modifier standFirstColumnMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, standFirstColumnModifier);
+                Function0 standFirstColumnFactory = nodes.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -429,21 +429,21 @@ public abstract class CommentaryKt {
                     composerStartRestartGroup.useNode();
                 }
                 Composer standFirstColumnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnPolicy, nodes.e());
-                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.g());
-                Function2 standFirstColumnSetKeyHash = nodes.b();
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnPolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.getSetResolvedCompositionLocals());
+                Function2 standFirstColumnSetKeyHash = nodes.getSetCompositeKeyHash();
                 if (standFirstColumnUpdater.getInserting() || !Intrinsics.areEqual(standFirstColumnUpdater.rememberedValue(), Integer.valueOf(standFirstColumnKeyHash))) {
                     standFirstColumnUpdater.updateRememberedValue(Integer.valueOf(standFirstColumnKeyHash));
                     standFirstColumnUpdater.apply(Integer.valueOf(standFirstColumnKeyHash), standFirstColumnSetKeyHash);
                 }
-                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.f());
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.getSetModifier());
                 long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composerStartRestartGroup, 0);
-                long standFirstSize = TextUnitKt.h(18);
+                long standFirstSize = TextUnitKt.getSp(18);
                 FontFamily standFirstFont = Typography.getBodyFontFamily();
                 FontWeight standFirstWeight = fontWeights.d();
                 // $dirty >> 18 & 0xe moves the standFirst slot (0x380000) down to the first slot
                 // for Text. For example, 0x380000 >> 18 = 0xe.
-                TextKt.Text(standFirst, SizeKt.h(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
+                TextKt.Text(standFirst, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
                         standFirstFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                         $dirty >> 18 & 0xe | 0x30c30, 0, 130960);
                 composerStartRestartGroup.endNode();
@@ -452,7 +452,7 @@ public abstract class CommentaryKt {
             composerStartRestartGroup.endReplaceGroup();
             // The trailing spacer is built on the caller's modifier, not on Modifier.a_5, and is
             // 12 dp tall and full width.
-            SpacerKt.a(SizeKt.h(SizeKt.i(actualModifier, Dp.i(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
+            SpacerKt.a(ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(actualModifier, ComposeBridge.dp(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -49,8 +49,8 @@ public abstract class ErrorScreenKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(1322396560, dirty, -1, "com.example.reader.home.ui.ErrorScreen (ErrorScreen.kt:17)");
          }
 
-         androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null);
          s1.e_2.a_2 alignment = s1.e_2.a;
          p2.f0_2 boxPolicy = h0.g_2.g(alignment.e(), false);
          int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);

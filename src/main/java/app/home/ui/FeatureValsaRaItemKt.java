@@ -2,8 +2,8 @@ package app.home.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -138,7 +138,7 @@ public abstract class FeatureValsaRaItemKt {
         if (videoDataDefault != 512 || (dirty & 1533916891) != 306783378 || (dirty1 & 91) != 18 || !restartComposer.getSkipping()) {
             // A defaulted modifier falls back to e_2.a_5. Defaulted videoId, duration, videoData
             // and caption become null.
-            Modifier resolvedModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+            Modifier resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             String resolvedVideoId = videoIdDefault != 0 ? null : videoId;
             Integer resolvedDuration = durationDefault != 0 ? null : duration;
             n_2 resolvedVideoData = videoDataDefault != 0 ? null : videoData;
@@ -187,12 +187,12 @@ public abstract class FeatureValsaRaItemKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-487627242);
-                Modifier imageModifier = g_2.h(Modifier.a_5, 0.0f, 1, null);
+                Modifier imageModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
                 p2.h_2 contentScale = p2.h_2.a.d();
                 // Shifting by 6 moves the imageUrl slot (bits 13-15) to slot 2, matching its third
                 // position. The trailing 16 sets default bit 4 for the fifth argument, which is
                 // passed as null.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartComposer, ((dirty >> 6) & 896) | 3128, 16);
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, ((dirty >> 6) & 896) | 3128, 16);
                 restartComposer.endReplaceGroup();
             }
             // Locale.ROOT keeps uppercasing independent of the device language, so the list lookup
@@ -225,7 +225,7 @@ public abstract class FeatureValsaRaItemKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
             g3.k_2 kickerFontFamily = red_bold_kicker3.contains(upperCase3) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
             int spacing = 12;
-            Modifier kickerModifier = g_2.h(f_2.m(Modifier.a_5, 0.0f, p3.h_2.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier kickerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             n3.j_2.a_2 textAlignCompanion = n3.j_2.b;
             int kickerAlign = textAlignCompanion.a();
             AppTextKt.AppText(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, n3.j_2.h(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
@@ -236,12 +236,12 @@ public abstract class FeatureValsaRaItemKt {
             float horizontalPadding = 48;
             // Shifting by 3 moves the title slot (bits 4-6) down to slot 0, where the text is the
             // first argument.
-            AppTextKt.AppText(title, g_2.h(f_2.m(Modifier.a_5, p3.h_2.i(horizontalPadding), p3.h_2.i(spacing), p3.h_2.i(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
+            AppTextKt.AppText(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartComposer, 0);
             long descriptionFontSize = p3.w_2.h(16);
             g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
             g3.a0_2 descriptionFontWeight = g3.a0_2.e.d();
-            Modifier descriptionModifier = g_2.h(f_2.m(Modifier.a_5, p3.h_2.i(horizontalPadding), p3.h_2.i(spacing), p3.h_2.i(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
+            Modifier descriptionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
             int descriptionAlign = textAlignCompanion.a();
             // Shifting by 6 moves the description slot (bits 7-9) down to slot 0.
             v2_2.b(description, descriptionModifier, descriptionColor, descriptionFontSize, null, descriptionFontWeight, timesRegularFamily, 0L, null, n3.j_2.h(descriptionAlign), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 6) & 14) | 199680, 0, 130448);
@@ -262,7 +262,7 @@ public abstract class FeatureValsaRaItemKt {
             long authorFontSize = p3.w_2.h(12);
             g3.k_2 timesRegularFamily2 = Typography.getTimesRegularFamily();
             g3.a0_2 authorFontWeight = g3.a0_2.e.d();
-            v2_2.b(authorIntro, g_2.h(f_2.m(Modifier.a_5, 0.0f, p3.h_2.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
+            v2_2.b(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -48,7 +48,7 @@ public abstract class FeaturedNewsItemInfoKt {
             dirty &= -57345;
         }
         if ((defaults & 32) != 0) {
-            cornerRadius = p3.h_2.i(0);
+            cornerRadius = ComposeBridge.dp(0);
         }
         if ((defaults & 64) != 0) {
             z0_2 baseTitleStyle = u0_2.a.c(restartComposer, u0_2.b).n();
@@ -81,12 +81,12 @@ public abstract class FeaturedNewsItemInfoKt {
         if (contentAlpha > 0.5f) {
             alpha = contentAlpha;
         }
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The shape built from cornerRadius is used twice in this chain. Keep both uses on the
         // same radius so the background and the 1-wide border agree at the corners.
-        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, minWidth), o0.h_2.c(cornerRadius)), backgroundColor, null, 2, null), p3.h_2.i(1), borderColor, o0.h_2.c(cornerRadius));
+        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.width(modifierCompanion, minWidth), o0.h_2.c(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, o0.h_2.c(cornerRadius));
         float padding = 16;
-        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.i(framedModifier, p3.h_2.i(padding));
+        androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(framedModifier, ComposeBridge.dp(padding));
         p2.f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, 0);
         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -122,7 +122,7 @@ public abstract class FeaturedNewsItemInfoKt {
         // argument.
         d3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
-        o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(padding)), restartComposer, 6);
+        o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         androidx.compose.ui.Modifier bylineModifier = w1.a_2.a(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.

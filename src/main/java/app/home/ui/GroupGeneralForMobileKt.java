@@ -44,14 +44,14 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import s2.CompositionLocalsKt;
 import s2.UriHandler;
@@ -79,13 +79,13 @@ public abstract class GroupGeneralForMobileKt {
     final UriHandler uriHandler = (UriHandler) startedComposer.consume(CompositionLocalsKt.r());
     // Only the bottom is padded: mask 7 marks the first three values as defaulted, which leaves
     // 16dp on the fourth.
-    Modifier containerModifier = PaddingKt.m(BackgroundKt.d(Modifier.a_5, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, Dp.i(16), 7, (Object) null);
-    MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), startedComposer, 0);
+    Modifier containerModifier = ComposeBridge.paddingDefault(BackgroundKt.d(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);
+    MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), startedComposer, 0);
     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
     CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();
-    Modifier composed = ComposedModifierKt.f(startedComposer, containerModifier);
-    ComposeUiNode.Companion companion = ComposeUiNode.j3;
-    Function0<ComposeUiNode> nodeFactory = companion.a();
+    Modifier composed = ComposedModifierKt.materializeModifier(startedComposer, containerModifier);
+    ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
     if (!(startedComposer.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
     }
@@ -96,14 +96,14 @@ public abstract class GroupGeneralForMobileKt {
         startedComposer.useNode();
     }
     Composer $this$restartGroup$iv = ComposeBridge.updaterConstructor(startedComposer);
-    ComposeBridge.updaterSet($this$restartGroup$iv, columnMeasurePolicy, companion.e());
-    ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.g());
-    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
+    ComposeBridge.updaterSet($this$restartGroup$iv, columnMeasurePolicy, companion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.getSetResolvedCompositionLocals());
+    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
     if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$auth.session.C(), Integer.valueOf(compoundKeyHash))) {
         $this$restartGroup$iv.updateRememberedValue(Integer.valueOf(compoundKeyHash));
         $this$restartGroup$iv.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
     }
-    ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.f());
+    ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.getSetModifier());
     ColumnScopeInstance columnScope = ColumnScopeInstance.a;
     // A null title still draws the header, with an empty string.
     String str2 = sectionTitle == null ? "" : sectionTitle;
@@ -119,7 +119,7 @@ public abstract class GroupGeneralForMobileKt {
                 // (changed >> 6) & 458752 moves the onWebViewPreferenceClicked slot from bits
                 // 22-24 onto bits 16-18, the slot of the sixth argument.
                 TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getTitle(), 0.0f, webViewBlock.getPreferenceKey(), webViewBlock.isPreferenceEnabled(), onWebViewPreferenceClicked, webViewBlock.getHeight(), 0.0f, webViewBlock.getDescription(), null, startedComposer, (changed >> 6) & 458752, 644);
-                DividerKt.a(PaddingKt.j(Modifier.a_5, Dp.i(16), Dp.i((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+                DividerKt.a(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
                 Unit unit = Unit.INSTANCE;
             }
             startedComposer.endReplaceGroup();
@@ -135,7 +135,7 @@ public abstract class GroupGeneralForMobileKt {
         NewsStory newsStory = it.next();
         int index = index$iv + 1;
         if (index$iv < 0) {
-            CollectionsKt.w();
+            CollectionsKt.emptyList();
         }
         final NewsStory story = newsStory;
         // The checks run in this order and the first match wins, so a story that is both a promo
@@ -194,10 +194,10 @@ public abstract class GroupGeneralForMobileKt {
             startedComposer.endReplaceGroup();
         } else if (NewsStoryExtensionsKt.isAudio(story)) {
             startedComposer.startReplaceGroup(-444765012);
-            Modifier padding = PaddingKt.k(Modifier.a_5, DimensKt.getDefaultHorizontalPaddingForHome(startedComposer, 0), 0.0f, 2, (Object) null);
+            Modifier padding = ComposeBridge.paddingDefault(Modifier.Companion, DimensKt.getDefaultHorizontalPaddingForHome(startedComposer, 0), 0.0f, 2, (Object) null);
             // (changed >> 12) & 896 moves the playerViewModel slot from bits 19-21 onto bits 7-9,
             // the slot of the third argument.
-            ValsaRaPodcastItem.showPodcastItem(padding, story.getAudio(), playerViewModel, Dp.i(16), TextUnitKt.h(18), 0.0f, startedComposer, PlayerViewModel.DEFAULT_SIZE << 6 | 27712 | ((changed >> 12) & 896), 32);
+            ValsaRaPodcastItem.showPodcastItem(padding, story.getAudio(), playerViewModel, ComposeBridge.dp(16), TextUnitKt.getSp(18), 0.0f, startedComposer, PlayerViewModel.DEFAULT_SIZE << 6 | 27712 | ((changed >> 12) & 896), 32);
             startedComposer.endReplaceGroup();
         } else if (NewsStoryExtensionsKt.isCommentaryEligibleKeywordsPresent(story)) {
             startedComposer.startReplaceGroup(-444752927);
@@ -294,8 +294,8 @@ public abstract class GroupGeneralForMobileKt {
         }
         // Divider between stories, left out after the last one.
         startedComposer.startReplaceGroup(-273767474);
-        if (index$iv != CollectionsKt.o(items)) {
-            DividerKt.a(PaddingKt.j(Modifier.a_5, Dp.i(16), Dp.i((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+        if (index$iv != CollectionsKt.getLastIndex(items)) {
+            DividerKt.a(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
         }
         startedComposer.endReplaceGroup();
         index$iv = index;

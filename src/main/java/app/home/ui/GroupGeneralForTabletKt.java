@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +58,7 @@ public abstract class GroupGeneralForTabletKt {
         final y3_2 uriHandler = (y3_2) composer.consume(l1_2.r());
         // Content width fraction depends on the window width class
         float widthFraction = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f()) ? 0.6875f : 0.918f;
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.a_5, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, p3.h_2.i(16), 7, null);
+        androidx.compose.ui.Modifier modifier = ComposeBridge.paddingDefault(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.Companion, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, null);
         s1.e_2.b_2 horizontalAlignment = s1.e_2.a.g();
         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontalAlignment, composer, 48);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -105,7 +105,7 @@ public abstract class GroupGeneralForTabletKt {
                     TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getCapiId(), 0.0f, webViewBlock.getHtml(), webViewBlock.isShowBanner(), onWebViewPreferenceClicked, webViewBlock.getOpenIn(), widthFraction, webViewBlock.getFallbackUrl(), null, composer, (changed >> 9) & 458752, 516);
                     // This divider follows every web view block, including the last, so the first
                     // story is always separated from them.
-                    b1.g0_2.a(androidx.compose.foundation.layout.g_2.g(androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.Modifier.a_5, 0.0f, p3.h_2.i(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                    b1.g0_2.a(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
                     Unit unit = Unit.INSTANCE;
                 }
                 composer.endReplaceGroup();
@@ -200,7 +200,7 @@ public abstract class GroupGeneralForTabletKt {
             } else if (NewsStoryExtensionsKt.isAudio(newsStory)) {
                 composer.startReplaceGroup(-979688905);
                 // (changed >> 15) & 896 moves playerViewModel's bits 22–24 down to 7–9.
-                ValsaRaPodcastItem.showPodcastItem(null, newsStory.getAudio(), playerViewModel, p3.h_2.i(32), TextUnitKt.getSp(24), widthFraction, composer, PlayerViewModel.DEFAULT_SIZE << 6 | 27712 | ((changed >> 15) & 896), 1);
+                ValsaRaPodcastItem.showPodcastItem(null, newsStory.getAudio(), playerViewModel, ComposeBridge.dp(32), TextUnitKt.getSp(24), widthFraction, composer, PlayerViewModel.DEFAULT_SIZE << 6 | 27712 | ((changed >> 15) & 896), 1);
                 composer.endReplaceGroup();
             } else if (NewsStoryExtensionsKt.isCommentaryEligibleKeywordsPresent(newsStory)) {
                 composer.startReplaceGroup(-1139968537);
@@ -341,7 +341,7 @@ public abstract class GroupGeneralForTabletKt {
             // Dividers go between stories only, never after the last one. Web view blocks, by
             // contrast, always get a trailing divider.
             if (index != CollectionsKt.getLastIndex(items)) {
-                b1.g0_2.a(androidx.compose.foundation.layout.g_2.g(androidx.compose.foundation.layout.f_2.k(androidx.compose.ui.Modifier.a_5, 0.0f, p3.h_2.i(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                b1.g0_2.a(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
             }
             composer.endReplaceGroup();
             index = nextIndex;

@@ -77,13 +77,13 @@ public abstract class GroupGeneralHeaderKt {
             ComposerKt.traceEventStart(557230851, dirty, -1, "com.example.app.home.ui.GroupGeneralHeader (GroupGeneralHeader.kt:21)");
          }
 
-         Modifier.a_2 companion = Modifier.a_5;
-         Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier fillWidth = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
          s1.e_2.b_2 horizontal = s1.e_2.a.g();
          p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontal, currentComposer, 48);
          int hash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.f(currentComposer, fillWidth);
+         Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, fillWidth);
          r2.g_2.a_2 node = r2.g_2.j3;
          kotlin.jvm.functions.Function0 factory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
@@ -109,12 +109,12 @@ public abstract class GroupGeneralHeaderKt {
          ComposeBridge.updaterSet(updater, materialized, node.f());
          h0.p_2 columnScope = h0.p_2.a;
          float spacing = 16;
-         float start = p3.h_2.i(spacing);
-         float end = p3.h_2.i(spacing);
+         float start = ComposeBridge.dp(spacing);
+         float end = ComposeBridge.dp(spacing);
          // dirty & 14 forwards the title's change bits into StyledText's first slot, since title
          // is its first argument.
-         StyledTextKt.StyledText(title, PaddingKt.m(companion, start, p3.h_2.i(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), p3.w_2.h(28), null, g3.a0_2.e.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
-         float thickness = p3.h_2.i(1);
+         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), p3.w_2.h(28), null, g3.a0_2.e.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
+         float thickness = ComposeBridge.dp(1);
          boolean isFullWidth;
          // This is an exact float comparison, so a caller passing 1.0F gets the same divider as
          // the default.
@@ -126,11 +126,11 @@ public abstract class GroupGeneralHeaderKt {
 
          Modifier dividerModifier;
          if (isFullWidth) {
-            dividerModifier = PaddingKt.i(companion, p3.h_2.i(spacing));
+            dividerModifier = ComposeBridge.padding(companion, ComposeBridge.dp(spacing));
          } else {
             // Mask 5 = 0b0101 marks the first and third padding values as defaulted, so only 16
             // and 24 apply.
-            dividerModifier = PaddingKt.m(SizeKt.g(companion, height), 0.0F, p3.h_2.i(spacing), 0.0F, p3.h_2.i(24), 5, null);
+            dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidth(companion, height), 0.0F, ComposeBridge.dp(spacing), 0.0F, ComposeBridge.dp(24), 5, null);
          }
 
          b1.g0_2.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);

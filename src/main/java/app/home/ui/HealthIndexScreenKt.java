@@ -226,7 +226,7 @@ public abstract class HealthIndexScreenKt {
                         e1.c_2 size = windowSize;
                         String title = sectionTitle;
                         kotlin.jvm.functions.Function0 onNavigationUp = onNavigationUpClicked;
-                        androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), scopeComposer, 0);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
@@ -300,7 +300,7 @@ public abstract class HealthIndexScreenKt {
                         }
                         // The surface fills the available size. It takes only the top inset from
                         // innerPadding; the start, end and bottom padding stay at 0.
-                        w2_2.a(androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier.a_5,
+                        w2_2.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
                                 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F,
                                 null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1990794150, true, new HealthIndexRouteContent(windowSize, playerViewModel, sectionTitle, routeValue, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked),

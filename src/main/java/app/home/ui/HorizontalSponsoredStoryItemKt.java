@@ -138,7 +138,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // Defaults are resolved only on this path. The skip path above keeps the values passed
             // in.
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.Modifier.a_5;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 resolvedModifier = modifier;
             }
@@ -191,8 +191,8 @@ public abstract class HorizontalSponsoredStoryItemKt {
             float spacing = 8;
             // spacing (8) is used as the outer column's bottom padding and as inner gaps further
             // down.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.f_2.m(resolvedModifier, 0.0F,
-                    0.0F, 0.0F, p3.h_2.i(spacing), 7, null);
+            androidx.compose.ui.Modifier columnModifier = ComposeBridge.paddingDefault(resolvedModifier, 0.0F,
+                    0.0F, 0.0F, ComposeBridge.dp(spacing), 7, null);
             h0.d_2 arrangement = h0.d_2.a;
             h0.d_2.m_2 verticalArrangement = arrangement.h();
             s1.e_2.a_2 alignment = s1.e_2.a;
@@ -224,7 +224,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
             h0.p_2 columnScope = h0.p_2.a;
             h0.d_2.f_2 horizontalArrangement = arrangement.b();
-            androidx.compose.ui.Modifier.a_2 base = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             p2.f0_2 rowPolicy = j1_2.b(horizontalArrangement, alignment.l(), composer, 6);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -251,8 +251,8 @@ public abstract class HorizontalSponsoredStoryItemKt {
             l1_2 rowScope = m1_2.a;
             // The 0.65 weight here and 0.35 on the image box add up to 1, so the two share the
             // whole row width.
-            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope,
-                    base, 0.65F, false, 2, null), 0.0F, p3.h_2.i(spacing), p3.h_2.i(spacing), 0.0F, 9, null);
+            androidx.compose.ui.Modifier textColumnModifier = ComposeBridge.paddingDefault(l1_2.c(rowScope,
+                    base, 0.65F, false, 2, null), 0.0F, ComposeBridge.dp(spacing), ComposeBridge.dp(spacing), 0.0F, 9, null);
             p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), composer, 0);
             int textColumnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -282,14 +282,14 @@ public abstract class HorizontalSponsoredStoryItemKt {
             g3.a0_2.a_2 fontWeights = g3.a0_2.e;
             g3.a0_2 labelWeight = fontWeights.a();
             g3.k_2 labelFont = app.typography2.Typography.labelFont();
-            zs.r_2.a(sponsoredLabel, androidx.compose.foundation.layout.f_2.m(base, 0.0F, 0.0F, p3.h_2.i(12), 0.0F,
+            zs.r_2.a(sponsoredLabel, ComposeBridge.paddingDefault(base, 0.0F, 0.0F, ComposeBridge.dp(12), 0.0F,
                     11, null), labelColor, labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 130960);
             long titleColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long titleSize = p3.w_2.h(16);
             g3.k_2 titleFont = app.typography2.Typography.primaryFont();
             g3.a0_2 titleWeight = fontWeights.d();
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(base, 0.0F,
+            androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(base, 0.0F,
                     x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
             // Shifting by 3 moves title's slot (bits 4-6) to bits 1-3, the first-argument slot the
             // text call expects. The same shift moves imageUrl (bits 10-12) to bits 7-9 for
@@ -298,7 +298,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             zs.r_2.a(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, shiftedDirty & 0xe | 0x30c00, 0, 130960);
             composer.endNode();
-            androidx.compose.ui.Modifier imageBoxModifier = androidx.compose.foundation.layout.g_2.h(l1_2.c(rowScope,
+            androidx.compose.ui.Modifier imageBoxModifier = ComposeBridge.fillMaxWidthDefault(l1_2.c(rowScope,
                     base, 0.35F, false, 2, null), 0.0F, 1, null);
             p2.f0_2 imageBoxPolicy = h0.g_2.g(alignment.o(), false);
             int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -341,19 +341,19 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 // An empty imageUrl draws nothing, but the box still takes its 35% width and the
                 // full height.
                 if (imageUrl.length() > 0) {
-                    androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F, 1,
+                    androidx.compose.ui.Modifier imageModifier = ComposeBridge.fillMaxWidthDefault(base, 0.0F, 1,
                             null);
                     p2.h_2 imageScale = p2.h_2.a.d();
                     home.ui.AsyncImageLoaderKt.AsyncImageLoader(
-                            (Context) composer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl,
+                            (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl,
                             imageScale, null, composer, shiftedDirty & 0x380 | 0xc38, 16);
                 }
                 composer.endReplaceGroup();
                 if (showDuration) {
                     // The badge sits in the image box at a fixed alignment, inset by spacing on
                     // two sides.
-                    androidx.compose.ui.Modifier overlayModifier = boxScope.b(androidx.compose.foundation.layout.f_2.m(base,
-                            p3.h_2.i(spacing), 0.0F, 0.0F, p3.h_2.i(spacing), 6, null), alignment.d());
+                    androidx.compose.ui.Modifier overlayModifier = boxScope.b(ComposeBridge.paddingDefault(base,
+                            ComposeBridge.dp(spacing), 0.0F, 0.0F, ComposeBridge.dp(spacing), 6, null), alignment.d());
                     p2.f0_2 overlayPolicy = j1_2.b(arrangement.g(), alignment.l(), composer, 0);
                     int overlayHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
@@ -381,9 +381,9 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     float badgePadding = 4;
                     // The background corner radius and the horizontal padding both use
                     // badgePadding (4).
-                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.a_2.c(base,
-                            badgeColor, o0.h_2.c(p3.h_2.i(badgePadding))), null, false, 3, null), null, false, 3, null),
-                            p3.h_2.i(badgePadding), 0.0F, 2, null);
+                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(base,
+                            badgeColor, o0.h_2.c(ComposeBridge.dp(badgePadding))), null, false, 3, null), null, false, 3, null),
+                            ComposeBridge.dp(badgePadding), 0.0F, 2, null);
                     p2.f0_2 badgePolicy = j1_2.b(arrangement.b(), alignment.l(), composer, 6);
                     int badgeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -410,8 +410,8 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     androidx.compose.ui.Modifier iconModifier = rowScope.b(base, alignment.i());
                     b1.s0_2.a(x2.d_2.c(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
-                    androidx.compose.ui.Modifier durationModifier = androidx.compose.foundation.layout.f_2.m(base,
-                            p3.h_2.i(6), 0.0F, 0.0F, 0.0F, 14, null);
+                    androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(base,
+                            ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = designtoken.color.DesignTokenColors.badgeContent();
                     g3.k_2 durationFont = app.typography2.Typography.secondaryFont();
                     g3.a0_2 durationWeight = fontWeights.d();
@@ -431,7 +431,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // The partner row sits under the main row at full width, spaced by the same dimen the
             // title uses.
             if (showPartner) {
-                androidx.compose.ui.Modifier partnerModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(base,
+                androidx.compose.ui.Modifier partnerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(base,
                         0.0F, x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null), 0.0F,
                         1, null);
                 p2.f0_2 partnerPolicy = h0.g_2.g(alignment.c(), false);
@@ -478,9 +478,9 @@ public abstract class HorizontalSponsoredStoryItemKt {
                                 androidx.compose.runtime.ComposerKt.traceEventStart(-1447691674, rowChanged, -1,
                                         "com.example.app.home.ui.HorizontalSponsoredStoryItem.<anonymous>.<anonymous>.<anonymous> (HorizontalSponsoredStoryItem.kt:155)");
                             }
-                            androidx.compose.ui.Modifier.a_2 rowBase = androidx.compose.ui.Modifier.a_5;
-                            androidx.compose.ui.Modifier labelBoxModifier = androidx.compose.foundation.layout.g_2.i(rowBase,
-                                    p3.h_2.i(24));
+                            androidx.compose.ui.Modifier.Companion rowBase = androidx.compose.ui.Modifier.Companion;
+                            androidx.compose.ui.Modifier labelBoxModifier = ComposeBridge.height(rowBase,
+                                    ComposeBridge.dp(24));
                             p2.f0_2 labelBoxPolicy = h0.g_2.g(s1.e_2.a.e(), false);
                             int labelBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap labelBoxLocals = rowComposer.getCurrentCompositionLocalMap();
@@ -507,8 +507,8 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             }
                             ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterialized, rowNode.f());
                             androidx.compose.foundation.layout.c_2 labelBoxScope = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.f_2.m(rowBase,
-                                    0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
+                            androidx.compose.ui.Modifier labelModifier = ComposeBridge.paddingDefault(rowBase,
+                                    0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
                             String partnersLabel = x2.i_2.b(app.ui2.R.string.from_our_partners, rowComposer, 0);
                             long partnersColor = app.theme.ColorsKt.primaryTextColor(rowComposer, 0);
                             long partnersSize = p3.w_2.h(12);
@@ -519,11 +519,11 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             rowComposer.endNode();
                             // The logo is a fixed 20 size. An empty or failing logoUrl is left to
                             // AsyncImageLoader.
-                            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.g_2.i(rowBase,
-                                    p3.h_2.i(20));
+                            androidx.compose.ui.Modifier logoModifier = ComposeBridge.height(rowBase,
+                                    ComposeBridge.dp(20));
                             p2.h_2 logoScale = p2.h_2.a.e();
                             home.ui.AsyncImageLoaderKt.AsyncImageLoader(
-                                    (Context) rowComposer.consume(AndroidCompositionLocals_androidKt.g()), logoModifier,
+                                    (Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), logoModifier,
                                     logoUrl, logoScale, null, rowComposer, 3128, 16);
                             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                 androidx.compose.runtime.ComposerKt.traceEventEnd();

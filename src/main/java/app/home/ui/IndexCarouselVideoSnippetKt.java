@@ -52,14 +52,14 @@ public abstract class IndexCarouselVideoSnippetKt {
       } else {
          // The default modifier is only substituted when the body runs, after the skip check.
          if (modifierDefault != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
          }
 
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1136567362, dirty, -1, "com.example.app.home.ui.IndexCarouselVideoSnippet (IndexCarouselVideoSnippet.kt:39)");
          }
 
-         final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.g());
+         final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.startReplaceGroup(-1580766723);
          Object remembered = composer.rememberedValue();
          // The player is built once, on the first pass, and a later videoUrl does not replace the

@@ -38,7 +38,7 @@ public abstract class IndexVideoBodySnippet {
          androidx.compose.runtime.ComposerKt.traceEventStart(313968225, changed, -1, "com.example.app.home.ui.IndexVideoBodySnippet (IndexVideoBodySnippet.kt:39)");
       }
 
-      androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.Modifier.a_5, 0.0F, p3.h_2.i(12), 0.0F, 0.0F, 13, null), 0.0F, 1, null), null, false, 3, null);
+      androidx.compose.ui.Modifier baseModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), 0.0F, 1, null), null, false, 3, null);
       composer2.startReplaceGroup(-1003410150);
       composer2.startReplaceGroup(212064437);
       composer2.endReplaceGroup();
@@ -185,7 +185,7 @@ public abstract class IndexVideoBodySnippet {
                w3.l_2 constraintScope = layoutReferenceCopy;
                contentComposer.startReplaceGroup(1431002755);
                w3.f_2 constraintSet = constraintScope.j().a();
-               androidx.compose.ui.Modifier constrainedModifier = constraintScope.h(androidx.compose.ui.Modifier.a_5, constraintSet, ConstraintCenter.INSTANCE);
+               androidx.compose.ui.Modifier constrainedModifier = constraintScope.h(androidx.compose.ui.Modifier.Companion, constraintSet, ConstraintCenter.INSTANCE);
                p2.f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
@@ -288,7 +288,7 @@ public abstract class IndexVideoBodySnippet {
          androidx.compose.runtime.ComposerKt.traceEventStart(-1010224058, changed, -1, "com.example.app.home.ui.VideoSnippetBlock (IndexVideoBodySnippet.kt:75)");
       }
 
-      Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.g());
+      Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
       final class LifecycleEffectLambda extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
@@ -379,14 +379,14 @@ public abstract class IndexVideoBodySnippet {
       // before use. For example, height 300 at density 2.0 gives 600.
       if (height != null && height != 0) {
          int value = (int) (density * height);
-         playerModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.a_5, p3.h_2.i(250), p3.h_2.i(value));
+         playerModifier = ComposeBridge.heightIn(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(250), ComposeBridge.dp(value));
       } else {
-         playerModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.a_5, p3.h_2.i(250), p3.h_2.i(900));
+         playerModifier = ComposeBridge.heightIn(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(250), ComposeBridge.dp(900));
       }
 
       // The width-filling modifier is applied before the size modifier, and this order is kept
       // when chaining.
-      androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5, 0.0F, 1, null).g(playerModifier);
+      androidx.compose.ui.Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).g(playerModifier);
       p2.f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -428,7 +428,7 @@ public abstract class IndexVideoBodySnippet {
             a7.n_2 playerInstance = exoPlayer;
             // 250 dp is converted to pixels and used as the frame height, while the width matches
             // the parent. For example, at density 3.0 the height is 750 px.
-            float cornerRadiusPx = IndexVideoBodySnippet.dpToPx(p3.h_2.i(250), context);
+            float cornerRadiusPx = IndexVideoBodySnippet.dpToPx(ComposeBridge.dp(250), context);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
             params.height = (int) cornerRadiusPx;
             frameLayout.setLayoutParams(params);

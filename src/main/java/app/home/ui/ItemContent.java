@@ -24,10 +24,11 @@ import app.verticalvideo.VerticalVideoCarouselItemKt;
 import j0.c_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 public final class ItemContent extends Lambda implements Function4 {
    public final List items;
@@ -79,8 +80,8 @@ public final class ItemContent extends Lambda implements Function4 {
          }
 
          // Each item gets its own StoryClick bound to this index and story.
-         Modifier modifier = SizeKt.w(PaddingKt.m(ClickableKt.f(Modifier.a_5, false, null, null, new StoryClick(this.clickHandler, index, story), 7, null), h_2.i(10), h_2.i(22), 0.0F, h_2.i(26), 4, null), h_2.i(300));
-         modifier = SizeKt.i(modifier, h_2.i(533));
+         Modifier modifier = ComposeBridge.width(ComposeBridge.paddingDefault(ClickableKt.f(Modifier.Companion, false, null, null, new StoryClick(this.clickHandler, index, story), 7, null), ComposeBridge.dp(10), ComposeBridge.dp(22), 0.0F, ComposeBridge.dp(26), 4, null), ComposeBridge.dp(300));
+         modifier = ComposeBridge.height(modifier, ComposeBridge.dp(533));
          String headline = ArticleExtensionsKt.getHeadline(story);
          z0_2 style = Typography.getTimesBody16();
          style = z0_2.c(style, p1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);

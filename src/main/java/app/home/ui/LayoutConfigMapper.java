@@ -7,6 +7,7 @@ import h0.a1_2;
 import design.token.WindowSizeClass;
 import app.defcon.DefconCoverageStyle;
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Maps a window size class to the coverage style. Every class uses image padding of 32, 16, 32, 32
@@ -23,13 +24,13 @@ public abstract class LayoutConfigMapper {
                 z0_2 bodyStyle = Typography.getTimesBody16();
                 z0_2 captionStyle = Typography.getTimesBase12();
                 float large = 32;
-                float imageStart = p3.h_2.i(large);
-                float imageEnd = p3.h_2.i(large);
-                a1_2 imagePadding = androidx.compose.foundation.layout.f_2.d(imageStart, p3.h_2.i(16), imageEnd, p3.h_2.i(large));
+                float imageStart = ComposeBridge.dp(large);
+                float imageEnd = ComposeBridge.dp(large);
+                a1_2 imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(16), imageEnd, ComposeBridge.dp(large));
                 float none = 0;
-                float rowStart = p3.h_2.i(none);
-                float rowEnd = p3.h_2.i(none);
-                a1_2 timelineRowPadding = androidx.compose.foundation.layout.f_2.d(rowStart, p3.h_2.i(none), rowEnd, p3.h_2.i(none));
+                float rowStart = ComposeBridge.dp(none);
+                float rowEnd = ComposeBridge.dp(none);
+                a1_2 timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(none), rowEnd, ComposeBridge.dp(none));
                 style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
                 break;
             }
@@ -40,13 +41,13 @@ public abstract class LayoutConfigMapper {
                 z0_2 bodyStyle = Typography.getTimesBody14();
                 z0_2 captionStyle = Typography.getTimesBase12();
                 float large = 32;
-                float imageStart = p3.h_2.i(large);
-                float imageEnd = p3.h_2.i(large);
+                float imageStart = ComposeBridge.dp(large);
+                float imageEnd = ComposeBridge.dp(large);
                 float small = 16;
-                a1_2 imagePadding = androidx.compose.foundation.layout.f_2.d(imageStart, p3.h_2.i(small), imageEnd, p3.h_2.i(large));
-                float rowStart = p3.h_2.i(large);
-                float rowEnd = p3.h_2.i(large);
-                a1_2 timelineRowPadding = androidx.compose.foundation.layout.f_2.d(rowStart, p3.h_2.i(small), rowEnd, p3.h_2.i(small));
+                a1_2 imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(small), imageEnd, ComposeBridge.dp(large));
+                float rowStart = ComposeBridge.dp(large);
+                float rowEnd = ComposeBridge.dp(large);
+                a1_2 timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(small), rowEnd, ComposeBridge.dp(small));
                 style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
                 break;
             }
@@ -57,13 +58,13 @@ public abstract class LayoutConfigMapper {
                 z0_2 bodyStyle = Typography.getTimesBody14();
                 z0_2 captionStyle = Typography.getTimesBase12();
                 float large = 32;
-                float imageStart = p3.h_2.i(large);
-                float imageEnd = p3.h_2.i(large);
-                a1_2 imagePadding = androidx.compose.foundation.layout.f_2.d(imageStart, p3.h_2.i(16), imageEnd, p3.h_2.i(large));
+                float imageStart = ComposeBridge.dp(large);
+                float imageEnd = ComposeBridge.dp(large);
+                a1_2 imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(16), imageEnd, ComposeBridge.dp(large));
                 float wide = 64;
-                float rowStart = p3.h_2.i(wide);
-                float rowEnd = p3.h_2.i(wide);
-                a1_2 timelineRowPadding = androidx.compose.foundation.layout.f_2.d(rowStart, p3.h_2.i(large), rowEnd, p3.h_2.i(large));
+                float rowStart = ComposeBridge.dp(wide);
+                float rowEnd = ComposeBridge.dp(wide);
+                a1_2 timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(large), rowEnd, ComposeBridge.dp(large));
                 style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
                 break;
             }

@@ -103,7 +103,7 @@ public abstract class LiveKickerKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = androidx.compose.ui.Modifier.a_5;
+                    actualModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     color = u0_2.a.a(restartComposer, u0_2.b).x();
@@ -124,9 +124,9 @@ public abstract class LiveKickerKt {
             float largeSpacing = 8;
             // Mask 11 (bits 0, 1 and 3) keeps only the third padding value, an end padding of 8
             // outside the background.
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.m(actualModifier, 0.0f, 0.0f, p3.h_2.i(largeSpacing), 0.0f, 11, null);
+            androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(actualModifier, 0.0f, 0.0f, ComposeBridge.dp(largeSpacing), 0.0f, 11, null);
             float smallSpacing = 4;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, o0.h_2.c(p3.h_2.i(smallSpacing)));
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, o0.h_2.c(ComposeBridge.dp(smallSpacing)));
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
             p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.b(), verticalAlignment, restartComposer, 54);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -153,15 +153,15 @@ public abstract class LiveKickerKt {
             }
             ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
             m1_2 rowScope = m1_2.a;
-            float dotSize = p3.h_2.i(largeSpacing);
-            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
-            BlinkingDotKt.BlinkingDot(dotSize, androidx.compose.foundation.layout.f_2.k(companion, p3.h_2.i(smallSpacing), 0.0f, 2, null), 0, 0L, restartComposer, 54, 12);
-            float textEndPadding = p3.h_2.i(largeSpacing);
+            float dotSize = ComposeBridge.dp(largeSpacing);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            BlinkingDotKt.BlinkingDot(dotSize, ComposeBridge.paddingDefault(companion, ComposeBridge.dp(smallSpacing), 0.0f, 2, null), 0, 0L, restartComposer, 54, 12);
+            float textEndPadding = ComposeBridge.dp(largeSpacing);
             float tinySpacing = 2;
             // Mask 1 keeps the last three padding values: top 2, end 8 and bottom 2. dirty << 9 &
             // 3670016 moves the style flags from bits 10-12 to bits 19-21 (7 << 19), the style's
             // slot in the second flags word. Text and color stay in slots 0 and 2.
-            d3_2.b(text, androidx.compose.foundation.layout.f_2.m(companion, 0.0f, p3.h_2.i(tinySpacing), textEndPadding, p3.h_2.i(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
+            d3_2.b(text, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(tinySpacing), textEndPadding, ComposeBridge.dp(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -28,17 +28,17 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui2.DimenResources;
 import app.ui2.StringResources;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.theme.ColorsKt;
 
@@ -83,18 +83,18 @@ public abstract class RelatedArticlesKt {
             if ((defaultBits & 1) != 0) {
                 // The default is assigned back to modifier so the restart block further down
                 // captures the defaulted value.
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1617923629, $dirty, -1, "com.example.app.home.ui.TAUSRelatedArticles (TAUSRelatedArticles.kt:23)");
             }
             final int measurePolicyFlags = ($dirty & 14) >> 3;
-            final MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), $composer, measurePolicyFlags & 112 | measurePolicyFlags & 14);
+            final MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), $composer, measurePolicyFlags & 112 | measurePolicyFlags & 14);
             final int compositionLocalMap = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
-            final Modifier modifierChain = ComposedModifierKt.f($composer, modifier);
-            final ComposeUiNode.Companion setters = ComposeUiNode.j3;
-            final Function0 constructor = setters.a();
+            final Modifier modifierChain = ComposedModifierKt.materializeModifier($composer, modifier);
+            final ComposeUiNode.Companion setters = ComposeUiNode.Companion;
+            final Function0 constructor = setters.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -106,20 +106,20 @@ public abstract class RelatedArticlesKt {
                 $composer.useNode();
             }
             final Composer container = ComposeBridge.updaterConstructor($composer);
-            ComposeBridge.updaterSet(container, columnMeasurePolicy, setters.e());
-            ComposeBridge.updaterSet(container, compositionLocals, setters.g());
-            final Function2 block = setters.b();
+            ComposeBridge.updaterSet(container, columnMeasurePolicy, setters.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(container, compositionLocals, setters.getSetResolvedCompositionLocals());
+            final Function2 block = setters.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs, so
             // recomposition does not rewrite it.
             if (container.getInserting() || !Intrinsics.areEqual(container.rememberedValue(), compositionLocalMap)) {
                 container.updateRememberedValue(compositionLocalMap);
                 container.apply(compositionLocalMap, block);
             }
-            ComposeBridge.updaterSet(container, modifierChain, setters.f());
+            ComposeBridge.updaterSet(container, modifierChain, setters.getSetModifier());
             final ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Passing $dirty >> 3 & 14 moves title's slot into the first-argument slot. For
             // example, title bits 32 become 4.
-            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.h(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
+            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
             $composer.startReplaceGroup(1130962897);
             final String authorNameDisplay;
             if (authorName.length() > 0) {
@@ -133,12 +133,12 @@ public abstract class RelatedArticlesKt {
             }
             $composer.endReplaceGroup();
             final long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0);
-            final long authorFontSize = TextUnitKt.h(12);
+            final long authorFontSize = TextUnitKt.getSp(12);
             final FontFamily authorFontFamily = Typography.getTimesRegularFamily();
             final FontWeight authorFontWeight = FontWeight.e.d();
             // The spacing above the author line comes from news_more_section_spacing. The line is
             // drawn even when it holds only the space.
-            TextKt.a(authorNameDisplay, PaddingKt.m(Modifier.a_5, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);
+            TextKt.a(authorNameDisplay, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

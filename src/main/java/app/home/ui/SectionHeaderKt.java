@@ -177,7 +177,7 @@ public abstract class SectionHeaderKt {
                     onClick = null;
                 }
                 if (defaultPadding != 0) {
-                    paddingValues = androidx.compose.foundation.layout.f_2.c(p3.h_2.i(16), 0.0F, 2, null);
+                    paddingValues = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0F, 2, null);
                 } else {
                     paddingValues = padding;
                 }
@@ -205,7 +205,7 @@ public abstract class SectionHeaderKt {
             String badgeKey = label == null ? "" : label;
             String route = section.getRoute();
             Quadruple badgeInfo = resolver.resolve(badges, route != null ? route : "", badgeKey);
-            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Outer row node. The same emit sequence repeats below for the badge and the link.
             p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), composer, 0);
             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -237,8 +237,8 @@ public abstract class SectionHeaderKt {
             }
             ComposeBridge.updaterSet(updater, rowModifier, nodeFactory.f());
             m1_2 rowScope = m1_2.a;
-            androidx.compose.ui.Modifier sectionMod = androidx.compose.foundation.layout.f_2.h(
-                    androidx.compose.foundation.layout.g_2.g(companion, endFraction), paddingValues);
+            androidx.compose.ui.Modifier sectionMod = androidx.compose.foundation.layout.PaddingKt.padding(
+                    ComposeBridge.fillMaxWidth(companion, endFraction), paddingValues);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
@@ -385,7 +385,7 @@ public abstract class SectionHeaderKt {
                         w3.f_2 badgeRef = refs.c();
                         long titleColor = AppColors.getTitleColor(innerComposer, 0);
                         androidx.compose.ui.Modifier titleModifier = layoutScope.h(
-                                androidx.compose.foundation.layout.g_2.E(androidx.compose.ui.Modifier.a_5, null, false, 3, null),
+                                ComposeBridge.wrapContentWidthDefault(androidx.compose.ui.Modifier.Companion, null, false, 3, null),
                                 titleRef, EndTopBottomConstraint.INSTANCE);
                         String text = title;
                         z0_2 textStyle = capturedStyle;
@@ -415,7 +415,7 @@ public abstract class SectionHeaderKt {
                                 textColor = p1_2.b.i();
                             }
                             String badgeText = (String) badgeInfo.getSecond();
-                            androidx.compose.ui.Modifier.a_2 badgeCompanion = androidx.compose.ui.Modifier.a_5;
+                            androidx.compose.ui.Modifier.Companion badgeCompanion = androidx.compose.ui.Modifier.Companion;
                             innerComposer.startReplaceGroup(-197300111);
                             // The badge constraint lambda is recreated only when the title
                             // reference changes.
@@ -430,10 +430,10 @@ public abstract class SectionHeaderKt {
                             androidx.compose.ui.Modifier constrained = layoutScope.h(badgeCompanion, badgeRef, badgeConstraint);
                             // Chip has 4 dp rounded corners and padding of 4 dp by 2 dp.
                             float corner = 4;
-                            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.f_2.j(
+                            androidx.compose.ui.Modifier badgeModifier = ComposeBridge.padding(
                                     androidx.compose.foundation.a_2.c(constrained, backgroundColor,
-                                            o0.h_2.c(p3.h_2.i(corner))),
-                                    p3.h_2.i(corner), p3.h_2.i(2));
+                                            o0.h_2.c(ComposeBridge.dp(corner))),
+                                    ComposeBridge.dp(corner), ComposeBridge.dp(2));
                             p2.f0_2 badgeRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
                             int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap badgeLocalMap = innerComposer.getCurrentCompositionLocalMap();
@@ -469,7 +469,7 @@ public abstract class SectionHeaderKt {
                         innerComposer.startReplaceGroup(-197271452);
                         // "See More" link opening the section
                         if (capturedShowSeeMore) {
-                            androidx.compose.ui.Modifier.a_2 seeMoreCompanion = androidx.compose.ui.Modifier.a_5;
+                            androidx.compose.ui.Modifier.Companion seeMoreCompanion = androidx.compose.ui.Modifier.Companion;
                             innerComposer.startReplaceGroup(-197268476);
                             boolean refChanged = innerComposer.changed(titleRef);
                             Object constraintValue = innerComposer.rememberedValue();

@@ -89,8 +89,8 @@ public abstract class SponsoredLogoViewKt {
             if (url != null) {
                 // Mask 5 leaves start and end padding at zero, so only the top and bottom get the
                 // section spacing. The box fills the full width.
-                Modifier boxModifier = SizeKt.fillMaxWidth$default(PaddingKt.m642paddingqDBjuR0$default(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, startRestartGroup, 0), 5, null), 0.0f, 1, null);
-                MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, startRestartGroup, 0), 5, null), 0.0f, 1, null);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
@@ -108,7 +108,7 @@ public abstract class SponsoredLogoViewKt {
                 }
                 Composer nodeUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
                 ComposeBridge.updaterSet(nodeUpdater, measurePolicy, companion.getSetMeasurePolicy());
-                ComposeBridge.updaterSet(nodeUpdater, currentCompositionLocalMap, companion.getSetCompositionLocalMap());
+                ComposeBridge.updaterSet(nodeUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs, so an unchanged node
                 // is not updated again.
@@ -137,10 +137,10 @@ public abstract class SponsoredLogoViewKt {
                             ComposerKt.traceEventStart(1979523515, rowChanged, -1, "com.sylavel.taus.home.ui.SponsoredLogoView.<anonymous>.<anonymous>.<anonymous> (SponsoredLogoView.kt:40)");
                         }
                         // The title sits in a fixed 24dp box, centred.
-                        Modifier rowModifier = SizeKt.m827size3ABfNKs(Modifier.Companion, DpKt.m3577DpU2uoSUM(24));
+                        Modifier rowModifier = ComposeBridge.size(Modifier.Companion, DpKt.m3577DpU2uoSUM(24));
                         Alignment center = Alignment.Companion.getCenter();
                         String title = sponsoredLogoTitle;
-                        MeasurePolicy innerMeasurePolicy = BoxKt.boxMeasurePolicy(center, false);
+                        MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         Composer boxComposer = rowComposer;
                         int innerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(boxComposer, 0);
                         CompositionLocalMap innerCompositionLocalMap = rowComposer.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public abstract class SponsoredLogoViewKt {
                         }
                         Composer innerUpdater = ComposeBridge.updaterConstructor(rowComposer);
                         ComposeBridge.updaterSet(innerUpdater, innerMeasurePolicy, innerCompanion.getSetMeasurePolicy());
-                        ComposeBridge.updaterSet(innerUpdater, innerCompositionLocalMap, innerCompanion.getSetCompositionLocalMap());
+                        ComposeBridge.updaterSet(innerUpdater, innerCompositionLocalMap, innerCompanion.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> innerSetCompositeKeyHash = innerCompanion.getSetCompositeKeyHash();
                         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
                             innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
@@ -169,13 +169,13 @@ public abstract class SponsoredLogoViewKt {
                         String titleText = title;
                         // Mask 11 leaves start, top and bottom padding at zero, so only 8dp is
                         // added at the end, separating the title from the logo.
-                        TextKt.m6103Text4IGK_g(titleText, PaddingKt.m642paddingqDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, DpKt.m3577DpU2uoSUM(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(rowComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199728, 0, 130960);
+                        TextKt.m6103Text4IGK_g(titleText, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.m3577DpU2uoSUM(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(rowComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199728, 0, 130960);
                         // Closing the inner box here makes the logo a sibling of the title in the
                         // FlowRow, not a child of the 24dp box.
                         rowComposer.endNode();
                         // The logo is 20dp and scaled with Fit, so it fits inside that square
                         // without cropping.
-                        AsyncImageLoaderKt.AsyncImageLoader((Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), SizeKt.m827size3ABfNKs(Modifier.Companion, DpKt.m3577DpU2uoSUM(20)), logo == null ? "" : logo, ContentScale.Companion.getFit(), null, rowComposer, 3128, 16);
+                        AsyncImageLoaderKt.AsyncImageLoader((Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.size(Modifier.Companion, DpKt.m3577DpU2uoSUM(20)), logo == null ? "" : logo, ContentScale.Companion.getFit(), null, rowComposer, 3128, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -176,7 +176,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             // icon, duration "00:00", image rather than video, null videoUrl, video and parent
             // ids, and the shared no-op player handler.
             if (defaultModifier != 0) {
-                modifier2 = androidx.compose.ui.Modifier.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -225,7 +225,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-833393727, $dirty, $dirty1, "com.acmenews.taus.home.ui.TAUSVerticalSponsoredStoryItem (TAUSVerticalSponsoredStoryItem.kt:51)");
             }
             float padding12 = 12;
-            androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.f_2.m(modifier2, 0.0F, p3.h_2.i(padding12), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.Modifier modifier3 = ComposeBridge.paddingDefault(modifier2, 0.0F, ComposeBridge.dp(padding12), 0.0F, 0.0F, 13, null);
             h0.d_2 arrangement = h0.d_2.a;
             h0.d_2.m_2 verticalArrangement = arrangement.h();
             s1.e_2.a_2 alignment = s1.e_2.a;
@@ -262,18 +262,18 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             g3.a0_2.a_2 fontWeights = g3.a0_2.e;
             g3.a0_2 sponsoredContentWeight = fontWeights.a();
             g3.k_2 sponsoredContentFont = Typography.getTimesDisplayFamily();
-            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
-            ScorecardTextKt.ScorecardText(sponsoredContent, androidx.compose.foundation.layout.f_2.m(companion, 0.0F, 0.0F, p3.h_2.i(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            ScorecardTextKt.ScorecardText(sponsoredContent, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
             long titleSize = p3.w_2.h(24);
             g3.k_2 titleFont = Typography.getTimesRegularFamily();
             g3.a0_2 titleWeight = fontWeights.d();
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), p3.h_2.i(16), 0.0F, 9, null);
+            androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), ComposeBridge.dp(16), 0.0F, 9, null);
             int $dirtyShr3 = $dirty >> 3;
             // $dirty >> 3 moves title's slot (bits 4 to 6) into slot 0, which matches title as the
             // first argument here.
             ScorecardTextKt.ScorecardText(title2, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirtyShr3 & 14 | 199680, 0, 130960);
-            androidx.compose.ui.Modifier mediaBoxModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier mediaBoxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             p2.f0_2 mediaBoxMeasurePolicy = h0.g_2.g(alignment.o(), false);
             int mediaBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap mediaBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -314,11 +314,11 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 // With an empty imageUrl no image is loaded. The badge below can still appear if
                 // showFeaturedIcon is true.
                 if (imageUrl.length() > 0) {
-                    androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null), 0.0F, p3.h_2.i(padding12), 0.0F, 0.0F, 13, null);
+                    androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, ComposeBridge.dp(padding12), 0.0F, 0.0F, 13, null);
                     p2.h_2 imageScale = p2.h_2.a.d();
                     // $dirtyShr3 & 896 moves imageUrl from slot 3 (bits 10 to 12) to slot 2, its
                     // position here as the third argument.
-                    AsyncImageLoaderKt.AsyncImageLoader((Context) $composer2.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, imageScale, null, $composer2, $dirtyShr3 & 896 | 3128, 16);
+                    AsyncImageLoaderKt.AsyncImageLoader((Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, imageScale, null, $composer2, $dirtyShr3 & 896 | 3128, 16);
                 }
                 $composer2.endReplaceGroup();
                 // The badge exists only in the image branch, so video items never show it,
@@ -326,7 +326,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 if (showFeaturedIcon) {
                     // Play icon and duration badge in the bottom corner of the image
                     float padding8 = 8;
-                    androidx.compose.ui.Modifier badgeRowModifier = mediaBoxScope.b(androidx.compose.foundation.layout.f_2.m(companion, p3.h_2.i(padding8), 0.0F, 0.0F, p3.h_2.i(padding8), 6, null), alignment.d());
+                    androidx.compose.ui.Modifier badgeRowModifier = mediaBoxScope.b(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding8), 0.0F, 0.0F, ComposeBridge.dp(padding8), 6, null), alignment.d());
                     p2.f0_2 badgeRowMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), $composer2, 0);
                     int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -353,7 +353,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     l1_2 rowScope = m1_2.a;
                     long badgeBackground = DesignTokenColors.getDurationBadgeBackground();
                     float padding4 = 4;
-                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(androidx.compose.foundation.a_2.c(companion, badgeBackground, o0.h_2.c(p3.h_2.i(padding4))), null, false, 3, null), null, false, 3, null), p3.h_2.i(padding4), 0.0F, 2, null);
+                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(companion, badgeBackground, o0.h_2.c(ComposeBridge.dp(padding4))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(padding4), 0.0F, 2, null);
                     p2.f0_2 badgeMeasurePolicy = j1_2.b(arrangement.b(), alignment.l(), $composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -379,7 +379,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.f());
                     androidx.compose.ui.Modifier iconModifier = rowScope.b(companion, alignment.i());
                     b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
-                    androidx.compose.ui.Modifier durationModifier = androidx.compose.foundation.layout.f_2.m(companion, p3.h_2.i(6), 0.0F, 0.0F, 0.0F, 14, null);
+                    androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
                     g3.k_2 durationFont = Typography.getTimesTextFamily();
                     g3.a0_2 durationWeight = fontWeights.d();
@@ -399,7 +399,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             // closes it, so both outcomes stay balanced.
             $composer2.startReplaceGroup(1365136931);
             if (showSponsoredBy) {
-                androidx.compose.ui.Modifier sponsorBoxModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier sponsorBoxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                 p2.f0_2 sponsorBoxMeasurePolicy = h0.g_2.g(alignment.c(), false);
                 int sponsorBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 androidx.compose.runtime.CompositionLocalMap sponsorBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -439,8 +439,8 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                 androidx.compose.runtime.ComposerKt.traceEventStart(-414519419, $changed3, -1, "com.acmenews.taus.home.ui.TAUSVerticalSponsoredStoryItem.<anonymous>.<anonymous>.<anonymous> (TAUSVerticalSponsoredStoryItem.kt:143)");
                             }
-                            androidx.compose.ui.Modifier.a_2 companion2 = androidx.compose.ui.Modifier.a_5;
-                            androidx.compose.ui.Modifier labelBoxModifier = androidx.compose.foundation.layout.g_2.i(companion2, p3.h_2.i(24));
+                            androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
+                            androidx.compose.ui.Modifier labelBoxModifier = ComposeBridge.height(companion2, ComposeBridge.dp(24));
                             p2.f0_2 labelBoxMeasurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
                             int labelBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                             androidx.compose.runtime.CompositionLocalMap labelBoxLocalMap = $composer3.getCurrentCompositionLocalMap();
@@ -466,7 +466,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             }
                             ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterializedModifier, labelBoxNode.f());
                             androidx.compose.foundation.layout.c_2 labelBoxScope = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.Modifier sponsoredByModifier = androidx.compose.foundation.layout.f_2.m(companion2, 0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
+                            androidx.compose.ui.Modifier sponsoredByModifier = ComposeBridge.paddingDefault(companion2, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
                             String sponsoredByLabel = x2.i_2.b(StringResources.sponsored_by, $composer3, 0);
                             long sponsoredByColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer3, 0);
                             long sponsoredBySize = p3.w_2.h(12);
@@ -475,11 +475,11 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             // Closing the label box here makes the logo a sibling of the 24-unit
                             // box rather than a child of it.
                             $composer3.endNode();
-                            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.g_2.i(companion2, p3.h_2.i(20));
+                            androidx.compose.ui.Modifier logoModifier = ComposeBridge.height(companion2, ComposeBridge.dp(20));
                             p2.h_2 logoScale = p2.h_2.a.e();
                             // logoUrl is never defaulted, so it is always passed to the loader
                             // whenever this row is composed.
-                            AsyncImageLoaderKt.AsyncImageLoader((Context) $composer3.consume(AndroidCompositionLocals_androidKt.g()), logoModifier, logoUrl, logoScale, null, $composer3, 3128, 16);
+                            AsyncImageLoaderKt.AsyncImageLoader((Context) $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext()), logoModifier, logoUrl, logoScale, null, $composer3, 3128, 16);
                             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }

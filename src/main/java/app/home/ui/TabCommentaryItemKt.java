@@ -110,7 +110,7 @@ public abstract class TabCommentaryItemKt {
          startedComposer.skipToGroupEnd();
       } else {
          if(modifierDefault != 0) {
-            itemModifier = androidx.compose.ui.Modifier.a_5;
+            itemModifier = androidx.compose.ui.Modifier.Companion;
          }
 
          if(routeDefault != 0) {
@@ -160,7 +160,7 @@ public abstract class TabCommentaryItemKt {
 
          ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
          h0.p_2 columnScope = h0.p_2.a;
-         androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          p2.f0_2 headerPolicy = j1_2.b(arrangement.g(), alignment.l(), startedComposer, 0);
          int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap headerLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -191,12 +191,12 @@ public abstract class TabCommentaryItemKt {
          f2.d_2 quoteIcon = x2.j_2.b(f2.d_2.k, DrawableResources.icon_quote, startedComposer, 8);
          // iconSize also sets the top padding of the standfirst row, so changing it moves both.
          float iconSize = 12;
-         b1.s0_2.b(quoteIcon, "Commentary quote image", androidx.compose.foundation.layout.g_2.r(modifierCompanion, p3.h_2.i(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
+         b1.s0_2.b(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
          // This group wraps the conditional kicker, so composition slots after it line up whether
          // or not the kicker is emitted.
          startedComposer.startReplaceGroup(1637034563);
-         if(!kotlin.text.StringsKt.B(kicker)) {
-            o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(8)), startedComposer, 6);
+         if(!kotlin.text.StringsKt.isBlank(kicker)) {
+            o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), startedComposer, 6);
             // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish
             // locale, for example, would map "i" to a dotted capital.
             String upperKicker = kicker.toUpperCase(Locale.ROOT);
@@ -206,7 +206,7 @@ public abstract class TabCommentaryItemKt {
 
          startedComposer.endReplaceGroup();
          float spacing = 8;
-         o1_2.a(androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(spacing)), startedComposer, 6);
+         o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(spacing)), startedComposer, 6);
          String upperAuthor = authorName.toUpperCase(Locale.ROOT);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperAuthor, "toUpperCase(...)");
          long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0);
@@ -217,7 +217,7 @@ public abstract class TabCommentaryItemKt {
          startedComposer.endNode();
          // Mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only the 8 dp
          // top padding applies.
-         androidx.compose.ui.Modifier bodyRowPadding = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F, p3.h_2.i(spacing), 0.0F, 0.0F, 13, null);
+         androidx.compose.ui.Modifier bodyRowPadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(spacing), 0.0F, 0.0F, 13, null);
          s1.e_2.c_2 centerVertically = alignment.i();
          p2.f0_2 bodyRowPolicy = j1_2.b(arrangement.g(), centerVertically, startedComposer, 48);
          int bodyRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
@@ -282,7 +282,7 @@ public abstract class TabCommentaryItemKt {
          int descriptionFontStyle = v_2.b.b();
          // dirty >> 6 & 14 moves the description slot (bits 7 to 9) into the first-parameter slot,
          // passing its changed state on to AppText.
-         AppTextKt.AppText(description, androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, v_2.c(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
+         AppTextKt.AppText(description, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, v_2.c(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
          startedComposer.endNode();
          // This group wraps the conditional image column, keeping later slots aligned when it is
          // left out.
@@ -292,10 +292,10 @@ public abstract class TabCommentaryItemKt {
          if(showImage && imageUrl.length() > 0) {
             p3.d_2 density = (p3.d_2) startedComposer.consume(s2.l1_2.f());
             float imageSize = 118;
-            density.v1(p3.h_2.i(imageSize));
+            density.v1(ComposeBridge.dp(imageSize));
             // Mask 14 (binary 1110) leaves all but the start padding at their defaults, so the
             // image column sits 32 dp after the description.
-            androidx.compose.ui.Modifier imageColumnPadding = androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope, modifierCompanion, 0.4F, false, 2, null), p3.h_2.i(32), 0.0F, 0.0F, 0.0F, 14, null);
+            androidx.compose.ui.Modifier imageColumnPadding = ComposeBridge.paddingDefault(l1_2.c(rowScope, modifierCompanion, 0.4F, false, 2, null), ComposeBridge.dp(32), 0.0F, 0.0F, 0.0F, 14, null);
             s1.e_2.b_2 imageAlignment = alignment.g();
             p2.f0_2 imagePolicy = m_2.a(arrangement.h(), imageAlignment, startedComposer, 48);
             int imageHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
@@ -323,11 +323,11 @@ public abstract class TabCommentaryItemKt {
             }
 
             ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.f());
-            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.r(w1.h_2.a(modifierCompanion, o0.h_2.f()), p3.h_2.i(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(w1.h_2.a(modifierCompanion, o0.h_2.f()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
             p2.h_2 contentScale = p2.h_2.a.a();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
             // the loader's third parameter.
-            AsyncImageLoaderKt.AsyncImageLoader((Context) startedComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, startedComposer, dirty >> 3 & 896 | 3080, 16);
+            AsyncImageLoaderKt.AsyncImageLoader((Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startedComposer, dirty >> 3 & 896 | 3080, 16);
             startedComposer.endNode();
          }
 
@@ -344,8 +344,8 @@ public abstract class TabCommentaryItemKt {
          }
 
          // The standfirst is left out on the home route.
-         if(!kotlin.text.StringsKt.y(routePath, "home", true)) {
-            androidx.compose.ui.Modifier standFirstRowPadding = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F, p3.h_2.i(iconSize), 0.0F, 0.0F, 13, null);
+         if(!kotlin.text.StringsKt.equals(routePath, "home", true)) {
+            androidx.compose.ui.Modifier standFirstRowPadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(iconSize), 0.0F, 0.0F, 13, null);
             p2.f0_2 standFirstRowPolicy = j1_2.b(arrangement.g(), alignment.l(), startedComposer, 0);
             int standFirstRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap standFirstRowLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -406,7 +406,7 @@ public abstract class TabCommentaryItemKt {
             g3.a0_2 standFirstWeightStyle = fontWeights.d();
             // dirty >> 15 & 14 moves the standFirst slot (bits 16 to 18) into the first-parameter
             // slot of AppText.
-            AppTextKt.AppText(standFirst, androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeightStyle, standFirstFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 15 & 14 | 199728, 0, 130960);
+            AppTextKt.AppText(standFirst, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeightStyle, standFirstFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 15 & 14 | 199728, 0, 130960);
             startedComposer.endNode();
             // Closes the standfirst column and then its row, innermost first.
             startedComposer.endNode();

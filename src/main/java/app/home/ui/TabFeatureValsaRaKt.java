@@ -214,12 +214,12 @@ public abstract class TabFeatureValsaRaKt {
             }
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.k();
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, restartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(restartGroup, capturedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, capturedModifier);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0 nodeConstructor = nodeFactory.a();
+            Function0 nodeConstructor = nodeFactory.getConstructor();
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -230,14 +230,14 @@ public abstract class TabFeatureValsaRaKt {
                 restartGroup.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(restartGroup);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only one of the video body or the image is emitted, never both.
             if (capturedIsVideo) {
@@ -249,11 +249,11 @@ public abstract class TabFeatureValsaRaKt {
                 restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(1782834102);
-                Modifier imageModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+                Modifier imageModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
                 ContentScale contentScale = ContentScale.Companion.d();
                 // (changed2 >> 6) & 896 moves imageUrl's slot (bits 13 to 15) to slot 2, matching
                 // its third position in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartGroup, (3128 | ((changed2 >> 6) & 896)), 16);
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartGroup, (3128 | ((changed2 >> 6) & 896)), 16);
                 restartGroup.endReplaceGroup();
             }
             // Locale.ROOT keeps casing independent of the device locale, so a Turkish locale can't
@@ -273,31 +273,31 @@ public abstract class TabFeatureValsaRaKt {
                 kickerColor = BaseColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0);
             }
             restartGroup.endReplaceGroup();
-            long kickerFontSize = TextUnitKt.h(12);
+            long kickerFontSize = TextUnitKt.getSp(12);
             FontWeight fontWeightCopy = constants.getRED_BOLD_KICKER().contains(kicker.toUpperCase(Locale.ROOT)) ? FontWeight.Companion.a() : FontWeight.Companion.d();
             FontFamily timesTextFamily = constants.getRED_BOLD_KICKER().contains(kicker.toUpperCase(Locale.ROOT)) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier kickerModifier = SizeKt.h(PaddingKt.m(companion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier kickerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             ScorecardText.Text(upperCase, kickerModifier, kickerColor, kickerFontSize, null, fontWeightCopy, timesTextFamily, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 130448);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0);
-            long titleFontSize = TextUnitKt.h(32);
+            long titleFontSize = TextUnitKt.getSp(32);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             // (changed2 >> 3) & 14 moves title's slot (bits 4 to 6) down to slot 0 of the text
             // call.
-            ScorecardText.Text(title, SizeKt.h(PaddingKt.m(companion, Dp.i(48), Dp.i(12), Dp.i(48), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, FontStyle.c(FontStyle.Companion.b()), FontWeight.Companion.d(), timesDisplayFamily, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 3) & 14 | 199680, 0, 130432);
+            ScorecardText.Text(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(48), ComposeBridge.dp(12), ComposeBridge.dp(48), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, FontStyle.c(FontStyle.Companion.b()), FontWeight.Companion.d(), timesDisplayFamily, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 3) & 14 | 199680, 0, 130432);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartGroup, 0);
-            long descriptionFontSize = TextUnitKt.h(16);
+            long descriptionFontSize = TextUnitKt.getSp(16);
             FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             // (changed2 >> 6) & 14 moves description's slot (bits 7 to 9) down to slot 0 of the
             // text call.
-            ScorecardText.Text(description, SizeKt.h(PaddingKt.m(companion, Dp.i(48), Dp.i(12), Dp.i(48), 0.0f, 8, null), 0.0f, 1, null), descriptionColor, descriptionFontSize, null, FontWeight.Companion.d(), timesRegularFamily, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 6) & 14 | 199680, 0, 130448);
+            ScorecardText.Text(description, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(48), ComposeBridge.dp(12), ComposeBridge.dp(48), 0.0f, 8, null), 0.0f, 1, null), descriptionColor, descriptionFontSize, null, FontWeight.Companion.d(), timesRegularFamily, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 6) & 14 | 199680, 0, 130448);
             restartGroup.startReplaceGroup(-1466452172);
             // An empty authorName yields a single space, so the byline Text still lays out a line.
             // Otherwise the "by" string is joined to the uppercased name, with no separator added
             // here.
-            String byline = authorName.length() > 0 ? StringResources_androidKt.b(StringResources.by, restartGroup, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
+            String byline = authorName.length() > 0 ? StringResources_androidKt.stringResource(StringResources.by, restartGroup, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
             restartGroup.endReplaceGroup();
-            ScorecardText.Text(byline, SizeKt.h(PaddingKt.m(companion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0), TextUnitKt.h(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 199728, 0, 130448);
+            ScorecardText.Text(byline, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 199728, 0, 130448);
             restartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

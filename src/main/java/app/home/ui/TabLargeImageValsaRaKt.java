@@ -118,7 +118,7 @@ public abstract class TabLargeImageValsaRaKt {
             resolvedTag = tag;
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.Modifier.a_5;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (headerDefault != 0) {
                 headerContent = null;
@@ -164,7 +164,7 @@ public abstract class TabLargeImageValsaRaKt {
             }
             ComposeBridge.updaterSet(rowUpdater, rowModifier, composeUiNode.f());
             m1_2 rowScope = m1_2.a;
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The text column's 0.5f matches the image's 0.5f at the end of the row. Change both
             // together to keep the two halves equal.
             androidx.compose.ui.Modifier textColumnModifier = l1_2.c(rowScope, modifierCompanion, 0.5f, false, 2, null);
@@ -218,10 +218,10 @@ public abstract class TabLargeImageValsaRaKt {
             g3.a0_2 descriptionWeight = fontWeights.d();
             float topPadding = 12;
             // dirty >> 6 & 14 moves description's slot from bits 7-9 into slot 0.
-            v2_2.b(description, androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, p3.h_2.i(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
+            v2_2.b(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
             // This uses the same 12 top gap as the description. Mask 13 (0b1101) leaves only the
             // second of the four values explicit.
-            androidx.compose.ui.Modifier metaRowModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, p3.h_2.i(topPadding), 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.Modifier metaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null);
             p2.f0_2 metaRowPolicy = j1_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
             int metaRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap metaRowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -247,7 +247,7 @@ public abstract class TabLargeImageValsaRaKt {
             ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, composeUiNode.f());
             // When j70.n_2.B(authorName) is true the whole byline is left out, including the
             // prefix.
-            String author = !kotlin.text.StringsKt.B(authorName) ? authorName : null;
+            String author = !kotlin.text.StringsKt.isBlank(authorName) ? authorName : null;
             restartComposer.startReplaceGroup(815066387);
             if (author != null) {
                 String byPrefix = x2.i_2.b(StringResources.by, restartComposer, 0);
@@ -263,7 +263,7 @@ public abstract class TabLargeImageValsaRaKt {
                 g3.k_2 authorFamily = Typography.getTimesRegularFamily();
                 g3.a0_2 authorWeight = fontWeights.d();
                 // Mask 11 (0b1011) leaves only the third value, 8, explicit.
-                v2_2.b(byline, androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, 0.0f, p3.h_2.i(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
+                v2_2.b(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             restartComposer.endReplaceGroup();
@@ -280,11 +280,11 @@ public abstract class TabLargeImageValsaRaKt {
             restartComposer.endNode();
             restartComposer.endNode();
             // Mask 14 leaves only the first of the four values explicit, the 32.
-            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope, modifierCompanion, 0.5f, false, 2, null), p3.h_2.i(32), 0.0f, 0.0f, 0.0f, 14, null);
+            androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(l1_2.c(rowScope, modifierCompanion, 0.5f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null);
             p2.h_2 contentScale = p2.h_2.a.d();
             // imageUrl is asyncImage's third argument, so its slot moves from bits 10-12 to bits
             // 7-9, e.g. 2048 >> 3 = 256.
-            AsyncImageLoaderKt.asyncImage((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, restartComposer, shiftedDirty & 896 | 3080, 16);
+            AsyncImageLoaderKt.asyncImage((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, shiftedDirty & 896 | 3080, 16);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -32,16 +32,16 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import res.StringIds;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import x2.StringResources_androidKt;
 
@@ -85,17 +85,17 @@ public abstract class TabRelatedArticlesKt {
     }
     // Skip the body when no parameter changed and the composer allows skipping.
     if ((731 & $dirty1) != 146 || !startedComposer.getSkipping()) {
-        Modifier modifier2 = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
+        Modifier modifier2 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-45020101, $dirty1, -1, "com.example.reader.home.ui.TabRelatedArticleItem (TabRelatedArticles.kt:24)");
         }
         int i2 = ($dirty1 & 14) >> 3;
-        MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), startedComposer, i2 & 112 | i2 & 14);
+        MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), startedComposer, i2 & 112 | i2 & 14);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();
-        Modifier composed = ComposedModifierKt.f(startedComposer, modifier2);
-        ComposeUiNode.Companion companion = ComposeUiNode.j3;
-        Function0<ComposeUiNode> nodeFactory = companion.a();
+        Modifier composed = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
         if (!(startedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -106,21 +106,21 @@ public abstract class TabRelatedArticlesKt {
             startedComposer.useNode();
         }
         Composer $this$restartGroup$iv = ComposeBridge.updaterConstructor(startedComposer);
-        ComposeBridge.updaterSet($this$restartGroup$iv, rowMeasurePolicy, companion.e());
-        ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.g());
-        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
+        ComposeBridge.updaterSet($this$restartGroup$iv, rowMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$auth.session.C(), Integer.valueOf(compositeKeyHash))) {
             $this$restartGroup$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             $this$restartGroup$iv.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.f());
+        ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.a;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), startedComposer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), startedComposer, 0);
         int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap density2 = startedComposer.getCurrentCompositionLocalMap();
         Modifier modifier3 = modifier2;
-        Modifier composed2 = ComposedModifierKt.f(startedComposer, Modifier.a_5);
-        Function0<ComposeUiNode> nodeFactory2 = companion.a();
+        Modifier composed2 = ComposedModifierKt.materializeModifier(startedComposer, Modifier.Companion);
+        Function0<ComposeUiNode> nodeFactory2 = companion.getConstructor();
         if (!(startedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -131,26 +131,26 @@ public abstract class TabRelatedArticlesKt {
             startedComposer.useNode();
         }
         Composer $this$restartGroup$iv2 = ComposeBridge.updaterConstructor(startedComposer);
-        ComposeBridge.updaterSet($this$restartGroup$iv2, columnMeasurePolicy, companion.e());
-        ComposeBridge.updaterSet($this$restartGroup$iv2, density2, companion.g());
-        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.b();
+        ComposeBridge.updaterSet($this$restartGroup$iv2, columnMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet($this$restartGroup$iv2, density2, companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
         if ($this$restartGroup$iv2.getInserting() || !Intrinsics.areEqual($this$restartGroup$iv2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
             $this$restartGroup$iv2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
             $this$restartGroup$iv2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
         }
-        ComposeBridge.updaterSet($this$restartGroup$iv2, composed2, companion.f());
+        ComposeBridge.updaterSet($this$restartGroup$iv2, composed2, companion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         // ($dirty1 >> 3) & 14 moves the title slot from bits 4-6 onto bits 1-3, the slot of the
         // first argument here.
-        TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.h(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
+        TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.getSp(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
         startedComposer.startReplaceGroup(1358358246);
         // "By" prefix followed by the upper-cased author name, or a blank line when there is no author.
         String authorLine = authorName.length() > 0 ? StringResources_androidKt.b(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
         startedComposer.endReplaceGroup();
-        long authorFontSize = TextUnitKt.h(12);
+        long authorFontSize = TextUnitKt.getSp(12);
         FontWeight authorFontWeight = FontWeight.e.d();
         // Mask 13 marks every padding value except the second (12dp) as defaulted.
-        TextKt.a(authorLine, PaddingKt.m(Modifier.a_5, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
+        TextKt.a(authorLine, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
         startedComposer.endNode();
         startedComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {

@@ -335,32 +335,32 @@ public abstract class TabVerticalStandardStoryItemKt {
             composer2.endReplaceGroup();
             composer2.endNode();
             long titleColor = ColorsKt.getPrimaryTextColor(composer2, 0);
-            long titleSize = TextUnitKt.h(24);
+            long titleSize = TextUnitKt.getSp(24);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.a();
             int titleStyle = FontStyle.Companion.b();
             FontFamily titleFamily = Typography.getHeadlineFamily();
             // dirty >> 3 & 0xe moves title's slot (0x70) to bits 1 to 3, which is the slot of
             // ScorecardText's first argument.
-            ScorecardText.text(title, androidx.compose.foundation.layout.f_2.m(companion, 0.0F, 0.0F, p3.h_2.i(16),
+            ScorecardText.text(title, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16),
                     0.0F, 11, null), titleColor, titleSize, FontStyle.c(titleStyle), titleWeight, titleFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 3 & 0xe | 0x30c30, 0, 130944);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composer2, 0);
-            long descriptionSize = TextUnitKt.h(16);
+            long descriptionSize = TextUnitKt.getSp(16);
             FontFamily descriptionFamily = Typography.getTimesRegularFamily();
             FontWeight descriptionWeight = fontWeights.d();
             // This one gap value, 12, is used above the description, above the author row and
             // above the placeholder image, so changing it moves all three.
             float topSpacing = 12;
-            Modifier descriptionModifier = androidx.compose.foundation.layout.f_2.m(companion, 0.0F,
-                    p3.h_2.i(topSpacing), 0.0F, 0.0F, 13, null);
+            Modifier descriptionModifier = ComposeBridge.paddingDefault(companion, 0.0F,
+                    ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null);
             // dirty >> 6 & 0xe carries description's slot (0x380) into bits 1 to 3.
             ScorecardText.text(description, descriptionModifier, descriptionColor, descriptionSize, null,
                     descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     dirty >> 6 & 0xe | 0x30c30, 0, 130960);
             // Author and duration line
-            Modifier authorRowPadding = androidx.compose.foundation.layout.f_2.m(companion, 0.0F,
-                    p3.h_2.i(topSpacing), 0.0F, 0.0F, 13, null);
+            Modifier authorRowPadding = ComposeBridge.paddingDefault(companion, 0.0F,
+                    ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null);
             p2.f0_2 authorRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
             int authorRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap authorRowLocals = composer2.getCurrentCompositionLocalMap();
@@ -388,8 +388,8 @@ public abstract class TabVerticalStandardStoryItemKt {
             // An empty authorName drops the whole "by" text, but the duration next to it is still
             // drawn.
             if (authorName.length() > 0) {
-                Modifier authorModifier = androidx.compose.foundation.layout.f_2.m(companion, 0.0F, 0.0F,
-                        p3.h_2.i(8), 0.0F, 11, null);
+                Modifier authorModifier = ComposeBridge.paddingDefault(companion, 0.0F, 0.0F,
+                        ComposeBridge.dp(8), 0.0F, 11, null);
                 String byLabel = x2.i_2.b(StringResources.by, composer2, 0);
                 // Locale.ROOT keeps the upper-casing independent of the device locale. Under a
                 // Turkish default, "i" would become a dotted capital.
@@ -399,14 +399,14 @@ public abstract class TabVerticalStandardStoryItemKt {
                 // be part of the string resource.
                 String authorLine = byLabel + upperAuthorName;
                 long authorColor = ColorsKt.getPrimaryTextColor(composer2, 0);
-                long authorSize = TextUnitKt.h(12);
+                long authorSize = TextUnitKt.getSp(12);
                 FontFamily authorFamily = Typography.getTimesRegularFamily();
                 ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.d(),
                         authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             }
             composer2.endReplaceGroup();
             long durationColor = ColorsKt.getFireOpalWhenDarkElseSalmon(composer2, 0);
-            long durationSize = TextUnitKt.h(12);
+            long durationSize = TextUnitKt.getSp(12);
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // duration is drawn even when it is empty. dirty >> 12 & 0xe carries its slot (0xe000)
             // into bits 1 to 3.
@@ -458,21 +458,21 @@ public abstract class TabVerticalStandardStoryItemKt {
                 // placeholder is drawn, so showImage false still leaves the media area filled.
                 if (showImage && imageUrl.length() > 0) {
                     composer2.startReplaceGroup(1896357083);
-                    Modifier imageModifier = androidx.compose.foundation.layout.f_2.m(
-                            androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null), p3.h_2.i(32), 0.0F,
+                    Modifier imageModifier = ComposeBridge.paddingDefault(
+                            ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), ComposeBridge.dp(32), 0.0F,
                             0.0F, 0.0F, 14, null);
                     p2.h_2 contentScale = p2.h_2.a.d();
                     // dirty >> 9 & 0x380 moves imageUrl's slot (0x70000) to 0x380, which matches
                     // imageUrl as the loader's third argument.
                     AsyncImageLoaderKt.AsyncImageLoader(
-                            (Context) composer2.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl,
+                            (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl,
                             contentScale, null, composer2, dirty >> 9 & 0x380 | 0xc38, 16);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1896743777);
                     b0.e0_2.a(x2.d_2.c(DrawableResources.default_placeholder, composer2, 0), null,
-                            androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion,
-                            0.0F, 1, null), 0.0F, p3.h_2.i(topSpacing), 0.0F, 0.0F, 13, null), null,
+                            ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion,
+                            0.0F, 1, null), 0.0F, ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null), null,
                             p2.h_2.a.d(), 0.0F, null, composer2, 25016, 104);
                     composer2.endReplaceGroup();
                 }
@@ -480,8 +480,8 @@ public abstract class TabVerticalStandardStoryItemKt {
                 // videoDuration, which defaults to "00:00", and not duration.
                 if (showDuration) {
                     // Duration badge in the bottom corner of the image
-                    Modifier badgeRowPadding = boxScope.b(androidx.compose.foundation.layout.f_2.m(companion,
-                            p3.h_2.i(40), 0.0F, 0.0F, p3.h_2.i(8), 6, null), alignment.d());
+                    Modifier badgeRowPadding = boxScope.b(ComposeBridge.paddingDefault(companion,
+                            ComposeBridge.dp(40), 0.0F, 0.0F, ComposeBridge.dp(8), 6, null), alignment.d());
                     p2.f0_2 badgeRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
                     int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeRowLocals = composer2.getCurrentCompositionLocalMap();
@@ -507,11 +507,11 @@ public abstract class TabVerticalStandardStoryItemKt {
                     ComposeBridge.updaterSet(badgeRowUpdater, badgeRowModifier, uiNode.f());
                     long badgeBackground = DesignTokenColors.playerBadgeBackground();
                     float badgeCorner = 4;
-                    Modifier badgePadding = androidx.compose.foundation.layout.f_2.k(
-                            androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.E(
+                    Modifier badgePadding = ComposeBridge.paddingDefault(
+                            ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(
                             androidx.compose.foundation.a_2.c(companion, badgeBackground,
-                            o0.h_2.c(p3.h_2.i(badgeCorner))), null, false, 3, null), null, false, 3, null),
-                            p3.h_2.i(badgeCorner), 0.0F, 2, null);
+                            o0.h_2.c(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null),
+                            ComposeBridge.dp(badgeCorner), 0.0F, 2, null);
                     p2.f0_2 badgePolicy = j1_2.b(arrangement.b(), alignment.l(), composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocals = composer2.getCurrentCompositionLocalMap();
@@ -538,14 +538,14 @@ public abstract class TabVerticalStandardStoryItemKt {
                     Modifier iconModifier = rowScope.b(companion, alignment.i());
                     b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
-                    Modifier videoDurationModifier = androidx.compose.foundation.layout.f_2.m(companion,
-                            p3.h_2.i(6), 0.0F, 0.0F, 0.0F, 14, null);
+                    Modifier videoDurationModifier = ComposeBridge.paddingDefault(companion,
+                            ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long playerTextColor = DesignTokenColors.playerTint();
                     FontFamily timesTextFamily = Typography.getTimesTextFamily();
                     FontWeight videoDurationWeight = fontWeights.d();
                     // dirty >> 27 & 0xe carries videoDuration's slot (0x70000000) into bits 1 to
                     // 3.
-                    ScorecardText.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.h(12), null,
+                    ScorecardText.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.getSp(12), null,
                             videoDurationWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer2, dirty >> 27 & 0xe | 0x30c30, 0, 130960);
                     composer2.endNode();

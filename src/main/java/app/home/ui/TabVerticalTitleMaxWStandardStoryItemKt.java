@@ -221,7 +221,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          // Defaults are applied only on the body path. The Restart passes defaults again, so they
          // are re-derived instead of taken from captured values.
          if ((defaults & 1) != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
          }
 
          if ((defaults & 64) != 0) {
@@ -269,7 +269,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          p2.f0_2 columnPolicy = m_2.a(vertical, horizontal, currentComposer, shiftedDirty & 112 | shiftedDirty & 14);
          int columnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifierKt.f(currentComposer, modifier);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(currentComposer, modifier);
          r2.g_2.a_2 node = r2.g_2.j3;
          kotlin.jvm.functions.Function0 columnFactory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
@@ -294,11 +294,11 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
 
          ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
          h0.p_2 columnScope = h0.p_2.a;
-         Modifier.a_2 companion = Modifier.a_5;
+         Modifier.Companion companion = Modifier.Companion;
          p2.f0_2 headerPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
          int headerHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap headerLocals = currentComposer.getCurrentCompositionLocalMap();
-         Modifier headerModifier = ComposedModifierKt.f(currentComposer, companion);
+         Modifier headerModifier = ComposedModifierKt.materializeModifier(currentComposer, companion);
          kotlin.jvm.functions.Function0 headerFactory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -342,7 +342,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          // three values as defaulted, so only 16, the third value, applies.
          StyledTextKt.StyledText(
                  title,
-                 PaddingKt.m(companion, 0.0F, 0.0F, p3.h_2.i(16), 0.0F, 11, null),
+                 ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16), 0.0F, 11, null),
                  titleColor,
                  titleSize,
                  g3.v_2.c(textAlign),
@@ -362,11 +362,11 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
                  dirty >> 3 & 14 | 199728,
                  0,
                  130944);
-         Modifier bottomRowModifier = SizeKt.h(companion, 0.0F, 1, null);
+         Modifier bottomRowModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
          p2.f0_2 bottomRowPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
          int bottomRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap bottomRowLocals = currentComposer.getCurrentCompositionLocalMap();
-         Modifier bottomRowMaterialized = ComposedModifierKt.f(currentComposer, bottomRowModifier);
+         Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier(currentComposer, bottomRowModifier);
          kotlin.jvm.functions.Function0 bottomRowFactory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -394,7 +394,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), currentComposer, 0);
          int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap textColumnLocals = currentComposer.getCurrentCompositionLocalMap();
-         Modifier textColumnMaterialized = ComposedModifierKt.f(currentComposer, textColumnModifier);
+         Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(currentComposer, textColumnModifier);
          kotlin.jvm.functions.Function0 textColumnFactory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -422,15 +422,15 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          g3.k_2 descriptionFamily = Typography.getBodyFamily();
          g3.a0_2 descriptionWeight = fontWeights.d();
          float gap = 12;
-         Modifier descriptionModifier = PaddingKt.m(companion, 0.0F, p3.h_2.i(gap), 0.0F, 0.0F, 13, null);
+         Modifier descriptionModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
          // dirty >> 6 & 14 moves description's slot 2 to slot 0. Padding mask 13 = 0b1101 leaves
          // only the second value, gap 12.
          StyledTextKt.StyledText(description, descriptionModifier, descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 6 & 14 | 199728, 0, 130960);
-         Modifier metaRowModifier = PaddingKt.m(companion, 0.0F, p3.h_2.i(gap), 0.0F, 0.0F, 13, null);
+         Modifier metaRowModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
          p2.f0_2 metaRowPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
          int metaRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap metaRowLocals = currentComposer.getCurrentCompositionLocalMap();
-         Modifier metaRowMaterialized = ComposedModifierKt.f(currentComposer, metaRowModifier);
+         Modifier metaRowMaterialized = ComposedModifierKt.materializeModifier(currentComposer, metaRowModifier);
          kotlin.jvm.functions.Function0 metaRowFactory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -456,7 +456,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          currentComposer.startReplaceGroup(-1222703556);
          // For an empty authorName, the byline and its trailing 8 padding are left out entirely.
          if (authorName.length() > 0) {
-            Modifier authorModifier = PaddingKt.m(companion, 0.0F, 0.0F, p3.h_2.i(8), 0.0F, 11, null);
+            Modifier authorModifier = ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
             String byLabel = x2.i_2.b(R.string.by, currentComposer, 0);
             // Locale.ROOT keeps upper-casing the same under every device locale.
             String upperAuthorName = authorName.toUpperCase(Locale.ROOT);
@@ -481,11 +481,11 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          // nested layout needs its own matching w() here.
          currentComposer.endNode();
          currentComposer.endNode();
-         Modifier boxModifier = PaddingKt.m(l1_2.c(rowScope, companion, 0.4F, false, 2, null), p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null);
+         Modifier boxModifier = ComposeBridge.paddingDefault(l1_2.c(rowScope, companion, 0.4F, false, 2, null), ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
          p2.f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
          int boxHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap boxLocals = currentComposer.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = ComposedModifierKt.f(currentComposer, boxModifier);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(currentComposer, boxModifier);
          kotlin.jvm.functions.Function0 boxFactory = node.a();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -520,11 +520,11 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          } else {
             currentComposer.startReplaceGroup(-301727491);
             if (isStandardStoryJournismImage) {
-               Modifier imageModifier = PaddingKt.m(companion, p3.h_2.i(32), p3.h_2.i(gap), 0.0F, 0.0F, 12, null);
+               Modifier imageModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(32), ComposeBridge.dp(gap), 0.0F, 0.0F, 12, null);
                p2.h_2 contentScale = p2.h_2.a.d();
                // dirty >> 9 & 896 moves imageUrl from slot 5 to slot 2, its position in this call.
                // Padding mask 12 = 0b1100 keeps only the first two values, 32 and gap 12.
-               AsyncImageLoaderKt.AsyncImageLoader((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, currentComposer, dirty >> 9 & 896 | 3128, 16);
+               AsyncImageLoaderKt.AsyncImageLoader((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, currentComposer, dirty >> 9 & 896 | 3128, 16);
             }
 
             currentComposer.endReplaceGroup();

@@ -9,6 +9,7 @@ import b1.u0_2;
 import kotlin.jvm.internal.Lambda;
 
 import z1.p1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Back button labelled with the section title. A click calls onNavigationUpClicked.
@@ -34,7 +35,7 @@ public final class TopBarAction extends Lambda implements kotlin.jvm.functions.F
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-45966675, changed, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous>.<anonymous>.<anonymous> (HealthIndexScreen.kt:60)");
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             composer.startReplaceGroup(-957465360);
             boolean callbackChanged = composer.changed(this.$onNavigationUpClicked);
             kotlin.jvm.functions.Function0 onNavigationUpClicked = this.$onNavigationUpClicked;
@@ -49,8 +50,8 @@ public final class TopBarAction extends Lambda implements kotlin.jvm.functions.F
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.layout.f_2.i(androidx.compose.foundation.b_2.f(modifier,
-                    false, null, null, onClick, 7, null), p3.h_2.i(8));
+            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.padding(androidx.compose.foundation.b_2.f(modifier,
+                    false, null, null, onClick, 7, null), ComposeBridge.dp(8));
             composer.startReplaceGroup(-957461758);
             long color = s_2.a(composer, 0) ? p1_2.b.i() : u0_2.a.a(composer, u0_2.b).H();
             composer.endReplaceGroup();

@@ -44,7 +44,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
             final e1.c_2 windowSize = this.$windowSize;
             final String sectionTitle = this.$sectionTitle;
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -88,7 +88,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 int textAlign = n3.j_2.b.a();
                 // Apart from the font size, both branches pass the same arguments. A style change
                 // has to be made in both places.
-                zs.r_2.a(upperCase, androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
+                zs.r_2.a(upperCase, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
                         0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();
             } else {
@@ -101,7 +101,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 g3.a0_2 fontWeight = g3.a0_2.e.a();
                 long fontSize = p3.w_2.h(24);
                 int textAlign = n3.j_2.b.a();
-                zs.r_2.a(upperCase2, androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
+                zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
                         0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();
             }

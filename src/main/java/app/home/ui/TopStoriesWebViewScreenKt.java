@@ -114,7 +114,7 @@ public abstract class TopStoriesWebViewScreenKt {
             // Defaults are filled in only on the executing path. The restart call still carries
             // the defaults flags, so they are filled in again there.
             if (paddingDefaulted != 0) {
-                padding = Dp.i(1);
+                padding = ComposeBridge.dp(1);
             }
             if (heightDefaulted != 0) {
                 heightFraction = 1.0f;
@@ -126,11 +126,11 @@ public abstract class TopStoriesWebViewScreenKt {
             }
             // Height fraction and wrap come before padding, so the padding sits inside the sized
             // area.
-            Modifier modifier = PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxHeight(Modifier.Companion, heightFraction), null, false, 3, null), padding);
+            Modifier modifier = ComposeBridge.padding(ComposeBridge.wrapContentHeightDefault(SizeKt.fillMaxHeight(Modifier.Companion, heightFraction), null, false, 3, null), padding);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(startRestartGroup, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Dp;
 
 import home.ui.Debouncer;
 import androidx.compose.foundation.ClickableKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Draws one topic card in the grid, wrapping it in a debounced click handler.
@@ -70,7 +71,7 @@ public final class TopicItemContentLambda extends Lambda implements Function4 {
         // Mask 12 leaves end and bottom at defaults, giving 16dp start and top spacing. Width is
         // fixed at cardWidth. Passing 0 as changed makes TopicsBlockItem compare its own
         // arguments.
-        TopicsBlockCarouselKt.TopicsBlockItem(SizeKt.wrapContentHeight$default(SizeKt.w(PaddingKt.m(clickable, Dp.i(spacing), Dp.i(spacing), 0.0f, 0.0f, 12, null), this.$cardWidth), null, false, 3, null), topicsItemData.getTitle(), topicsItemData.getImage_url(), composer, 0);
+        TopicsBlockCarouselKt.TopicsBlockItem(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(ComposeBridge.paddingDefault(clickable, ComposeBridge.dp(spacing), ComposeBridge.dp(spacing), 0.0f, 0.0f, 12, null), this.$cardWidth), null, false, 3, null), topicsItemData.getTitle(), topicsItemData.getImage_url(), composer, 0);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -86,7 +86,7 @@ public abstract class TopicsBlockCarouselKt {
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(startRestartGroup, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -117,7 +117,7 @@ public abstract class TopicsBlockCarouselKt {
             // slots that follow.
             startRestartGroup.startReplaceGroup(1339745129);
             if (hasImage) {
-                Modifier imageModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+                Modifier imageModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null);
                 ContentScale contentScale = ContentScale.Companion.d();
                 // (dirty & 896) passes on imageUrl's change state, which is in the same third slot
                 // in both calls.
@@ -165,10 +165,10 @@ public abstract class TopicsBlockCarouselKt {
             ComposerKt.traceEventStart(-1242438418, changed, -1, "com.sylavel.taus.home.ui.TopicsBlockRowCarousal (TopicBlockCarouselView.kt:43)");
         }
         // Tablets get a 160dp row height and one row, phones 220dp and two rows.
-        float rowHeight = Dp.i(DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 160 : 220);
+        float rowHeight = ComposeBridge.dp(DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 160 : 220);
         // Card width is a share of screen width: 0.42 on phones and 0.2 on tablets. For example, a
         // 400dp phone gives 168dp and a 1000dp tablet gives 200dp.
-        final float cardWidth = Dp.i(Dp.i(((Configuration) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * (!DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 0.42f : 0.2f));
+        final float cardWidth = ComposeBridge.dp(ComposeBridge.dp(((Configuration) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * (!DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 0.42f : 0.2f));
         int rows = DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 1 : 2;
         Object rememberedValue = startRestartGroup.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
@@ -181,7 +181,7 @@ public abstract class TopicsBlockCarouselKt {
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materialize(startRestartGroup, columnModifier);
+        Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = nodeCompanion.getConstructor();
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -206,7 +206,7 @@ public abstract class TopicsBlockCarouselKt {
         float spacing = 16;
         // Only start padding (16dp) is set. The other three sides are flagged as defaults by mask
         // 14.
-        Modifier titleModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), Dp.i(spacing), 0.0f, 0.0f, 0.0f, 14, null);
+        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null);
         int overflow = TextOverflow.Companion.b();
         // Locale.ROOT keeps upper-casing the same on every device locale; Turkish dotted i is the
         // usual case that differs.
@@ -227,10 +227,10 @@ public abstract class TopicsBlockCarouselKt {
         final Debouncer debouncer = (Debouncer) rememberedValue2;
         startRestartGroup.endReplaceGroup();
         GridCells.Fixed fixed = new GridCells.Fixed(rows);
-        Modifier gridHeight = SizeKt.k(SizeKt.h(companion, 0.0f, 1, null), 0.0f, rowHeight, 1, null);
-        float bottomPadding = Dp.i(spacing);
+        Modifier gridHeight = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, rowHeight, 1, null);
+        float bottomPadding = ComposeBridge.dp(spacing);
         // Mask 3 leaves start and top at their defaults and gives 16dp end and bottom padding.
-        Modifier gridModifier = PaddingKt.m(gridHeight, 0.0f, 0.0f, Dp.i(spacing), bottomPadding, 3, null);
+        Modifier gridModifier = ComposeBridge.paddingDefault(gridHeight, 0.0f, 0.0f, ComposeBridge.dp(spacing), bottomPadding, 3, null);
         // Adds one grid item per topic. Item keys come from TopicItemKeyLambda and content from
         // TopicItemContentLambda.
         final class GridContent extends Lambda implements Function1 {

@@ -110,8 +110,8 @@ public abstract class ValsaRaPodcastItem {
 
         // Read once here and shared by both RemoteImage calls below.
         Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Modifier modifier2 = SizeKt.j(SizeKt.g(fillModifier, fillFraction), p3.h_2.i(200), p3.h_2.i(220));
-        o0.g_2 clip = o0.h_2.b(o0.c_2.b(p3.h_2.i(10)));
+        Modifier modifier2 = ComposeBridge.heightIn(ComposeBridge.fillMaxWidth(fillModifier, fillFraction), ComposeBridge.dp(200), ComposeBridge.dp(220));
+        o0.g_2 clip = o0.h_2.b(o0.c_2.b(ComposeBridge.dp(10)));
 
         final class PodcastCardContent extends Lambda implements kotlin.jvm.functions.Function2 {
             PodcastCardContent() {
@@ -137,7 +137,7 @@ public abstract class ValsaRaPodcastItem {
                         Modifier.Companion companion = Modifier.Companion;
                         // The same radius is used for both axes.
                         float blurRadius = 30;
-                        Modifier modifier3 = w1.h_2.a(SizeKt.f(w1.b_2.b(companion, p3.h_2.i(blurRadius), p3.h_2.i(blurRadius), null, 4, null), 0.0f, 1, null), o0.h_2.c(p3.h_2.i(10)));
+                        Modifier modifier3 = w1.h_2.a(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), o0.h_2.c(ComposeBridge.dp(10)));
                         p2.h_2 fillMode = p2.h_2.a.b();
                         String filename;
                         // A missing audio or image URL becomes an empty string, as for the
@@ -157,7 +157,7 @@ public abstract class ValsaRaPodcastItem {
                     p2.f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier4 = ComposedModifierKt.f(composer3, overlayModifier);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer3, overlayModifier);
                     r2.g_2.a_2 uiNode = r2.g_2.j3;
                     kotlin.jvm.functions.Function0 factory = uiNode.a();
                     if (!(composer3.getApplier() instanceof Applier))
@@ -182,20 +182,20 @@ public abstract class ValsaRaPodcastItem {
 
                     ComposeBridge.updaterSet(updater, modifier4, uiNode.f());
                     h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier modifier5 = SizeKt.f(companion, 0.0f, 1, null);
+                    Modifier modifier5 = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
                     f1_2.a_2 brush = f1_2.b;
                     p1_2[] gradientColors = new p1_2[2];
                     p1_2.a_2 colors = p1_2.b;
                     gradientColors[0] = p1_2.k(colors.g());
                     gradientColors[1] = p1_2.k(colors.a());
                     Modifier gradientModifier = BackgroundKt.b(modifier5,
-                            brush.a(CollectionsKt.p(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
+                            brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
                     h0.d_2 arrangement = h0.d_2.a;
 
                     p2.f0_2 measurePolicy2 = j1_2.b(arrangement.g(), alignment.l(), composer3, 0);
                     int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier6 = ComposedModifierKt.f(composer3, gradientModifier);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer3, gradientModifier);
                     kotlin.jvm.functions.Function0 factory2 = uiNode.a();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
@@ -219,11 +219,11 @@ public abstract class ValsaRaPodcastItem {
 
                     ComposeBridge.updaterSet(updater2, modifier6, uiNode.f());
                     m1_2 rowScope = m1_2.a;
-                    Modifier modifier7 = PaddingKt.m(companion, padding, padding, 0.0f, padding, 4, null);
+                    Modifier modifier7 = ComposeBridge.paddingDefault(companion, padding, padding, 0.0f, padding, 4, null);
                     p2.f0_2 measurePolicy3 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
                     int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier8 = ComposedModifierKt.f(composer3, modifier7);
+                    Modifier modifier8 = ComposedModifierKt.materializeModifier(composer3, modifier7);
                     kotlin.jvm.functions.Function0 factory3 = uiNode.a();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
@@ -247,11 +247,11 @@ public abstract class ValsaRaPodcastItem {
 
                     ComposeBridge.updaterSet(updater3, modifier8, uiNode.f());
                     h0.p_2 columnScope = h0.p_2.a;
-                    Modifier modifier9 = SizeKt.r(companion, p3.h_2.i(168));
+                    Modifier modifier9 = ComposeBridge.size(companion, ComposeBridge.dp(168));
                     // Also reused as the duration's bottom spacing, so changing it moves both the
                     // thumbnail corners and the duration text.
                     float cornerRadius = 8;
-                    Modifier modifier10 = w1.h_2.a(modifier9, o0.h_2.c(p3.h_2.i(cornerRadius)));
+                    Modifier modifier10 = w1.h_2.a(modifier9, o0.h_2.c(ComposeBridge.dp(cornerRadius)));
                     p2.h_2.a_2 contentScale = p2.h_2.a;
                     p2.h_2 fillMode2 = contentScale.a();
                     String filename2;
@@ -260,11 +260,11 @@ public abstract class ValsaRaPodcastItem {
                     }
                     RemoteImageKt.RemoteImage(context, modifier10, filename2, fillMode2, null, composer3, 3080, 16);
                     composer3.endNode();
-                    Modifier modifier11 = PaddingKt.k(companion, padding, 0.0f, 2, null);
+                    Modifier modifier11 = ComposeBridge.paddingDefault(companion, padding, 0.0f, 2, null);
                     p2.f0_2 measurePolicy4 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
                     int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap4 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier12 = ComposedModifierKt.f(composer3, modifier11);
+                    Modifier modifier12 = ComposedModifierKt.materializeModifier(composer3, modifier11);
                     kotlin.jvm.functions.Function0 factory4 = uiNode.a();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
@@ -304,7 +304,7 @@ public abstract class ValsaRaPodcastItem {
                     g3.k_2 fontStyle = Fonts.getPodcastTitleFont();
                     g3.a0_2.a_2 fontWeights = g3.a0_2.e;
                     g3.a0_2 textStyle = fontWeights.d();
-                    AppTextKt.AppText(stringSafely, PaddingKt.m(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
+                    AppTextKt.AppText(stringSafely, ComposeBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     String title;
                     if (audio == null || (title = audio.getTitle()) == null) {
                         title = "";
@@ -318,12 +318,12 @@ public abstract class ValsaRaPodcastItem {
                     // Reused as spacing for the duration text as well.
                     float textGap = 12;
                     // fontSize from the caller applies only to this episode title line.
-                    AppTextKt.AppText(stringSafely2, PaddingKt.m(companion, 0.0f, p3.h_2.i(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
-                    Modifier modifier13 = SizeKt.h(SizeKt.d(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, padding, 7, null), 0.0f, 1, null), 0.0f, 1, null);
+                    AppTextKt.AppText(stringSafely2, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
+                    Modifier modifier13 = ComposeBridge.fillMaxWidthDefault(ComposeBridge.fillMaxHeightDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, padding, 7, null), 0.0f, 1, null), 0.0f, 1, null);
                     p2.f0_2 measurePolicy5 = j1_2.b(arrangement.c(), alignment.a(), composer3, 54);
                     int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap5 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier14 = ComposedModifierKt.f(composer3, modifier13);
+                    Modifier modifier14 = ComposedModifierKt.materializeModifier(composer3, modifier13);
                     kotlin.jvm.functions.Function0 factory5 = uiNode.a();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
@@ -352,22 +352,22 @@ public abstract class ValsaRaPodcastItem {
                     long durationSize = p3.w_2.h(14);
                     g3.k_2 fontStyle3 = Fonts.getDurationFont();
                     g3.a0_2 textStyle3 = fontWeights.d();
-                    float bottomPadding = p3.h_2.i(cornerRadius);
-                    AppTextKt.AppText(duration, PaddingKt.m(companion, 0.0f, 0.0f, p3.h_2.i(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
+                    float bottomPadding = ComposeBridge.dp(cornerRadius);
+                    AppTextKt.AppText(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     // A new handler is built on each composition, so a tap acts on the audio and
                     // view model from the latest call.
                     Modifier behavior1 = ClickableKt.f(companion, false, null, null, new PlayButtonAction(audio, playerViewModel, onEpisodeClick), 7, null);
                     float buttonSize = 32;
-                    Modifier modifier15 = SizeKt.w(SizeKt.i(behavior1, p3.h_2.i(buttonSize)), p3.h_2.i(buttonSize));
-                    float shadowElevation = p3.h_2.i(4);
+                    Modifier modifier15 = ComposeBridge.width(ComposeBridge.height(behavior1, ComposeBridge.dp(buttonSize)), ComposeBridge.dp(buttonSize));
+                    float shadowElevation = ComposeBridge.dp(4);
                     // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
-                    Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, o0.h_2.c(p3.h_2.i(buttonCorner)), false, 0L, 0L, 28, null), o0.h_2.c(p3.h_2.i(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, o0.h_2.c(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), o0.h_2.c(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     p2.f0_2 measurePolicy6 = h0.g_2.g(alignment.o(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier16 = ComposedModifierKt.f(composer3, buttonModifier);
+                    Modifier modifier16 = ComposedModifierKt.materializeModifier(composer3, buttonModifier);
                     kotlin.jvm.functions.Function0 factory6 = uiNode.a();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
@@ -390,7 +390,7 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     ComposeBridge.updaterSet(updater6, modifier16, uiNode.f());
-                    Modifier iconModifier = boxScope.b(SizeKt.E(companion, null, false, 3, null), alignment.e());
+                    Modifier iconModifier = boxScope.b(ComposeBridge.wrapContentWidthDefault(companion, null, false, 3, null), alignment.e());
                     e2.d_2 painter;
                     // Pause icon while this podcast is the one loaded and playing
                     if (Intrinsics.areEqual(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {

@@ -77,16 +77,16 @@ public abstract class VerticalBlock {
             gridStyle = storyStyle;
         }
         int columnCount = (defaults & 16) != 0 ? 2 : columns;
-        float gap = (defaults & 32) != 0 ? p3.h_2.i(8) : spacing;
+        float gap = (defaults & 32) != 0 ? ComposeBridge.dp(8) : spacing;
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-379553527, dirty, -1, "com.sylavel.taus.home.ui.VerticalBlock (VerticalBlock.kt:34)");
         }
         // Screen height times 0.78, e.g. 800 gives 624. It only sizes the filler spacer, at half
         // of this, 312.
-        float blockHeight = p3.h_2.i(p3.h_2.i(((Configuration) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78f);
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+        float blockHeight = ComposeBridge.dp(ComposeBridge.dp(((Configuration) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.78f);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float horizontalPadding = 16;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, p3.h_2.i(horizontalPadding), 0.0f, 2, null);
+        androidx.compose.ui.Modifier boxModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0f, 2, null);
         s1.e_2.a_2 alignments = s1.e_2.a;
         p2.f0_2 boxMeasurePolicy = h0.g_2.g(alignments.o(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -117,7 +117,7 @@ public abstract class VerticalBlock {
         }
         ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
         androidx.compose.foundation.layout.c_2 boxScopeInstance = androidx.compose.foundation.layout.c_2.a;
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
         p2.f0_2 columnMeasurePolicy = m_2.a(h0.d_2.a.h(), alignments.k(), composerStartRestartGroup, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -143,10 +143,10 @@ public abstract class VerticalBlock {
         ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
         h0.p_2 columnScopeInstance = h0.p_2.a;
         // Split the stories into the leading story and the rest shown in rows
-        Pair pair = kotlin.TuplesKt.a(CollectionsKt.l0(news), CollectionsKt.d0((Iterable) news, 1));
+        Pair pair = kotlin.TuplesKt.to(CollectionsKt.firstOrNull(news), CollectionsKt.drop((Iterable) news, 1));
         final NewsStory firstStory = (NewsStory) pair.a();
         List list = (List) pair.b();
-        androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier firstBoxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
         p2.f0_2 firstBoxMeasurePolicy = h0.g_2.g(alignments.o(), false);
         int firstBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -175,9 +175,9 @@ public abstract class VerticalBlock {
         if (firstStory != null) {
             // indexOf returns the first equal element, so the lead card gets 16 above it only when
             // it equals the first item of news, otherwise 8. The space below is 8 either way.
-            float topPadding = news.indexOf(firstStory) == 0 ? p3.h_2.i(horizontalPadding) : p3.h_2.i(8);
-            androidx.compose.ui.Modifier firstStoryModifier = androidx.compose.foundation.b_2.f(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                    0.0f, topPadding, 0.0f, p3.h_2.i(8), 5, null), 0.0f, 1, null), false, null, null, new kotlin.jvm.functions.Function0() { 
+            float topPadding = news.indexOf(firstStory) == 0 ? ComposeBridge.dp(horizontalPadding) : ComposeBridge.dp(8);
+            androidx.compose.ui.Modifier firstStoryModifier = androidx.compose.foundation.b_2.f(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(modifierCompanion,
+                    0.0f, topPadding, 0.0f, ComposeBridge.dp(8), 5, null), 0.0f, 1, null), false, null, null, new kotlin.jvm.functions.Function0() { 
                 @Override 
                 public Object invoke() {
                     onClick();
@@ -205,10 +205,10 @@ public abstract class VerticalBlock {
         composerStartRestartGroup.startReplaceGroup(-627454721);
         // Each element is one row's list of stories, grouped with columnCount. A row shorter than
         // columnCount gets the filler below.
-        Iterator it = ((Iterable) CollectionsKt.a0((Iterable) list, columnCount)).iterator();
+        Iterator it = ((Iterable) CollectionsKt.chunked((Iterable) list, columnCount)).iterator();
         while (it.hasNext()) {
             List rowStories = (List) it.next();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
             p2.f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.e(), s1.e_2.a.l(), composerStartRestartGroup, 6);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -239,10 +239,10 @@ public abstract class VerticalBlock {
             for (Object obj : rowStories) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.w();
+                    CollectionsKt.emptyList();
                 }
                 final NewsStory story = (NewsStory) obj;
-                androidx.compose.ui.Modifier.a_2 itemCompanion = androidx.compose.ui.Modifier.a_5;
+                androidx.compose.ui.Modifier.Companion itemCompanion = androidx.compose.ui.Modifier.Companion;
                 // Every card gets the same 1.0f factor, and so does the filler spacer.
                 androidx.compose.ui.Modifier weightModifier = l1_2.c(rowScopeInstance, itemCompanion, 1.0f, false, 2, null);
                 p2.f0_2 itemMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
@@ -270,7 +270,7 @@ public abstract class VerticalBlock {
                 }
                 ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemNode.f());
                 androidx.compose.foundation.layout.c_2 itemBoxScope = androidx.compose.foundation.layout.c_2.a;
-                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.b_2.f(itemCompanion, false, null, null, new kotlin.jvm.functions.Function0() { 
+                androidx.compose.ui.Modifier clickableModifier = ComposeBridge.fillMaxSizeDefault(androidx.compose.foundation.b_2.f(itemCompanion, false, null, null, new kotlin.jvm.functions.Function0() { 
                     @Override 
                     public Object invoke() {
                         onClick();
@@ -285,7 +285,7 @@ public abstract class VerticalBlock {
                     }
                 }, 7, null), 0.0f, 1, null);
                 // The second card gets the gap at its start, the first card at its end
-                float startPadding = index == 1 ? gap : p3.h_2.i(0);
+                float startPadding = index == 1 ? gap : ComposeBridge.dp(0);
                 // With two columns the cards sit gap plus gap apart, e.g. 8 + 8 = 16. A card at
                 // index 2 or later gets no start or end padding. Every card gets gap on its other
                 // two sides.
@@ -294,9 +294,9 @@ public abstract class VerticalBlock {
                     endPadding = gap;
                     gap = endPadding;
                 } else {
-                    endPadding = p3.h_2.i(0);
+                    endPadding = ComposeBridge.dp(0);
                 }
-                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.l(clickableModifier, startPadding, gap, endPadding, gap);
+                androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(clickableModifier, startPadding, gap, endPadding, gap);
                 String headline = story.getHeadline();
                 if (headline == null) {
                     headline = "";
@@ -311,8 +311,8 @@ public abstract class VerticalBlock {
             if (rowStories.size() < columnCount) {
                 // One spacer covers the whole shortfall, however many slots are missing, with the
                 // same factor as a single card. Its height is blockHeight / 2.
-                o1_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(l1_2.c(rowScopeInstance,
-                        androidx.compose.ui.Modifier.a_5, 1.0f, false, 2, null), 0.0f, 1, null), p3.h_2.i(blockHeight / 2)),
+                o1_2.a(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(l1_2.c(rowScopeInstance,
+                        androidx.compose.ui.Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), ComposeBridge.dp(blockHeight / 2)),
                         composerStartRestartGroup, 0);
             }
             composerStartRestartGroup.endReplaceGroup();

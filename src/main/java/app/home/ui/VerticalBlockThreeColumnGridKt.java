@@ -87,7 +87,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
             gridStyle = gridTextStyle;
         }
         if ((defaults & 0x10) != 0) {
-            spacing = p3.h_2.i(16);
+            spacing = ComposeBridge.dp(16);
         }
         if ((defaults & 0x20) != 0) {
             widthFraction = 1.0F;
@@ -97,10 +97,10 @@ public abstract class VerticalBlockThreeColumnGridKt {
                     "com.sylavel.taus.home.ui.VerticalBlockThreeColumnGridTablet (VerticalBlockThreeColumnGridForTablet.kt:33)");
         }
         // Block height is 53% of the screen height
-        float blockHeight = p3.h_2.i(
-                p3.h_2.i(((Configuration) group.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.53F);
-        androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
+        float blockHeight = ComposeBridge.dp(
+                ComposeBridge.dp(((Configuration) group.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.53F);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidth(modifier, widthFraction);
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.e_2 rowArrangement = arrangement.g();
         s1.e_2.a_2 alignment = s1.e_2.a;
@@ -155,13 +155,13 @@ public abstract class VerticalBlockThreeColumnGridKt {
         // The lead and the grid column both get the 1.0F share and the full blockHeight. On a
         // screen 1000 dp tall that is 530 each.
         androidx.compose.ui.Modifier leadClickable = androidx.compose.foundation.b_2.f(
-                androidx.compose.foundation.layout.g_2.i(l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight),
+                ComposeBridge.height(l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight),
                 false, null, null, new LeadStoryClick(), 7, null);
         NewsStory lead = leadStory;
         float fraction = widthFraction;
         // spacing also sets the gaps between grid rows and cells, so every gap in the block is the
         // same size.
-        androidx.compose.ui.Modifier leadModifier = androidx.compose.foundation.layout.f_2.m(leadClickable, 0.0F, 0.0F,
+        androidx.compose.ui.Modifier leadModifier = ComposeBridge.paddingDefault(leadClickable, 0.0F, 0.0F,
                 spacing, 0.0F, 11, null);
         String headline = lead.getHeadline();
         // Shifting dirty left by 3 moves leadTextStyle's bits from the third slot into the fourth,
@@ -169,7 +169,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         ArticlePreviewKt.ArticlePreview(leadModifier, headline == null ? "" : headline,
                 NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, p2.h_2.a.a(), group,
                 dirty << 3 & 0x1c00 | 0x6000, 0);
-        androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.g_2.i(
+        androidx.compose.ui.Modifier gridModifier = ComposeBridge.height(
                 l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
         float gap = spacing;
         p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.o(gap), alignment.k(), group, 0);
@@ -201,7 +201,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         group.startReplaceGroup(617704749);
         // There are always two rows of two cells, whether or not there are four grid stories.
         for (int row = 0; row < 2; row++) {
-            androidx.compose.ui.Modifier rowWeight = h0.o_2.b(columnScope, androidx.compose.ui.Modifier.a_5, 1.0F, false, 2,
+            androidx.compose.ui.Modifier rowWeight = h0.o_2.b(columnScope, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2,
                     null);
             p2.f0_2 innerRowPolicy = j1_2.b(h0.d_2.a.o(gap), s1.e_2.a.l(), group, 0);
             int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
@@ -238,7 +238,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                 NewsStory story = (NewsStory) CollectionsKt.getOrNull(gridStories, index);
                 if (story != null) {
                     group.startReplaceGroup(161562870);
-                    androidx.compose.ui.Modifier cellModifier = l1_2.c(innerRowScope, androidx.compose.ui.Modifier.a_5, 1.0F,
+                    androidx.compose.ui.Modifier cellModifier = l1_2.c(innerRowScope, androidx.compose.ui.Modifier.Companion, 1.0F,
                             false, 2, null);
                     Function2 cellClickHandler = clickHandler;
                     final class GridStoryClick extends Lambda implements Function0 {
@@ -261,7 +261,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                         }
                     }
                     androidx.compose.ui.Modifier cellClickable = androidx.compose.foundation.b_2.f(
-                            androidx.compose.foundation.layout.g_2.d(cellModifier, 0.0F, 1, null), false, null, null,
+                            ComposeBridge.fillMaxHeightDefault(cellModifier, 0.0F, 1, null), false, null, null,
                             new GridStoryClick(), 7, null);
                     String gridHeadline = story.getHeadline();
                     if (gridHeadline == null) {
@@ -277,8 +277,8 @@ public abstract class VerticalBlockThreeColumnGridKt {
                     // An empty cell gets the same 1.0F share and modifier chain as a filled cell,
                     // minus the click wrapper.
                     group.startReplaceGroup(162187644);
-                    o1_2.a(androidx.compose.foundation.layout.g_2.d(l1_2.c(innerRowScope,
-                            androidx.compose.ui.Modifier.a_5, 1.0F, false, 2, null), 0.0F, 1, null), group, 0);
+                    o1_2.a(ComposeBridge.fillMaxHeightDefault(l1_2.c(innerRowScope,
+                            androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null), 0.0F, 1, null), group, 0);
                     group.endReplaceGroup();
                 }
             }

@@ -92,15 +92,15 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     "com.sylavel.taus.home.ui.VerticalBlockTwoColumnGridTablet (VerticalBlockTwoColumnGridForTablet.kt:30)");
         }
         // Block height is 78% of the screen height
-        float blockHeight = p3.h_2.i(
-                p3.h_2.i(((Configuration) group.consume(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78F);
+        float blockHeight = ComposeBridge.dp(
+                ComposeBridge.dp(((Configuration) group.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.78F);
         // getOrNull gives null for any index past the end, so a short list leaves that slot empty
         // instead of throwing.
         NewsStory firstStory = (NewsStory) CollectionsKt.getOrNull(news, 0);
         NewsStory secondStory = (NewsStory) CollectionsKt.getOrNull(news, 1);
         NewsStory thirdStory = (NewsStory) CollectionsKt.getOrNull(news, 2);
-        androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidth(modifier, widthFraction);
         h0.d_2 arrangement = h0.d_2.a;
         h0.d_2.e_2 rowArrangement = arrangement.g();
         s1.e_2.a_2 alignment = s1.e_2.a;
@@ -130,7 +130,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
         ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
         m1_2 rowScope = m1_2.a;
         // Left column: first and third stories stacked
-        androidx.compose.ui.Modifier sideColumnModifier = androidx.compose.foundation.layout.g_2.d(
+        androidx.compose.ui.Modifier sideColumnModifier = ComposeBridge.fillMaxHeightDefault(
                 l1_2.c(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
         // The side column's 0.35 share and the feature's 0.65 add up to the whole row.
         p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.h(), alignment.k(), group, 0);
@@ -162,7 +162,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // Both side stories are sized to blockHeight / 2. On a screen 1000 dp tall,
             // blockHeight is 780, so each side story is 390.
             float edge = 8;
-            float bottomGap = p3.h_2.i(edge);
+            float bottomGap = ComposeBridge.dp(edge);
             Function2 firstClickHandler = clickHandler;
             final class FirstStoryClick extends Lambda implements Function0 {
                 @Override
@@ -183,10 +183,10 @@ public abstract class VerticalBlockTwoColumnGridKt {
                 }
             }
             androidx.compose.ui.Modifier firstModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                            androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, 0.0F, p3.h_2.i(edge), bottomGap,
+                    ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                            ComposeBridge.paddingDefault(modifier, 0.0F, 0.0F, ComposeBridge.dp(edge), bottomGap,
                                     3, null),
-                            0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                            0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     false, null, null, new FirstStoryClick(), 7, null);
             String headline = firstStory.getHeadline();
             String shownHeadline = headline == null ? "" : headline;
@@ -225,10 +225,10 @@ public abstract class VerticalBlockTwoColumnGridKt {
                 }
             }
             androidx.compose.ui.Modifier lowerModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                            androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, p3.h_2.i(edge), p3.h_2.i(edge),
+                    ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                            ComposeBridge.paddingDefault(modifier, 0.0F, ComposeBridge.dp(edge), ComposeBridge.dp(edge),
                                     0.0F, 9, null),
-                            0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                            0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     false, null, null, new LowerStoryClick(), 7, null);
             String headline = lowerStory.getHeadline();
             ArticlePreviewKt.ArticlePreview(lowerModifier, headline == null ? "" : headline,
@@ -269,10 +269,10 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // The feature is 16 taller than blockHeight. On a screen 1000 dp tall it is 796,
             // against 2 × 390 for the side column.
             androidx.compose.ui.Modifier featureModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                            androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope, modifier, 0.65F, false, 2, null),
-                                    p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null),
-                            0.0F, 1, null), p3.h_2.i(p3.h_2.i(16) + blockHeight)),
+                    ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                            ComposeBridge.paddingDefault(l1_2.c(rowScope, modifier, 0.65F, false, 2, null),
+                                    ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null),
+                            0.0F, 1, null), ComposeBridge.dp(ComposeBridge.dp(16) + blockHeight)),
                     false, null, null, new FeatureStoryClick(), 7, null);
             String headline = featureStory.getHeadline();
             // Shifting dirty left by 3 moves featureTextStyle's bits from the third slot into
@@ -287,8 +287,8 @@ public abstract class VerticalBlockTwoColumnGridKt {
         // With no second story, o1_2.a gets the same 0.65 share at half the block height, so the
         // row still splits 0.35 and 0.65.
         if (featureShown == null) {
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                    l1_2.c(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+            o1_2.a(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                    l1_2.c(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     group, 0);
         }
         group.endReplaceGroup();

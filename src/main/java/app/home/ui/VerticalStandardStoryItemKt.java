@@ -215,7 +215,7 @@ public abstract class VerticalStandardStoryItemKt {
             if ((changed2 & 0x40) != 0) {
                 // The default title size is 24, in the unit TextUnitKt.h builds; the description
                 // and byline use 16 and 12.
-                fontSize2 = TextUnitKt.h(24);
+                fontSize2 = TextUnitKt.getSp(24);
             } else {
                 fontSize2 = fontSize;
             }
@@ -287,16 +287,16 @@ public abstract class VerticalStandardStoryItemKt {
             }
             // The trailing mask 7 leaves start, top and end at their defaults, so only the bottom
             // 24 applies. The 0.0F values in masked positions are ignored.
-            Modifier columnModifier = noBottomPadding2 ? modifier2 : PaddingKt.m(modifier2, 0.0F, 0.0F, 0.0F, Dp.i(24), 7, null);
+            Modifier columnModifier = noBottomPadding2 ? modifier2 : ComposeBridge.paddingDefault(modifier2, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(24), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), itemComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), itemComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
             CompositionLocalMap columnLocalMap = itemComposer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.f(itemComposer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(itemComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             // Column node: fail if the applier is not a UI applier, then create the node on first
             // composition or reuse the existing one.
             if (!(itemComposer.getApplier() instanceof Applier)) {
@@ -309,16 +309,16 @@ public abstract class VerticalStandardStoryItemKt {
                 itemComposer.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(itemComposer);
-            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
-            Function2 setColumnKeyHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             // The compound key hash is written only on insert or when it differs, which avoids
             // redundant node updates.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The group wraps the optional slot so that the slot table keeps the same shape
             // whether topContent is null or not.
@@ -337,7 +337,7 @@ public abstract class VerticalStandardStoryItemKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float endPadding = 16;
             // Mask 11 keeps start, top and bottom at their defaults, so only the end gets 16.
-            Modifier titleModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.i(endPadding), 0.0F, 11, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, ComposeBridge.dp(endPadding), 0.0F, 11, null);
             int dirtyShr9 = dirty >> 9;
             zs.r_2.a(title, titleModifier, titleColor, fontSize2, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                     dirty >> 3 & 0xe | 0x30030 | dirtyShr9 & 0x1c00, 0, 130960);
@@ -349,12 +349,12 @@ public abstract class VerticalStandardStoryItemKt {
             }
             itemComposer.endReplaceGroup();
             long descriptionColor = HomeColors.secondaryText(itemComposer, 0);
-            long descriptionSize = TextUnitKt.h(16);
+            long descriptionSize = TextUnitKt.getSp(16);
             FontFamily descriptionFont = AppFonts.body();
             FontWeight descriptionWeight = fontWeights.d();
             zs.r_2.a(description,
-                    PaddingKt.m(modifierCompanion, 0.0F,
-                    PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), Dp.i(endPadding), 0.0F, 9, null), descriptionColor, descriptionSize, null,
+                    ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
+                    PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), descriptionColor, descriptionSize, null,
                     descriptionWeight, descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, dirty >> 6 & 0xe | 0x30c00, 0, 130960);
             // Byline: "by" + upper-cased author, followed by the duration
             final class BylineRow extends Lambda implements Function3 {
@@ -375,8 +375,8 @@ public abstract class VerticalStandardStoryItemKt {
                         // An empty authorName drops the whole byline text. The duration after it
                         // is always shown, even when empty.
                         if (authorName.length() > 0) {
-                            Modifier bylineModifier = PaddingKt.m(Modifier.Companion, 0.0F, 0.0F, Dp.i(8), 0.0F, 11, null);
-                            String byPrefix = StringResources_androidKt.b(R.string.by, rowComposer, 0);
+                            Modifier bylineModifier = ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
+                            String byPrefix = StringResources_androidKt.stringResource(R.string.by, rowComposer, 0);
                             // Locale.ROOT keeps the upper-casing independent of the device locale;
                             // the Turkish dotted i is the well-known case it avoids.
                             String upperCase = authorName.toUpperCase(Locale.ROOT);
@@ -385,13 +385,13 @@ public abstract class VerticalStandardStoryItemKt {
                             // name has to come from R.string.by itself.
                             String authorTitle = byPrefix + upperCase;
                             long bylineColor = HomeColors.primaryText(rowComposer, 0);
-                            long bylineSize = TextUnitKt.h(12);
+                            long bylineSize = TextUnitKt.getSp(12);
                             FontFamily bylineFont = AppFonts.body();
                             zs.r_2.a(authorTitle, bylineModifier, bylineColor, bylineSize, null, FontWeight.Companion.d(), bylineFont, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, rowComposer, 199728, 0, 130960);
                         }
                         rowComposer.endReplaceGroup();
-                        zs.r_2.a(duration, null, HomeColors.tertiaryText(rowComposer, 0), TextUnitKt.h(12), null, null, AppFonts.body(), 0L, null, null, 0L, 0,
+                        zs.r_2.a(duration, null, HomeColors.tertiaryText(rowComposer, 0), TextUnitKt.getSp(12), null, null, AppFonts.body(), 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, rowComposer, 3072, 0, 130994);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -405,15 +405,15 @@ public abstract class VerticalStandardStoryItemKt {
                     return Unit.INSTANCE;
                 }
             }
-            FlowLayoutKt.b(PaddingKt.m(modifierCompanion, 0.0F,
-                    PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), Dp.i(endPadding), 0.0F, 9, null), null, null, null,
+            FlowLayoutKt.b(ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
+                    PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), null, null, null,
                     0, 0, ComposableLambdaKt.rememberComposableLambda(1456881038, true, new BylineRow(), itemComposer, 54), itemComposer, 1572864, 62);
-            Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            MeasurePolicy boxMeasurePolicy = BoxKt.g(alignment.o(), false);
+            Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
             CompositionLocalMap boxLocalMap = itemComposer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.f(itemComposer, boxModifier);
-            Function0 boxFactory = node.a();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(itemComposer, boxModifier);
+            Function0 boxFactory = node.getConstructor();
             if (!(itemComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -424,14 +424,14 @@ public abstract class VerticalStandardStoryItemKt {
                 itemComposer.useNode();
             }
             Composer boxUpdater = ComposeBridge.updaterConstructor(itemComposer);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.g());
-            Function2 setBoxKeyHash = node.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.f());
+            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // In index-video mode the image, the placeholder and the play badge are all skipped.
             if (isIndexVideo2) {
@@ -448,17 +448,17 @@ public abstract class VerticalStandardStoryItemKt {
                 // an empty URL, the placeholder drawable is drawn instead.
                 if (noBottomPadding2 && imageUrl.length() > 0) {
                     itemComposer.startReplaceGroup(469993415);
-                    Modifier imageModifier = PaddingKt.m(SizeKt.h(modifierCompanion,
-                            0.0F, 1, null), 0.0F, Dp.i(12), 0.0F, 0.0F, 13, null);
+                    Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion,
+                            0.0F, 1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null);
                     ContentScale contentScale = ContentScale.Companion.d();
-                    VideoSnippetPlayerKt.VideoSnippetPlayer((Context) itemComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, contentScale, null, itemComposer,
+                    VideoSnippetPlayerKt.VideoSnippetPlayer((Context) itemComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, itemComposer,
                             dirtyShr9 & 0x380 | 0xc38, 16);
                     itemComposer.endReplaceGroup();
                 } else {
                     itemComposer.startReplaceGroup(470378187);
-                    ImageKt.a(PainterResources_androidKt.c(R.drawable.default_placeholder, itemComposer, 0), null,
-                            PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F,
-                            1, null), 0.0F, Dp.i(12), 0.0F, 0.0F, 13, null), null, ContentScale.Companion.d(), 0.0F, null, itemComposer,
+                    ImageKt.a(PainterResources_androidKt.painterResource(R.drawable.default_placeholder, itemComposer, 0), null,
+                            ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F,
+                            1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, ContentScale.Companion.d(), 0.0F, null, itemComposer,
                             25016, 104);
                     itemComposer.endReplaceGroup();
                 }
@@ -466,13 +466,13 @@ public abstract class VerticalStandardStoryItemKt {
                     float badgeInset = 8;
                     // Mask 6 defaults top and end, so the badge is inset 8 from the start and 8
                     // from the bottom.
-                    Modifier badgeModifier = boxScope.b(PaddingKt.m(modifierCompanion, Dp.i(badgeInset), 0.0F,
-                            0.0F, Dp.i(badgeInset), 6, null), alignment.d());
-                    MeasurePolicy badgeMeasurePolicy = RowKt.b(arrangement.g(), alignment.l(), itemComposer, 0);
+                    Modifier badgeModifier = boxScope.b(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(badgeInset), 0.0F,
+                            0.0F, ComposeBridge.dp(badgeInset), 6, null), alignment.getBottomStart());
+                    MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), itemComposer, 0);
                     int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionLocalMap badgeLocalMap = itemComposer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = ComposedModifierKt.f(itemComposer, badgeModifier);
-                    Function0 badgeFactory = node.a();
+                    Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(itemComposer, badgeModifier);
+                    Function0 badgeFactory = node.getConstructor();
                     if (!(itemComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -483,27 +483,27 @@ public abstract class VerticalStandardStoryItemKt {
                         itemComposer.useNode();
                     }
                     Composer badgeUpdater = ComposeBridge.updaterConstructor(itemComposer);
-                    ComposeBridge.updaterSet(badgeUpdater, badgeMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, node.g());
-                    Function2 setBadgeKeyHash = node.b();
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, node.getSetResolvedCompositionLocals());
+                    Function2 setBadgeKeyHash = node.getSetCompositeKeyHash();
                     if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                         badgeUpdater.updateRememberedValue(badgeKeyHash);
                         badgeUpdater.apply(badgeKeyHash, setBadgeKeyHash);
                     }
-                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.f());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.getSetModifier());
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     long badgeBackground = AppPalette.badgeBackground();
                     float badgeCorner = 4;
                     // Background with rounded corners of 4, wrap-content width and height, then
                     // horizontal padding of 4 inside the pill.
-                    Modifier pillModifier = PaddingKt.k(SizeKt.A(SizeKt.E(BackgroundKt.c(modifierCompanion,
-                            badgeBackground, RoundedCornerShapeKt.c(Dp.i(badgeCorner))), null, false, 3, null), null, false, 3, null), Dp.i(badgeCorner),
+                    Modifier pillModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(BackgroundKt.c(modifierCompanion,
+                            badgeBackground, RoundedCornerShapeKt.c(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(badgeCorner),
                             0.0F, 2, null);
-                    MeasurePolicy pillMeasurePolicy = RowKt.b(arrangement.b(), alignment.l(), itemComposer, 6);
+                    MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.getTop(), itemComposer, 6);
                     int pillKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionLocalMap pillLocalMap = itemComposer.getCurrentCompositionLocalMap();
-                    Modifier pillMaterialized = ComposedModifierKt.f(itemComposer, pillModifier);
-                    Function0 pillFactory = node.a();
+                    Modifier pillMaterialized = ComposedModifierKt.materializeModifier(itemComposer, pillModifier);
+                    Function0 pillFactory = node.getConstructor();
                     if (!(itemComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -514,22 +514,22 @@ public abstract class VerticalStandardStoryItemKt {
                         itemComposer.useNode();
                     }
                     Composer pillUpdater = ComposeBridge.updaterConstructor(itemComposer);
-                    ComposeBridge.updaterSet(pillUpdater, pillMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(pillUpdater, pillLocalMap, node.g());
-                    Function2 setPillKeyHash = node.b();
+                    ComposeBridge.updaterSet(pillUpdater, pillMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(pillUpdater, pillLocalMap, node.getSetResolvedCompositionLocals());
+                    Function2 setPillKeyHash = node.getSetCompositeKeyHash();
                     if (pillUpdater.getInserting() || !Intrinsics.areEqual(pillUpdater.rememberedValue(), pillKeyHash)) {
                         pillUpdater.updateRememberedValue(pillKeyHash);
                         pillUpdater.apply(pillKeyHash, setPillKeyHash);
                     }
-                    ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.f());
-                    Modifier iconModifier = rowScope.b(modifierCompanion, alignment.i());
-                    b1.s0_2.a(PainterResources_androidKt.c(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
-                    Modifier durationModifier = PaddingKt.m(modifierCompanion, Dp.i(6), 0.0F,
+                    ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.getSetModifier());
+                    Modifier iconModifier = rowScope.b(modifierCompanion, alignment.getCenterVertically());
+                    b1.s0_2.a(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
+                    Modifier durationModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(6), 0.0F,
                             0.0F, 0.0F, 14, null);
                     long durationColor = AppPalette.badgeContent();
                     FontFamily durationFont = AppFonts.label();
                     FontWeight durationWeight = fontWeights.d();
-                    zs.r_2.a(playerDuration2, durationModifier, durationColor, TextUnitKt.h(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    zs.r_2.a(playerDuration2, durationModifier, durationColor, TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, itemComposer, dirty1 >> 3 & 0xe | 0x30c30, 0, 130960);
                     // Closes the pill row and then the badge row. These must stay paired with the
                     // two node starts above.
@@ -544,8 +544,8 @@ public abstract class VerticalStandardStoryItemKt {
             // Drawn only when isIndexVideoWithNoVideoEnabled; it has full width, 16 top padding
             // and a thickness of Dp 1.
             if (isIndexVideoWithNoVideoEnabled2) {
-                s2_2.a.a(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1,
-                        null), 0.0F, Dp.i(endPadding), 0.0F, 0.0F, 13, null), Dp.i(1), u0_2.a.a(itemComposer, u0_2.b).W(), itemComposer,
+                s2_2.a.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1,
+                        null), 0.0F, ComposeBridge.dp(endPadding), 0.0F, 0.0F, 13, null), ComposeBridge.dp(1), u0_2.a.a(itemComposer, u0_2.b).W(), itemComposer,
                         s2_2.e << 9 | 0x36, 0);
             }
             itemComposer.endReplaceGroup();

@@ -95,7 +95,7 @@ public abstract class VerticalValsaRaKt {
             // Defaults are filled in only on this path. The skip path keeps the arguments exactly
             // as they were passed.
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.Modifier.a_5;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (isVideoDefault != 0) {
                 isVideo = false;
@@ -137,7 +137,7 @@ public abstract class VerticalValsaRaKt {
             }
             ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
             h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             p2.f0_2 rowPolicy = j1_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -166,7 +166,7 @@ public abstract class VerticalValsaRaKt {
                 restartComposer.startReplaceGroup(727646905);
                 // The video box and the image below get the same 120 and 174 sizing, so the text
                 // column starts at the same place in both branches.
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(companion, p3.h_2.i(120)), p3.h_2.i(174));
+                androidx.compose.ui.Modifier boxModifier = ComposeBridge.width(ComposeBridge.height(companion, ComposeBridge.dp(120)), ComposeBridge.dp(174));
                 p2.f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
                 int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 androidx.compose.runtime.CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -193,25 +193,25 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                 // A missing videoUrl is passed as an empty string, because videoSnippet is given a
                 // non-null value here.
-                IndexCarouselVideoSnippet.videoSnippet(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), actualVideoUrl == null ? "" : actualVideoUrl, restartComposer, 6, 0);
+                IndexCarouselVideoSnippet.videoSnippet(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), actualVideoUrl == null ? "" : actualVideoUrl, restartComposer, 6, 0);
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(728053532);
-                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.i(companion, p3.h_2.i(120)), p3.h_2.i(174));
+                androidx.compose.ui.Modifier imageModifier = ComposeBridge.width(ComposeBridge.height(companion, ComposeBridge.dp(120)), ComposeBridge.dp(174));
                 // (dirty >> 3) & 896 moves the imageUrl flags from bits 10-12 to bits 7-9, the
                 // slot of the third argument, which is where imageUrl sits in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g()), imageModifier, imageUrl, p2.h_2.a.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, p2.h_2.a.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endNode();
-            float startPadding = p3.h_2.i(6);
+            float startPadding = ComposeBridge.dp(6);
             // This value is used twice: as the text column's top padding and as the byline's top
             // padding.
             float topPadding = 12;
             // Mask 12 (bits 2 and 3) leaves the last two padding values defaulted. Only the start
             // of 6 and the top of 12 apply.
-            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.f_2.m(companion, startPadding, p3.h_2.i(topPadding), 0.0f, 0.0f, 12, null);
+            androidx.compose.ui.Modifier textColumnModifier = ComposeBridge.paddingDefault(companion, startPadding, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 12, null);
             p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
             int textColumnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -260,7 +260,7 @@ public abstract class VerticalValsaRaKt {
             g3.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             g3.FontWeight bylineWeight = fontWeights.d();
             // Mask 13 (bits 0, 2 and 3) keeps only the second padding value, the 12 top padding.
-            zs.r_2.a(byline, androidx.compose.foundation.layout.f_2.m(companion, 0.0f, p3.h_2.i(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
+            zs.r_2.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
             restartComposer.endNode();
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class VerticalVideoCarousel {
    /**
@@ -45,7 +46,7 @@ public abstract class VerticalVideoCarousel {
          ComposerKt.traceEventStart(2033426440, changed, -1, "com.example.app.home.ui.VerticalVideoCarousel (VerticalVideoCarousel.kt:28)");
       }
 
-      Modifier modifier = SizeKt.g(Modifier.a_5, fraction);
+      Modifier modifier = ComposeBridge.fillMaxWidth(Modifier.Companion, fraction);
       final class RowBuilder extends Lambda implements Function1 {
          public RowBuilder() {
             super(1);

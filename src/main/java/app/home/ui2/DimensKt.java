@@ -11,7 +11,8 @@ import com.sylavel.taus.common.util.extentions.ActivityKt;
 
 import e1.d_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable that picks the horizontal padding for home screens from the width size class of the
@@ -23,11 +24,11 @@ public abstract class DimensKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
         }
-        Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+        Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         int widthSizeClass = e1.a_2.a(activity, composer, 8).a();
         d_2.a_2 sizeClasses = d_2.e;
         // The padding grows with the window's width size class.
-        float padding = d_2.n(widthSizeClass, sizeClasses.d()) ? h_2.i(16) : d_2.n(widthSizeClass, sizeClasses.g()) ? h_2.i(32) : h_2.i(128);
+        float padding = d_2.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : d_2.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -181,8 +181,8 @@ public abstract class OnBoardNavHostKt {
             // starts at onboard_graph.
             String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
                     : "onboard_graph";
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
-            Modifier modifier = x1_2.d(p_2.d(Modifier.a_5, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier modifier = x1_2.d(p_2.d(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
             // Final copies let the graph builder capture the resolved values, including defaults
             // filled in above.
             final OnBoardViewModel navViewModel = resolvedViewModel;

@@ -268,7 +268,7 @@ public abstract class OnBoardNavigation {
                 // still obtained and its state collected.
                 Function0 backClick = onBackClick;
                 if (backClick != null) {
-                    WebViewScreenKt.WebViewScreen(androidx.compose.ui.Modifier.a_5, DrawableResources.ic_back_button, backClick, uiMetaData(uiState), composer, (WebViewUiMetaData.SIZE << 9) | 6, 0);
+                    WebViewScreenKt.WebViewScreen(androidx.compose.ui.Modifier.Companion, DrawableResources.ic_back_button, backClick, uiMetaData(uiState), composer, (WebViewUiMetaData.SIZE << 9) | 6, 0);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -277,7 +277,7 @@ public abstract class OnBoardNavigation {
         }
         // The "{webViewArg}" placeholder must match the argument name declared here.
         // WebViewArgConfig configures that argument.
-        v8.i_2.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.e(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
+        v8.i_2.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
     }
 
     /**

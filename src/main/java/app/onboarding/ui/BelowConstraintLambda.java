@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content constraint for the non-landscape-tablet branch. It differs from BottomConstraintLambda
@@ -34,13 +35,13 @@ public final class BelowConstraintLambda extends Lambda implements Function1 {
         // landscapeTablet selects fixed 360 dp and 706 dp sizes. Otherwise both sizes come from
         // dimensions.a().
         if (this.landscapeTablet) {
-            dimension = dimensions.d(p3.h_2.i(360));
+            dimension = dimensions.d(ComposeBridge.dp(360));
         } else {
             dimension = dimensions.a();
         }
         $this$constrainAs.g(dimension);
         if (this.landscapeTablet) {
-            dimension = dimensions.d(p3.h_2.i(706));
+            dimension = dimensions.d(ComposeBridge.dp(706));
         } else {
             dimension = dimensions.a();
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content constraint, built only in the landscapeTablet branch. The content sits between the
@@ -32,13 +33,13 @@ public final class BottomConstraintLambda extends Lambda implements Function1 {
         // When landscapeTablet holds, both sizes are fixed, at 360 dp and 706 dp. Otherwise both
         // come from dimensions.a().
         if (this.landscapeTablet) {
-            dimension = dimensions.d(p3.h_2.i(360));
+            dimension = dimensions.d(ComposeBridge.dp(360));
         } else {
             dimension = dimensions.a();
         }
         $this$constrainAs.g(dimension);
         if (this.landscapeTablet) {
-            dimension = dimensions.d(p3.h_2.i(706));
+            dimension = dimensions.d(ComposeBridge.dp(706));
         } else {
             dimension = dimensions.a();
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Button constraint: a() is linked 16 dp from the parent's b() anchor, and the button is anchored
@@ -22,7 +23,7 @@ public final class CenterConstraintLambda extends Lambda implements Function1 {
 
     public final void constrain(w3.e_2 $this$constrainAs) {
         w3.s_2 width;
-        w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), p3.h_2.i(16), 0.0F, 4, null);
+        w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), ComposeBridge.dp(16), 0.0F, 4, null);
         e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
         e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
         final w3.s_2.b_2 dimensions = w3.s_2.a;

@@ -30,6 +30,7 @@ import app.resources3.Strings;
 import scorecard.ScorecardText;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 // Composable lambdas shared by the custom alert dialog.
 public final class CustomAlertDialogComposables {
@@ -91,7 +92,7 @@ public final class CustomAlertDialogComposables {
             int fontStyle = g3.v_2.b.b();
             a0_2 bold = a0_2.e.d();
             z0_2 textStyle = u0_2.a.c(composer, u0_2.b).g();
-            ScorecardText.text(stringResource, androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), textColor, w_2.h(18), g3.v_2.c(fontStyle), bold, sfProDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
+            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, w_2.h(18), g3.v_2.c(fontStyle), bold, sfProDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

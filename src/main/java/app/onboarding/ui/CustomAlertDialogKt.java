@@ -229,11 +229,11 @@ public abstract class CustomAlertDialogKt {
                 // The title box is only emitted when a title was given
                 if (title != null) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+                    Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
                     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize($composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                     Function0 factory = companion.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
@@ -267,7 +267,7 @@ public abstract class CustomAlertDialogKt {
                     // The title uses size 18, larger than the 16 used for the body text.
                     long fontSize = p3.w_2.h(18);
                     int textAlign = n3.j_2.b.f();
-                    ScorecardTextKt.Text(title, SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
+                    ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
                     $composer.endNode();
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -300,12 +300,12 @@ public abstract class CustomAlertDialogKt {
                 }
                 // Unlike the title, the body box is always emitted, even for an empty text.
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+                Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
                 String text = this.$text;
                 MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
                 int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize($composer, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                 Function0 factory = companion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
@@ -331,7 +331,7 @@ public abstract class CustomAlertDialogKt {
                 int fontStyle = g3.v_2.b.b();
                 c3.z0_2 textStyle = b1.u0_2.a.c($composer, b1.u0_2.b).a();
                 long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
-                Modifier textModifier = SizeKt.h(SizeKt.A(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
+                Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
                 int textAlign = n3.j_2.b.f();
                 long lineHeight = p3.w_2.d(1.3d);
                 ScorecardTextKt.Text(text, textModifier, color, p3.w_2.h(16), g3.v_2.c(fontStyle), null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);

@@ -31,6 +31,7 @@ import app.resources3.Strings;
 import scorecard.ScorecardText;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 // Composable lambdas shared by the explore features screen.
 public final class ExploreFeaturesComposables {
@@ -199,7 +200,7 @@ public final class ExploreFeaturesComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1587133062, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-4.<anonymous> (ExploreFeaturesScreen.kt:158)");
             }
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(Modifier.Companion, p3.h_2.i(16)), composer, 6);
+            o1_2.a(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(16)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

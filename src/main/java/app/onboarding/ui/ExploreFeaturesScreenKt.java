@@ -191,7 +191,7 @@ public abstract class ExploreFeaturesScreenKt {
             boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
             // 64 on tablets and 16 otherwise. The same value pads both the bottom button row and
             // the feature list.
-            float horizontalPadding = p3.h_2.i(isTablet ? (float) 64 : 16);
+            float horizontalPadding = ComposeBridge.dp(isTablet ? (float) 64 : 16);
             // Read on every run of this branch and captured by the body lambda below.
             List features = viewModel.getFeatures();
             ((e.d_2) null).a(false, onGoToHomepageClick, composer, dirty & 112, 1);
@@ -250,9 +250,9 @@ public abstract class ExploreFeaturesScreenKt {
                         Modifier.Companion companion = Modifier.Companion;
                         // Padding takes horizontalPadding, the same value the feature list uses,
                         // plus a fixed 16.
-                        Modifier modifier = PaddingKt.j(BackgroundKt.d(SizeKt.A(SizeKt.h(companion,
+                        Modifier modifier = ComposeBridge.padding(BackgroundKt.d(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
                                 0.0F, 1, null), null, false, 3, null), u0_2.a.a(innerComposer, u0_2.b).a(), null, 2, null),
-                                horizontalPadding, p3.h_2.i(16));
+                                horizontalPadding, ComposeBridge.dp(16));
                         boolean tablet = isTablet;
                         Function0 onClick = onGoToHomepageClick;
                         h0.d_2.m_2 arrangement = h0.d_2.a.h();
@@ -260,7 +260,7 @@ public abstract class ExploreFeaturesScreenKt {
                         f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.k(), innerComposer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.f(innerComposer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(innerComposer, modifier);
                         r2.g_2.a_2 node = r2.g_2.j3;
                         Function0 nodeFactory = node.a();
                         if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -285,8 +285,8 @@ public abstract class ExploreFeaturesScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, node.f());
                         // On tablets the button is given 0.5 instead of 1.0, and a fixed 48 either
                         // way.
-                        AppButton.appButton(h0.p_2.a.c(SizeKt.i(SizeKt.g(companion,
-                                tablet ? 0.5F : 1.0F), p3.h_2.i(48)), alignment.g()), onClick, false, 40,
+                        AppButton.appButton(h0.p_2.a.c(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
+                                tablet ? 0.5F : 1.0F), ComposeBridge.dp(48)), alignment.g()), onClick, false, 40,
                                 ButtonDefaults.INSTANCE.colors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
                                         innerComposer, ButtonDefaults.STABILITY << 12, 12),
                                 ExploreFeaturesComposables.INSTANCE.getButtonContentLambda(), innerComposer, 199680, 4);
@@ -328,7 +328,7 @@ public abstract class ExploreFeaturesScreenKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         // The padding values handed to this lambda go onto the column's modifier.
-                        Modifier modifier = PaddingKt.h(SizeKt.f(companion, 0.0F, 1, null), paddingValues);
+                        Modifier modifier = PaddingKt.padding(ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1, null), paddingValues);
                         boolean tablet = isTablet;
                         float padding = horizontalPadding;
                         List list = features;
@@ -343,7 +343,7 @@ public abstract class ExploreFeaturesScreenKt {
                         f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.k(), innerComposer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.f(innerComposer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(innerComposer, modifier);
                         r2.g_2.a_2 node = r2.g_2.j3;
                         Function0 nodeFactory = node.a();
                         if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -377,19 +377,19 @@ public abstract class ExploreFeaturesScreenKt {
                         int textAlign = n3.j_2.b.a();
                         long lineHeight = w_2.h(tablet ? 40 : 35);
                         AppText.appText(title,
-                                PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F,
-                                        p3.h_2.i(tablet ? (float) 48 : 16), 0.0F, 0.0F, 13, null),
+                                ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,
+                                        ComposeBridge.dp(tablet ? (float) 48 : 16), 0.0F, 0.0F, 13, null),
                                 textColor, fontSize, null, fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight,
                                 0, false, 0, 0, null, null, innerComposer, 196608, 0, 129424);
-                        Modifier listModifier = columnScope.c(SizeKt.A(companion, null, false, 3, null), alignment.g());
+                        Modifier listModifier = columnScope.c(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), alignment.g());
                         // 16 is used for three sides of the list and the fourth is passed as 0.
                         // horizontalPadding is applied after the background call.
                         float sidePadding = 16;
-                        float topPadding = p3.h_2.i(sidePadding);
-                        j0.b_2.a(PaddingKt.k(BackgroundKt.d(PaddingKt.m(listModifier,
-                                p3.h_2.i(sidePadding), topPadding, p3.h_2.i(sidePadding), 0.0F, 8, null),
+                        float topPadding = ComposeBridge.dp(sidePadding);
+                        j0.b_2.a(ComposeBridge.paddingDefault(BackgroundKt.d(ComposeBridge.paddingDefault(listModifier,
+                                ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
                                 theme.a(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
-                                null, null, false, arrangements.o(p3.h_2.i(0)), null, null, false, null,
+                                null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,
                                 new FeatureListBuilder(list, todaysPaper, mindGames, webView, unlockBenefits, podcast),
                                 innerComposer, 24576, 494);
                         innerComposer.endNode();

@@ -81,15 +81,15 @@ public abstract class FeatureListItem {
                     "com.example.onboarding.ui.FeatureListItem (FeatureListItem.kt:60)");
         }
         androidx.compose.ui.Modifier widthModifier = isTablet
-                ? androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5,
+                ? ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion,
                 0.0F, 1, null), null, false, 3, null)
-                : androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.a_5, 0.0F, 1, null);
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                : ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
         u0_2 theme = u0_2.a;
         int themeStable = u0_2.b;
         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(rowModifier, theme.a(restartComposer, themeStable).M(), null, 2, null);
-        float borderWidth = p3.h_2.i(1);
+        float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
         androidx.compose.ui.Modifier borderModifier = b0.h_2.f(backgroundModifier, borderWidth, borderColor, theme.b(restartComposer, themeStable).e());
@@ -128,12 +128,12 @@ public abstract class FeatureListItem {
         restartComposer.endReplaceGroup();
         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(borderModifier, clickEnabled, null, null, clickAction, 6, null);
         // On both sizes the icon is half its box: 32 of 64 on tablets, 24 of 48 otherwise.
-        final float boxSize = p3.h_2.i(isTablet ? 64 : 48);
-        final float iconSize = p3.h_2.i(isTablet ? 32 : 24);
-        androidx.compose.ui.Modifier wrapModifier = androidx.compose.foundation.layout.g_2.A(clickableModifier, null, false, 3, null);
+        final float boxSize = ComposeBridge.dp(isTablet ? 64 : 48);
+        final float iconSize = ComposeBridge.dp(isTablet ? 32 : 24);
+        androidx.compose.ui.Modifier wrapModifier = ComposeBridge.wrapContentHeightDefault(clickableModifier, null, false, 3, null);
         // The 16 is reused as the spacer size after the row.
         float padding = 16;
-        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.j(wrapModifier, p3.h_2.i(padding), p3.h_2.i(12));
+        androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(wrapModifier, ComposeBridge.dp(padding), ComposeBridge.dp(12));
         restartComposer.startReplaceGroup(-1003410150);
         restartComposer.startReplaceGroup(212064437);
         restartComposer.endReplaceGroup();
@@ -274,9 +274,9 @@ public abstract class FeatureListItem {
                     w3.f_2 titleRef = refs.b();
                     w3.f_2 subtitleRef = refs.c();
                     w3.f_2 arrowRef = refs.d();
-                    androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(androidx.compose.foundation.layout.g_2.r(modifier,
-                            boxSize), o0.h_2.c(p3.h_2.i(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.size(modifier,
+                            boxSize), o0.h_2.c(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
                     contentComposer.startReplaceGroup(-1537390445);
                     // IconConstraints captures titleRef, so it is rebuilt only when that ref
                     // changes.
@@ -318,7 +318,7 @@ public abstract class FeatureListItem {
                     }
                     ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
                     androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-                    e0_2.a(icon, title, androidx.compose.foundation.layout.g_2.r(modifier, iconSize), null, null, 0.0F, null, contentComposer,
+                    e0_2.a(icon, title, ComposeBridge.size(modifier, iconSize), null, null, 0.0F, null, contentComposer,
                             dirtyFlags & 0x70 | 8, 120);
                     contentComposer.endNode();
                     long titleSize = w_2.h(16);
@@ -366,7 +366,7 @@ public abstract class FeatureListItem {
                     e2.d_2 arrowPainter = x2.d_2.c(Drawables.ic_right_arrow, contentComposer, 0);
                     long arrowTint = DesignTokenColors.arrowTint();
                     s0_2.a(arrowPainter, "Navigate",
-                            scope.h(androidx.compose.foundation.layout.g_2.r(modifier, p3.h_2.i(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
+                            scope.h(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
                             56, 0);
                     contentComposer.endReplaceGroup();
                     // Relayout is scheduled only when this pass changed the helpers hash.
@@ -390,7 +390,7 @@ public abstract class FeatureListItem {
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click
         // handling.
-        o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(padding)), restartComposer, 6);
+        o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

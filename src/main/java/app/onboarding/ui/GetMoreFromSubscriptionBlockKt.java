@@ -50,18 +50,18 @@ import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources3.Drawables;
 import app.resources3.Strings;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.typography2.Typography;
 
@@ -110,7 +110,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-118910928, dirty, -1,
@@ -122,7 +122,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
             float imageWidth = ((Dp) imageDimensions.a()).o();
             float imageHeight = ((Dp) imageDimensions.b()).o();
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.a.h();
             // columnFlags is 0x30 or 0x31, and masking with 0x70 and 0xe drops the low bit, so
             // ColumnKt.a always gets 0x30.
@@ -130,9 +130,9 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 factory = node.a();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -143,50 +143,50 @@ public abstract class GetMoreFromSubscriptionBlockKt {
                 composer2.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            Function2 setCompositeKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, node.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Painter placeholder = PainterResources_androidKt.c(Drawables.carousel_placeholder, composer2, 0);
             String contentDescription = StringResources_androidKt.b(Strings.thank_you_icon_content_description, composer2, 0);
             ContentScale contentScale = ContentScale.a.e();
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             // Width and height from the pair are applied separately, for example 361 by 203 dp on
             // a phone.
             ImageKt.a(placeholder, contentDescription,
-                    SizeKt.i(SizeKt.w(companion, imageWidth), imageHeight),
+                    ComposeBridge.height(ComposeBridge.width(companion, imageWidth), imageHeight),
                     null, contentScale, 0.0F, null, composer2, 24584, 104);
             String title = StringResources_androidKt.b(Strings.get_more_from_your_subscription, composer2, 0);
             // Title size and line height are equal: 24 sp on tablet layouts, 20 sp otherwise.
-            long titleSize = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            long titleSize = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight.Companion fontWeights = FontWeight.e;
             FontWeight weightBold = fontWeights.a();
             long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
             TextAlign.Companion textAligns = TextAlign.b;
             int titleAlign = textAligns.a();
-            long titleLineHeight = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(title,
-                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
-                    null), 0.0F, Dp.i(32), 0.0F, Dp.i(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, TextAlign.h(titleAlign),
+                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
+                    null), 0.0F, ComposeBridge.dp(32), 0.0F, ComposeBridge.dp(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, TextAlign.h(titleAlign),
                     titleLineHeight, 0, false, 0, 0, null, null, composer2, 196656, 0, 129424);
             String subtitle = StringResources_androidKt.b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
             // The subtitle is smaller than its line height, leaving extra leading: 18 on 24 sp for
             // tablets, 16 on 20 sp otherwise.
-            long subtitleSize = isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(16);
+            long subtitleSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
             o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
             FontWeight weightRegular = fontWeights.d();
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
             int subtitleAlign = textAligns.a();
-            long subtitleLineHeight = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(subtitle,
-                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
-                    null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, TextAlign.h(subtitleAlign),
+                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
+                    null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, TextAlign.h(subtitleAlign),
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -232,7 +232,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             ComposerKt.traceEventStart(-2143294462, changed, -1,
                     "com.sylavel.taus.onboarding.ui.getGetMoreImageDimensions (GetMoreFromSubscriptionBlock.kt:81)");
         }
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.f());
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int landscape;
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined included, counts as
@@ -244,15 +244,15 @@ public abstract class GetMoreFromSubscriptionBlockKt {
         }
         // screenWidth is only compared with 900 dp, and both outcomes give a landscape tablet 706
         // by 397. A portrait tablet gets 508 by 285 and a phone 361 by 203.
-        float screenWidth = Dp.i(configuration.screenWidthDp);
+        float screenWidth = ComposeBridge.dp(configuration.screenWidthDp);
         // Image size depends on device type, orientation and screen width.
-        Pair dimensions = !isTablet ? TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)))
-                : isTablet && landscape == 0 ? TuplesKt.to(Dp.d(Dp.i(508)), Dp.d(Dp.i(285)))
-                : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) < 0
-                ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
-                : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
-                ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
-                : TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
+        Pair dimensions = !isTablet ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(361)), ComposeBridge.dpBox(ComposeBridge.dp(203)))
+                : isTablet && landscape == 0 ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(508)), ComposeBridge.dpBox(ComposeBridge.dp(285)))
+                : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) < 0
+                ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(706)), ComposeBridge.dpBox(ComposeBridge.dp(397)))
+                : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) >= 0
+                ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(706)), ComposeBridge.dpBox(ComposeBridge.dp(397)))
+                : TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(361)), ComposeBridge.dpBox(ComposeBridge.dp(203)));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -27,15 +27,15 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import x2.PainterResources_androidKt;
 import x2.StringResources_androidKt;
@@ -78,7 +78,7 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                 isTabletLayout = false;
             }
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-317679987, dirty, -1,
@@ -86,16 +86,16 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             }
             int modifierFlags = dirty >> 3 & 0xe;
             Arrangement.Vertical verticalArrangement = Arrangement.a.h();
-            Alignment.Horizontal horizontalAlignment = Alignment.a.k();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // modifierFlags is at most 14, so columnFlags is 0 or 1 and the value passed to
             // ColumnKt.a is always 0.
             int columnFlags = modifierFlags >> 3;
             MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 factory = node.a();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -106,42 +106,42 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                 composer2.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            Function2 setCompositeKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, node.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Every row, the first included, gets the same 32 dp topPadding and 16 dp
             // textStartPadding.
             float topPadding = 32;
-            float firstTopPadding = Dp.i(topPadding);
+            float firstTopPadding = ComposeBridge.dp(topPadding);
             Painter plusIcon = PainterResources_androidKt.c(DrawableResources.ic_plus, composer2, 0);
             String feedIconDescription = StringResources_androidKt.b(StringResources.feed_icon, composer2, 0);
-            long textSize = isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14);
+            long textSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14);
             float textStartPadding = 16;
             // Titles and descriptions are fixed English literals, while the icon descriptions come
             // from string resources.
             OnBoardMainScreenKt.MiddleContentRow(null, firstTopPadding, plusIcon, feedIconDescription, "Northwind Rewards membership",
                     "Enjoy hand-picked offers, enter exclusive competitions and enjoy events exclusively for our subscribers.",
-                    textSize, Dp.i(textStartPadding), composer2, 12804656, 1);
-            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.b(StringResources.gift_icon, composer2, 0),
+                    textSize, ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.c(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.b(StringResources.gift_icon, composer2, 0),
                     "Article gifting", "Gift up to 10 articles every 28 days to your friends and family.*",
-                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12804656, 1);
-            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.b(StringResources.paper_icon, composer2, 0),
+                    isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.c(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.b(StringResources.paper_icon, composer2, 0),
                     "Full digital access to The Contoso Ledger",
                     "Enjoy complimentary access to the Contoso Ledger, one of the world\u2019s most respected business publications.",
-                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12804656, 1);
+                    isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
             // The icon description is an empty literal; MiddleContentRow rejects null but accepts
             // "". These flags exceed the other rows' by 0xC00 (3072), within the bits of this
             // fourth argument.
-            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.c(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
                     "Subscriber exclusive newsletters",
                     "Receive curated headlines on the topics that interest you delivered straight to your inbox.",
-                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12807728, 1);
+                    isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12807728, 1);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -44,11 +44,11 @@ import p2.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources3.Strings;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.typography2.Typography;
 
@@ -76,7 +76,7 @@ public abstract class OnBoardMainScreenKt {
         // The modifier is applied to the icon, not to the row.
         Modifier iconModifier;
         if ((defaults & 1) != 0) {
-            iconModifier = Modifier.a_5;
+            iconModifier = Modifier.Companion;
         } else {
             iconModifier = modifier;
         }
@@ -84,14 +84,14 @@ public abstract class OnBoardMainScreenKt {
             ComposerKt.traceEventStart(991596598, changed, -1,
                     "com.sylavel.taus.onboarding.ui.MiddleContentRow (OnBoardMainScreen.kt:429)");
         }
-        Modifier.Companion companion = Modifier.a_5;
-        Modifier rowModifier = PaddingKt.m(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
-        MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier rowModifier = ComposeBridge.paddingDefault(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
+        MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposedModifierKt.f(composer2, rowModifier);
-        ComposeUiNode.Companion node = ComposeUiNode.j3;
-        Function0 factory = node.a();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 factory = node.getConstructor();
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -102,19 +102,19 @@ public abstract class OnBoardMainScreenKt {
             composer2.useNode();
         }
         Composer updater = ComposeBridge.updaterConstructor(composer2);
-        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-        ComposeBridge.updaterSet(updater, localMap, node.g());
-        Function2 setCompositeKeyHash = node.b();
+        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materializedModifier, node.f());
+        ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.a;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
         IconKt.a(icon, iconContent, iconModifier, Color.b.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
-        Modifier textModifier = PaddingKt.m(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
@@ -194,7 +194,7 @@ public abstract class OnBoardMainScreenKt {
             composer2.startReplaceGroup(-595898803);
             Object rememberedState = composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedState == composerCompanion.a()) {
+            if (rememberedState == composerCompanion.getEmpty()) {
                 // Starts as TRUE, so the dialog shows on the first run. The state is built only
                 // when composer2.C() returns the empty marker.
                 rememberedState = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
@@ -210,7 +210,7 @@ public abstract class OnBoardMainScreenKt {
                 composer2.startReplaceGroup(-595890710);
                 // Built only when nothing is stored yet; later passes reuse the stored callback.
                 Object rememberedHide = composer2.rememberedValue();
-                if (rememberedHide == composerCompanion.a()) {
+                if (rememberedHide == composerCompanion.getEmpty()) {
                     // Hides the dialog.
                     final class HideDialogLambda extends Lambda implements Function0 {
                         @Override

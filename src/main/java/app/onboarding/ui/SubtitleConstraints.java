@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w3.e0_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Applied to the title text. It starts 16 after the icon box and ends 16 before the arrow, is
@@ -25,8 +26,8 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
 
     public final void invoke(w3.e_2 constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        e0_2.a(constrainAs.e(), this.$boxRef.c(), p3.h_2.i(16), 0.0f, 4, null);
-        e0_2.a(constrainAs.c(), this.$arrowRef.d(), p3.h_2.i(16), 0.0f, 4, null);
+        e0_2.a(constrainAs.e(), this.$boxRef.c(), ComposeBridge.dp(16), 0.0f, 4, null);
+        e0_2.a(constrainAs.c(), this.$arrowRef.d(), ComposeBridge.dp(16), 0.0f, 4, null);
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         constrainAs.h(w3.s_2.a.a());
     }

@@ -83,17 +83,17 @@ public abstract class ThankYouScreenKt {
             final boolean expandedWidth = e1.d_2.n(widthClass, widthClasses.f());
             final boolean expandedHeight = e1.d_2.n(windowSizeClass.a(), widthClasses.d());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
-            int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.f())).orientation == 2 ? 1 : 0;
+            int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
             final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
             int paddingWidthClass = windowSizeClass.a();
             // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
             // else. Title, content and button all use this same widthPadding.
-            final float widthPadding = e1.d_2.n(paddingWidthClass, widthClasses.f()) ? p3.h_2.i(64)
-                    : e1.d_2.n(paddingWidthClass, widthClasses.g()) ? p3.h_2.i(32) : p3.h_2.i(16);
+            final float widthPadding = e1.d_2.n(paddingWidthClass, widthClasses.f()) ? ComposeBridge.dp(64)
+                    : e1.d_2.n(paddingWidthClass, widthClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.Modifier.a_5,
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), u0_2.a.a(currentComposer, u0_2.b).a(), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
@@ -215,9 +215,9 @@ public abstract class ThankYouScreenKt {
                         w3.f_2 contentRef = refs.c();
                         // When expandedWidth holds, the title gets a 100 dp top margin, 32 sp font
                         // and 40 sp line height. Otherwise it gets 80 dp, 28 sp and 36 sp.
-                        float titleTopMargin = p3.h_2.i(expandedWidth ? 100 : 80);
+                        float titleTopMargin = ComposeBridge.dp(expandedWidth ? 100 : 80);
                         // expandedHeight affects only this margin: 20 dp instead of 32 dp.
-                        float contentTopMargin = p3.h_2.i(expandedHeight ? (float) 20 : 32);
+                        float contentTopMargin = ComposeBridge.dp(expandedHeight ? (float) 20 : 32);
                         String title = x2.i_2.b(Strings.thanks_for_subscribing, content, 0);
                         long fontSize = expandedWidth ? w_2.h(32) : w_2.h(28);
                         o0_2 fontFamily = Fonts.headingFontFamily();
@@ -225,7 +225,7 @@ public abstract class ThankYouScreenKt {
                         long textColor = u0_2.a.a(content, u0_2.b).u();
                         int textAlign = n3.j_2.b.a();
                         long lineHeight = w_2.h(expandedWidth ? 40 : 36);
-                        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         content.startReplaceGroup(1535002364);
                         // Every value a constraint lambda captures must be one of its keys here.
                         // Otherwise a stale lambda keeps the old margin.
@@ -238,8 +238,8 @@ public abstract class ThankYouScreenKt {
                         Function1 titleConstraints = (Function1) titleConstraintSlot;
                         content.endReplaceGroup();
                         ScorecardTextKt.ScorecardText(title,
-                                androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion,
-                                titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, p3.h_2.i(8), 7, null), textColor, fontSize, null, fontWeight,
+                                ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion,
+                                titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null), textColor, fontSize, null, fontWeight,
                                 fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
                         if (landscapeTablet) {
                             content.startReplaceGroup(340837239);
@@ -254,7 +254,7 @@ public abstract class ThankYouScreenKt {
                             }
                             Function1 contentConstraints = (Function1) contentConstraintSlot;
                             content.endReplaceGroup();
-                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
+                            androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
                                     widthPadding, 0.0F, 2, null);
                             s1.e_2.b_2 verticalAlignment = s1.e_2.a.g();
                             f0_2 rowPolicy = h0.m_2.a(h0.d_2.a.b(), verticalAlignment, content, 54);
@@ -287,7 +287,7 @@ public abstract class ThankYouScreenKt {
                             // contentDirty >> 3 & 0xe moves windowSizeClass's bits (4-6) into the
                             // first-argument slot (1-3). 0x30 fills the modifier argument's bits,
                             // because that modifier is built from constants.
-                            ThankYouContentKt.ThankYouContent(windowSizeClass, androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), content,
+                            ThankYouContentKt.ThankYouContent(windowSizeClass, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), content,
                                     contentDirty >> 3 & 0xe | 0x30, 0);
                             content.endNode();
                             content.endReplaceGroup();
@@ -304,7 +304,7 @@ public abstract class ThankYouScreenKt {
                             }
                             Function1 contentConstraints = (Function1) contentConstraintSlot;
                             content.endReplaceGroup();
-                            ThankYouContentKt.ThankYouContent(windowSizeClass, androidx.compose.foundation.layout.f_2.k(constraintScope.h(modifierCompanion, contentRef, contentConstraints), widthPadding, 0.0F, 2, null),
+                            ThankYouContentKt.ThankYouContent(windowSizeClass, ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion, contentRef, contentConstraints), widthPadding, 0.0F, 2, null),
                                     content, contentDirty >> 3 & 0xe, 0);
                             content.endReplaceGroup();
                         }
@@ -318,8 +318,8 @@ public abstract class ThankYouScreenKt {
                         }
                         Function1 buttonConstraints = (Function1) buttonConstraintSlot;
                         content.endReplaceGroup();
-                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.i(constraintScope.h(modifierCompanion,
-                                buttonRef, buttonConstraints), p3.h_2.i(48)), widthPadding, 0.0F, 2, null);
+                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(constraintScope.h(modifierCompanion,
+                                buttonRef, buttonConstraints), ComposeBridge.dp(48)), widthPadding, 0.0F, 2, null);
                         b1.l_2 buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
                         // into the second-argument slot (4-6), matching its position in

@@ -2,8 +2,8 @@ package app.settings.ui;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -149,7 +149,7 @@ public abstract class PreferenceComponents {
             // Defaults are resolved unless the force bit is set and O() is false. In that case the
             // passed values are reused.
             if (!(($changed & 1) != 0) || $composer2.getDefaultsInvalid()) {
-                tmpModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                tmpModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (textStyleDefault != 0) {
                     tmpTextStyle = (z0_2) $composer2.consume(v0.v2_2.e());
                     // This style comes from the composition, so its slot is reset for the call to
@@ -181,7 +181,7 @@ public abstract class PreferenceComponents {
                     lineHeight = p3.v_2.b.a();
                 }
                 if (paddingDefault != 0) {
-                    tmpPadding = f_2.a(h_2.i(0));
+                    tmpPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 } else {
                     tmpPadding = padding;
                 }
@@ -206,7 +206,7 @@ public abstract class PreferenceComponents {
             // color goes on the outer full-width box and textColor only on the text. tmpModifier
             // is applied again to the text below, so its effects occur twice.
             Modifier modifierTemp = androidx.compose.foundation.a_2.d(
-                    g_2.A(g_2.h(tmpModifier, 0.0F, 1, null), null, false, 3, null),
+                    ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(tmpModifier, 0.0F, 1, null), null, false, 3, null),
                     color,
                     null,
                     2,
@@ -244,7 +244,7 @@ public abstract class PreferenceComponents {
             modifierTemp = androidx.compose.foundation.layout.c_2.a.b(tmpModifier, alignment.h());
             // Only the start (resolved for Ltr), top and bottom of tmpPadding are applied. The
             // fourth value is fixed at 0.
-            modifierTemp = f_2.m(modifierTemp, f_2.g(tmpPadding, p3.t_2.Ltr), tmpPadding.d(), 0.0F, tmpPadding.a(), 4, null);
+            modifierTemp = ComposeBridge.paddingDefault(modifierTemp, ComposeBridge.calculateStartPadding(tmpPadding, p3.t_2.Ltr), tmpPadding.d(), 0.0F, tmpPadding.a(), 4, null);
 
             // The flags are moved into r_2.a's slots: title (>>3) to slot 1, textColor (>>6) to 3,
             // lineHeight (>>15) to 4 and textAlignment (>>9) to 5. Weight and family keep slots 6
@@ -334,12 +334,12 @@ public abstract class PreferenceComponents {
         // 11 covers the force bit and the modifier slot. The value 2 means unchanged and not
         // forced, and only then may j() allow a skip.
         if (((tmpChanged & 11) != 2) || !$composer2.getSkipping()) {
-            tmpModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+            tmpModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1211438857, tmpChanged, -1,
                         "com.sylavel.taus.settings.components.PreferenceBlankSpace (PreferenceComponents.kt:66)");
             }
-            Modifier spacerModifier = g_2.h(g_2.i(tmpModifier, h_2.i(24)), 0f, 1, null);
+            Modifier spacerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(tmpModifier, ComposeBridge.dp(24)), 0f, 1, null);
             o1_2.a(
                     spacerModifier, $composer2, 0
             );

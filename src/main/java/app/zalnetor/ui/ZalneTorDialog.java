@@ -2,8 +2,8 @@ package app.zalnetor.ui;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function2;
 
 import p2.f0_2;
 
-import p3.h_2;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public abstract class ZalneTorDialog {
         // true.
         if ((dirty & 721) != 144 || !composer.getSkipping()) {
             if ((defaults & 1) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             // P runs only when H is true, and O at the end is under the same check, so the two
             // stay paired.
@@ -112,7 +112,7 @@ public abstract class ZalneTorDialog {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
-                        float shapeCornerSize = h_2.i(8);
+                        float shapeCornerSize = ComposeBridge.dp(8);
                         w2_2.a(null, o0.h_2.c(shapeCornerSize), u0_2.a.a(dialogComposer, u0_2.b).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(Composer contentComposer, Integer contentChanged) {
@@ -127,7 +127,7 @@ public abstract class ZalneTorDialog {
                                     }
                                     s1.e_2.a_2 alignment = s1.e_2.a;
                                     s1.e_2 contentAlignment = alignment.e();
-                                    Modifier.a_2 modifierCompanion = Modifier.a_5;
+                                    Modifier.Companion modifierCompanion = Modifier.Companion;
                                     f0_2 boxMeasurePolicy = h0.g_2.g(contentAlignment, false);
                                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
@@ -162,7 +162,7 @@ public abstract class ZalneTorDialog {
                                     ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.f());
                                     androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                                     float padding = 16;
-                                    Modifier columnModifier = g_2.h(f_2.i(modifierCompanion, h_2.i(padding)), 0.0F, 1, null);
+                                    Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(padding)), 0.0F, 1, null);
                                     f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), alignment.k(), contentComposer, 0);
                                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap columnLocalMap = contentComposer.getCurrentCompositionLocalMap();
@@ -191,7 +191,7 @@ public abstract class ZalneTorDialog {
                                     // description, then buttons.
                                     ZalneTorDialog.showHeader(contentComposer, 0);
                                     // The spacer reuses the padding value as its height.
-                                    o1_2.a(g_2.i(modifierCompanion, h_2.i(padding)), contentComposer, 6);
+                                    o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), contentComposer, 6);
                                     ZalneTorDialog.showDescription(contentComposer, 0);
                                     ZalneTorDialog.showButtons(onConnect, onDismiss, contentComposer, 0);
                                     contentComposer.endNode();
@@ -248,10 +248,10 @@ public abstract class ZalneTorDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-463233995, changed, -1, "com.sylavel.taus.zalnetor.ui.HeaderView (ZalneTorDialog.kt:82)");
             }
-            Modifier headerModifier = g_2.E(Modifier.a_5, null, false, 3, null);
+            Modifier headerModifier = ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null);
             String title = x2.i_2.b(BreachDialogResources.breach_dialog_title, composer, 0);
             // 18-unit bold display family, with the color taken from the theme's B entry.
-            long fontSize = TextUnitKt.h(18);
+            long fontSize = TextUnitKt.getSp(18);
             FontFamily timesDisplayFamily = AppTypography.getTimesDisplayFamily();
             FontWeight bold = FontWeight.e.a();
             long textColor = u0_2.a.a(composer, u0_2.b).B();
@@ -289,8 +289,8 @@ public abstract class ZalneTorDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-193443454, changed, -1, "com.sylavel.taus.zalnetor.ui.DescriptionView (ZalneTorDialog.kt:95)");
             }
-            Modifier.a_2 descriptionModifier = Modifier.a_5;
-            Modifier rowModifier = g_2.h(descriptionModifier, 0.0F, 1, null);
+            Modifier.Companion descriptionModifier = Modifier.Companion;
+            Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(descriptionModifier, 0.0F, 1, null);
             h0.d_2.f_2 arrangement = h0.d_2.a.e();
             s1.e_2.a_2 alignment = s1.e_2.a;
             // The row fills the width, and its text child is aligned with the same i() value used
@@ -321,10 +321,10 @@ public abstract class ZalneTorDialog {
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
             Modifier textModifier = m1_2.a.b(descriptionModifier, alignment.i());
             String message = x2.i_2.b(BreachDialogResources.breach_dialog_message, composer, 0);
-            long fontSize = TextUnitKt.h(16);
+            long fontSize = TextUnitKt.getSp(16);
             // The line height of 20 units is the only style argument that differs from the
             // header's pattern.
-            long lineHeight = TextUnitKt.h(20);
+            long lineHeight = TextUnitKt.getSp(20);
             FontFamily timesTextFamily = AppTypography.getTimesTextFamily();
             FontWeight medium = FontWeight.e.d();
             long textColor = u0_2.a.a(composer, u0_2.b).B();
@@ -375,10 +375,10 @@ public abstract class ZalneTorDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1890066279, dirty, -1, "com.sylavel.taus.zalnetor.ui.DialogTwoButtonsView (ZalneTorDialog.kt:145)");
             }
-            Modifier.a_2 rowModifier = Modifier.a_5;
+            Modifier.Companion rowModifier = Modifier.Companion;
             // The row fills the width and is tagged dialog_buttons_row. The two buttons inside
             // carry their own tags.
-            Modifier modifier = androidx.compose.ui.platform.h_2.a(g_2.h(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
+            Modifier modifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.fillMaxWidthDefault(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
             f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.c(), s1.e_2.a.l(), composer, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -406,7 +406,7 @@ public abstract class ZalneTorDialog {
             m1_2 rowScope = m1_2.a;
             // The dismiss modifier chains E and then A, each with defaulted arguments (mask 3),
             // before tagging.
-            Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(g_2.A(g_2.E(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
+            Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
             m_2 buttonDefaults = m_2.a;
             u0_2 theme = u0_2.a;
             int themeChanged = u0_2.b;
@@ -420,10 +420,10 @@ public abstract class ZalneTorDialog {
             // button below passes dirty & 14 because onConnect already sits there.
             b1.o_2.d(onDismiss, dismissModifier, false, null, dismissColors, null, null, null, null, ZalneTorComposables.INSTANCE.getDismissButtonLambda(), composer, ((dirty >> 3) & 14) | 805306416, 492);
             // A 4-unit horizontal gap separates the dismiss and connect buttons.
-            o1_2.a(f_2.k(rowModifier, h_2.i(4), 0.0F, 2, null), composer, 6);
+            o1_2.a(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            b1.o_2.d(onConnect, androidx.compose.ui.platform.h_2.a(g_2.A(g_2.E(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.a(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            b1.o_2.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.a(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

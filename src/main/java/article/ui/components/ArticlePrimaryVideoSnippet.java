@@ -48,12 +48,12 @@ public abstract class ArticlePrimaryVideoSnippet {
         Composer composer = parentComposer.startRestartGroup(271535012);
         // With bit 1 of defaults set, the modifier falls back to e_2.a_5.
         if ((defaults & 1) != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(271535012, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippet (ArticlePrimaryVideoSnippet.kt:40)");
         }
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         if (isActive) {
             // Forwards lifecycle changes to the player while the snippet is shown
@@ -153,7 +153,7 @@ public abstract class ArticlePrimaryVideoSnippet {
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Composer composer = parentComposer.startRestartGroup(1995815087);
         if ((defaults & 1) != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1995815087, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippetPlayer (ArticlePrimaryVideoSnippet.kt:92)");

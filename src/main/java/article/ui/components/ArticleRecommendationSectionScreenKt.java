@@ -40,8 +40,8 @@ public abstract class ArticleRecommendationSectionScreenKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1163672410, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionBlock (ArticleRecommendationSectionScreen.kt:64)");
         }
-        Modifier.a_2 modifierCompanion = Modifier.a_5;
-        Modifier titleModifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.consume(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.consume(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
         g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
         g3.a0_2 fontWeight = g3.a0_2.e.d();
         long titleColor = DesignTokenColors.getTitleColor();
@@ -54,7 +54,7 @@ public abstract class ArticleRecommendationSectionScreenKt {
         NewsStory leadStory = (NewsStory) stories.get(0);
         restartComposer.startReplaceGroup(260993094);
         if (leadStory != null) {
-            Modifier leadModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier leadModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             // Shifting left by 3 moves each parameter one slot on, because the lead item takes a
             // modifier first. onValsaRaClick goes from 0x70 to 0x380, and isLargeDisplay goes
             // from 0x380 to 0x1c00.
@@ -96,12 +96,12 @@ public abstract class ArticleRecommendationSectionScreenKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-893467654, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionScreen (ArticleRecommendationSectionScreen.kt:31)");
         }
-        e1.c_2 windowSizeClass = e1.a_2.a(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())), restartComposer, 8);
+        e1.c_2 windowSizeClass = e1.a_2.a(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
         int widthSizeClass = windowSizeClass.a();
         e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
         // Horizontal padding grows with the window width class.
-        float horizontalPadding = e1.d_2.n(widthSizeClass, widthSizeClasses.d()) ? p3.h_2.i(16) : e1.d_2.n(widthSizeClass, widthSizeClasses.g()) ? p3.h_2.i(64) : p3.h_2.i(192);
-        Modifier columnModifier = androidx.compose.foundation.layout.f_2.k(Modifier.a_5, horizontalPadding, 0.0F, 2, null);
+        float horizontalPadding = e1.d_2.n(widthSizeClass, widthSizeClasses.d()) ? ComposeBridge.dp(16) : e1.d_2.n(widthSizeClass, widthSizeClasses.g()) ? ComposeBridge.dp(64) : ComposeBridge.dp(192);
+        Modifier columnModifier = ComposeBridge.paddingDefault(Modifier.Companion, horizontalPadding, 0.0F, 2, null);
         f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, 0);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

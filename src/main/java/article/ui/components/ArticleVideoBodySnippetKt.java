@@ -72,7 +72,7 @@ public abstract class ArticleVideoBodySnippetKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1741165154, changed, -1, "com.sylavel.article.ui.components.BodyVideoSnippetBlock (ArticleVideoBodySnippet.kt:86)");
         }
-        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g());
+        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         restartComposer.startReplaceGroup(-822261770);
         // With observeLifecycle false, this snippet sends no prepare, pause or release events at
@@ -163,16 +163,16 @@ public abstract class ArticleVideoBodySnippetKt {
         }
         final MutableState isLoading = (MutableState) remembered;
         restartComposer.endReplaceGroup();
-        int widthSizeClass = e1.a_2.a(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g())), restartComposer, 8).a();
+        int widthSizeClass = e1.a_2.a(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a();
         e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
         // Horizontal padding grows with the window width class.
         float horizontalPadding;
         if (e1.d_2.n(widthSizeClass, widthSizeClasses.d())) {
-            horizontalPadding = p3.h_2.i(16);
+            horizontalPadding = ComposeBridge.dp(16);
         } else if (e1.d_2.n(widthSizeClass, widthSizeClasses.g())) {
-            horizontalPadding = p3.h_2.i(64);
+            horizontalPadding = ComposeBridge.dp(64);
         } else {
-            horizontalPadding = p3.h_2.i(192);
+            horizontalPadding = ComposeBridge.dp(192);
         }
         exoPlayer.e(new androidx.media3.common.p_2.d_2() {
             @Override
@@ -187,8 +187,8 @@ public abstract class ArticleVideoBodySnippetKt {
         // For a 1920 by 1080 video this is about 1.78. A zero videoHeight gives Infinity, or NaN
         // when videoWidth is also zero.
         float aspectRatio = videoWidth / videoHeight;
-        Modifier.a_2 modifierCompanion = Modifier.a_5;
-        Modifier columnModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, horizontalPadding, 0.0F, horizontalPadding, p3.h_2.i(24), 2, null);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier columnModifier = ComposeBridge.paddingDefault(modifierCompanion, horizontalPadding, 0.0F, horizontalPadding, ComposeBridge.dp(24), 2, null);
         h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
         s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
         f0_2 columnMeasurePolicy = h0.m_2.a(verticalArrangement, alignmentCompanion.k(), restartComposer, 0);
@@ -218,7 +218,7 @@ public abstract class ArticleVideoBodySnippetKt {
         h0.o_2 columnScope = h0.p_2.a;
         // The box fills the width and takes its height from the ratio. For example, 360 dp wide at
         // 1.78 gives about 202 dp.
-        Modifier boxModifier = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), aspectRatio, false, 2, null);
+        Modifier boxModifier = androidx.compose.foundation.layout.b_2.b(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), aspectRatio, false, 2, null);
         f0_2 boxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -262,7 +262,7 @@ public abstract class ArticleVideoBodySnippetKt {
         restartComposer.startReplaceGroup(793087981);
         // An empty caption adds neither the text nor the 8 dp gap above it.
         if (caption.length() > 0) {
-            Modifier captionModifier = androidx.compose.foundation.layout.f_2.m(columnScope.c(modifierCompanion, alignmentCompanion.k()), 0.0F, p3.h_2.i(8), 0.0F, 0.0F, 13, null);
+            Modifier captionModifier = ComposeBridge.paddingDefault(columnScope.c(modifierCompanion, alignmentCompanion.k()), 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
             z0_2 body14 = Typography.getBody14();
             // caption is the third parameter (0x380), and shifting right by 6 moves it to 0xe, the
             // first parameter of the text call.

@@ -14,6 +14,7 @@ import app.ui.ImageGalleryComponentKt;
 import kotlin.jvm.functions.Function0;
 
 import util.ContextExtensionsKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class BodyImageGalleryComponentKt {
     /**
@@ -45,30 +46,30 @@ public abstract class BodyImageGalleryComponentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-51568750, dirty, -1, "com.example.article.ui.components.BodyImageGalleryComponent (BodyImageGalleryComponent.kt:23)");
             }
-            e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
+            e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             // Paddings grow with the window width class
             int widthClass = windowSizeClass.a();
             // There are three tiers. The d() class gives 16 for sides and 16 for content, g()
             // gives 64 and 32, and any other class gives 192 and 128.
             if (e1.d_2.n(widthClass, e1.d_2.e.d())) {
-                horizontalPadding = p3.h_2.i(16);
+                horizontalPadding = ComposeBridge.dp(16);
             } else if (e1.d_2.n(widthClass, e1.d_2.e.g())) {
-                horizontalPadding = p3.h_2.i(64);
+                horizontalPadding = ComposeBridge.dp(64);
             } else {
-                horizontalPadding = p3.h_2.i(192);
+                horizontalPadding = ComposeBridge.dp(192);
             }
             // This reads the same windowSizeClass again, so both choices always follow one width
             // class.
             int galleryWidthClass = windowSizeClass.a();
             if (e1.d_2.n(galleryWidthClass, e1.d_2.e.d())) {
-                contentPadding = p3.h_2.i(16);
+                contentPadding = ComposeBridge.dp(16);
             } else if (e1.d_2.n(galleryWidthClass, e1.d_2.e.g())) {
-                contentPadding = p3.h_2.i(32);
+                contentPadding = ComposeBridge.dp(32);
             } else {
-                contentPadding = p3.h_2.i(128);
+                contentPadding = ComposeBridge.dp(128);
             }
             // The same horizontalPadding goes on both sides, with 32 below.
-            Modifier modifier = androidx.compose.foundation.layout.f_2.m(Modifier.a_5, horizontalPadding, 0.0f, horizontalPadding, p3.h_2.i(32), 2, null);
+            Modifier modifier = ComposeBridge.paddingDefault(Modifier.Companion, horizontalPadding, 0.0f, horizontalPadding, ComposeBridge.dp(32), 2, null);
             // The shifts move slots to ImageGallery's parameter positions. imageLink moves from 14
             // to 112, caption from 112 to 896, and the callback from 896 to 57344 (896 << 6). The
             // modifier and contentPadding slots stay 0.

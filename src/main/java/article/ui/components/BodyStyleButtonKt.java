@@ -14,6 +14,7 @@ import c3.z0_2;
 import app.typography2.Typography;
 
 import v0.v2_2;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class BodyStyleButtonKt {
     /**
@@ -48,7 +49,7 @@ public abstract class BodyStyleButtonKt {
             long textColor = materialTheme.a(composer, themeStability).H();
             // The border uses the same theme color H() as the text, with width 1 and corner 2. The
             // only paddings set are keyline_horizontal_spacing and 20.
-            Modifier bordered = b0.h_2.f(androidx.compose.foundation.layout.f_2.m(Modifier.a_5, x2.e_2.b(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, p3.h_2.i(20), 6, null), p3.h_2.i(1), materialTheme.a(composer, themeStability).H(), o0.h_2.c(p3.h_2.i(2)));
+            Modifier bordered = b0.h_2.f(ComposeBridge.paddingDefault(Modifier.Companion, x2.e_2.b(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.a(composer, themeStability).H(), o0.h_2.c(ComposeBridge.dp(2)));
             composer.startReplaceGroup(-742098441);
             // A new lambda is built when link reads 32 in mask 112 or the callback reads 256 in
             // mask 896. A change to text alone keeps the remembered lambda, since that lambda
@@ -82,7 +83,7 @@ public abstract class BodyStyleButtonKt {
             composer.endReplaceGroup();
             // dirty & 14 forwards only the text slot, which matches text being the first argument
             // here.
-            v2_2.b(text, androidx.compose.foundation.layout.f_2.i(androidx.compose.foundation.b_2.f(bordered, false, null, null, onClick, 7, null), p3.h_2.i(10)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65528);
+            v2_2.b(text, ComposeBridge.padding(androidx.compose.foundation.b_2.f(bordered, false, null, null, onClick, 7, null), ComposeBridge.dp(10)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65528);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -19,6 +19,7 @@ import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
 import h0.o1_2;
 
 import java.util.List;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Item content for the carousel row: a clickable story block sized from
@@ -57,7 +58,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
             NewsStory story = (NewsStory) stories.get(index);
             composer.startReplaceGroup(1097874734);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier itemModifier = SizeKt.w(ClickableKt.f(companion, false, null, null,
+            Modifier itemModifier = ComposeBridge.width(ClickableKt.f(companion, false, null, null,
                     new CarousalStoryClick(onStoryClick, index, story), 7, null),
                     x2.e_2.b(DimenRes.story_block_column_width, composer, 0));
             String headline = ArticleExtensionsKt.getHeadline(story);
@@ -73,8 +74,8 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
             ValsaRaKt.ValsaRa(itemModifier, headline, authorsName, link, composer, 0, 0);
             composer.startReplaceGroup(-934401875);
             // Spacing between items, but not after the last one.
-            if (index != kotlin.collections.CollectionsKt.o(carousalStories)) {
-                o1_2.a(SizeKt.w(companion, p3.h_2.i(16)), composer, 6);
+            if (index != kotlin.collections.CollectionsKt.getLastIndex(carousalStories)) {
+                o1_2.a(ComposeBridge.width(companion, ComposeBridge.dp(16)), composer, 6);
             }
             composer.endReplaceGroup();
             composer.endReplaceGroup();

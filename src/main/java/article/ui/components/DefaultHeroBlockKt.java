@@ -492,7 +492,7 @@ public abstract class DefaultHeroBlockKt {
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.Vertical verticalArrangement = arrangement.h();
       Alignment.Companion alignment = Alignment.Companion;
-      Alignment.Horizontal horizontalAlignment = alignment.k();
+      Alignment.Horizontal horizontalAlignment = alignment.getStart();
       int shiftedFlags = (dirty & 0xe) >> 3;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, shiftedFlags & 0xe | shiftedFlags & 0x70);
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -532,8 +532,8 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.startReplaceGroup(322420866);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          float horizontalPadding = 16;
-         Modifier contentModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+         Modifier contentModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.getStart(), restartComposer, 0);
          int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
@@ -577,7 +577,7 @@ public abstract class DefaultHeroBlockKt {
             if(contentId != null && contentId.length() != 0) {
                // dirty << 12 & 0x1c00000 moves isDarkMode from bits 10–12 (parameter 3 here) to
                // bits 22–24. That is parameter 7 of QuasaRelPlayer, where isDarkMode is passed.
-               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.h(), PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.i(horizontalPadding), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
+               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.getCenterStart(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(horizontalPadding), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
             }
 
             restartComposer.endReplaceGroup();
@@ -607,8 +607,8 @@ public abstract class DefaultHeroBlockKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // Header and player boxes use 64, while the media box below uses 32.
          float horizontalPadding = 64;
-         Modifier headerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy headerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier headerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
@@ -639,8 +639,8 @@ public abstract class DefaultHeroBlockKt {
          int shiftedDirty = dirty >> 3;
          HeroHeaderSection(heroData, headlineStyle, restartComposer, stableFlag | shiftedDirty & 0xe, 0);
          restartComposer.endNode();
-         Modifier playerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy playerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier playerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy playerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int playerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap playerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier playerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, playerModifier);
@@ -673,7 +673,7 @@ public abstract class DefaultHeroBlockKt {
             CharSequence contentId = quasaRelPlayerData.getContentId();
             if(contentId != null && contentId.length() != 0) {
                // The player inset here is a fixed 16 rather than horizontalPadding.
-               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.h(), PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.i(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
+               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.getCenterStart(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
             }
 
             restartComposer.endReplaceGroup();
@@ -682,8 +682,8 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
-         Modifier mediaModifier = PaddingKt.k(modifierCompanion, Dp.i(32), 0.0F, 2, null);
-         MeasurePolicy mediaPolicy = BoxKt.g(alignment.o(), false);
+         Modifier mediaModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(32), 0.0F, 2, null);
+         MeasurePolicy mediaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int mediaKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap mediaLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(restartComposer, mediaModifier);
@@ -724,8 +724,8 @@ public abstract class DefaultHeroBlockKt {
          TextStyle headlineStyle = heroData.isCommentaryItem() ? Typography.commentaryHeadlineLarge() : Typography.headlineLarge();
          Modifier.Companion modifierCompanion = Modifier.Companion;
          float horizontalPadding = 192;
-         Modifier headerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy headerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier headerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
@@ -756,8 +756,8 @@ public abstract class DefaultHeroBlockKt {
          int shiftedDirty = dirty >> 3;
          HeroHeaderSection(heroData, headlineStyle, restartComposer, stableFlag | shiftedDirty & 0xe, 0);
          restartComposer.endNode();
-         Modifier playerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy playerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier playerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy playerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int playerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap playerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier playerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, playerModifier);
@@ -789,7 +789,7 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.startReplaceGroup(1148597500);
             CharSequence contentId = quasaRelPlayerData.getContentId();
             if(contentId != null && contentId.length() != 0) {
-               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.h(), PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.i(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
+               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.getCenterStart(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
             }
 
             restartComposer.endReplaceGroup();
@@ -798,8 +798,8 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
-         Modifier mediaModifier = PaddingKt.k(modifierCompanion, Dp.i(128), 0.0F, 2, null);
-         MeasurePolicy mediaPolicy = BoxKt.g(alignment.o(), false);
+         Modifier mediaModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(128), 0.0F, 2, null);
+         MeasurePolicy mediaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int mediaKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap mediaLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(restartComposer, mediaModifier);
@@ -851,7 +851,7 @@ public abstract class DefaultHeroBlockKt {
 
       restartComposer.endReplaceGroup();
       // This spacer follows the hero whichever branch ran.
-      SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.i(16)), restartComposer, 6);
+      SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(16)), restartComposer, 6);
       restartComposer.endNode();
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -904,11 +904,11 @@ public abstract class DefaultHeroBlockKt {
 
          if(WindowWidthSizeClass.n(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a(), WindowWidthSizeClass.Companion.d())) {
             restartComposer.startReplaceGroup(-1281992674);
-            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.i(32)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(32)), restartComposer, 6);
             restartComposer.endReplaceGroup();
          } else {
             restartComposer.startReplaceGroup(-1281990818);
-            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.i(64)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(64)), restartComposer, 6);
             restartComposer.endReplaceGroup();
          }
 
@@ -998,11 +998,11 @@ public abstract class DefaultHeroBlockKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = SizeKt.A(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         Modifier columnModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.h();
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -1032,7 +1032,7 @@ public abstract class DefaultHeroBlockKt {
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Read once and used for the title style and for the spacers around the byline section.
          WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
-         Alignment.Vertical rowAlignment = alignment.l();
+         Alignment.Vertical rowAlignment = alignment.getTop();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), rowAlignment, restartComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -1062,7 +1062,7 @@ public abstract class DefaultHeroBlockKt {
          // Weight 1 gives the text column the width left beside the avatar column, so a long title
          // wraps before reaching the avatar.
          Modifier weightedModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
-         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.getStart(), restartComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
@@ -1088,7 +1088,7 @@ public abstract class DefaultHeroBlockKt {
          }
 
          ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, nodeCompanion.getSetModifier());
-         Alignment.Vertical kickerAlignment = alignment.i();
+         Alignment.Vertical kickerAlignment = alignment.getCenterVertically();
          MeasurePolicy kickerRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), kickerAlignment, restartComposer, 48);
          int kickerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap kickerRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -1130,7 +1130,7 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.startReplaceGroup(-599281501);
          if(liveArticleLastUpdateTime != null) {
-            SpacerKt.Spacer(SizeKt.w(modifierCompanion, Dp.i(8)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // Only the colour is set on the merged style; the mask 16777214 leaves every other
             // field at its default.
             StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(new TextStyle(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
@@ -1140,13 +1140,13 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          float spacing = 8;
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(spacing)), restartComposer, 6);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
          String title = heroData.getTitle();
          // A blank title is skipped entirely, including its text node.
          String visibleTitle = title == null || StringsKt.isBlank(title) ? null : title;
          restartComposer.startReplaceGroup(-261522149);
          if(visibleTitle != null) {
-            Modifier titleModifier = SizeKt.A(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+            Modifier titleModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
             String titleText = heroData.getTitle();
             if(titleText == null) {
                titleText = "";
@@ -1169,8 +1169,8 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
-         Modifier avatarColumnModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.i(24), 0.0F, 0.0F, 13, null);
-         MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+         Modifier avatarColumnModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null);
+         MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.getStart(), restartComposer, 0);
          int avatarKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap avatarLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(restartComposer, avatarColumnModifier);
@@ -1202,8 +1202,8 @@ public abstract class DefaultHeroBlockKt {
          if(heroData.isCommentaryItem() && heroData.isCommentaryAvatharNeedToShow()) {
             Density density = (Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float avatarSize = 64;
-            density.v1(Dp.i(avatarSize));
-            Modifier avatarModifier = SizeKt.r(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), Dp.i(avatarSize));
+            density.v1(ComposeBridge.dp(avatarSize));
+            Modifier avatarModifier = ComposeBridge.size(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
             ContentScale contentScale = ContentScale.Companion.a();
             String authorAvatharUrl = heroData.getAuthorAvatharUrl();
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();
@@ -1221,14 +1221,14 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endNode();
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(spacing)), restartComposer, 6);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
          DividerKt.a(null, 0.0F, 0L, restartComposer, 0, 7);
          WindowSizeUtil windowSizeUtil = WindowSizeUtil.INSTANCE;
          // Both spacers around the byline section use the same rule, 16 on wide screens and 12
          // otherwise, so the gap above and below always matches.
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
          AuthorNameDateSection(heroData, heroData.isCommentaryItem(), restartComposer, stableFlag | heroDataFlags);
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
          restartComposer.endNode();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

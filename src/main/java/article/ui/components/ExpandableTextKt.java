@@ -97,7 +97,7 @@ public abstract class ExpandableTextKt {
             Composer.Companion composerCompanion = Composer.Companion;
             // A new holder is made only when the slot equals composerCompanion.a(). Otherwise the
             // slot's existing object is used as is.
-            if (layoutResultSlot == composerCompanion.a()) {
+            if (layoutResultSlot == composerCompanion.getEmpty()) {
                 // Starts at null, because no layout result exists until onTextLayout stores one.
                 layoutResultSlot = ComposeBridge.mutableStateOfDefault(null, null, 2, null);
                 activeComposer.updateRememberedValue(layoutResultSlot);
@@ -106,7 +106,7 @@ public abstract class ExpandableTextKt {
             activeComposer.endReplaceGroup();
             activeComposer.startReplaceGroup(1143262727);
             Object overflowSlot = activeComposer.rememberedValue();
-            if (overflowSlot == composerCompanion.a()) {
+            if (overflowSlot == composerCompanion.getEmpty()) {
                 final class HasVisualOverflow extends kotlin.jvm.internal.Lambda implements Function0 {
                     @Override
                     public final Boolean invoke() {
@@ -127,7 +127,7 @@ public abstract class ExpandableTextKt {
             activeComposer.endReplaceGroup();
             activeComposer.startReplaceGroup(1143265853);
             Object expandedSlot = activeComposer.rememberedValue();
-            if (expandedSlot == composerCompanion.a()) {
+            if (expandedSlot == composerCompanion.getEmpty()) {
                 // Every instance starts collapsed.
                 expandedSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
                 activeComposer.updateRememberedValue(expandedSlot);
@@ -136,7 +136,7 @@ public abstract class ExpandableTextKt {
             activeComposer.endReplaceGroup();
             activeComposer.startReplaceGroup(1143267797);
             Object toggleVisibleSlot = activeComposer.rememberedValue();
-            if (toggleVisibleSlot == composerCompanion.a()) {
+            if (toggleVisibleSlot == composerCompanion.getEmpty()) {
                 // The toggle stays visible while the text overflows or is already expanded.
                 final class ShowToggle extends kotlin.jvm.internal.Lambda implements Function0 {
                     @Override
@@ -165,7 +165,7 @@ public abstract class ExpandableTextKt {
                     columnFlags & 0x70 | columnFlags & 0xe);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
             CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.f(activeComposer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(activeComposer, modifier);
             r2.g_2.a_2 node = r2.g_2.j3;
             Function0 factory = node.a();
             if (!(activeComposer.getApplier() instanceof Applier)) {
@@ -203,7 +203,7 @@ public abstract class ExpandableTextKt {
             Object layoutCallbackSlot = activeComposer.rememberedValue();
             // Stored in its slot like the state holders. It overwrites layoutResult with every
             // result it receives, and hasVisualOverflow reads that value.
-            if (layoutCallbackSlot == composerCompanion.a()) {
+            if (layoutCallbackSlot == composerCompanion.getEmpty()) {
                 final class OnTextLayout extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public OnTextLayout() {
                         super(1);
@@ -233,10 +233,10 @@ public abstract class ExpandableTextKt {
             // Composed only while showToggle is true. The label and click handler read expanded at
             // that moment.
             if (getShowToggle(showToggle)) {
-                Modifier padded = PaddingKt.m(companion, 0.0F, p3.h_2.i(8), 0.0F, 0.0F, 13, null);
+                Modifier padded = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
                 activeComposer.startReplaceGroup(-993167882);
                 Object toggleSlot = activeComposer.rememberedValue();
-                if (toggleSlot == composerCompanion.a()) {
+                if (toggleSlot == composerCompanion.getEmpty()) {
                     final class ToggleExpanded extends kotlin.jvm.internal.Lambda implements Function0 {
                         @Override
                         public Object invoke() {
@@ -265,7 +265,7 @@ public abstract class ExpandableTextKt {
                 f0_2 toggleMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), activeComposer, 0);
                 int toggleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
                 CompositionLocalMap toggleLocalMap = activeComposer.getCurrentCompositionLocalMap();
-                Modifier toggleMaterialized = ComposedModifierKt.f(activeComposer, clickable);
+                Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(activeComposer, clickable);
                 Function0 toggleFactory = node.a();
                 if (!(activeComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();

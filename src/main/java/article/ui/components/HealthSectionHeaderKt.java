@@ -19,6 +19,7 @@ import design.token.DesignUtil;
 import h0.a1_2;
 
 import java.util.Locale;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HealthSectionHeaderKt {
 
@@ -56,7 +57,7 @@ public abstract class HealthSectionHeaderKt {
         } else {
             // Defaults are filled only on the executing path, after the skip check.
             if (paddingDefault != 0) {
-                contentPadding = PaddingKt.c(p3.h_2.i(16), 0.0F, 2, null);
+                contentPadding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0F, 2, null);
             }
             if (alphaDefault != 0) {
                 alpha = 1.0F;
@@ -66,7 +67,7 @@ public abstract class HealthSectionHeaderKt {
                         "com.example.article.ui.components.HealthSectionHeader (HealthSectionHeader.kt:19)");
             }
             e1.c_2 windowSizeClass = e1.a_2.a(
-                    AppTheme.findActivity((Context) activeComposer.consume(AndroidCompositionLocals_androidKt.g())), activeComposer, 8);
+                    AppTheme.findActivity((Context) activeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), activeComposer, 8);
             // Locale.ROOT keeps uppercasing the same under every device locale. Under Turkish, for
             // example, "i" would otherwise become a dotted capital.
             String upperTitle = title.toUpperCase(Locale.ROOT);

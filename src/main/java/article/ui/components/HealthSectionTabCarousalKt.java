@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import h0.a1_2;
 
 import java.util.List;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HealthSectionTabCarousalKt {
 
@@ -31,7 +32,7 @@ public abstract class HealthSectionTabCarousalKt {
         }
         a1_2 padding;
         if ((defaults & 4) != 0) {
-            padding = PaddingKt.c(p3.h_2.i(16), 0.0F, 2, null);
+            padding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0F, 2, null);
         } else {
             padding = contentPadding;
         }
@@ -39,7 +40,7 @@ public abstract class HealthSectionTabCarousalKt {
             ComposerKt.traceEventStart(-1831690159, changed, -1,
                     "com.example.article.ui.components.HealthSectionTabCarousal (HealthSectionTabCarousal.kt:27)");
         }
-        Modifier rowModifier = SizeKt.h(PaddingKt.h(Modifier.Companion, padding), 0.0F, 1, null);
+        Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(PaddingKt.padding(Modifier.Companion, padding), 0.0F, 1, null);
         final class RowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public RowContent() {
                 super(1);

@@ -41,15 +41,15 @@ import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import text.AppTextKt;
 
@@ -101,19 +101,19 @@ public abstract class HealthSectionTabItemKt {
             if (modifierDefault != 0) {
                 // Only bit 0 of defaults resolves a value. The other bits just mark their slots as
                 // settled.
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-158790304, dirty, -1, "com.sylavel.article.ui.components.HealthSectionTabVerticalCarousalItem (HealthSectionTabVerticalCarousalItem.kt:33)");
             }
             int columnFlags = (dirty & 14) >> 3;
             Arrangement arrangement = Arrangement.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(arrangement.h(), Alignment.a.k(), composer2, (columnFlags & 112) | (columnFlags & 14));
+            MeasurePolicy measurePolicy = ColumnKt.a(arrangement.h(), Alignment.Companion.getStart(), composer2, (columnFlags & 112) | (columnFlags & 14));
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.f(composer2, modifier);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 factory = node.a();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -126,29 +126,29 @@ public abstract class HealthSectionTabItemKt {
                 composer2.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            Function2 setKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs, so
             // unchanged recompositions skip the set.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, node.f());
+            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Shifting dirty right by 3 moves imageUrl's slot into the third argument's slot, for
             // example 2048 >> 3 = 256.
-            NetworkImageKt.NetworkImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.g()), SizeKt.h(Modifier.a_5, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
+            NetworkImageKt.NetworkImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
 
             // Inner column holding the title and the byline
-            Modifier modifier2 = PaddingKt.m(Modifier.a_5, Dp.i((float) 6), Dp.i(12), 0, 0, 12, null);
-            MeasurePolicy measurePolicy2 = ColumnKt.a(arrangement.h(), Alignment.a.k(), composer2, 0);
+            Modifier modifier2 = ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp((float) 6), ComposeBridge.dp(12), 0, 0, 12, null);
+            MeasurePolicy measurePolicy2 = ColumnKt.a(arrangement.h(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.f(composer2, modifier2);
-            Function0 factory2 = node.a();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            Function0 factory2 = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -159,16 +159,16 @@ public abstract class HealthSectionTabItemKt {
                 composer2.useNode();
             }
             Composer updater2 = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(updater2, measurePolicy2, node.e());
-            ComposeBridge.updaterSet(updater2, localMap2, node.g());
-            Function2 setKeyHash2 = node.b();
+            ComposeBridge.updaterSet(updater2, measurePolicy2, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater2, localMap2, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash2 = node.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(keyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(keyHash2));
                 updater2.apply(Integer.valueOf(keyHash2), setKeyHash2);
             }
-            ComposeBridge.updaterSet(updater2, materialized2, node.f());
+            ComposeBridge.updaterSet(updater2, materialized2, node.getSetModifier());
             long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
-            long titleSize = TextUnitKt.h(18);
+            long titleSize = TextUnitKt.getSp(18);
             FontFamily titleFamily = Typography.getTimesDisplayFamily();
             FontWeight titleWeight = FontWeight.e.a();
 
@@ -181,7 +181,7 @@ public abstract class HealthSectionTabItemKt {
             // the upper-casing independent of the device locale.
             String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.b(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
-            AppTextKt.AppText(upperCase, PaddingKt.m(Modifier.a_5, 0, Dp.i(12), 0, 0, 13, null), MaterialTheme.a.a(composer2, MaterialTheme.b).u(), TextUnitKt.h(12), null, FontWeight.e.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.a.a(composer2, MaterialTheme.b).u(), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()
             // calls. Removing one unbalances the composer.
             composer2.endNode();

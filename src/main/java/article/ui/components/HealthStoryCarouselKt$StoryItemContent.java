@@ -22,9 +22,10 @@ import k0.LazyGridItemScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public final class HealthStoryCarouselKt$StoryItemContent extends Lambda implements Function4 {
     public final List $news;
@@ -68,10 +69,10 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
         final NewsStory newsStory = (NewsStory) this.$news.get(index);
         composer.startReplaceGroup(1795617830);
         // A fresh click action is built on each composition, capturing this index and story.
-        Modifier clickableModifier = ClickableKt.f(Modifier.a_5, false, null, null, new HealthStoryCarouselKt$StoryClickAction(this.$onNewsClick, index, newsStory), 7, null);
+        Modifier clickableModifier = ClickableKt.f(Modifier.Companion, false, null, null, new HealthStoryCarouselKt$StoryClickAction(this.$onNewsClick, index, newsStory), 7, null);
         // 16 dp start, 22 dp top, 26 dp bottom. Mask 4 leaves the end padding at its default.
-        Modifier paddedModifier = PaddingKt.m(clickableModifier, Dp.i(16), Dp.i(22), 0.0f, Dp.i(26), 4, null);
-        Modifier modifier = SizeKt.w(paddedModifier, Dp.i(300));
+        Modifier paddedModifier = ComposeBridge.paddingDefault(clickableModifier, ComposeBridge.dp(16), ComposeBridge.dp(22), 0.0f, ComposeBridge.dp(26), 4, null);
+        Modifier modifier = ComposeBridge.width(paddedModifier, ComposeBridge.dp(300));
         String headline = ArticleExtensionsKt.getHeadline(newsStory);
         String authors = NewsStoryExtensionsKt.getAuthorsName(newsStory);
         Images images = newsStory.getImages();

@@ -20,10 +20,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HealthStoryCarouselKt {
     /**
@@ -59,7 +60,7 @@ public abstract class HealthStoryCarouselKt {
             }
         }
         float f = 310;
-        LazyGridDslKt.a(new GridCells.Fixed(2), SizeKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 0.0f, Dp.i((float) f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
+        LazyGridDslKt.a(new GridCells.Fixed(2), ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

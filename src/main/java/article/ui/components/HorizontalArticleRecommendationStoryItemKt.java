@@ -75,7 +75,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposerKt.traceEventStart(-1748644026, i, -1, "com.sylavel.article.ui.components.HorizontalArticleRecommendationValsaRa (HorizontalArticleRecommendationStoryItem.kt:47)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier padding = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i((float) 12), 0.0f, 0.0f, 13, null);
+        Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null);
         final Function2 function23 = function22;
         final boolean z3 = z2;
         FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
@@ -101,7 +101,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                         if (newsStory != null) {
                             // The whole card is clickable. With a null onClick the click is
                             // accepted but does nothing.
-                            Modifier clickable$default = androidx.compose.foundation.b_2.f(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), false, null, null, new ArticleCardClick(function23, newsStory), 7, null);
+                            Modifier clickable$default = androidx.compose.foundation.b_2.f(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), false, null, null, new ArticleCardClick(function23, newsStory), 7, null);
                             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -133,10 +133,10 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             }
                             ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            b1.g0_2.b(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
+                            b1.g0_2.b(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
                             // and route as the card click.
-                            Modifier textModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.b_2.f(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, p3.h_2.i((float) 16), 1, null);
+                            Modifier textModifier = ComposeBridge.paddingDefault(androidx.compose.foundation.b_2.f(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
                             String headline = ArticleExtensionsKt.getHeadline(newsStory);
                             String standFirst = newsStory.getStandFirst();
                             // A missing standfirst becomes an empty string because StoryItem
@@ -170,7 +170,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 }
             }
         }, startRestartGroup, 54), startRestartGroup, 1572870, 62);
-        b1.g0_2.b(androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i((float) 12), 0.0f, p3.h_2.i((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
+        b1.g0_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -323,7 +323,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             int i7;
             if (imageUrl.length() > 0) {
                 i7 = 1;
-                if (!(!kotlin.text.StringsKt.B(imageUrl))) {
+                if (!(!kotlin.text.StringsKt.isBlank(imageUrl))) {
                     i7 = 0;
                 }
             } else {
@@ -341,7 +341,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                     // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the
                     // text.
-                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.g(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, p3.h_2.i((float) 16), 0.0f, 11, null) : androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.w(companion4, p3.h_2.i((float) 128)), p3.h_2.i((float) 72)), 0.0f, 0.0f, p3.h_2.i((float) 16), 0.0f, 11, null), null, p2.h_2.a.d(), 0.0f, null, startRestartGroup, 24624, 104);
+                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, p2.h_2.a.d(), 0.0f, null, startRestartGroup, 24624, 104);
                 }
             }
             startRestartGroup.endReplaceGroup();
@@ -374,7 +374,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             startRestartGroup.startReplaceGroup(-66184097);
             // The subtitle appears only when z is set and is capped at 3 lines.
             if (z) {
-                ScorecardTextKt.ScorecardText(subTitle, androidx.compose.foundation.layout.f_2.m(Modifier.Companion, 0.0f, p3.h_2.i((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), p3.w_2.h(14), null, g3.a0_2.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, p3.w_2.h(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
+                ScorecardTextKt.ScorecardText(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), p3.w_2.h(14), null, g3.a0_2.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, p3.w_2.h(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
             }
             startRestartGroup.endReplaceGroup();
             // The group wraps the conditional stringResource call, which reads composition state
@@ -394,7 +394,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 str = " ";
             }
             startRestartGroup.endReplaceGroup();
-            ScorecardTextKt.ScorecardText(str, androidx.compose.foundation.layout.f_2.m(Modifier.Companion, 0.0f, p3.h_2.i((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? p3.w_2.h(14) : p3.w_2.h(12), null, g3.a0_2.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
+            ScorecardTextKt.ScorecardText(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? p3.w_2.h(14) : p3.w_2.h(12), null, g3.a0_2.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
             // These close, in order, the text column, the row and the outer column. The count and
             // order must match the three startReusableNode calls.
             startRestartGroup.endNode();

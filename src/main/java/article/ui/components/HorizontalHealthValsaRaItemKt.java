@@ -47,15 +47,15 @@ import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
 import p2.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui.ColorsKt;
 
@@ -141,7 +141,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, start, columnFlags & 112 | columnFlags & 14);
 			int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap columnLocals = start.getCurrentCompositionLocalMap();
-			Modifier columnModifier = ComposedModifierKt.f(start, resolvedModifier);
+			Modifier columnModifier = ComposedModifierKt.materializeModifier(start, resolvedModifier);
 			ComposeUiNode.Companion node = ComposeUiNode.Companion;
 			Function0 columnConstructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
@@ -169,7 +169,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), start, 0);
 			int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap rowLocals = start.getCurrentCompositionLocalMap();
-			Modifier rowModifier = ComposedModifierKt.f(start, companion);
+			Modifier rowModifier = ComposedModifierKt.materializeModifier(start, companion);
 			Function0 rowConstructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -201,15 +201,15 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			// to the 100dp image that is 334dp, and this space is reserved even while the image is
 			// still loading or has failed.
 			Modifier textColumnModifier = hasImage != 0
-					? SizeKt.w(PaddingKt.m(companion, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), Dp.i(218))
-					: SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+					? ComposeBridge.width(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), ComposeBridge.dp(218))
+					: ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
 			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
 				AsyncImagePainter painter = j_2.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
 				// The image is only shown once it has loaded
 				if (painter.getState() instanceof AsyncImagePainter.State.Success) {
-					ImageKt.Image(painter, "image", SizeKt.i(SizeKt.w(companion, Dp.i(100)), Dp.i(76)), null, ContentScale.Companion.c(), 0.0f, null, start, 25008, 104);
+					ImageKt.Image(painter, "image", ComposeBridge.height(ComposeBridge.width(companion, ComposeBridge.dp(100)), ComposeBridge.dp(76)), null, ContentScale.Companion.c(), 0.0f, null, start, 25008, 104);
 				}
 			}
 			start.endReplaceGroup();
@@ -217,7 +217,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), start, 0);
 			int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap textColumnLocals = start.getCurrentCompositionLocalMap();
-			Modifier materializedTextColumnModifier = ComposedModifierKt.f(start, textColumnModifier);
+			Modifier materializedTextColumnModifier = ComposedModifierKt.materializeModifier(start, textColumnModifier);
 			Function0 textColumnConstructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -269,7 +269,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			long bylineSize = TextUnitKt.getSp(12);
 			FontFamily bylineFamily = Typography.getTimesRegularFamily();
 			FontWeight bylineWeight = fontWeights.d();
-			TextKt.a(byline, PaddingKt.m(companion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
+			TextKt.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
 			// Closes the text column, the row and the outer column, in reverse order of opening.
 			// All three calls are needed to keep the node tree balanced.
 			start.endNode();

@@ -28,14 +28,14 @@ import kotlin.jvm.functions.Function2;
 
 import p2.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui.ColorsKt;
 
@@ -115,7 +115,7 @@ public abstract class SectionHeaderKt {
 					dirty &= -113;
 				}
 				if (paddingDefault != 0) {
-					resolvedPadding = PaddingKt.c(Dp.i(16), 0.0f, 2, null);
+					resolvedPadding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0f, 2, null);
 				}
 				if (fractionDefault != 0) {
 					// A fraction of 1.0 makes the header span the full available width.
@@ -132,7 +132,7 @@ public abstract class SectionHeaderKt {
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), start, 0);
 			int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
-			Modifier modifier = ComposedModifierKt.f(start, rowModifier);
+			Modifier modifier = ComposedModifierKt.materializeModifier(start, rowModifier);
 			ComposeUiNode.Companion node = ComposeUiNode.Companion;
 			Function0 constructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {

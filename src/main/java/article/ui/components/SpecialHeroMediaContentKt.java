@@ -77,7 +77,7 @@ public abstract class SpecialHeroMediaContentKt {
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1392143409);
         // Defaults bits follow parameter order: 1 is the modifier, 4 the callback, 128 the
         // position (becomes 0), 256 and 512 the CTA handlers (become null).
-        final Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
+        final Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         final Function0 resolvedCallback = (defaults & 4) != 0 ? null : mediaCallback;
         final Integer resolvedPosition = (defaults & 128) != 0 ? Integer.valueOf(0) : position;
         final kotlin.jvm.functions.Function3 resolvedCtaHandler = (defaults & 256) != 0 ? null : ctaLinkClickHandler;
@@ -87,12 +87,12 @@ public abstract class SpecialHeroMediaContentKt {
         }
         // The size class comes from the activity reached through the local context, so that lookup
         // must find one.
-        e1.c_2 windowSizeClass = e1.a_2.a(FeedComposableKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
+        e1.c_2 windowSizeClass = e1.a_2.a(FeedComposableKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         // These holders are filled here but read inside the layout lambda and by
         // CaptionConstraint. Spacing starts at 32 dp.
         final k0_2 isWideLayout = new k0_2();
         final l0_2 horizontalSpacing = new l0_2();
-        horizontalSpacing.d = p3.h_2.i(32);
+        horizontalSpacing.d = ComposeBridge.dp(32);
         composer.startReplaceGroup(1903639897);
         // Remembered once per call site. The derived state recomputes only when the list state it
         // reads changes.
@@ -125,7 +125,7 @@ public abstract class SpecialHeroMediaContentKt {
             isWideLayout.d = true;
             // The wider of the two classes widens the spacing from 32 to 128 dp. Narrower classes
             // leave isWideLayout false, so the side box is skipped.
-            horizontalSpacing.d = p3.h_2.i(128);
+            horizontalSpacing.d = ComposeBridge.dp(128);
         }
         // This group is closed only after the layout call, so each W must keep its matching Q.
         composer.startReplaceGroup(-1003410150);
@@ -269,7 +269,7 @@ public abstract class SpecialHeroMediaContentKt {
                         innerComposer.startReplaceGroup(-1512658667);
                         // The hero always takes the first ref and the side box the second, and
                         // CaptionConstraint anchors to that first ref.
-                        Modifier heroModifier = layoutScope.h(Modifier.a_5, heroRef, ParentEdgesConstraint.INSTANCE);
+                        Modifier heroModifier = layoutScope.h(Modifier.Companion, heroRef, ParentEdgesConstraint.INSTANCE);
                         innerComposer.startReplaceGroup(2029425015);
                         Object graphicsValue = innerComposer.rememberedValue();
                         if (graphicsValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -302,9 +302,9 @@ public abstract class SpecialHeroMediaContentKt {
                         // A null or zero animation height falls back to 900 dp. Otherwise this
                         // bound scales with display density. The other bound is always 250 dp.
                         Modifier sizeModifier = primaryAnimationHeight != null && primaryAnimationHeight.intValue() != 0
-                                ? androidx.compose.foundation.layout.g_2.j(Modifier.a_5, p3.h_2.i(250), p3.h_2.i(densityScale * primaryAnimationHeight.intValue()))
-                                : androidx.compose.foundation.layout.g_2.j(Modifier.a_5, p3.h_2.i(250), p3.h_2.i(900));
-                        Modifier boxModifier = androidx.compose.foundation.layout.g_2.h(Modifier.a_5, 0.0f, 1, null).g(sizeModifier);
+                                ? ComposeBridge.heightIn(Modifier.Companion, ComposeBridge.dp(250), ComposeBridge.dp(densityScale * primaryAnimationHeight.intValue()))
+                                : ComposeBridge.heightIn(Modifier.Companion, ComposeBridge.dp(250), ComposeBridge.dp(900));
+                        Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null).g(sizeModifier);
                         f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
@@ -344,8 +344,8 @@ public abstract class SpecialHeroMediaContentKt {
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.d) {
-                        h0.g_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.a_2.d(layoutScope.h(Modifier.a_5,
-                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), u0_2.a.a(innerComposer, u0_2.b).M(), null, 2, null), p3.h_2.i(64)), innerComposer,
+                        h0.g_2.a(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.h(Modifier.Companion,
+                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), u0_2.a.a(innerComposer, u0_2.b).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }
                     innerComposer.endReplaceGroup();

@@ -81,7 +81,7 @@ public abstract class SpecialHeroTextContentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1736616651, dirty, -1, "com.sylavel.article.ui.components.AuthorReadTimeSection (SpecialHeroTextContent.kt:129)");
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(Modifier.a_5, 0.0F, 1, null);
+            Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null);
             f0_2 rowPolicy = j1_2.b(h0.d_2.a.b(), s1.e_2.a.i(), composer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -177,7 +177,7 @@ public abstract class SpecialHeroTextContentKt {
             composer.endReplaceGroup();
             // Maps the "imageId" placeholder used by both builders to a 16 by 16 inline element
             // whose content comes from getLambda1.
-            Map inlineContent = MapsKt.e(kotlin.TuplesKt.a("imageId", new p0.s_2(new c3.x_2(p3.w_2.h(16), p3.w_2.h(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
+            Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new p0.s_2(new c3.x_2(p3.w_2.h(16), p3.w_2.h(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
             c3.d_2 currentText = getCurrentText(currentTextState);
             z0_2 timesBase12 = Typography.getTimesBase12();
             long textColor = u0_2.a.a(composer, u0_2.b).u();
@@ -290,13 +290,13 @@ public abstract class SpecialHeroTextContentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1078271898, dirty, -1, "com.sylavel.article.ui.components.SpecialHeroTextContent (SpecialHeroTextContent.kt:55)");
             }
-            e1.c_2 windowSizeClass = e1.a_2.a(AppTheme.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.g())), composer, 8);
+            e1.c_2 windowSizeClass = e1.a_2.a(AppTheme.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             float largeSpace = 48;
-            float topSpacerHeight = p3.h_2.i(largeSpace);
+            float topSpacerHeight = ComposeBridge.dp(largeSpace);
             float noSpace = 0;
-            float outerPadding = p3.h_2.i(noSpace);
+            float outerPadding = ComposeBridge.dp(noSpace);
             float mediumSpace = 16;
-            float innerPadding = p3.h_2.i(mediumSpace);
+            float innerPadding = ComposeBridge.dp(mediumSpace);
             z0_2 sfProBody36 = Typography.getSfProBody36();
             // The baseline is a 48 top spacer, no outer padding, 16 inner padding and SfProBody36.
             // The two branches below replace all four values.
@@ -304,18 +304,18 @@ public abstract class SpecialHeroTextContentKt {
             e1.d_2.a_2 widthClasses = e1.d_2.e;
             // Wider windows drop the top spacer and use larger paddings and title styles
             if (e1.d_2.n(widthClass, widthClasses.g())) {
-                topSpacerHeight = p3.h_2.i(noSpace);
-                outerPadding = p3.h_2.i(32);
-                innerPadding = p3.h_2.i(90);
+                topSpacerHeight = ComposeBridge.dp(noSpace);
+                outerPadding = ComposeBridge.dp(32);
+                innerPadding = ComposeBridge.dp(90);
                 sfProBody36 = Typography.getSfProBody40();
             } else if (e1.d_2.n(widthClass, widthClasses.f())) {
-                topSpacerHeight = p3.h_2.i(noSpace);
-                outerPadding = p3.h_2.i(128);
-                innerPadding = p3.h_2.i(64);
+                topSpacerHeight = ComposeBridge.dp(noSpace);
+                outerPadding = ComposeBridge.dp(128);
+                innerPadding = ComposeBridge.dp(64);
                 sfProBody36 = Typography.getSfProBody48();
             }
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
-            Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.f_2.k(modifierCompanion, outerPadding, 0.0F, 2, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
             s1.e_2.a_2 alignments = s1.e_2.a;
             f0_2 boxPolicy = h0.g_2.g(alignments.o(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -342,7 +342,7 @@ public abstract class SpecialHeroTextContentKt {
             }
             ComposeBridge.updaterSet(boxUpdater, boxMaterialized, nodeCompanion.f());
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            Modifier columnModifier = androidx.compose.foundation.layout.f_2.k(modifierCompanion, innerPadding, 0.0F, 2, null);
+            Modifier columnModifier = ComposeBridge.paddingDefault(modifierCompanion, innerPadding, 0.0F, 2, null);
             f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), alignments.k(), composer, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -367,18 +367,18 @@ public abstract class SpecialHeroTextContentKt {
             }
             ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.f());
             h0.p_2 columnScope = h0.p_2.a;
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, topSpacerHeight), composer, 0);
+            o1_2.a(ComposeBridge.height(modifierCompanion, topSpacerHeight), composer, 0);
             // A null title or subtitle is rendered as an empty string instead of being left out,
             // so the spacing below stays the same.
             String title = uiModel.getTitle();
             String str = title == null ? "" : title;
             n3.j_2.a_2 textAligns = n3.j_2.b;
             int titleAlign = textAligns.a();
-            Modifier titleModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier titleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
             TextComposables.text(str, titleModifier, 0L, 0L, g3.v_2.c(g3.v_2.b.b()), null, timesDisplayFamily, 0L, null, n3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(mediumSpace)), composer, 6);
-            Modifier subtitleModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
+            o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(mediumSpace)), composer, 6);
+            Modifier subtitleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             String subtitle = uiModel.getSubtitle();
             String subtitleText = subtitle != null ? subtitle : "";
             z0_2 sfProBody21 = Typography.getSfProBody21();
@@ -386,9 +386,9 @@ public abstract class SpecialHeroTextContentKt {
             TextComposables.text(subtitleText, subtitleModifier, ArticleColorsKt.getWhiteWhenDarkElseArsenic(composer, 0), 0L, null, null, null, 0L, null, n3.j_2.h(subtitleAlign), 0L, 0, false, 0, 0, null, sfProBody21, composer, 48, 0, 65016);
             // The divider gets 16 of vertical padding, which puts equal space between the subtitle
             // and the byline.
-            g0_2.a(androidx.compose.foundation.layout.f_2.k(modifierCompanion, 0.0F, p3.h_2.i(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
+            g0_2.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
             authorReadTimeSection(uiModel.getAuthor(), uiModel.getBylineDetail(), uiModel.getReadTimeMinutes(), composer, 0);
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(modifierCompanion, p3.h_2.i(largeSpace)), composer, 6);
+            o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(largeSpace)), composer, 6);
             QuasaRelPlayerData playerData = uiModel.getQuasaRelPlayerData();
             composer.startReplaceGroup(-321469646);
             if (playerData != null) {
@@ -399,7 +399,7 @@ public abstract class SpecialHeroTextContentKt {
                 if (contentId != null && contentId.length() != 0) {
                     // 0x1c00000 is 112 << 18, so playerFlag's change bits move from slot 2 here
                     // into the player's eighth parameter slot.
-                    BeyondWordsPlayerKt.quasaRelPlayer(playerData.getProjectId(), playerData.getContentId(), playerData.getArticleId(), playerData.getContentDuration(), alignments.e(), androidx.compose.foundation.layout.f_2.e(0.0F, 0.0F, 0.0F, p3.h_2.i(mediumSpace), 7, null), null, playerFlag, composer, 0x1c00000 & dirty << 18 | 0x36000, 64);
+                    BeyondWordsPlayerKt.quasaRelPlayer(playerData.getProjectId(), playerData.getContentId(), playerData.getArticleId(), playerData.getContentDuration(), alignments.e(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(mediumSpace), 7, null), null, playerFlag, composer, 0x1c00000 & dirty << 18 | 0x36000, 64);
                 }
                 composer.endReplaceGroup();
                 Unit unit = Unit.INSTANCE;

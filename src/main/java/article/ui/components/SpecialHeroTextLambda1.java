@@ -45,8 +45,8 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(166346609, changed, -1, "com.example.article.ui.components.ComposableSingletons$SpecialHeroTextContentKt.lambda-1.<anonymous> (SpecialHeroTextContent.kt:165)");
         }
-        Modifier.a_2 modifierCompanion = Modifier.a_5;
-        Modifier fillSize = androidx.compose.foundation.layout.g_2.f(modifierCompanion, 0.0f, 1, null);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier fillSize = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
         h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
         s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
         // This passes 0 as flags where ViewCommentsBtn passes 48 for the same call.

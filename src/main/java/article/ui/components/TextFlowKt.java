@@ -397,7 +397,7 @@ public abstract class TextFlowKt {
                         }
                         // The text is composed only after the obstacle size is known. It receives
                         // the parent's constraints, not childConstraints.
-                        Placeable textPlaceable = ((Measurable) CollectionsKt.j0($this$SubcomposeLayout.subcompose(TextFlowSlot.Text,
+                        Placeable textPlaceable = ((Measurable) CollectionsKt.first($this$SubcomposeLayout.subcompose(TextFlowSlot.Text,
                                 ComposableLambdaKt.composableLambdaInstance(1310288626, true,
                                 new TextFlowContentLambda(text, obstacleWidth, obstacleHeight, alignmentRef, constraints, colorRef,
                                         fontSizeRef, textAlignRef, fontWeightRef, fontFamilyRef, letterSpacingRef, textIndentRef,

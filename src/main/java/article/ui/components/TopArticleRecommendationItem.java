@@ -67,7 +67,7 @@ public abstract class TopArticleRecommendationItem {
         List<Author> authors = newsStory.getAuthors();
         Author author;
         String byline;
-        if (authors == null || (author = (Author) kotlin.collections.CollectionsKt.l0(authors)) == null || (byline = author.getByline()) == null) {
+        if (authors == null || (author = (Author) kotlin.collections.CollectionsKt.firstOrNull(authors)) == null || (byline = author.getByline()) == null) {
             byline = String.valueOf(newsStory.getByline());
         }
         boolean isStandardValsaRaImageVisible = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);
@@ -132,13 +132,13 @@ public abstract class TopArticleRecommendationItem {
         }
         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
         h0.p_2 columnScope = h0.p_2.a;
-        Modifier.a_2 emptyModifier = Modifier.a_5;
-        g0_2.b(androidx.compose.foundation.layout.f_2.m(emptyModifier, 0.0f, p3.h_2.i(8), 0.0f, p3.h_2.i(16), 5, null), p3.h_2.i(1), DesignTokenColors.dividerColor(), composer, 54, 0);
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        g0_2.b(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
         // Keep W and Q paired around the conditional image so the block has the same bracketing
         // whether or not the image shows.
         composer.startReplaceGroup(4070101);
         if (isStandardValsaRaImageVisible) {
-            Modifier fillWidthModifier = androidx.compose.foundation.layout.g_2.h(emptyModifier, 0.0f, 1, null);
+            Modifier fillWidthModifier = ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0f, 1, null);
             Images images = newsStory.getImages();
             Image wide;
             String link;
@@ -161,7 +161,7 @@ public abstract class TopArticleRecommendationItem {
         g3.a0_2.a_2 fontWeightCompanion = g3.a0_2.e;
         g3.a0_2 bold = fontWeightCompanion.a();
         g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
-        Modifier headlineModifier = androidx.compose.foundation.layout.f_2.m(emptyModifier, 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
+        Modifier headlineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
         ScorecardText.text(headline, headlineModifier, raisinBlackWhenDarkElseWhite, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130960);
         String standFirst = newsStory.getStandFirst();
         if (standFirst == null) {
@@ -172,9 +172,9 @@ public abstract class TopArticleRecommendationItem {
         g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
         long standFirstLineHeight = p3.w_2.h(22);
         g3.a0_2 normal = fontWeightCompanion.d();
-        Modifier standFirstModifier = androidx.compose.foundation.layout.f_2.m(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), p3.h_2.i(16), 0.0f, 9, null);
+        Modifier standFirstModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         ScorecardText.text(standFirst, standFirstModifier, quickSliverWhenDarkElsegraniteGray, standFirstSize, null, normal, timesRegularFamily, 0L, null, null, standFirstLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129936);
-        Modifier bylineRowModifier = androidx.compose.foundation.layout.f_2.m(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), p3.h_2.i(16), 0.0f, 9, null);
+        Modifier bylineRowModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), composer, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -205,7 +205,7 @@ public abstract class TopArticleRecommendationItem {
         // An empty byline leaves the row with no children. The W/Q pair around it must still
         // match.
         if (byline.length() > 0) {
-            Modifier bylineModifier = androidx.compose.foundation.layout.f_2.m(emptyModifier, 0.0f, 0.0f, p3.h_2.i(8), 0.0f, 11, null);
+            Modifier bylineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null);
             String byPrefix = x2.i_2.b(StringResources.by, composer, 0);
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String upperCase = byline.toUpperCase(Locale.ROOT);

@@ -65,9 +65,9 @@ public abstract class ViewCommentsBtnKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-765415776, dirty, -1, "com.example.article.ui.components.ViewCommentsBtn (ViewCommentsBtn.kt:35)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
-            Modifier fillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0f, 1, null);
-            Modifier rowModifier = androidx.compose.foundation.layout.f_2.i(fillWidth, p3.h_2.i(16));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.padding(fillWidth, ComposeBridge.dp(16));
             s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
             // The row arrangement depends on the window size class
             f0_2 measurePolicy = j1_2.b(WindowSizeUtils.INSTANCE.isCompact(windowSize) ? h0.d_2.a.c() : h0.d_2.a.e(), verticalAlignment, composer, 48);
@@ -97,7 +97,7 @@ public abstract class ViewCommentsBtnKt {
             }
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
             m1_2 rowScope = m1_2.a;
-            Modifier titlePadding = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0f, 0.0f, p3.h_2.i(10), 0.0f, 11, null);
+            Modifier titlePadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(10), 0.0f, 11, null);
             Modifier titleModifier = l1_2.c(rowScope, titlePadding, 1.0f, false, 2, null);
             String title = x2.i_2.b(StringRes.join_the_conversation, composer, 0);
             int titleFontStyle = g3.v_2.b.b();
@@ -109,9 +109,9 @@ public abstract class ViewCommentsBtnKt {
             long titleSize = p3.w_2.h(16);
             z0_2 titleStyle = materialTheme.c(composer, themeStability).b();
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, g3.v_2.c(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
-            Modifier buttonModifier = androidx.compose.foundation.layout.g_2.k(l1_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), p3.h_2.i(48), 0.0f, 2, null);
+            Modifier buttonModifier = ComposeBridge.heightInDefault(l1_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
             b1.l_2 hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
-            o0.g_2 buttonShape = o0.h_2.c(p3.h_2.i(24));
+            o0.g_2 buttonShape = o0.h_2.c(ComposeBridge.dp(24));
             // W and Q wrap the remembered click lambda and must stay paired.
             composer.startReplaceGroup(-202340035);
             // Only the commentsClicked slot holding 4 forces a new click lambda. A change to count

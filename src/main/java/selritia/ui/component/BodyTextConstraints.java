@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the content box. The first anchor is tied to the parent, offset by startMargin.
@@ -19,7 +20,7 @@ public final class BodyTextConstraints extends kotlin.jvm.internal.Lambda implem
    public final void invoke(w3.e_2 $this$constrainAs) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), this.$startMargin, 0.0F, 4, (Object)null);
-      w3.e0_2.a($this$constrainAs.e(), this.$startRef.c(), p3.h_2.i((float)20), 0.0F, 4, (Object)null);
+      w3.e0_2.a($this$constrainAs.e(), this.$startRef.c(), ComposeBridge.dp((float)20), 0.0F, 4, (Object)null);
       w3.e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, (Object)null);
       $this$constrainAs.h(w3.s_2.a.a());
    }

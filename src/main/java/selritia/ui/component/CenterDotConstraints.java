@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 public final class CenterDotConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w3.f_2 $anchor;
@@ -23,7 +24,7 @@ public final class CenterDotConstraints extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The icon's e() keeps 0.5 dp from the parent's d(). f() and a() both follow the anchor,
         // which is titleRef.
-        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i((float) 0.5), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), ComposeBridge.dp((float) 0.5), 0.0f, 4, null);
         w3.v_2.a(constrainAs.f(), this.$anchor.e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.a(), this.$anchor.b(), 0.0f, 0.0f, 6, null);
     }

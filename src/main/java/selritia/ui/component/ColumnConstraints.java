@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the line. Two anchors are tied to the parent with no margin, and a third is tied
@@ -17,7 +18,7 @@ public final class ColumnConstraints extends kotlin.jvm.internal.Lambda implemen
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, (Object)null);
       w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, (Object)null);
-      w3.e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), p3.h_2.i((float)8), 0.0F, 4, (Object)null);
+      w3.e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
       $this$constrainAs.g(w3.s_2.a.a());
    }
 

@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Built with the title's reference and applied to the icon. Both f() and a() follow the title, so
@@ -21,7 +22,7 @@ public final class DotConstraints extends kotlin.jvm.internal.Lambda implements 
     }
 
     public final void constrain(w3.e_2 constrainAs) {
-        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i(0.5f), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), ComposeBridge.dp(0.5f), 0.0f, 4, null);
         w3.v_2.a(constrainAs.f(), this.$ref.e(), 0.0f, 0.0f, 6, null);
         w3.v_2.a(constrainAs.a(), this.$ref.b(), 0.0f, 0.0f, 6, null);
     }

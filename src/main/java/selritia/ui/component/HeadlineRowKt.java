@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import eu.SelriTiaColors;
 import eu.SelriTiaThemeLocals;
 import eu.SelriTiaTypography;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HeadlineRowKt {
     /**
@@ -48,12 +49,12 @@ public abstract class HeadlineRowKt {
             if ((defaults & 2) != 0) {
                 // The 24 default is resolved after the skip check, so the restart lambda below
                 // captures the resolved value, not the raw argument.
-                padding = Dp.i((float) 24);
+                padding = ComposeBridge.dp((float) 24);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1873282764, dirty, -1, "com.sylavel.selritia.ui.component.HeadlineRow (HeadlineRow.kt:18)");
             }
-            Modifier paddingModifier = PaddingKt.m(Modifier.Companion, padding, 0.0f, padding, Dp.i((float) 5), 2, (Object) null);
+            Modifier paddingModifier = ComposeBridge.paddingDefault(Modifier.Companion, padding, 0.0f, padding, ComposeBridge.dp((float) 5), 2, (Object) null);
             if (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0)) {
                 // The two branches use separate group keys so the slot table stays aligned when
                 // the system theme flips.

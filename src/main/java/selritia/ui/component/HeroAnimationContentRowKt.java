@@ -100,11 +100,11 @@ public abstract class HeroAnimationContentRowKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1304861240, dirty, -1, "com.sylavel.selritia.ui.component.HeroAnimationContentRow (HeroAnimationContentRow.kt:47)");
             }
-            Modifier columnModifier = PaddingKt.m(SizeKt.A(SizeKt.h(modifier2, 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, Dp.i((float) 20), 7, null);
+            Modifier columnModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp((float) 20), 7, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.f(startRestartGroup, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             // The column node needs the UI applier, so any other applier fails here before a node
@@ -139,10 +139,10 @@ public abstract class HeroAnimationContentRowKt {
             // that follows.
             startRestartGroup.startReplaceableGroup(-90171137);
             if (caption != null) {
-                TextKt.b(caption, PaddingKt.j(Modifier.Companion, Dp.i((float) 26), Dp.i((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getLiveAccent(), TextUnitKt.getSp(14), FontStyle.c(FontStyle.Companion.b()), FontWeight.Companion.a(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), TextOverflow.Companion.b(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
+                TextKt.b(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getLiveAccent(), TextUnitKt.getSp(14), FontStyle.c(FontStyle.Companion.b()), FontWeight.Companion.a(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), TextOverflow.Companion.b(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
             }
             startRestartGroup.endReplaceableGroup();
-            DividerKt.a(BackgroundKt.d(PaddingKt.k(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.i((float) 1)), Dp.i((float) 26), 0.0f, 2, null), Color.Companion.d(), null, 2, null), 0.0f, 0L, startRestartGroup, 6, 6);
+            DividerKt.a(BackgroundKt.d(ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp((float) 1)), ComposeBridge.dp((float) 26), 0.0f, 2, null), Color.Companion.d(), null, 2, null), 0.0f, 0L, startRestartGroup, 6, 6);
             // Closes the node opened by startReusableNode, so the two calls must stay paired.
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -237,12 +237,12 @@ public abstract class HeroAnimationContentRowKt {
             Modifier.Companion companion2 = Modifier.Companion;
             // A null or 0 height falls back to 250 and 900. Otherwise the second value is
             // videoHeight times density, truncated to int, so 200 at density 2.0 gives 400.
-            Modifier sizeModifier = videoHeight == null || videoHeight.intValue() == 0 ? SizeKt.j(companion2, Dp.i((float) 250), Dp.i((float) 900)) : SizeKt.j(companion2, Dp.i((float) 250), Dp.i((float) ((int) (((float) videoHeight.intValue()) * density))));
+            Modifier sizeModifier = videoHeight == null || videoHeight.intValue() == 0 ? ComposeBridge.heightIn(companion2, ComposeBridge.dp((float) 250), ComposeBridge.dp((float) 900)) : ComposeBridge.heightIn(companion2, ComposeBridge.dp((float) 250), ComposeBridge.dp((float) ((int) (((float) videoHeight.intValue()) * density))));
             Modifier.Companion companion3 = Modifier.Companion;
-            MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.f(startRestartGroup, SizeKt.h(modifier, 0.0f, 1, null).then(sizeModifier));
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null).then(sizeModifier));
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
             Function0 constructor = companion4.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -274,7 +274,7 @@ public abstract class HeroAnimationContentRowKt {
                     ExoPlayer exoPlayer = exoPlayer2;
                     // Width -1 fills the parent. Height is 250 scaled by display density, so it is
                     // 750 pixels at density 3.0.
-                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) HeroAnimationContentRowKt.dpToPx(Dp.i((float) 250), context)));
+                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) HeroAnimationContentRowKt.dpToPx(ComposeBridge.dp((float) 250), context)));
                     PlayerView playerView = new PlayerView(context);
                     playerView.setPlayer(exoPlayer);
                     // Playback controls are hidden.
@@ -282,7 +282,7 @@ public abstract class HeroAnimationContentRowKt {
                     frameLayout.addView(playerView);
                     return frameLayout;
                 }
-            }, SizeKt.h(companion3, 0.0f, 1, null), null, startRestartGroup, 48, 4);
+            }, ComposeBridge.fillMaxWidthDefault(companion3, 0.0f, 1, null), null, startRestartGroup, 48, 4);
             startRestartGroup.endNode();
             // The Unit key never changes, so recomposition does not restart the effect and the
             // player is released only once.

@@ -81,7 +81,7 @@ import theme.LiveBlogDimens;
 import eu.SelriTiaThemeLocals;
 
 import unit.DimensionKt;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class HeroONRVideoContentRowKt {
@@ -203,7 +203,7 @@ public abstract class HeroONRVideoContentRowKt {
             $composer.endReplaceableGroup();
             // Clickable is applied first, so the tap area covers the full row width and also the
             // 20dp bottom padding.
-            Modifier modifier2 = PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(ClickableKt.clickable$default(modifier, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
+            Modifier modifier2 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ClickableKt.clickable$default(modifier, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top$iv = arrangement.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
@@ -268,7 +268,7 @@ public abstract class HeroONRVideoContentRowKt {
                 // 1.7777778 is 16/9, so the image is 16:9 at full width, pushed down by the
                 // theme's top padding.
                 ImageKt.Image(painter, "title image",
-                        PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(AspectRatioKt.aspectRatio$default(modifier,
+                        PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(AspectRatioKt.aspectRatio$default(modifier,
                         1.7777778f, false, 2, null), 0.0f, 1, null), null, false, 3, null), 0.0f,
                         ((LiveBlogDimens) $composer.consume(SelriTiaThemeLocals.getLocalDimens())).getTopPadding(), 0.0f, 0.0f, 13, null),
                         null, ContentScale.Companion.getFillWidth(), 0.0f, null, $composer, 24624, 104);
@@ -343,7 +343,7 @@ public abstract class HeroONRVideoContentRowKt {
             }
             $composer.endReplaceableGroup();
             // A 1dp dark-gray rule, inset 26dp on each side.
-            DividerKt.Divider(BackgroundKt.background$default(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), DimensionKt.dp(1)), DimensionKt.dp(26), 0.0f, 2, null),
+            DividerKt.Divider(BackgroundKt.background$default(PaddingKt.padding(SizeKt.height(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), DimensionKt.dp(1)), DimensionKt.dp(26), 0.0f, 2, null),
                     Color.Companion.getDarkGray(), null, 2, null), 0.0f, 0L, $composer, 6, 6);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

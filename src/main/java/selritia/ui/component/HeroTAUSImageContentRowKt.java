@@ -141,7 +141,7 @@ public abstract class HeroTAUSImageContentRowKt {
             $composer.endReplaceableGroup();
             // Clickable wraps the whole column, so tapping the caption also fires the image
             // callback.
-            Modifier modifier3 = PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(ClickableKt.clickable$default(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
+            Modifier modifier3 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ClickableKt.clickable$default(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
             Arrangement.Vertical top$iv = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion4 = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(top$iv, companion4.getStart(), $composer, 0);
@@ -171,7 +171,7 @@ public abstract class HeroTAUSImageContentRowKt {
             Modifier companion = Modifier.Companion;
             // Padding comes before the background, so the light-gray fill starts inside the start
             // and end inset.
-            Modifier modifier4 = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(BackgroundKt.background$default(PaddingKt.padding(companion,
+            Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(BackgroundKt.background$default(PaddingKt.padding(companion,
                     currentStart, 0.0f, currentStart, 0.0f, 10, null), Color.Companion.getLightGray(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(companion4.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -196,7 +196,7 @@ public abstract class HeroTAUSImageContentRowKt {
                 $composer3.apply(keyHash$iv2, block$iv2);
             }
             ComposeBridge.updaterSet($composer3, modifier$iv2, companion5.getSetModifier());
-            Modifier modifier5 = SizeKt.fillMaxSize$default(companion, 0.0f, 1, null);
+            Modifier modifier5 = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
             ContentScale contentScale = ContentScale.Companion.getFillWidth();
             // A null imageUrl still renders RemoteImage, with "" as its source.
             String source = imageUrl == null ? "" : imageUrl;
@@ -217,7 +217,7 @@ public abstract class HeroTAUSImageContentRowKt {
             if (spanned != null) {
                 SpacerKt.Spacer(SizeKt.height(companion, DimensionKt.dp(8)), $composer, 6);
                 // The caption uses the same horizontal inset as the image.
-                ExpandingTextKt.expandingText(SizeKt.fillMaxWidth$default(PaddingKt.padding(companion, currentStart, 0.0f,
+                ExpandingTextKt.expandingText(ComposeBridge.fillMaxWidthDefault(PaddingKt.padding(companion, currentStart, 0.0f,
                         2, null), 0.0f, 1, null), spanned.toString(), $composer, 0, 0);
             }
             $composer.endReplaceableGroup();

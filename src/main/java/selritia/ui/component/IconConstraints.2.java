@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 public final class IconConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean $isFirst;
@@ -27,12 +28,12 @@ public final class IconConstraints extends kotlin.jvm.internal.Lambda implements
         if (this.$isFirst) {
             // Only here is the 8 margin used, linking to the passed reference rather than to the
             // parent.
-            w3.v_2.a(constrainAs.f(), this.$titleRef.e(), p3.h_2.i(8), 0.0f, 4, null);
+            w3.v_2.a(constrainAs.f(), this.$titleRef.e(), ComposeBridge.dp(8), 0.0f, 4, null);
         } else {
             w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
         }
         w3.v_2.a(constrainAs.a(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), p3.h_2.i(8), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), ComposeBridge.dp(8), 0.0f, 4, null);
         constrainAs.g(w3.s_2.a.a());
     }
 }

@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 public final class IconConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final float $horizontalPadding;
@@ -24,7 +25,7 @@ public final class IconConstraints extends kotlin.jvm.internal.Lambda implements
         // The row starts $horizontalPadding from the parent's e(), and its c() keeps 12 dp from
         // the parent's c(). It takes no ref besides the parent.
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$horizontalPadding, 0.0f, 4, null);
-        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), p3.h_2.i(12), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), ComposeBridge.dp(12), 0.0f, 4, null);
         constrainAs.h(w3.s_2.a.a());
     }
 }

@@ -99,17 +99,17 @@ public abstract class PostLineContainerKt {
          resolvedModifier = modifier;
       } else {
          if (modifierDefault != 0) {
-            resolvedModifier = androidx.compose.ui.Modifier.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
          } else {
             resolvedModifier = modifier;
          }
 
          if (startMarginDefault != 0) {
-            startMargin = p3.h_2.i(8);
+            startMargin = ComposeBridge.dp(8);
          }
 
          if (bottomPaddingDefault != 0) {
-            bottomPadding = p3.h_2.i(8);
+            bottomPadding = ComposeBridge.dp(8);
          }
 
          if (fadeTopDefault != 0) {
@@ -276,9 +276,9 @@ public abstract class PostLineContainerKt {
                   w3.l_2.b_2 refs = scope.j();
                   w3.f_2 lineRef = refs.a();
                   w3.f_2 contentRef = refs.b();
-                  androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+                  androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   boolean changedFlag = true;
-                  androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.g_2.w(modifierCompanion, p3.h_2.i(1));
+                  androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
                   // a faded end takes the theme colour instead of the line colour
                   p1_2[] gradientColors = new p1_2[3];
@@ -291,7 +291,7 @@ public abstract class PostLineContainerKt {
                   long bottomColor = fadeBottomValue ? u0_2.a.a(contentComposer, u0_2.b).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[2] = p1_2.k(bottomColor);
-                  h0.g_2.a(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.p(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  h0.g_2.a(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
                   contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are
@@ -308,7 +308,7 @@ public abstract class PostLineContainerKt {
                   contentComposer.endReplaceGroup();
                   // bottomPadding fills only the fourth padding argument. Mask 7 keeps the
                   // defaults for the first three.
-                  androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.m(scope.h(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
+                  androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.h(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
                   p2.f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
                   int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                   androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();

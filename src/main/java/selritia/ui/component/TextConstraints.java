@@ -1,6 +1,7 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 public final class TextConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final float $horizontalPadding;
@@ -26,7 +27,7 @@ public final class TextConstraints extends kotlin.jvm.internal.Lambda implements
         // The title starts $horizontalPadding from the parent's e(). Its e() keeps 12 dp from
         // iconRef's c(), and its c() meets the parent's c() with no gap.
         w3.v_2.a(constrainAs.f(), constrainAs.d().e(), this.$horizontalPadding, 0.0f, 4, null);
-        w3.e0_2.a(constrainAs.e(), this.$iconRef.c(), p3.h_2.i(12), 0.0f, 4, null);
+        w3.e0_2.a(constrainAs.e(), this.$iconRef.c(), ComposeBridge.dp(12), 0.0f, 4, null);
         w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
         constrainAs.h(w3.s_2.a.a());
     }

@@ -248,15 +248,15 @@ public abstract class TimelineContainerKt {
                 // in here. Paddings become 8 dp, the flags become false, the tag texts are left
                 // empty, and colors and styles are read through u0_2.
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
                     currentModifier = modifier;
                 }
                 if (horizontalPaddingDefault != 0) {
-                    horizontalPadding = p3.h_2.i(8);
+                    horizontalPadding = ComposeBridge.dp(8);
                 }
                 if (bottomPaddingDefault != 0) {
-                    bottomPadding = p3.h_2.i(8);
+                    bottomPadding = ComposeBridge.dp(8);
                 }
                 // Clearing the group matters because finalDirty hands these bits on to the icon
                 // and text calls below. A resolved default must not carry the value recorded for
@@ -300,7 +300,7 @@ public abstract class TimelineContainerKt {
                 }
                 if ((defaults & 0x2000) != 0) {
                     // The default tag shape is built from a 0 dp size.
-                    currentTagShape = o0.h_2.b(o0.c_2.b(p3.h_2.i(0)));
+                    currentTagShape = o0.h_2.b(o0.c_2.b(ComposeBridge.dp(0)));
                     dirty1 &= ~0x1c00;
                 } else {
                     currentTagShape = tagShape;
@@ -501,11 +501,11 @@ public abstract class TimelineContainerKt {
                         w3.f_2 iconRef = refs.c();
                         w3.f_2 lineRef = refs.d();
                         w3.f_2 tagsRef = refs.e();
-                        androidx.compose.ui.Modifier.a_2 companion = androidx.compose.ui.Modifier.a_5;
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         // 1 dp is used both for the line's thickness and for the icon border.
                         float thinWidth = 1;
-                        androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.g_2.w(companion,
-                                p3.h_2.i(thinWidth));
+                        androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(companion,
+                                ComposeBridge.dp(thinWidth));
                         f1_2.a_2 brush = f1_2.b;
                         // There are three gradient stops: top, middle and bottom. The middle stop
                         // is always lineColor. A fade flag swaps its end stop for the color read
@@ -522,7 +522,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         lineColors[2] = p1_2.k(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
-                                f1_2.a_2.h(brush, kotlin.collections.CollectionsKt.p(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                                f1_2.a_2.h(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-1562323770);
                         boolean lineChanged = (finalDirty & 0x1c00000) == 8388608 | composer.changed(iconRef);
                         Object lineConstraints = innerComposer.rememberedValue();
@@ -553,8 +553,8 @@ public abstract class TimelineContainerKt {
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
                             androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(w1.a_2.a(iconModifier,
-                                    currentTitle != null && !kotlin.text.StringsKt.B(currentTitle) ? 1.0F : 0.0F), p3.h_2.i(thinWidth), iconColorValue,
-                                    o0.h_2.c(p3.h_2.i(24))), u0_2.a.a(innerComposer, u0_2.b).a(), null, 2, null);
+                                    currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
+                                    o0.h_2.c(ComposeBridge.dp(24))), u0_2.a.a(innerComposer, u0_2.b).a(), null, 2, null);
                             p2.f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
                             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
@@ -580,7 +580,7 @@ public abstract class TimelineContainerKt {
                             }
                             ComposeBridge.updaterSet(updater, materialized, node.f());
                             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.Modifier iconPadding = androidx.compose.foundation.layout.f_2.i(companion, p3.h_2.i(3));
+                            androidx.compose.ui.Modifier iconPadding = ComposeBridge.padding(companion, ComposeBridge.dp(3));
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
                             // 2048.
@@ -602,7 +602,7 @@ public abstract class TimelineContainerKt {
                             androidx.compose.ui.Modifier iconModifier = scope.h(companion, iconRef, iconBlock);
                             String currentTitle = title;
                             androidx.compose.ui.Modifier fadedModifier = w1.a_2.a(iconModifier,
-                                    currentTitle != null && !kotlin.text.StringsKt.B(currentTitle) ? 1.0F : 0.0F);
+                                    currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F);
                             // The shifts here are the same as in the bordered branch. Only the
                             // fixed low flags differ, 0x38 instead of 0x1b8.
                             y0_2.a(x2.d_2.c(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
@@ -632,7 +632,7 @@ public abstract class TimelineContainerKt {
                         // The tags row needs a title that passes the same check as the icon's
                         // factor, plus at least one visible tag. Otherwise no node for tagsRef is
                         // emitted.
-                        if (rowTitle != null && !kotlin.text.StringsKt.B(rowTitle) && (secondaryTagVisible || tagVisible)) {
+                        if (rowTitle != null && !kotlin.text.StringsKt.isBlank(rowTitle) && (secondaryTagVisible || tagVisible)) {
                             innerComposer.startReplaceGroup(-1562246419);
                             int rowChanged = (finalDirty & 0x380) == 256 ? 1 : 0;
                             Object rowConstraints = innerComposer.rememberedValue();
@@ -672,13 +672,13 @@ public abstract class TimelineContainerKt {
                             m1_2 rowScope = m1_2.a;
                             innerComposer.startReplaceGroup(-1345972616);
                             if (tagVisible) {
-                                androidx.compose.ui.Modifier chipBase = androidx.compose.foundation.layout.g_2.C(companion, null, false,
+                                androidx.compose.ui.Modifier chipBase = ComposeBridge.wrapContentSizeDefault(companion, null, false,
                                         3, null);
                                 float chipPadding = 4;
                                 // Only the first chip takes 4 dp, in the third padding slot. The
                                 // second chip has none.
-                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.f_2.m(chipBase,
-                                        0.0F, 0.0F, p3.h_2.i(chipPadding), 0.0F, 11, null), tagBackground, tagShapeValue);
+                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(chipBase,
+                                        0.0F, 0.0F, ComposeBridge.dp(chipPadding), 0.0F, 11, null), tagBackground, tagShapeValue);
                                 p2.f0_2 chipPolicy = h0.g_2.g(alignment.o(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                                 androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -703,8 +703,8 @@ public abstract class TimelineContainerKt {
                                 }
                                 ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.f());
                                 androidx.compose.foundation.layout.c_2 chipScope = androidx.compose.foundation.layout.c_2.a;
-                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.C(companion,
-                                        null, false, 3, null), p3.h_2.i(chipPadding), 0.0F, 2, null);
+                                androidx.compose.ui.Modifier chipTextModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
+                                        null, false, 3, null), ComposeBridge.dp(chipPadding), 0.0F, 2, null);
                                 String chipText = tagTextValue;
                                 z0_2 chipStyle = tagTextStyleValue;
                                 int chipDirty = finalDirty1;
@@ -717,7 +717,7 @@ public abstract class TimelineContainerKt {
                             innerComposer.endReplaceGroup();
                             innerComposer.startReplaceGroup(-1345951251);
                             if (secondaryTagVisible) {
-                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.g_2.C(companion,
+                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), tagBackground, tagShapeValue);
                                 p2.f0_2 chipPolicy = h0.g_2.g(alignment.o(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -743,8 +743,8 @@ public abstract class TimelineContainerKt {
                                 }
                                 ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.f());
                                 androidx.compose.foundation.layout.c_2 chipScope = androidx.compose.foundation.layout.c_2.a;
-                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.C(companion,
-                                        null, false, 3, null), p3.h_2.i(4), 0.0F, 2, null), tagBackground, tagShapeValue);
+                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
+                                        null, false, 3, null), ComposeBridge.dp(4), 0.0F, 2, null), tagBackground, tagShapeValue);
                                 String chipText = secondaryTagTextValue;
                                 z0_2 chipStyle = tagTextStyleValue;
                                 int chipDirty = finalDirty1;
@@ -769,7 +769,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         // bottomPadding fills only the last padding slot. The mask 7 leaves the
                         // other three at their defaults.
-                        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.m(scope.h(companion, contentRef, contentBlock),
+                        androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.h(companion, contentRef, contentBlock),
                                 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
                         p2.f0_2 contentPolicy = h0.g_2.g(s1.e_2.a.o(), false);
                         int contentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);

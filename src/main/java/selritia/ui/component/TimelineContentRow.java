@@ -155,9 +155,9 @@ public abstract class TimelineContentRow {
                 timeValue = timeText;
             } else {
                 // Apply default parameter values
-                rowModifier = defaultModifier != 0 ? androidx.compose.ui.Modifier.a_5 : modifier;
+                rowModifier = defaultModifier != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if (defaultPadding != 0) {
-                    startPadding = p3.h_2.i(8);
+                    startPadding = ComposeBridge.dp(8);
                 }
                 if ((defaults & 8) != 0) {
                     iconRes = Drawables.ic_dot_rounded_filled;
@@ -349,8 +349,8 @@ public abstract class TimelineContentRow {
                         w3.f_2 iconRef = refs.b();
                         w3.f_2 lineRef = refs.c();
                         w3.f_2 timeRef = refs.d();
-                        androidx.compose.ui.Modifier.a_2 base = androidx.compose.ui.Modifier.a_5;
-                        androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.g_2.w(base, p3.h_2.i(1));
+                        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(base, ComposeBridge.dp(1));
                         f1_2.a_2 brushes = f1_2.b;
                         // Vertical gradient of the timeline line
                         p1_2[] colors = new p1_2[3];
@@ -366,7 +366,7 @@ public abstract class TimelineContentRow {
                         long bottomColor = last ? u0_2.a.a(content, u0_2.b).M() : lineColor;
                         content.endReplaceGroup();
                         colors[2] = p1_2.k(bottomColor);
-                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushes, kotlin.collections.CollectionsKt.p(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         content.startReplaceGroup(698929041);
                         // The key is isFirst's slot equal to 8388608, the value set when
                         // composer.a(isFirst) returned true, together with the icon's reference.
@@ -393,7 +393,7 @@ public abstract class TimelineContentRow {
                         androidx.compose.ui.Modifier iconModifier = layoutScope.h(base, iconRef, iconBlock);
                         String titleText = title;
                         // The icon is only shown when there is a title
-                        androidx.compose.ui.Modifier fadedIcon = w1.a_2.a(iconModifier, titleText != null && !kotlin.text.StringsKt.B(titleText) ? 1.0f : 0.0f);
+                        androidx.compose.ui.Modifier fadedIcon = w1.a_2.a(iconModifier, titleText != null && !kotlin.text.StringsKt.isBlank(titleText) ? 1.0f : 0.0f);
                         // flags >> 9 & 14 moves iconRes's slot (7168, bits 10-12) down to bits
                         // 1-3. flags >> 3 & 7168 moves iconColor's slot (57344) into bits 10-12,
                         // for the fourth argument.
@@ -423,7 +423,7 @@ public abstract class TimelineContentRow {
                         content.endReplaceGroup();
                         // startPadding reaches only the time text, as the fourth float. The
                         // leading 8 is fixed.
-                        androidx.compose.ui.Modifier timeModifier = androidx.compose.foundation.layout.f_2.m(layoutScope.h(base, timeRef, timeBlock), p3.h_2.i(8), 0.0f, 0.0f, bottomPadding, 6, null);
+                        androidx.compose.ui.Modifier timeModifier = ComposeBridge.paddingDefault(layoutScope.h(base, timeRef, timeBlock), ComposeBridge.dp(8), 0.0f, 0.0f, bottomPadding, 6, null);
                         d3_2.b(timeString, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyleValue, content, timeFlags & 14, flags & 3670016, 65532);
                         content.endReplaceGroup();
                         // If scope.e() changed during this pass, onContentChanged (toggle) is

@@ -77,14 +77,14 @@ public final class AdUrlBuilder {
 
         // These pairs are joined as "vsite=...&prod=video&..." and then URL-encoded as the single
         // cust_params value.
-        Map<String, String> customParams = MapsKt.t((Iterable) kotlin.collections.CollectionsKt.r(new kotlin.Pair[]{
-                TuplesKt.a("vsite", site),
-                TuplesKt.a("prod", "video"),
-                TuplesKt.a("pltype", "other"),
-                TuplesKt.a("vsec1", slug),
-                TuplesKt.a("pos", "1"),
-                TuplesKt.a("pagetype", "section"),
-                TuplesKt.a("sec1", "video")
+        Map<String, String> customParams = MapsKt.toMap((Iterable) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{
+                TuplesKt.to("vsite", site),
+                TuplesKt.to("prod", "video"),
+                TuplesKt.to("pltype", "other"),
+                TuplesKt.to("vsec1", slug),
+                TuplesKt.to("pos", "1"),
+                TuplesKt.to("pagetype", "section"),
+                TuplesKt.to("sec1", "video")
         }));
 
         // fetchPreRollAdUrl always passes false, so its requests ask for 427x240.

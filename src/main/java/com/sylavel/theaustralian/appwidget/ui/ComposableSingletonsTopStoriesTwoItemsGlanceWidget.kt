@@ -17,6 +17,7 @@ import t5.e_2
 import u5.i_2
 import v5.h_2
 import y5.m_2
+import app.compose.bridge.ComposeBridge
 
 /**
  * Holds the content lambdas for the two-item widget. Each lambda's d_2.c key is reused in its
@@ -96,7 +97,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                         h_2.a(TwoItemsRetryActionCallBack::class.java, e_2.a())
                     ),
                     0.0f,
-                    p3.h_2.i(8),
+                    ComposeBridge.dp(8),
                     0.0f,
                     0.0f,
                     13,
@@ -161,7 +162,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                         s5.l_2.a_5,
                         h_2.a(TwoItemsRetryActionCallBack::class.java, e_2.a())
                     ),
-                    p3.h_2.i(8)
+                    ComposeBridge.dp(8)
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
