@@ -204,8 +204,8 @@ public abstract class AdvertiserViewKt {
             }
 
             Modifier fillModifiers = ComposeBridge.wrapContentWidthDefault(ComposeBridge.fillMaxWidthDefault(composeModifier, 0.0f, 1, null), null, false, 3, null);
-            Alignment.Horizontal center = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), center, composer, 48);
+            Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier(composer, fillModifiers);
@@ -237,7 +237,7 @@ public abstract class AdvertiserViewKt {
             // İlan yüklenip yüklenmediğini takip eden state
             composer.startReplaceGroup(-1404549346);
             Object stateObject = composer.rememberedValue();
-            if (stateObject == Composer.Companion.a()) {
+            if (stateObject == Composer.Companion.getEmpty()) {
                 // This is created only when nothing is stored yet. Later recompositions reuse the
                 // same state, which starts as false.
                 stateObject = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -249,7 +249,7 @@ public abstract class AdvertiserViewKt {
             // Verilen adUnitId'yi takip eden state
             composer.startReplaceGroup(-1404547231);
             Object stateObject2 = composer.rememberedValue();
-            if (stateObject2 == Composer.Companion.a()) {
+            if (stateObject2 == Composer.Companion.getEmpty()) {
                 // This captures adUnitId from the first composition only. A different adUnitId
                 // passed later does not change this state.
                 stateObject2 = ComposeBridge.mutableStateOfDefault(adUnitId, null, 2, null);
@@ -286,7 +286,7 @@ public abstract class AdvertiserViewKt {
             // nothing is stored yet.
             boolean z11 = (0x1c00000 & finalChanged) == 8388608 || (finalChanged & 0xe000000) == 67108864;
             cached = composer.rememberedValue();
-            if (z11 || cached == Composer.Companion.a()) {
+            if (z11 || cached == Composer.Companion.getEmpty()) {
                 final String requestPosition = adPositionType;
                 final boolean requestStoryPage = isStoryPage;
 

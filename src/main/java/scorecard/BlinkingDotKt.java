@@ -15,7 +15,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.p1_2;
 import app.compose.bridge.ComposeBridge;
@@ -110,12 +110,12 @@ public abstract class BlinkingDotKt {
             // its animated size below.
             final androidx.compose.ui.Modifier sizedModifier = ComposeBridge.size(resolvedModifier,
                     dotSize);
-            final f0_2 columnMeasurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
+            final MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, sizedModifier);
-            final r2.g_2.a_2 uiNode = r2.g_2.j3;
-            final kotlin.jvm.functions.Function0 factory = uiNode.a();
+            final androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            final kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -126,16 +126,16 @@ public abstract class BlinkingDotKt {
                 composer.useNode();
             }
             final androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, columnMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            final kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            final kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-            final androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            h0.g_2.a(ComposeBridge.size(androidx.compose.foundation.a_2.c(
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            final androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.size(androidx.compose.foundation.a_2.c(
                     w1.a_2.a(androidx.compose.ui.Modifier.Companion, floatValue2(alphaAnimation)), color, o0.h_2.a(100)),
                     dpValue(blinkingAnimation)), composer, 0);
             composer.endNode();

@@ -12,16 +12,16 @@ import b1.i1_2;
 import b1.j1_2;
 import b1.k1_2;
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -93,12 +93,12 @@ public abstract class BottomNavigationBarKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2140809032, $dirty, -1, "com.example.designsystem.core.components.NCANavigationBar (BottomNavigationBar.kt:38)");
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int hash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier$iv = androidx.compose.ui.c_2.f($composer, companion);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 factory$iv = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory$iv = uiNode.getConstructor();
             if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -109,17 +109,17 @@ public abstract class BottomNavigationBarKt {
                 $composer.useNode();
             }
             androidx.compose.runtime.Composer updaterComposer = ComposeBridge.updaterConstructor($composer);
-            ComposeBridge.updaterSet(updaterComposer, measurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap$iv, uiNode.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv = uiNode.b();
+            ComposeBridge.updaterSet(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap$iv, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv = uiNode.getSetCompositeKeyHash();
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(hash$iv))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(hash$iv));
                 updaterComposer.apply(Integer.valueOf(hash$iv), setCompositeKeyHash$iv);
             }
-            ComposeBridge.updaterSet(updaterComposer, materializedModifier$iv, uiNode.f());
+            ComposeBridge.updaterSet(updaterComposer, materializedModifier$iv, uiNode.getSetModifier());
             // Child order is the visual order. The gradient box is placed first, so it sits above
             // the bar.
-            h0.p_2 rowScope = h0.p_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Thin gradient line drawn above the bar
             androidx.compose.ui.Modifier gradientBorder = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(2));
             f1_2.a_2 brushCompanion = f1_2.b;
@@ -129,7 +129,7 @@ public abstract class BottomNavigationBarKt {
             // companion. The brush runs between them in list order.
             gradientColors[0] = p1_2.k(r1_2.b(855638016));
             gradientColors[1] = p1_2.k(colorCompanion.g());
-            h0.g_2.a(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
@@ -205,7 +205,7 @@ public abstract class BottomNavigationBarKt {
                 super(3);
             }
 
-            public final void content(l1_2 NCANavigationBar, androidx.compose.runtime.Composer composer, int changes) {
+            public final void content(RowScope NCANavigationBar, androidx.compose.runtime.Composer composer, int changes) {
                 Intrinsics.checkNotNullParameter(NCANavigationBar, "$this$NCANavigationBar");
                 if ((changes & 14) == 0) {
                     changes |= composer.changed(NCANavigationBar) ? 4 : 2;
@@ -270,7 +270,7 @@ public abstract class BottomNavigationBarKt {
                                             this.destination = $destination;
                                         }
 
-                                        public final void content(h0.i_2 BadgedBox, androidx.compose.runtime.Composer composer, int changes) {
+                                        public final void content(androidx.compose.foundation.layout.BoxScope BadgedBox, androidx.compose.runtime.Composer composer, int changes) {
                                             Intrinsics.checkNotNullParameter(BadgedBox, "$this$BadgedBox");
                                             // 81 ignores the slot of the unused BadgedBox scope
                                             // and checks only bit 0 and the next slot.
@@ -294,7 +294,7 @@ public abstract class BottomNavigationBarKt {
 
                                         @Override
                                         public java.lang.Object invoke(Object p1, java.lang.Object composer, Object p3) {
-                                            content((h0.i_2) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
+                                            content((androidx.compose.foundation.layout.BoxScope) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
                                             return Unit.INSTANCE;
                                         }
                                     }
@@ -309,7 +309,7 @@ public abstract class BottomNavigationBarKt {
                                             this.destination = $destination;
                                         }
 
-                                        public final void content(h0.i_2 BadgedBox, androidx.compose.runtime.Composer composer, int changes) {
+                                        public final void content(androidx.compose.foundation.layout.BoxScope BadgedBox, androidx.compose.runtime.Composer composer, int changes) {
                                             Intrinsics.checkNotNullParameter(BadgedBox, "$this$BadgedBox");
                                             if ((changes & 81) == 16 && composer.getSkipping()) {
                                                 composer.skipToGroupEnd();
@@ -340,7 +340,7 @@ public abstract class BottomNavigationBarKt {
 
                                         @Override
                                         public java.lang.Object invoke(Object p1, java.lang.Object composer, Object p3) {
-                                            content((h0.i_2) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
+                                            content((androidx.compose.foundation.layout.BoxScope) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
                                             return Unit.INSTANCE;
                                         }
                                     }
@@ -381,12 +381,12 @@ public abstract class BottomNavigationBarKt {
                                     // The label text comes from getMaxLines(), passed as an int to
                                     // x2.i_2.b. The line limit itself comes from getTextAlpha().
                                     String label = x2.i_2.b(destination.getMaxLines(), composer, 0);
-                                    TextStyle textStyle = u0_2.a.c(composer, u0_2.b).l();
+                                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).l();
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
                                     // the destination.
-                                    g3.a0_2 fontWeight = selected ? g3.a0_2.e.a() : destination.getFontWeight();
-                                    g3.k_2 fontFamily = destination.getFontFamily();
+                                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.a() : destination.getFontWeight();
+                                    androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
                                     g3.v_2 fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getTextAlpha();
                                     d3_2.b(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
@@ -420,7 +420,7 @@ public abstract class BottomNavigationBarKt {
             }
 
             public java.lang.Object invoke(Object p1, java.lang.Object composer, Object p3) {
-                content((l1_2) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
+                content((RowScope) p1, (androidx.compose.runtime.Composer) composer, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -462,7 +462,7 @@ public abstract class BottomNavigationBarKt {
      * selected, onClick and icon are required. Bits 0-8 of changed1 are the default flags for
      * selected through colors, and the sign bit of changed1 covers rowScope.
      */
-    public static final void NavigationBarItem(final l1_2 rowScope, final boolean selected, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 selectedIcon, boolean enabled, kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, i1_2 colors, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
+    public static final void NavigationBarItem(final RowScope rowScope, final boolean selected, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 selectedIcon, boolean enabled, kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, i1_2 colors, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
         int $dirty = changed;
         Intrinsics.checkNotNullParameter(rowScope, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -3,7 +3,7 @@ package scorecard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import z1.p1_2;
 
@@ -23,10 +23,10 @@ public final class ButtonDefaults {
     public final b1.l_2 filledButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(944052597);
         if ((defaults & 1) != 0) {
-            containerColor = u0_2.a.a(composer, u0_2.b).H();
+            containerColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
         }
         if ((defaults & 2) != 0) {
-            contentColor = u0_2.a.a(composer, u0_2.b).x();
+            contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).x();
         }
         if ((defaults & 4) != 0) {
             disabledContainerColor = es.a_2.c();
@@ -58,7 +58,7 @@ public final class ButtonDefaults {
             containerColor = p1_2.b.g();
         }
         if ((defaults & 2) != 0) {
-            contentColor = u0_2.a.a(composer, u0_2.b).H();
+            contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
         }
         if ((defaults & 4) != 0) {
             disabledContainerColor = p1_2.b.g();
@@ -66,7 +66,7 @@ public final class ButtonDefaults {
         if ((defaults & 8) != 0) {
             // The disabled content color is computed from the same theme color as the enabled
             // default, so the two change together with the theme.
-            disabledContentColor = p1_2.o(u0_2.a.a(composer, u0_2.b).H(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
+            disabledContentColor = p1_2.o(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737154059, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.outlinedButtonColors (Buttons.kt:135)");

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import p2.LayoutKt;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.MeasureResult;
 import p2.MeasureScope;
 
@@ -55,7 +55,7 @@ import androidx.compose.ui.Alignment;
 import s2.CompositionLocalsKt;
 
 import w3.d0_2;
-import w3.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import w3.ConstraintLayoutScope;
 import w3.ConstraintSetForInlineDsl;
 import w3.Measurer;
@@ -187,7 +187,7 @@ public abstract class EolBannerKt {
          Modifier.Companion $this$Row$iv2 = Modifier.Companion;
          // backgroundColor paints the outer box behind both children.
          Modifier $this$then$iv = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
-         MeasurePolicy boxMeasurePolicy = h0.g_2.g(Alignment.Companion.getTopStart(), false);
+         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier localModifier = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
@@ -214,7 +214,7 @@ public abstract class EolBannerKt {
          }
 
          ComposeBridge.updaterSet(updater, localModifier, nodeCompanion.getSetModifier());
-         BoxScopeInstance boxScope = BoxScopeInstance.a;
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier mod = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), null, false, 3, null);
          $composer.startReplaceGroup(-1003410150);
          $composer.startReplaceGroup(212064437);

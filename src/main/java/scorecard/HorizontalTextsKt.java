@@ -20,16 +20,16 @@ import androidx.compose.ui.Modifier;
 import b0.e0_2;
 
 import b1.g0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
-import h0.a1_2;
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v0.v2_2;
 
@@ -48,8 +48,8 @@ public abstract class HorizontalTextsKt {
      */
     public static final void HorizontalTexts(Modifier modifier, String title, long titleColor, String subTitle,
             long subTitleColor, boolean showIcon, int iconRes, String iconContentDescription, kotlin.jvm.functions.Function0 onClick,
-            boolean enabled, z0_2 textStyle, g3.a0_2 fontWeight, g3.k_2 fontFamily, g3.v_2 fontStyle,
-            long titleFontSize, long dividerColor, a1_2 horizontalPadding, Composer composer, int changed,
+            boolean enabled, z0_2 textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, g3.v_2 fontStyle,
+            long titleFontSize, long dividerColor, PaddingValues horizontalPadding, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -158,11 +158,11 @@ public abstract class HorizontalTextsKt {
             dirty1 |= (defaults & 0x10000) == 0 && composer2.changed(horizontalPadding) ? 1048576 : 524288;
         }
         Modifier modifier2;
-        g3.k_2 fontFamily2;
+        androidx.compose.ui.text.font.FontFamily fontFamily2;
         g3.v_2 fontStyle2;
-        a1_2 horizontalPadding2;
+        PaddingValues horizontalPadding2;
         z0_2 textStyle2;
-        g3.a0_2 fontWeight2;
+        androidx.compose.ui.text.font.FontWeight fontWeight2;
         // Skips only when every parameter reads 2 or 6 and composer2.j() is true. 0x5b6db6db keeps
         // bit 0 plus the low and high bit of each slot, and 0x12492492 (0x92492 for changed1) is 2
         // in every slot.
@@ -201,11 +201,11 @@ public abstract class HorizontalTextsKt {
                 // and textStyle come through composer2, so they follow the surrounding theme.
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
-                    titleColor = u0_2.a.a(composer2, u0_2.b).B();
+                    titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
                     dirty &= ~0x380;
                 }
                 if ((defaults & 0x10) != 0) {
-                    subTitleColor = u0_2.a.a(composer2, u0_2.b).F();
+                    subTitleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).F();
                     dirty = ~0xe000 & dirty;
                 }
                 if (showIconDefault != 0) {
@@ -262,13 +262,13 @@ public abstract class HorizontalTextsKt {
             // Clickable box: title at the start, subtitle and icon row at the end, divider at the bottom.
             Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null), enabled, null, null,
                     onClick, 6, null);
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, clickableModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 boxFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -279,18 +279,18 @@ public abstract class HorizontalTextsKt {
                 composer2.useNode();
             }
             Composer boxUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.g());
-            kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only when boxUpdater.g() is true or the stored value differs
             // from boxKeyHash.
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
-            h0.i_2 boxScope = BoxScopeInstance.a;
-            Modifier titleAligned = boxScope.b(modifier2, alignment.h());
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier titleAligned = boxScope.align(modifier2, alignment.getCenterStart());
             // Ltr is passed whatever the ambient direction, so the start and end padding of
             // horizontalPadding2 always resolve as left and right.
             p3.t_2 layoutDirection = p3.t_2.Ltr;
@@ -309,13 +309,13 @@ public abstract class HorizontalTextsKt {
                     dirty1 << 18 & 0x380000, 65408);
             // Only the end padding reaches the row; mask 11 marks start, top and bottom as
             // defaulted.
-            Modifier rowModifier = ComposeBridge.paddingDefault(boxScope.b(modifier2, alignment.f()), 0.0F, 0.0F,
+            Modifier rowModifier = ComposeBridge.paddingDefault(boxScope.align(modifier2, alignment.getCenterEnd()), 0.0F, 0.0F,
                     horizontalPadding2.b(layoutDirection), 0.0F, 11, null);
-            f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.g(), alignment.l(), composer2, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            kotlin.jvm.functions.Function0 rowFactory = node.a();
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -326,21 +326,21 @@ public abstract class HorizontalTextsKt {
                 composer2.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, node.g());
-            kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
-            l1_2 rowScope = m1_2.a;
-            Modifier subTitleModifier = rowScope.b(ComposeBridge.wrapContentHeightDefault(modifier2, null, false, 3, null), alignment.i());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            Modifier subTitleModifier = rowScope.align(ComposeBridge.wrapContentHeightDefault(modifier2, null, false, 3, null), alignment.getCenterVertically());
             // A null subTitle renders as an empty string, so the row still exists and keeps its
             // height.
             String subTitleText = subTitle == null ? "" : subTitle;
-            z0_2 subTitleStyle = u0_2.a.c(composer2, u0_2.b).b();
-            g3.a0_2 subTitleWeight = g3.a0_2.e.d();
+            z0_2 subTitleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+            androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
             // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.
             TextKt.Text(subTitleText, subTitleModifier, subTitleColor, 0L, g3.v_2.c(g3.v_2.b.b()), subTitleWeight,
@@ -348,8 +348,8 @@ public abstract class HorizontalTextsKt {
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
             composer2.startReplaceGroup(520450032);
             if (showIcon) {
-                Modifier iconModifier = w1.a_2.a(rowScope.b(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(8), 0.0F, 0.0F,
-                        0.0F, 14, null), alignment.i()), 1.0F);
+                Modifier iconModifier = w1.a_2.a(rowScope.align(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(8), 0.0F, 0.0F,
+                        0.0F, 14, null), alignment.getCenterVertically()), 1.0F);
                 // iconRes drops from bits 19-21 into slot 0 and iconContentDescription into slot
                 // 1. In 120 (0x78), positions 3 to 6 are flagged as defaulted.
                 int iconBits = dirty >> 18;
@@ -360,7 +360,7 @@ public abstract class HorizontalTextsKt {
             composer2.endNode();
             // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
             // 1 as 6.
-            g0_2.a(boxScope.b(modifier2, alignment.b()), ComposeBridge.dp(1), dividerColor, composer2,
+            g0_2.a(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
                     dirty1 >> 9 & 0x380 | 0x30, 0);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -377,12 +377,12 @@ public abstract class HorizontalTextsKt {
             boolean showIconArg = showIcon;
             boolean enabledArg = enabled;
             z0_2 textStyleArg = textStyle2;
-            g3.a0_2 fontWeightArg = fontWeight2;
-            g3.k_2 fontFamilyArg = fontFamily2;
+            androidx.compose.ui.text.font.FontWeight fontWeightArg = fontWeight2;
+            androidx.compose.ui.text.font.FontFamily fontFamilyArg = fontFamily2;
             g3.v_2 fontStyleArg = fontStyle2;
             long titleFontSizeArg = titleFontSize;
             long dividerColorArg = dividerColor;
-            a1_2 horizontalPaddingArg = horizontalPadding2;
+            PaddingValues horizontalPaddingArg = horizontalPadding2;
             // Recomposes this function with the same arguments.
             final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override

@@ -16,17 +16,17 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -91,7 +91,7 @@ public abstract class LiveKickerKt {
                // -7169 clears bits 10-12, so the style slot forwarded to the text call says
                // nothing about a style this call computed itself.
                $dirty &= -7169;
-               style2 = u0_2.a.c($composer2, u0_2.b).c();
+               style2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).c();
             }
 
             if (($default & 16) != 0) {
@@ -113,13 +113,13 @@ public abstract class LiveKickerKt {
          // the text's end padding. 2 is the text's top and bottom padding.
          float small = 4;
          Modifier background = BackgroundKt.c(modifier2, backgroundColor, o0.h_2.c(ComposeBridge.dp(small)));
-         s1.e_2.c_2 vertical = s1.e_2.a.i();
-         f0_2 measurePolicy = j1_2.b(h0.d_2.a.b(), vertical, $composer2, 54);
+         androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), vertical, $composer2, 54);
          int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap currentCompositeLocalMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer2, background);
-         r2.g_2.a_2 node = r2.g_2.j3;
-         Function0 factory$iv = node.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         Function0 factory$iv = node.getConstructor();
          if (!($composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -132,16 +132,16 @@ public abstract class LiveKickerKt {
          }
 
          Composer $composer3 = ComposeBridge.updaterConstructor($composer2);
-         ComposeBridge.updaterSet($composer3, measurePolicy, node.e());
-         ComposeBridge.updaterSet($composer3, currentCompositeLocalMap, node.g());
-         Function2 setCompositeKeyHash$iv = node.b();
+         ComposeBridge.updaterSet($composer3, measurePolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet($composer3, currentCompositeLocalMap, node.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash$iv = node.getSetCompositeKeyHash();
          if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), currentCompositeKeyHash)) {
             $composer3.updateRememberedValue(currentCompositeKeyHash);
             $composer3.apply(currentCompositeKeyHash, setCompositeKeyHash$iv);
          }
 
-         ComposeBridge.updaterSet($composer3, materialized, node.f());
-         m1_2 rowScope = m1_2.a;
+         ComposeBridge.updaterSet($composer3, materialized, node.getSetModifier());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          float medium = 8;
          float dotSize = ComposeBridge.dp(medium);
          Modifier.Companion companion = Modifier.Companion;

@@ -19,9 +19,9 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import b1.o1_2;
 import b1.p1_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class LoadingScreenKt {
@@ -60,17 +60,17 @@ public abstract class LoadingScreenKt {
                         "com.sylavel.designsystem.core.components.LoadingScreen (LoadingScreen.kt:15)");
             }
             // Full-size centered box with the theme background and a progress indicator.
-            s1.e_2 alignment = s1.e_2.a.e();
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // UI tests can locate this box by the "loading_indicator" tag, so renaming it changes
             // what they match.
             Modifier boxModifier = BackgroundKt.d(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
-                    "loading_indicator"), u0_2.a.a(composer2, u0_2.b).a(), null, 2, null);
-            f0_2 measurePolicy = h0.g_2.g(alignment, false);
+                    "loading_indicator"), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), null, 2, null);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 factory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -81,15 +81,15 @@ public abstract class LoadingScreenKt {
                 composer2.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            kotlin.jvm.functions.Function2 setKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, node.f());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
             // defaulted.
             p1_2.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);

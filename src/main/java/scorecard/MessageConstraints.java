@@ -2,9 +2,9 @@ package scorecard;
 
 import kotlin.Unit;
 
-import w3.ConstrainScope;
-import w3.ConstrainedLayoutReference;
-import w3.e0_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,10 +27,10 @@ public final class MessageConstraints extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       // The message sits 16 dp from the icon's anchor, with 16 dp and 32 dp margins to two parent
       // anchors.
-      e0_2.a($this$constrainAs.e(), this.$leadingIcon.c(), ComposeBridge.dp(16), 0.0F, 4, null);
-      w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), ComposeBridge.dp(16), 0.0F, 4, null);
-      e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), ComposeBridge.dp(32), 0.0F, 4, null);
-      $this$constrainAs.h(w3.s_2.a.a());
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), this.$leadingIcon.getBottom(), ComposeBridge.dp(16), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), ComposeBridge.dp(16), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), ComposeBridge.dp(32), 0.0F, 4, null);
+      $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
    }
 
    @Override

@@ -3,7 +3,7 @@ package scorecard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * Each getter reads one theme color: content C(), indicator L(), selected item H(). C() is the
@@ -18,7 +18,7 @@ public final class NavigationDefaults {
          ComposerKt.traceEventStart(1563761414, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationContentColor (BottomNavigationBar.kt:70)");
       }
 
-      long color = u0_2.a.a($composer, u0_2.b).C();
+      long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).C();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -33,7 +33,7 @@ public final class NavigationDefaults {
          ComposerKt.traceEventStart(1965780912, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationIndicatorColor (BottomNavigationBar.kt:76)");
       }
 
-      long color = u0_2.a.a($composer, u0_2.b).L();
+      long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).L();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -48,7 +48,7 @@ public final class NavigationDefaults {
          ComposerKt.traceEventStart(-1547519347, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationSelectedItemColor (BottomNavigationBar.kt:73)");
       }
 
-      long color = u0_2.a.a($composer, u0_2.b).H();
+      long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

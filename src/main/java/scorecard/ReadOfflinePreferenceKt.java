@@ -7,11 +7,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.TextStyle;
 
 import b1.g0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.p1_2;
 import app.compose.bridge.ComposeBridge;
@@ -124,11 +124,11 @@ public abstract class ReadOfflinePreferenceKt {
                     isRead = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentTitleStyle = u0_2.a.c(restartComposer, u0_2.b).b();
+                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).b();
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentSubtitleStyle = u0_2.a.c(restartComposer, u0_2.b).k();
+                    currentSubtitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).k();
                     dirty = ~0x380000 & dirty;
                 }
                 if (dotColorDefault != 0) {
@@ -176,15 +176,15 @@ public abstract class ReadOfflinePreferenceKt {
             // modifier goes to the row below, not here.
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(modifierCompanion, false, null,
                     null, clickAction, 7, null);
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.m_2 verticalArrangement = arrangement.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 outerMeasurePolicy = h0.m_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap outerLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.c_2.f(restartComposer, clickableModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 outerFactory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 outerFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -197,25 +197,25 @@ public abstract class ReadOfflinePreferenceKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer outerUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(outerUpdater, outerMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(outerUpdater, outerLocalMap, uiNode.g());
-            Function2 outerSetKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(outerUpdater, outerMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(outerUpdater, outerLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 outerSetKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one.
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Row holding the texts and the progress indicator
             androidx.compose.ui.Modifier rowModifierInput = ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1,
                     null);
-            s1.e_2.c_2 verticalAlignment = alignment.i();
-            f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowModifierInput);
-            Function0 rowFactory = uiNode.a();
+            Function0 rowFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -226,21 +226,21 @@ public abstract class ReadOfflinePreferenceKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.g());
-            Function2 rowSetKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
-            androidx.compose.ui.Modifier textColumnModifierInput = l1_2.c(m1_2.a, modifierCompanion, 1.0F, false, 2, null);
-            f0_2 textColumnMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.getSetModifier());
+            androidx.compose.ui.Modifier textColumnModifierInput = ComposeBridge.rowWeightDefault(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
+            MeasurePolicy textColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnModifier = androidx.compose.ui.c_2.f(restartComposer,
                     textColumnModifierInput);
-            Function0 textColumnFactory = uiNode.a();
+            Function0 textColumnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -251,14 +251,14 @@ public abstract class ReadOfflinePreferenceKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocalMap, uiNode.g());
-            Function2 textColumnSetKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 textColumnSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
                 textColumnUpdater.updateRememberedValue(textColumnKeyHash);
                 textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
             }
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnModifier, uiNode.f());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnModifier, uiNode.getSetModifier());
             isRead = isReadValue;
             TextKt.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle,
                     restartComposer, dirty >> 3 & 0xe, dirty << 3 & 0x380000, 65534);

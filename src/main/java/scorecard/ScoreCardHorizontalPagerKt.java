@@ -111,7 +111,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         PagerState pagerState = PagerStateKt.a(0, startedComposer, 0, 1);
         Modifier.Companion companion = Modifier.Companion;
         // Column holding the pager above its page indicator.
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startedComposer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, companion);

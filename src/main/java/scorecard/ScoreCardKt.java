@@ -11,22 +11,22 @@ import app.model.ScoreCardUiModel;
 import b0.e0_2;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
 import design.token.Drawables;
 
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -127,7 +127,7 @@ public abstract class ScoreCardKt {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
                     // argument, the FontWeight.e.a() weight, is taken as passed; every other
                     // property comes from the base style read through composer.o(v2_2.e()).
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
@@ -154,8 +154,8 @@ public abstract class ScoreCardKt {
             composer.endReplaceGroup();
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
-                h0.g_2.a(androidx.compose.foundation.a_2.d(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
-                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), u0_2.a.a(composer, u0_2.b).B(), null, 2, null), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.d(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
+                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B(), null, 2, null), composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -339,7 +339,7 @@ public abstract class ScoreCardKt {
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -458753;
                 }
@@ -353,17 +353,17 @@ public abstract class ScoreCardKt {
             }
             String teamAPoints = uiModel.getTeamAModel().getPoints();
             String teamBPoints = uiModel.getTeamBModel().getPoints();
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.m_2 columnArrangement = arrangement.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 columnAlignment = alignment.k();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignment.getStart();
             int columnFlags = (dirty & 14) >> 3;
-            f0_2 columnPolicy = h0.m_2.a(columnArrangement, columnAlignment, composer, columnFlags & 112 | columnFlags & 14);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, columnFlags & 112 | columnFlags & 14);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(composer, modifierValue);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 columnFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -374,9 +374,9 @@ public abstract class ScoreCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-            Function2 columnKeyHashSetter = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
             // The key hash setter runs only when g() holds or the stored value is not
             // Intrinsics.c-equal to the key. The policy, locals and modifier go through f4_2.c
             // every time.
@@ -384,16 +384,16 @@ public abstract class ScoreCardKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifierBase = ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null);
-            s1.e_2.c_2 rowAlignment = alignment.i();
-            f0_2 rowPolicy = j1_2.b(arrangement.e(), rowAlignment, composer, 54);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), rowAlignment, composer, 54);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, rowModifierBase);
-            Function0 rowFactory = node.a();
+            Function0 rowFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -404,15 +404,15 @@ public abstract class ScoreCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
-            Function2 rowKeyHashSetter = node.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowKeyHashSetter = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, node.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ScoreCardTeamUiModel teamAModel = uiModel.getTeamAModel();
             // Shifting right by 6 lines this function's slots up with the callees' slots. The team
             // name style slot (bits 10-12, mask 7168) lands on bits 4-6 (112), the second slot of
@@ -429,12 +429,12 @@ public abstract class ScoreCardKt {
             boolean teamAAhead = (teamAPoints != null ? Integer.parseInt(teamAPoints) : 0) > (teamBPoints != null ? Integer.parseInt(teamBPoints) : 0);
             int pointsFlags = shiftedFlags & 896 | shiftedFlags & 7168;
             pointsBlock(teamAPoints, teamAAhead, pointsStyleValue, highlightedStyleValue, composer, pointsFlags, 0);
-            s1.e_2.b_2 centerAlignment = alignment.g();
-            f0_2 centerPolicy = h0.m_2.a(arrangement.h(), centerAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy centerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerAlignment, composer, 48);
             int centerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier centerModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
-            Function0 centerFactory = node.a();
+            Function0 centerFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -445,14 +445,14 @@ public abstract class ScoreCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer centerUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(centerUpdater, centerPolicy, node.e());
-            ComposeBridge.updaterSet(centerUpdater, centerLocals, node.g());
-            Function2 centerKeyHashSetter = node.b();
+            ComposeBridge.updaterSet(centerUpdater, centerPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(centerUpdater, centerLocals, node.getSetResolvedCompositionLocals());
+            Function2 centerKeyHashSetter = node.getSetCompositeKeyHash();
             if (centerUpdater.getInserting() || !Intrinsics.areEqual(centerUpdater.rememberedValue(), centerKeyHash)) {
                 centerUpdater.updateRememberedValue(centerKeyHash);
                 centerUpdater.apply(centerKeyHash, centerKeyHashSetter);
             }
-            ComposeBridge.updaterSet(centerUpdater, centerModifier, node.f());
+            ComposeBridge.updaterSet(centerUpdater, centerModifier, node.getSetModifier());
             // Shifting left by 12 moves the match status style slot from bits 7-9 (896) to bits
             // 19-21 (3670016) of the second flag int.
             d3_2.b(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null,
@@ -610,12 +610,12 @@ public abstract class ScoreCardKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(626602360, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardKicker (ScoreCard.kt:149)");
             }
             androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, o0.h_2.c(ComposeBridge.dp(4)));
-            f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(composer, borderedModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 boxFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 boxFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -626,15 +626,15 @@ public abstract class ScoreCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
-            Function2 boxKeyHashSetter = node.b();
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 boxKeyHashSetter = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxKeyHashSetter);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // dirty >> 3 & 14 moves the text slot from bits 4-6 to bits 1-3. 48 fills bits 4-5 for
             // the modifier, which is built inline here. dirty << 12 & 3670016 moves the text style
             // slot from bits 7-9 to bits 19-21.
@@ -785,14 +785,14 @@ public abstract class ScoreCardKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1814492290, dirty, -1, "com.sylavel.designsystem.core.components.TeamNameFlagColumn (ScoreCard.kt:110)");
             }
-            s1.e_2.b_2 columnAlignment = s1.e_2.a.g();
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), columnAlignment, composer, 48);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 columnFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -803,15 +803,15 @@ public abstract class ScoreCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-            Function2 columnKeyHashSetter = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // teamFlag receives only the team model slot, bits 1-3.
             teamFlag(teamModel, composer, dirty & 14);
             String teamCode = teamModel.getTeamCode();
@@ -819,7 +819,7 @@ public abstract class ScoreCardKt {
             // Without a team code the column holds only the flag. Neither the spacer nor the name
             // text is emitted.
             if (teamCode != null) {
-                o1_2.a(ComposeBridge.height(emptyModifier, ComposeBridge.dp(16)), composer, 6);
+                SpacerKt.Spacer(ComposeBridge.height(emptyModifier, ComposeBridge.dp(16)), composer, 6);
                 // The team name style slot at bits 4-6 (112), shifted left by 15, lands on bits
                 // 19-21 (3670016).
                 d3_2.b(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,

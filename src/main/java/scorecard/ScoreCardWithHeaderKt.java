@@ -18,7 +18,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -26,14 +26,14 @@ import designsystem.R;
 
 import dropdown.DropdownItem;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v0.v2_2;
 
@@ -66,7 +66,7 @@ public abstract class ScoreCardWithHeaderKt {
         }
         int dirty;
         if ((defaultFlags & 0x20) != 0) {
-            headerColor = u0_2.a.a(composer2, u0_2.b).B();
+            headerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
             // headerColor is parameter 5, so its change bits are 7 << 16 = 0x70000. They are
             // cleared because the value now comes from the theme, not from the caller.
             dirty = changed & ~0x70000;
@@ -113,7 +113,7 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaultFlags & 0x800) != 0) {
             // The copy mask 16777211 is 0xFFFFFB. Only bit 2 is clear, so only the third copy
             // argument replaces a value of the default style and every other attribute is kept.
-            pagerRoundTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), 0L, 0L, g3.a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            pagerRoundTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             pagerRoundTextStyle2 = pagerRoundTextStyle;
@@ -146,11 +146,11 @@ public abstract class ScoreCardWithHeaderKt {
             roundSelected2 = roundSelected;
         }
         if ((defaultFlags & 0x10000) != 0) {
-            dropdownBackgroundColor = u0_2.a.a(composer2, u0_2.b).M();
+            dropdownBackgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).M();
             dirty1 &= ~0x380000;
         }
         if ((defaultFlags & 0x20000) != 0) {
-            dropdownBackgroundTextColor = u0_2.a.a(composer2, u0_2.b).H();
+            dropdownBackgroundTextColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).H();
             dirty1 &= 0xfe3fffff;
         }
         z0_2 dropdownTextStyle2;
@@ -203,17 +203,17 @@ public abstract class ScoreCardWithHeaderKt {
         final MutableState selectedRound = (MutableState) rememberedState;
         composer2.endReplaceGroup();
         // Outer column.
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.m_2 verticalArrangement = arrangement.h();
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        s1.e_2.b_2 horizontalAlignment = alignment.k();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
         int columnFlags = (dirty & 0xe) >> 3;
-        f0_2 columnPolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0xe | columnFlags & 0x70);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 columnFactory = node.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -224,23 +224,23 @@ public abstract class ScoreCardWithHeaderKt {
             composer2.useNode();
         }
         Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-        kotlin.jvm.functions.Function2 setColumnKeyHash = node.b();
+        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Modifier.Companion companion2 = Modifier.Companion;
         // Header row with the title and the round dropdown.
         Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(companion2, 0.0F, 1, null);
-        f0_2 rowPolicy = j1_2.b(arrangement.e(), alignment.i(), composer2, 54);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.getCenterVertically(), composer2, 54);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-        kotlin.jvm.functions.Function0 rowFactory = node.a();
+        kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -251,15 +251,15 @@ public abstract class ScoreCardWithHeaderKt {
             composer2.useNode();
         }
         Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-        ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
-        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
-        kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
+        ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setRowKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Shifting by 3 moves headerTitle from shift 4 to the text call's first slot at shift 1.
         // It also moves headerTextStyle from shift 22 to shift 19, the slot of the style argument.
         int headerFlags = dirty >> 3;
@@ -313,18 +313,18 @@ public abstract class ScoreCardWithHeaderKt {
         int dropdownFlags = dirty1 << 3;
         RoundDropdownKt.RoundDropdown(dropdownModifier, rounds, null, pagerTrendStyle2, roundDropDownLabelStyle2, initialRoundValue, dropdownBackgroundColor, onRoundSelected, composer2, dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000 | dirty1 & 0x380000, 4);
         composer2.endNode();
-        o1_2.a(ComposeBridge.height(companion2, ComposeBridge.dp(defaultSpacing)), composer2, 6);
+        SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(defaultSpacing)), composer2, 6);
         // Only Error, Loading and Success render a body. Any other state leaves just the header
         // and the spacer.
         if (state instanceof ScoreCardState.Error) {
             // Error message with a retry button.
             composer2.startReplaceGroup(-927956526);
             Modifier errorModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion2, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(defaultSpacing), 7, null);
-            f0_2 boxPolicy = h0.g_2.g(alignment.e(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, errorModifier);
-            kotlin.jvm.functions.Function0 boxFactory = node.a();
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -335,21 +335,21 @@ public abstract class ScoreCardWithHeaderKt {
                 composer2.useNode();
             }
             Composer boxUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
-            kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
-            s1.e_2.b_2 errorAlignment = alignment.g();
-            f0_2 errorColumnPolicy = h0.m_2.a(arrangement.h(), errorAlignment, composer2, 48);
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, node.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Alignment.Horizontal errorAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy errorColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), errorAlignment, composer2, 48);
             int errorColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap errorColumnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier errorColumnModifier = ComposedModifierKt.materializeModifier(composer2, companion2);
-            kotlin.jvm.functions.Function0 errorColumnFactory = node.a();
+            kotlin.jvm.functions.Function0 errorColumnFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -360,18 +360,18 @@ public abstract class ScoreCardWithHeaderKt {
                 composer2.useNode();
             }
             Composer errorColumnUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnPolicy, node.e());
-            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnLocals, node.g());
-            kotlin.jvm.functions.Function2 setErrorColumnKeyHash = node.b();
+            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setErrorColumnKeyHash = node.getSetCompositeKeyHash();
             if (errorColumnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(errorColumnUpdater.rememberedValue(), errorColumnKeyHash)) {
                 errorColumnUpdater.updateRememberedValue(errorColumnKeyHash);
                 errorColumnUpdater.apply(errorColumnKeyHash, setErrorColumnKeyHash);
             }
-            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnModifier, node.f());
+            ComposeBridge.updaterSet(errorColumnUpdater, errorColumnModifier, node.getSetModifier());
             // The error text is styled with roundDropDownTextStyle, whose bits move from shift 13
             // in changed1 to shift 19.
             v2_2.b(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
-            o1_2.a(ComposeBridge.height(companion2, ComposeBridge.dp(8)), composer2, 6);
+            SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(8)), composer2, 6);
             composer2.startReplaceGroup(-1281070957);
             // This follows the same rebuild rule as the round callback, here for onRetryClicked in
             // bits 0x70 of changed2.
@@ -410,7 +410,7 @@ public abstract class ScoreCardWithHeaderKt {
                     super(3);
                 }
 
-                public final void content(l1_2 buttonScope, Composer composer3, int flags) {
+                public final void content(RowScope buttonScope, Composer composer3, int flags) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                     if ((flags & 0x51) == 16 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
@@ -427,7 +427,7 @@ public abstract class ScoreCardWithHeaderKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    content((l1_2) o, (Composer) o1, ((Number) o2).intValue());
+                    content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -443,11 +443,11 @@ public abstract class ScoreCardWithHeaderKt {
             // This branch is taken only for Loading.INSTANCE. Loading has no equality of its own,
             // so any other Loading object falls through to the empty branch.
             Modifier loadingModifier = ComposeBridge.fillMaxWidthDefault(companion2, 0.0F, 1, null);
-            f0_2 loadingPolicy = h0.g_2.g(alignment.e(), false);
+            MeasurePolicy loadingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int loadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap loadingLocals = composer2.getCurrentCompositionLocalMap();
             Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer2, loadingModifier);
-            kotlin.jvm.functions.Function0 loadingFactory = node.a();
+            kotlin.jvm.functions.Function0 loadingFactory = node.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -458,15 +458,15 @@ public abstract class ScoreCardWithHeaderKt {
                 composer2.useNode();
             }
             Composer loadingUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(loadingUpdater, loadingPolicy, node.e());
-            ComposeBridge.updaterSet(loadingUpdater, loadingLocals, node.g());
-            kotlin.jvm.functions.Function2 setLoadingKeyHash = node.b();
+            ComposeBridge.updaterSet(loadingUpdater, loadingPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(loadingUpdater, loadingLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setLoadingKeyHash = node.getSetCompositeKeyHash();
             if (loadingUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(loadingUpdater.rememberedValue(), loadingKeyHash)) {
                 loadingUpdater.updateRememberedValue(loadingKeyHash);
                 loadingUpdater.apply(loadingKeyHash, setLoadingKeyHash);
             }
-            ComposeBridge.updaterSet(loadingUpdater, loadingMaterialized, node.f());
-            BoxScopeInstance loadingScope = BoxScopeInstance.a;
+            ComposeBridge.updaterSet(loadingUpdater, loadingMaterialized, node.getSetModifier());
+            BoxScopeInstance loadingScope = BoxScopeInstance.INSTANCE;
             // The spinner is 32 in size and tinted with dropdownBackgroundTextColor, whose bits
             // move from shift 22 in changed1 to shift 4.
             v0.q1_2.b(ComposeBridge.size(companion2, ComposeBridge.dp(32)), dropdownBackgroundTextColor, 0.0F, 0L, 0, composer2, dirty1 >> 18 & 0x70 | 6, 28);

@@ -12,13 +12,13 @@ import b1.d3_2;
 
 import c3.TextStyle;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,12 +72,12 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         final FontFamily fontFamily = this.$fontFamily;
         final TextStyle textStyle = this.$textStyle;
         // Box around the action text
-        f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, paddedModifier);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        Function0 factory = node.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 factory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -88,15 +88,15 @@ public final class SearchActionButtonContent extends Lambda implements Function2
             composer.useNode();
         }
         Composer updater = ComposeBridge.updaterConstructor(composer);
-        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-        ComposeBridge.updaterSet(updater, localMap, node.g());
-        Function2 setHash = node.b();
+        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setHash);
         }
-        ComposeBridge.updaterSet(updater, materialized, node.f());
-        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+        ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         composer.startReplaceGroup(290260721);
         // The single | makes both calls run on every pass. A new handler is stored only when
         // inputsChanged is true or the cached value equals l_2.a.a(); otherwise the stored handler
@@ -111,7 +111,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         composer.endReplaceGroup();
         // Mask 7 defaults the three values after modifier; clickHandler is supplied.
         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(modifier, false, null, null, clickHandler, 7, null);
-        FontWeight fontWeight = FontWeight.e.d();
+        FontWeight fontWeight = FontWeight.Companion.d();
         // Flags 196608 put 0b110 into slot 5, which is fontWeight. Mask 65432 supplies the text,
         // modifier, colour, weight and family (bits 0 to 2, 5 and 6) and defaults the rest through
         // bit 15.

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import b1.d3_2;
 import b1.l1_2;
 import b1.m1_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 import b1.z2_2;
 
@@ -202,7 +202,7 @@ public abstract class SearchBoxKt {
          }
 
          Modifier fillWidthModifier = ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null);
-         long surfaceColor = u0_2.a.a($composer2, u0_2.b).M();
+         long surfaceColor = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).M();
          boolean isEnabled = enabled;
          Function2 leading = leadingIcon2;
          // Text field content placed inside the surface.
@@ -224,7 +224,7 @@ public abstract class SearchBoxKt {
                   // modifier2 is applied here and again to the outer container through
                   // fillWidthModifier, so anything it carries takes effect on both layers. 16 pads
                   // it on this inner layer.
-                  Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), u0_2.a.a($composer, u0_2.b).a(), null, 2, null);
+                  Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), null, 2, null);
                   o0.g_2 shape = o0.h_2.c(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
@@ -322,10 +322,10 @@ public abstract class SearchBoxKt {
       }
 
       l1_2 textFieldDefaults = l1_2.a;
-      u0_2 theme = u0_2.a;
-      int themeFlags = u0_2.b;
-      z2_2 searchBoxColors = textFieldDefaults.d(theme.a($composer, themeFlags).u(), 0L, p1_2.b.g(), 0L, theme.a($composer, themeFlags).I(), theme.a($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
-            theme.a($composer, themeFlags).C(), theme.a($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+      MaterialTheme theme = MaterialTheme.INSTANCE;
+      int themeFlags = MaterialTheme.$stable;
+      z2_2 searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, p1_2.b.g(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
+            theme.getColorScheme($composer, themeFlags).C(), theme.getColorScheme($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 384, 0, 0, 0, 3072, 2147477450, 4095);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import v0.y0_2;
 import app.compose.bridge.ComposeBridge;
@@ -50,7 +50,7 @@ public final class SimpleDropdownDefaults {
             }
          } else {
             if (($default & 1) != 0) {
-               color = u0_2.a.a(composer, u0_2.b).B();
+               color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
                $dirty &= -15;
             }
 

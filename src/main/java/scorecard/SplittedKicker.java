@@ -7,15 +7,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.p1_2;
 import app.compose.bridge.ComposeBridge;
@@ -140,12 +140,12 @@ public abstract class SplittedKicker {
             }
 
             if (($default & 8) != 0) {
-               currentLabelOneTextStyle = u0_2.a.c(composer, u0_2.b).c();
+               currentLabelOneTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
                $dirty &= -7169;
             }
 
             if (($default & 16) != 0) {
-               currentLabelTwoTextStyle = u0_2.a.c(composer, u0_2.b).c();
+               currentLabelTwoTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
                $dirty = -57345 & $dirty;
             }
 
@@ -165,14 +165,14 @@ public abstract class SplittedKicker {
 
          // Row holding the two labels
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
-         s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
-         f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, alignmentCompanion.l(), composer, 0);
+         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
          int rowCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, modifierCompanion);
-         r2.g_2.a_2 uiNode = r2.g_2.j3;
-         kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -185,9 +185,9 @@ public abstract class SplittedKicker {
          }
 
          androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
-         ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
-         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.g());
-         kotlin.jvm.functions.Function2 rowSetCompositeKeyHash = uiNode.b();
+         ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 rowSetCompositeKeyHash = uiNode.getSetCompositeKeyHash();
          // The hash is written only when g() is true or the stored value differs, so an unchanged
          // key skips the setter.
          if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowCompositeKeyHash)) {
@@ -195,18 +195,18 @@ public abstract class SplittedKicker {
             rowUpdater.apply(rowCompositeKeyHash, rowSetCompositeKeyHash);
          }
 
-         ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
-         m1_2 rowScope = m1_2.a;
+         ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.getSetModifier());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // One value sets both the corner radius and the gap width between the boxes.
          float smallSize = 4;
 
          // First label: rounded on the left side
          androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(ComposeBridge.dp(smallSize), 0.0F, 0.0F, ComposeBridge.dp(smallSize), 6, null)), labelOneBackground, null, 2, null);
-         f0_2 firstBoxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
+         MeasurePolicy firstBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
          int firstBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.c_2.f(composer, firstBoxModifier);
-         kotlin.jvm.functions.Function0 firstBoxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 firstBoxFactory = uiNode.getConstructor();
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -219,16 +219,16 @@ public abstract class SplittedKicker {
          }
 
          androidx.compose.runtime.Composer firstBoxUpdater = ComposeBridge.updaterConstructor(composer);
-         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.e());
-         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxLocalMap, uiNode.g());
-         kotlin.jvm.functions.Function2 firstBoxSetCompositeKeyHash = uiNode.b();
+         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 firstBoxSetCompositeKeyHash = uiNode.getSetCompositeKeyHash();
          if (firstBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(firstBoxUpdater.rememberedValue(), firstBoxCompositeKeyHash)) {
             firstBoxUpdater.updateRememberedValue(firstBoxCompositeKeyHash);
             firstBoxUpdater.apply(firstBoxCompositeKeyHash, firstBoxSetCompositeKeyHash);
          }
 
-         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
-         androidx.compose.foundation.layout.c_2 firstBoxScope = androidx.compose.foundation.layout.c_2.a;
+         ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.getSetModifier());
+         androidx.compose.foundation.layout.BoxScopeInstance firstBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          float horizontalPadding = 8;
          float horizontalPaddingDp = ComposeBridge.dp(horizontalPadding);
          float verticalPadding = 2;
@@ -236,15 +236,15 @@ public abstract class SplittedKicker {
          // bits 19-21 of the second flags int. 65532 marks arguments 2 through 15 as defaulted.
          d3_2.b(labelTextOne, ComposeBridge.padding(modifierCompanion, horizontalPaddingDp, ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
          composer.endNode();
-         o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(smallSize)), composer, 6);
+         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(smallSize)), composer, 6);
 
          // Second label: rounded on the right side
          androidx.compose.ui.Modifier secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(0.0F, ComposeBridge.dp(smallSize), ComposeBridge.dp(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
-         f0_2 secondBoxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
+         MeasurePolicy secondBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
          int secondBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap secondBoxLocalMap = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier secondBoxMaterialized = androidx.compose.ui.c_2.f(composer, secondBoxModifier);
-         kotlin.jvm.functions.Function0 secondBoxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 secondBoxFactory = uiNode.getConstructor();
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -257,15 +257,15 @@ public abstract class SplittedKicker {
          }
 
          androidx.compose.runtime.Composer secondBoxUpdater = ComposeBridge.updaterConstructor(composer);
-         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMeasurePolicy, uiNode.e());
-         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxLocalMap, uiNode.g());
-         kotlin.jvm.functions.Function2 secondBoxSetCompositeKeyHash = uiNode.b();
+         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 secondBoxSetCompositeKeyHash = uiNode.getSetCompositeKeyHash();
          if (secondBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(secondBoxUpdater.rememberedValue(), secondBoxCompositeKeyHash)) {
             secondBoxUpdater.updateRememberedValue(secondBoxCompositeKeyHash);
             secondBoxUpdater.apply(secondBoxCompositeKeyHash, secondBoxSetCompositeKeyHash);
          }
 
-         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMaterialized, uiNode.f());
+         ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMaterialized, uiNode.getSetModifier());
          // >> 3 moves labelTextTwo's bits 4-6 down into slot 1-3. << 6 moves labelTwoTextStyle's
          // bits 13-15 into 19-21.
          d3_2.b(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);

@@ -6,13 +6,13 @@ import z1.i3_2;
  * Colors are returned as packed long values, and padding and height as p3.h_2.
  */
 public interface TabStyle {
-   g3.k_2 getFontFamily();
+   androidx.compose.ui.text.font.FontFamily getFontFamily();
 
    long getFontSize_XSAIIZE();
 
-   g3.a0_2 getFontWeightSelectedText();
+   androidx.compose.ui.text.font.FontWeight getFontWeightSelectedText();
 
-   g3.a0_2 getFontWeightUnSelectedText();
+   androidx.compose.ui.text.font.FontWeight getFontWeightUnSelectedText();
 
    androidx.compose.ui.unit.Dp getPadding_lTKBWiU();
 

@@ -13,13 +13,13 @@ public interface TextAppearance {
 
     public int getTextAlpha();
 
-    public g3.a0_2 getFontWeight();
+    public androidx.compose.ui.text.font.FontWeight getFontWeight();
 
     public n3.j_2 getTextDecoration();
 
     public g3.v_2 getFontStyle();
 
-    public g3.k_2 getFontFamily();
+    public androidx.compose.ui.text.font.FontFamily getFontFamily();
 
     public TextUnitValue getLineHeight();
 

@@ -11,9 +11,9 @@ import b1.g0_2;
 
 import c3.z0_2;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v0.v2_2;
 
@@ -44,8 +44,8 @@ public abstract class TextPreferenceKt {
      * @param dividerColor Color of the divider below the preference.
      */
     public static final void TextPreference(androidx.compose.ui.Modifier modifier, String title, boolean enabled, int iconId,
-            String subtitle, kotlin.jvm.functions.Function0 onClick, boolean isClickable, z0_2 textStyle, g3.a0_2 titleTextFontWeight,
-            g3.k_2 titleTextFontFamily, g3.v_2 titleTextFontStyle, long titleTextFontSize, a1_2 contentPadding,
+            String subtitle, kotlin.jvm.functions.Function0 onClick, boolean isClickable, z0_2 textStyle, androidx.compose.ui.text.font.FontWeight titleTextFontWeight,
+            androidx.compose.ui.text.font.FontFamily titleTextFontFamily, g3.v_2 titleTextFontStyle, long titleTextFontSize, PaddingValues contentPadding,
             long dividerColor, androidx.compose.runtime.Composer $composer, int changed, int changed1, int defaultValues) {
         // Each parameter owns a 3-bit slot in changed and changed1, starting at bit 1 of changed.
         // Bit 0 marks a restart call. A defaulted parameter gets both low bits of its slot, for
@@ -143,10 +143,10 @@ public abstract class TextPreferenceKt {
         }
         androidx.compose.ui.Modifier resolvedModifier;
         z0_2 resolvedTextStyle;
-        g3.a0_2 resolvedFontWeight;
-        g3.k_2 resolvedFontFamily;
+        androidx.compose.ui.text.font.FontWeight resolvedFontWeight;
+        androidx.compose.ui.text.font.FontFamily resolvedFontFamily;
         g3.v_2 resolvedFontStyle;
-        a1_2 resolvedPadding;
+        PaddingValues resolvedPadding;
         // 0x12492492 is code 2 in all ten slots of dirty, and 1170 (0x492) is the same for the
         // four slots of dirty1. Both masks also require bit 0 to be clear. Only then, and if
         // composer.j() holds, is the body skipped and the passed values kept.
@@ -222,13 +222,13 @@ public abstract class TextPreferenceKt {
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(
                     ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0F, 1, null), isClickable, null, null,
                     onClick, 6, null);
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, clickableModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -239,19 +239,19 @@ public abstract class TextPreferenceKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The hash is written only on first insertion or when the stored hash differs.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-            h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // resolvedModifier is applied to the container and again to the title, icon and
             // divider, so anything in it repeats on each child.
-            androidx.compose.ui.Modifier alignedTitleModifier = boxScope.b(resolvedModifier, alignment.h());
+            androidx.compose.ui.Modifier alignedTitleModifier = boxScope.align(resolvedModifier, alignment.getCenterStart());
             // Padding sides are resolved with a fixed left-to-right direction, regardless of
             // locale.
             p3.t_2 layoutDirection = p3.t_2.Ltr;
@@ -274,14 +274,14 @@ public abstract class TextPreferenceKt {
             // enabled only picks 1 or 0 here; the icon is composed either way. Mask 11 leaves only
             // the third position explicit, so the icon gets a single side of resolvedPadding.
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(
-                    boxScope.b(w1.a_2.a(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.f()), 0.0F, 0.0F,
+                    boxScope.align(w1.a_2.a(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.getCenterEnd()), 0.0F, 0.0F,
                     ComposeBridge.calculateEndPadding(resolvedPadding, layoutDirection), 0.0F, 11, null);
             // dirty>>9 also moves iconId from bits 10-12 to 1-3, and subtitle from 13-15 to 4-6.
             e0_2.a(x2.d_2.c(iconId, composer, dirtyShr9 & 0xe), subtitle, iconModifier, null, null, 0.0F, null, composer,
                     dirtyShr9 & 0x70 | 8, 120);
             // dirty1>>3 moves dividerColor from bits 10-12 to 7-9. 0x30 marks the fixed 1 dp
             // argument as static.
-            g0_2.a(boxScope.b(resolvedModifier, alignment.b()), ComposeBridge.dp(1), dividerColor, composer,
+            g0_2.a(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
                     dirty1 >> 3 & 0x380 | 0x30, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -296,11 +296,11 @@ public abstract class TextPreferenceKt {
             boolean finalEnabled = enabled;
             boolean finalClickable = isClickable;
             z0_2 finalTextStyle = resolvedTextStyle;
-            g3.a0_2 finalFontWeight = resolvedFontWeight;
-            g3.k_2 finalFontFamily = resolvedFontFamily;
+            androidx.compose.ui.text.font.FontWeight finalFontWeight = resolvedFontWeight;
+            androidx.compose.ui.text.font.FontFamily finalFontFamily = resolvedFontFamily;
             g3.v_2 finalFontStyle = resolvedFontStyle;
             long finalFontSize = titleTextFontSize;
-            a1_2 finalPadding = resolvedPadding;
+            PaddingValues finalPadding = resolvedPadding;
             long finalDividerColor = dividerColor;
             final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override

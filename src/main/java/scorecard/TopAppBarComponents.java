@@ -15,20 +15,20 @@ import b1.d3_2;
 import b1.k3_2;
 import b1.l3_2;
 import b1.r0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -335,7 +335,7 @@ public abstract class TopAppBarComponents {
                     super(3);
                 }
 
-                public final void invoke(l1_2 scope, Composer group, int changedFlags) {
+                public final void invoke(RowScope scope, Composer group, int changedFlags) {
                     Intrinsics.checkNotNullParameter(scope, "$this$CenterAlignedTopAppBar");
                     // 81 is 0b1010001: it checks bit 0 and slot 1 (bits 4 to 6) and ignores the
                     // receiver's slot 0. 16 is the unchanged value.
@@ -359,7 +359,7 @@ public abstract class TopAppBarComponents {
 
                 @Override
                 public Object invoke(Object receiver, Object composerArg, Object flags) {
-                    invoke((l1_2) receiver, (Composer) composerArg, ((Number) flags).intValue());
+                    invoke((RowScope) receiver, (Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -651,12 +651,12 @@ public abstract class TopAppBarComponents {
             }
             // Column holding the bar and the optional content below it
             androidx.compose.ui.Modifier.Companion columnModifier = androidx.compose.ui.Modifier.Companion;
-            f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restarted, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(restarted, columnModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 factory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
             if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -667,25 +667,25 @@ public abstract class TopAppBarComponents {
                 restarted.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(restarted);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            Function2 setHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The caller's modifier goes on the bar and on the action text, never on the column,
             // which always uses e_2.a_5.
             androidx.compose.ui.Modifier barModifier = ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1,
                     null);
             float elevation = ComposeBridge.dp(1);
-            u0_2 theme = u0_2.a;
-            int themeFlags = u0_2.b;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
             // Both shadow colours are the same theme value, read twice.
             androidx.compose.ui.Modifier shadowModifier = w1.q_2.b(barModifier, elevation, null, false,
-                    theme.a(restarted, themeFlags).F(), theme.a(restarted, themeFlags).F(), 6, null);
+                    theme.getColorScheme(restarted, themeFlags).F(), theme.getColorScheme(restarted, themeFlags).F(), 6, null);
             final long fontSize = titleFontSize;
             final FontWeight weight = fontWeightValue;
             final FontFamily family = fontFamilyValue;
@@ -765,7 +765,7 @@ public abstract class TopAppBarComponents {
                     super(3);
                 }
 
-                public final void invoke(l1_2 scope, Composer group, int changedFlags) {
+                public final void invoke(RowScope scope, Composer group, int changedFlags) {
                     Intrinsics.checkNotNullParameter(scope, "$this$CenterAlignedTopAppBar");
                     if ((changedFlags & 81) == 16 && group.getSkipping()) {
                         group.skipToGroupEnd();
@@ -794,7 +794,7 @@ public abstract class TopAppBarComponents {
 
                 @Override
                 public Object invoke(Object receiver, Object composerArg, Object flags) {
-                    invoke((l1_2) receiver, (Composer) composerArg, ((Number) flags).intValue());
+                    invoke((RowScope) receiver, (Composer) composerArg, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -2,7 +2,7 @@ package scorecard;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +23,11 @@ public final class TopAppBarLambda6 extends Lambda implements Function3 {
      */
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(l1_2 scope, Composer composer, int changed) {
+    public final void content(RowScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$null");
         // This mask and value differ from the two-argument lambdas because the scope is an extra
         // parameter; keep this form.

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import colors.AppColors;
 
@@ -20,9 +20,9 @@ public final class AppSwitchDefaults {
      */
     public final o2_2 switchColors(long checkedThumbColor, long uncheckedThumbColor, long checkedTrackColor, long uncheckedTrackColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-810721506);
-        long checkedThumb = (defaults & 1) != 0 ? u0_2.a.a(composer, u0_2.b).H() : checkedThumbColor;
+        long checkedThumb = (defaults & 1) != 0 ? MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H() : checkedThumbColor;
         long uncheckedThumb = (defaults & 2) != 0 ? AppColors.getOnColor() : uncheckedThumbColor;
-        long checkedTrack = (defaults & 4) != 0 ? u0_2.a.a(composer, u0_2.b).H() : checkedTrackColor;
+        long checkedTrack = (defaults & 4) != 0 ? MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H() : checkedTrackColor;
         long uncheckedTrack = (defaults & 8) != 0 ? AppColors.getOffColor() : uncheckedTrackColor;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-810721506, changed, -1, "NCASwitchDefaults.switchColors (NotificationView.kt:140)");

@@ -32,7 +32,7 @@ import coil.SingletonAsyncImageKt;
 
 import composable.ComposableLambdaKt;
 
-import constraintlayout.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import constraintlayout.ConstraintLayoutBaseScope;
 import constraintlayout.ConstraintLayoutScope;
 import constraintlayout.ConstraintSetForInlineDsl;
@@ -68,14 +68,14 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.IntrinsicSize;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import material3.ButtonColors;
 import material3.CardColors;
@@ -247,11 +247,11 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         Modifier rowModifier = ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), ComposeBridge.dp(16));
                         Alignment.Companion alignment = Alignment.a;
                         Alignment.Vertical verticalAlignment = alignment.i();
-                        Arrangement arrangement = Arrangement.a;
+                        Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(ComposeBridge.dp(20));
                         String url = imageUrl;
                         String titleText = title;
-                        MeasurePolicy rowPolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer2, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 54);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -280,7 +280,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
                         ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
-                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
@@ -291,9 +291,9 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         SingletonAsyncImageKt.a(imageRequest, "Article image",
                                 BackgroundKt.d(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.b.e(), null, 2, null),
                                 null, null, null, crop, 0.0F, null, 0, composer2, 1573304, 952);
-                        Modifier columnModifier = ComposeBridge.fillMaxHeightDefault(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F,
+                        Modifier columnModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0F, false, 2, null), 0.0F,
                                 1, null);
-                        MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer2, 6);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
@@ -316,7 +316,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                         }
                         ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         long fontSize = TextUnitKt.getSp(14);
                         SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                         FontWeight fontWeight = FontWeight.e.a();
@@ -674,8 +674,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     null);
                             Alignment.Companion alignment = Alignment.a;
                             Alignment.Horizontal leftAlignment = alignment.g();
-                            Arrangement arrangement = Arrangement.a;
-                            MeasurePolicy leftPolicy = ColumnKt.a(arrangement.b(), leftAlignment, composer2, 54);
+                            Arrangement arrangement = Arrangement.INSTANCE;
+                            MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), leftAlignment, composer2, 54);
                             int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap leftLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer2, leftPaneModifier);
@@ -699,7 +699,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 leftUpdater.apply(leftKeyHash, leftSetKeyHash);
                             }
                             ComposeBridge.updaterSet(leftUpdater, leftMaterialized, node.f());
-                            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
                                     0);
                             long thanksSize = TextUnitKt.getSp(32);
@@ -757,7 +757,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     constraints.h(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
                                     2, null);
                             Alignment.Horizontal rightAlignment = alignment.g();
-                            MeasurePolicy rightPolicy = ColumnKt.a(arrangement.b(), rightAlignment, composer2, 54);
+                            MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), rightAlignment, composer2, 54);
                             int rightKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap rightLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer2, rightPaneModifier);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import constraintlayout.ConstrainScope;
-import constraintlayout.Dimension;
-import constraintlayout.HorizontalAnchorable;
-import constraintlayout.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,10 +32,10 @@ public final class ColumnConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.a(constrainAs.a(), constrainAs.d().b(), ComposeBridge.dp(16), 0.0F, 4, null);
-        VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.a(constrainAs.c(), constrainAs.d().c(), 0.0F, 0.0F, 6, null);
-        constrainAs.h(this.$tabletLandscape ? Dimension.a.c(0.7F) : !this.$isExpanded ? Dimension.a.a() : Dimension.a.c(0.5F));
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), ComposeBridge.dp(16), 0.0F, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        constrainAs.setWidth(this.$tabletLandscape ? Dimension.Companion.c(0.7F) : !this.$isExpanded ? Dimension.Companion.getFillToConstraints() : Dimension.Companion.c(0.5F));
     }
 
     @Override

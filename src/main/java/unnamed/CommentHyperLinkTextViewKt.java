@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import c3.f0_2;
 import c3.z0_2;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.text.StringsKt;
 
@@ -35,8 +35,8 @@ public abstract class CommentHyperLinkTextViewKt {
      * defaults marks parameters left to their defaults.
      */
     public static final void CommentHyperLinkTextView(Modifier modifier, String guideLineText, String termsConditionText,
-            String guideLineHyperLink, String termsConditionHyperLink, long color, a0_2 fontWeight,
-            k_2 textDecoration, long fontSize, g3.k_2 fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
+            String guideLineHyperLink, String termsConditionHyperLink, long color, FontWeight fontWeight,
+            k_2 textDecoration, long fontSize, androidx.compose.ui.text.font.FontFamily fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
             kotlin.jvm.functions.Function0 onCommentTermsConditionClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(guideLineText, "guideLineText");
         Intrinsics.checkNotNullParameter(termsConditionText, "termsConditionText");
@@ -115,10 +115,10 @@ public abstract class CommentHyperLinkTextViewKt {
         }
         Modifier currentModifier;
         long currentColor;
-        a0_2 currentFontWeight;
+        FontWeight currentFontWeight;
         k_2 currentTextDecoration;
         long currentFontSize;
-        g3.k_2 currentFontFamily;
+        androidx.compose.ui.text.font.FontFamily currentFontFamily;
         // 306783378 is 2 in every masked slot and 18 is 2 in both callback slots. The body is
         // skipped only when all report unchanged, nothing is forced and the composer allows
         // skipping.
@@ -129,11 +129,11 @@ public abstract class CommentHyperLinkTextViewKt {
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
                 currentColor = (defaults & 32) != 0 ? p1_2.b.h() : color;
-                currentFontWeight = (defaults & 64) != 0 ? a0_2.e.d() : fontWeight;
+                currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.d() : fontWeight;
                 currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
                 currentFontSize = (defaults & 256) != 0 ? v_2.b.a() : fontSize;
                 if ((defaults & 512) != 0) {
-                    currentFontFamily = g3.k_2.e.a();
+                    currentFontFamily = androidx.compose.ui.text.font.FontFamily.e.a();
                     dirty &= -1879048193;
                 } else {
                     currentFontFamily = fontFamily;
@@ -176,7 +176,7 @@ public abstract class CommentHyperLinkTextViewKt {
                     null, null, 65533, null), 0, termsConditionText.length());
             c3.d_2 annotatedString = builder.o();
             int textAlign = j_2.b.a();
-            a0_2 textFontWeight = a0_2.e.d();
+            FontWeight textFontWeight = FontWeight.Companion.d();
             int fontStyle = g3.v_2.b.b();
             z0_2 textStyle = new z0_2(currentColor, currentFontSize, textFontWeight, g3.v_2.c(fontStyle), null,
                     currentFontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null,

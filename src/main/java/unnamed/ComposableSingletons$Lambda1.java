@@ -9,14 +9,14 @@ import app.resources3.Strings;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.o0_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
      * Draws the explore_features label inside a FilledButton scope, in white with the caption
      * style.
      */
-    public final void render(l1_2 buttonScope, Composer composer, int changed) {
+    public final void render(RowScope buttonScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(buttonScope, "$this$FilledButton");
         // The work is skipped only when the masked bits equal 16, meaning unchanged and not
         // forced, and the composer allows skipping. Otherwise the label is recomposed.
@@ -44,8 +44,8 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
             }
             String label = x2.i_2.b(Strings.explore_features, composer, 0);
             o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
-            a0_2 fontWeight = a0_2.e.a();
-            long fontSize = w_2.h(16);
+            FontWeight fontWeight = FontWeight.Companion.a();
+            long fontSize = TextUnitKt.getSp(16);
             // 1772544 is the changed-bits value passed for this call's arguments.
             TextKt.Text(label, null, DesignTokenColors.getWhiteColor(), fontSize, null, fontWeight, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
@@ -58,7 +58,7 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        render((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        render((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

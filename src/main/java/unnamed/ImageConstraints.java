@@ -1,11 +1,11 @@
 package unnamed;
 
-import constraintlayout.ConstrainScope;
-import constraintlayout.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import constraintlayout.ConstraintLayoutBaseScope;
-import constraintlayout.Dimension;
-import constraintlayout.HorizontalAnchorable;
-import constraintlayout.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Left pane in tablet landscape. Horizontally it spans from a parent edge to the guideline.
@@ -32,13 +33,13 @@ public final class ImageConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalAnchorable.a(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.a(constrainAs.c(), this.$guideline, 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.a(constrainAs.f(), constrainAs.d().e(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.a(constrainAs.a(), this.$bottomRef.e(), 0.0F, 0.0F, 6, null);
-        Dimension.Companion dimension = Dimension.a;
-        constrainAs.g(dimension.a());
-        constrainAs.h(dimension.a());
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$guideline, 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$bottomRef.getStart(), 0.0F, 0.0F, 6, null);
+        Dimension.Companion dimension = Dimension.Companion;
+        constrainAs.setHeight(dimension.getFillToConstraints());
+        constrainAs.setWidth(dimension.getFillToConstraints());
     }
 
     @Override

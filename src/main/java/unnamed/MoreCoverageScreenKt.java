@@ -17,7 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.api.content.model.newscontent.MoreCoverage;
 
@@ -25,13 +25,13 @@ import components.TextKt;
 
 import app.dimens.Dimensions;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.g0_2;
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,9 +43,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import palette.DividerColorKt;
 
@@ -101,19 +101,19 @@ public abstract class MoreCoverageScreenKt {
         // The row below adds its own 12 on top.
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
         String stringResource = x2.i_2.b(StringRes.more_on_this_story, groupComposer, 0);
-        k_2 timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
-        a0_2 fontWeight = a0_2.e.a();
-        TextKt.Text(stringResource, titleModifier, u0_2.a.a(groupComposer, u0_2.b).u(), w_2.h(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(groupComposer, u0_2.b).b(), groupComposer, 199680, 0, 65424);
+        FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
+        FontWeight fontWeight = FontWeight.Companion.a();
+        TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).b(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
         h0.z_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                invoke((g0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((FlowRowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(g0_2 FlowRow, Composer flowComposer, int changed) {
+            public final void invoke(FlowRowScope FlowRow, Composer flowComposer, int changed) {
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 // When the flags report no change and the composer can skip, the content is left
                 // as it was.
@@ -136,15 +136,15 @@ public abstract class MoreCoverageScreenKt {
                     // Each item gets its own handler with its own entry and the shared route, so a
                     // click reports the item that was tapped. Padding is 8 above and below.
                     Modifier clickableModifier = ClickableKt.f(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
-                    h0.d_2 arrangement = h0.d_2.a;
-                    h0.d_2.m_2 itemArrangement = arrangement.h();
-                    s1.e_2.a_2 alignment = s1.e_2.a;
-                    f0_2 itemMeasurePolicy = h0.m_2.a(itemArrangement, alignment.k(), flowComposer, 0);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement = arrangement.getTop();
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy itemMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(itemArrangement, alignment.getStart(), flowComposer, 0);
                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
                     CompositionLocalMap itemLocals = flowComposer.getCurrentCompositionLocalMap();
                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(flowComposer, clickableModifier);
-                    r2.g_2.a_2 node = r2.g_2.j3;
-                    Function0 itemFactory = node.a();
+                    androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0 itemFactory = node.getConstructor();
                     // The three node blocks in this loop follow one pattern. A new node is created
                     // while inserting, otherwise the existing one is reused. The key hash is only
                     // written when inserting or when it differs.
@@ -158,24 +158,24 @@ public abstract class MoreCoverageScreenKt {
                         flowComposer.useNode();
                     }
                     Composer itemUpdater = ComposeBridge.updaterConstructor(flowComposer);
-                    ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(itemUpdater, itemLocals, node.g());
-                    Function2 itemSetKeyHash = node.b();
+                    ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(itemUpdater, itemLocals, node.getSetResolvedCompositionLocals());
+                    Function2 itemSetKeyHash = node.getSetCompositeKeyHash();
                     if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                         itemUpdater.updateRememberedValue(itemKeyHash);
                         itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(itemUpdater, itemMaterialized, node.f());
-                    h0.p_2 rowScope = h0.p_2.a;
+                    ComposeBridge.updaterSet(itemUpdater, itemMaterialized, node.getSetModifier());
+                    androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The divider sits above every item, the first one included. No divider
                     // follows the last item; the closing divider below comes after the row.
                     z_2.a(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
-                    o1_2.a(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
-                    f0_2 contentMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), flowComposer, 0);
+                    SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
+                    MeasurePolicy contentMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), flowComposer, 0);
                     int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
                     CompositionLocalMap contentLocals = flowComposer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = ComposedModifierKt.materializeModifier(flowComposer, baseModifier);
-                    Function0 contentFactory = node.a();
+                    Function0 contentFactory = node.getConstructor();
                     if (!(flowComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -186,15 +186,15 @@ public abstract class MoreCoverageScreenKt {
                         flowComposer.useNode();
                     }
                     Composer contentUpdater = ComposeBridge.updaterConstructor(flowComposer);
-                    ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(contentUpdater, contentLocals, node.g());
-                    Function2 contentSetKeyHash = node.b();
+                    ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+                    Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
                     if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                         contentUpdater.updateRememberedValue(contentKeyHash);
                         contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
-                    m1_2 columnScope = m1_2.a;
+                    ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
+                    RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
                     // This group wraps the optional thumbnail so the composer can tell whether it
                     // was emitted. It must stay paired with the Q() below.
                     flowComposer.startReplaceGroup(1309745822);
@@ -209,11 +209,11 @@ public abstract class MoreCoverageScreenKt {
                     }
                     flowComposer.endReplaceGroup();
                     Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);
-                    f0_2 textMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), flowComposer, 0);
+                    MeasurePolicy textMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), flowComposer, 0);
                     int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
                     CompositionLocalMap textLocals = flowComposer.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = ComposedModifierKt.materializeModifier(flowComposer, textModifier);
-                    Function0 textFactory = node.a();
+                    Function0 textFactory = node.getConstructor();
                     if (!(flowComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -224,21 +224,21 @@ public abstract class MoreCoverageScreenKt {
                         flowComposer.useNode();
                     }
                     Composer textUpdater = ComposeBridge.updaterConstructor(flowComposer);
-                    ComposeBridge.updaterSet(textUpdater, textMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(textUpdater, textLocals, node.g());
-                    Function2 textSetKeyHash = node.b();
+                    ComposeBridge.updaterSet(textUpdater, textMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+                    Function2 textSetKeyHash = node.getSetCompositeKeyHash();
                     if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textKeyHash)) {
                         textUpdater.updateRememberedValue(textKeyHash);
                         textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(textUpdater, textMaterialized, node.f());
-                    TextKt.Text(moreCoverage.getTitle(), null, u0_2.a.a(flowComposer, u0_2.b).u(), w_2.h(18), null, a0_2.e.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
-                    o1_2.a(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
+                    ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
+                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.
                     String upperCase = moreCoverage.getByline().toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    TextKt.Text("By " + upperCase, null, u0_2.a.a(flowComposer, u0_2.b).u(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
+                    TextKt.Text("By " + upperCase, null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
                     // These three calls close the text column, the content row and the item node,
                     // in reverse order of opening. Their count must match the nodes opened in the
                     // loop body.

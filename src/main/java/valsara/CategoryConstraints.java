@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * This is the only constraint for the category text: a single link to the parent, with no spacing.
@@ -21,14 +22,14 @@ public final class CategoryConstraints extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void applyConstraints(e_2 $this$constrainAs) {
+   public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object value) {
-      applyConstraints((e_2)value);
+      applyConstraints((ConstrainScope)value);
       return Unit.INSTANCE;
    }
 }

@@ -7,16 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
-import w3.s_2;
-import w3.v_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 public final class ConstrainBelowAnchor extends Lambda implements Function1 {
-    public final f_2 anchor;
+    public final ConstrainedLayoutReference anchor;
 
-    public ConstrainBelowAnchor(f_2 anchor) {
+    public ConstrainBelowAnchor(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
@@ -25,17 +26,17 @@ public final class ConstrainBelowAnchor extends Lambda implements Function1 {
      * Same links as ConstrainAfterAnchor. The stand-first uses it with headlineRef, and a new ref
      * rebuilds the instance.
      */
-    public final void constrain(e_2 constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        v_2.a(constrainAs.f(), this.anchor.b(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        constrainAs.h(s_2.a.a());
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.anchor.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
-import w3.v_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 public final class ConstrainIconEnd extends Lambda implements Function1 {
-    public final f_2 anchor;
+    public final ConstrainedLayoutReference anchor;
 
-    public ConstrainIconEnd(f_2 anchor) {
+    public ConstrainIconEnd(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
@@ -27,15 +27,15 @@ public final class ConstrainIconEnd extends Lambda implements Function1 {
      * Links c() to the parent's c() and f() to the anchor's b() with a gap of 16; mask 4 leaves
      * the last margin at its default.
      */
-    public final void constrain(e_2 constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        v_2.a(constrainAs.f(), this.anchor.b(), ComposeBridge.dp(16), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.anchor.getEnd(), ComposeBridge.dp(16), 0.0f, 4, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

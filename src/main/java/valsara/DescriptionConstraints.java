@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import w3.i_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -21,30 +21,30 @@ import app.compose.bridge.ComposeBridge;
  * same pattern as HeadlineConstraints.
  */
 public final class DescriptionConstraints extends Lambda implements Function1 {
-   public final f_2 headlineRef;
-   public final f_2 imageRef;
+   public final ConstrainedLayoutReference headlineRef;
+   public final ConstrainedLayoutReference imageRef;
 
-   public DescriptionConstraints(f_2 headlineRef, f_2 imageRef) {
+   public DescriptionConstraints(ConstrainedLayoutReference headlineRef, ConstrainedLayoutReference imageRef) {
       super(1);
       this.headlineRef = headlineRef;
       this.imageRef = imageRef;
    }
 
-   public final void applyConstraints(e_2 $this$constrainAs) {
+   public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      w3.v_2 topAnchor = $this$constrainAs.f();
-      i_2.b_2 headlineBottom = headlineRef.b();
+      androidx.constraintlayout.compose.VerticalAnchorable topAnchor = $this$constrainAs.getStart();
+      i_2.b_2 headlineBottom = headlineRef.getEnd();
       // One 8 serves both gaps: from headlineBottom and from the image reference.
       float spacing = 8;
-      w3.v_2.a(topAnchor, headlineBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);
-      e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-      e0_2.a($this$constrainAs.c(), imageRef.d(), ComposeBridge.dp(spacing), 0.0F, 4, null);
-      $this$constrainAs.h(s_2.a.a());
+      ComposeBridge.linkToDefault(topAnchor, headlineBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), imageRef.getTop(), ComposeBridge.dp(spacing), 0.0F, 4, null);
+      $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object value) {
-      applyConstraints((e_2)value);
+      applyConstraints((ConstrainScope)value);
       return Unit.INSTANCE;
    }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -19,24 +19,24 @@ import app.compose.bridge.ComposeBridge;
  * reference changes.
  */
 public final class DividerConstraints extends Lambda implements Function1 {
-   public final f_2 columnRef;
+   public final ConstrainedLayoutReference columnRef;
 
-   public DividerConstraints(f_2 columnRef) {
+   public DividerConstraints(ConstrainedLayoutReference columnRef) {
       super(1);
       this.columnRef = columnRef;
    }
 
-   public final void applyConstraints(e_2 $this$constrainAs) {
+   public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-      e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
       // The only spacing here is 15, applied on the link to columnRef.b().
-      w3.v_2.a($this$constrainAs.f(), columnRef.b(), ComposeBridge.dp(15), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), columnRef.getEnd(), ComposeBridge.dp(15), 0.0F, 4, null);
    }
 
    @Override
    public Object invoke(Object value) {
-      applyConstraints((e_2)value);
+      applyConstraints((ConstrainScope)value);
       return Unit.INSTANCE;
    }
 }

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import w3.i_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -21,30 +21,30 @@ import app.compose.bridge.ComposeBridge;
  * both references, because both are held here.
  */
 public final class HeadlineConstraints extends Lambda implements Function1 {
-   public final f_2 categoryRef;
-   public final f_2 imageRef;
+   public final ConstrainedLayoutReference categoryRef;
+   public final ConstrainedLayoutReference imageRef;
 
-   public HeadlineConstraints(f_2 categoryRef, f_2 imageRef) {
+   public HeadlineConstraints(ConstrainedLayoutReference categoryRef, ConstrainedLayoutReference imageRef) {
       super(1);
       this.categoryRef = categoryRef;
       this.imageRef = imageRef;
    }
 
-   public final void applyConstraints(e_2 $this$constrainAs) {
+   public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      w3.v_2 topAnchor = $this$constrainAs.f();
-      i_2.b_2 categoryBottom = categoryRef.b();
+      androidx.constraintlayout.compose.VerticalAnchorable topAnchor = $this$constrainAs.getStart();
+      i_2.b_2 categoryBottom = categoryRef.getEnd();
       // The same 8 is used as the gap from categoryBottom and as the gap to the image reference.
       float spacing = 8;
-      w3.v_2.a(topAnchor, categoryBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);
-      e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-      e0_2.a($this$constrainAs.c(), imageRef.d(), ComposeBridge.dp(spacing), 0.0F, 4, null);
-      $this$constrainAs.h(s_2.a.a());
+      ComposeBridge.linkToDefault(topAnchor, categoryBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), imageRef.getTop(), ComposeBridge.dp(spacing), 0.0F, 4, null);
+      $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object value) {
-      applyConstraints((e_2)value);
+      applyConstraints((ConstrainScope)value);
       return Unit.INSTANCE;
    }
 }

@@ -7,31 +7,32 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Ties the icon box to the image box reference. There is no spacing on either link, so the icon
  * sits flush with that edge of the image.
  */
 public final class IconConstraints extends Lambda implements Function1 {
-   public final f_2 imageRef;
+   public final ConstrainedLayoutReference imageRef;
 
-   public IconConstraints(f_2 imageRef) {
+   public IconConstraints(ConstrainedLayoutReference imageRef) {
       super(1);
       this.imageRef = imageRef;
    }
 
-   public final void applyConstraints(e_2 $this$constrainAs) {
+   public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      e0_2.a($this$constrainAs.e(), imageRef.d(), 0.0F, 0.0F, 6, null);
-      w3.v_2.a($this$constrainAs.a(), imageRef.b(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), imageRef.getTop(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getEnd(), imageRef.getEnd(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object value) {
-      applyConstraints((e_2)value);
+      applyConstraints((ConstrainScope)value);
       return Unit.INSTANCE;
    }
 }

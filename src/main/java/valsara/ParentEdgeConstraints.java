@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.v_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 public final class ParentEdgeConstraints extends Lambda implements Function1 {
     public static final ParentEdgeConstraints INSTANCE = new ParentEdgeConstraints();
@@ -21,15 +22,15 @@ public final class ParentEdgeConstraints extends Lambda implements Function1 {
     /**
      * Links f() to the parent's e() and e() to the parent's d(); only the kicker uses it.
      */
-    public final void constrain(e_2 constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -19,14 +19,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
 import design.token.Strings;
 
-import h0.a1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
@@ -72,7 +72,7 @@ public abstract class StoryTopWithoutImageBlockItem {
      * in changed1/dirty1, with slot n starting at bit 3n+1. Bit n of defaults requests the default
      * for parameter n.
      */
-    public static final void Content(Modifier modifier, final String headline, TextStyle headlineStyle, long headlineColor, final String kicker, TextStyle kickerStyle, long kickerColor, final String standFirst, final String authorName, TextStyle standFirstStyle, TextStyle authorStyle, long bodyColor, boolean showDivider, a1_2 contentPadding, Composer parentComposer, final int changed, final int changed1, final int defaults) {
+    public static final void Content(Modifier modifier, final String headline, TextStyle headlineStyle, long headlineColor, final String kicker, TextStyle kickerStyle, long kickerColor, final String standFirst, final String authorName, TextStyle standFirstStyle, TextStyle authorStyle, long bodyColor, boolean showDivider, PaddingValues contentPadding, Composer parentComposer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         // Group key 962512807 must match the key given to the trace call below.
@@ -150,7 +150,7 @@ public abstract class StoryTopWithoutImageBlockItem {
         TextStyle resolvedKickerStyle;
         TextStyle resolvedStandFirstStyle;
         TextStyle resolvedAuthorStyle;
-        a1_2 resolvedPadding;
+        PaddingValues resolvedPadding;
         // Skip only if bit 0 of each word is clear and every slot, masked to its values 2 and 8,
         // equals 2, meaning the composer check returned false for all. 306783378 is 2 repeated
         // over ten slots; 1170 = 2 + 16 + 128 + 1024 covers four.
@@ -300,7 +300,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             boolean policyChanged = measurerChanged | composer.changed(257);
             Object measurePolicy = composer.rememberedValue();
             if (policyChanged || measurePolicy == companion.getEmpty()) {
-                measurePolicy = new f0_2() {
+                measurePolicy = new MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap();
@@ -316,7 +316,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 };
                 composer.updateRememberedValue(measurePolicy);
             }
-            f0_2 layoutPolicy = (f0_2) measurePolicy;
+            MeasurePolicy layoutPolicy = (MeasurePolicy) measurePolicy;
             Object helpersCallback = composer.rememberedValue();
             if (helpersCallback == companion.getEmpty()) {
                 // Flips contentTracker so the measure pass reruns, and calls constraintSet.j(true)
@@ -387,20 +387,20 @@ public abstract class StoryTopWithoutImageBlockItem {
                         layoutScope.f();
                         contentComposer.startReplaceGroup(1909530471);
                         w3.l_2.b_2 refs = layoutScope.j();
-                        w3.f_2 kickerRef = refs.a();
-                        w3.f_2 headlineRef = refs.b();
-                        w3.f_2 standFirstRef = refs.c();
-                        w3.f_2 authorRef = refs.d();
-                        w3.f_2 dividerRef = refs.e();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference kickerRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference standFirstRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference authorRef = refs.d();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.e();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The kicker column is the only element tied to the parent alone.
                         Modifier kickerModifier = layoutScope.h(modifierCompanion, kickerRef, ParentEdgeConstraints.INSTANCE);
-                        f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), contentComposer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), contentComposer, 0);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, kickerModifier);
-                        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                        Function0 constructor = nodeCompanion.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 constructor = nodeCompanion.getConstructor();
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -411,16 +411,16 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(contentComposer);
-                        ComposeBridge.updaterSet(updater, columnPolicy, nodeCompanion.e());
-                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                        Function2 setCompositeKey = nodeCompanion.b();
+                        ComposeBridge.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKey = nodeCompanion.getSetCompositeKeyHash();
                         // The composite key is written only on insert or when it differs.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKey))) {
                             updater.updateRememberedValue(Integer.valueOf(compositeKey));
                             updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
                         }
-                        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-                        h0.p_2 columnScope = h0.p_2.a;
+                        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         contentComposer.startReplaceGroup(-2015646076);
                         String kickerText = kicker;
                         // A null kicker emits nothing, yet kickerRef still exists and the headline
@@ -505,7 +505,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), u0_2.a.a(contentComposer, u0_2.b).W(), contentComposer, 48, 0);
+                            b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();
@@ -535,7 +535,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             final TextStyle finalAuthorStyle = resolvedAuthorStyle;
             final long finalBodyColor = bodyColor;
             final boolean finalShowDivider = showDivider;
-            final a1_2 finalPadding = resolvedPadding;
+            final PaddingValues finalPadding = resolvedPadding;
             restartScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {

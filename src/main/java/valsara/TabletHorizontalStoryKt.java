@@ -19,16 +19,16 @@ import b1.d3_2;
 
 import c3.TextStyle;
 
-import h0.Arrangement;
-import h0.PaddingValues;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -238,7 +238,7 @@ public abstract class TabletHorizontalStoryKt {
                 ComposerKt.traceEventStart(1939661894, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.TabletHorizontalStory (TabletHorizontalStory.kt:36)");
             }
             Modifier rowModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(actualModifier, 0.0f, 1, null), 0.0f, 1, null);
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.o(arrangement), Alignment.Companion.l(), restartedComposer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.o(arrangement), Alignment.Companion.getTop(), restartedComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, rowModifier);
@@ -262,7 +262,7 @@ public abstract class TabletHorizontalStoryKt {
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-            Modifier weightedModifier = RowScope.c(RowScopeInstance.INSTANCE, actualContentModifier, 1.0f, false, 2, null);
+            Modifier weightedModifier = ComposeBridge.rowWeightDefault(RowScopeInstance.INSTANCE, actualContentModifier, 1.0f, false, 2, null);
             // dirty >> 6 drops the modifier and arrangement fields, so headline moves from field 3
             // to field 1, matching the order of the call. Field 0 after the shift is masked out
             // because a weighted modifier is passed instead of contentModifier. dirty1 << 24 moves

@@ -19,18 +19,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
 import design.token.Drawables;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.a1_2;
-import h0.i_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
@@ -77,7 +77,7 @@ public abstract class ValsaRaItemKt {
     */
    public static final void horizontalValsaRaItemImageToRightWithoutComment(Modifier modifier, String imageUrl, boolean showIcon, int iconRes, long iconBackgroundColor, String headline, String category, String description, TextStyle headlineStyle,
          long headlineColor, FontFamily headlineFontFamily, FontWeight headlineFontWeight, TextStyle categoryStyle, long categoryColor, FontFamily categoryFontFamily, FontWeight categoryFontWeight, TextStyle descriptionStyle, long descriptionColor, FontFamily descriptionFontFamily, FontWeight descriptionFontWeight,
-         float imageWidthFraction, float imageCornerRadius, int headlineMaxLines, int descriptionMaxLines, a1_2 contentPadding, Composer composer, int changed, int changed1, int changed2, int defaults) {
+         float imageWidthFraction, float imageCornerRadius, int headlineMaxLines, int descriptionMaxLines, PaddingValues contentPadding, Composer composer, int changed, int changed1, int changed2, int defaults) {
       int dirty = changed;
       int dirty1Partial = changed1;
       int dirty2 = changed2;
@@ -264,7 +264,7 @@ public abstract class ValsaRaItemKt {
       TextStyle actualDescriptionStyle;
       FontFamily actualDescriptionFontFamily;
       FontWeight actualDescriptionFontWeight;
-      a1_2 actualContentPadding;
+      PaddingValues actualContentPadding;
       // The whole body is skipped only if bit 0 is clear and every tracked slot reads as "not
       // changed". The mask keeps the low and high bit of each slot, and 306783378 (0x12492492) is
       // just the low bit of all ten slots. In changed2 only three slots are tested: 1168 is 0x490.
@@ -448,7 +448,7 @@ public abstract class ValsaRaItemKt {
          boolean measurePolicyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
          Object cachedMeasurePolicy = restartComposer.rememberedValue();
          if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
-            cachedMeasurePolicy = new f0_2() {
+            cachedMeasurePolicy = new MeasurePolicy() {
                @Override
                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                   // A fresh map is filled on every measure and handed to the placement callback,
@@ -465,7 +465,7 @@ public abstract class ValsaRaItemKt {
             restartComposer.updateRememberedValue(cachedMeasurePolicy);
          }
 
-         f0_2 measurePolicy = (f0_2)cachedMeasurePolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy)cachedMeasurePolicy;
          Object cachedHelpersChanged = restartComposer.rememberedValue();
          if(cachedHelpersChanged == composerCompanion.getEmpty()) {
             // This runs only when the scope's helper hash changes during a content pass. It flips
@@ -569,21 +569,21 @@ public abstract class ValsaRaItemKt {
                   w3.l_2 layoutScope = scope;
                   content.startReplaceGroup(976609416);
                   w3.l_2.b_2 refs = layoutScope.j();
-                  w3.f_2 imageRef = refs.a();
-                  w3.f_2 iconRef = refs.b();
-                  w3.f_2 categoryRef = refs.c();
-                  w3.f_2 headlineRef = refs.d();
-                  w3.f_2 descriptionRef = refs.e();
-                  w3.f_2 dividerRef = refs.f();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.a();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.b();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference categoryRef = refs.c();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.d();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.e();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.f();
                   Modifier.Companion modifierCompanion = Modifier.Companion;
                   Modifier imageBoxModifier = w1.h_2.a(layoutScope.h(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), o0.h_2.c(cornerRadius));
-                  s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
-                  f0_2 imageBoxPolicy = h0.g_2.g(alignmentCompanion.o(), false);
+                  androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+                  MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                   int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap imageBoxLocals = content.getCurrentCompositionLocalMap();
                   Modifier imageBoxMaterialized = androidx.compose.ui.c_2.f(content, imageBoxModifier);
-                  r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                  Function0 imageBoxFactory = nodeCompanion.a();
+                  androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                  Function0 imageBoxFactory = nodeCompanion.getConstructor();
                   // Each of the three boxes follows the same node sequence: guard, start node,
                   // create or reuse, then set policy, locals, hash and modifier. Reordering these
                   // steps breaks the node update.
@@ -599,16 +599,16 @@ public abstract class ValsaRaItemKt {
                   }
 
                   Composer imageBoxUpdater = ComposeBridge.updaterConstructor(content);
-                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxPolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxLocals, nodeCompanion.g());
-                  Function2 imageBoxSetHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                  Function2 imageBoxSetHash = nodeCompanion.getSetCompositeKeyHash();
                   if(imageBoxUpdater.getInserting() || !Intrinsics.areEqual(imageBoxUpdater.rememberedValue(), imageBoxHash)) {
                      imageBoxUpdater.updateRememberedValue(imageBoxHash);
                      imageBoxUpdater.apply(imageBoxHash, imageBoxSetHash);
                   }
 
-                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, nodeCompanion.f());
-                  i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                  ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, nodeCompanion.getSetModifier());
+                  BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   // The image box child has a fixed 168 size.
                   Modifier imageModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(168)), null, false, 3, null);
                   p2.h_2 contentScale = p2.h_2.a.d();
@@ -637,11 +637,11 @@ public abstract class ValsaRaItemKt {
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not
                   // shift when showIcon toggles. The icon itself gets the same alpha.
                   Modifier iconBoxModifier = w1.a_2.a(iconBoxBase, iconVisible ? 1.0F : 0.0F);
-                  f0_2 iconBoxPolicy = h0.g_2.g(alignmentCompanion.o(), false);
+                  MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                   int iconBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap iconBoxLocals = content.getCurrentCompositionLocalMap();
                   Modifier iconBoxMaterialized = androidx.compose.ui.c_2.f(content, iconBoxModifier);
-                  Function0 iconBoxFactory = nodeCompanion.a();
+                  Function0 iconBoxFactory = nodeCompanion.getConstructor();
                   if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
@@ -654,16 +654,16 @@ public abstract class ValsaRaItemKt {
                   }
 
                   Composer iconBoxUpdater = ComposeBridge.updaterConstructor(content);
-                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxPolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxLocals, nodeCompanion.g());
-                  Function2 iconBoxSetHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                  Function2 iconBoxSetHash = nodeCompanion.getSetCompositeKeyHash();
                   if(iconBoxUpdater.getInserting() || !Intrinsics.areEqual(iconBoxUpdater.rememberedValue(), iconBoxHash)) {
                      iconBoxUpdater.updateRememberedValue(iconBoxHash);
                      iconBoxUpdater.apply(iconBoxHash, iconBoxSetHash);
                   }
 
-                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxMaterialized, nodeCompanion.f());
-                  Modifier iconModifier = w1.a_2.a(boxScope.b(modifierCompanion, alignmentCompanion.e()), !showIcon ? 0.0F : visibleAlpha);
+                  ComposeBridge.updaterSet(iconBoxUpdater, iconBoxMaterialized, nodeCompanion.getSetModifier());
+                  Modifier iconModifier = w1.a_2.a(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
                   y0_2.a(x2.d_2.c(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, p1_2.b.i(), content, 3128, 0);
@@ -727,11 +727,11 @@ public abstract class ValsaRaItemKt {
                   // The column is always composed, even without description text, so the divider
                   // below still has a reference to anchor to.
                   Modifier columnModifier = layoutScope.h(modifierCompanion, descriptionRef, descriptionConstraints);
-                  f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), alignmentCompanion.k(), content, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), content, 0);
                   int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = androidx.compose.ui.c_2.f(content, columnModifier);
-                  Function0 columnFactory = nodeCompanion.a();
+                  Function0 columnFactory = nodeCompanion.getConstructor();
                   if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
@@ -744,16 +744,16 @@ public abstract class ValsaRaItemKt {
                   }
 
                   Composer columnUpdater = ComposeBridge.updaterConstructor(content);
-                  ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.g());
-                  Function2 columnSetHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                  Function2 columnSetHash = nodeCompanion.getSetCompositeKeyHash();
                   if(columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                      columnUpdater.updateRememberedValue(columnHash);
                      columnUpdater.apply(columnHash, columnSetHash);
                   }
 
-                  ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.f());
-                  h0.p_2 columnScope = h0.p_2.a;
+                  ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+                  androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                   content.startReplaceGroup(-589683718);
                   String descriptionValue = descriptionText;
                   if(descriptionValue != null) {
@@ -789,7 +789,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), u0_2.a.a(content, u0_2.b).W(), content, 48, 0);
+                  b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.
@@ -840,7 +840,7 @@ public abstract class ValsaRaItemKt {
          float restartCornerRadius = imageCornerRadius;
          int restartHeadlineMaxLines = headlineMaxLines;
          int restartDescriptionMaxLines = descriptionMaxLines;
-         a1_2 restartContentPadding = actualContentPadding;
+         PaddingValues restartContentPadding = actualContentPadding;
          final class ContentUpdate extends Lambda implements Function2 {
             @Override
             public Object invoke(Object first, Object second) {

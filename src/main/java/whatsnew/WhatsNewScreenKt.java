@@ -73,7 +73,7 @@ public abstract class WhatsNewScreenKt
 		String str2 = (i3 & 2) != 0 ? "What's New" : str;
 		if((i3 & 8) != 0)
 			{
-			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).h();
+			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).h();
 			// A default read from the theme makes the caller's change bits for that parameter
 			// meaningless, so they are cleared. -7169 is ~0x1C00, bits 10-12, the slot of
 			// parameter 3.
@@ -87,7 +87,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a2;
 		if((i3 & 16) != 0)
 		{
-			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).n();
+			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
 			// ~0xE000 clears bits 13-15, the slot of parameter 4.
 			i4 &= -57345;
 		}
@@ -98,7 +98,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a3;
 		if((i3 & 32) != 0)
 		{
-			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).c();
+			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).c();
 			// ~0x70000 clears bits 16-18, the slot of parameter 5.
 			i4 &= -458753;
 		}
@@ -124,7 +124,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a4;
 		if((i3 & 512) != 0)
 		{
-			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).n();
+			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
 			// ~0x70000000 clears bits 28-30, the slot of parameter 9.
 			i4 &= -1879048193;
 		}
@@ -264,7 +264,7 @@ public abstract class WhatsNewScreenKt
 				Composer composer6 = composer2;
 				// a2, a3 and d2 reach each row as the title style, description style and icon tint
 				// fields of ItemsBuilder.
-				LazyDslKt.LazyColumn(ColumnScope.b(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
+				LazyDslKt.LazyColumn(ComposeBridge.columnWeightDefault(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
 				Modifier modifierA = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
 				composer6.startReplaceGroup(-1673676);
 				// Rebuilt only when function06 changes or nothing is stored yet, so the button

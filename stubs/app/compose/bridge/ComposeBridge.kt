@@ -3,7 +3,9 @@
 // callers name these functions here; each one only hands on to the Compose function.
 package app.compose.bridge
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -22,6 +24,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
@@ -106,4 +111,16 @@ object ComposeBridge {
         values.calculateStartPadding(direction).value
     @JvmStatic fun calculateEndPadding(values: PaddingValues, direction: LayoutDirection): Float =
         values.calculateEndPadding(direction).value
+
+    // ---- weight in Column/Row scopes (ColumnScope.weight$default / RowScope.weight$default)
+    @JvmStatic fun columnWeightDefault(scope: ColumnScope, m: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+        with(scope) { m.weight(weight, if (mask and 2 != 0) true else fill) }
+    @JvmStatic fun rowWeightDefault(scope: RowScope, m: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+        with(scope) { m.weight(weight, if (mask and 2 != 0) true else fill) }
+
+    // ---- constraintlayout-compose anchors: linkTo(anchor, margin, goneMargin) with the $default mask
+    @JvmStatic fun linkToDefault(from: VerticalAnchorable, to: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
+        from.linkTo(to, if (mask and 2 != 0) Dp(0f) else Dp(margin), if (mask and 4 != 0) Dp(0f) else Dp(goneMargin))
+    @JvmStatic fun linkToDefault(from: HorizontalAnchorable, to: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
+        from.linkTo(to, if (mask and 2 != 0) Dp(0f) else Dp(margin), if (mask and 4 != 0) Dp(0f) else Dp(goneMargin))
 }

@@ -2,7 +2,7 @@ package app.defcon;
 
 import c3.z0_2;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefconCoverageStyle {
     public final z0_2 authorTextStyle;
     public final z0_2 headlineTextStyle;
-    public final a1_2 imagePadding;
+    public final PaddingValues imagePadding;
     public final int liveTextRowTextSize;
     public final int liveTextSize;
     public final z0_2 standFirstTextStyle;
-    public final a1_2 timeLineRowPadding;
+    public final PaddingValues timeLineRowPadding;
 
     /**
      * The two int sizes are stored as given. No unit or range is enforced here, so zero and
      * negative values pass through.
      */
-    public DefconCoverageStyle(int liveTextSize, z0_2 headlineTextStyle, z0_2 standFirstTextStyle, z0_2 authorTextStyle, int liveTextRowTextSize, a1_2 imagePadding, a1_2 timeLineRowPadding) {
+    public DefconCoverageStyle(int liveTextSize, z0_2 headlineTextStyle, z0_2 standFirstTextStyle, z0_2 authorTextStyle, int liveTextRowTextSize, PaddingValues imagePadding, PaddingValues timeLineRowPadding) {
         Intrinsics.checkNotNullParameter(headlineTextStyle, "headlineTextStyle");
         Intrinsics.checkNotNullParameter(standFirstTextStyle, "standFirstTextStyle");
         Intrinsics.checkNotNullParameter(authorTextStyle, "authorTextStyle");
@@ -46,7 +46,7 @@ public final class DefconCoverageStyle {
         return this.headlineTextStyle;
     }
 
-    public final a1_2 getImagePadding() {
+    public final PaddingValues getImagePadding() {
         return this.imagePadding;
     }
 
@@ -73,7 +73,7 @@ public final class DefconCoverageStyle {
         return this.standFirstTextStyle;
     }
 
-    public final a1_2 getTimeLineRowPadding() {
+    public final PaddingValues getTimeLineRowPadding() {
         return this.timeLineRowPadding;
     }
 

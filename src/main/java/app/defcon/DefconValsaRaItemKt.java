@@ -20,10 +20,10 @@ import c3.z0_2;
 
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,11 +34,11 @@ import live.LiveTextKt;
 
 import n3.j_2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import r2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import eu.ColorTokens;
 
@@ -170,16 +170,16 @@ public abstract class DefconValsaRaItemKt {
             }
             // Outer column holding the live badge, headline, stand-first and author
             int modifierFlags = dirty & 14;
-            h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 horizontalAlignment = alignment.k();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
             int shiftedFlags = modifierFlags >> 3;
-            f0_2 columnMeasurePolicy = m_2.a(verticalArrangement, horizontalAlignment, group, (shiftedFlags & 112) | (shiftedFlags & 14));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, group, (shiftedFlags & 112) | (shiftedFlags & 14));
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(group, modifierValue);
-            g_2.a_2 uiNode = g_2.j3;
-            Function0 columnConstructor = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 columnConstructor = uiNode.getConstructor();
             // Nodes are emitted only with the expected applier; otherwise invalidApplier is called
             // before any node is touched.
             if (!(group.getApplier() instanceof Applier)) {
@@ -194,25 +194,25 @@ public abstract class DefconValsaRaItemKt {
                 group.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(group);
-            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
-            Function2 setColumnKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // one, so an unchanged hash costs no update.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Box wrapping the live badge
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxFillModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.e(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(group, boxFillModifier);
-            Function0 boxConstructor = uiNode.a();
+            Function0 boxConstructor = uiNode.getConstructor();
             if (!(group.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -223,15 +223,15 @@ public abstract class DefconValsaRaItemKt {
                 group.useNode();
             }
             Composer boxUpdater = ComposeBridge.updaterConstructor(group);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.g());
-            Function2 setBoxKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             group.startReplaceGroup(1897064315);
             // The badge appears only when isLive is true; a liveTime on its own shows nothing.
             if (isLive) {
@@ -244,15 +244,15 @@ public abstract class DefconValsaRaItemKt {
                 long badgeColor = ColorTokens.liveBadgeColor();
                 long labelColor = r1_2.d(4294967295L);
                 // Badge text size comes from the style when one is given and is 12 otherwise.
-                long liveTextSize = styleValue != null ? w_2.h(styleValue.getLiveTextSize()) : w_2.h(12);
-                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, a0_2.e.d(), liveTextSize, group, 221190, 4);
+                long liveTextSize = styleValue != null ? TextUnitKt.getSp(styleValue.getLiveTextSize()) : TextUnitKt.getSp(12);
+                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, FontWeight.Companion.d(), liveTextSize, group, 221190, 4);
             }
             group.endReplaceGroup();
             group.endNode();
             // The same value, 8, is used for every spacer and for the top padding of each text
             // row.
             float spacing = 8;
-            o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+            SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             // Mask 13 marks the first, third and fourth padding arguments as defaulted, so only
             // the second one (spacing) is applied.
             Modifier headlineModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
@@ -267,7 +267,7 @@ public abstract class DefconValsaRaItemKt {
             long headlineColor = colorCompanion.i();
             j_2.a_2 textAlignCompanion = j_2.b;
             d3_2.b(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
-            o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+            SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             Modifier standFirstModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             // Stand-first text goes through parseWebContent before display; a null input or a null
             // parse result renders as an empty string.
@@ -282,7 +282,7 @@ public abstract class DefconValsaRaItemKt {
             // The author row and the spacer above it appear only for a non-empty author, so the
             // null default hides both.
             if (authorValue != null && authorValue.length() != 0) {
-                o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+                SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
                 Modifier authorModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
                 z0_2 authorStyle;
                 if (styleValue == null || (authorStyle = styleValue.getAuthorTextStyle()) == null) {
@@ -295,7 +295,7 @@ public abstract class DefconValsaRaItemKt {
             group.endReplaceGroup();
             // This trailing spacer is always added, so the block ends with 8 of space whether or
             // not an author is shown.
-            o1_2.a(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+            SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

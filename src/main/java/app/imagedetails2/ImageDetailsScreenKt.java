@@ -25,7 +25,7 @@ import androidx.lifecycle.j1_2;
 
 import b0.e0_2;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.imags.ImageDetailsViewModel;
 
@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import h0.i_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import app.imagedetails.ImageMetaData;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -169,13 +169,13 @@ public abstract class ImageDetailsScreenKt {
                         contentComposer.endReplaceGroup();
                         Modifier withGestures = v0_2.c(withBackground, gestureKey, (PointerInputEventHandler) handlerSlot);
                         String caption = meta != null ? meta.getCaption() : null;
-                        s1.e_2.a_2 alignments = s1.e_2.a;
-                        f0_2 boxPolicy = h0.g_2.g(alignments.o(), false);
+                        androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, withGestures);
-                        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                        Function0 nodeFactory = nodeCompanion.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 nodeFactory = nodeCompanion.getConstructor();
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -188,9 +188,9 @@ public abstract class ImageDetailsScreenKt {
                         }
 
                         Composer updater = ComposeBridge.updaterConstructor(contentComposer);
-                        ComposeBridge.updaterSet(updater, boxPolicy, nodeCompanion.e());
-                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                        Function2 setCompositeKey = nodeCompanion.b();
+                        ComposeBridge.updaterSet(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKey = nodeCompanion.getSetCompositeKeyHash();
                         // The composite key is written only when the node is new or the stored key
                         // differs.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
@@ -198,8 +198,8 @@ public abstract class ImageDetailsScreenKt {
                             updater.apply(compositeKey, setCompositeKey);
                         }
 
-                        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-                        i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+                        BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
                         e0_2.a(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, p2.h_2.a.e(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
@@ -211,10 +211,10 @@ public abstract class ImageDetailsScreenKt {
                             captionText = null;
                         }
 
-                        v2_2.b(captionText != null ? String.valueOf(captionText) : "", boxScope.b(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.b()), colors.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
+                        v2_2.b(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), colors.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
                         // The close button is given onNavigationUpClicked and the shared content
                         // lambda from ImageDetailsSingletons.
-                        x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.b(modifierCompanion, alignments.n()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
+                        x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
                         contentComposer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -231,7 +231,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.foundation.a_2.d(Modifier.Companion, u0_2.a.a(restartComposer, u0_2.b).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.foundation.a_2.d(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
 import n3.j_2;
@@ -53,8 +53,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       /**
        * Created before the static block below runs, so during this constructor route, mnemonic,
@@ -98,7 +98,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
@@ -115,7 +115,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -137,7 +137,7 @@ public abstract class NavigationRoute implements TextAppearance {
          // building or matching this route must supply both segments.
          route = "home_route/{HomeNavArgs}/{HomeNavArgs2}";
          fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // Independent of route; changing one never updates the other.
          mnemonic = "home";
@@ -164,8 +164,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final MindGamesRoute INSTANCE = new MindGamesRoute();
 
@@ -203,7 +203,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
@@ -218,7 +218,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -240,7 +240,7 @@ public abstract class NavigationRoute implements TextAppearance {
          // look each one up by its own value.
          route = "mind_game_route";
          fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "mind-games";
       }
@@ -259,8 +259,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final PodcastRoute INSTANCE = new PodcastRoute();
 
@@ -298,7 +298,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
@@ -313,7 +313,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -335,7 +335,7 @@ public abstract class NavigationRoute implements TextAppearance {
          // another.
          route = "podcast";
          fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "podcasts";
       }
@@ -354,8 +354,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final SettingsRoute INSTANCE = new SettingsRoute();
 
@@ -393,7 +393,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
@@ -408,7 +408,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -428,7 +428,7 @@ public abstract class NavigationRoute implements TextAppearance {
       static {
          route = "settings_route";
          fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "settings";
       }
@@ -446,8 +446,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final LorbeRiaRoute INSTANCE = new LorbeRiaRoute();
 
@@ -486,7 +486,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
@@ -501,7 +501,7 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -521,7 +521,7 @@ public abstract class NavigationRoute implements TextAppearance {
       static {
          route = "today_paper_route";
          fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // The mnemonic uses hyphens while the route uses underscores; the two are matched
          // separately.

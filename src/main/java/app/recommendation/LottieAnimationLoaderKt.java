@@ -22,12 +22,12 @@ import ed.h_2;
 import ed.k_2;
 import ed.m_2;
 
-import h0.g_2;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -164,12 +164,12 @@ public abstract class LottieAnimationLoaderKt {
             h_2 animationState = ed.a_2.c(readComposition(compositionResult), true, false, false, null, speed,
                     iterations, null, false, false, startedComposer,
                     0x70000 & dirty << 6 | 0x1b8 | dirty << 12 & 0x380000, 920);
-            f0_2 measurePolicy = g_2.g(s1.e_2.a.e(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 nodeFactory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = uiNode.getConstructor();
             // The node steps below expect the current applier to be an Applier; ComposablesKt.c()
             // is called when it is not.
             if (!(startedComposer.getApplier() instanceof Applier)) {
@@ -182,17 +182,17 @@ public abstract class LottieAnimationLoaderKt {
                 startedComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(startedComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is stored again only for a new node or when the remembered
             // value differs.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             startedComposer.startReplaceGroup(1980943280);
             // Shows a progress indicator until the composition has loaded.
             if (readComposition(compositionResult) == null && showProgress) {

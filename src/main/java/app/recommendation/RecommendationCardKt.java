@@ -17,13 +17,13 @@ import b1.l_2;
 import b1.m_2;
 import b1.r0_2;
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
-import h0.i_2;
-import h0.l1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import model.Recommendation;
 import model.RecommendationImage;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -185,13 +185,13 @@ public abstract class RecommendationCardKt {
                     resolvedModifier = modifier;
                 }
                 if ((defaults & 0x10) != 0) {
-                    resolvedTitleStyle = u0_2.a.c(composer, u0_2.b).m();
+                    resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).m();
                     dirty &= ~0xe000;
                 } else {
                     resolvedTitleStyle = titleStyle;
                 }
                 if ((defaults & 0x20) != 0) {
-                    resolvedDescriptionStyle = u0_2.a.c(composer, u0_2.b).c();
+                    resolvedDescriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
                     dirty &= ~0x70000;
                 } else {
                     resolvedDescriptionStyle = descriptionStyle;
@@ -204,7 +204,7 @@ public abstract class RecommendationCardKt {
                 }
                 TextStyle defaultButtonTextStyle;
                 if ((defaults & 0x80) != 0) {
-                    defaultButtonTextStyle = u0_2.a.c(composer, u0_2.b).n();
+                    defaultButtonTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                     dirty &= 0xfe3fffff;
                 } else {
                     defaultButtonTextStyle = buttonTextStyle;
@@ -247,15 +247,15 @@ public abstract class RecommendationCardKt {
             }
             // Outer column
             androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0F, 1, null);
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 columnAlignment = alignment.g();
-            h0.d_2 arrangement = h0.d_2.a;
-            f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), columnAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 columnFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             // Local classes can capture only effectively final locals. buttonTextStyle and
             // iconColor are reassigned above, so the content lambdas read copies instead.
             TextStyle ctaTextStyle = buttonTextStyleToUse;
@@ -269,25 +269,25 @@ public abstract class RecommendationCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-            Function2 setColumnHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = node.getSetCompositeKeyHash();
             // The hash is written only when g() is true or the stored value differs, so an
             // unchanged hash causes no update.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Image box with the dismiss button on top
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier boxModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), imageHeight);
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
-            Function0 boxFactory = node.a();
+            Function0 boxFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -298,15 +298,15 @@ public abstract class RecommendationCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
-            Function2 setBoxHash = node.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.f());
-            i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             RecommendationImage image = recommendation.getImage();
             // The image call sits between W and Q, so the same bracketing is emitted whether or
             // not an image is present.
@@ -319,7 +319,7 @@ public abstract class RecommendationCardKt {
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier dismissModifier = ComposeBridge.padding(boxScope.b(modifierCompanion, alignment.n()),
+            androidx.compose.ui.Modifier dismissModifier = ComposeBridge.padding(boxScope.align(modifierCompanion, alignment.getTopEnd()),
                     ComposeBridge.dp(8));
             long tint = iconColor;
             final class DismissIconContent extends Lambda implements Function2 {
@@ -364,12 +364,12 @@ public abstract class RecommendationCardKt {
             androidx.compose.ui.Modifier contentModifier = b1_2.g(
                     ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), horizontalPadding, verticalPadding),
                     b1_2.c(0, composer, 0, 1), false, null, false, 14, null);
-            s1.e_2.b_2 contentAlignment = alignment.g();
-            f0_2 contentMeasurePolicy = h0.m_2.a(arrangement.h(), contentAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.c_2.f(composer, contentModifier);
-            Function0 contentFactory = node.a();
+            Function0 contentFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -380,14 +380,14 @@ public abstract class RecommendationCardKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer contentUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.g());
-            Function2 setContentHash = node.b();
+            ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+            Function2 setContentHash = node.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentHash)) {
                 contentUpdater.updateRememberedValue(contentHash);
                 contentUpdater.apply(contentHash, setContentHash);
             }
-            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.f());
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
             String title = recommendation.getTitle();
             // A null title or description is shown as empty text. The spacer after it still adds
             // verticalPadding.
@@ -395,17 +395,17 @@ public abstract class RecommendationCardKt {
                     null, resolvedTitleStyle, composer, 0, dirty << 6 & 0x380000, 65534);
             // verticalPadding sets both the column's vertical padding and the gaps between title,
             // description and button.
-            o1_2.a(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
+            SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             String description = recommendation.getDescription();
             d3_2.b(description == null ? "" : description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, resolvedDescriptionStyle, composer, 0, dirty << 3 & 0x380000, 65534);
-            o1_2.a(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
+            SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             final class CtaButtonContent extends Lambda implements Function3 {
                 public CtaButtonContent() {
                     super(3);
                 }
 
-                public final void invoke(l1_2 $this$Button, androidx.compose.runtime.Composer contentComposer,
+                public final void invoke(RowScope $this$Button, androidx.compose.runtime.Composer contentComposer,
                         int contentChanged) {
                     Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                     // The label is skipped only when changed reads 16 under mask 0x51 and j() is
@@ -432,7 +432,7 @@ public abstract class RecommendationCardKt {
 
                 @Override
                 public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-                    invoke((l1_2) scopeObject, (androidx.compose.runtime.Composer) composerObject,
+                    invoke((RowScope) scopeObject, (androidx.compose.runtime.Composer) composerObject,
                             ((Number) changedObject).intValue());
                     return Unit.INSTANCE;
                 }

@@ -182,12 +182,12 @@ public abstract class ConnectAccountTextPreferenceKt {
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // A null summary and an empty summary are treated the same, and both pick the second
             // arrangement.
-            Arrangement.Vertical verticalArrangement = summary != null && summary.length() != 0 ? Arrangement.INSTANCE.b() : Arrangement.INSTANCE.h();
+            Arrangement.Vertical verticalArrangement = summary != null && summary.length() != 0 ? Arrangement.INSTANCE.getCenter() : Arrangement.INSTANCE.getTop();
             if (summary != null) {
                 summary.length();
             }
             // Column layout node
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.k(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);

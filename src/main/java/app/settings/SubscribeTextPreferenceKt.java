@@ -176,7 +176,7 @@ public abstract class SubscribeTextPreferenceKt {
             Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // Column layout node
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), Alignment.Companion.k(), restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);

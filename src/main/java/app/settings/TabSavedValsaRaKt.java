@@ -43,16 +43,16 @@ import app.resources.ids.StringResources;
 
 import e6.HiltViewModelKt;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScope;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.text.StringsKt;
 
@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -315,7 +315,7 @@ public abstract class TabSavedValsaRaKt {
         super(0);
       }
     }
-    Modifier clickableModifier = ClickableKt.f(RowScope.weight$default(rowScope, companion2, ((Number) state2.getValue()).floatValue(), false, 2, null), false, null, null, new ArticleClick(), 7, null);
+    Modifier clickableModifier = ClickableKt.f(ComposeBridge.rowWeightDefault(rowScope, companion2, ((Number) state2.getValue()).floatValue(), false, 2, null), false, null, null, new ArticleClick(), 7, null);
     MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals4 = composer2.getCurrentCompositionLocalMap();
@@ -408,7 +408,7 @@ public abstract class TabSavedValsaRaKt {
     // The image column exists only for a non-blank image URL. The same placeholder drawable fills
     // both painter arguments.
     if (image1693 != null && !StringsKt.isBlank(image1693)) {
-      Modifier imageColumnModifier = RowScope.weight$default(rowScope, companion2, 0.32f, false, 2, null);
+      Modifier imageColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.32f, false, 2, null);
       MeasurePolicy policy6 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
       int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap locals6 = composer2.getCurrentCompositionLocalMap();
@@ -439,7 +439,7 @@ public abstract class TabSavedValsaRaKt {
       composer2.endNode();
     }
     composer2.endReplaceGroup();
-    Modifier separatorColumnModifier = RowScope.weight$default(rowScope, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.035f, false, 2, null);
+    Modifier separatorColumnModifier = ComposeBridge.rowWeightDefault(rowScope, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.035f, false, 2, null);
     MeasurePolicy policy7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals7 = composer2.getCurrentCompositionLocalMap();
@@ -466,7 +466,7 @@ public abstract class TabSavedValsaRaKt {
     // Vertical separator, 1dp wide and as tall as the remembered height.
     DividerKt.a(ComposeBridge.width(ComposeBridge.height(companion2, ((Dp) state.getValue()).o()), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
-    Modifier iconColumnModifier = RowScope.weight$default(rowScope, companion2, 0.035f, false, 2, null);
+    Modifier iconColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.035f, false, 2, null);
     MeasurePolicy policy8 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals8 = composer2.getCurrentCompositionLocalMap();

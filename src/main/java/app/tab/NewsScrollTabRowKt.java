@@ -13,12 +13,12 @@ import app.model.ColorDesign;
 import app.model.MarkerSectionDesign;
 import app.model.Quadruple;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.text.StringsKt;
 
@@ -76,7 +76,7 @@ public abstract class NewsScrollTabRowKt {
         }
         int dirty;
         if ((defaults & 32) != 0) {
-            indicatorColor = u0_2.a.a(startedComposer, u0_2.b).H();
+            indicatorColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
             // Each argument has 3 change bits, starting at bit 1. indicatorColor is argument 5, so
             // its bits are 16-18 (0x70000). They are cleared because the value now comes from
             // here, not from the caller.
@@ -85,7 +85,7 @@ public abstract class NewsScrollTabRowKt {
             dirty = changed;
         }
         if ((defaults & 64) != 0) {
-            backgroundColor = u0_2.a.a(startedComposer, u0_2.b).I();
+            backgroundColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).I();
             dirty &= ~0x380000;
         }
         if ((defaults & 128) != 0) {
@@ -207,9 +207,9 @@ public abstract class NewsScrollTabRowKt {
                         String markerBackground = (String) quadruple.component2();
                         String markerTextColor = (String) quadruple.component3();
                         String markerLabel = (String) quadruple.component4();
-                        a0_2 fontWeight = selected ? tabStyle.getFontWeightSelectedText() : tabStyle.getFontWeightUnSelectedText();
+                        FontWeight fontWeight = selected ? tabStyle.getFontWeightSelectedText() : tabStyle.getFontWeightUnSelectedText();
                         long fontSize_XSAIIZE = tabStyle.getFontSize_XSAIIZE();
-                        k_2 fontFamily = tabStyle.getFontFamily();
+                        FontFamily fontFamily = tabStyle.getFontFamily();
                         i3_2 shape = tabStyle.getShape();
                         Dp tabHeight_lTKBWiU = tabStyle.getTabHeight_lTKBWiU();
                         Dp padding_lTKBWiU = tabStyle.getPadding_lTKBWiU();

@@ -2,8 +2,8 @@ package app.typography;
 
 import app.comments.FontRes;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 import g3.l_2;
 import g3.p_2;
 import g3.v_2;
@@ -14,23 +14,23 @@ import g3.v_2;
  */
 public abstract class FontFamilies{
 
-   static final public k_2 textFontFamily = l_2.a(
+   static final public FontFamily textFontFamily = l_2.a(
 
-    p_2.b(FontRes.times_classic_text_regular, a0_2.e.d(), v_2.b.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_medium, a0_2.e.c(), v_2.b.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_it, a0_2.e.d(), v_2.b.a(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold, a0_2.e.a(), v_2.b.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold_it, a0_2.e.a(), v_2.b.a(), 0, 8, null)
+    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.d(), v_2.b.b(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.c(), v_2.b.b(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.d(), v_2.b.a(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.a(), v_2.b.b(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.a(), v_2.b.a(), 0, 8, null)
     );
-    static final public k_2 displayFontFamily = l_2.a(
-            p_2.b(FontRes.times_classic_display_regular, a0_2.e.d(), v_2.b.b(), 0, 8, null),
-            p_2.b(FontRes.times_classic_display_bold, a0_2.e.a(), v_2.b.b(), 0, 8, null));
+    static final public FontFamily displayFontFamily = l_2.a(
+            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.d(), v_2.b.b(), 0, 8, null),
+            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.a(), v_2.b.b(), 0, 8, null));
 
-    public static final k_2 getDisplayFontFamily() {
+    public static final FontFamily getDisplayFontFamily() {
         return displayFontFamily;
     }
 
-    public static final k_2 getTextFontFamily() {
+    public static final FontFamily getTextFontFamily() {
         return textFontFamily;
     }
 }

@@ -10,17 +10,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import b1.d3_2;
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import scorecard.StyledTextKt;
 
@@ -141,7 +141,7 @@ public abstract class AppBarBackButtonKt {
                     modifier2 = modifier;
                 }
                 if ((defaultMask & 4) != 0) {
-                    color = u0_2.a.a(currentComposer, u0_2.b).H();
+                    color = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).H();
                     dirty &= ~0x380;
                 }
                 if ((defaultMask & 8) != 0) {
@@ -156,7 +156,7 @@ public abstract class AppBarBackButtonKt {
                     dirty &= ~0x70000;
                 }
                 if (fontSizeDefault != 0) {
-                    titleFontSize = p3.w_2.h(14);
+                    titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 }
             }
             currentComposer.endDefaults();
@@ -165,14 +165,14 @@ public abstract class AppBarBackButtonKt {
                         "com.sylavel.nca.ui.AppBarBackButton (AppBarBackButton.kt:35)");
             }
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            s1.e_2.a_2 alignment = s1.e_2.a;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             // Outer box holding the back row and the title
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap boxLocalMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(currentComposer, emptyModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
             // Emitting a layout node needs the composer's applier to be of the expected type.
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
@@ -186,29 +186,29 @@ public abstract class AppBarBackButtonKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.f());
-            h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Back icon and label laid out in a row
-            s1.e_2.c_2 verticalAlignment = alignment.i();
-            h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Moves the modifier slot into the row policy's flags. For example, an unchanged
             // modifier (16) gives (2 | 0x180) >> 3 = 0x30.
             int rowFlags = (dirty >> 3 & 0xe | 0x180) >> 3;
-            f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, verticalAlignment, currentComposer,
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, currentComposer,
                     rowFlags & 0x70 | rowFlags & 0xe);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(currentComposer, modifier2);
-            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -219,15 +219,15 @@ public abstract class AppBarBackButtonKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setRowKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, nodeCompanion.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(emptyModifier, ComposeBridge.dp(16));
             // Shifts the iconRes slot (0x1c00) down into the second argument slot of the painter
             // lookup.
@@ -237,7 +237,7 @@ public abstract class AppBarBackButtonKt {
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
             s0_2.b(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
-            o1_2.a(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.
             d3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -246,12 +246,12 @@ public abstract class AppBarBackButtonKt {
             // row instead of following it.
             currentComposer.endNode();
             // Title centred across the full width
-            androidx.compose.ui.Modifier titleModifier = boxScope.b(
-                    ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null), alignment.e());
+            androidx.compose.ui.Modifier titleModifier = boxScope.align(
+                    ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null), alignment.getCenter());
             int textAlign = n3.j_2.b.a();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
             // down to 0x1c00, its argument position here.
-            StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, a0_2.e.a(),
+            StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.a(),
                     Typography.getTimesDisplayFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null,
                     null, currentComposer, dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00, 0, 130452);
             currentComposer.endNode();

@@ -11,14 +11,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
 import l4.h_2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.resources.ids.FontResources;
 
@@ -65,10 +65,10 @@ public abstract class BlockQuoteTextKt {
             }
             Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Typeface typeface = h_2.h(context, FontResources.times_classic_text_regular);
-            u0_2 theme = u0_2.a;
-            int themeKey = u0_2.b;
-            long textColor = theme.a(currentComposer, themeKey).B();
-            theme.a(currentComposer, themeKey).H();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            long textColor = theme.getColorScheme(currentComposer, themeKey).B();
+            theme.getColorScheme(currentComposer, themeKey).H();
             // Text size grows with the window width class
             int widthClass = e1.a_2.a(
                     ActivityKt.findActivity((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
@@ -95,13 +95,13 @@ public abstract class BlockQuoteTextKt {
                                     x2.e_2.b(DimenIds.quote_horizontal_spacing, currentComposer, 0), 0.0F, 2, null),
                             0.0F, 0.0F, 0.0F, ComposeBridge.dp(32), 7, null), null, false, 3, null),
                     0.0F, 1, null);
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap boxLocalMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(currentComposer, containerModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -112,21 +112,21 @@ public abstract class BlockQuoteTextKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.f());
-            h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            KeylineDividerKt.KeylineDivider(boxScope.b(emptyModifier, alignment.m()), currentComposer, 0);
+            KeylineDividerKt.KeylineDivider(boxScope.align(emptyModifier, alignment.getTopCenter()), currentComposer, 0);
             float verticalPadding = 16;
             // Pads the view by 16 above and below. Mask 5 leaves start and end at their defaults.
-            androidx.compose.ui.Modifier viewModifier = boxScope.b(ComposeBridge.paddingDefault(modifier2, 0.0F,
-                    ComposeBridge.dp(verticalPadding), 0.0F, ComposeBridge.dp(verticalPadding), 5, null), alignment.e());
+            androidx.compose.ui.Modifier viewModifier = boxScope.align(ComposeBridge.paddingDefault(modifier2, 0.0F,
+                    ComposeBridge.dp(verticalPadding), 0.0F, ComposeBridge.dp(verticalPadding), 5, null), alignment.getCenter());
             kotlin.jvm.functions.Function1 factory = new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object o) {
@@ -156,7 +156,7 @@ public abstract class BlockQuoteTextKt {
             kotlin.jvm.functions.Function1 updateBlock = (kotlin.jvm.functions.Function1) update;
             currentComposer.endReplaceGroup();
             t3.f_2.a(factory, viewModifier, updateBlock, currentComposer, 0, 0);
-            KeylineDividerKt.KeylineDivider(boxScope.b(emptyModifier, alignment.b()), currentComposer, 0);
+            KeylineDividerKt.KeylineDivider(boxScope.align(emptyModifier, alignment.getBottomCenter()), currentComposer, 0);
             currentComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -45,12 +45,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxHelper;
 import layout.ColumnHelper;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.RowHelper;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.SpacerHelper;
 
 import logging.Logger;
@@ -312,7 +312,7 @@ public abstract class BreachPageContentKt {
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Horizontal columnAlignment = alignments.g();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnHelper.columnPolicy(arrangement.h(), columnAlignment,
+            MeasurePolicy columnPolicy = ColumnHelper.columnPolicy(arrangement.getTop(), columnAlignment,
                     startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -349,7 +349,7 @@ public abstract class BreachPageContentKt {
             // arrangement changes when isArticle is set, to make room for the back icon.
             Modifier rowModifier = ComposeBridge.paddingDefault(fillModifier, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13, null);
             Alignment.Vertical rowAlignment = alignments.i();
-            MeasurePolicy rowPolicy = RowHelper.rowPolicy(isArticle ? arrangement.e() : arrangement.c(),
+            MeasurePolicy rowPolicy = RowHelper.rowPolicy(isArticle ? arrangement.getSpaceBetween() : arrangement.getEnd(),
                     rowAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -427,7 +427,7 @@ public abstract class BreachPageContentKt {
                 // The row's clickable uses the shared no-op action, while the real user action is
                 // wired to the icon button below.
                 Modifier clickableModifier = ClickableKt.f(companion, false, null, null, NoOp.INSTANCE, 7, null);
-                MeasurePolicy iconRowPolicy = RowHelper.rowPolicy(arrangement.g(), iconAlignment, startRestartGroup,
+                MeasurePolicy iconRowPolicy = RowHelper.rowPolicy(arrangement.getStart(), iconAlignment, startRestartGroup,
                         48);
                 int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b0.e0_2;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import components.AppTextKt;
 
@@ -26,18 +26,18 @@ import device.DeviceInfo;
 
 import fonts.FontsKt;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.a1_2;
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 
 import l0.c0_2;
 import l0.d0_2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -150,16 +150,16 @@ public abstract class CarouselWithIndicatorKt {
                     : isTablet && landscape == 0 ? ComposeBridge.dp(508)
                     : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) < 0 ? ComposeBridge.dp(224)
                     : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) >= 0 ? ComposeBridge.dp(344) : ComposeBridge.dp(256);
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 horizontalAlignment = alignment.g();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Modifier.Companion modifier = Modifier.Companion;
-            h0.d_2 arrangement = h0.d_2.a;
-            f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), horizontalAlignment, currentComposer, 48);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, currentComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, modifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = uiNode.getConstructor();
             // Each layout node here follows the same order: open the node group, create the node
             // on first composition or reuse it, set the measure policy, locals, key hash and
             // modifier, then close it with w().
@@ -173,17 +173,17 @@ public abstract class CarouselWithIndicatorKt {
                 currentComposer.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(columnUpdater, currentCompositionLocalMap, uiNode.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when it differs from the stored one.
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), compositeKeyHash)) {
                 columnUpdater.updateRememberedValue(compositeKeyHash);
                 columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, materializedModifier, uiNode.f());
-            h0.p_2 columnScope = h0.p_2.a;
-            a1_2 horizontalPadding = ComposeBridge.paddingValuesDefault(padding, 0.0F, 2, null);
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            PaddingValues horizontalPadding = ComposeBridge.paddingValuesDefault(padding, 0.0F, 2, null);
             final class CarouselPage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
                 public CarouselPage() {
                     super(4);
@@ -200,18 +200,18 @@ public abstract class CarouselWithIndicatorKt {
                     int positionInList = page % itemCount;
                     // Pages shrink towards 85% as they move away from the current position
                     float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - v40.m_2.l(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
-                    s1.e_2.a_2 pageAlignment = s1.e_2.a;
-                    s1.e_2.b_2 pageHorizontalAlignment = pageAlignment.g();
+                    androidx.compose.ui.Alignment.Companion pageAlignment = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Horizontal pageHorizontalAlignment = pageAlignment.getCenterHorizontally();
                     float pageHeight = itemHeight;
                     List<Integer> pageImages = images;
                     float imageSize = carouselHeight;
                     Modifier.Companion pageModifier = Modifier.Companion;
-                    f0_2 pageMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), pageHorizontalAlignment, pageComposer, 48);
+                    MeasurePolicy pageMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), pageHorizontalAlignment, pageComposer, 48);
                     int pageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
                     CompositionLocalMap pageLocalMap = pageComposer.getCurrentCompositionLocalMap();
                     Modifier pageMaterializedModifier = ComposedModifierKt.materializeModifier(pageComposer, pageModifier);
-                    r2.g_2.a_2 pageUiNode = r2.g_2.j3;
-                    kotlin.jvm.functions.Function0 pageNodeFactory = pageUiNode.a();
+                    androidx.compose.ui.node.ComposeUiNode.Companion pageUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 pageNodeFactory = pageUiNode.getConstructor();
                     if (!(pageComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -222,15 +222,15 @@ public abstract class CarouselWithIndicatorKt {
                         pageComposer.useNode();
                     }
                     Composer pageUpdater = ComposeBridge.updaterConstructor(pageComposer);
-                    ComposeBridge.updaterSet(pageUpdater, pageMeasurePolicy, pageUiNode.e());
-                    ComposeBridge.updaterSet(pageUpdater, pageLocalMap, pageUiNode.g());
-                    kotlin.jvm.functions.Function2 pageSetKeyHash = pageUiNode.b();
+                    ComposeBridge.updaterSet(pageUpdater, pageMeasurePolicy, pageUiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(pageUpdater, pageLocalMap, pageUiNode.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 pageSetKeyHash = pageUiNode.getSetCompositeKeyHash();
                     if (pageUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(pageUpdater.rememberedValue(), pageKeyHash)) {
                         pageUpdater.updateRememberedValue(pageKeyHash);
                         pageUpdater.apply(pageKeyHash, pageSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(pageUpdater, pageMaterializedModifier, pageUiNode.f());
-                    h0.p_2 pageColumnScope = h0.p_2.a;
+                    ComposeBridge.updaterSet(pageUpdater, pageMaterializedModifier, pageUiNode.getSetModifier());
+                    androidx.compose.foundation.layout.ColumnScopeInstance pageColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     pageComposer.startReplaceGroup(-1671559989);
                     // The layer block is rebuilt only when scale changes, so pages at rest keep
                     // the same instance.
@@ -244,11 +244,11 @@ public abstract class CarouselWithIndicatorKt {
                     pageComposer.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
                             layerBlock), pageHeight), p1_2.b.g(), null, 2, null);
-                    f0_2 boxMeasurePolicy = h0.g_2.g(pageAlignment.e(), false);
+                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(pageAlignment.getCenter(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
                     CompositionLocalMap boxLocalMap = pageComposer.getCurrentCompositionLocalMap();
                     Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(pageComposer, boxModifier);
-                    kotlin.jvm.functions.Function0 boxNodeFactory = pageUiNode.a();
+                    kotlin.jvm.functions.Function0 boxNodeFactory = pageUiNode.getConstructor();
                     if (!(pageComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -259,15 +259,15 @@ public abstract class CarouselWithIndicatorKt {
                         pageComposer.useNode();
                     }
                     Composer boxUpdater = ComposeBridge.updaterConstructor(pageComposer);
-                    ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, pageUiNode.e());
-                    ComposeBridge.updaterSet(boxUpdater, boxLocalMap, pageUiNode.g());
-                    kotlin.jvm.functions.Function2 boxSetKeyHash = pageUiNode.b();
+                    ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, pageUiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(boxUpdater, boxLocalMap, pageUiNode.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 boxSetKeyHash = pageUiNode.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, pageUiNode.f());
-                    androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                    ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, pageUiNode.getSetModifier());
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     e0_2.a(x2.d_2.c(pageImages.get(positionInList).intValue(), pageComposer, 0), "carousel_image",
                             ComposeBridge.size(pageModifier, imageSize), null, p2.h_2.a.e(), 0.0F, null, pageComposer,
                             24632, 104);
@@ -294,12 +294,12 @@ public abstract class CarouselWithIndicatorKt {
             float spacing = 16;
             Modifier rowModifier = ComposeBridge.wrapContentWidthDefault(ComposeBridge.paddingDefault(modifier,
                     0.0F, ComposeBridge.dp(spacing), 0.0F, 0.0F, 13, null), null, false, 3, null);
-            s1.e_2.c_2 verticalAlignment = alignment.i();
-            f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), verticalAlignment, currentComposer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, currentComposer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
-            kotlin.jvm.functions.Function0 rowNodeFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 rowNodeFactory = uiNode.getConstructor();
             if (!(currentComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -310,15 +310,15 @@ public abstract class CarouselWithIndicatorKt {
                 currentComposer.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.g());
-            kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int currentPage = pagerState.v();
             int indicatorCount = itemCount;
             // The dot, the headline and the subheading all use the same modulo, so they stay in
@@ -334,11 +334,11 @@ public abstract class CarouselWithIndicatorKt {
                     // The two colour branches sit in separate groups with distinct keys so that
                     // switching the selection does not mix up their stored slots.
                     currentComposer.startReplaceGroup(-1671520743);
-                    dotColor = u0_2.a.a(currentComposer, u0_2.b).H();
+                    dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).H();
                     currentComposer.endReplaceGroup();
                 } else {
                     currentComposer.startReplaceGroup(-1671517984);
-                    dotColor = u0_2.a.a(currentComposer, u0_2.b).G();
+                    dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).G();
                     currentComposer.endReplaceGroup();
                 }
                 o0.g_2 shape = o0.h_2.f();
@@ -350,17 +350,17 @@ public abstract class CarouselWithIndicatorKt {
             currentComposer.endNode();
             int carouselHeading = pagerState.v() % indicatorCount;
             String headline = carouselItemHeadlines[carouselHeading];
-            a0_2 headlineWeight = a0_2.e.a();
-            long headlineSize = p3.w_2.h(18);
-            g3.k_2 fontFamily = FontsKt.getAppFontFamily();
-            long headlineColor = u0_2.a.a(currentComposer, u0_2.b).u();
+            FontWeight headlineWeight = FontWeight.Companion.a();
+            long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            androidx.compose.ui.text.font.FontFamily fontFamily = FontsKt.getAppFontFamily();
+            long headlineColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).u();
             Modifier.Companion textModifier = Modifier.Companion;
             AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
             String subheading = carouselItemSubheadings[carouselHeading];
             int textAlign = n3.j_2.b.a();
             long subheadingColor = p1_2.b.d();
-            long subheadingSize = p3.w_2.h(16);
+            long subheadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             float subheadingTopPadding = ComposeBridge.dp(8);
             AppTextKt.AppText(subheading, ComposeBridge.paddingDefault(textModifier, ComposeBridge.dp(spacing), subheadingTopPadding, ComposeBridge.dp(spacing), 0.0F, 8, null), subheadingColor,
                     subheadingSize, null, null, FontsKt.getAppFontFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 3456, 0,

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +83,7 @@ public abstract class ErrorScreenKt {
             }
 
             Modifier columnModifier = ComposeBridge.fillMaxSizeDefault(resolvedModifier, 0.0F, 1, null);
-            Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.b();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -121,9 +121,9 @@ public abstract class ErrorScreenKt {
             Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), alignment.getCenter(), false, 2, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int messageAlign = textAlign.a();
-            u0_2 theme = u0_2.a;
-            int themeStable = u0_2.b;
-            TextStyle messageStyle = theme.c(composer, themeStable).b();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle messageStyle = theme.getTypography(composer, themeStable).b();
             // (dirty >> 3 & 14) moves errorMessage's slot into the first slot of this call; for
             // example, unchanged 16 >> 3 = 2. The 48 sets the flags of the modifier's slot.
             ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
@@ -146,8 +146,8 @@ public abstract class ErrorScreenKt {
             Modifier clickableModifier = ClickableKt.f(tryAgainModifier, false, null, null, onTryAgain, 7, null);
             String tryAgainText = StringResources_androidKt.stringResource(StringIds.text_try_again, composer, 0);
             int tryAgainAlign = textAlign.a();
-            long tryAgainColor = theme.a(composer, themeStable).H();
-            TextStyle tryAgainStyle = theme.c(composer, themeStable).b();
+            long tryAgainColor = theme.getColorScheme(composer, themeStable).H();
+            TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).b();
             ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, TextAlign.h(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

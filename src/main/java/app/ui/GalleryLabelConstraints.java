@@ -2,7 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Shared singleton without state. It links two anchors with zero margins and, unlike the title
@@ -15,15 +16,15 @@ public final class GalleryLabelConstraints extends kotlin.jvm.internal.Lambda im
         super(1);
     }
 
-    public final void constrain(w3.e_2 $this$constrainAs) {
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0F, 0.0f, 6, null);
-        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0f, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0f, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((w3.e_2) obj);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

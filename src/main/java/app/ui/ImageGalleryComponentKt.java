@@ -14,16 +14,16 @@ import b0.e0_2;
 
 import c3.z0_2;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 
@@ -98,16 +98,16 @@ public abstract class ImageGalleryComponentKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-277299667, dirty, -1, "com.example.app.ui.ImageGalleryComponent (ImageGalleryComponent.kt:44)");
             }
             int modifierFlags = dirty & 14;
-            h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
-            s1.e_2.b_2 horizontalAlignment = s1.e_2.a.k();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // dirty & 14 is at most 14, so shifted right by 3 it is at most 1, and both masks
             // leave 0. The flags passed here are always 0.
-            f0_2 columnPolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, restartComposer, ((modifierFlags >> 3) & 0x70) | (modifierFlags >> 3) & 0xe);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, ((modifierFlags >> 3) & 0x70) | (modifierFlags >> 3) & 0xe);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, modifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -122,15 +122,15 @@ public abstract class ImageGalleryComponentKt {
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
             // The policy, locals and modifier are stored on the node in this order. The hash is
             // written only when the node is new or the stored hash differs.
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-            kotlin.jvm.functions.Function2 setColumnHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setColumnHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier layoutModifier = ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null);
             // These two group markers must stay paired with the Q() right after and the Q() after
@@ -179,7 +179,7 @@ public abstract class ImageGalleryComponentKt {
             boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
             Object cachedPolicy = restartComposer.rememberedValue();
             if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
-                cachedPolicy = new f0_2() {
+                cachedPolicy = new MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         // A fresh map is made on every measure pass and handed to both measurer.i
@@ -195,7 +195,7 @@ public abstract class ImageGalleryComponentKt {
                 };
                 restartComposer.updateRememberedValue(cachedPolicy);
             }
-            f0_2 measurePolicy = (f0_2) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             Object cachedHandler = restartComposer.rememberedValue();
             if (cachedHandler == composerCompanion.getEmpty()) {
                 // Each call flips the toggle, so the value is always different from the last one,
@@ -276,8 +276,8 @@ public abstract class ImageGalleryComponentKt {
                         // nested inside it must close first.
                         content.startReplaceGroup(-175539296);
                         w3.l_2.b_2 references = scope.j();
-                        w3.f_2 titleImageRef = references.a();
-                        w3.f_2 galleryLabelRef = references.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleImageRef = references.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference galleryLabelRef = references.b();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier titleImageModifier = scope.h(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
                         p2.h_2 contentScale = p2.h_2.a.d();
@@ -299,15 +299,15 @@ public abstract class ImageGalleryComponentKt {
                         // The click target is the outer row, so the icon and label both respond to
                         // it.
                         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(buttonModifier, false, null, null, onClick, 7, null);
-                        h0.d_2 arrangement = h0.d_2.a;
-                        h0.d_2.e_2 rowArrangement = arrangement.g();
-                        s1.e_2.a_2 alignment = s1.e_2.a;
-                        f0_2 rowPolicy = j1_2.b(rowArrangement, alignment.l(), content, 0);
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getStart();
+                        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), content, 0);
                         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(content, clickableModifier);
-                        r2.g_2.a_2 uiNode = r2.g_2.j3;
-                        kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -320,20 +320,20 @@ public abstract class ImageGalleryComponentKt {
                             content.useNode();
                         }
                         androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(content);
-                        ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
-                        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-                        kotlin.jvm.functions.Function2 setRowHash = uiNode.b();
+                        ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setRowHash = uiNode.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, setRowHash);
                         }
-                        ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
-                        h0.l1_2 rowScope = m1_2.a;
-                        f0_2 iconRowPolicy = j1_2.b(arrangement.g(), alignment.l(), content, 0);
+                        ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.getSetModifier());
+                        androidx.compose.foundation.layout.RowScope rowScope = RowScopeInstance.INSTANCE;
+                        MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), content, 0);
                         int iconRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap iconRowLocals = content.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier iconRowModifier = androidx.compose.ui.c_2.f(content, modifierCompanion);
-                        kotlin.jvm.functions.Function0 iconRowFactory = uiNode.a();
+                        kotlin.jvm.functions.Function0 iconRowFactory = uiNode.getConstructor();
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -344,27 +344,27 @@ public abstract class ImageGalleryComponentKt {
                             content.useNode();
                         }
                         androidx.compose.runtime.Composer iconRowUpdater = ComposeBridge.updaterConstructor(content);
-                        ComposeBridge.updaterSet(iconRowUpdater, iconRowPolicy, uiNode.e());
-                        ComposeBridge.updaterSet(iconRowUpdater, iconRowLocals, uiNode.g());
-                        kotlin.jvm.functions.Function2 setIconRowHash = uiNode.b();
+                        ComposeBridge.updaterSet(iconRowUpdater, iconRowPolicy, uiNode.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(iconRowUpdater, iconRowLocals, uiNode.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setIconRowHash = uiNode.getSetCompositeKeyHash();
                         if (iconRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(iconRowUpdater.rememberedValue(), iconRowHash)) {
                             iconRowUpdater.updateRememberedValue(iconRowHash);
                             iconRowUpdater.apply(iconRowHash, setIconRowHash);
                         }
-                        ComposeBridge.updaterSet(iconRowUpdater, iconRowModifier, uiNode.f());
+                        ComposeBridge.updaterSet(iconRowUpdater, iconRowModifier, uiNode.getSetModifier());
                         e2.d_2 galleryIcon = x2.d_2.c(Drawables.gallery_image_rounded_filled, content, 0);
                         // This 6 is shared by the icon and the label, so changing it shifts both.
                         float horizontalPadding = 6;
                         e0_2.a(galleryIcon, "",
-                                rowScope.b(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, 2, null), alignment.i()),
+                                rowScope.align(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, 2, null), alignment.getCenterVertically()),
                                 null, null, 0.0F, null, content, 56, 120);
                         androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(androidx.compose.foundation.a_2.d(modifierCompanion,
                                 AppColors.getLabelBackground(), null, 2, null), 0.0F, 1, null);
-                        f0_2 labelRowPolicy = j1_2.b(arrangement.g(), alignment.l(), content, 0);
+                        MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), content, 0);
                         int labelRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap labelRowLocals = content.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier labelRowModifier = androidx.compose.ui.c_2.f(content, labelBackground);
-                        kotlin.jvm.functions.Function0 labelRowFactory = uiNode.a();
+                        kotlin.jvm.functions.Function0 labelRowFactory = uiNode.getConstructor();
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -375,20 +375,20 @@ public abstract class ImageGalleryComponentKt {
                             content.useNode();
                         }
                         androidx.compose.runtime.Composer labelRowUpdater = ComposeBridge.updaterConstructor(content);
-                        ComposeBridge.updaterSet(labelRowUpdater, labelRowPolicy, uiNode.e());
-                        ComposeBridge.updaterSet(labelRowUpdater, labelRowLocals, uiNode.g());
-                        kotlin.jvm.functions.Function2 setLabelRowHash = uiNode.b();
+                        ComposeBridge.updaterSet(labelRowUpdater, labelRowPolicy, uiNode.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(labelRowUpdater, labelRowLocals, uiNode.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setLabelRowHash = uiNode.getSetCompositeKeyHash();
                         if (labelRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(labelRowUpdater.rememberedValue(), labelRowHash)) {
                             labelRowUpdater.updateRememberedValue(labelRowHash);
                             labelRowUpdater.apply(labelRowHash, setLabelRowHash);
                         }
-                        ComposeBridge.updaterSet(labelRowUpdater, labelRowModifier, uiNode.f());
-                        long fontSize = p3.w_2.h(18);
-                        g3.k_2 fontFamily = AppTypography.getLabelFontFamily();
-                        a0_2 fontWeight = a0_2.e.a();
+                        ComposeBridge.updaterSet(labelRowUpdater, labelRowModifier, uiNode.getSetModifier());
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                        androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getLabelFontFamily();
+                        FontWeight fontWeight = FontWeight.Companion.a();
                         long labelColor = AppColors.getAccent();
                         zs.r_2.a("VIEW GALLERY",
-                                ComposeBridge.paddingDefault(rowScope.b(modifierCompanion, alignment.i()), ComposeBridge.dp(horizontalPadding), 0.0F, 2, null),
+                                ComposeBridge.paddingDefault(rowScope.align(modifierCompanion, alignment.getCenterVertically()), ComposeBridge.dp(horizontalPadding), 0.0F, 2, null),
                                 labelColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 199686, 0,
                                 130960);
                         // These three closes must match the three row nodes opened above. Removing
@@ -414,7 +414,7 @@ public abstract class ImageGalleryComponentKt {
             restartComposer.endReplaceGroup();
             float spacing = 8;
             // The 8 spacing is added even when no caption follows.
-            o1_2.a(ComposeBridge.height(emptyModifier, ComposeBridge.dp(spacing)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(emptyModifier, ComposeBridge.dp(spacing)), restartComposer, 6);
             String captionText;
             // When B reports true for the caption, captionText is null and no caption text is
             // composed.
@@ -432,7 +432,7 @@ public abstract class ImageGalleryComponentKt {
                         captionPadding, 0.0F, 2, null), 0.0F, 1, null);
                 z0_2 captionStyle = AppTypography.getCaptionStyle();
                 zs.r_2.a(plainCaption, captionModifier, b0.s_2.a(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,
-                        p3.w_2.h(18), 0, false, 0, 0, null, captionStyle, restartComposer, 0, 6, 64504);
+                        androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, captionStyle, restartComposer, 0, 6, 64504);
                 Unit unit = Unit.INSTANCE;
             }
             restartComposer.endReplaceGroup();

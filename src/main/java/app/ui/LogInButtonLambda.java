@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import app.typography2.Typography;
 
@@ -47,7 +47,7 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          String text = StringResources_androidKt.stringResource(StringIds.log_in, $composer, 0);
          long fontSize = TextUnitKt.getSp(16);
          FontFamily fontFamily = Typography.getTimesTextFamily();
-         TextStyle style = u0_2.a.c($composer, u0_2.b).h();
+         TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).h();
          long color = DesignTokenColors.tealBlueWhenLightElsedarkSkyBlue($composer, 0);
          int textAlign = TextAlign.Companion.a();
          // The trailing ints are the changed and default masks for this argument list. Change them

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import b0.e0_2;
 
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import b1.TextKt;
 import b1.s0_2;
 
@@ -31,23 +31,23 @@ import com.sylavel.taus.common.R;
 
 import f2.ImageVector;
 
-import g3.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.Arrangement;
-import h0.BoxScope;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import h0.a2_2;
-import h0.g_2;
+import androidx.compose.foundation.layout.BoxKt;
 import h0.u1_2;
 import h0.w1_2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -161,13 +161,13 @@ public abstract class TausTopBarKt {
 
                   // Row padded below the status bar.
                   Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0F, w1_2.f(a2_2.c(u1_2.a, innerComposer, 8), innerComposer, 0).d(), 0.0F, 0.0F, 13, null);
-                  Arrangement arrangement = Arrangement.a;
-                  Arrangement.Horizontal rowArrangement = arrangement.e();
+                  Arrangement arrangement = Arrangement.INSTANCE;
+                  Arrangement.Horizontal rowArrangement = arrangement.getSpaceBetween();
                   Alignment.Companion alignment = Alignment.Companion;
                   Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                   ColorFilter tint = logoTint;
                   kotlin.jvm.functions.Function0 searchClick = onSearchClick;
-                  MeasurePolicy rowPolicy = RowKt.b(rowArrangement, rowAlignment, innerComposer, 54);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, innerComposer, 54);
                   int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                   CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
@@ -196,13 +196,13 @@ public abstract class TausTopBarKt {
                   }
 
                   ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.getSetModifier());
-                  RowScopeInstance rowScope = RowScopeInstance.a;
+                  RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  g_2.a(RowScope.c(rowScope, modifierCompanion, 0.4F, false, 2, null), innerComposer, 0);
+                  BoxKt.Box(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4F, false, 2, null), innerComposer, 0);
                   // Logo and date column.
-                  Modifier columnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                  Modifier columnModifier = ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0F, false, 2, null);
                   Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
-                  MeasurePolicy columnPolicy = ColumnKt.a(arrangement.b(), columnAlignment, innerComposer, 54);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), columnAlignment, innerComposer, 54);
                   int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                   CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
@@ -228,23 +228,23 @@ public abstract class TausTopBarKt {
                   }
 
                   ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
-                  ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                  ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   Modifier logoModifier = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(35));
                   e0_2.a(PainterResources_androidKt.c(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.getBottomCenter(), null, 0.0F, tint, innerComposer, 3512, 48);
                   Modifier dateModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(2), 7, null);
                   // The date is formatted while this content composes, so it is refreshed only
                   // when this content recomposes.
                   String dateText = app.dateutils.DateFormatter.Companion.formatCurrentDate(StringResources_androidKt.b(R.string.date_time_format_day_month_date_year_with_comma, innerComposer, 0));
-                  long fontSize = p3.w_2.h(14);
+                  long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                   FontFamily fontFamily = app.typography2.FontFamilies.getDateFontFamily();
-                  MaterialTheme theme = MaterialTheme.a;
-                  int themeStable = MaterialTheme.b;
-                  TextStyle textStyle = theme.c(innerComposer, themeStable).c();
-                  TextKt.b(dateText, dateModifier, theme.a(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
+                  MaterialTheme theme = MaterialTheme.INSTANCE;
+                  int themeStable = MaterialTheme.$stable;
+                  TextStyle textStyle = theme.getTypography(innerComposer, themeStable).c();
+                  TextKt.b(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
                   innerComposer.endNode();
                   // Search icon box.
-                  Modifier boxModifier = ComposeBridge.paddingDefault(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null), ComposeBridge.dp(24), 0.0F, 2, null);
-                  MeasurePolicy boxPolicy = g_2.g(alignment.getCenter(), false);
+                  Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5F, false, 2, null), ComposeBridge.dp(24), 0.0F, 2, null);
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
                   int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                   CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = ComposedModifierKt.materializeModifier(innerComposer, boxModifier);
@@ -270,7 +270,7 @@ public abstract class TausTopBarKt {
                   }
 
                   ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.getSetModifier());
-                  BoxScope boxScope = BoxScopeInstance.a;
+                  BoxScope boxScope = BoxScopeInstance.INSTANCE;
                   ImageVector searchIcon = x0.c_2.a(Icons.Filled.a);
                   Modifier iconModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(30));
                   // While V(searchClick) is false and a value is cached, the same
@@ -285,7 +285,7 @@ public abstract class TausTopBarKt {
 
                   kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
                   innerComposer.endReplaceGroup();
-                  s0_2.b(searchIcon, "Search", boxScope.b(ClickableKt.f(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.a(innerComposer, themeStable).C(), innerComposer, 48, 0);
+                  s0_2.b(searchIcon, "Search", boxScope.align(ClickableKt.f(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
                   innerComposer.endNode();
                   innerComposer.endNode();
                   if(ComposerKt.isTraceInProgress()) {

@@ -2,7 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Shared singleton holding no state, so one INSTANCE serves every composition. All three links use
@@ -11,12 +12,12 @@ import w3.e0_2;
 public final class TitleImageConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TitleImageConstraints INSTANCE = new TitleImageConstraints();
 
-    public final void constrain(w3.e_2 $this$constrainAs) {
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0f, 6, null);
-        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0f, 6, null);
-        e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0f, 6, null);
-        $this$constrainAs.h(w3.s_2.a.a());
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0f, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0f, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0f, 6, null);
+        $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     public TitleImageConstraints() {
@@ -25,7 +26,7 @@ public final class TitleImageConstraints extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public Object invoke(Object obj) {
-        constrain((w3.e_2) obj);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import com.sylavel.taus.common.data.navargs.PodcastArgs;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import imaging.BlurTransformation;
 
@@ -268,13 +268,13 @@ public final class Utility {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new f0_2(0L, 0L, FontWeight.e.a(), g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
                         builder.b(new f0_2(0L, 0L, null, g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.b(new f0_2(0L, 0L, FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
                 builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61439, null), spanStart, spanEnd);

@@ -36,14 +36,14 @@ import internals.Lambda;
 
 import lang.Unit;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScope;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import measure.ContentScale;
 import measure.MeasurePolicy;
@@ -168,7 +168,7 @@ public final class VerticalVideoCarouselItemKt {
             // The clip to RoundedCornerShape(cornerRadius) is on this box, so both the image and
             // the scrim get rounded corners. The outer column is not clipped.
             Modifier boxModifier = ClipKt.clip(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -191,7 +191,7 @@ public final class VerticalVideoCarouselItemKt {
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
             ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
-            BoxScope boxScope = BoxScopeInstance.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             ContentScale thumbnailScale = ContentScale.Companion.getCrop();
             // (flags >> 9) & 14 forwards thumbnailUrl's field from bits 10–12 as the first
             // argument's field. thumbnailUrl may be null, which is its default. Crop fills the

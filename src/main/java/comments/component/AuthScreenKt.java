@@ -97,10 +97,10 @@ public abstract class AuthScreenKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(BackgroundKt.d(modifier, materialTheme.a(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            int themeStable = MaterialTheme.$stable;
+            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(BackgroundKt.d(modifier, materialTheme.getColorScheme(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical screenArrangement = arrangement.h();
+            Arrangement.Vertical screenArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(screenArrangement, alignment.getStart(), current, 0);
             int screenKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
@@ -128,7 +128,7 @@ public abstract class AuthScreenKt {
             ComposeBridge.updaterSet(screenUpdater, screenMaterialized, node.getSetModifier());
             ColumnScopeInstance screenScope = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null);
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.c(), alignment.getTop(), current, 6);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), current, 6);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap headerLocals = current.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(current, headerModifier);
@@ -158,7 +158,7 @@ public abstract class AuthScreenKt {
             // handed a new lambda on every pass.
             boolean onBackChanged = (dirty & 14) == 4;
             Object backAction = current.rememberedValue();
-            if (onBackChanged || backAction == Composer.Companion.a()) {
+            if (onBackChanged || backAction == Composer.Companion.getEmpty()) {
                 final class OnBackClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -190,7 +190,7 @@ public abstract class AuthScreenKt {
             Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
             float contentPadding = 24;
             Modifier contentModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(contentPadding), 0.0f, ComposeBridge.dp(contentPadding), ComposeBridge.dp(contentPadding), 2, null);
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), contentAlignment, current, 48);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, current, 48);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap contentLocals = current.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(current, contentModifier);
@@ -218,8 +218,8 @@ public abstract class AuthScreenKt {
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
             FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
-            TextStyle titleStyle = materialTheme.c(current, themeStable).h();
-            long titleColor = materialTheme.a(current, themeStable).u();
+            TextStyle titleStyle = materialTheme.getTypography(current, themeStable).h();
+            long titleColor = materialTheme.getColorScheme(current, themeStable).u();
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -244,7 +244,7 @@ public abstract class AuthScreenKt {
             // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
             boolean onRegisterChanged = (dirty & 112) == 32;
             Object registerAction = current.rememberedValue();
-            if (onRegisterChanged || registerAction == Composer.Companion.a()) {
+            if (onRegisterChanged || registerAction == Composer.Companion.getEmpty()) {
                 final class OnRegisterClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -272,7 +272,7 @@ public abstract class AuthScreenKt {
             // Same reuse rule, reading the 896 slot, where 256 means changed.
             boolean onLoginChanged = (dirty & 896) == 256;
             Object loginAction = current.rememberedValue();
-            if (onLoginChanged || loginAction == Composer.Companion.a()) {
+            if (onLoginChanged || loginAction == Composer.Companion.getEmpty()) {
                 final class OnLoginClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -349,8 +349,8 @@ public abstract class AuthScreenKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null);
-            Alignment.Vertical rowAlignment = Alignment.Companion.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), rowAlignment, current, 48);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, current, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(current, rowModifier);
@@ -423,7 +423,7 @@ public abstract class AuthScreenKt {
             // unchanged onLoginClick keeps the same click handler.
             boolean onLoginChanged = (dirty & 14) == 4;
             Object loginAction = current.rememberedValue();
-            if (onLoginChanged || loginAction == Composer.Companion.a()) {
+            if (onLoginChanged || loginAction == Composer.Companion.getEmpty()) {
                 final class LoginButtonRowClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -456,10 +456,10 @@ public abstract class AuthScreenKt {
             FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int textAlign = TextAlign.Companion.a();
             FontWeight textWeight = fontWeight.d();
-            long textColor = MaterialTheme.INSTANCE.a(current, MaterialTheme.b).C();
+            long textColor = MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable).C();
             long textLineHeight = TextUnitKt.getSp(18);
             TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
-            SpacerKt.a(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
+            SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
             long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
             IconKt.a(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
             current.endNode();
@@ -519,7 +519,7 @@ public abstract class AuthScreenKt {
             // nothing is stored yet.
             boolean onRegisterChanged = (dirty & 14) == 4;
             Object registerAction = current.rememberedValue();
-            if (onRegisterChanged || registerAction == Composer.Companion.a()) {
+            if (onRegisterChanged || registerAction == Composer.Companion.getEmpty()) {
                 final class RegistrationButtonClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {

@@ -16,7 +16,7 @@ import app.comments.StringRes;
 import b0.e0_2;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -30,12 +30,12 @@ import com.sylavel.coraltalk.model.Comment;
 import com.sylavel.coraltalk.model.CommentsPage;
 import com.sylavel.coraltalk.model.CurrentUser;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import scorecard.ScorecardText;
 import app.compose.bridge.ComposeBridge;
@@ -66,19 +66,19 @@ public abstract class CommentActions {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1226829249, changed, -1,
                     "com.sylavel.comments.component.CommentAction (CommentAction.kt:46)");
         }
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.e_2 spaceBetween = arrangement.c();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = arrangement.getEnd();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(
                 ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, ComposeBridge.dp(8), 0.0F,
                 ComposeBridge.dp(16), 5, null);
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        f0_2 outerMeasurePolicy = j1_2.b(spaceBetween, alignment.l(), activeComposer, 6);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy outerMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment.getTop(), activeComposer, 6);
         int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
         androidx.compose.runtime.CompositionLocalMap outerLocals = activeComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.c_2.f(activeComposer, rowModifier);
-        r2.g_2.a_2 uiNode = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 outerFactory = uiNode.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 outerFactory = uiNode.getConstructor();
         if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -89,21 +89,21 @@ public abstract class CommentActions {
             activeComposer.useNode();
         }
         androidx.compose.runtime.Composer outerUpdater = ComposeBridge.updaterConstructor(activeComposer);
-        ComposeBridge.updaterSet(outerUpdater, outerMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(outerUpdater, outerLocals, uiNode.g());
-        kotlin.jvm.functions.Function2 outerSetKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(outerUpdater, outerMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(outerUpdater, outerLocals, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 outerSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (outerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
             outerUpdater.updateRememberedValue(outerKeyHash);
             outerUpdater.apply(outerKeyHash, outerSetKeyHash);
         }
-        ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.f());
-        m1_2 rowScope = m1_2.a;
-        s1.e_2.c_2 centerVertically = alignment.i();
-        f0_2 innerMeasurePolicy = j1_2.b(arrangement.g(), centerVertically, activeComposer, 48);
+        ComposeBridge.updaterSet(outerUpdater, outerModifier, uiNode.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
+        MeasurePolicy innerMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, activeComposer, 48);
         int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
         androidx.compose.runtime.CompositionLocalMap innerLocals = activeComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.c_2.f(activeComposer, modifierCompanion);
-        kotlin.jvm.functions.Function0 innerFactory = uiNode.a();
+        kotlin.jvm.functions.Function0 innerFactory = uiNode.getConstructor();
         if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -114,14 +114,14 @@ public abstract class CommentActions {
             activeComposer.useNode();
         }
         androidx.compose.runtime.Composer innerUpdater = ComposeBridge.updaterConstructor(activeComposer);
-        ComposeBridge.updaterSet(innerUpdater, innerMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(innerUpdater, innerLocals, uiNode.g());
-        kotlin.jvm.functions.Function2 innerSetKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(innerUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(innerUpdater, innerLocals, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 innerSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (innerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
             innerUpdater.updateRememberedValue(innerKeyHash);
             innerUpdater.apply(innerKeyHash, innerSetKeyHash);
         }
-        ComposeBridge.updaterSet(innerUpdater, innerModifier, uiNode.f());
+        ComposeBridge.updaterSet(innerUpdater, innerModifier, uiNode.getSetModifier());
         // Realigns this call's changed bits to the callees' parameter positions. For example,
         // readOnly's bits 0x70000 here become 0x1c00 after >> 6, the same slot it has in both
         // likeAction and replyAction.
@@ -299,7 +299,7 @@ public abstract class CommentActions {
             // filled icon stands out.
             if (!(Boolean) liked.getValue()) {
                 activeComposer.startReplaceGroup(-1644794375);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b, u0_2.a.a(activeComposer, u0_2.b).u(), 0, 2, null);
+                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(85494636);
@@ -315,9 +315,9 @@ public abstract class CommentActions {
         // The count is shown in every status, PREMOD included, and starts at 0 when there is no
         // like summary.
         String countText = String.valueOf(likeCount.getIntValue());
-        u0_2 materialTheme = u0_2.a;
-        int themeChanged = u0_2.b;
-        z0_2 countStyle = materialTheme.c(activeComposer, themeChanged).b();
+        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+        int themeChanged = MaterialTheme.$stable;
+        z0_2 countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
         androidx.compose.ui.Modifier countModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion,
                 ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
         long countColor;
@@ -327,12 +327,12 @@ public abstract class CommentActions {
             activeComposer.endReplaceGroup();
         } else {
             activeComposer.startReplaceGroup(85505728);
-            countColor = materialTheme.a(activeComposer, themeChanged).u();
+            countColor = materialTheme.getColorScheme(activeComposer, themeChanged).u();
             activeComposer.endReplaceGroup();
         }
-        g3.k_2 fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
+        androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                 .getFontFamily();
-        ScorecardText.text(countText, countModifier, countColor, 0L, null, g3.a0_2.e.d(), fontFamily, 0L, null, null,
+        ScorecardText.text(countText, countModifier, countColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), fontFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, countStyle, activeComposer, 196656, 0, 65432);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -387,7 +387,7 @@ public abstract class CommentActions {
         // PREMOD check.
         if (!premod && item.getLevel() != 3) {
             activeComposer.startReplaceGroup(-561924091);
-            iconColor = u0_2.a.a(activeComposer, u0_2.b).u();
+            iconColor = MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u();
         } else {
             activeComposer.startReplaceGroup(-561926119);
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
@@ -398,7 +398,7 @@ public abstract class CommentActions {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);
             String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
-            z0_2 labelStyle = u0_2.a.c(activeComposer, u0_2.b).b();
+            z0_2 labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).b();
             ScorecardText.text(replyLabel,
                     ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14,
                             null),
@@ -409,9 +409,9 @@ public abstract class CommentActions {
         } else {
             activeComposer.startReplaceGroup(-239263965);
             String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
-            u0_2 materialTheme = u0_2.a;
-            int themeChanged = u0_2.b;
-            z0_2 labelStyle = materialTheme.c(activeComposer, themeChanged).b();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeChanged = MaterialTheme.$stable;
+            z0_2 labelStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
             // These 8 units of start padding are shared by the reply label and the reply count.
             float labelPadding = 8;
             androidx.compose.ui.Modifier labelPaddingModifier = ComposeBridge.paddingDefault(modifierCompanion,
@@ -452,12 +452,12 @@ public abstract class CommentActions {
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(-561881275);
-                labelColor = materialTheme.a(activeComposer, themeChanged).u();
+                labelColor = materialTheme.getColorScheme(activeComposer, themeChanged).u();
                 activeComposer.endReplaceGroup();
             }
-            g3.k_2 fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                     .getFontFamily();
-            g3.a0_2 fontWeight = g3.a0_2.e.d();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             ScorecardText.text(replyLabel, labelModifier, labelColor, 0L, null, fontWeight, fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, activeComposer, 196608, 0, 65432);
             // The count is the size of the loaded reply page's comment list, not a server total.
@@ -475,11 +475,11 @@ public abstract class CommentActions {
                 activeComposer.startReplaceGroup(-561873786);
                 if (count > 0) {
                     String countText = String.valueOf(count);
-                    z0_2 countStyle = materialTheme.c(activeComposer, themeChanged).b();
+                    z0_2 countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
                     ScorecardText.text(countText,
                             ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),
-                            materialTheme.a(activeComposer, themeChanged).u(), 0L, null, null,
+                            materialTheme.getColorScheme(activeComposer, themeChanged).u(), 0L, null, null,
                             ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                     .getFontFamily(),
                             0L, null, null, 0L, 0, false, 0, 0, null, countStyle, activeComposer, 48, 0, 65464);

@@ -20,7 +20,7 @@ import app.comments.DrawableRes;
 import app.comments.StringRes;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -29,10 +29,10 @@ import com.sylavel.coraltalk.model.Editing;
 
 import designsystem.AppText;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import theme.AppTheme;
 import theme.AppThemeLocals;
@@ -54,7 +54,7 @@ public abstract class CommentEditActionKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(66181762, $changed, -1, "com.example.comments.component.CommentEditAction (CommentEditAction.kt:35)");
         }
-        h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         final class CommentEditActionKt$CommentEditAction$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             final Comment $item;
             final kotlin.jvm.functions.Function5 $onEditClick;
@@ -107,12 +107,12 @@ public abstract class CommentEditActionKt {
         // clickable gets a new instance each time.
         kotlin.jvm.functions.Function0 onClick = new CommentEditActionKt$CommentEditAction$1(onEditClick, item, position);
         Modifier clickableModifier = ClickableKt.f(paddedModifier, false, null, null, onClick, 7, null);
-        f0_2 rowMeasurePolicy = j1_2.b(horizontalArrangement, s1.e_2.a.l(), $composer2, 6);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 6);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, clickableModifier);
-        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
         if (!($composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -123,15 +123,15 @@ public abstract class CommentEditActionKt {
             $composer2.useNode();
         }
         Composer updater = ComposeBridge.updaterConstructor($composer2);
-        ComposeBridge.updaterSet(updater, rowMeasurePolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Flags of 8 leave the low bit clear (8 & 1 = 0). Whether EditAction rebuilds therefore
         // rests on $composer2.j().
         EditAction(item, $composer2, 8);
@@ -188,18 +188,18 @@ public abstract class CommentEditActionKt {
             e2.d_2 editIcon = x2.d_2.c(DrawableRes.ic_edit_icon, $composer2, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier iconModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f, 13, null);
-            u0_2 materialTheme = u0_2.a;
-            int themeChangedBits = u0_2.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeChangedBits = MaterialTheme.$stable;
             // The content description is the fixed text "edit icon", not a string resource. The
             // icon and the label take the same theme color.
-            s0_2.a(editIcon, "edit icon", iconModifier, materialTheme.a($composer2, themeChangedBits).u(), $composer2, 440, 0);
+            s0_2.a(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
             String label = x2.i_2.b(StringRes.edit_comment, $composer2, 0);
-            z0_2 labelStyle = materialTheme.c($composer2, themeChangedBits).b();
+            z0_2 labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-            long labelColor = materialTheme.a($composer2, themeChangedBits).u();
-            g3.k_2 fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
-            AppText.text(label, labelModifier, labelColor, 0L, null, g3.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
+            long labelColor = materialTheme.getColorScheme($composer2, themeChangedBits).u();
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
+            AppText.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -24,7 +24,7 @@ import comments.R;
 import comments.design.CommentColors;
 import comments.design.CommentLocalsKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
@@ -67,12 +67,12 @@ public abstract class CommentGuidelinesKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
-            f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             // Box layout holding the guideline and terms links
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -86,16 +86,16 @@ public abstract class CommentGuidelinesKt {
                 restartComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the remembered value.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The link words come from the same resources that are formatted into these sentences,
             // so each link text matches the inserted argument exactly.
@@ -104,9 +104,9 @@ public abstract class CommentGuidelinesKt {
             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(16), 0.0f, 2, null);
             String guidelineLinkText = x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0);
             String termsLinkText = x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0);
-            g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
-            long fontSize = p3.w_2.h(12);
-            long linkColor = u0_2.a.a(restartComposer, u0_2.b).z();
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long linkColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).z();
             // Shifting by 3 moves the callbacks' slots from bits 4-9 down to bits 1-6. These are
             // the first two slots of the second flags word, matching the two callbacks passed as
             // the 11th and 12th arguments.
@@ -175,19 +175,19 @@ public abstract class CommentGuidelinesKt {
             }
             c3.d_2 text = builder.o();
             restartComposer.endReplaceGroup();
-            long fontSize = p3.w_2.h(12);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
             float topPadding = ComposeBridge.dp(8);
             float horizontalPadding = 16;
             // Padding is 16 on both sides and 8 on top. The bottom is left at its default of 0.
             Modifier textModifier = ComposeBridge.paddingDefault(fillMaxWidth, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null);
-            u0_2 theme = u0_2.a;
-            int themeStable = u0_2.b;
-            z0_2 textStyle = theme.c(restartComposer, themeStable).c();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            z0_2 textStyle = theme.getTypography(restartComposer, themeStable).c();
             int textAlign = n3.j_2.b.a();
-            g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
-            long textColor = theme.a(restartComposer, themeStable).u();
-            long lineHeight = p3.w_2.d(1.33d);
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            long textColor = theme.getColorScheme(restartComposer, themeStable).u();
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);
             ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -251,7 +251,7 @@ public abstract class CommentItemKt {
             return Unit.INSTANCE;
         };
         u0.x_2.a(null, ComposableLambdaKt.rememberComposableLambda(-29802557, true, bodyContent, itemComposer, 54), itemComposer, 48, 1);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.getTop(), itemComposer, 6);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getTop(), itemComposer, 6);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
         CompositionLocalMap rowLocalMap = itemComposer.getCurrentCompositionLocalMap();
         Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(itemComposer, companion);

@@ -75,7 +75,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
         Modifier modifierBackground = BackgroundKt.d(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(100)), materialTheme.getColorScheme(composer, stable).a(), null, 2, null);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.l(), composer, 6);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierBackground);
@@ -100,7 +100,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         }
         ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion2.getSetModifier());
         // The text field takes its current value from the reason text state on every composition.
-        Modifier modifierAligned = RowScopeInstance.INSTANCE.align(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), Alignment.Companion.a());
+        Modifier modifierAligned = RowScopeInstance.INSTANCE.align(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), Alignment.Companion.getBottom());
         TextFieldValue textFieldValueReadReasonText = ReportDialogContent.readReasonText(this.$reasonText$delegate);
         TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, null,
                 materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

@@ -84,7 +84,7 @@ public abstract class ReportCommentDialogKt {
                 ComposerKt.traceEventStart(1611508599, i, -1, "com.example.comments.component.HeaderView (ReportCommentDialog.kt:269)");
             }
             Modifier modifierFillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.i(), restartComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             // Key hash, composition locals and the materialized modifier are read before the node
             // starts, so they describe this call site.
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -624,7 +624,7 @@ public abstract class ReportCommentDialogKt {
                 ComposerKt.traceEventStart(549273620, i, -1, "com.example.comments.component.SelectionView (ReportCommentDialog.kt:178)");
             }
             Modifier modifierColumn = n0.a_2.a(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null));
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), composerStartRestartGroup, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getStart(), composerStartRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierColumn);

@@ -154,7 +154,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion4.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier modifierFillMaxWidth = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
-        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), companion3.getStart(), composer, 0);
+        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion3.getStart(), composer, 0);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
@@ -208,7 +208,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         // the same object the submit handler reads.
         SurfaceKt.a(modifierSurface, RoundedCornerShapeKt.c(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
         Modifier modifierFillMaxWidth2 = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
-        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.c(), companion3.getTop(), composer, 6);
+        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), companion3.getTop(), composer, 6);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth2);

@@ -18,7 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b1.IconKt;
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.AnnotatedString;
 import c3.SpanStyle;
@@ -32,15 +32,15 @@ import com.sylavel.coraltalk.model.UserCommentsStatus;
 import design.CommentsStyle;
 import design.CommentsStyleKt;
 
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.BoxKt;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScopeInstance;
-import h0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import n3.TextAlign;
 
@@ -49,7 +49,7 @@ import o0.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -108,7 +108,7 @@ public abstract class SuspendUserScreenKt {
          }
 
          Modifier boxModifier = ComposeBridge.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), ComposeBridge.dp((float)16));
-         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
+         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap localMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier($composer$iv, boxModifier);
@@ -264,7 +264,7 @@ public abstract class SuspendUserScreenKt {
          Modifier columnFillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
          Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), columnAlignment, $composer$iv, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer$iv, 48);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap columnLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier($composer$iv, columnFillWidth);
@@ -293,7 +293,7 @@ public abstract class SuspendUserScreenKt {
          ComposeBridge.updaterSet(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier rowFillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.getCenterVertically(), $composer$iv, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getCenterVertically(), $composer$iv, 54);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap rowLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer$iv, rowFillWidth);
@@ -356,8 +356,8 @@ public abstract class SuspendUserScreenKt {
          SpacerKt.Spacer(ComposeBridge.width($this$Box_u24default$iv, ComposeBridge.dp((float)10)), $composer$iv, 6);
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         TextStyle headingStyle = TextStyle.c(theme.c($composer$iv, themeStable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-         long textColor = theme.a($composer$iv, themeStable).u();
+         TextStyle headingStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         long textColor = theme.getColorScheme($composer$iv, themeStable).u();
          FontWeight.Companion fontWeights = FontWeight.Companion;
          zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.a(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
          // This closes the row only (icon, spacer and heading). The banned body and the footer are
@@ -374,8 +374,8 @@ public abstract class SuspendUserScreenKt {
             AnnotatedString body = bodyBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight bodyWeight = fontWeights.a();
-            long bodyColor = theme.a($composer$iv, themeStable).u();
-            TextStyle bodyStyle = TextStyle.c(theme.c($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
+            TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = TextAlign.Companion.a();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
@@ -413,8 +413,8 @@ public abstract class SuspendUserScreenKt {
             AnnotatedString footer = footerBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight footerWeight = fontWeights.d();
-            long footerColor = theme.a($composer$iv, themeStable).u();
-            TextStyle footerStyle = TextStyle.c(theme.c($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
+            TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = TextAlign.Companion.a();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);

@@ -22,11 +22,11 @@ import designsystem.AppButton;
 import designsystem.AppText;
 import scorecard.ButtonDefaults;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import theme.AppTheme;
 import theme.AppThemeLocals;
@@ -60,15 +60,15 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
                 // Key -1733546819 must match the one ThankyouDialogKt wraps this lambda under.
                 ComposerKt.traceEventStart(-1733546819, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous>.<anonymous> (ThankyouDialog.kt:39)");
             }
-            s1.e_2 boxAlignment = s1.e_2.a.e();
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             kotlin.jvm.functions.Function0 dismiss = this.$dismissDialog;
             Modifier.Companion modifier = Modifier.Companion;
-            f0_2 boxMeasurePolicy = h0.g_2.g(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -81,28 +81,28 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
                 composer.useNode();
             }
             Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.f());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // 16 is reused for the column padding, the spacer size and the gap above the button
             // row.
             float f = 16;
             Modifier paddedModifier = ComposeBridge.padding(modifier, ComposeBridge.dp(f));
             Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(paddedModifier, 0.0f, 1, null);
-            h0.d_2 arrangement = h0.d_2.a;
-            f0_2 columnMeasurePolicy = h0.m_2.a(arrangement.h(), s1.e_2.a.k(), composer, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Box, column and row all take their nodes from nodeCompanion's factory. Only the
             // measure policy and the modifier differ.
-            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -113,33 +113,33 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
                 composer.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 columnSetKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Flags of 0 make HeaderView compare dismiss itself rather than inherit state from
             // this lambda.
             ThankyouDialogKt.thankYouHeader(dismiss, composer, 0);
-            o1_2.a(ComposeBridge.height(modifier, ComposeBridge.dp(f)), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(modifier, ComposeBridge.dp(f)), composer, 6);
             String message = x2.i_2.b(StringRes.comment_report_received, composer, 0);
-            long fontSize = p3.w_2.h(16);
-            g3.k_2 fontFamily = ((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).fontFamily();
-            g3.a0_2 fontWeight = g3.a0_2.e.d();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).fontFamily();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             // Line height 1.25 applies to the report-received message only.
-            long lineHeight = p3.w_2.d(1.25);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.25);
             AppText.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null), composer, 0, 0, 65534);
             Modifier fullWidthModifier = ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null);
             Modifier rowModifier = ComposeBridge.paddingDefault(fullWidthModifier, 0.0f, ComposeBridge.dp(f), 0.0f, 0.0f, 13, null);
-            f0_2 rowMeasurePolicy = j1_2.b(arrangement.c(), s1.e_2.a.l(), composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -150,15 +150,15 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
                 composer.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 rowSetKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier buttonModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(modifier, null, false, 3, null), null, false, 3, null);
             b1.l_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), p1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
             composer.startReplaceGroup(115465486);

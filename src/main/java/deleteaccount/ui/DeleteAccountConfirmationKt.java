@@ -57,7 +57,7 @@ import designtoken.color.DesignTokenColors;
 import scorecard.ButtonComponents;
 import scorecard.TopAppBarComponents;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -274,8 +274,8 @@ public abstract class DeleteAccountConfirmationKt {
                   TopAppBarComponents.centralAlignTopAppBarWithText(
                      null,
                      "Delete my account",
-                     theme.c(composer, themeStability).i(),
-                     a0_2.e.a(),
+                     theme.getTypography(composer, themeStability).i(),
+                     FontWeight.Companion.a(),
                      null,
                      0L,
                      DrawableResources.ic_back_button,
@@ -325,7 +325,7 @@ public abstract class DeleteAccountConfirmationKt {
                   }
 
                   Modifier scrollModifier = ScrollKt.g(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
-                  MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+                  MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -483,7 +483,7 @@ public abstract class DeleteAccountConfirmationKt {
          // kept.
          textView.setLineSpacing(28.0F, 1.0F);
          Modifier.Companion boxModifier = Modifier.Companion;
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

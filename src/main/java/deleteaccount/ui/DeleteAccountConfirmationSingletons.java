@@ -12,9 +12,9 @@ import app.typography2.Typography;
 import b1.SurfaceKt;
 
 import g3.FontStyle;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -39,8 +39,8 @@ public final class DeleteAccountConfirmationSingletons {
      * The first argument is the lambda's key; it must stay stable and distinct from the other
      * lambdas here.
      */
-    public static Function3 deleteButtonLabel = ComposableLambdaKt.composableLambdaInstance(919381672, false, new Function3<l1_2, Composer, Integer, Unit>() {
-        public final void renderDeleteButton(l1_2 buttonScope, Composer composer, int i) {
+    public static Function3 deleteButtonLabel = ComposableLambdaKt.composableLambdaInstance(919381672, false, new Function3<RowScope, Composer, Integer, Unit>() {
+        public final void renderDeleteButton(RowScope buttonScope, Composer composer, int i) {
             // When skipping, skipToGroupEnd must run before returning so the composer's group
             // stays balanced.
             if ((i & 81) == 16 && composer.getSkipping()) {
@@ -58,7 +58,7 @@ public final class DeleteAccountConfirmationSingletons {
         }
 
         @Override
-        public Unit invoke(l1_2 buttonScope, Composer composer, Integer num) {
+        public Unit invoke(RowScope buttonScope, Composer composer, Integer num) {
             renderDeleteButton(buttonScope, composer, num.intValue());
             return Unit.INSTANCE;
         }

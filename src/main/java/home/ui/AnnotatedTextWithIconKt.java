@@ -13,7 +13,7 @@ import app.ui2.DrawableResources;
 
 import b0.e0_2;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,12 +21,12 @@ import c3.f0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.j1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -91,7 +91,7 @@ public abstract class AnnotatedTextWithIconKt {
             // Each style from n is matched by l in a finally block, so a failed append still
             // leaves the calls paired.
             int prefixStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
-                    w_2.h(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532,
+                    TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532,
                     null));
             try {
                 builder.h("FROM ");
@@ -100,7 +100,7 @@ public abstract class AnnotatedTextWithIconKt {
             }
             // The source name carries the URL so a tap on it can open the link.
             builder.m("URL", currentUrl);
-            int sourceStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), w_2.h(18),
+            int sourceStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), TextUnitKt.getSp(18),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
             try {
                 builder.h(currentSource);
@@ -110,7 +110,7 @@ public abstract class AnnotatedTextWithIconKt {
             builder.k();
             c3.d_2 annotated = builder.o();
             composer.endReplaceGroup();
-            s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // This one value sets the row's vertical padding and the icon size, so changing it
             // changes both.
@@ -118,12 +118,12 @@ public abstract class AnnotatedTextWithIconKt {
             float bottomPadding = ComposeBridge.dp(padding);
             androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
                     ComposeBridge.dp(padding), 0.0F, bottomPadding, 5, null);
-            p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -134,21 +134,21 @@ public abstract class AnnotatedTextWithIconKt {
                 composer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             e2.d_2 icon = x2.d_2.c(DrawableResources.ic_sponsored, composer, 0);
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(modifierCompanion,
                     ComposeBridge.dp(padding));
             c3.d_2 text = annotated;
             e0_2.a(icon, "Source Icon", iconModifier, null, null, 0.0F, null, composer, 440, 120);
             // Six-unit gap between the icon and the text.
-            o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(6)), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(6)), composer, 6);
             // Opens the URL annotated at the tapped character, if any.
             final class OnTextClick extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
@@ -172,7 +172,7 @@ public abstract class AnnotatedTextWithIconKt {
                     super(1);
                 }
             }
-            p0.g_2.a(text, null, u0_2.a.c(composer, u0_2.b).b(), false, 0, 0, null, new OnTextClick(), composer, 0,
+            p0.g_2.a(text, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b(), false, 0, 0, null, new OnTextClick(), composer, 0,
                     122);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

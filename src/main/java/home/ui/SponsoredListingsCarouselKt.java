@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -143,7 +143,7 @@ public abstract class SponsoredListingsCarouselKt {
             // provides.
             final UriHandler uriHandler = (UriHandler) restartComposer.consume(CompositionLocalsKt.getLocalUriHandler());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.h();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.getStart();
             // (dirty >> 3 & 0xe) brings the modifier slot down to bits 1-3, and the final >> 3
@@ -195,7 +195,7 @@ public abstract class SponsoredListingsCarouselKt {
             // literal empty strings and the literal true as static.
             HomeWebViewKt.HomeWebView(url, pageEventHandler, "", "", null, true, restartComposer,
                     dirty >> 15 & 0xe | 0x30d80, 16);
-            Arrangement.HorizontalOrVertical rowArrangement = arrangement.c();
+            Arrangement.HorizontalOrVertical rowArrangement = arrangement.getEnd();
             Modifier rowBaseModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             float largeSpacing = 16;
             final class OpenLinkAction extends Lambda implements Function0 {
@@ -245,7 +245,7 @@ public abstract class SponsoredListingsCarouselKt {
             ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long textColor = ThemeColors.primaryColor(restartComposer, 0);
-            long fontSize = w_2.h(14);
+            long fontSize = TextUnitKt.getSp(14);
             float smallSpacing = 8;
             // dirty >> 12 & 0xe moves the seeMore slot (bits 13-15) to bits 1-3. 0xc30 marks the
             // modifier and font-size arguments as static.

@@ -9,9 +9,9 @@ import androidx.compose.ui.res.stringResource
 import app.typography2.Typography
 import app.util.Debouncer
 import designtoken.color.DesignTokenColors
-import g3.a0_2
+import androidx.compose.ui.text.font.FontWeight
 import g3.v_2
-import p3.w_2
+import androidx.compose.ui.unit.TextUnitKt
 import podcast.R
 import scorecard.r_2
 
@@ -39,9 +39,9 @@ private class BackButtonContent(
                 .E()
                 .clickable(onClick = BackClickHandler(debouncer = debouncer, onClick = onClick)),
             color = buttonColor,
-            fontSize = w_2.h(14),
+            fontSize = TextUnitKt.getSp(14),
             fontStyle = v_2.b.b(),
-            fontWeight = a0_2.e.c(),
+            fontWeight = FontWeight.Companion.c(),
             fontFamily = typeface,
             maxLines = 1,
         )

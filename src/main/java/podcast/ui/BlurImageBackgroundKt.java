@@ -13,7 +13,7 @@ import app.util.Utility;
 
 import kotlin.collections.CollectionsKt;
 
-import h0.i_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public abstract class BlurImageBackgroundKt {
      * Draws the image at url into the box scope, blurred, under a translucent overlay. It then
      * registers a restart with the same url and scope.
      */
-    public static final void BlurBackground(i_2 boxScope, String url, Composer composer, int changed) {
+    public static final void BlurBackground(BoxScope boxScope, String url, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(boxScope, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");
 
@@ -66,17 +66,17 @@ public abstract class BlurImageBackgroundKt {
                 p2.h_2 loaderOptions = p2.h_2.a.a();
                 // dirty >> 3 & 14 shifts url's bits down to the first slot. For example, dirty =
                 // 34 gives 4, and 4 | 3456 = 3460.
-                instance.loadImageFromUrl(url, w1.b_2.d(boxScope.e(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.loadImageFromUrl(url, w1.b_2.d(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(847312828);
                 Utility instance = Utility.instance;
                 p2.h_2 loaderOptions = p2.h_2.a.a();
-                instance.loadImageFromUrlWithBlurEffect(url, boxScope.e(androidx.compose.ui.Modifier.Companion), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.loadImageFromUrlWithBlurEffect(url, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             }
             // Translucent black overlay over the image
-            h0.g_2.a(androidx.compose.foundation.a_2.d(boxScope.e(androidx.compose.ui.Modifier.Companion),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.d(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
                     p1_2.o(p1_2.b.a(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
@@ -121,7 +121,7 @@ public abstract class BlurImageBackgroundKt {
                     ComposeBridge.dp(20));
             // Transparent to black, top to bottom
             f1_2 brush = f1_2.a_2.h(f1_2.b, CollectionsKt.p(p1_2.k(p1_2.b.g()), p1_2.k(p1_2.b.a())), 0.0f, 0.0f, 0, 14, null);
-            h0.g_2.a(androidx.compose.foundation.a_2.b(modifier, brush, null, 0.0f, 6, null), composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, brush, null, 0.0f, 6, null), composer, 6);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
         }

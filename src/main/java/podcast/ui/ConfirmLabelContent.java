@@ -5,17 +5,17 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class ConfirmLabelContent extends Lambda implements Function3 {
         this.$confirmLabel = str;
     }
 
-    public final void drawButtonText(l1_2 rowScope, Composer composer, int i) {
+    public final void drawButtonText(RowScope rowScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips only when i & 81 equals 16: bit 4 set, and bits 0 and 6 clear.
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -54,7 +54,7 @@ public final class ConfirmLabelContent extends Lambda implements Function3 {
                 str = x2.i_2.b(Strings.ok_lable, composer, 0);
             }
             composer.endReplaceGroup();
-            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), w_2.h(18), g3.v_2.c(g3.v_2.b.b()), a0_2.e.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, u0_2.a.c(composer, u0_2.b).g(), composer, 199680, 3072, 56706);
+            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), g3.v_2.c(g3.v_2.b.b()), FontWeight.Companion.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g(), composer, 199680, 3072, 56706);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -65,7 +65,7 @@ public final class ConfirmLabelContent extends Lambda implements Function3 {
     public Object invoke(Object o, Object o1, Object o2) {
         // Arguments arrive untyped. A wrong type, or a third argument that is not a Number, throws
         // ClassCastException.
-        drawButtonText((l1_2) o, (Composer) o1, ((Number) o2).intValue());
+        drawButtonText((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -15,17 +15,17 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -277,13 +277,13 @@ public abstract class CustomAlertDialog {
                             // Full-width box holding the title.
                             Modifier.Companion companion = Modifier.Companion;
                             Modifier fillMaxWidth$default = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
-                            s1.e_2.a_2 alignment = s1.e_2.a;
-                            f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
+                            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth$default);
-                            r2.g_2.a_2 uiNode = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 nodeFactory = uiNode.getConstructor();
                             if (!(composer2.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -294,9 +294,9 @@ public abstract class CustomAlertDialog {
                                 composer2.useNode();
                             }
                             Composer updater = ComposeBridge.updaterConstructor(composer2);
-                            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-                            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-                            Function2 setKeyHash = uiNode.b();
+                            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                             // The key hash is written only when g() is true or C() differs from
                             // compositeKeyHash. Recompositions with an unchanged hash leave it
                             // untouched.
@@ -304,8 +304,8 @@ public abstract class CustomAlertDialog {
                                 updater.updateRememberedValue(compositeKeyHash);
                                 updater.apply(compositeKeyHash, setKeyHash);
                             }
-                            ComposeBridge.updaterSet(updater, modifier, uiNode.f());
-                            AppTextKt.Text(str, BoxScopeInstance.a.b(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(18), g3.v_2.c(g3.v_2.b.b()), a0_2.e.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, u0_2.a.c(composer2, u0_2.b).g(), composer2, 199680, 3072, 56704);
+                            ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
+                            AppTextKt.Text(str, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), g3.v_2.c(g3.v_2.b.b()), FontWeight.Companion.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).g(), composer2, 199680, 3072, 56704);
                             // Pairs with I() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
                             composer2.endNode();
@@ -338,13 +338,13 @@ public abstract class CustomAlertDialog {
                         // Full-width box holding the message text.
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier fillMaxWidth$default = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
-                        s1.e_2.a_2 alignment = s1.e_2.a;
-                        f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
+                        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth$default);
-                        r2.g_2.a_2 uiNode = r2.g_2.j3;
-                        kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 nodeFactory = uiNode.getConstructor();
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -355,17 +355,17 @@ public abstract class CustomAlertDialog {
                             composer2.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(composer2);
-                        ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-                        ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-                        Function2 setKeyHash = uiNode.b();
+                        ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, modifier, uiNode.f());
+                        ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
                         // The text is drawn at size 16 with line-height argument 1.3, while the
                         // title uses 18.
-                        AppTextKt.Text(text, BoxScopeInstance.a.b(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.e()), DesignTokenColors.getRaisinBlack(), w_2.h(16), g3.v_2.c(g3.v_2.b.b()), null, AppFonts.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), w_2.d(1.3), 0, false, 0, 0, null, u0_2.a.c(composer2, u0_2.b).a(), composer2, 3072, 6, 63904);
+                        AppTextKt.Text(text, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(16), g3.v_2.c(g3.v_2.b.b()), null, AppFonts.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), TextUnitKt.getEm(1.3), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).a(), composer2, 3072, 6, 63904);
                         composer2.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -16,7 +16,7 @@ import designtoken.color.DesignTokenColors;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -59,14 +59,14 @@ public abstract class ErrorScreenKt {
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(modifier, 0.0f, 1, null);
-            h0.d_2.f_2 arrangement = h0.d_2.a.b();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.g(), currentComposer, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment.getCenterHorizontally(), currentComposer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(currentComposer, fillModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -79,22 +79,22 @@ public abstract class ErrorScreenKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs, so an unchanged node
             // is left alone.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-            h0.p_2 columnScope = h0.p_2.a;
-            androidx.compose.ui.Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), alignment.e(), false, 2, null);
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), alignment.getCenter(), false, 2, null);
             int textAlign = n3.j_2.b.a();
-            u0_2 theme = u0_2.a;
-            int themeFlags = u0_2.b;
-            z0_2 messageStyle = theme.c(currentComposer, themeFlags).b();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            z0_2 messageStyle = theme.getTypography(currentComposer, themeFlags).b();
             // Passes on errorMessage's own change bits, so the text call can skip as well.
             AppText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
             // Mask 13 (bits 0, 2 and 3) keeps the first, third and fourth paddings at their
@@ -129,7 +129,7 @@ public abstract class ErrorScreenKt {
             String tryAgainLabel = x2.i_2.b(Strings.try_again_label, currentComposer, 0);
             int labelAlign = n3.j_2.b.a();
             long labelColor = DesignTokenColors.linkColor();
-            z0_2 labelStyle = theme.c(currentComposer, themeFlags).b();
+            z0_2 labelStyle = theme.getTypography(currentComposer, themeFlags).b();
             AppText.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, n3.j_2.h(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

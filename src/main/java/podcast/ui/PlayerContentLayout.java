@@ -22,12 +22,12 @@ import androidx.compose.ui.Modifier;
 
 import b0.ScrollKt;
 
-import h0.Arrangement;
-import h0.BoxKt;
-import h0.BoxScope;
-import h0.ColumnKt;
-import h0.ColumnScope;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import o0.RoundedCornerShapeKt;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -122,7 +122,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         Color.Companion colorCompanion = Color.Companion;
         Modifier backgroundModifier = BackgroundKt.d(fillMaxSize, colorCompanion.d(), null, 2, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy measurePolicyG = BoxKt.g(alignmentCompanion.getTopStart(), false);
+        MeasurePolicy measurePolicyG = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -161,7 +161,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         composer.endReplaceGroup();
         Modifier scrollModifier = ScrollKt.g(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
-        MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
+        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -186,7 +186,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         ComposeBridge.updaterSet(columnUpdater, materializeModifier2, nodeCompanion.getSetModifier());
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
-        MeasurePolicy headerMeasurePolicy = BoxKt.g(alignmentCompanion.getTopStart(), false);
+        MeasurePolicy headerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -222,13 +222,13 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         Function0 onClose = (Function0) objRememberedValue;
         composer.endReplaceGroup();
         // Insets the button by 16 dp from the box edge, then sizes it to a 40 dp square.
-        Modifier closeButtonModifier = ComposeBridge.padding(boxScope.b(modifierCompanion, alignmentCompanion.getCenterEnd()), ComposeBridge.dp(16));
+        Modifier closeButtonModifier = ComposeBridge.padding(boxScope.align(modifierCompanion, alignmentCompanion.getCenterEnd()), ComposeBridge.dp(16));
         float closeButtonSize = 40;
         IconButtonKt.a(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
         composer.endNode();
         // The cover's size and top padding come from dimension resources. It gets a 30 dp shadow
         // and 8 dp rounded corners.
-        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.a(ShadowKt.b(columnScope.c(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, colorCompanion.a(), colorCompanion.a(), 6, null), RoundedCornerShapeKt.c(ComposeBridge.dp(8))), null, composer, 3072, 4);
+        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.a(ShadowKt.b(columnScope.align(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, colorCompanion.a(), colorCompanion.a(), 6, null), RoundedCornerShapeKt.c(ComposeBridge.dp(8))), null, composer, 3072, 4);
         // The value 54 marks both scrub states as static (6 in slot 0, 48 in slot 1).
         // PlayControlView therefore skips comparing them and never rebuilds its handlers on their
         // account. This holds only because they are the same remembered instances on every run. A

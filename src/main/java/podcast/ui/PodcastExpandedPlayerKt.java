@@ -36,16 +36,16 @@ import e2.Painter;
 
 import f2.ImageVector;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.BoxKt;
-import h0.BoxScope;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -160,7 +160,7 @@ public abstract class PodcastExpandedPlayerKt {
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.h(), horizontalAlignment, startRestartGroup, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
@@ -258,9 +258,9 @@ public abstract class PodcastExpandedPlayerKt {
             Function0 onValueChangeFinishedCallback = (Function0) onValueChangeFinished;
             startRestartGroup.endReplaceGroup();
             SliderKt.b(sliderValue, onValueChangeCallback, sliderModifier, false, null, 0, onValueChangeFinishedCallback, null, sliderColors, startRestartGroup, 384, 184);
-            Arrangement.HorizontalOrVertical timeArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical timeArrangement = arrangement.getSpaceBetween();
             Modifier timeRowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 3, null);
-            MeasurePolicy timeRowMeasurePolicy = RowKt.b(timeArrangement, alignmentCompanion.getTop(), startRestartGroup, 6);
+            MeasurePolicy timeRowMeasurePolicy = RowKt.rowMeasurePolicy(timeArrangement, alignmentCompanion.getTop(), startRestartGroup, 6);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, timeRowModifier);
@@ -295,7 +295,7 @@ public abstract class PodcastExpandedPlayerKt {
             startRestartGroup.endNode();
             Alignment.Vertical controlsAlignment = alignmentCompanion.getCenterVertically();
             Modifier controlsModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 0.0f, ComposeBridge.dp(58), 5, null);
-            MeasurePolicy controlsMeasurePolicy = RowKt.b(arrangement.g(), controlsAlignment, startRestartGroup, 48);
+            MeasurePolicy controlsMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), controlsAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, controlsModifier);
@@ -351,7 +351,7 @@ public abstract class PodcastExpandedPlayerKt {
             // other breaks the circle.
             RoundedCornerShape playButtonShape = RoundedCornerShapeKt.c(ComposeBridge.dp(playButtonPadding));
             Modifier playButtonModifier = BackgroundKt.c(playButtonSized, colorCompanion.i(), playButtonShape);
-            MeasurePolicy boxMeasurePolicy = BoxKt.g(alignmentCompanion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, playButtonModifier);
@@ -378,7 +378,7 @@ public abstract class PodcastExpandedPlayerKt {
             // The icon id is read from the provider during composition, on every run that is not
             // skipped. The id must name a vector drawable.
             ImageVector playPauseIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, playPauseIconRes.invoke().intValue(), startRestartGroup, 8);
-            Modifier iconAligned = boxScope.b(modifierCompanion, alignmentCompanion.getCenter());
+            Modifier iconAligned = boxScope.align(modifierCompanion, alignmentCompanion.getCenter());
             float iconSize = 48;
             Modifier iconModifier = ComposeBridge.width(ComposeBridge.height(iconAligned, ComposeBridge.dp(iconSize)), ComposeBridge.dp(iconSize));
             startRestartGroup.startReplaceGroup(-1085899178);

@@ -8,20 +8,20 @@ import androidx.compose.runtime.ComposerKt;
 import app.typography2.Typography;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function3;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -57,7 +57,7 @@ public final class PodcastIndexScreenLambdas {
             super(3);
         }
 
-        public final void invoke(l1_2 $this$Button, Composer composer, int changed) {
+        public final void invoke(RowScope $this$Button, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             // 81 keeps bits 0, 4 and 6. Only 16 with j() true skips; for example, changed = 16
             // skips and 18 draws.
@@ -70,12 +70,12 @@ public final class PodcastIndexScreenLambdas {
                 // The text is looked up from resources on every composition, so it follows the
                 // current locale and resources.
                 String show_more_text = x2.i_2.b(PodcastStrings.show_more_txt, composer, 0);
-                z0_2 textStyle = u0_2.a.c(composer, u0_2.b).b();
+                z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
                 long color = DesignTokenColors.raisinBlack();
-                long fontSize = w_2.h(16);
+                long fontSize = TextUnitKt.getSp(16);
                 int fontStyle = g3.v_2.b.b();
-                a0_2 fontWeight = a0_2.e.a();
-                g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+                FontWeight fontWeight = FontWeight.Companion.a();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 AppTextKt.AppText(show_more_text, null, color, fontSize,
                         g3.v_2.c(fontStyle), fontWeight,
                         fontFamily, 0L, null, null,
@@ -87,7 +87,7 @@ public final class PodcastIndexScreenLambdas {
                 // The spacer and the chevron take their sizes from m() and l() on b1.m_2.a rather
                 // than from fixed numbers.
                 androidx.compose.ui.Modifier spacerModifier = ComposeBridge.size(modifier, buttonDefaults.m());
-                o1_2.a(spacerModifier, composer, 0);
+                SpacerKt.Spacer(spacerModifier, composer, 0);
                 int chevron = PodcastDrawables.ic_chevron_right_sharp_filled;
                 // The chevron gets an empty string as its label and is tinted raisinBlack
                 // regardless of theme.
@@ -106,7 +106,7 @@ public final class PodcastIndexScreenLambdas {
 
         @Override
         public Object invoke(Object o1, Object o2, Object o3) {
-            invoke((l1_2) o1, (Composer) o2, ((Number) o3).intValue());
+            invoke((RowScope) o1, (Composer) o2, ((Number) o3).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -10,20 +10,20 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
-import h0.o1_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,12 +61,12 @@ public abstract class PodcastInfoContainerKt {
                 ComposerKt.traceEventStart(-708491931, dirty, -1, "com.sylavel.taus.podcast.ui.PodcastInfoContainer (PodcastInfoContainer.kt:25)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), currentComposer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), currentComposer, 0);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(currentComposer, modifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -77,29 +77,29 @@ public abstract class PodcastInfoContainerKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(currentComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The hash is written only on insertion or when it changed.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long titleColor = DesignTokenColors.textPrimary();
-            long titleSize = w_2.h(35);
-            g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
+            long titleSize = TextUnitKt.getSp(35);
+            androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             v_2.a_2 fontStyleCompanion = v_2.b;
             int titleStyle = fontStyleCompanion.b();
-            a0_2 fontWeight = a0_2.e.a();
-            int themeFlags = u0_2.b;
+            FontWeight fontWeight = FontWeight.Companion.a();
+            int themeFlags = MaterialTheme.$stable;
             // Only the title's change bits come from dirty; the other flags are fixed values,
             // matching the constant arguments.
-            AppText.text(title, null, titleColor, titleSize, v_2.c(titleStyle), fontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, u0_2.a.c(currentComposer, themeFlags).g(), currentComposer, (dirty & 14) | 199680, 0, 64898);
+            AppText.text(title, null, titleColor, titleSize, v_2.c(titleStyle), fontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).g(), currentComposer, (dirty & 14) | 199680, 0, 64898);
             // Mask 7 keeps the first three paddings at their defaults, so this call gets only a 20
             // dp bottom padding between title and description.
-            o1_2.a(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(20), 7, null), currentComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(20), 7, null), currentComposer, 6);
             Utility utility = Utility.instance;
             // The description is parsed as HTML and flattened to plain text. When the parse
             // returns null, toAnnotatedString is not called.
@@ -107,7 +107,7 @@ public abstract class PodcastInfoContainerKt {
             String descriptionText = String.valueOf(htmlToSpanned != null ? utility.toAnnotatedString(htmlToSpanned) : null);
             long descriptionColor = DesignTokenColors.textPrimary();
             int descriptionStyle = fontStyleCompanion.b();
-            AppText.text(descriptionText, null, descriptionColor, w_2.h(16), v_2.c(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), w_2.d(1.3d), 0, false, 0, 0, null, u0_2.a.c(currentComposer, themeFlags).a(), currentComposer, 3072, 6, 63906);
+            AppText.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), v_2.c(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).a(), currentComposer, 3072, 6, 63906);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -11,17 +11,17 @@ import b0.e0_2;
 
 import fonts.AppFonts;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -174,13 +174,13 @@ public abstract class PodcastMiniPlayerKt {
             startRestartGroup.endReplaceGroup();
             androidx.compose.ui.Modifier tmpModifier2 = androidx.compose.foundation.b_2.f(tmpModifier, false, null, null,
                     function0Handler, 7, null);
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int hashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap hostCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier updatedModifier = androidx.compose.ui.c_2.f(startRestartGroup, tmpModifier2);
-            r2.g_2.a_2 composeNodeInitializer = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeFactory = composeNodeInitializer.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion composeNodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -194,25 +194,25 @@ public abstract class PodcastMiniPlayerKt {
                 startRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer nodeComposer = ComposeBridge.updaterConstructor(startRestartGroup);
-            ComposeBridge.updaterSet(nodeComposer, boxMeasurePolicy, composeNodeInitializer.e());
-            ComposeBridge.updaterSet(nodeComposer, hostCompositionLocals, composeNodeInitializer.g());
-            Function2 resolvedFactory = composeNodeInitializer.b();
+            ComposeBridge.updaterSet(nodeComposer, boxMeasurePolicy, composeNodeInitializer.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, hostCompositionLocals, composeNodeInitializer.getSetResolvedCompositionLocals());
+            Function2 resolvedFactory = composeNodeInitializer.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), hashKey)) {
                 nodeComposer.updateRememberedValue(hashKey);
                 nodeComposer.apply(hashKey, resolvedFactory);
             }
-            ComposeBridge.updaterSet(nodeComposer, updatedModifier, composeNodeInitializer.f());
-            h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(nodeComposer, updatedModifier, composeNodeInitializer.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier progressColumnModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion,
                     0.0f, 1, null);
-            h0.d_2 rowArrangement = h0.d_2.a;
-            f0_2 progressMeasurePolicy = h0.m_2.a(rowArrangement.h(), alignment.k(), startRestartGroup, 0);
+            androidx.compose.foundation.layout.Arrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy progressMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rowArrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
             int progressHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap progressCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier progressResolvedModifier = androidx.compose.ui.c_2.f(startRestartGroup,
                     progressColumnModifier);
-            kotlin.jvm.functions.Function0 progressNodeFactory = composeNodeInitializer.a();
+            kotlin.jvm.functions.Function0 progressNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -223,15 +223,15 @@ public abstract class PodcastMiniPlayerKt {
                 startRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer progressComposer = ComposeBridge.updaterConstructor(startRestartGroup);
-            ComposeBridge.updaterSet(progressComposer, progressMeasurePolicy, composeNodeInitializer.e());
-            ComposeBridge.updaterSet(progressComposer, progressCompositionLocals, composeNodeInitializer.g());
-            Function2 progressResolvedFactory = composeNodeInitializer.b();
+            ComposeBridge.updaterSet(progressComposer, progressMeasurePolicy, composeNodeInitializer.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(progressComposer, progressCompositionLocals, composeNodeInitializer.getSetResolvedCompositionLocals());
+            Function2 progressResolvedFactory = composeNodeInitializer.getSetCompositeKeyHash();
             if (progressComposer.getInserting() || !Intrinsics.areEqual(progressComposer.rememberedValue(), progressHashKey)) {
                 progressComposer.updateRememberedValue(progressHashKey);
                 progressComposer.apply(progressHashKey, progressResolvedFactory);
             }
-            ComposeBridge.updaterSet(progressComposer, progressResolvedModifier, composeNodeInitializer.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(progressComposer, progressResolvedModifier, composeNodeInitializer.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             p1_2.a_2 colorDefaults = p1_2.b;
             long progressColor = colorDefaults.i();
             // The track uses the same base colour as the progress bar, with 0.3f as the first
@@ -248,12 +248,12 @@ public abstract class PodcastMiniPlayerKt {
             androidx.compose.ui.Modifier tmpModifier4 = ComposeBridge.fillMaxSizeDefault(modifier, 0.0f, 1, null);
             androidx.compose.ui.Modifier columnModifier = ComposeBridge.paddingDefault(tmpModifier4,
                     ComposeBridge.dp(16), ComposeBridge.dp(16), 0.0f, ComposeBridge.dp(16), 4, null);
-            s1.e_2.c_2 rowVerticalAlignment = alignment.i();
-            f0_2 rowMeasurePolicy = j1_2.b(rowArrangement.g(), rowVerticalAlignment, startRestartGroup, 48);
+            androidx.compose.ui.Alignment.Vertical rowVerticalAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement.getStart(), rowVerticalAlignment, startRestartGroup, 48);
             int hashKey2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(startRestartGroup, columnModifier);
-            kotlin.jvm.functions.Function0 rowNodeFactory = composeNodeInitializer.a();
+            kotlin.jvm.functions.Function0 rowNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -264,26 +264,26 @@ public abstract class PodcastMiniPlayerKt {
                 startRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer rowComposer = ComposeBridge.updaterConstructor(startRestartGroup);
-            ComposeBridge.updaterSet(rowComposer, rowMeasurePolicy, composeNodeInitializer.e());
-            ComposeBridge.updaterSet(rowComposer, rowCompositionLocals, composeNodeInitializer.g());
-            Function2 rowResolved = composeNodeInitializer.b();
+            ComposeBridge.updaterSet(rowComposer, rowMeasurePolicy, composeNodeInitializer.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowComposer, rowCompositionLocals, composeNodeInitializer.getSetResolvedCompositionLocals());
+            Function2 rowResolved = composeNodeInitializer.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), hashKey2)) {
                 rowComposer.updateRememberedValue(hashKey2);
                 rowComposer.apply(hashKey2, rowResolved);
             }
-            ComposeBridge.updaterSet(rowComposer, rowModifier, composeNodeInitializer.f());
-            m1_2 rowInstance = m1_2.a;
+            ComposeBridge.updaterSet(rowComposer, rowModifier, composeNodeInitializer.getSetModifier());
+            RowScopeInstance rowInstance = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier tmpModifier5 = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier clippedModifier = w1.h_2.a(q_2.b(rowModifier2, ComposeBridge.dp(4),
                     o0.h_2.c(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), o0.h_2.c(ComposeBridge.dp(16)));
             androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, colorDefaults.i(),
                     null, 2, null);
-            f0_2 boxMeasurePolicy2 = h0.g_2.g(alignment.o(), false);
+            MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(startRestartGroup, baseModifier);
-            kotlin.jvm.functions.Function0 boxNodeFactory = composeNodeInitializer.a();
+            kotlin.jvm.functions.Function0 boxNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -294,30 +294,30 @@ public abstract class PodcastMiniPlayerKt {
                 startRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer boxComposerUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
-            ComposeBridge.updaterSet(boxComposerUpdater, boxMeasurePolicy2, composeNodeInitializer.e());
-            ComposeBridge.updaterSet(boxComposerUpdater, boxCompositionLocals, composeNodeInitializer.g());
-            Function2 boxResolvedFactory = composeNodeInitializer.b();
+            ComposeBridge.updaterSet(boxComposerUpdater, boxMeasurePolicy2, composeNodeInitializer.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxComposerUpdater, boxCompositionLocals, composeNodeInitializer.getSetResolvedCompositionLocals());
+            Function2 boxResolvedFactory = composeNodeInitializer.getSetCompositeKeyHash();
             if (boxComposerUpdater.getInserting() || !Intrinsics.areEqual(boxComposerUpdater.rememberedValue(), boxHashKey)) {
                 boxComposerUpdater.updateRememberedValue(boxHashKey);
                 boxComposerUpdater.apply(boxHashKey, boxResolvedFactory);
             }
-            ComposeBridge.updaterSet(boxComposerUpdater, boxModifier, composeNodeInitializer.f());
+            ComposeBridge.updaterSet(boxComposerUpdater, boxModifier, composeNodeInitializer.getSetModifier());
             // Only the exact string "BUFFERING" shows the loader. Every other status, including an
             // empty one, shows the play/pause icon. Each branch uses its own key with W and closes
             // with Q, so the groups stay paired whichever branch runs.
             if (Intrinsics.areEqual(playingStatus, "BUFFERING")) {
                 startRestartGroup.startReplaceGroup(225555219);
-                androidx.compose.ui.Modifier loaderModifier = boxScope.b(ComposeBridge.width(
+                androidx.compose.ui.Modifier loaderModifier = boxScope.align(ComposeBridge.width(
                         ComposeBridge.height(modifierCompanion, ComposeBridge.dp(18)), ComposeBridge.dp(18)),
-                        alignment.e());
+                        alignment.getCenter());
                 q1_2.b(loaderModifier, DesignTokenColors.accentColor(), ComposeBridge.dp(barHeight), 0L, 0, startRestartGroup,
                         384, 24);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(225941169);
-                androidx.compose.ui.Modifier playModifier = boxScope.b(ComposeBridge.width(
+                androidx.compose.ui.Modifier playModifier = boxScope.align(ComposeBridge.width(
                         ComposeBridge.height(modifierCompanion, ComposeBridge.dp(18)), ComposeBridge.dp(18)),
-                        alignment.e());
+                        alignment.getCenter());
                 startRestartGroup.startReplaceGroup(284389939);
                 // 112 masks playPause's group and 32 is its changed value. The stored play/pause
                 // action is replaced only then.
@@ -355,15 +355,15 @@ public abstract class PodcastMiniPlayerKt {
             }
             // This closes the icon box opened at 254. Both status branches render inside it.
             startRestartGroup.endNode();
-            h0.d_2.f_2 rowSpacing = rowArrangement.e();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = rowArrangement.getSpaceBetween();
             androidx.compose.ui.Modifier actionRowModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f,
                     1, null);
-            f0_2 actionRowMeasurePolicy = j1_2.b(rowSpacing, alignment.i(), startRestartGroup, 54);
+            MeasurePolicy actionRowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, alignment.getCenterVertically(), startRestartGroup, 54);
             int actionRowHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap actionRowCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier actionRowResolvedModifier = androidx.compose.ui.c_2.f(startRestartGroup,
                     actionRowModifier);
-            kotlin.jvm.functions.Function0 actionRowNodeFactory = composeNodeInitializer.a();
+            kotlin.jvm.functions.Function0 actionRowNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -374,22 +374,22 @@ public abstract class PodcastMiniPlayerKt {
                 startRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer actionRowComposerUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
-            ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowMeasurePolicy, composeNodeInitializer.e());
-            ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowCompositionLocals, composeNodeInitializer.g());
-            Function2 actionRowResolvedFactory = composeNodeInitializer.b();
+            ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowMeasurePolicy, composeNodeInitializer.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowCompositionLocals, composeNodeInitializer.getSetResolvedCompositionLocals());
+            Function2 actionRowResolvedFactory = composeNodeInitializer.getSetCompositeKeyHash();
             if (actionRowComposerUpdater.getInserting() || !Intrinsics.areEqual(actionRowComposerUpdater.rememberedValue(), actionRowHashKey)) {
                 actionRowComposerUpdater.updateRememberedValue(actionRowHashKey);
                 actionRowComposerUpdater.apply(actionRowHashKey, actionRowResolvedFactory);
             }
-            ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowResolvedModifier, composeNodeInitializer.f());
-            androidx.compose.ui.Modifier infoModifier = l1_2.c(rowInstance,
+            ComposeBridge.updaterSet(actionRowComposerUpdater, actionRowResolvedModifier, composeNodeInitializer.getSetModifier());
+            androidx.compose.ui.Modifier infoModifier = ComposeBridge.rowWeightDefault(rowInstance,
                     ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null),
                     3.0f, false, 2, null);
-            f0_2 infoMeasurePolicy = h0.m_2.a(rowArrangement.h(), alignment.k(), startRestartGroup, 0);
+            MeasurePolicy infoMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rowArrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
             int infoHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap infoCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier infoComposerModifier = androidx.compose.ui.c_2.f(startRestartGroup, infoModifier);
-            kotlin.jvm.functions.Function0 infoNodeFactory = composeNodeInitializer.a();
+            kotlin.jvm.functions.Function0 infoNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -400,34 +400,34 @@ public abstract class PodcastMiniPlayerKt {
                 startRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer infoComposerUpdater = ComposeBridge.updaterConstructor(startRestartGroup);
-            ComposeBridge.updaterSet(infoComposerUpdater, infoMeasurePolicy, composeNodeInitializer.e());
-            ComposeBridge.updaterSet(infoComposerUpdater, infoCompositionLocals, composeNodeInitializer.g());
-            Function2 infoResolvedFactory = composeNodeInitializer.b();
+            ComposeBridge.updaterSet(infoComposerUpdater, infoMeasurePolicy, composeNodeInitializer.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(infoComposerUpdater, infoCompositionLocals, composeNodeInitializer.getSetResolvedCompositionLocals());
+            Function2 infoResolvedFactory = composeNodeInitializer.getSetCompositeKeyHash();
             if (infoComposerUpdater.getInserting() || !Intrinsics.areEqual(infoComposerUpdater.rememberedValue(), infoHashKey)) {
                 infoComposerUpdater.updateRememberedValue(infoHashKey);
                 infoComposerUpdater.apply(infoHashKey, infoResolvedFactory);
             }
-            ComposeBridge.updaterSet(infoComposerUpdater, infoComposerModifier, composeNodeInitializer.f());
+            ComposeBridge.updaterSet(infoComposerUpdater, infoComposerModifier, composeNodeInitializer.getSetModifier());
             // Label and title are read from playContent on each composition. Both draw in the
             // primary text colour, the label at 12 sp and the title at 14 sp.
             String labelText = playContent.getLabel();
-            g3.k_2 labelFont = AppFonts.titleFont();
+            androidx.compose.ui.text.font.FontFamily labelFont = AppFonts.titleFont();
             long primaryTextColor = DesignTokenColors.primaryTextColor();
-            long sp2 = w_2.h(12);
-            a0_2.a_2 fontWeights = a0_2.e;
+            long sp2 = TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
             v2_2.b(labelText, null, primaryTextColor, sp2, null, fontWeights.d(), labelFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, startRestartGroup, 199680, 3072, 122770);
             String titleText = playContent.getTitle();
-            g3.k_2 titleFont = AppFonts.subtitleFont();
-            a0_2 titleWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.subtitleFont();
+            FontWeight titleWeight = fontWeights.a();
             long titleColor = DesignTokenColors.primaryTextColor();
-            long sp3 = w_2.h(14);
+            long sp3 = TextUnitKt.getSp(14);
             v2_2.b(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
                     13, null), titleColor, sp3, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 1, 0, null,
                     null, startRestartGroup, 199728, 3072, 122768);
             // This closes the label/title column opened at 351.
             startRestartGroup.endNode();
-            androidx.compose.ui.Modifier closeModifier = l1_2.c(rowInstance,
+            androidx.compose.ui.Modifier closeModifier = ComposeBridge.rowWeightDefault(rowInstance,
                     ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null),
                     0.5f, false, 2, null);
             startRestartGroup.startReplaceGroup(284440810);

@@ -12,18 +12,18 @@ import app.typography2.Typography;
 import b0.s_2;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -128,11 +128,11 @@ public final class PodcastShowPageLambdas {
                 // affects both items.
                 String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
-                g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = g3.v_2.b.b();
-                a0_2 fontWeight = a0_2.e.a();
-                z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
-                long fontSize = w_2.h(18);
+                FontWeight fontWeight = FontWeight.Companion.a();
+                z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                long fontSize = TextUnitKt.getSp(18);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
                 // is read from episode_content_spacing on every composition.
@@ -181,11 +181,11 @@ public final class PodcastShowPageLambdas {
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-3.<anonymous> (PodcastShowPage.kt:630)");
                 String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
-                g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = g3.v_2.b.b();
-                a0_2 fontWeight = a0_2.e.a();
-                z0_2 textStyle = u0_2.a.c(composer, u0_2.b).n();
-                long fontSize = w_2.h(18);
+                FontWeight fontWeight = FontWeight.Companion.a();
+                z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                long fontSize = TextUnitKt.getSp(18);
                 // 16dp horizontal padding
                 final androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null);
                 // The flags differ from the header item: 199728 here is 199680 | 48.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import b1.u0_2
+import androidx.compose.material3.MaterialTheme
 import recommendation.ui.RecommendationBottomSheet
 import colors.subtitleColor
 import com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel
@@ -28,7 +28,7 @@ fun RecommendationBottomSheetScreen(model: RecommendationBottomSheetViewModel = 
             val recommendation = state.recommendation
             val titleStyle = timesBoldBody18.copy(
                 textAlign = j_2.a(),
-                color = u0_2.a().B())
+                color = MaterialTheme.a().B())
 
                val subtitleStyle = timesBody14.copy(
                     textAlign = j_2.a(),

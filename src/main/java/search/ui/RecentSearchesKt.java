@@ -19,21 +19,21 @@ import androidx.compose.ui.Modifier;
 
 import b1.DividerKt;
 import b1.IconKt;
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
 import e2.Painter;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.PaddingValues;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import j0.LazyDslKt;
 import j0.LazyListScope;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -97,7 +97,7 @@ public abstract class RecentSearchesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-474397933, dirty, -1, "com.sylavel.search.ui.HorizontalDivider (RecentSearches.kt:112)");
             }
-            long color = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
+            long color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
             // static.
             DividerKt.a(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
@@ -166,13 +166,13 @@ public abstract class RecentSearchesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-322065033, dirty, -1, "com.sylavel.search.ui.RecentSearchRow (RecentSearches.kt:70)");
             }
-            MaterialTheme theme = MaterialTheme.a;
-            int themeFlags = MaterialTheme.b;
-            Modifier rowModifier = BackgroundKt.d(modifier2, theme.a(composer2, themeFlags).M(), null, 2, null);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            Modifier rowModifier = BackgroundKt.d(modifier2, theme.getColorScheme(composer2, themeFlags).M(), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            Arrangement arrangement = Arrangement.a;
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, composer2, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -200,10 +200,10 @@ public abstract class RecentSearchesKt {
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
             ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // Weight 1 makes the clickable area take the width left in the row.
-            Modifier weighted = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier weighted = ComposeBridge.rowWeightDefault(rowScope, companion, 1.0F, false, 2, null);
             composer2.startReplaceGroup(1634548887);
             // the click callback is re-created only when the text or the handler changed
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
@@ -228,7 +228,7 @@ public abstract class RecentSearchesKt {
             // 24dp horizontal and 12dp vertical. The same 12 is reused as the gap between icon and
             // text.
             Modifier contentModifier = ComposeBridge.padding(clickable, horizontal, ComposeBridge.dp(spacing));
-            MeasurePolicy contentPolicy = RowKt.b(arrangement.g(), alignment.getTop(), composer2, 0);
+            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer2, contentModifier);
@@ -253,14 +253,14 @@ public abstract class RecentSearchesKt {
             ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
             Painter icon = PainterResources_androidKt.c(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
-            long tint = Color.o(theme.a(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
-            IconKt.a(icon, null, rowScope.b(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
+            long tint = Color.o(theme.getColorScheme(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
+            IconKt.a(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
-            Modifier textModifier = rowScope.b(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
-            TextStyle style = theme.c(composer2, themeFlags).b();
+            Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
+            TextStyle style = theme.getTypography(composer2, themeFlags).b();
             // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
             // font weight as static. The last argument flags which parameters take their defaults.
-            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty >> 3 & 0xe | 0x30000, 0, 65436);
             // The two ends close the content row and then the outer row, in reverse order of the
             // starts.
@@ -311,10 +311,10 @@ public abstract class RecentSearchesKt {
         // other sides stay 0.
         Modifier columnModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxSizeDefault(modifier2, 0.0F, 1, null), 0.0F,
                 paddingValues2.d(), 0.0F, 0.0F, 13, null);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.Vertical top = arrangement.h();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.getStart(), composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer2, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
@@ -347,7 +347,7 @@ public abstract class RecentSearchesKt {
         // Header fills the width with 24dp start and top and 12dp end. The bottom is left at its
         // default.
         Modifier headerModifier = ComposeBridge.paddingDefault(headerFill, start, ComposeBridge.dp(large), end, 0.0F, 8, null);
-        MeasurePolicy headerPolicy = ColumnKt.a(arrangement.h(), alignment.getStart(), composer2, 0);
+        MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
         int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer2, headerModifier);
@@ -431,7 +431,7 @@ public abstract class RecentSearchesKt {
                 ComposerKt.traceEventStart(873836947, dirty, -1, "com.sylavel.search.ui.SectionTitle (RecentSearches.kt:100)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, companion);
@@ -457,10 +457,10 @@ public abstract class RecentSearchesKt {
             ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
-            MaterialTheme theme = MaterialTheme.a;
-            int themeFlags = MaterialTheme.b;
-            TextStyle style = theme.c(composer2, themeFlags).a();
-            AppTextKt.appText(text, textModifier, theme.a(composer2, themeFlags).u(), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            TextStyle style = theme.getTypography(composer2, themeFlags).a();
+            AppTextKt.appText(text, textModifier, theme.getColorScheme(composer2, themeFlags).u(), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty & 0xe | 0x30, 0, 65464);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -16,20 +16,20 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.e0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.a1_2;
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
-import h0.p_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import j0.w_2;
 
@@ -44,11 +44,11 @@ import kotlin.jvm.internal.Lambda;
 
 import model.SearchItem;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
-import r2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import scorecard.ScorecardText;
 
@@ -66,13 +66,13 @@ public abstract class SuggestionsKt {
      */
     public static final void suggestions(
             Modifier modifier,
-            a1_2 contentPadding,
+            PaddingValues contentPadding,
             SuggestionsState suggestionsState,
             Function1 onSuggestionClick,
             Composer composer,
             int changed,
             int defaults) {
-        a1_2 padding;
+        PaddingValues padding;
         Function1 onClick;
         Intrinsics.checkNotNullParameter(suggestionsState, "suggestionsState");
         Composer columnComposer = composer.startRestartGroup(1235252890);
@@ -91,12 +91,12 @@ public abstract class SuggestionsKt {
             ComposerKt.traceEventStart(1235252890, changed, -1, "com.example.search.ui.Suggestions (Suggestions.kt:32)");
         }
         Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(columnModifier, 0.0f, 1, null);
-        f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), columnComposer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), columnComposer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
         CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(columnComposer, fillModifier);
-        g_2.a_2 nodeFactory = g_2.j3;
-        Function0 constructor = nodeFactory.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+        Function0 constructor = nodeFactory.getConstructor();
         if (!(columnComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -111,17 +111,17 @@ public abstract class SuggestionsKt {
         Composer updater = ComposeBridge.updaterConstructor(columnComposer);
         // Layout policy, composition locals, key hash and modifier are applied in this order
         // before any child is emitted.
-        ComposeBridge.updaterSet(updater, columnPolicy, nodeFactory.e());
-        ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
-        Function2 setKeyHash = nodeFactory.b();
+        ComposeBridge.updaterSet(updater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
         // The key hash reaches the node only on insertion or when it differs from the remembered
         // value, so unchanged passes skip the setter.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materialized, nodeFactory.f());
-        p_2 columnScope = p_2.a;
+        ComposeBridge.updaterSet(updater, materialized, nodeFactory.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Copied so the lazy content captures the resolved handler, including the no-op default.
         Function1 itemClick = onClick;
         final class LazyContent extends Lambda implements Function1 {
@@ -163,7 +163,7 @@ public abstract class SuggestionsKt {
         ScopeUpdateScope scope = columnComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = columnModifier;
-            final a1_2 restartPadding = padding;
+            final PaddingValues restartPadding = padding;
             final class RestartSuggestions extends Lambda implements Function2 {
                 RestartSuggestions() {
                     super(2);
@@ -202,18 +202,18 @@ public abstract class SuggestionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1223060919, changed, -1, "com.example.search.ui.SuggestionRow (Suggestions.kt:52)");
         }
-        u0_2 theme = u0_2.a;
-        int themeFlags = u0_2.b;
-        Modifier backgroundModifier = BackgroundKt.d(rowModifier, theme.a(rowComposer, themeFlags).M(), null, 2, null);
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        s1.e_2.c_2 centerAlignment = alignment.i();
-        h0.d_2 arrangement = h0.d_2.a;
-        f0_2 rowPolicy = j1_2.b(arrangement.g(), centerAlignment, rowComposer, 48);
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeFlags = MaterialTheme.$stable;
+        Modifier backgroundModifier = BackgroundKt.d(rowModifier, theme.getColorScheme(rowComposer, themeFlags).M(), null, 2, null);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment.Vertical centerAlignment = alignment.getCenterVertically();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerAlignment, rowComposer, 48);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
         CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(rowComposer, backgroundModifier);
-        g_2.a_2 nodeFactory = g_2.j3;
-        Function0 constructor = nodeFactory.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+        Function0 constructor = nodeFactory.getConstructor();
         if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -224,15 +224,15 @@ public abstract class SuggestionsKt {
             rowComposer.useNode();
         }
         Composer updater = ComposeBridge.updaterConstructor(rowComposer);
-        ComposeBridge.updaterSet(updater, rowPolicy, nodeFactory.e());
-        ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
-        Function2 setKeyHash = nodeFactory.b();
+        ComposeBridge.updaterSet(updater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materialized, nodeFactory.f());
-        l1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(updater, materialized, nodeFactory.getSetModifier());
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         final class OnSuggestionClick extends Lambda implements Function0 {
             OnSuggestionClick() {
@@ -250,17 +250,17 @@ public abstract class SuggestionsKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier clickableModifier = ClickableKt.f(l1_2.c(rowScope, companion, 1.0f, false, 2, null), false, null, null, new OnSuggestionClick(), 7, null);
+        Modifier clickableModifier = ClickableKt.f(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0f, false, 2, null), false, null, null, new OnSuggestionClick(), 7, null);
         float horizontalPadding = ComposeBridge.dp(24);
         // This one value sets both the clickable area's vertical padding and the gap before the
         // text, so changing it moves both.
         float spacing = 12;
         Modifier contentModifier = ComposeBridge.padding(clickableModifier, horizontalPadding, ComposeBridge.dp(spacing));
-        f0_2 innerRowPolicy = j1_2.b(arrangement.g(), alignment.l(), rowComposer, 0);
+        MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), rowComposer, 0);
         int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
         CompositionLocalMap innerLocalMap = rowComposer.getCurrentCompositionLocalMap();
         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(rowComposer, contentModifier);
-        Function0 innerConstructor = nodeFactory.a();
+        Function0 innerConstructor = nodeFactory.getConstructor();
         if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -273,22 +273,22 @@ public abstract class SuggestionsKt {
             rowComposer.useNode();
         }
         Composer innerUpdater = ComposeBridge.updaterConstructor(rowComposer);
-        ComposeBridge.updaterSet(innerUpdater, innerRowPolicy, nodeFactory.e());
-        ComposeBridge.updaterSet(innerUpdater, innerLocalMap, nodeFactory.g());
-        Function2 innerSetKeyHash = nodeFactory.b();
+        ComposeBridge.updaterSet(innerUpdater, innerRowPolicy, nodeFactory.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(innerUpdater, innerLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 innerSetKeyHash = nodeFactory.getSetCompositeKeyHash();
         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
             innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
         }
-        ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.f());
+        ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
         f2.d_2 icon = x0.c_2.a(w0.a_2.a_3.a);
-        long iconTint = p1_2.o(theme.a(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-        s0_2.b(icon, null, rowScope.b(companion, alignment.i()), iconTint, rowComposer, 48, 0);
-        e0_2 fontFamily = k_2.e.b();
+        long iconTint = p1_2.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
+        s0_2.b(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
+        e0_2 fontFamily = FontFamily.e.b();
         String text = suggestion.text();
-        Modifier textModifier = rowScope.b(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.i());
-        z0_2 textStyle = theme.c(rowComposer, themeFlags).b();
-        ScorecardText.text(text, textModifier, 0L, 0L, null, a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
+        Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
+        z0_2 textStyle = theme.getTypography(rowComposer, themeFlags).b();
+        ScorecardText.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
         // Closes the inner row first, then the outer one. These calls must match the two
         // startReusableNode calls.
         rowComposer.endNode();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import h0.i_2
+import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.HtmlParagraph
 import kotlin.jvm.functions.Function2
 import androidx.compose.ui.unit.Dp
@@ -16,7 +16,7 @@ internal class EntryHtmlContent(
 ) {
     @Suppress("UNCHECKED_CAST")
     fun content(
-        scope: i_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import h0.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import j0.LazyItemScope;
 
@@ -48,7 +48,7 @@ public final class ItemContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(266850518, changed, -1, "com.sylavel.selritia.ui.ComposableSingletons$SelriTiaScreenKt.lambda-1.<anonymous> (SelriTiaScreen.kt:1203)");
         }
         // Passes 6 in field 0 because the modifier is built only from constants.
-        SpacerKt.a(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(55)), composer, 6);
+        SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(55)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,20 +17,20 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import g3.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import g3.FontStyle;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import p3.TextUnit;
@@ -195,11 +195,11 @@ public abstract class KeyHighlightHeadingKt {
                 if ((defaults & 1024) != 0) {
                     // Theme colours need the composer, so they are resolved here rather than in
                     // the argument list.
-                    gradientStartColor = MaterialTheme.INSTANCE.a(restartedComposer, MaterialTheme.b).H();
+                    gradientStartColor = MaterialTheme.INSTANCE.getColorScheme(restartedComposer, MaterialTheme.$stable).H();
                     dirty1 &= -15;
                 }
                 if ((defaults & 2048) != 0) {
-                    gradientEndColor = MaterialTheme.INSTANCE.a(restartedComposer, MaterialTheme.b).K();
+                    gradientEndColor = MaterialTheme.INSTANCE.getColorScheme(restartedComposer, MaterialTheme.$stable).K();
                     dirty1 &= -113;
                 }
             }
@@ -211,7 +211,7 @@ public abstract class KeyHighlightHeadingKt {
             Brush.Companion brushCompanion = Brush.Companion;
             Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.listOf(new Color[]{Color.k(gradientStartColor), Color.k(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.g(alignmentCompanion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, backgroundModifier);
@@ -237,7 +237,7 @@ public abstract class KeyHighlightHeadingKt {
             ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
             // Fields 0 and 2 to 6 pass through unshifted. Field 1 is left out because the modifier
             // passed is derived from actualModifier rather than being actualModifier itself.
-            TextKt.b(text, BoxScopeInstance.INSTANCE.b(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
+            TextKt.b(text, BoxScopeInstance.INSTANCE.align(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
             restartedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

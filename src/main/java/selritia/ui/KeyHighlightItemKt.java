@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.browser.util.BrowserUtils;
 import app.browser.util.DrawableIds;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
@@ -256,17 +256,17 @@ public abstract class KeyHighlightItemKt {
                 if ((defaults & 0x400) != 0) {
                     // iconTint and both text styles are read through u0_2.a with this composer.
                     // They therefore depend on the composition and are not constants.
-                    iconTint = u0_2.a.a(startedComposer, u0_2.b).H();
+                    iconTint = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
                     dirty1 &= ~0xe;
                 }
                 if ((defaults & 0x800) != 0) {
-                    resolvedTitleStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+                    resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
                     dirty1 &= ~0x70;
                 } else {
                     resolvedTitleStyle = titleStyle;
                 }
                 if ((defaults & 0x1000) != 0) {
-                    resolvedSubtitleStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+                    resolvedSubtitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
                     dirty1 &= ~0x380;
                 } else {
                     resolvedSubtitleStyle = subtitleStyle;
@@ -337,7 +337,7 @@ public abstract class KeyHighlightItemKt {
             boolean measurePolicyInvalid = measurerChanged | startedComposer.changed(257);
             Object rememberedMeasurePolicy = startedComposer.rememberedValue();
             if (measurePolicyInvalid || rememberedMeasurePolicy == companion.getEmpty()) {
-                rememberedMeasurePolicy = new f0_2() {
+                rememberedMeasurePolicy = new MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -356,7 +356,7 @@ public abstract class KeyHighlightItemKt {
                 };
                 startedComposer.updateRememberedValue(rememberedMeasurePolicy);
             }
-            f0_2 measurePolicy = (f0_2) rememberedMeasurePolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedMeasurePolicy;
             Object rememberedOnHelpersChanged = startedComposer.rememberedValue();
             if (rememberedOnHelpersChanged == companion.getEmpty()) {
                 // Flips the remeasure flag and marks the constraint set as changed
@@ -445,10 +445,10 @@ public abstract class KeyHighlightItemKt {
                         w3.l_2 scope = constraintScope;
                         innerComposer.startReplaceGroup(541910257);
                         w3.l_2.b_2 refs = scope.j();
-                        w3.f_2 titleRef = refs.a();
-                        w3.f_2 subtitleRef = refs.b();
-                        w3.f_2 iconRef = refs.c();
-                        w3.f_2 lineRef = refs.d();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
                         Modifier.Companion companionModifier = Modifier.Companion;
                         Modifier lineSizeModifier = ComposeBridge.width(companionModifier, ComposeBridge.dp(1));
                         f1_2.a_2 brushCompanion = f1_2.b;
@@ -458,7 +458,7 @@ public abstract class KeyHighlightItemKt {
                         // With useThemeLineEndColor false, both colours are lineColor, so the line
                         // is one flat colour. With true, the second colour comes from u0_2.a.
                         long lineEndColor = useThemeLineEndColorValue
-                                ? u0_2.a.a(innerComposer, u0_2.b).M()
+                                ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M()
                                 : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[1] = p1_2.k(lineEndColor);
@@ -470,17 +470,17 @@ public abstract class KeyHighlightItemKt {
                         // defaulted flag sets 0xc00 and never matches.
                         boolean lineConstraintsInvalid = (dirty1Value & 0x1c00) == 2048 | startedComposer.changed(iconRef);
                         Object rememberedLineConstraints = innerComposer.rememberedValue();
-                        if (lineConstraintsInvalid || rememberedLineConstraints == Composer.Companion.a()) {
+                        if (lineConstraintsInvalid || rememberedLineConstraints == Composer.Companion.getEmpty()) {
                             rememberedLineConstraints = new VisibilityConstraints(startLineAtIconValue, iconRef);
                             innerComposer.updateRememberedValue(rememberedLineConstraints);
                         }
                         Function1 lineConstraints = (Function1) rememberedLineConstraints;
                         innerComposer.endReplaceGroup();
-                        h0.g_2.a(scope.h(lineModifier, lineRef, lineConstraints), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(scope.h(lineModifier, lineRef, lineConstraints), innerComposer, 0);
                         innerComposer.startReplaceGroup(-2060696825);
                         boolean iconConstraintsInvalid = innerComposer.changed(titleRef);
                         Object rememberedIconConstraints = innerComposer.rememberedValue();
-                        if (iconConstraintsInvalid || rememberedIconConstraints == Composer.Companion.a()) {
+                        if (iconConstraintsInvalid || rememberedIconConstraints == Composer.Companion.getEmpty()) {
                             rememberedIconConstraints = new BadgeConstraints(titleRef);
                             innerComposer.updateRememberedValue(rememberedIconConstraints);
                         }
@@ -498,7 +498,7 @@ public abstract class KeyHighlightItemKt {
                         boolean textStartPaddingChanged = (dirtyValue & 0xe000) == 16384;
                         boolean textConstraintsInvalid = startedComposer.changed(iconRef) | textStartPaddingChanged;
                         Object rememberedTextConstraints = innerComposer.rememberedValue();
-                        if (textConstraintsInvalid || rememberedTextConstraints == Composer.Companion.a()) {
+                        if (textConstraintsInvalid || rememberedTextConstraints == Composer.Companion.getEmpty()) {
                             rememberedTextConstraints = new TextConstraints(textStartPaddingValue, iconRef);
                             innerComposer.updateRememberedValue(rememberedTextConstraints);
                         }
@@ -515,7 +515,7 @@ public abstract class KeyHighlightItemKt {
                         // 256 rebuilds it.
                         boolean subtitleConstraintsInvalid = startedComposer.changed(titleRef) | (dirtyValue & 0x380) == 256;
                         Object rememberedSubtitleConstraints = innerComposer.rememberedValue();
-                        if (subtitleConstraintsInvalid || rememberedSubtitleConstraints == Composer.Companion.a()) {
+                        if (subtitleConstraintsInvalid || rememberedSubtitleConstraints == Composer.Companion.getEmpty()) {
                             rememberedSubtitleConstraints = new SubtitleConstraints(titleRef, subtitleValue);
                             innerComposer.updateRememberedValue(rememberedSubtitleConstraints);
                         }

@@ -3,14 +3,14 @@ package selritia.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.UIModel
-import h0.i_2
+import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.PostList
 
 internal class PostListContent(
     private val list: List<UIModel>,
 ) {
     fun content(
-        scope: i_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int,
     ) {

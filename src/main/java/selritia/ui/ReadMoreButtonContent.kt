@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import g3.a0_2
-import h0.l1_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.RowScope
 import eu.SelriTiaColors
 import eu.SelriTiaThemeLocals
-import p3.w_2
+import androidx.compose.ui.unit.TextUnitKt
 import v0.v2_2
 
 internal class ReadMoreButtonContent(
@@ -17,7 +17,7 @@ internal class ReadMoreButtonContent(
     private val readFlag: MutableState,
 ) {
     fun content(
-        scope: l1_2,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -38,7 +38,7 @@ internal class ReadMoreButtonContent(
             // "Read less" otherwise. model must be a SelriTiaEntryHtmlUiModel.
             v2_2.b(
                 text = if ((model as SelriTiaEntryHtmlUiModel).showReadMoreParagraphButtonStatus) "Read more" else "Read less",
-                fontSize = w_2.h(14),
+                fontSize = TextUnitKt.getSp(14),
                 fontFamily =
                     (
                         composer.consume(SelriTiaThemeLocals.localColors())
@@ -63,7 +63,7 @@ internal class ReadMoreButtonContent(
                         composer.endReplaceGroup()
                         p
                     },
-                fontWeight = a0_2.e.a(),
+                fontWeight = FontWeight.Companion.a(),
                 composer = composer,
                 changed = 199680,
                 bits = 0,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.SelriTiaPostShareButtonUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import e.h_2
-import h0.i_2
+import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.SharePostButton
 
 internal class SharePostButtonContent(
@@ -13,7 +13,7 @@ internal class SharePostButtonContent(
     private val launcher: h_2,
 ) {
     fun content(
-        scope: i_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int,
     ) {

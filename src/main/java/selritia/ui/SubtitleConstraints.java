@@ -9,18 +9,18 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
-import w3.s_2;
-import w3.v_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 public final class SubtitleConstraints extends Lambda implements Function1 {
-    public final f_2 $textRef;
+    public final ConstrainedLayoutReference $textRef;
     public final String $subtitle;
 
-    public SubtitleConstraints(f_2 textRef, String subtitle) {
+    public SubtitleConstraints(ConstrainedLayoutReference textRef, String subtitle) {
         super(1);
         this.$textRef = textRef;
         this.$subtitle = subtitle;
@@ -31,17 +31,17 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
      * gives h_2.i(0), and "Live" gives h_2.i(8). $subtitle must not be null, because length() is
      * called on it.
      */
-    public final void constrain(e_2 constrainScope) {
+    public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        v_2.a(constrainScope.f(), this.$textRef.b(), ComposeBridge.dp((float) (this.$subtitle.length() == 0 ? 0 : 8)), 0.0f, 4, null);
-        e0_2.a(constrainScope.e(), this.$textRef.d(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0f, 0.0f, 6, null);
-        constrainScope.h(s_2.a.a());
+        ComposeBridge.linkToDefault(constrainScope.getStart(), this.$textRef.getEnd(), ComposeBridge.dp((float) (this.$subtitle.length() == 0 ? 0 : 8)), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$textRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override // o40.Function1
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

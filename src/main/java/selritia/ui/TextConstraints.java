@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
-import w3.s_2;
-import w3.v_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -22,25 +22,25 @@ import app.compose.bridge.ComposeBridge;
  */
 public final class TextConstraints extends Lambda implements Function1 {
     public final float $startOffset;
-    public final f_2 $iconRef;
+    public final ConstrainedLayoutReference $iconRef;
 
-    public TextConstraints(float startOffset, f_2 iconRef) {
+    public TextConstraints(float startOffset, ConstrainedLayoutReference iconRef) {
         super(1);
         this.$startOffset = startOffset;
         this.$iconRef = iconRef;
     }
 
-    public final void constrain(e_2 constrainScope) {
+    public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        v_2.a(constrainScope.f(), constrainScope.d().e(), this.$startOffset, 0.0f, 4, null);
-        e0_2.a(constrainScope.e(), this.$iconRef.c(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
-        e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0f, 0.0f, 6, null);
-        constrainScope.h(s_2.a.a());
+        ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), this.$startOffset, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$iconRef.getBottom(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override // o40.Function1
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import b0.s_2
 import c3.z0_2
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryTimeLineUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import g3.a0_2
+import androidx.compose.ui.text.font.FontWeight
 import g3.v_2
-import h0.i_2
+import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.CommentaryEntry
 import selritia.ui.component.TimelineEntry
 import eu.SelriTiaColors
@@ -25,7 +25,7 @@ internal class TimelineEntryContent(
      */
     @Suppress("CyclomaticComplexMethod", "UNCHECKED_CAST")
     fun content(
-        scope: i_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -82,7 +82,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
-                        fontWeight = a0_2.e.a(),
+                        fontWeight = FontWeight.Companion.a(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
@@ -113,7 +113,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = a0_2.e.a(),
+                        fontWeight = FontWeight.Companion.a(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
@@ -146,7 +146,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = a0_2.e.d(),
+                        fontWeight = FontWeight.Companion.d(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
@@ -199,7 +199,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
-                        fontWeight = a0_2.e.a(),
+                        fontWeight = FontWeight.Companion.a(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (
@@ -232,7 +232,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = a0_2.e.d(),
+                        fontWeight = FontWeight.Companion.d(),
                         fontStyle = v_2.b.b(),
                         fontSize =
                             (

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.e_2;
-import w3.f_2;
-import w3.s_2;
-import w3.v_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -23,30 +23,30 @@ import app.compose.bridge.ComposeBridge;
  */
 public final class VisibilityConstraints extends Lambda implements Function1 {
     public final boolean $visible;
-    public final f_2 $iconRef;
+    public final ConstrainedLayoutReference $iconRef;
 
-    public VisibilityConstraints(boolean visible, f_2 iconRef) {
+    public VisibilityConstraints(boolean visible, ConstrainedLayoutReference iconRef) {
         super(1);
         this.$visible = visible;
         this.$iconRef = iconRef;
     }
 
-    public final void constrain(e_2 constrainScope) {
+    public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         if (this.$visible) {
-            v_2.a(constrainScope.f(), this.$iconRef.e(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
+            ComposeBridge.linkToDefault(constrainScope.getStart(), this.$iconRef.getStart(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
         } else {
-            v_2.a(constrainScope.f(), constrainScope.d().e(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
         }
-        v_2.a(constrainScope.a(), constrainScope.d().b(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainScope.e(), this.$iconRef.d(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainScope.c(), this.$iconRef.c(), 0.0f, 0.0f, 6, null);
-        constrainScope.g(s_2.a.a());
+        ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$iconRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getBottom(), this.$iconRef.getBottom(), 0.0f, 0.0f, 6, null);
+        constrainScope.setHeight(Dimension.Companion.getFillToConstraints());
     }
 
     @Override // o40.Function1
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -13,22 +13,22 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
-import g3.k_2;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.d_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import n3.j_2;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,14 +50,14 @@ public abstract class RecentlyVisitedEmptyKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
-            d_2.f_2 arrangement = d_2.a.b();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 measurePolicy = m_2.a(arrangement, alignment.g(), restartComposer, 54);
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment.getCenterHorizontally(), restartComposer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, fillModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             // h_2.c() is called before any node work when k() is not a d_2.
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
@@ -70,26 +70,26 @@ public abstract class RecentlyVisitedEmptyKt {
                 restartComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            Function2 setKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is rewritten only when g() is true or the stored C() value differs, so
             // unchanged hashes are not written again.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-            h0.p_2 columnScope = h0.p_2.a;
-            Modifier textModifier = ComposeBridge.padding(ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), alignment.e(), false, 2, null), ComposeBridge.dp(32));
-            u0_2 theme = u0_2.a;
-            int themeStable = u0_2.b;
-            z0_2 textStyle = theme.c(restartComposer, themeStable).c();
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            Modifier textModifier = ComposeBridge.padding(ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), alignment.getCenter(), false, 2, null), ComposeBridge.dp(32));
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            z0_2 textStyle = theme.getTypography(restartComposer, themeStable).c();
             int textAlign = j_2.b.a();
-            k_2 fontFamily = Typography.textFontFamily();
-            long lineHeight = w_2.d(1.29);
-            long fontSize = w_2.h(14);
-            r_2.a("Recently viewed stories will appear here.", textModifier, theme.a(restartComposer, themeStable).J(), fontSize, null, null, fontFamily, 0L, null,
+            FontFamily fontFamily = Typography.textFontFamily();
+            long lineHeight = TextUnitKt.getEm(1.29);
+            long fontSize = TextUnitKt.getSp(14);
+            r_2.a("Recently viewed stories will appear here.", textModifier, theme.getColorScheme(restartComposer, themeStable).J(), fontSize, null, null, fontFamily, 0L, null,
                     j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer, 3126, 6, 63920);
             restartComposer.endNode();
             // O() is guarded by the same H() check as P() above, so the two calls always pair.

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b1.DividerKt;
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,16 +34,16 @@ import designtoken.color.DesignTokenColors;
 import e1.WindowSizeClass;
 import e1.WindowWidthSizeClass;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScopeInstance;
-import h0.l1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -203,7 +203,7 @@ public abstract class RecentlyVisitedKt {
         // Entries with an image get the padding built from 16. Image-less entries set only the
         // last of the four padding values (24), keeping the gap before the next entry's divider.
         Modifier contentModifier = showImage ? ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(16), 0.0f, 2, null) : ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(24), 7, null);
-        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer2, contentModifier);
@@ -229,8 +229,8 @@ public abstract class RecentlyVisitedKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            long dividerColor = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            long dividerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each entry starts with its own divider, which separates consecutive entries in a
             // list.
@@ -242,7 +242,7 @@ public abstract class RecentlyVisitedKt {
                 headline = "";
             }
             long raisinBlackWhenDarkElseWhite = ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0);
-            FontWeight headlineWeight = FontWeight.e.a();
+            FontWeight headlineWeight = FontWeight.Companion.a();
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             // fontSize is also the 4th argument of ScorecardText, so its change slot (mask 7168)
             // passes straight through.
@@ -252,9 +252,9 @@ public abstract class RecentlyVisitedKt {
                 standFirst = "";
             }
             long standFirstColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
-            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
             Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null);
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -275,7 +275,7 @@ public abstract class RecentlyVisitedKt {
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
-                RowScopeInstance rowScope = RowScopeInstance.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer2.startReplaceGroup(-1594325863);
                 // An empty byline drops the whole "by" text, so the date becomes the first item in
                 // the row.
@@ -285,7 +285,7 @@ public abstract class RecentlyVisitedKt {
                     // Turkish locale, for example, "i" would otherwise become a dotted capital.
                     String upperCase = byline.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+                    ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
                 }
                 composer2.endReplaceGroup();
                 scopeComposer = composer2;
@@ -345,7 +345,7 @@ public abstract class RecentlyVisitedKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-99403945, changed, -1, "com.sylavel.taus.settings.recentlyvisited.RecentStoryViewForTablet (RecentlyVisited.kt:168)");
         }
-        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -367,11 +367,11 @@ public abstract class RecentlyVisitedKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            long dividerColor = MaterialTheme.a.a(composer2, MaterialTheme.b).G();
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            long dividerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
@@ -392,10 +392,10 @@ public abstract class RecentlyVisitedKt {
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
-                RowScopeInstance rowScope = RowScopeInstance.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // The text column takes 60% of the row, the image the remaining 40%.
-                Modifier textColumnModifier = l1_2.c(rowScope, modifierCompanion, 0.6f, false, 2, null);
-                MeasurePolicy textColumnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer2, 0);
+                Modifier textColumnModifier = ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.6f, false, 2, null);
+                MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                 int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap textColumnLocals = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedTextColumnModifier = ComposedModifierKt.materializeModifier(composer2, textColumnModifier);
@@ -416,7 +416,7 @@ public abstract class RecentlyVisitedKt {
                         textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), setTextColumnKeyHash);
                     }
                     ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, nodeCompanion.getSetModifier());
-                    MeasurePolicy headerRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
+                    MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                     int headerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap headerRowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedHeaderRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
@@ -452,16 +452,16 @@ public abstract class RecentlyVisitedKt {
                         }
                         scopeComposer = composer2;
                         // Always 24 here, whatever fontSize the caller gave to RecentArticle.
-                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), v_2.c(v_2.b.b()), FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
+                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
                         String standFirst = story.getStandFirst();
                         if (standFirst == null) {
                             standFirst = "";
                         }
-                        ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(scopeComposer, 0), TextUnitKt.getSp(16), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
+                        ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(scopeComposer, 0), TextUnitKt.getSp(16), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                         // The same top spacing (12) as the standfirst keeps the byline row evenly
                         // spaced below it.
                         Modifier bylineRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null);
-                        MeasurePolicy bylineRowPolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), scopeComposer, 0);
+                        MeasurePolicy bylineRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), scopeComposer, 0);
                         int bylineRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                         CompositionLocalMap bylineRowLocals = scopeComposer.getCurrentCompositionLocalMap();
                         Modifier materializedBylineRowModifier = ComposedModifierKt.materializeModifier(scopeComposer, bylineRowModifier);
@@ -489,10 +489,10 @@ public abstract class RecentlyVisitedKt {
                                 String byPrefix = StringResources_androidKt.b(StringResources.by, scopeComposer, 0);
                                 String upperCase = byline.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                                ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
+                                ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                             }
                             scopeComposer.endReplaceGroup();
-                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
+                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
                             scopeComposer.endNode();
                             scopeComposer.endNode();
                             scopeComposer.startReplaceGroup(2005502488);
@@ -503,7 +503,7 @@ public abstract class RecentlyVisitedKt {
                                 // The image's own inset of 32 on its first side separates it from
                                 // the text column. imageUrl's change slot is moved to the first
                                 // slot, as in the mobile view.
-                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(l1_2.c(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
+                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
                             scopeComposer.endReplaceGroup();
                             scopeComposer.endNode();

@@ -153,7 +153,7 @@ public abstract class SplashUIKt {
                      nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
                   ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-                  BoxScopeInstance boxScope = BoxScopeInstance.a;
+                  BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   contentComposer.startReplaceGroup(1611797805);
                   // showProgress decides only whether the indicator is emitted. The box and its
                   // gradient background are built either way.
@@ -298,7 +298,7 @@ public abstract class SplashUIKt {
                      nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
                   ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-                  BoxScopeInstance boxScope = BoxScopeInstance.a;
+                  BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   contentComposer.startReplaceGroup(-1708638480);
                   if (showIndicator) {
                      // Medium and expanded both use 46; only compact uses 36.
@@ -442,7 +442,7 @@ public abstract class SplashUIKt {
                      nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                   }
                   ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-                  BoxScopeInstance boxScope = BoxScopeInstance.a;
+                  BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   contentComposer.startReplaceGroup(-231146933);
                   if (showIndicator) {
                      SplashUIKt.SplashProgressView(ComposeBridge.dp(46), contentComposer, 6);
@@ -564,8 +564,8 @@ public abstract class SplashUIKt {
          }
 
          ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-         BoxScopeInstance boxScope = BoxScopeInstance.a;
-         long indicatorColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).H();
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+         long indicatorColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).H();
          // The stroke is fixed at 2 whatever size the indicator is given.
          float strokeWidth = ComposeBridge.dp(2);
          ProgressIndicatorKt.c(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import b1.p1_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
+    public final void content(RowScope $this$FilledButton, Composer $composer, int $changed) {
         // Same skip rule as the other Function3 lambdas: the body is skipped only if $changed & 81
         // equals 16 and j() is true.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
@@ -47,7 +47,7 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import article.StringRes;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import x2.i_2;
 
@@ -36,7 +36,7 @@ public final class GenerateLinkButtonLambda extends Lambda implements Function3 
         super(3);
     }
 
-    public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
+    public final void content(RowScope $this$FilledButton, Composer $composer, int $changed) {
         // Skips only when ($changed & 81) equals 16 and j() is true. For example, $changed = 18
         // gives 18 & 81 = 16.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
@@ -48,7 +48,7 @@ public final class GenerateLinkButtonLambda extends Lambda implements Function3 
         }
         // Same color, w_2.h(16) size, font family and masks as the OK and gift-label texts; only
         // the string resource differs.
-        CustomText.text(i_2.b(StringRes.generate_link, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
+        CustomText.text(i_2.b(StringRes.generate_link, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -58,7 +58,7 @@ public final class GenerateLinkButtonLambda extends Lambda implements Function3 
     public Object invoke(Object scope, Object composer, Object changed) {
         // These casts are unchecked: a scope that is not l1_2, or a changed value that is not a
         // Number, throws ClassCastException.
-        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

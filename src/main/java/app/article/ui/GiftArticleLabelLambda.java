@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import article.StringRes;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import x2.i_2;
 
@@ -36,7 +36,7 @@ public final class GiftArticleLabelLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
+    public final void content(RowScope $this$FilledButton, Composer $composer, int $changed) {
         // With $changed = 80, 80 & 81 = 80, which is not 16, so the body runs even if j() is true.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class GiftArticleLabelLambda extends Lambda implements Function3 {
         }
         // Uses StringRes.gift_article_label with the same styling arguments and masks (199728, 0,
         // 130944) as the generate-link text.
-        CustomText.text(i_2.b(StringRes.gift_article_label, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
+        CustomText.text(i_2.b(StringRes.gift_article_label, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -56,7 +56,7 @@ public final class GiftArticleLabelLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // The casts throw ClassCastException if the scope is not l1_2 or changed is not a Number.
-        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

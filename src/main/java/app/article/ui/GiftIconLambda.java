@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import b0.s_2;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
             // choice.
             $composer.startReplaceGroup(-39631489);
-            long tint = s_2.a($composer, 0) ? p1_2.b.i() : u0_2.a.a($composer, u0_2.b).H();
+            long tint = s_2.a($composer, 0) ? p1_2.b.i() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
             $composer.endReplaceGroup();
             y0_2.b(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import article.StringRes;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import x2.i_2;
 
@@ -36,7 +36,7 @@ public final class OkButtonLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
+    public final void content(RowScope $this$FilledButton, Composer $composer, int $changed) {
         // With $changed = 16, 16 & 81 = 16, so the body is skipped whenever j() is also true.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class OkButtonLambda extends Lambda implements Function3 {
         }
         // Differs from OkButtonWithFontLambda only in the tenth argument, which is null here, and
         // in the last mask, 130944.
-        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
+        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -56,7 +56,7 @@ public final class OkButtonLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // A non-Number changed value, or a scope that is not l1_2, throws ClassCastException here.
-        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

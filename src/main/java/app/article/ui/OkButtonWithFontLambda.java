@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.v_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import article.StringRes;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import x2.i_2;
 
@@ -38,7 +38,7 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void content(l1_2 $this$FilledButton, Composer $composer, int $changed) {
+    public final void content(RowScope $this$FilledButton, Composer $composer, int $changed) {
         // Skip rule as in the sibling lambdas. For example, $changed = 17 gives 17 & 81 = 17, so
         // the body runs.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
@@ -51,7 +51,7 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
         // Unlike OkButtonLambda, the tenth argument is j_2.h(j_2.b.a()) instead of null. The last
         // mask is 130432, which is 512 (bit 9) below 130944 and matches that argument's position,
         // so change both together.
-        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), w_2.h(16), v_2.c(v_2.b.b()), a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
+        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -59,7 +59,7 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ class ArticleTopBarSlot(
         val story = item.story
         composer.startReplaceGroup(984201469)
         // The background choice follows the system dark-theme setting.
-        val backgroundColor = if (isSystemInDarkTheme(composer, 0)) Color.i() else b1.u0_2.a.a(composer, b1.u0_2.b).H()
+        val backgroundColor = if (isSystemInDarkTheme(composer, 0)) Color.i() else androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable).H()
         composer.endReplaceGroup()
         // A story without a link shares an empty string rather than null.
         val shareLink = item.story.link ?: ""

@@ -19,20 +19,20 @@ import b0.s_2;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import model.Video;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -73,15 +73,15 @@ public abstract class CoverPhotoBlockKt {
                 ComposeBridge.paddingDefault(modifier, screenWidth, 0.0F, 2, null),
                 s_2.a($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
                 null);
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.e_2 horizontalArrangement = arrangement.g();
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        f0_2 rowPolicy = j1_2.b(horizontalArrangement, alignment.l(), $composer2, 0);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), $composer2, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, rootModifier);
-        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -94,22 +94,22 @@ public abstract class CoverPhotoBlockKt {
             $composer2.useNode();
         }
         androidx.compose.runtime.Composer rowComposer = ComposeBridge.updaterConstructor($composer2);
-        ComposeBridge.updaterSet(rowComposer, rowPolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(rowComposer, rowLocalMap, nodeCompanion.g());
-        Function2 setRowKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
             rowComposer.updateRememberedValue(rowKeyHash);
             rowComposer.apply(rowKeyHash, setRowKeyHash);
         }
-        ComposeBridge.updaterSet(rowComposer, rowMaterializedModifier, nodeCompanion.f());
-        l1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(rowComposer, rowMaterializedModifier, nodeCompanion.getSetModifier());
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxSizeDefault(
-                rowScope.b(l1_2.c(rowScope, modifier, 0.6F, false, 2, null), alignment.i()), 0.0F, 1, null);
-        f0_2 columnPolicy = h0.m_2.a(arrangement.h(), alignment.k(), $composer2, 0);
+                rowScope.align(ComposeBridge.rowWeightDefault(rowScope, modifier, 0.6F, false, 2, null), alignment.getCenterVertically()), 0.0F, 1, null);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer2, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, columnModifier);
-        kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -120,20 +120,20 @@ public abstract class CoverPhotoBlockKt {
             $composer2.useNode();
         }
         androidx.compose.runtime.Composer columnComposer = ComposeBridge.updaterConstructor($composer2);
-        ComposeBridge.updaterSet(columnComposer, columnPolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(columnComposer, columnLocalMap, nodeCompanion.g());
-        Function2 setColumnKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(columnComposer, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnComposer, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
             columnComposer.updateRememberedValue(columnKeyHash);
             columnComposer.apply(columnKeyHash, setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnComposer, columnMaterializedModifier, nodeCompanion.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnComposer, columnMaterializedModifier, nodeCompanion.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String caption = x2.i_2.b(StringRes.text_main_picture, $composer2, 0);
         long captionColor = s_2.a($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
-        long captionSize = w_2.h(12);
-        g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
-        a0_2 defaultWeight = a0_2.e.a();
+        long captionSize = TextUnitKt.getSp(12);
+        androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
+        FontWeight defaultWeight = FontWeight.Companion.a();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float largePadding = 16;
         float startPadding = ComposeBridge.dp(largePadding);
@@ -153,9 +153,9 @@ public abstract class CoverPhotoBlockKt {
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             c3.d_2 styledText = ArticleMapperKt.toStyledText(spanned);
             long creditColor = s_2.a($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
-            long creditSize = w_2.h(13);
+            long creditSize = TextUnitKt.getSp(13);
             int creditAlign = n3.t_2.a.b();
-            g3.k_2 timesTextFamily2 = Typography.getTimesTextFamily();
+            androidx.compose.ui.text.font.FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
             float creditTopPadding = ComposeBridge.dp(2);
             v2_2.c(styledText, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(largePadding),
                     creditTopPadding, ComposeBridge.dp(largePadding), ComposeBridge.dp(smallPadding)), creditColor, creditSize, null,
@@ -167,8 +167,8 @@ public abstract class CoverPhotoBlockKt {
         $composer2.endNode();
         if (!isVideo) {
             $composer2.startReplaceGroup(-511522534);
-            androidx.compose.ui.Modifier imageModifier = rowScope.b(l1_2.c(rowScope, modifier, 0.4F, false, 2, null),
-                    alignment.i());
+            androidx.compose.ui.Modifier imageModifier = rowScope.align(ComposeBridge.rowWeightDefault(rowScope, modifier, 0.4F, false, 2, null),
+                    alignment.getCenterVertically());
             $composer2.startReplaceGroup(-1124871958);
             boolean invalidate;
             // Each parameter's flags take three bits starting at bit 3·index+1. onClick has index
@@ -228,7 +228,7 @@ public abstract class CoverPhotoBlockKt {
             // handleEvent moves by 18, videoDuration by 6, and credit left by 9. The 0x8c00
             // constant covers the literal true and the video argument.
             ArticlePrimaryVideoSnippet.PrimaryVideoSnippet(
-                    rowScope.b(l1_2.c(rowScope, modifierCompanion, 0.4F, false, 2, null), alignment.i()), videoUrl,
+                    rowScope.align(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4F, false, 2, null), alignment.getCenterVertically()), videoUrl,
                     handleEvent, true, video, videoDuration, credit, $composer2,
                     $changed >> 15 & 0x70 | 0x8c00 | $changed >> 18 & 0x380 | $changed >> 6 & 0x70000
                             | $changed << 9 & 0x380000,
@@ -236,7 +236,7 @@ public abstract class CoverPhotoBlockKt {
             $composer2.endReplaceGroup();
         }
         $composer2.endNode();
-        o1_2.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(24), 7, null),
+        SpacerKt.Spacer(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(24), 7, null),
                 $composer2, 6);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

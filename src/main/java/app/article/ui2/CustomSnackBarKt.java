@@ -14,7 +14,7 @@ import designtoken.color.DesignTokenColors;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,18 +49,18 @@ public abstract class CustomSnackBarKt {
             androidx.compose.ui.Modifier fillMaxWidthModifier = ComposeBridge.fillMaxWidthDefault(
                     androidx.compose.foundation.a_2.d(modifierCompanion, colorCompanion.g(), null, 2, null), 0.0F, 1,
                     null);
-            s1.e_2.a_2 alignment = s1.e_2.a;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Modifier contentHeightModifier = ComposeBridge.wrapContentWidthDefault(
-                    fillMaxWidthModifier, alignment.g(), false, 2, null);
+                    fillMaxWidthModifier, alignment.getCenterHorizontally(), false, 2, null);
             float padding = 16;
             androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(contentHeightModifier,
                     ComposeBridge.dp(padding), ComposeBridge.dp(padding));
-            f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f($composer2, paddedModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -73,15 +73,15 @@ public abstract class CustomSnackBarKt {
                 $composer2.useNode();
             }
             androidx.compose.runtime.Composer boxComposer = ComposeBridge.updaterConstructor($composer2);
-            ComposeBridge.updaterSet(boxComposer, boxPolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(boxComposer, currentCompositionLocalMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxComposer, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compositeKeyHash)) {
                 boxComposer.updateRememberedValue(compositeKeyHash);
                 boxComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(boxComposer, materializedModifier, nodeCompanion.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxComposer, materializedModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.a_2.d(
                     ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null),
                     colorCompanion.g(), null, 2, null);

@@ -8,14 +8,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import article.StringRes;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class CustomSnackbarSingletons {
             super(3);
         }
 
-        public final void renderTextButton(l1_2 $this$TextButton, androidx.compose.runtime.Composer $composer, int $changed) {
+        public final void renderTextButton(RowScope $this$TextButton, androidx.compose.runtime.Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
             // Unlike the other lambdas here, the row-scope receiver is never inspected. The test
             // only masks 0x51, so it does not depend on the receiver's flag bits.
@@ -65,7 +65,7 @@ public final class CustomSnackbarSingletons {
             // The label "OK" is a literal, so it stays the same in every locale. The snackbar
             // title and description are read through StringRes instead.
             d3_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    u0_2.a.c($composer, u0_2.b).o(), $composer, 6, 0, 65534);
+                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).o(), $composer, 6, 0, 65534);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -73,7 +73,7 @@ public final class CustomSnackbarSingletons {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            renderTextButton((l1_2) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
+            renderTextButton((RowScope) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -107,13 +107,13 @@ public final class CustomSnackbarSingletons {
                 // below passes 8 in the second slot instead.
                 androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(fillWidthModifier,
                         0.0F, 0.0F, 0.0F, ComposeBridge.dp(16), 7, null);
-                s1.e_2.b_2 alignment = s1.e_2.a.k();
-                f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), alignment, $composer, 48);
+                androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, $composer, 48);
                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f($composer, paddedModifier);
-                r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+                androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                 // h_2.c() is called before the node is started whenever the composer's k() is not
                 // a d_2.
                 if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -128,24 +128,24 @@ public final class CustomSnackbarSingletons {
                     $composer.useNode();
                 }
                 androidx.compose.runtime.Composer nodeComposer = ComposeBridge.updaterConstructor($composer);
-                ComposeBridge.updaterSet(nodeComposer, columnPolicy, nodeCompanion.e());
-                ComposeBridge.updaterSet(nodeComposer, currentCompositionLocalMap, nodeCompanion.g());
-                Function2 setCompositeKeyHash = nodeCompanion.b();
+                ComposeBridge.updaterSet(nodeComposer, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(nodeComposer, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when the stored value differs, so
                 // an unchanged hash costs no write.
                 if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                     nodeComposer.updateRememberedValue(compositeKeyHash);
                     nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.f());
-                h0.p_2 columnScope = h0.p_2.a;
+                ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 String title = x2.i_2.b(StringRes.early_access, $composer, 0);
-                u0_2 theme = u0_2.a;
-                int themeChanged = u0_2.b;
+                MaterialTheme theme = MaterialTheme.INSTANCE;
+                int themeChanged = MaterialTheme.$stable;
                 // The title uses style n() of the theme, and the description uses o(). Both read
                 // from the same theme lookup.
                 d3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        theme.c($composer, themeChanged).n(), $composer, 0, 0, 65534);
+                        theme.getTypography($composer, themeChanged).n(), $composer, 0, 0, 65534);
                 androidx.compose.ui.Modifier descriptionModifier = ComposeBridge.paddingDefault(
                         modifierCompanion, 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
                 // 65532 (0xFFFC) differs from 65534 (0xFFFE) only in bit 1, the slot of the
@@ -153,7 +153,7 @@ public final class CustomSnackbarSingletons {
                 // keep mask, flags and arguments in step.
                 d3_2.b(x2.i_2.b(StringRes.listen_to_selected_articles_narrated_by_an_automated_voice, $composer, 0),
                         descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        theme.c($composer, themeChanged).o(), $composer, 48, 0, 65532);
+                        theme.getTypography($composer, themeChanged).o(), $composer, 48, 0, 65532);
                 $composer.endNode();
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -34,7 +34,7 @@ import com.sylavel.api.content.model.newscontent.Image;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
@@ -71,13 +71,13 @@ public abstract class ImageDetailScreenKt {
         final va.b_2 painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        Function0 nodeFactory = node.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 nodeFactory = node.getConstructor();
         // A layout node may only be emitted when the composer's applier check passes.
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -91,17 +91,17 @@ public abstract class ImageDetailScreenKt {
             restartComposer.useNode();
         }
         Composer updater = ComposeBridge.updaterConstructor(restartComposer);
-        ComposeBridge.updaterSet(updater, boxMeasurePolicy, node.e());
-        ComposeBridge.updaterSet(updater, localMap, node.g());
-        Function2 setKeyHash = node.b();
+        ComposeBridge.updaterSet(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only for a new node or when it differs, so an unchanged node
         // gets no redundant update.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materializedModifier, node.f());
-        h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
+        ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+        androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
         Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
         // These start and end calls must stay paired with the Q() at 194; an unbalanced group
         // breaks the positional slot table.
@@ -147,7 +147,7 @@ public abstract class ImageDetailScreenKt {
         boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
         Object cachedPolicy = restartComposer.rememberedValue();
         if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
-            cachedPolicy = new f0_2() {
+            cachedPolicy = new MeasurePolicy() {
                 @Override
                 public final g0_2 g(h0_2 measureScope, List list, long constraints) {
                     // A fresh map per measure pass keeps placements from an earlier pass out of
@@ -168,7 +168,7 @@ public abstract class ImageDetailScreenKt {
             };
             restartComposer.updateRememberedValue(cachedPolicy);
         }
-        final f0_2 measurePolicy = (f0_2) cachedPolicy;
+        final MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
         Object cachedToggle = restartComposer.rememberedValue();
         if (cachedToggle == composerCompanion.getEmpty()) {
             // Flips the flag read during measuring so the layout is measured again
@@ -226,7 +226,7 @@ public abstract class ImageDetailScreenKt {
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for
         // onNavigationUpClicked, the third parameter, into the slot of the button's first
         // parameter: 0b1110000000 >> 6 & 14 = 0b1110.
-        r0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.b(companion, alignment.n()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
+        r0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(companion, alignment.getTopEnd()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
         restartComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -281,17 +281,17 @@ public abstract class ImageDetailScreenKt {
             // References come from refs in a fixed order; keep imageRef before captionRef so each
             // composition gets the same pair.
             w3.l_2.b_2 refs = scope.j();
-            w3.f_2 imageRef = refs.a();
-            w3.f_2 captionRef = refs.b();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.a();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference captionRef = refs.b();
             Modifier.Companion companion = Modifier.Companion;
             // The image column is pinned to all four parent edges and sits behind the caption.
             Modifier imageModifier = scope.h(companion, imageRef, FillParentConstraints.INSTANCE);
-            f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, imageModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 nodeFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -302,15 +302,15 @@ public abstract class ImageDetailScreenKt {
                 composer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, columnMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            Function2 setKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             p2.h_2 contentScale = p2.h_2.a.e();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
             Modifier zoomModifier = wq.d_2.l(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);

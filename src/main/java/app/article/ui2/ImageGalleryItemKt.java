@@ -61,7 +61,7 @@ import app.ui.ColorsKt;
 import article.ui.components.TopBarKt;
 
 import b0.s_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.api.content.model.newscontent.Image;
 import com.sylavel.api.content.model.newscontent.NewsStory;
@@ -89,8 +89,8 @@ import v0.l1_2;
 import va.i_2;
 
 import w3.d0_2;
-import w3.e0_2;
-import w3.f_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import w3.o_2;
 import w3.z_2;
 
@@ -162,8 +162,8 @@ public abstract class ImageGalleryItemKt {
       @Override
       public Unit invoke(ConstrainScope constrainScope) {
          Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-         e0_2.a(constrainScope.e(), constrainScope.d().d(), 0.0F, 0.0F, 6, null);
-         e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0F, 0.0F, 6, null);
+         ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+         ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
          return Unit.INSTANCE;
       }
    };
@@ -244,7 +244,7 @@ public abstract class ImageGalleryItemKt {
 
       Modifier.Companion companion = Modifier.Companion;
       Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1, null);
-      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
       CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, fillMaxSize);
@@ -296,7 +296,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1738957680);
-                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : u0_2.a.a(itemComposer, u0_2.b).H();
+                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1738959739);
                      // The back handler is rebuilt only when onNavigationUpClicked compares as
@@ -306,7 +306,7 @@ public abstract class ImageGalleryItemKt {
                      boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);
                      final Function0<Unit> navigateUp = onNavigationUpClicked;
                      Object rememberedBack = itemComposer.rememberedValue();
-                     if (navigationChanged || rememberedBack == Composer.Companion.a()) {
+                     if (navigationChanged || rememberedBack == Composer.Companion.getEmpty()) {
                         rememberedBack = new Function0<Unit>() {
                            @Override
                            public Unit invoke() {
@@ -353,7 +353,7 @@ public abstract class ImageGalleryItemKt {
                         }
                      }, 7, null);
                      List<Image> list = itemsList;
-                     Arrangement.Vertical top = Arrangement.INSTANCE.h();
+                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                      Alignment.Companion alignment = Alignment.Companion;
                      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
@@ -390,7 +390,7 @@ public abstract class ImageGalleryItemKt {
                      ContentScale crop = ContentScale.Companion.d();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     i_2.b(link, null, columnScope.c(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     i_2.b(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      Image titleImage = list.get(0);
                      String title;
                      // Falls back to an empty title when the entry or its title is null, so the
@@ -470,7 +470,7 @@ public abstract class ImageGalleryItemKt {
                            return Unit.INSTANCE;
                         }
                      }, 7, null);
-                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);
@@ -568,7 +568,7 @@ public abstract class ImageGalleryItemKt {
 
       Modifier.Companion companion = Modifier.Companion;
       Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1, null);
-      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
       CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, fillMaxSize);
@@ -615,13 +615,13 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1390855483);
-                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : u0_2.a.a(itemComposer, u0_2.b).H();
+                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1390857542);
                      boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);
                      final Function0<Unit> navigateUp = onNavigationUpClicked;
                      Object rememberedBack = itemComposer.rememberedValue();
-                     if (navigationChanged || rememberedBack == Composer.Companion.a()) {
+                     if (navigationChanged || rememberedBack == Composer.Companion.getEmpty()) {
                         rememberedBack = new Function0<Unit>() {
                            @Override
                            public Unit invoke() {
@@ -665,7 +665,7 @@ public abstract class ImageGalleryItemKt {
                         }
                      }, 7, null);
                      final List<Image> list = itemsList;
-                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);
@@ -821,7 +821,7 @@ public abstract class ImageGalleryItemKt {
                               layoutScope.f();
                               ConstraintLayoutScope scope = layoutScope;
                               contentComposer.startReplaceGroup(1319961872);
-                              f_2 imageRef = scope.j().a();
+                              ConstrainedLayoutReference imageRef = scope.j().a();
                               // Same index-0 rule as the phone layout: an empty itemsList throws
                               // here.
                               Image image = list.get(0);
@@ -911,7 +911,7 @@ public abstract class ImageGalleryItemKt {
                            return Unit.INSTANCE;
                         }
                      }, 7, null);
-                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), itemComposer, 0);
+                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), itemComposer, 0);
                      int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                      CompositionLocalMap itemLocalMap = itemComposer.getCurrentCompositionLocalMap();
                      Modifier itemMaterialized = ComposedModifierKt.materializeModifier(itemComposer, clickable);

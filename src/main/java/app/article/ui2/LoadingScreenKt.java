@@ -10,12 +10,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,13 +41,13 @@ public abstract class LoadingScreenKt {
             }
             // Mask 1 leaves the float of g_2.f at its default, and mask 2 leaves the argument
             // after the colour in a_2.d at its default.
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
-            f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(composer, backgroundModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 factory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -61,20 +61,20 @@ public abstract class LoadingScreenKt {
             Composer updater = ComposeBridge.updaterConstructor(composer);
             // Measure policy, local map, key hash and modifier go through the same updater, in
             // this order.
-            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            Function2 setKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only on the g() path or when the value from C() differs, so
             // an unchanged hash is not applied again.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, modifier, uiNode.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Mask 29 (binary 11101) leaves the first, third, fourth and fifth arguments at their
             // defaults. Only the second, a theme colour, is passed.
-            q1_2.b(null, u0_2.a.a(composer, u0_2.b).H(), 0.0f, 0L, 0, composer, 0, 29);
+            q1_2.b(null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.0f, 0L, 0, composer, 0, 29);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

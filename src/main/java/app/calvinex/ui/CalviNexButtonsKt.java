@@ -16,7 +16,7 @@ import b0.j_2;
 import b0.s_2;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -26,21 +26,21 @@ import designsystem.DesignTextKt;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -140,7 +140,7 @@ public abstract class CalviNexButtonsKt {
                     super(3);
                 }
 
-                public final void invoke(l1_2 $this$FilledButton, Composer composer2, int changed2) {
+                public final void invoke(RowScope $this$FilledButton, Composer composer2, int changed2) {
                     Intrinsics.checkNotNullParameter($this$FilledButton, "$this$FilledButton");
                     // The content is skipped only when changed2 & 81 equals 16 (81 = 1 + 16 + 64)
                     // and composer2.j() is true.
@@ -151,10 +151,10 @@ public abstract class CalviNexButtonsKt {
                             ComposerKt.traceEventStart(-650830119, changed2, -1, "com.example.article.ui.components.calvinex.KeyHighlightButton.<anonymous> (CalviNexButtons.kt:47)");
                         }
                         int textAlign = g3.v_2.b.b();
-                        a0_2 fontWeight = a0_2.e.a();
-                        k_2 fontFamily = Typography.getDefaultFontFamily();
-                        long fontSize = w_2.h(16);
-                        z0_2 textStyle = u0_2.a.c(composer2, u0_2.b).b();
+                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontFamily fontFamily = Typography.getDefaultFontFamily();
+                        long fontSize = TextUnitKt.getSp(16);
+                        z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
                         // In 65414 the bit for the third argument is set (65414 = 65410 + 4), so
                         // the 0L color passed here is ignored. LCPostsLoadMoreButton clears that
                         // bit so its own color is used.
@@ -167,7 +167,7 @@ public abstract class CalviNexButtonsKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((l1_2) p1, (Composer) p2, ((Number) p3).intValue());
+                    invoke((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -257,7 +257,7 @@ public abstract class CalviNexButtonsKt {
                     dirty &= -897;
                     // The default color is recomputed on every run that reaches here, so it
                     // follows whatever s_2.a reports at that moment.
-                    color = s_2.a(startedComposer, 0) ? p1_2.b.i() : u0_2.a.a(startedComposer, u0_2.b).H();
+                    color = s_2.a(startedComposer, 0) ? p1_2.b.i() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
                 }
                 if (onClickMask != 0) {
                     clickHandler = null;
@@ -315,7 +315,7 @@ public abstract class CalviNexButtonsKt {
                     super(3);
                 }
 
-                public final void invoke(l1_2 $this$OutlinedButton, Composer composer2, int changed2) {
+                public final void invoke(RowScope $this$OutlinedButton, Composer composer2, int changed2) {
                     Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                     if ((changed2 & 81) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -323,14 +323,14 @@ public abstract class CalviNexButtonsKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-427043494, changed2, -1, "com.example.article.ui.components.calvinex.LCPostsLoadMoreButton.<anonymous> (CalviNexButtons.kt:77)");
                         }
-                        s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer2, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer2, modifierCompanion);
-                        r2.g_2.a_2 uiNode = r2.g_2.j3;
-                        kotlin.jvm.functions.Function0 nodeConstructor = uiNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 nodeConstructor = uiNode.getConstructor();
                         // The inline row node is set up in a fixed order. The type check runs
                         // first, then the node is opened with composer2.I() and created or reused,
                         // then policy, locals, key hash and modifier are written. composer2.w()
@@ -345,27 +345,27 @@ public abstract class CalviNexButtonsKt {
                             composer2.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(composer2);
-                        ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-                        ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-                        Function2 setCompositeKeyHash = uiNode.b();
+                        ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
                         // The key hash is written back only when updater.g() is true or the stored
                         // hash differs, so a repeat run with the same hash writes nothing.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-                        m1_2 rowScope = m1_2.a;
+                        ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         int textAlign = g3.v_2.b.b();
-                        a0_2 fontWeight = a0_2.e.a();
-                        k_2 fontFamily = Typography.getDefaultFontFamily();
-                        long fontSize = w_2.h(16);
-                        z0_2 textStyle = u0_2.a.c(composer2, u0_2.b).b();
+                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontFamily fontFamily = Typography.getDefaultFontFamily();
+                        long fontSize = TextUnitKt.getSp(16);
+                        z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
                         // 65410 leaves the color bit clear, so contentColor is applied to the
                         // text.
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, g3.v_2.c(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
-                        o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
+                        SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
                         s0_2.a(x2.d_2.c(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
@@ -378,7 +378,7 @@ public abstract class CalviNexButtonsKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((l1_2) p1, (Composer) p2, ((Number) p3).intValue());
+                    invoke((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -449,13 +449,13 @@ public abstract class CalviNexButtonsKt {
             // Mask 13 = 1 + 4 + 8 marks three of the four values as defaulted, so only the second
             // one, 8, takes effect.
             androidx.compose.ui.Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null);
-            s1.e_2 contentAlignment = s1.e_2.a.e();
-            f0_2 measurePolicy = h0.g_2.g(contentAlignment, false);
+            androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(startedComposer, boxModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeConstructor = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeConstructor = uiNode.getConstructor();
             if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -466,15 +466,15 @@ public abstract class CalviNexButtonsKt {
                 startedComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(startedComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             startedComposer.startReplaceGroup(1289790674);
             int clickBits = dirty & 112;
             boolean clickChanged = clickBits == 32;
@@ -528,13 +528,13 @@ public abstract class CalviNexButtonsKt {
                             // Mask 2 defaults the second value, so only the first, 24, takes
                             // effect.
                             androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(24), 0.0f, 2, null);
-                            s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
-                            f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer2, 48);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
                             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composer2, rowModifier);
-                            r2.g_2.a_2 rowNode = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 rowConstructor = rowNode.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 rowConstructor = rowNode.getConstructor();
                             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -545,15 +545,15 @@ public abstract class CalviNexButtonsKt {
                                 composer2.useNode();
                             }
                             Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-                            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, rowNode.e());
-                            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, rowNode.g());
-                            Function2 setRowKeyHash = rowNode.b();
+                            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, rowNode.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, rowNode.getSetResolvedCompositionLocals());
+                            Function2 setRowKeyHash = rowNode.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                             }
-                            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.f());
-                            m1_2 rowScope = m1_2.a;
+                            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.getSetModifier());
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             p1_2.a_2 colorCompanion;
                             // The count is joined as-is with no plural handling, so 1 gives "1 New
                             // updates" and 3 gives "3 New updates". A negative count is printed

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -18,24 +18,24 @@ import app.compose.bridge.ComposeBridge;
  * bottomPadding separately on the body's modifier.
  */
 public final class DotConstraints extends Lambda implements Function1 {
-   public final w3.f_2 anchor;
+   public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor;
 
-   public DotConstraints(w3.f_2 anchor) {
+   public DotConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
       super(1);
       this.anchor = anchor;
    }
 
-   public final void applyConstraints(w3.e_2 scope) {
+   public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      w3.v_2.a(scope.f(), this.anchor.b(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
-      e0_2.a(scope.e(), this.anchor.d(), 0.0F, 0.0F, 6, (Object)null);
-      e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
-      scope.h(s_2.a.a());
+      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getEnd(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      scope.setWidth(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.applyConstraints((w3.e_2)arg);
+      this.applyConstraints((androidx.constraintlayout.compose.ConstrainScope)arg);
       return Unit.INSTANCE;
    }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -22,10 +22,10 @@ public final class DotStartConstraint extends Lambda implements Function1 {
      * Holds the dot reference and isStart, which pick the start of the constraint block applied to
      * the timeline line.
      */
-    public final w3.f_2 $dotRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $dotRef;
     public final boolean $isStart;
 
-    public DotStartConstraint(boolean isStart, w3.f_2 dotRef) {
+    public DotStartConstraint(boolean isStart, androidx.constraintlayout.compose.ConstrainedLayoutReference dotRef) {
         super(1);
         this.$isStart = isStart;
         this.$dotRef = dotRef;
@@ -33,22 +33,22 @@ public final class DotStartConstraint extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        constrain((w3.e_2) o);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) o);
         return Unit.INSTANCE;
     }
 
-    public final void constrain(w3.e_2 constrainAs) {
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // With isStart, the line starts 8 below the dot, so nothing is drawn above the first dot.
         // Otherwise it starts at the parent top.
         if (this.$isStart) {
-            w3.v_2.a(constrainAs.f(), this.$dotRef.e(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
+            ComposeBridge.linkToDefault(constrainAs.getStart(), this.$dotRef.getStart(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
         } else {
-            w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         }
-        w3.v_2.a(constrainAs.a(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainAs.e(), this.$dotRef.d(), 0.0f, 0.0f, 6, null);
-        e0_2.a(constrainAs.c(), this.$dotRef.c(), 0.0f, 0.0f, 6, null);
-        constrainAs.g(s_2.a.a());
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$dotRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$dotRef.getBottom(), 0.0f, 0.0f, 6, null);
+        constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
     }
 }

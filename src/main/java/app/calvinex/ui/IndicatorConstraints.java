@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -19,33 +19,33 @@ import app.compose.bridge.ComposeBridge;
  */
 public final class IndicatorConstraints extends Lambda implements Function1 {
    public final boolean expanded;
-   public final w3.f_2 anchor;
+   public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor;
 
-   public IndicatorConstraints(boolean expanded, w3.f_2 anchor) {
+   public IndicatorConstraints(boolean expanded, androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
       super(1);
       this.expanded = expanded;
       this.anchor = anchor;
    }
 
-   public final void applyConstraints(w3.e_2 scope) {
+   public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       // KeyHighlightItem passes isFirst here. True ties the first link to the anchor with 8dp;
       // false ties it to the parent with no margin.
       if (this.expanded) {
-         w3.v_2.a(scope.f(), this.anchor.e(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
+         ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getStart(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
       } else {
-         w3.v_2.a(scope.f(), scope.d().e(), 0.0F, 0.0F, 6, (Object)null);
+         ComposeBridge.linkToDefault(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
       }
 
-      w3.v_2.a(scope.a(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
-      e0_2.a(scope.e(), this.anchor.d(), 0.0F, 0.0F, 6, (Object)null);
-      e0_2.a(scope.c(), this.anchor.c(), 0.0F, 0.0F, 6, (Object)null);
-      scope.g(s_2.a.a());
+      ComposeBridge.linkToDefault(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), this.anchor.getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      scope.setHeight(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.applyConstraints((w3.e_2)arg);
+      this.applyConstraints((androidx.constraintlayout.compose.ConstrainScope)arg);
       return Unit.INSTANCE;
    }
 }

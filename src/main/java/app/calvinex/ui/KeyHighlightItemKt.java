@@ -14,7 +14,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import model.KeyHighlight;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
@@ -213,19 +213,19 @@ public abstract class KeyHighlightItemKt {
             }
 
             if ((defaults & 0x20) != 0) {
-               iconTint = u0_2.a.a(startedComposer, u0_2.b).K();
+               iconTint = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).K();
                dirty &= ~0x70000;
             }
 
             if ((defaults & 0x40) != 0) {
-               resolvedTitleStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+               resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
                dirty &= ~0x380000;
             } else {
                resolvedTitleStyle = titleStyle;
             }
 
             if ((defaults & 0x80) != 0) {
-               resolvedBodyStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+               resolvedBodyStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
                dirty &= 0xfe3fffff;
             }
 
@@ -291,7 +291,7 @@ public abstract class KeyHighlightItemKt {
          boolean measurePolicyChanged = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
          Object rememberedPolicy = startedComposer.rememberedValue();
          if (measurePolicyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
-            rememberedPolicy = new f0_2() {
+            rememberedPolicy = new MeasurePolicy() {
                @Override
                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                   // A fresh map on each pass, filled by measurer.i and handed to PlacementLambda,
@@ -311,7 +311,7 @@ public abstract class KeyHighlightItemKt {
             startedComposer.updateRememberedValue(rememberedPolicy);
          }
 
-         f0_2 measurePolicy = (f0_2) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedHelpersCallback = startedComposer.rememberedValue();
          if (rememberedHelpersCallback == composerCompanion.getEmpty()) {
             // Toggles the remeasure flag and marks the constraint set dirty.
@@ -393,10 +393,10 @@ public abstract class KeyHighlightItemKt {
                   w3.l_2 scope = layoutScope;
                   innerComposer.startReplaceGroup(-63240530);
                   w3.l_2.b_2 refs = scope.j();
-                  w3.f_2 titleRef = refs.a();
-                  w3.f_2 bodyRef = refs.b();
-                  w3.f_2 iconRef = refs.c();
-                  w3.f_2 lineRef = refs.d();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference bodyRef = refs.b();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.c();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
@@ -406,7 +406,7 @@ public abstract class KeyHighlightItemKt {
                   // With useThemeLineColor false both brush stops are lineColor, so the line is
                   // one solid color. The theme lookup sits in its own group because it is
                   // conditional.
-                  long endColor = themeLineColor ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                  long endColor = themeLineColor ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                   innerComposer.endReplaceGroup();
                   colors[1] = p1_2.k(endColor);
                   androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
@@ -423,7 +423,7 @@ public abstract class KeyHighlightItemKt {
 
                   kotlin.jvm.functions.Function1 indicatorConstraints = (kotlin.jvm.functions.Function1) rememberedIndicator;
                   innerComposer.endReplaceGroup();
-                  h0.g_2.a(scope.h(lineModifier, lineRef, indicatorConstraints), innerComposer, 0);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.h(lineModifier, lineRef, indicatorConstraints), innerComposer, 0);
                   innerComposer.startReplaceGroup(-1941668903);
                   boolean iconAnchorChanged = innerComposer.changed(titleRef);
                   Object rememberedIconConstraints = innerComposer.rememberedValue();

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constrains the dot to the parent start, vertically aligned with the title.
@@ -16,25 +17,25 @@ public final class LabelConstraint extends Lambda implements Function1 {
     /**
      * Holds the title reference that the dot is aligned to.
      */
-    public final w3.f_2 $textRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $textRef;
 
-    public LabelConstraint(w3.f_2 textRef) {
+    public LabelConstraint(androidx.constraintlayout.compose.ConstrainedLayoutReference textRef) {
         super(1);
         this.$textRef = textRef;
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((w3.e_2) o);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) o);
         return Unit.INSTANCE;
     }
 
-    public final void constrain(w3.e_2 constrainAs) {
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         // Tying both the top and the bottom to the title centres the dot against the title's
         // height.
-        w3.v_2.a(constrainAs.f(), this.$textRef.e(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.a(), this.$textRef.b(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$textRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$textRef.getEnd(), 0.0f, 0.0f, 6, null);
     }
 }

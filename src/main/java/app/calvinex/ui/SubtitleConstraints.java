@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -19,26 +19,26 @@ import app.compose.bridge.ComposeBridge;
  */
 public final class SubtitleConstraints extends Lambda implements Function1 {
    public final float topOffset;
-   public final w3.f_2 anchor;
+   public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor;
 
-   public SubtitleConstraints(float topOffset, w3.f_2 anchor) {
+   public SubtitleConstraints(float topOffset, androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
       super(1);
       this.topOffset = topOffset;
       this.anchor = anchor;
    }
 
-   public final void applyConstraints(w3.e_2 scope) {
+   public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      w3.v_2.a(scope.f(), scope.d().e(), this.topOffset, 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getStart(), scope.getParent().getStart(), this.topOffset, 0.0F, 4, (Object)null);
       // A fixed 12dp gap from the anchor.
-      e0_2.a(scope.e(), this.anchor.c(), ComposeBridge.dp((float)12), 0.0F, 4, (Object)null);
-      e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
-      scope.h(s_2.a.a());
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getBottom(), ComposeBridge.dp((float)12), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      scope.setWidth(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.applyConstraints((w3.e_2)arg);
+      this.applyConstraints((androidx.constraintlayout.compose.ConstrainScope)arg);
       return Unit.INSTANCE;
    }
 }

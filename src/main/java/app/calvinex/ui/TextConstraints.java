@@ -7,30 +7,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the icon, anchored to the title: one link goes to the parent and two to the
  * anchor, all without margins.
  */
 public final class TextConstraints extends Lambda implements Function1 {
-   public final w3.f_2 anchor;
+   public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor;
 
-   public TextConstraints(w3.f_2 anchor) {
+   public TextConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
       super(1);
       this.anchor = anchor;
    }
 
-   public final void applyConstraints(w3.e_2 scope) {
+   public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      e0_2.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
-      w3.v_2.a(scope.f(), this.anchor.e(), 0.0F, 0.0F, 6, (Object)null);
-      w3.v_2.a(scope.a(), this.anchor.b(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getStart(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getEnd(), this.anchor.getEnd(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.applyConstraints((w3.e_2)arg);
+      this.applyConstraints((androidx.constraintlayout.compose.ConstrainScope)arg);
       return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
@@ -184,11 +184,11 @@ public abstract class TimelineContainerKt {
                 if ((defaults & 32) != 0) {
                     // These defaults are read from u0_2.a through the composer, so they can only
                     // be resolved inside the composition.
-                    event = u0_2.a.a(startedComposer, u0_2.b).K();
+                    event = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).K();
                     dirty &= ~458752;
                 }
                 if ((defaults & 64) != 0) {
-                    actualTextStyle = u0_2.a.c(startedComposer, u0_2.b).b();
+                    actualTextStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
                     dirty &= ~3670016;
                 } else {
                     actualTextStyle = textStyle;
@@ -252,7 +252,7 @@ public abstract class TimelineContainerKt {
             boolean policyInvalid = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
             Object policyValue = startedComposer.rememberedValue();
             if (policyInvalid || policyValue == companion.getEmpty()) {
-                policyValue = new f0_2() {
+                policyValue = new MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         // A fresh map for each measure pass. The measurer fills it, and the same
@@ -270,7 +270,7 @@ public abstract class TimelineContainerKt {
                 };
                 startedComposer.updateRememberedValue(policyValue);
             }
-            f0_2 measurePolicy = (f0_2) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object onChangeValue = startedComposer.rememberedValue();
             if (onChangeValue == companion.getEmpty()) {
                 // Flips the flag read during measuring so that the layout is measured again.
@@ -357,10 +357,10 @@ public abstract class TimelineContainerKt {
                         w3.l_2 layoutScope = scope;
                         innerComposer.startReplaceGroup(-1943150666);
                         w3.l_2.b_2 refs = layoutScope.j();
-                        w3.f_2 textRef = refs.a();
-                        w3.f_2 contentRef = refs.b();
-                        w3.f_2 dotRef = refs.c();
-                        w3.f_2 lineRef = refs.d();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference textRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference dotRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
                         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(emptyModifier, ComposeBridge.dp((float) 1));
                         f1_2.a_2 brushCompanion = f1_2.b;
@@ -370,12 +370,12 @@ public abstract class TimelineContainerKt {
                         // colour.
                         p1_2[] gradientColors = new p1_2[3];
                         innerComposer.startReplaceGroup(630060015);
-                        long topColor = fadesTop ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                        long topColor = fadesTop ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         gradientColors[0] = p1_2.k(topColor);
                         gradientColors[1] = p1_2.k(lineColorValue);
                         innerComposer.startReplaceGroup(630066574);
-                        long bottomColor = fadesBottom ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                        long bottomColor = fadesBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         gradientColors[2] = p1_2.k(bottomColor);
                         androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
@@ -391,7 +391,7 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraint;
                         innerComposer.endReplaceGroup();
-                        h0.g_2.a(layoutScope.h(lineModifier, lineRef, lineBlock), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(layoutScope.h(lineModifier, lineRef, lineBlock), innerComposer, 0);
                         innerComposer.startReplaceGroup(630093441);
                         boolean dotInvalid = innerComposer.changed(textRef);
                         Object dotConstraint = innerComposer.rememberedValue();
@@ -439,12 +439,12 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(layoutScope.h(emptyModifier, contentRef, contentBlock),
                                 0.0f, 0.0f, 0.0f, bottomPadding, 7, null);
-                        f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
-                        r2.g_2.a_2 node = r2.g_2.j3;
-                        kotlin.jvm.functions.Function0 factory = node.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 factory = node.getConstructor();
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -455,17 +455,17 @@ public abstract class TimelineContainerKt {
                             innerComposer.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(innerComposer);
-                        ComposeBridge.updaterSet(updater, boxPolicy, node.e());
-                        ComposeBridge.updaterSet(updater, localMap, node.g());
-                        kotlin.jvm.functions.Function2 setKey = node.b();
+                        ComposeBridge.updaterSet(updater, boxPolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKey = node.getSetCompositeKeyHash();
                         // The key is written when the node is new or when the stored key differs
                         // from compositeKey.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
                             updater.updateRememberedValue(compositeKey);
                             updater.apply(compositeKey, setKey);
                         }
-                        ComposeBridge.updaterSet(updater, materialized, node.f());
-                        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                        ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The content's own slot from dirty1 is forwarded. The 6 covers the
                         // boxScope argument.
                         content.invoke(boxScope, innerComposer, (dirtyFlags1 & 112) | 6);

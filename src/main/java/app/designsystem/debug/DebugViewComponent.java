@@ -23,15 +23,15 @@ import b1.TextKt;
 
 import c3.TextStyle;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScopeInstance;
-import h0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import n0.ClipKt;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import p3.TextUnit;
@@ -92,8 +92,8 @@ public abstract class DebugViewComponent {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = ComposeBridge.padding(SelectableKt.c(ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null), selected, false,
                     Role.j(Role.Companion.f()), onClick, 2, null), ComposeBridge.dp(12));
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), verticalAlignment, restartComposer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
@@ -117,11 +117,11 @@ public abstract class DebugViewComponent {
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
-            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Moves selected's group from bits 4 to 6 down to bits 1 to 3, where RadioButton
             // expects its first argument; a recorded 0x20 becomes 0x4.
             RadioButtonKt.RadioButton(selected, null, null, false, null, null, restartComposer, (flags >> 3) & 0xe | 0x30, 60);
-            SpacerKt.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // text is the first argument of both this row and Text, so its group is passed on in
             // place.
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
@@ -298,9 +298,9 @@ public abstract class DebugViewComponent {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.h();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.getStart(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -324,9 +324,9 @@ public abstract class DebugViewComponent {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
             ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), alignment.getTop(), restartComposer, 6);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.getTop(), restartComposer, 6);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
@@ -349,7 +349,7 @@ public abstract class DebugViewComponent {
                 headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
             ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.getSetModifier());
-            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             float horizontalPadding = 16;
             // The trailing 14 leaves every padding but the first to its default, so only the start
             // gets 16 dp; the 11 below leaves only the end set.
@@ -358,7 +358,7 @@ public abstract class DebugViewComponent {
             TextKt.Text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     restartComposer, (dirty >> 9) & 0x1c00 | 0x36 | (shiftedDirty & 0x70000) | (shiftedDirty & 0x380000), (dirty << 9) & 0x380000, 65428);
             Modifier betaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null);
-            MeasurePolicy betaRowPolicy = RowKt.b(arrangement.f(), alignment.getTop(), restartComposer, 6);
+            MeasurePolicy betaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getTop(), restartComposer, 6);
             int betaRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap betaRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier betaRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, betaRowModifier);
@@ -421,7 +421,7 @@ public abstract class DebugViewComponent {
             restartComposer.endNode();
             restartComposer.endNode();
             Modifier choicesModifier = ClipKt.a(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null));
-            MeasurePolicy choicesPolicy = RowKt.b(arrangement.f(), alignment.getTop(), restartComposer, 6);
+            MeasurePolicy choicesPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getTop(), restartComposer, 6);
             int choicesKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap choicesLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier choicesMaterialized = ComposedModifierKt.materializeModifier(restartComposer, choicesModifier);

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import b1.SurfaceKt;
 import b1.TextFieldColors;
 import b1.TextKt;
@@ -24,12 +24,12 @@ import b1.m1_2;
 
 import c3.TextStyle;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import h0.WindowInsets;
 import h0.WindowInsetsPaddingKt;
 import h0.WindowInsets_androidKt;
@@ -51,7 +51,7 @@ import p0.KeyboardActionScope;
 import p0.KeyboardActions;
 import p0.KeyboardOptions;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import p3.TextUnit;
@@ -226,7 +226,7 @@ public abstract class DebugViewSearchComponentKt {
                 ComposerKt.traceEventStart(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
             }
             Modifier surfaceModifier = WindowInsetsPaddingKt.d(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.a, restartComposer, 8));
-            long surfaceColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).M();
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M();
             // The caller's modifier is applied to the surface above and again, padded, to the
             // field inside. Anything it carries therefore takes effect at both levels.
             SearchContentLambda content = new SearchContentLambda(fontSize, resolvedFontWeight, resolvedFontFamily, resolvedTextStyle, resolvedModifier, resolvedOnSearch, resolvedValue, resolvedOnValueChange, resolvedColors, placeHolderText, title);
@@ -390,7 +390,7 @@ public abstract class DebugViewSearchComponentKt {
             final Function1<? super String, Unit> onValueChange = this.$onValueChange;
             final TextFieldColors colors = this.$colors;
             final String placeHolderText = this.$placeHolderText;
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -414,13 +414,13 @@ public abstract class DebugViewSearchComponentKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(updater, materializedModifier, companion.getSetModifier());
-            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // 65430 leaves bits 0, 3, 5, 6 and 16 clear, which makes title, fontSize, fontWeight,
             // fontFamily and textStyle the explicit arguments.
             TextKt.b(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
             // Pads the caller's modifier first and then fills the width. Because the padding is
             // applied before the background, the padding area stays uncoloured.
-            Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.a.a(composer, MaterialTheme.b).a(), null, 2, null);
+            Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), null, 2, null);
             RoundedCornerShape shape = RoundedCornerShapeKt.c(ComposeBridge.dp(4));
             // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
             // position 12 is the only explicit value. The merge therefore overrides only that

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import design.token.Strings;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -31,11 +31,11 @@ public final class TryAgainButtonContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
-        invoke((l1_2) rowScope, (Composer) composer, ((Number) changed).intValue());
+        invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l1_2 TextButton, Composer composer, int changed) {
+    public final void invoke(RowScope TextButton, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // 81 is binary 1010001. The body is skipped only when, of bits 0, 4 and 6, just bit 4 is
         // set and composer.j() holds.
@@ -48,7 +48,7 @@ public final class TryAgainButtonContent extends Lambda implements Function3 {
         }
         // Mask 65534 sets bits 1 to 15, so those arguments take their defaults. Bits 0 (the text)
         // and 16 (the style) are clear because both are passed.
-        d3_2.b(i_2.b(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(composer, u0_2.b).k(), composer, 0, 0, 65534);
+        d3_2.b(i_2.b(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).k(), composer, 0, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

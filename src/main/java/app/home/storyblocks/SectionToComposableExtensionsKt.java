@@ -26,7 +26,7 @@ import design.token.DesignUtil;
 import e1.ColorPalette;
 import e1.ThemeProviderKt;
 
-import h0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 import java.util.Locale;

@@ -7,9 +7,9 @@ import app.compose.bridge.ComposeBridge;
  * Constraint block for the badge chip, bound to the title reference it aligns with.
  */
 public final class BadgeConstraint extends Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.f_2 $titleRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $titleRef;
 
-    public BadgeConstraint(w3.f_2 titleRef) {
+    public BadgeConstraint(androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef) {
         super(1);
         this.$titleRef = titleRef;
     }
@@ -17,16 +17,16 @@ public final class BadgeConstraint extends Lambda implements kotlin.jvm.function
     /**
      * Starts the badge 4 dp past the title's edge and aligns its top and bottom with the title's.
      */
-    public final void applyConstraints(w3.e_2 constrainAs) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        w3.e0_2.a(constrainAs.e(), this.$titleRef.c(), ComposeBridge.dp(4), 0.0f, 4, null);
-        w3.v_2.a(constrainAs.f(), this.$titleRef.e(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.a(), this.$titleRef.b(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$titleRef.getBottom(), ComposeBridge.dp(4), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$titleRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$titleRef.getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((w3.e_2) obj);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

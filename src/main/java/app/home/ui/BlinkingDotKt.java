@@ -26,14 +26,14 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import h0.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import o0.RoundedCornerShapeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -120,7 +120,7 @@ public abstract class BlinkingDotKt {
             // The outer box keeps the full size, so the growing inner dot never changes the space
             // it takes in the layout.
             final Modifier boxModifier = ComposeBridge.size(modifier, size);
-            final MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.getCenter(), false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
             final Modifier modifierChain = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -146,11 +146,11 @@ public abstract class BlinkingDotKt {
                 container.apply(compositeKeyHash, block);
             }
             ComposeBridge.updaterSet(container, modifierChain, setters.getSetModifier());
-            final BoxScopeInstance boxScope = BoxScopeInstance.a;
+            final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Both animated states are read here during composition, so BlinkingDot recomposes on
             // every animation frame. Corner value 100 keeps the dot round at every animated size.
             final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.a(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.a(100)), unboxDotSize(dotSize));
-            BoxKt.a(dotModifier, $composer, 0);
+            BoxKt.Box(dotModifier, $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

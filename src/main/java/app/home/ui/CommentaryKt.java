@@ -25,15 +25,15 @@ import designtoken.color.DesignTokenColors;
 import kotlin.Unit;
 import b1.IconKt;
 import f2.ImageVector;
-import g3.FontFamily;
-import g3.FontWeight;
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
-import h0.SpacerKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import home.ui.AsyncImageLoaderKt;
 import kotlin.text.StringsKt;
 import n3.TextAlign;
@@ -41,7 +41,7 @@ import o0.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p3.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -167,12 +167,12 @@ public abstract class CommentaryKt {
                 ComposerKt.traceEventStart(-1575895055, $dirty, -1, "com.sylavel.taus.home.ui.CommentaryItem (CommentaryItem.kt:62)");
             }
             int modifierChanged = $dirty & 0xe;
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical top = arrangement.h();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal start = alignment.getStart();
             int columnChanged = modifierChanged >> 3;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, actualModifier);
@@ -196,7 +196,7 @@ public abstract class CommentaryKt {
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(columnUpdater, materializedModifier, nodes.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // The 12 dp value is reused as the header top padding, the body top padding and the
             // trailing spacer height.
@@ -204,7 +204,7 @@ public abstract class CommentaryKt {
 
             // Header row: quote icon, kicker and author name
             Modifier headerModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(verticalPadding), 0.0F, 0.0F, 13, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.g(), alignment.getTop(), composerStartRestartGroup, 0);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composerStartRestartGroup, 0);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap headerLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, headerModifier);
@@ -227,12 +227,12 @@ public abstract class CommentaryKt {
                 headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
             ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.getSetModifier());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The quote icon is a fixed 16 dp square.
             IconKt.b(VectorResources_androidKt.b(ImageVector.k, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
                     ComposeBridge.size(companion, ComposeBridge.dp(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
             float itemSpacing = 8;
-            SpacerKt.a(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             String kickerText;
             // A blank kicker, either empty or only whitespace, falls back to the fixed label.
             if (!StringsKt.isBlank(kicker)) {
@@ -245,10 +245,10 @@ public abstract class CommentaryKt {
             }
             long kickerColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
             long kickerSize = TextUnitKt.getSp(16);
-            FontWeight.Companion fontWeights = FontWeight.e;
+            FontWeight.Companion fontWeights = FontWeight.Companion;
             TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
                     TextAlign.h(TextAlign.b.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
-            SpacerKt.a(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
             // fallback.
             String authorText = authorName.toUpperCase(Locale.ROOT);
@@ -263,7 +263,7 @@ public abstract class CommentaryKt {
             // Body row: description and optional image
             Modifier bodyModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(verticalPadding), 0.0F, 0.0F, 13, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            MeasurePolicy bodyPolicy = RowKt.b(arrangement.g(), centerVertically, composerStartRestartGroup, 48);
+            MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
             int bodyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap bodyLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, bodyModifier);
@@ -289,9 +289,9 @@ public abstract class CommentaryKt {
             // The weights 1.2 and 0.8 split the row 60/40 when the image column is present (1.2 /
             // 2.0 = 0.6). When there is no image, the description is the only weighted child and
             // takes the full row width.
-            Modifier descriptionColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
+            Modifier descriptionColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion, 1.2F, false, 2, null);
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
-            MeasurePolicy descriptionPolicy = ColumnKt.a(arrangement.h(), centerHorizontally, composerStartRestartGroup, 48);
+            MeasurePolicy descriptionPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composerStartRestartGroup, 48);
             int descriptionKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier descriptionMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, descriptionColumnModifier);
@@ -333,10 +333,10 @@ public abstract class CommentaryKt {
                 density.v1(ComposeBridge.dp(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
                 // the image from the description.
-                Modifier imageColumnModifier = ComposeBridge.paddingDefault(RowScope.c(rowScope, companion, 0.8F, false, 2, null),
+                Modifier imageColumnModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 0.8F, false, 2, null),
                         PrimitiveResources_androidKt.b(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
                 Alignment.Horizontal imageAlignment = alignment.getCenterHorizontally();
-                MeasurePolicy imagePolicy = ColumnKt.a(arrangement.h(), imageAlignment, composerStartRestartGroup, 48);
+                MeasurePolicy imagePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), imageAlignment, composerStartRestartGroup, 48);
                 int imageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap imageLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, imageColumnModifier);
@@ -387,7 +387,7 @@ public abstract class CommentaryKt {
                 // The standfirst row uses the 8 dp item spacing as its top padding instead of 12
                 // dp.
                 Modifier standFirstRowModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(itemSpacing), 0.0F, 0.0F, 13, null);
-                MeasurePolicy standFirstRowPolicy = RowKt.b(arrangement.g(), alignment.getTop(), composerStartRestartGroup, 0);
+                MeasurePolicy standFirstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composerStartRestartGroup, 0);
                 int standFirstRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier standFirstRowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, standFirstRowModifier);
@@ -412,9 +412,9 @@ public abstract class CommentaryKt {
                 ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowMaterialized, nodes.getSetModifier());
                 // The column gets the same 1.2 weight as the description. Because it is the only
                 // weighted child in its row, it fills the full width.
-                Modifier standFirstColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
+                Modifier standFirstColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion, 1.2F, false, 2, null);
                 Alignment.Horizontal standFirstAlignment = alignment.getCenterHorizontally();
-                MeasurePolicy standFirstColumnPolicy = ColumnKt.a(arrangement.h(), standFirstAlignment, composerStartRestartGroup, 48);
+                MeasurePolicy standFirstColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), standFirstAlignment, composerStartRestartGroup, 48);
                 int standFirstColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier standFirstColumnMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, standFirstColumnModifier);
@@ -452,7 +452,7 @@ public abstract class CommentaryKt {
             composerStartRestartGroup.endReplaceGroup();
             // The trailing spacer is built on the caller's modifier, not on Modifier.a_5, and is
             // 12 dp tall and full width.
-            SpacerKt.a(ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(actualModifier, ComposeBridge.dp(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(actualModifier, ComposeBridge.dp(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

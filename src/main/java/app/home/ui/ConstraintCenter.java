@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Gives the single child its constraints by linking anchors f, e, c and a to matching anchors of
@@ -15,15 +16,15 @@ public final class ConstraintCenter extends Lambda implements kotlin.jvm.functio
 
    @Override
    public Object invoke(Object o) {
-      this.invoke((w3.e_2) o);
+      this.invoke((androidx.constraintlayout.compose.ConstrainScope) o);
       return kotlin.Unit.INSTANCE;
    }
 
-   public final void invoke(w3.e_2 constrainScope) {
+   public final void invoke(androidx.constraintlayout.compose.ConstrainScope constrainScope) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-      w3.v_2.a(constrainScope.f(), constrainScope.d().e(), 0.0F, 0.0F, 6, null);
-      w3.e0_2.a(constrainScope.e(), constrainScope.d().d(), 0.0F, 0.0F, 6, null);
-      w3.e0_2.a(constrainScope.c(), constrainScope.d().c(), 0.0F, 0.0F, 6, null);
-      w3.v_2.a(constrainScope.a(), constrainScope.d().b(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
    }
 }

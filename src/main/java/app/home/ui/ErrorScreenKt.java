@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.AppTextKt;
 
-import h0.m_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
@@ -51,13 +51,13 @@ public abstract class ErrorScreenKt {
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null);
-         s1.e_2.a_2 alignment = s1.e_2.a;
-         p2.f0_2 boxPolicy = h0.g_2.g(alignment.e(), false);
+         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
          int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(startedComposer, fillModifier);
-         r2.g_2.a_2 node = r2.g_2.j3;
-         kotlin.jvm.functions.Function0 boxFactory = node.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
          // Nodes are emitted only when the applier is of the type checked here; otherwise h_2.c()
          // is called first.
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -74,9 +74,9 @@ public abstract class ErrorScreenKt {
          }
 
          androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(startedComposer);
-         ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
-         ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
-         kotlin.jvm.functions.Function2 setBoxHash = node.b();
+         ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setBoxHash = node.getSetCompositeKeyHash();
          // The composite hash is stored only on insertion or when it changed, so an unchanged node
          // gets no redundant write.
          if(boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
@@ -84,14 +84,14 @@ public abstract class ErrorScreenKt {
             boxUpdater.apply(boxHash, setBoxHash);
          }
 
-         ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
-         androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-         s1.e_2.b_2 horizontalAlignment = alignment.g();
-         p2.f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), horizontalAlignment, startedComposer, 48);
+         ComposeBridge.updaterSet(boxUpdater, boxModifier, node.getSetModifier());
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, startedComposer, 48);
          int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(startedComposer, modifierCompanion);
-         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -104,16 +104,16 @@ public abstract class ErrorScreenKt {
          }
 
          androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(startedComposer);
-         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-         kotlin.jvm.functions.Function2 setColumnHash = node.b();
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setColumnHash = node.getSetCompositeKeyHash();
          if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
          }
 
-         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-         h0.p_2 columnScope = h0.p_2.a;
+         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          AppTextKt.AppText("An error occurred loading this content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 6, 0, 131070);
          startedComposer.startReplaceGroup(-930400318);
          int callbackChanged;

@@ -3,11 +3,11 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +35,7 @@ public final class ErrorScreenSingletons {
             super(3);
         }
 
-        public final void invoke(l1_2 textButtonScope, Composer composer, int changed) {
+        public final void invoke(RowScope textButtonScope, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
             // 81 covers bits 0, 4 and 6 (1 + 16 + 64). The early return runs only when bit 4 is
             // set, bits 0 and 6 are clear, and composer.j() is true.
@@ -48,7 +48,7 @@ public final class ErrorScreenSingletons {
             }
             // The mask 16777210 has only bits 0 and 2 clear (16777215 - 5), so only the color and
             // the font weight are given to the new TextStyle.
-            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(v2_2.e())).J(new TextStyle(u0_2.a.a(composer, u0_2.b).H(), 0L, g3.FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
+            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(v2_2.e())).J(new TextStyle(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -58,7 +58,7 @@ public final class ErrorScreenSingletons {
         public Object invoke(Object obj, Object obj2, Object obj3) {
             // This is the untyped entry point. The third argument must be a Number, and it is
             // narrowed to the int flags.
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return kotlin.Unit.INSTANCE;
         }
     }

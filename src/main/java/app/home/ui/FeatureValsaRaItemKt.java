@@ -19,7 +19,7 @@ import app.ui2.StringResources;
 
 import com.sylavel.taus.common.Constants;
 
-import h0.m_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import home.ui.AsyncImageLoaderKt;
 
@@ -146,12 +146,12 @@ public abstract class FeatureValsaRaItemKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(584806957, dirty, dirty1, "com.sylavel.taus.home.ui.FeatureValsaRaItem (FeatureValsaRaItem.kt:46)");
             }
-            p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, (((dirty & 14) >> 3) & 112) | (((dirty & 14) >> 3) & 14));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, (((dirty & 14) >> 3) & 112) | (((dirty & 14) >> 3) & 14));
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, resolvedModifier);
-            r2.g_2.a_2 uiNodeCompanion = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeConstructor = uiNodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeConstructor = uiNodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -162,17 +162,17 @@ public abstract class FeatureValsaRaItemKt {
                 restartComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, uiNodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNodeCompanion.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only for a newly created node or when the stored
             // value differs.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNodeCompanion.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Video stories show the video body, all others the lead image
             if (isVideo) {
                 restartComposer.startReplaceGroup(-487898368);
@@ -215,32 +215,32 @@ public abstract class FeatureValsaRaItemKt {
                 kickerColor = app.ui.ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
                 restartComposer.endReplaceGroup();
             }
-            long kickerFontSize = p3.w_2.h(12);
+            long kickerFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             List<String> red_bold_kicker2 = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase2 = kicker.toUpperCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-            g3.a0_2 kickerFontWeight = red_bold_kicker2.contains(upperCase2) ? g3.a0_2.e.a() : g3.a0_2.e.d();
+            androidx.compose.ui.text.font.FontWeight kickerFontWeight = red_bold_kicker2.contains(upperCase2) ? androidx.compose.ui.text.font.FontWeight.Companion.a() : androidx.compose.ui.text.font.FontWeight.Companion.d();
             List<String> red_bold_kicker3 = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase3 = kicker.toUpperCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
-            g3.k_2 kickerFontFamily = red_bold_kicker3.contains(upperCase3) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily kickerFontFamily = red_bold_kicker3.contains(upperCase3) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
             int spacing = 12;
             Modifier kickerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             n3.j_2.a_2 textAlignCompanion = n3.j_2.b;
             int kickerAlign = textAlignCompanion.a();
             AppTextKt.AppText(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, n3.j_2.h(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
-            long titleFontSize = p3.w_2.h(32);
-            g3.a0_2 titleFontWeight = g3.a0_2.e.d();
-            g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
+            long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
+            androidx.compose.ui.text.font.FontWeight titleFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             float horizontalPadding = 48;
             // Shifting by 3 moves the title slot (bits 4-6) down to slot 0, where the text is the
             // first argument.
             AppTextKt.AppText(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartComposer, 0);
-            long descriptionFontSize = p3.w_2.h(16);
-            g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
-            g3.a0_2 descriptionFontWeight = g3.a0_2.e.d();
+            long descriptionFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight descriptionFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             Modifier descriptionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
             int descriptionAlign = textAlignCompanion.a();
             // Shifting by 6 moves the description slot (bits 7-9) down to slot 0.
@@ -259,9 +259,9 @@ public abstract class FeatureValsaRaItemKt {
             }
             restartComposer.endReplaceGroup();
             long raisinBlackWhenDarkElseWhite = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
-            long authorFontSize = p3.w_2.h(12);
-            g3.k_2 timesRegularFamily2 = Typography.getTimesRegularFamily();
-            g3.a0_2 authorFontWeight = g3.a0_2.e.d();
+            long authorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontFamily timesRegularFamily2 = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight authorFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             v2_2.b(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, n3.j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

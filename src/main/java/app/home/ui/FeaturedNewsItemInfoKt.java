@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -13,8 +13,8 @@ import com.sylavel.taus.home.models.FeaturedCarousalItemModel;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import p3.v_2;
 import app.compose.bridge.ComposeBridge;
@@ -43,7 +43,7 @@ public abstract class FeaturedNewsItemInfoKt {
             contentAlpha = 1.0f;
         }
         if ((defaults & 16) != 0) {
-            backgroundColor = u0_2.a.a(restartComposer, u0_2.b).K();
+            backgroundColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).K();
             // -57345 is ~57344, which clears backgroundColor's slot at bits 13-15.
             dirty &= -57345;
         }
@@ -51,21 +51,21 @@ public abstract class FeaturedNewsItemInfoKt {
             cornerRadius = ComposeBridge.dp(0);
         }
         if ((defaults & 64) != 0) {
-            z0_2 baseTitleStyle = u0_2.a.c(restartComposer, u0_2.b).n();
+            z0_2 baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
             long lineHeight = v_2.b.a();
             // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
             // above.
-            resolvedTitleStyle = z0_2.c(baseTitleStyle, 0L, p3.w_2.h(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
+            resolvedTitleStyle = z0_2.c(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
             // ~3670016 clears titleStyle's slot at bits 19-21.
             dirty &= -3670017;
         } else {
             resolvedTitleStyle = titleStyle;
         }
         if ((defaults & 128) != 0) {
-            z0_2 baseByLineStyle = u0_2.a.c(restartComposer, u0_2.b).n();
+            z0_2 baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
             long lineHeight = v_2.b.a();
-            g3.a0_2 byLineWeight = g3.a0_2.e.d();
-            resolvedByLineStyle = z0_2.c(baseByLineStyle, 0L, p3.w_2.h(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
+            androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            resolvedByLineStyle = z0_2.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
             dirty &= -29360129;
         } else {
@@ -87,12 +87,12 @@ public abstract class FeaturedNewsItemInfoKt {
         androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.width(modifierCompanion, minWidth), o0.h_2.c(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, o0.h_2.c(cornerRadius));
         float padding = 16;
         androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(framedModifier, ComposeBridge.dp(padding));
-        p2.f0_2 columnPolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, paddedModifier);
-        r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 columnFactory = composeUiNode.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 columnFactory = composeUiNode.getConstructor();
         // This final copy is needed for capture by the local Restart class.
         final float resolvedCornerRadius = cornerRadius;
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -105,15 +105,15 @@ public abstract class FeaturedNewsItemInfoKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-        ComposeBridge.updaterSet(columnUpdater, columnPolicy, composeUiNode.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocals, composeUiNode.g());
-        kotlin.jvm.functions.Function2 setColumnHash = composeUiNode.b();
+        ComposeBridge.updaterSet(columnUpdater, columnPolicy, composeUiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, composeUiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setColumnHash = composeUiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnModifier, composeUiNode.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, columnModifier, composeUiNode.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // The clamped alpha is applied to both the title and the byline.
         androidx.compose.ui.Modifier titleModifier = w1.a_2.a(modifierCompanion, alpha);
         String title = item.getTitle();
@@ -122,7 +122,7 @@ public abstract class FeaturedNewsItemInfoKt {
         // argument.
         d3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
-        o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
+        SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         androidx.compose.ui.Modifier bylineModifier = w1.a_2.a(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.

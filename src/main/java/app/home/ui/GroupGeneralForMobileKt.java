@@ -31,9 +31,9 @@ import com.sylavel.taus.podcast.player.PlayerViewModel;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -80,7 +80,7 @@ public abstract class GroupGeneralForMobileKt {
     // Only the bottom is padded: mask 7 marks the first three values as defaulted, which leaves
     // 16dp on the fourth.
     Modifier containerModifier = ComposeBridge.paddingDefault(BackgroundKt.d(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);
-    MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), startedComposer, 0);
+    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
     CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();
     Modifier composed = ComposedModifierKt.materializeModifier(startedComposer, containerModifier);
@@ -104,7 +104,7 @@ public abstract class GroupGeneralForMobileKt {
         $this$restartGroup$iv.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
     }
     ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.getSetModifier());
-    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
     // A null title still draws the header, with an empty string.
     String str2 = sectionTitle == null ? "" : sectionTitle;
     GroupGeneralHeaderKt.GroupGeneralHeader(str2, 0.0f, startedComposer, 0, 2);

@@ -14,7 +14,7 @@ import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 import com.sylavel.taus.podcast.player.PlayerViewModel;
 
-import h0.m_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import app.home.WebViewBlock;
 
@@ -59,13 +59,13 @@ public abstract class GroupGeneralForTabletKt {
         // Content width fraction depends on the window width class
         float widthFraction = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f()) ? 0.6875f : 0.918f;
         androidx.compose.ui.Modifier modifier = ComposeBridge.paddingDefault(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.Companion, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, null);
-        s1.e_2.b_2 horizontalAlignment = s1.e_2.a.g();
-        p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontalAlignment, composer, 48);
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, modifier);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        Function0 factory = node.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 factory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -76,15 +76,15 @@ public abstract class GroupGeneralForTabletKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-        ComposeBridge.updaterSet(updater, localMap, node.g());
-        Function2 setCompositeKeyHash = node.b();
+        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materializedModifier, node.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // A null title is shown as an empty header rather than failing.
         GroupGeneralHeaderKt.GroupGeneralHeader(title == null ? "" : title, widthFraction, composer, 0, 0);
         // Every W call in this method is matched by exactly one Q on the same path. Any new branch

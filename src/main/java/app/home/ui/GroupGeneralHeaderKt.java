@@ -13,7 +13,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import h0.m_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import app.theme.ColorsKt;
 import app.typography2.Typography;
@@ -79,13 +79,13 @@ public abstract class GroupGeneralHeaderKt {
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier fillWidth = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
-         s1.e_2.b_2 horizontal = s1.e_2.a.g();
-         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontal, currentComposer, 48);
+         androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontal, currentComposer, 48);
          int hash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, fillWidth);
-         r2.g_2.a_2 node = r2.g_2.j3;
-         kotlin.jvm.functions.Function0 factory = node.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 factory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -98,22 +98,22 @@ public abstract class GroupGeneralHeaderKt {
          }
 
          Composer updater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-         ComposeBridge.updaterSet(updater, localMap, node.g());
-         kotlin.jvm.functions.Function2 setHash = node.b();
+         ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), hash)) {
             updater.updateRememberedValue(hash);
             updater.apply(hash, setHash);
          }
 
-         ComposeBridge.updaterSet(updater, materialized, node.f());
-         h0.p_2 columnScope = h0.p_2.a;
+         ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          float spacing = 16;
          float start = ComposeBridge.dp(spacing);
          float end = ComposeBridge.dp(spacing);
          // dirty & 14 forwards the title's change bits into StyledText's first slot, since title
          // is its first argument.
-         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), p3.w_2.h(28), null, g3.a0_2.e.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
+         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(28), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
          float thickness = ComposeBridge.dp(1);
          boolean isFullWidth;
          // This is an exact float comparison, so a caller passing 1.0F gets the same divider as

@@ -13,8 +13,8 @@ import b1.w2_2;
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel;
 import com.sylavel.taus.podcast.player.PlayerViewModel;
 
-import h0.a1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
@@ -227,12 +227,12 @@ public abstract class HealthIndexScreenKt {
                         String title = sectionTitle;
                         kotlin.jvm.functions.Function0 onNavigationUp = onNavigationUpClicked;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), scopeComposer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), scopeComposer, 0);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(scopeComposer, modifier);
-                        r2.g_2.a_2 node = r2.g_2.j3;
-                        kotlin.jvm.functions.Function0 nodeFactory = node.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 nodeFactory = node.getConstructor();
                         if (!(scopeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -243,17 +243,17 @@ public abstract class HealthIndexScreenKt {
                             scopeComposer.useNode();
                         }
                         androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(scopeComposer);
-                        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-                        ComposeBridge.updaterSet(updater, localMap, node.g());
-                        kotlin.jvm.functions.Function2 setKeyHash = node.b();
+                        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written only when it differs from the stored value.
                         // Otherwise it is left as it is.
                         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, materialized, node.f());
-                        h0.p_2 columnScope = h0.p_2.a;
+                        ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The keys 1254108399 and -45966675 are the same ones TopBarTitle and
                         // TopBarAction pass to their own trace calls. Keep each pair in step.
                         b1.e_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
@@ -287,7 +287,7 @@ public abstract class HealthIndexScreenKt {
                     super(3);
                 }
 
-                public final void invoke(a1_2 innerPadding, androidx.compose.runtime.Composer scopeComposer, int scopeChanged) {
+                public final void invoke(PaddingValues innerPadding, androidx.compose.runtime.Composer scopeComposer, int scopeChanged) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     if ((scopeChanged & 14) == 0) {
                         scopeChanged |= scopeComposer.changed(innerPadding) ? 4 : 2;
@@ -313,7 +313,7 @@ public abstract class HealthIndexScreenKt {
 
                 @Override
                 public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                    invoke((a1_2) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((PaddingValues) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
             }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
@@ -193,15 +193,15 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // down.
             androidx.compose.ui.Modifier columnModifier = ComposeBridge.paddingDefault(resolvedModifier, 0.0F,
                     0.0F, 0.0F, ComposeBridge.dp(spacing), 7, null);
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.m_2 verticalArrangement = arrangement.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            p2.f0_2 columnPolicy = m_2.a(verticalArrangement, alignment.k(), composer, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             // This emit sequence repeats for every layout node below. The stored hash is written
             // again only when the node is new or the value differs.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -214,22 +214,22 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-            kotlin.jvm.functions.Function2 columnSetHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
-            h0.d_2.f_2 horizontalArrangement = arrangement.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getCenter();
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            p2.f0_2 rowPolicy = j1_2.b(horizontalArrangement, alignment.l(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, 6);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composer, base);
-            kotlin.jvm.functions.Function0 rowFactory = node.a();
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -240,24 +240,24 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
-            kotlin.jvm.functions.Function2 rowSetHash = node.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 rowSetHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
-            l1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // The 0.65 weight here and 0.35 on the image box add up to 1, so the two share the
             // whole row width.
-            androidx.compose.ui.Modifier textColumnModifier = ComposeBridge.paddingDefault(l1_2.c(rowScope,
+            androidx.compose.ui.Modifier textColumnModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope,
                     base, 0.65F, false, 2, null), 0.0F, ComposeBridge.dp(spacing), ComposeBridge.dp(spacing), 0.0F, 9, null);
-            p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int textColumnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.c_2.f(composer, textColumnModifier);
-            kotlin.jvm.functions.Function0 textColumnFactory = node.a();
+            kotlin.jvm.functions.Function0 textColumnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -268,27 +268,27 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer textColumnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.e());
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.g());
-            kotlin.jvm.functions.Function2 textColumnSetHash = node.b();
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 textColumnSetHash = node.getSetCompositeKeyHash();
             if (textColumnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
                 textColumnUpdater.updateRememberedValue(textColumnHash);
                 textColumnUpdater.apply(textColumnHash, textColumnSetHash);
             }
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.f());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.getSetModifier());
             String sponsoredLabel = x2.i_2.b(app.ui2.R.string.sponsored_content, composer, 0);
             long labelColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
-            long labelSize = p3.w_2.h(12);
-            g3.a0_2.a_2 fontWeights = g3.a0_2.e;
-            g3.a0_2 labelWeight = fontWeights.a();
-            g3.k_2 labelFont = app.typography2.Typography.labelFont();
+            long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight labelWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontFamily labelFont = app.typography2.Typography.labelFont();
             zs.r_2.a(sponsoredLabel, ComposeBridge.paddingDefault(base, 0.0F, 0.0F, ComposeBridge.dp(12), 0.0F,
                     11, null), labelColor, labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 130960);
             long titleColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
-            long titleSize = p3.w_2.h(16);
-            g3.k_2 titleFont = app.typography2.Typography.primaryFont();
-            g3.a0_2 titleWeight = fontWeights.d();
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            androidx.compose.ui.text.font.FontFamily titleFont = app.typography2.Typography.primaryFont();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(base, 0.0F,
                     x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
             // Shifting by 3 moves title's slot (bits 4-6) to bits 1-3, the first-argument slot the
@@ -298,13 +298,13 @@ public abstract class HorizontalSponsoredStoryItemKt {
             zs.r_2.a(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, shiftedDirty & 0xe | 0x30c00, 0, 130960);
             composer.endNode();
-            androidx.compose.ui.Modifier imageBoxModifier = ComposeBridge.fillMaxWidthDefault(l1_2.c(rowScope,
+            androidx.compose.ui.Modifier imageBoxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.rowWeightDefault(rowScope,
                     base, 0.35F, false, 2, null), 0.0F, 1, null);
-            p2.f0_2 imageBoxPolicy = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier imageBoxMaterialized = androidx.compose.ui.c_2.f(composer, imageBoxModifier);
-            kotlin.jvm.functions.Function0 imageBoxFactory = node.a();
+            kotlin.jvm.functions.Function0 imageBoxFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -315,15 +315,15 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer imageBoxUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxPolicy, node.e());
-            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxLocals, node.g());
-            kotlin.jvm.functions.Function2 imageBoxSetHash = node.b();
+            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 imageBoxSetHash = node.getSetCompositeKeyHash();
             if (imageBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(imageBoxUpdater.rememberedValue(), imageBoxHash)) {
                 imageBoxUpdater.updateRememberedValue(imageBoxHash);
                 imageBoxUpdater.apply(imageBoxHash, imageBoxSetHash);
             }
-            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, node.f());
-            h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(imageBoxUpdater, imageBoxMaterialized, node.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // With showVideo set, the video replaces the image, and the duration badge is never
             // drawn even if showDuration is true.
             if (showVideo) {
@@ -352,13 +352,13 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 if (showDuration) {
                     // The badge sits in the image box at a fixed alignment, inset by spacing on
                     // two sides.
-                    androidx.compose.ui.Modifier overlayModifier = boxScope.b(ComposeBridge.paddingDefault(base,
-                            ComposeBridge.dp(spacing), 0.0F, 0.0F, ComposeBridge.dp(spacing), 6, null), alignment.d());
-                    p2.f0_2 overlayPolicy = j1_2.b(arrangement.g(), alignment.l(), composer, 0);
+                    androidx.compose.ui.Modifier overlayModifier = boxScope.align(ComposeBridge.paddingDefault(base,
+                            ComposeBridge.dp(spacing), 0.0F, 0.0F, ComposeBridge.dp(spacing), 6, null), alignment.getBottomStart());
+                    androidx.compose.ui.layout.MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                     int overlayHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier overlayMaterialized = androidx.compose.ui.c_2.f(composer, overlayModifier);
-                    kotlin.jvm.functions.Function0 overlayFactory = node.a();
+                    kotlin.jvm.functions.Function0 overlayFactory = node.getConstructor();
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -369,14 +369,14 @@ public abstract class HorizontalSponsoredStoryItemKt {
                         composer.useNode();
                     }
                     androidx.compose.runtime.Composer overlayUpdater = ComposeBridge.updaterConstructor(composer);
-                    ComposeBridge.updaterSet(overlayUpdater, overlayPolicy, node.e());
-                    ComposeBridge.updaterSet(overlayUpdater, overlayLocals, node.g());
-                    kotlin.jvm.functions.Function2 overlaySetHash = node.b();
+                    ComposeBridge.updaterSet(overlayUpdater, overlayPolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(overlayUpdater, overlayLocals, node.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 overlaySetHash = node.getSetCompositeKeyHash();
                     if (overlayUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.rememberedValue(), overlayHash)) {
                         overlayUpdater.updateRememberedValue(overlayHash);
                         overlayUpdater.apply(overlayHash, overlaySetHash);
                     }
-                    ComposeBridge.updaterSet(overlayUpdater, overlayMaterialized, node.f());
+                    ComposeBridge.updaterSet(overlayUpdater, overlayMaterialized, node.getSetModifier());
                     long badgeColor = designtoken.color.DesignTokenColors.badgeBackground();
                     float badgePadding = 4;
                     // The background corner radius and the horizontal padding both use
@@ -384,11 +384,11 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(base,
                             badgeColor, o0.h_2.c(ComposeBridge.dp(badgePadding))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgePadding), 0.0F, 2, null);
-                    p2.f0_2 badgePolicy = j1_2.b(arrangement.b(), alignment.l(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer, 6);
                     int badgeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.c_2.f(composer, badgeModifier);
-                    kotlin.jvm.functions.Function0 badgeFactory = node.a();
+                    kotlin.jvm.functions.Function0 badgeFactory = node.getConstructor();
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -399,25 +399,25 @@ public abstract class HorizontalSponsoredStoryItemKt {
                         composer.useNode();
                     }
                     androidx.compose.runtime.Composer badgeUpdater = ComposeBridge.updaterConstructor(composer);
-                    ComposeBridge.updaterSet(badgeUpdater, badgePolicy, node.e());
-                    ComposeBridge.updaterSet(badgeUpdater, badgeLocals, node.g());
-                    kotlin.jvm.functions.Function2 badgeSetHash = node.b();
+                    ComposeBridge.updaterSet(badgeUpdater, badgePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocals, node.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 badgeSetHash = node.getSetCompositeKeyHash();
                     if (badgeUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeHash)) {
                         badgeUpdater.updateRememberedValue(badgeHash);
                         badgeUpdater.apply(badgeHash, badgeSetHash);
                     }
-                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.f());
-                    androidx.compose.ui.Modifier iconModifier = rowScope.b(base, alignment.i());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.getSetModifier());
+                    androidx.compose.ui.Modifier iconModifier = rowScope.align(base, alignment.getCenterVertically());
                     b1.s0_2.a(x2.d_2.c(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(base,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = designtoken.color.DesignTokenColors.badgeContent();
-                    g3.k_2 durationFont = app.typography2.Typography.secondaryFont();
-                    g3.a0_2 durationWeight = fontWeights.d();
+                    androidx.compose.ui.text.font.FontFamily durationFont = app.typography2.Typography.secondaryFont();
+                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.d();
                     // duration's slot (bits 16-18) shifted right by 15 lands in bits 1-3 for the
                     // text call's first argument.
-                    zs.r_2.a(resolvedDuration, durationModifier, durationColor, p3.w_2.h(12), null, durationWeight,
+                    zs.r_2.a(resolvedDuration, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight,
                             durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             dirty >> 15 & 0xe | 0x30c30, 0, 130960);
                     composer.endNode();
@@ -434,11 +434,11 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 androidx.compose.ui.Modifier partnerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(base,
                         0.0F, x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null), 0.0F,
                         1, null);
-                p2.f0_2 partnerPolicy = h0.g_2.g(alignment.c(), false);
+                androidx.compose.ui.layout.MeasurePolicy partnerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getBottomEnd(), false);
                 int partnerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap partnerLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier partnerMaterialized = androidx.compose.ui.c_2.f(composer, partnerModifier);
-                kotlin.jvm.functions.Function0 partnerFactory = node.a();
+                kotlin.jvm.functions.Function0 partnerFactory = node.getConstructor();
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -449,14 +449,14 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer partnerUpdater = ComposeBridge.updaterConstructor(composer);
-                ComposeBridge.updaterSet(partnerUpdater, partnerPolicy, node.e());
-                ComposeBridge.updaterSet(partnerUpdater, partnerLocals, node.g());
-                kotlin.jvm.functions.Function2 partnerSetHash = node.b();
+                ComposeBridge.updaterSet(partnerUpdater, partnerPolicy, node.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(partnerUpdater, partnerLocals, node.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 partnerSetHash = node.getSetCompositeKeyHash();
                 if (partnerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(partnerUpdater.rememberedValue(), partnerHash)) {
                     partnerUpdater.updateRememberedValue(partnerHash);
                     partnerUpdater.apply(partnerHash, partnerSetHash);
                 }
-                ComposeBridge.updaterSet(partnerUpdater, partnerMaterialized, node.f());
+                ComposeBridge.updaterSet(partnerUpdater, partnerMaterialized, node.getSetModifier());
                 // "From our partners" label followed by the partner logo
                 final class PartnerLabel extends Lambda implements kotlin.jvm.functions.Function3 {
                     public PartnerLabel() {
@@ -466,7 +466,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     /**
                      * Receives the flow row scope, which must be non-null.
                      */
-                    public final void a(h0.g0_2 flowRowScope, androidx.compose.runtime.Composer rowComposer,
+                    public final void a(androidx.compose.foundation.layout.FlowRowScope flowRowScope, androidx.compose.runtime.Composer rowComposer,
                             int rowChanged) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                         // The body is skipped only when bits 0 and 6 of rowChanged are clear and
@@ -481,13 +481,13 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             androidx.compose.ui.Modifier.Companion rowBase = androidx.compose.ui.Modifier.Companion;
                             androidx.compose.ui.Modifier labelBoxModifier = ComposeBridge.height(rowBase,
                                     ComposeBridge.dp(24));
-                            p2.f0_2 labelBoxPolicy = h0.g_2.g(s1.e_2.a.e(), false);
+                            androidx.compose.ui.layout.MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int labelBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap labelBoxLocals = rowComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.c_2.f(rowComposer,
                                     labelBoxModifier);
-                            r2.g_2.a_2 rowNode = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 labelBoxFactory = rowNode.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 labelBoxFactory = rowNode.getConstructor();
                             if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -498,23 +498,23 @@ public abstract class HorizontalSponsoredStoryItemKt {
                                 rowComposer.useNode();
                             }
                             androidx.compose.runtime.Composer labelBoxUpdater = ComposeBridge.updaterConstructor(rowComposer);
-                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxPolicy, rowNode.e());
-                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxLocals, rowNode.g());
-                            kotlin.jvm.functions.Function2 labelBoxSetHash = rowNode.b();
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxPolicy, rowNode.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxLocals, rowNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 labelBoxSetHash = rowNode.getSetCompositeKeyHash();
                             if (labelBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxHash)) {
                                 labelBoxUpdater.updateRememberedValue(labelBoxHash);
                                 labelBoxUpdater.apply(labelBoxHash, labelBoxSetHash);
                             }
-                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterialized, rowNode.f());
-                            androidx.compose.foundation.layout.c_2 labelBoxScope = androidx.compose.foundation.layout.c_2.a;
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterialized, rowNode.getSetModifier());
+                            androidx.compose.foundation.layout.BoxScopeInstance labelBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier labelModifier = ComposeBridge.paddingDefault(rowBase,
                                     0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
                             String partnersLabel = x2.i_2.b(app.ui2.R.string.from_our_partners, rowComposer, 0);
                             long partnersColor = app.theme.ColorsKt.primaryTextColor(rowComposer, 0);
-                            long partnersSize = p3.w_2.h(12);
-                            g3.k_2 partnersFont = app.typography2.Typography.primaryFont();
+                            long partnersSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                            androidx.compose.ui.text.font.FontFamily partnersFont = app.typography2.Typography.primaryFont();
                             zs.r_2.a(partnersLabel, labelModifier, partnersColor, partnersSize, null,
-                                    g3.a0_2.e.d(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    androidx.compose.ui.text.font.FontWeight.Companion.d(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     rowComposer, 199728, 0, 130960);
                             rowComposer.endNode();
                             // The logo is a fixed 20 size. An empty or failing logoUrl is left to
@@ -533,7 +533,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
 
                     @Override
                     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                        a((h0.g0_2) scopeArg, (androidx.compose.runtime.Composer) composerArg,
+                        a((androidx.compose.foundation.layout.FlowRowScope) scopeArg, (androidx.compose.runtime.Composer) composerArg,
                                 ((Number) changedArg).intValue());
                         return kotlin.Unit.INSTANCE;
                     }

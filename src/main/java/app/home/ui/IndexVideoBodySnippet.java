@@ -88,7 +88,7 @@ public abstract class IndexVideoBodySnippet {
       if (policyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
          final w3.o_2 contentMeasurePolicyCopy = contentMeasurePolicy;
          final MutableState shouldMapCopy = shouldMap;
-         p2.f0_2 measurePolicy = new p2.f0_2() {
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
             @Override
             public final p2.g0_2 g(p2.h0_2 layoutScope, List measurables, long constraints) {
                LinkedHashMap placeables = new LinkedHashMap<>();
@@ -107,7 +107,7 @@ public abstract class IndexVideoBodySnippet {
          cachedMeasurePolicy = measurePolicy;
       }
 
-      p2.f0_2 layoutPolicy = (p2.f0_2) cachedMeasurePolicy;
+      androidx.compose.ui.layout.MeasurePolicy layoutPolicy = (androidx.compose.ui.layout.MeasurePolicy) cachedMeasurePolicy;
       // Created once. Each call flips shouldMap and calls j(true) on the content policy, so the
       // next measure sees a changed state.
       Object cachedToggle = composer2.rememberedValue();
@@ -184,14 +184,14 @@ public abstract class IndexVideoBodySnippet {
                layoutReferenceCopy.f();
                w3.l_2 constraintScope = layoutReferenceCopy;
                contentComposer.startReplaceGroup(1431002755);
-               w3.f_2 constraintSet = constraintScope.j().a();
+               androidx.constraintlayout.compose.ConstrainedLayoutReference constraintSet = constraintScope.j().a();
                androidx.compose.ui.Modifier constrainedModifier = constraintScope.h(androidx.compose.ui.Modifier.Companion, constraintSet, ConstraintCenter.INSTANCE);
-               p2.f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(contentComposer, constrainedModifier);
-               r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-               kotlin.jvm.functions.Function0 factory = composeUiNode.a();
+               androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+               kotlin.jvm.functions.Function0 factory = composeUiNode.getConstructor();
                // Emitting a layout node requires the expected applier type. Otherwise the call
                // reports an error.
                if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -208,9 +208,9 @@ public abstract class IndexVideoBodySnippet {
                }
 
                androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(contentComposer);
-               ComposeBridge.updaterSet(updater, measurePolicy, composeUiNode.e());
-               ComposeBridge.updaterSet(updater, localMap, composeUiNode.g());
-               kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.b();
+               ComposeBridge.updaterSet(updater, measurePolicy, composeUiNode.getSetMeasurePolicy());
+               ComposeBridge.updaterSet(updater, localMap, composeUiNode.getSetResolvedCompositionLocals());
+               kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
                // The key hash is written only on insert or when it differs from the stored one.
                // This avoids a redundant update on every recomposition.
                if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -218,8 +218,8 @@ public abstract class IndexVideoBodySnippet {
                   updater.apply(compositeKeyHash, setCompositeKeyHash);
                }
 
-               ComposeBridge.updaterSet(updater, modifier, composeUiNode.f());
-               androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+               ComposeBridge.updaterSet(updater, modifier, composeUiNode.getSetModifier());
+               androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                // Each parameter's change flags take 3 bits starting at bit 1. These are moved to
                // match the callee's parameter order. For example, key's bits 10–12 move to 4–6,
                // and handleEvent's bits 1–3 move to 10–12. height's bits 13–15 stay put. The
@@ -387,12 +387,12 @@ public abstract class IndexVideoBodySnippet {
       // The width-filling modifier is applied before the size modifier, and this order is kept
       // when chaining.
       androidx.compose.ui.Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).g(playerModifier);
-      p2.f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(composer2, boxModifier);
-      r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-      kotlin.jvm.functions.Function0 factory = composeUiNode.a();
+      androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+      kotlin.jvm.functions.Function0 factory = composeUiNode.getConstructor();
       if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -405,16 +405,16 @@ public abstract class IndexVideoBodySnippet {
       }
 
       androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer2);
-      ComposeBridge.updaterSet(updater, measurePolicy, composeUiNode.e());
-      ComposeBridge.updaterSet(updater, localMap, composeUiNode.g());
-      kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.b();
+      ComposeBridge.updaterSet(updater, measurePolicy, composeUiNode.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater, localMap, composeUiNode.getSetResolvedCompositionLocals());
+      kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
       if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
          updater.updateRememberedValue(compositeKeyHash);
          updater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
-      ComposeBridge.updaterSet(updater, modifier, composeUiNode.f());
-      androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+      ComposeBridge.updaterSet(updater, modifier, composeUiNode.getSetModifier());
+      androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
       // Builds the view once for the embedded Android view. It is a FrameLayout that wraps a
       // player view with its on-screen controls turned off.
       final class PlayerViewFactory extends Lambda implements kotlin.jvm.functions.Function1 {

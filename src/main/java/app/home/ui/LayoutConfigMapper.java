@@ -2,7 +2,7 @@ package app.home.ui;
 
 import c3.z0_2;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import design.token.WindowSizeClass;
 import app.defcon.DefconCoverageStyle;
@@ -26,11 +26,11 @@ public abstract class LayoutConfigMapper {
                 float large = 32;
                 float imageStart = ComposeBridge.dp(large);
                 float imageEnd = ComposeBridge.dp(large);
-                a1_2 imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(16), imageEnd, ComposeBridge.dp(large));
+                PaddingValues imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(16), imageEnd, ComposeBridge.dp(large));
                 float none = 0;
                 float rowStart = ComposeBridge.dp(none);
                 float rowEnd = ComposeBridge.dp(none);
-                a1_2 timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(none), rowEnd, ComposeBridge.dp(none));
+                PaddingValues timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(none), rowEnd, ComposeBridge.dp(none));
                 style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
                 break;
             }
@@ -44,10 +44,10 @@ public abstract class LayoutConfigMapper {
                 float imageStart = ComposeBridge.dp(large);
                 float imageEnd = ComposeBridge.dp(large);
                 float small = 16;
-                a1_2 imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(small), imageEnd, ComposeBridge.dp(large));
+                PaddingValues imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(small), imageEnd, ComposeBridge.dp(large));
                 float rowStart = ComposeBridge.dp(large);
                 float rowEnd = ComposeBridge.dp(large);
-                a1_2 timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(small), rowEnd, ComposeBridge.dp(small));
+                PaddingValues timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(small), rowEnd, ComposeBridge.dp(small));
                 style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
                 break;
             }
@@ -60,11 +60,11 @@ public abstract class LayoutConfigMapper {
                 float large = 32;
                 float imageStart = ComposeBridge.dp(large);
                 float imageEnd = ComposeBridge.dp(large);
-                a1_2 imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(16), imageEnd, ComposeBridge.dp(large));
+                PaddingValues imagePadding = ComposeBridge.paddingValues(imageStart, ComposeBridge.dp(16), imageEnd, ComposeBridge.dp(large));
                 float wide = 64;
                 float rowStart = ComposeBridge.dp(wide);
                 float rowEnd = ComposeBridge.dp(wide);
-                a1_2 timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(large), rowEnd, ComposeBridge.dp(large));
+                PaddingValues timelineRowPadding = ComposeBridge.paddingValues(rowStart, ComposeBridge.dp(large), rowEnd, ComposeBridge.dp(large));
                 style = new DefconCoverageStyle(12, headlineStyle, bodyStyle, captionStyle, 14, timelineRowPadding, imagePadding);
                 break;
             }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.TextStyle;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -106,11 +106,11 @@ public abstract class LiveKickerKt {
                     actualModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    color = u0_2.a.a(restartComposer, u0_2.b).x();
+                    color = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).x();
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    actualStyle = u0_2.a.c(restartComposer, u0_2.b).c();
+                    actualStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).c();
                     dirty &= -7169;
                 }
                 if (backgroundDefault != 0) {
@@ -127,13 +127,13 @@ public abstract class LiveKickerKt {
             androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(actualModifier, 0.0f, 0.0f, ComposeBridge.dp(largeSpacing), 0.0f, 11, null);
             float smallSpacing = 4;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, o0.h_2.c(ComposeBridge.dp(smallSpacing)));
-            s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
-            p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.b(), verticalAlignment, restartComposer, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, restartComposer, 54);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, backgroundModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 rowFactory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 rowFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -144,15 +144,15 @@ public abstract class LiveKickerKt {
                 restartComposer.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-            Function2 rowSetKey = uiNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float dotSize = ComposeBridge.dp(largeSpacing);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             BlinkingDotKt.BlinkingDot(dotSize, ComposeBridge.paddingDefault(companion, ComposeBridge.dp(smallSpacing), 0.0f, 2, null), 0, 0L, restartComposer, 54, 12);

@@ -14,19 +14,19 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -89,7 +89,7 @@ public abstract class RelatedArticlesKt {
                 ComposerKt.traceEventStart(1617923629, $dirty, -1, "com.example.app.home.ui.TAUSRelatedArticles (TAUSRelatedArticles.kt:23)");
             }
             final int measurePolicyFlags = ($dirty & 14) >> 3;
-            final MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), $composer, measurePolicyFlags & 112 | measurePolicyFlags & 14);
+            final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, measurePolicyFlags & 112 | measurePolicyFlags & 14);
             final int compositionLocalMap = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
             final Modifier modifierChain = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -116,10 +116,10 @@ public abstract class RelatedArticlesKt {
                 container.apply(compositionLocalMap, block);
             }
             ComposeBridge.updaterSet(container, modifierChain, setters.getSetModifier());
-            final ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing $dirty >> 3 & 14 moves title's slot into the first-argument slot. For
             // example, title bits 32 become 4.
-            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
+            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
             $composer.startReplaceGroup(1130962897);
             final String authorNameDisplay;
             if (authorName.length() > 0) {
@@ -135,7 +135,7 @@ public abstract class RelatedArticlesKt {
             final long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0);
             final long authorFontSize = TextUnitKt.getSp(12);
             final FontFamily authorFontFamily = Typography.getTimesRegularFamily();
-            final FontWeight authorFontWeight = FontWeight.e.d();
+            final FontWeight authorFontWeight = FontWeight.Companion.d();
             // The spacing above the author line comes from news_more_section_spacing. The line is
             // drawn even when it holds only the space.
             TextKt.a(authorNameDisplay, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);

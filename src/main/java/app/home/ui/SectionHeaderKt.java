@@ -16,9 +16,9 @@ import colors.AppColors;
 
 import com.sylavel.taus.common.models.config.ConfigSection;
 
-import h0.a1_2;
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import icons.IconDrawables;
 
@@ -52,7 +52,7 @@ public abstract class SectionHeaderKt {
      * omitted.
      */
     public static final void SectionHeader(ConfigSection section, String title, boolean showSeeMore, z0_2 titleStyle,
-            kotlin.jvm.functions.Function1 onSeeMoreClick, a1_2 padding, float endFraction, List badgeList, String fallbackLabel,
+            kotlin.jvm.functions.Function1 onSeeMoreClick, PaddingValues padding, float endFraction, List badgeList, String fallbackLabel,
             androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         // dirty gathers each parameter's state: 4 in its slot if it differs from the last
         // composition, 2 if it is the same.
@@ -137,7 +137,7 @@ public abstract class SectionHeaderKt {
             dirty |= labelFlag;
         }
         List badges;
-        a1_2 paddingValues;
+        PaddingValues paddingValues;
         String label;
         // Skips only when the badge list was defaulted, bit 0 is clear and every slot reads
         // "same". 0xb6db6db masks the low and high bit of slots 1–9, and 38347922 (0x2492492) has
@@ -207,12 +207,12 @@ public abstract class SectionHeaderKt {
             Quadruple badgeInfo = resolver.resolve(badges, route != null ? route : "", badgeKey);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Outer row node. The same emit sequence repeats below for the badge and the link.
-            p2.f0_2 rowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, companion);
-            r2.g_2.a_2 nodeFactory = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 constructor = nodeFactory.getConstructor();
             // The node can only be emitted into the expected applier; otherwise this reports an
             // error.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -227,16 +227,16 @@ public abstract class SectionHeaderKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, rowPolicy, nodeFactory.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeFactory.g());
-            kotlin.jvm.functions.Function2 setCompositeKey = nodeFactory.b();
+            ComposeBridge.updaterSet(updater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = nodeFactory.getSetCompositeKeyHash();
             // The composite key is written only on insert or when it differs from the stored one.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
                 updater.updateRememberedValue(compositeKey);
                 updater.apply(compositeKey, setCompositeKey);
             }
-            ComposeBridge.updaterSet(updater, rowModifier, nodeFactory.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(updater, rowModifier, nodeFactory.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier sectionMod = androidx.compose.foundation.layout.PaddingKt.padding(
                     ComposeBridge.fillMaxWidth(companion, endFraction), paddingValues);
             composer.startReplaceGroup(-1003410150);
@@ -283,7 +283,7 @@ public abstract class SectionHeaderKt {
             boolean policyChanged = composer.changedInstance(cs) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == composerCompanion.getEmpty()) {
-                policyValue = new p2.f0_2() {
+                policyValue = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
                     public final p2.g0_2 g(p2.h0_2 measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -302,7 +302,7 @@ public abstract class SectionHeaderKt {
                 };
                 composer.updateRememberedValue(policyValue);
             }
-            p2.f0_2 measurePolicy = (p2.f0_2) policyValue;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyValue;
             Object helpersCallbackValue = composer.rememberedValue();
             if (helpersCallbackValue == composerCompanion.getEmpty()) {
                 // Flips the helpers state so the layout is measured again with the new constraints
@@ -380,9 +380,9 @@ public abstract class SectionHeaderKt {
                         w3.l_2 layoutScope = constraintScope;
                         innerComposer.startReplaceGroup(-1822749308);
                         w3.l_2.b_2 refs = layoutScope.j();
-                        w3.f_2 titleRef = refs.a();
-                        w3.f_2 seeMoreRef = refs.b();
-                        w3.f_2 badgeRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference seeMoreRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference badgeRef = refs.c();
                         long titleColor = AppColors.getTitleColor(innerComposer, 0);
                         androidx.compose.ui.Modifier titleModifier = layoutScope.h(
                                 ComposeBridge.wrapContentWidthDefault(androidx.compose.ui.Modifier.Companion, null, false, 3, null),
@@ -434,12 +434,12 @@ public abstract class SectionHeaderKt {
                                     androidx.compose.foundation.a_2.c(constrained, backgroundColor,
                                             o0.h_2.c(ComposeBridge.dp(corner))),
                                     ComposeBridge.dp(corner), ComposeBridge.dp(2));
-                            p2.f0_2 badgeRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), innerComposer, 0);
                             int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap badgeLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier badgeRowModifier = androidx.compose.ui.c_2.f(innerComposer, badgeModifier);
-                            r2.g_2.a_2 badgeNodeFactory = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 badgeConstructor = badgeNodeFactory.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion badgeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 badgeConstructor = badgeNodeFactory.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -450,18 +450,18 @@ public abstract class SectionHeaderKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer badgeUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                            ComposeBridge.updaterSet(badgeUpdater, badgeRowPolicy, badgeNodeFactory.e());
-                            ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, badgeNodeFactory.g());
-                            kotlin.jvm.functions.Function2 badgeSetKey = badgeNodeFactory.b();
+                            ComposeBridge.updaterSet(badgeUpdater, badgeRowPolicy, badgeNodeFactory.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, badgeNodeFactory.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 badgeSetKey = badgeNodeFactory.getSetCompositeKeyHash();
                             if (badgeUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                                 badgeUpdater.updateRememberedValue(badgeKeyHash);
                                 badgeUpdater.apply(badgeKeyHash, badgeSetKey);
                             }
-                            ComposeBridge.updaterSet(badgeUpdater, badgeRowModifier, badgeNodeFactory.f());
-                            m1_2 badgeRowScope = m1_2.a;
+                            ComposeBridge.updaterSet(badgeUpdater, badgeRowModifier, badgeNodeFactory.getSetModifier());
+                            RowScopeInstance badgeRowScope = RowScopeInstance.INSTANCE;
                             // A null badge text is shown as an empty string.
                             String shownText = badgeText == null ? "" : badgeText;
-                            AppTextKt.AppText(shownText, null, textColor, p3.w_2.h(12), null, null, null, 0L, null,
+                            AppTextKt.AppText(shownText, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
                             innerComposer.endNode();
                         }
@@ -484,12 +484,12 @@ public abstract class SectionHeaderKt {
                             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b_2.f(
                                     layoutScope.h(seeMoreCompanion, seeMoreRef, seeMoreConstraint),
                                     false, null, null, new SectionClickAction(capturedOnClick, section), 7, null);
-                            p2.f0_2 linkRowPolicy = j1_2.b(h0.d_2.a.g(), s1.e_2.a.l(), innerComposer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), innerComposer, 0);
                             int linkKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap linkLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier linkRowModifier = androidx.compose.ui.c_2.f(innerComposer, clickable);
-                            r2.g_2.a_2 linkNodeFactory = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 linkConstructor = linkNodeFactory.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion linkNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 linkConstructor = linkNodeFactory.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -500,22 +500,22 @@ public abstract class SectionHeaderKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer linkUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                            ComposeBridge.updaterSet(linkUpdater, linkRowPolicy, linkNodeFactory.e());
-                            ComposeBridge.updaterSet(linkUpdater, linkLocalMap, linkNodeFactory.g());
-                            kotlin.jvm.functions.Function2 linkSetKey = linkNodeFactory.b();
+                            ComposeBridge.updaterSet(linkUpdater, linkRowPolicy, linkNodeFactory.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(linkUpdater, linkLocalMap, linkNodeFactory.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 linkSetKey = linkNodeFactory.getSetCompositeKeyHash();
                             if (linkUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(linkUpdater.rememberedValue(), linkKeyHash)) {
                                 linkUpdater.updateRememberedValue(linkKeyHash);
                                 linkUpdater.apply(linkKeyHash, linkSetKey);
                             }
-                            ComposeBridge.updaterSet(linkUpdater, linkRowModifier, linkNodeFactory.f());
-                            m1_2 linkRowScope = m1_2.a;
+                            ComposeBridge.updaterSet(linkUpdater, linkRowModifier, linkNodeFactory.getSetModifier());
+                            RowScopeInstance linkRowScope = RowScopeInstance.INSTANCE;
                             innerComposer.startReplaceGroup(-276948069);
                             // Without a route the clickable box stays empty: no label and no
                             // chevron.
                             if (section.getRoute() != null) {
-                                long fontSize = p3.w_2.h(14);
-                                g3.k_2 fontFamily = AppTypography.getSeeMoreFontFamily();
-                                g3.a0_2 fontWeight = g3.a0_2.e.d();
+                                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                                androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getSeeMoreFontFamily();
+                                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
                                 AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
                                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
                                         0, 130962);
@@ -558,7 +558,7 @@ public abstract class SectionHeaderKt {
             boolean finalShowSeeMore = showSeeMore;
             z0_2 finalStyle = style;
             kotlin.jvm.functions.Function1 finalHeaderZone = onClick;
-            a1_2 finalPadding = paddingValues;
+            PaddingValues finalPadding = paddingValues;
             float finalEndFraction = endFraction;
             List finalBadges = badges;
             String finalFallbackLabel = label;

@@ -1,14 +1,15 @@
 package app.home.ui;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraint block for the "See More" link, bound to the title reference for vertical alignment.
  */
 public final class SeeMoreConstraint extends Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.f_2 $titleRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $titleRef;
 
-    public SeeMoreConstraint(w3.f_2 titleRef) {
+    public SeeMoreConstraint(androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef) {
         super(1);
         this.$titleRef = titleRef;
     }
@@ -17,16 +18,16 @@ public final class SeeMoreConstraint extends Lambda implements kotlin.jvm.functi
      * Pins the link to the parent's matching side edge and aligns its top and bottom with the
      * title, so both share one row.
      */
-    public final void applyConstraints(w3.e_2 constrainAs) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.f(), this.$titleRef.e(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.a(), this.$titleRef.b(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$titleRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$titleRef.getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((w3.e_2) obj);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

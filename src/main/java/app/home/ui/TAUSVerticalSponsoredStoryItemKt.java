@@ -7,10 +7,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import app.theme.ColorsKt;
 import app.typography2.Typography;
@@ -226,15 +226,15 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             }
             float padding12 = 12;
             androidx.compose.ui.Modifier modifier3 = ComposeBridge.paddingDefault(modifier2, 0.0F, ComposeBridge.dp(padding12), 0.0F, 0.0F, 13, null);
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.m_2 verticalArrangement = arrangement.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            p2.f0_2 columnMeasurePolicy = m_2.a(verticalArrangement, alignment.k(), $composer2, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer2, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, modifier3);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -247,38 +247,38 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 $composer2.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor($composer2);
-            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.g());
-            kotlin.jvm.functions.Function2 columnSetKeyHash = node.b();
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterializedModifier, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnMaterializedModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String sponsoredContent = x2.i_2.b(StringResources.sponsored_content, $composer2, 0);
             long sponsoredContentColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
-            long sponsoredContentSize = p3.w_2.h(12);
-            g3.a0_2.a_2 fontWeights = g3.a0_2.e;
-            g3.a0_2 sponsoredContentWeight = fontWeights.a();
-            g3.k_2 sponsoredContentFont = Typography.getTimesDisplayFamily();
+            long sponsoredContentSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight sponsoredContentWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontFamily sponsoredContentFont = Typography.getTimesDisplayFamily();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             ScorecardTextKt.ScorecardText(sponsoredContent, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
-            long titleSize = p3.w_2.h(24);
-            g3.k_2 titleFont = Typography.getTimesRegularFamily();
-            g3.a0_2 titleWeight = fontWeights.d();
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            androidx.compose.ui.text.font.FontFamily titleFont = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), ComposeBridge.dp(16), 0.0F, 9, null);
             int $dirtyShr3 = $dirty >> 3;
             // $dirty >> 3 moves title's slot (bits 4 to 6) into slot 0, which matches title as the
             // first argument here.
             ScorecardTextKt.ScorecardText(title2, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirtyShr3 & 14 | 199680, 0, 130960);
             androidx.compose.ui.Modifier mediaBoxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
-            p2.f0_2 mediaBoxMeasurePolicy = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.layout.MeasurePolicy mediaBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int mediaBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap mediaBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier mediaBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, mediaBoxModifier);
-            kotlin.jvm.functions.Function0 mediaBoxFactory = node.a();
+            kotlin.jvm.functions.Function0 mediaBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -289,15 +289,15 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 $composer2.useNode();
             }
             androidx.compose.runtime.Composer mediaBoxUpdater = ComposeBridge.updaterConstructor($composer2);
-            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxMeasurePolicy, node.e());
-            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxLocalMap, node.g());
-            kotlin.jvm.functions.Function2 mediaBoxSetKeyHash = node.b();
+            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxLocalMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 mediaBoxSetKeyHash = node.getSetCompositeKeyHash();
             if (mediaBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(mediaBoxUpdater.rememberedValue(), mediaBoxKeyHash)) {
                 mediaBoxUpdater.updateRememberedValue(mediaBoxKeyHash);
                 mediaBoxUpdater.apply(mediaBoxKeyHash, mediaBoxSetKeyHash);
             }
-            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxMaterializedModifier, node.f());
-            h0.i_2 mediaBoxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(mediaBoxUpdater, mediaBoxMaterializedModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope mediaBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Exactly one of the video player or the image area is emitted. Each branch sits in
             // its own W/Q pair with a distinct key.
             if (isVideo) {
@@ -326,12 +326,12 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 if (showFeaturedIcon) {
                     // Play icon and duration badge in the bottom corner of the image
                     float padding8 = 8;
-                    androidx.compose.ui.Modifier badgeRowModifier = mediaBoxScope.b(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding8), 0.0F, 0.0F, ComposeBridge.dp(padding8), 6, null), alignment.d());
-                    p2.f0_2 badgeRowMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), $composer2, 0);
+                    androidx.compose.ui.Modifier badgeRowModifier = mediaBoxScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding8), 0.0F, 0.0F, ComposeBridge.dp(padding8), 6, null), alignment.getBottomStart());
+                    androidx.compose.ui.layout.MeasurePolicy badgeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer2, 0);
                     int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier badgeRowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeRowModifier);
-                    kotlin.jvm.functions.Function0 badgeRowFactory = node.a();
+                    kotlin.jvm.functions.Function0 badgeRowFactory = node.getConstructor();
                     if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -342,23 +342,23 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                         $composer2.useNode();
                     }
                     androidx.compose.runtime.Composer badgeRowUpdater = ComposeBridge.updaterConstructor($composer2);
-                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowLocalMap, node.g());
-                    kotlin.jvm.functions.Function2 badgeRowSetKeyHash = node.b();
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowLocalMap, node.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 badgeRowSetKeyHash = node.getSetCompositeKeyHash();
                     if (badgeRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeRowUpdater.rememberedValue(), badgeRowKeyHash)) {
                         badgeRowUpdater.updateRememberedValue(badgeRowKeyHash);
                         badgeRowUpdater.apply(badgeRowKeyHash, badgeRowSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowMaterializedModifier, node.f());
-                    l1_2 rowScope = m1_2.a;
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowMaterializedModifier, node.getSetModifier());
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
                     long badgeBackground = DesignTokenColors.getDurationBadgeBackground();
                     float padding4 = 4;
                     androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(companion, badgeBackground, o0.h_2.c(ComposeBridge.dp(padding4))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(padding4), 0.0F, 2, null);
-                    p2.f0_2 badgeMeasurePolicy = j1_2.b(arrangement.b(), alignment.l(), $composer2, 6);
+                    androidx.compose.ui.layout.MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), $composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocalMap = $composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier badgeMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeModifier);
-                    kotlin.jvm.functions.Function0 badgeFactory = node.a();
+                    kotlin.jvm.functions.Function0 badgeFactory = node.getConstructor();
                     if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -369,23 +369,23 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                         $composer2.useNode();
                     }
                     androidx.compose.runtime.Composer badgeUpdater = ComposeBridge.updaterConstructor($composer2);
-                    ComposeBridge.updaterSet(badgeUpdater, badgeMeasurePolicy, node.e());
-                    ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, node.g());
-                    kotlin.jvm.functions.Function2 badgeSetKeyHash = node.b();
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocalMap, node.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 badgeSetKeyHash = node.getSetCompositeKeyHash();
                     if (badgeUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                         badgeUpdater.updateRememberedValue(badgeKeyHash);
                         badgeUpdater.apply(badgeKeyHash, badgeSetKeyHash);
                     }
-                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.f());
-                    androidx.compose.ui.Modifier iconModifier = rowScope.b(companion, alignment.i());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.getSetModifier());
+                    androidx.compose.ui.Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
                     b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
-                    g3.k_2 durationFont = Typography.getTimesTextFamily();
-                    g3.a0_2 durationWeight = fontWeights.d();
+                    androidx.compose.ui.text.font.FontFamily durationFont = Typography.getTimesTextFamily();
+                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.d();
                     // $dirty >> 18 & 14 moves duration from slot 6 (bits 19 to 21) into slot 0. An
                     // omitted duration shows "00:00".
-                    ScorecardTextKt.ScorecardText(duration2, durationModifier, durationColor, p3.w_2.h(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty >> 18 & 14 | 199728, 0, 130960);
+                    ScorecardTextKt.ScorecardText(duration2, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty >> 18 & 14 | 199728, 0, 130960);
                     // Closes the badge and then the badge row, in reverse of the order they were
                     // opened.
                     $composer2.endNode();
@@ -400,11 +400,11 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             $composer2.startReplaceGroup(1365136931);
             if (showSponsoredBy) {
                 androidx.compose.ui.Modifier sponsorBoxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
-                p2.f0_2 sponsorBoxMeasurePolicy = h0.g_2.g(alignment.c(), false);
+                androidx.compose.ui.layout.MeasurePolicy sponsorBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getBottomEnd(), false);
                 int sponsorBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 androidx.compose.runtime.CompositionLocalMap sponsorBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier sponsorBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, sponsorBoxModifier);
-                kotlin.jvm.functions.Function0 sponsorBoxFactory = node.a();
+                kotlin.jvm.functions.Function0 sponsorBoxFactory = node.getConstructor();
                 if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -415,21 +415,21 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     $composer2.useNode();
                 }
                 androidx.compose.runtime.Composer sponsorBoxUpdater = ComposeBridge.updaterConstructor($composer2);
-                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxMeasurePolicy, node.e());
-                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxLocalMap, node.g());
-                kotlin.jvm.functions.Function2 sponsorBoxSetKeyHash = node.b();
+                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxMeasurePolicy, node.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxLocalMap, node.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 sponsorBoxSetKeyHash = node.getSetCompositeKeyHash();
                 if (sponsorBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(sponsorBoxUpdater.rememberedValue(), sponsorBoxKeyHash)) {
                     sponsorBoxUpdater.updateRememberedValue(sponsorBoxKeyHash);
                     sponsorBoxUpdater.apply(sponsorBoxKeyHash, sponsorBoxSetKeyHash);
                 }
-                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxMaterializedModifier, node.f());
+                ComposeBridge.updaterSet(sponsorBoxUpdater, sponsorBoxMaterializedModifier, node.getSetModifier());
                 // Content of the flow row: the "sponsored by" label followed by the sponsor logo
                 final class SponsoredByContent extends Lambda implements kotlin.jvm.functions.Function3 {
                     public SponsoredByContent() {
                         super(3);
                     }
 
-                    public final void invoke(h0.g0_2 $this$FlowRow, androidx.compose.runtime.Composer $composer3, int $changed3) {
+                    public final void invoke(androidx.compose.foundation.layout.FlowRowScope $this$FlowRow, androidx.compose.runtime.Composer $composer3, int $changed3) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
                         // 81 = 1 + 16 + 64. The body is skipped only when, of those three bits,
                         // exactly 16 is set and the composer allows it.
@@ -441,12 +441,12 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             }
                             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                             androidx.compose.ui.Modifier labelBoxModifier = ComposeBridge.height(companion2, ComposeBridge.dp(24));
-                            p2.f0_2 labelBoxMeasurePolicy = h0.g_2.g(s1.e_2.a.e(), false);
+                            androidx.compose.ui.layout.MeasurePolicy labelBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int labelBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                             androidx.compose.runtime.CompositionLocalMap labelBoxLocalMap = $composer3.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier labelBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer3, labelBoxModifier);
-                            r2.g_2.a_2 labelBoxNode = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 labelBoxFactory = labelBoxNode.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion labelBoxNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 labelBoxFactory = labelBoxNode.getConstructor();
                             if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -457,21 +457,21 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                                 $composer3.useNode();
                             }
                             androidx.compose.runtime.Composer labelBoxUpdater = ComposeBridge.updaterConstructor($composer3);
-                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMeasurePolicy, labelBoxNode.e());
-                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxLocalMap, labelBoxNode.g());
-                            kotlin.jvm.functions.Function2 labelBoxSetKeyHash = labelBoxNode.b();
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMeasurePolicy, labelBoxNode.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxLocalMap, labelBoxNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 labelBoxSetKeyHash = labelBoxNode.getSetCompositeKeyHash();
                             if (labelBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxKeyHash)) {
                                 labelBoxUpdater.updateRememberedValue(labelBoxKeyHash);
                                 labelBoxUpdater.apply(labelBoxKeyHash, labelBoxSetKeyHash);
                             }
-                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterializedModifier, labelBoxNode.f());
-                            androidx.compose.foundation.layout.c_2 labelBoxScope = androidx.compose.foundation.layout.c_2.a;
+                            ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterializedModifier, labelBoxNode.getSetModifier());
+                            androidx.compose.foundation.layout.BoxScopeInstance labelBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier sponsoredByModifier = ComposeBridge.paddingDefault(companion2, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
                             String sponsoredByLabel = x2.i_2.b(StringResources.sponsored_by, $composer3, 0);
                             long sponsoredByColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer3, 0);
-                            long sponsoredBySize = p3.w_2.h(12);
-                            g3.k_2 sponsoredByFont = Typography.getTimesRegularFamily();
-                            ScorecardTextKt.ScorecardText(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, g3.a0_2.e.d(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
+                            long sponsoredBySize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                            androidx.compose.ui.text.font.FontFamily sponsoredByFont = Typography.getTimesRegularFamily();
+                            ScorecardTextKt.ScorecardText(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
                             // Closing the label box here makes the logo a sibling of the 24-unit
                             // box rather than a child of it.
                             $composer3.endNode();
@@ -488,7 +488,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
 
                     @Override
                     public Object invoke(Object o, Object o1, Object o2) {
-                        invoke((h0.g0_2) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                        invoke((androidx.compose.foundation.layout.FlowRowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                         return kotlin.Unit.INSTANCE;
                     }
                 }

@@ -16,11 +16,11 @@ import home.ui.AsyncImageLoaderKt;
 
 import g3.v_2;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
@@ -124,17 +124,17 @@ public abstract class TabCommentaryItemKt {
          }
 
          int modifierDirty = dirty & 14;
-         h0.d_2 arrangement = h0.d_2.a;
-         h0.d_2.m_2 topArrangement = arrangement.h();
-         s1.e_2.a_2 alignment = s1.e_2.a;
-         s1.e_2.b_2 startAlignment = alignment.k();
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangement.getTop();
+         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.Alignment.Horizontal startAlignment = alignment.getStart();
          int columnFlags = modifierDirty >> 3;
-         p2.f0_2 columnPolicy = m_2.a(topArrangement, startAlignment, startedComposer, columnFlags & 112 | columnFlags & 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, startedComposer, columnFlags & 112 | columnFlags & 14);
          int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(startedComposer, itemModifier);
-         r2.g_2.a_2 node = r2.g_2.j3;
-         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
          // Nodes are emitted only when the applier is of the type checked here; otherwise h_2.c()
          // is called first.
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -149,23 +149,23 @@ public abstract class TabCommentaryItemKt {
          }
 
          androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(startedComposer);
-         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-         kotlin.jvm.functions.Function2 setColumnHash = node.b();
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setColumnHash = node.getSetCompositeKeyHash();
          // The composite hash is written only on insertion or when it changed.
          if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
          }
 
-         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-         h0.p_2 columnScope = h0.p_2.a;
+         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         p2.f0_2 headerPolicy = j1_2.b(arrangement.g(), alignment.l(), startedComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), startedComposer, 0);
          int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap headerLocals = startedComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.c_2.f(startedComposer, modifierCompanion);
-         kotlin.jvm.functions.Function0 headerFactory = node.a();
+         kotlin.jvm.functions.Function0 headerFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -178,16 +178,16 @@ public abstract class TabCommentaryItemKt {
          }
 
          androidx.compose.runtime.Composer headerUpdater = ComposeBridge.updaterConstructor(startedComposer);
-         ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
-         ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
-         kotlin.jvm.functions.Function2 setHeaderHash = node.b();
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setHeaderHash = node.getSetCompositeKeyHash();
          if(headerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
             headerUpdater.updateRememberedValue(headerHash);
             headerUpdater.apply(headerHash, setHeaderHash);
          }
 
-         ComposeBridge.updaterSet(headerUpdater, headerModifier, node.f());
-         m1_2 rowScope = m1_2.a;
+         ComposeBridge.updaterSet(headerUpdater, headerModifier, node.getSetModifier());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          f2.d_2 quoteIcon = x2.j_2.b(f2.d_2.k, DrawableResources.icon_quote, startedComposer, 8);
          // iconSize also sets the top padding of the standfirst row, so changing it moves both.
          float iconSize = 12;
@@ -196,34 +196,34 @@ public abstract class TabCommentaryItemKt {
          // or not the kicker is emitted.
          startedComposer.startReplaceGroup(1637034563);
          if(!kotlin.text.StringsKt.isBlank(kicker)) {
-            o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), startedComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), startedComposer, 6);
             // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish
             // locale, for example, would map "i" to a dotted capital.
             String upperKicker = kicker.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperKicker, "toUpperCase(...)");
-            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), p3.w_2.h(12), null, g3.a0_2.e.d(), Typography.getTimesTextFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
+            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesTextFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
          }
 
          startedComposer.endReplaceGroup();
          float spacing = 8;
-         o1_2.a(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(spacing)), startedComposer, 6);
+         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(spacing)), startedComposer, 6);
          String upperAuthor = authorName.toUpperCase(Locale.ROOT);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperAuthor, "toUpperCase(...)");
          long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0);
-         long authorSize = p3.w_2.h(12);
-         g3.k_2 authorFamily = Typography.getTimesTextFamily();
-         g3.a0_2.a_2 fontWeights = g3.a0_2.e;
+         long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+         androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesTextFamily();
+         androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
          AppTextKt.AppText(upperAuthor, null, authorColor, authorSize, null, fontWeights.d(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199680, 0, 130962);
          startedComposer.endNode();
          // Mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only the 8 dp
          // top padding applies.
          androidx.compose.ui.Modifier bodyRowPadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(spacing), 0.0F, 0.0F, 13, null);
-         s1.e_2.c_2 centerVertically = alignment.i();
-         p2.f0_2 bodyRowPolicy = j1_2.b(arrangement.g(), centerVertically, startedComposer, 48);
+         androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
+         androidx.compose.ui.layout.MeasurePolicy bodyRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startedComposer, 48);
          int bodyRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap bodyRowLocals = startedComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier bodyRowModifier = androidx.compose.ui.c_2.f(startedComposer, bodyRowPadding);
-         kotlin.jvm.functions.Function0 bodyRowFactory = node.a();
+         kotlin.jvm.functions.Function0 bodyRowFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -236,24 +236,24 @@ public abstract class TabCommentaryItemKt {
          }
 
          androidx.compose.runtime.Composer bodyRowUpdater = ComposeBridge.updaterConstructor(startedComposer);
-         ComposeBridge.updaterSet(bodyRowUpdater, bodyRowPolicy, node.e());
-         ComposeBridge.updaterSet(bodyRowUpdater, bodyRowLocals, node.g());
-         kotlin.jvm.functions.Function2 setBodyRowHash = node.b();
+         ComposeBridge.updaterSet(bodyRowUpdater, bodyRowPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(bodyRowUpdater, bodyRowLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setBodyRowHash = node.getSetCompositeKeyHash();
          if(bodyRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(bodyRowUpdater.rememberedValue(), bodyRowHash)) {
             bodyRowUpdater.updateRememberedValue(bodyRowHash);
             bodyRowUpdater.apply(bodyRowHash, setBodyRowHash);
          }
 
-         ComposeBridge.updaterSet(bodyRowUpdater, bodyRowModifier, node.f());
+         ComposeBridge.updaterSet(bodyRowUpdater, bodyRowModifier, node.getSetModifier());
          // A weight of 1.6 against the image column's 0.4 gives the description 80% of the row.
          // Without the image it is the only weighted child and takes the whole row.
-         androidx.compose.ui.Modifier descriptionWeight = l1_2.c(rowScope, modifierCompanion, 1.6F, false, 2, null);
-         s1.e_2.b_2 descriptionAlignment = alignment.g();
-         p2.f0_2 descriptionPolicy = m_2.a(arrangement.h(), descriptionAlignment, startedComposer, 48);
+         androidx.compose.ui.Modifier descriptionWeight = ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.6F, false, 2, null);
+         androidx.compose.ui.Alignment.Horizontal descriptionAlignment = alignment.getCenterHorizontally();
+         androidx.compose.ui.layout.MeasurePolicy descriptionPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), descriptionAlignment, startedComposer, 48);
          int descriptionHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap descriptionLocals = startedComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier descriptionModifier = androidx.compose.ui.c_2.f(startedComposer, descriptionWeight);
-         kotlin.jvm.functions.Function0 descriptionFactory = node.a();
+         kotlin.jvm.functions.Function0 descriptionFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -266,19 +266,19 @@ public abstract class TabCommentaryItemKt {
          }
 
          androidx.compose.runtime.Composer descriptionUpdater = ComposeBridge.updaterConstructor(startedComposer);
-         ComposeBridge.updaterSet(descriptionUpdater, descriptionPolicy, node.e());
-         ComposeBridge.updaterSet(descriptionUpdater, descriptionLocals, node.g());
-         kotlin.jvm.functions.Function2 setDescriptionHash = node.b();
+         ComposeBridge.updaterSet(descriptionUpdater, descriptionPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(descriptionUpdater, descriptionLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setDescriptionHash = node.getSetCompositeKeyHash();
          if(descriptionUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionHash)) {
             descriptionUpdater.updateRememberedValue(descriptionHash);
             descriptionUpdater.apply(descriptionHash, setDescriptionHash);
          }
 
-         ComposeBridge.updaterSet(descriptionUpdater, descriptionModifier, node.f());
+         ComposeBridge.updaterSet(descriptionUpdater, descriptionModifier, node.getSetModifier());
          long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0);
-         long descriptionSize = p3.w_2.h(28);
-         g3.k_2 descriptionFamily = Typography.getTimesDisplayFamily();
-         g3.a0_2 descriptionWeightStyle = fontWeights.d();
+         long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+         androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesDisplayFamily();
+         androidx.compose.ui.text.font.FontWeight descriptionWeightStyle = fontWeights.d();
          int descriptionFontStyle = v_2.b.b();
          // dirty >> 6 & 14 moves the description slot (bits 7 to 9) into the first-parameter slot,
          // passing its changed state on to AppText.
@@ -295,13 +295,13 @@ public abstract class TabCommentaryItemKt {
             density.v1(ComposeBridge.dp(imageSize));
             // Mask 14 (binary 1110) leaves all but the start padding at their defaults, so the
             // image column sits 32 dp after the description.
-            androidx.compose.ui.Modifier imageColumnPadding = ComposeBridge.paddingDefault(l1_2.c(rowScope, modifierCompanion, 0.4F, false, 2, null), ComposeBridge.dp(32), 0.0F, 0.0F, 0.0F, 14, null);
-            s1.e_2.b_2 imageAlignment = alignment.g();
-            p2.f0_2 imagePolicy = m_2.a(arrangement.h(), imageAlignment, startedComposer, 48);
+            androidx.compose.ui.Modifier imageColumnPadding = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4F, false, 2, null), ComposeBridge.dp(32), 0.0F, 0.0F, 0.0F, 14, null);
+            androidx.compose.ui.Alignment.Horizontal imageAlignment = alignment.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy imagePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), imageAlignment, startedComposer, 48);
             int imageHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap imageLocals = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier imageColumnModifier = androidx.compose.ui.c_2.f(startedComposer, imageColumnPadding);
-            kotlin.jvm.functions.Function0 imageFactory = node.a();
+            kotlin.jvm.functions.Function0 imageFactory = node.getConstructor();
             if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -314,15 +314,15 @@ public abstract class TabCommentaryItemKt {
             }
 
             androidx.compose.runtime.Composer imageUpdater = ComposeBridge.updaterConstructor(startedComposer);
-            ComposeBridge.updaterSet(imageUpdater, imagePolicy, node.e());
-            ComposeBridge.updaterSet(imageUpdater, imageLocals, node.g());
-            kotlin.jvm.functions.Function2 setImageHash = node.b();
+            ComposeBridge.updaterSet(imageUpdater, imagePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(imageUpdater, imageLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setImageHash = node.getSetCompositeKeyHash();
             if(imageUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(imageUpdater.rememberedValue(), imageHash)) {
                imageUpdater.updateRememberedValue(imageHash);
                imageUpdater.apply(imageHash, setImageHash);
             }
 
-            ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.f());
+            ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.getSetModifier());
             androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(w1.h_2.a(modifierCompanion, o0.h_2.f()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
             p2.h_2 contentScale = p2.h_2.a.a();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
@@ -346,11 +346,11 @@ public abstract class TabCommentaryItemKt {
          // The standfirst is left out on the home route.
          if(!kotlin.text.StringsKt.equals(routePath, "home", true)) {
             androidx.compose.ui.Modifier standFirstRowPadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(iconSize), 0.0F, 0.0F, 13, null);
-            p2.f0_2 standFirstRowPolicy = j1_2.b(arrangement.g(), alignment.l(), startedComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy standFirstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), startedComposer, 0);
             int standFirstRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap standFirstRowLocals = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier standFirstRowModifier = androidx.compose.ui.c_2.f(startedComposer, standFirstRowPadding);
-            kotlin.jvm.functions.Function0 standFirstRowFactory = node.a();
+            kotlin.jvm.functions.Function0 standFirstRowFactory = node.getConstructor();
             if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -363,22 +363,22 @@ public abstract class TabCommentaryItemKt {
             }
 
             androidx.compose.runtime.Composer standFirstRowUpdater = ComposeBridge.updaterConstructor(startedComposer);
-            ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowPolicy, node.e());
-            ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowLocals, node.g());
-            kotlin.jvm.functions.Function2 setStandFirstRowHash = node.b();
+            ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setStandFirstRowHash = node.getSetCompositeKeyHash();
             if(standFirstRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(standFirstRowUpdater.rememberedValue(), standFirstRowHash)) {
                standFirstRowUpdater.updateRememberedValue(standFirstRowHash);
                standFirstRowUpdater.apply(standFirstRowHash, setStandFirstRowHash);
             }
 
-            ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowModifier, node.f());
-            androidx.compose.ui.Modifier standFirstWeight = l1_2.c(rowScope, modifierCompanion, 1.2F, false, 2, null);
-            s1.e_2.b_2 standFirstAlignment = alignment.g();
-            p2.f0_2 standFirstPolicy = m_2.a(arrangement.h(), standFirstAlignment, startedComposer, 48);
+            ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowModifier, node.getSetModifier());
+            androidx.compose.ui.Modifier standFirstWeight = ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.2F, false, 2, null);
+            androidx.compose.ui.Alignment.Horizontal standFirstAlignment = alignment.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy standFirstPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), standFirstAlignment, startedComposer, 48);
             int standFirstHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap standFirstLocals = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier standFirstModifier = androidx.compose.ui.c_2.f(startedComposer, standFirstWeight);
-            kotlin.jvm.functions.Function0 standFirstFactory = node.a();
+            kotlin.jvm.functions.Function0 standFirstFactory = node.getConstructor();
             if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -391,19 +391,19 @@ public abstract class TabCommentaryItemKt {
             }
 
             androidx.compose.runtime.Composer standFirstUpdater = ComposeBridge.updaterConstructor(startedComposer);
-            ComposeBridge.updaterSet(standFirstUpdater, standFirstPolicy, node.e());
-            ComposeBridge.updaterSet(standFirstUpdater, standFirstLocals, node.g());
-            kotlin.jvm.functions.Function2 setStandFirstHash = node.b();
+            ComposeBridge.updaterSet(standFirstUpdater, standFirstPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(standFirstUpdater, standFirstLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setStandFirstHash = node.getSetCompositeKeyHash();
             if(standFirstUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(standFirstUpdater.rememberedValue(), standFirstHash)) {
                standFirstUpdater.updateRememberedValue(standFirstHash);
                standFirstUpdater.apply(standFirstHash, setStandFirstHash);
             }
 
-            ComposeBridge.updaterSet(standFirstUpdater, standFirstModifier, node.f());
+            ComposeBridge.updaterSet(standFirstUpdater, standFirstModifier, node.getSetModifier());
             long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(startedComposer, 0);
-            long standFirstSize = p3.w_2.h(18);
-            g3.k_2 standFirstFamily = Typography.getTimesRegularFamily();
-            g3.a0_2 standFirstWeightStyle = fontWeights.d();
+            long standFirstSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            androidx.compose.ui.text.font.FontFamily standFirstFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight standFirstWeightStyle = fontWeights.d();
             // dirty >> 15 & 14 moves the standFirst slot (bits 16 to 18) into the first-parameter
             // slot of AppText.
             AppTextKt.AppText(standFirst, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeightStyle, standFirstFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 15 & 14 | 199728, 0, 130960);

@@ -212,8 +212,8 @@ public abstract class TabFeatureValsaRaKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-487617087, changed2, changed3, "com.example.app.home.ui.TabFeatureValsaRaItem (TabFeatureValsaRaItem.kt:43)");
             }
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.k();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();

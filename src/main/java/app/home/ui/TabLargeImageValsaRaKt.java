@@ -6,16 +6,16 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
 
 import g3.v_2;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import home.ui.AsyncImageLoaderKt;
 
@@ -134,17 +134,17 @@ public abstract class TabLargeImageValsaRaKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(67215689, dirty, changed1, "com.example.app.home.ui.TabLargeImageValsaRa (TabLargeImageValsaRa.kt:42)");
             }
             int modifierFlags = dirty & 14;
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.e_2 rowArrangement = arrangement.g();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.c_2 rowAlignment = alignment.l();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getStart();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getTop();
             int rowFlags = modifierFlags >> 3;
-            p2.f0_2 rowPolicy = j1_2.b(rowArrangement, rowAlignment, restartComposer, rowFlags & 112 | rowFlags & 14);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, rowFlags & 112 | rowFlags & 14);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, resolvedModifier);
-            r2.g_2.a_2 composeUiNode = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 rowFactory = composeUiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 rowFactory = composeUiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -155,24 +155,24 @@ public abstract class TabLargeImageValsaRaKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, composeUiNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, composeUiNode.g());
-            kotlin.jvm.functions.Function2 setRowHash = composeUiNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, composeUiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, composeUiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setRowHash = composeUiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, composeUiNode.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, composeUiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The text column's 0.5f matches the image's 0.5f at the end of the row. Change both
             // together to keep the two halves equal.
-            androidx.compose.ui.Modifier textColumnModifier = l1_2.c(rowScope, modifierCompanion, 0.5f, false, 2, null);
-            p2.f0_2 columnPolicy = m_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
+            androidx.compose.ui.Modifier textColumnModifier = ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5f, false, 2, null);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, textColumnModifier);
-            kotlin.jvm.functions.Function0 columnFactory = composeUiNode.a();
+            kotlin.jvm.functions.Function0 columnFactory = composeUiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -183,15 +183,15 @@ public abstract class TabLargeImageValsaRaKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, composeUiNode.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, composeUiNode.g());
-            kotlin.jvm.functions.Function2 setColumnHash = composeUiNode.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, composeUiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, composeUiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setColumnHash = composeUiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, composeUiNode.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, composeUiNode.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceGroup(-457817047);
             // Header's slot sits at bits 19-21. Shifting right by 18 moves it to slot 0 of the
             // header's own call, e.g. 1048576 >> 18 = 4.
@@ -200,33 +200,33 @@ public abstract class TabLargeImageValsaRaKt {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             restartComposer.endReplaceGroup();
-            u0_2 materialTheme = u0_2.a;
-            int themeFlags = u0_2.b;
-            long titleColor = materialTheme.a(restartComposer, themeFlags).u();
-            long titleSize = p3.w_2.h(24);
-            g3.a0_2.a_2 fontWeights = g3.a0_2.e;
-            g3.a0_2 titleWeight = fontWeights.a();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            long titleColor = materialTheme.getColorScheme(restartComposer, themeFlags).u();
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
             int normalStyleValue = v_2.b.b();
-            g3.k_2 titleFamily = Typography.getTimesDisplayFamily();
+            androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
             v_2 titleStyle = v_2.c(normalStyleValue);
             int shiftedDirty = dirty >> 3;
             // shiftedDirty & 14 moves title's slot from bits 4-6 down to slot 0 of this call.
             v2_2.b(title, null, titleColor, titleSize, titleStyle, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, shiftedDirty & 14 | 199680, 0, 130946);
-            long descriptionColor = materialTheme.a(restartComposer, themeFlags).C();
-            long descriptionSize = p3.w_2.h(16);
-            g3.k_2 descriptionFamily = Typography.getTimesRegularFamily();
-            g3.a0_2 descriptionWeight = fontWeights.d();
+            long descriptionColor = materialTheme.getColorScheme(restartComposer, themeFlags).C();
+            long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.d();
             float topPadding = 12;
             // dirty >> 6 & 14 moves description's slot from bits 7-9 into slot 0.
             v2_2.b(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
             // This uses the same 12 top gap as the description. Mask 13 (0b1101) leaves only the
             // second of the four values explicit.
             androidx.compose.ui.Modifier metaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null);
-            p2.f0_2 metaRowPolicy = j1_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy metaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int metaRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap metaRowLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier metaRowMaterialized = androidx.compose.ui.c_2.f(restartComposer, metaRowModifier);
-            kotlin.jvm.functions.Function0 metaRowFactory = composeUiNode.a();
+            kotlin.jvm.functions.Function0 metaRowFactory = composeUiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -237,14 +237,14 @@ public abstract class TabLargeImageValsaRaKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer metaRowUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(metaRowUpdater, metaRowPolicy, composeUiNode.e());
-            ComposeBridge.updaterSet(metaRowUpdater, metaRowLocals, composeUiNode.g());
-            kotlin.jvm.functions.Function2 setMetaRowHash = composeUiNode.b();
+            ComposeBridge.updaterSet(metaRowUpdater, metaRowPolicy, composeUiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(metaRowUpdater, metaRowLocals, composeUiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setMetaRowHash = composeUiNode.getSetCompositeKeyHash();
             if (metaRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(metaRowUpdater.rememberedValue(), metaRowHash)) {
                 metaRowUpdater.updateRememberedValue(metaRowHash);
                 metaRowUpdater.apply(metaRowHash, setMetaRowHash);
             }
-            ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, composeUiNode.f());
+            ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, composeUiNode.getSetModifier());
             // When j70.n_2.B(authorName) is true the whole byline is left out, including the
             // prefix.
             String author = !kotlin.text.StringsKt.isBlank(authorName) ? authorName : null;
@@ -258,10 +258,10 @@ public abstract class TabLargeImageValsaRaKt {
                 // No separator is added here, so any space between the prefix and the name has to
                 // come from the string resource.
                 String byline = byPrefix + upperAuthor;
-                long authorColor = materialTheme.a(restartComposer, themeFlags).u();
-                long authorSize = p3.w_2.h(12);
-                g3.k_2 authorFamily = Typography.getTimesRegularFamily();
-                g3.a0_2 authorWeight = fontWeights.d();
+                long authorColor = materialTheme.getColorScheme(restartComposer, themeFlags).u();
+                long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesRegularFamily();
+                androidx.compose.ui.text.font.FontWeight authorWeight = fontWeights.d();
                 // Mask 11 (0b1011) leaves only the third value, 8, explicit.
                 v2_2.b(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -270,8 +270,8 @@ public abstract class TabLargeImageValsaRaKt {
             // The time color comes from DesignTokenColors, not from the theme like the other
             // texts.
             long timeColor = DesignTokenColors.getTimeTextColor();
-            long timeSize = p3.w_2.h(12);
-            g3.k_2 timeFamily = Typography.getTimesRegularFamily();
+            long timeSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontFamily timeFamily = Typography.getTimesRegularFamily();
             // dirty >> 15 & 14 moves time's slot from bits 16-18 into slot 0, e.g. 131072 >> 15 =
             // 4.
             v2_2.b(time, null, timeColor, timeSize, null, fontWeights.d(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
@@ -280,7 +280,7 @@ public abstract class TabLargeImageValsaRaKt {
             restartComposer.endNode();
             restartComposer.endNode();
             // Mask 14 leaves only the first of the four values explicit, the 32.
-            androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(l1_2.c(rowScope, modifierCompanion, 0.5f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null);
+            androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null);
             p2.h_2 contentScale = p2.h_2.a.d();
             // imageUrl is asyncImage's third argument, so its slot moves from bits 10-12 to bits
             // 7-9, e.g. 2048 >> 3 = 256.

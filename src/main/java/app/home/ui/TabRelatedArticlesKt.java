@@ -17,20 +17,20 @@ import androidx.compose.ui.Modifier;
 import app.theme.ColorsKt;
 import app.typography2.Typography;
 
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -90,7 +90,7 @@ public abstract class TabRelatedArticlesKt {
             ComposerKt.traceEventStart(-45020101, $dirty1, -1, "com.example.reader.home.ui.TabRelatedArticleItem (TabRelatedArticles.kt:24)");
         }
         int i2 = ($dirty1 & 14) >> 3;
-        MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), startedComposer, i2 & 112 | i2 & 14);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startedComposer, i2 & 112 | i2 & 14);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();
         Modifier composed = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
@@ -114,8 +114,8 @@ public abstract class TabRelatedArticlesKt {
             $this$restartGroup$iv.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         ComposeBridge.updaterSet($this$restartGroup$iv, composed, companion.getSetModifier());
-        RowScopeInstance rowScope = RowScopeInstance.a;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.Companion.getStart(), startedComposer, 0);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
         int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap density2 = startedComposer.getCurrentCompositionLocalMap();
         Modifier modifier3 = modifier2;
@@ -139,16 +139,16 @@ public abstract class TabRelatedArticlesKt {
             $this$restartGroup$iv2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
         }
         ComposeBridge.updaterSet($this$restartGroup$iv2, composed2, companion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // ($dirty1 >> 3) & 14 moves the title slot from bits 4-6 onto bits 1-3, the slot of the
         // first argument here.
-        TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.getSp(18), null, FontWeight.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
+        TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
         startedComposer.startReplaceGroup(1358358246);
         // "By" prefix followed by the upper-cased author name, or a blank line when there is no author.
         String authorLine = authorName.length() > 0 ? StringResources_androidKt.b(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
         startedComposer.endReplaceGroup();
         long authorFontSize = TextUnitKt.getSp(12);
-        FontWeight authorFontWeight = FontWeight.e.d();
+        FontWeight authorFontWeight = FontWeight.Companion.d();
         // Mask 13 marks every padding value except the second (12dp) as defaulted.
         TextKt.a(authorLine, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
         startedComposer.endNode();

@@ -24,10 +24,10 @@ import designtoken.color.DesignTokenColors;
 import app.ui2.DrawableResources;
 import app.ui2.StringResources;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import home.ui.AsyncImageLoaderKt;
 
@@ -244,18 +244,18 @@ public abstract class TabVerticalStandardStoryItemKt {
             }
             // Outer row: text column on the left, image or video on the right
             int modifierFlags = dirty & 0xe;
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.e_2 horizontalArrangement = arrangement.g();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.c_2 verticalAlignment = alignment.l();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getTop();
             int rowFlags = modifierFlags >> 3;
-            p2.f0_2 rowPolicy = j1_2.b(horizontalArrangement, verticalAlignment, composer2,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2,
                     rowFlags & 0x70 | rowFlags & 0xe);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.c_2.f(composer2, modifier2);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 rowFactory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 rowFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -266,24 +266,24 @@ public abstract class TabVerticalStandardStoryItemKt {
                 composer2.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-            Function2 rowSetHash = uiNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetHash);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
-            l1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // The 0.6 here and the 0.4 passed for the media box below add up to 1, so the text
             // column and the media area share the row between them.
-            Modifier textColumnModifier = l1_2.c(rowScope, companion, 0.6F, false, 2, null);
-            p2.f0_2 columnPolicy = m_2.a(arrangement.h(), alignment.k(), composer2, 0);
+            Modifier textColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion, 0.6F, false, 2, null);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.c_2.f(composer2, textColumnModifier);
-            Function0 columnFactory = uiNode.a();
+            Function0 columnFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -294,19 +294,19 @@ public abstract class TabVerticalStandardStoryItemKt {
                 composer2.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
-            Function2 columnSetHash = uiNode.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
-            p2.f0_2 leadingRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.getSetModifier());
+            androidx.compose.ui.layout.MeasurePolicy leadingRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
             int leadingRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap leadingRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier leadingRowModifier = androidx.compose.ui.c_2.f(composer2, companion);
-            Function0 leadingRowFactory = uiNode.a();
+            Function0 leadingRowFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -317,14 +317,14 @@ public abstract class TabVerticalStandardStoryItemKt {
                 composer2.useNode();
             }
             Composer leadingRowUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowPolicy, uiNode.e());
-            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowLocals, uiNode.g());
-            Function2 leadingRowSetHash = uiNode.b();
+            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 leadingRowSetHash = uiNode.getSetCompositeKeyHash();
             if (leadingRowUpdater.getInserting() || !Intrinsics.areEqual(leadingRowUpdater.rememberedValue(), leadingRowKeyHash)) {
                 leadingRowUpdater.updateRememberedValue(leadingRowKeyHash);
                 leadingRowUpdater.apply(leadingRowKeyHash, leadingRowSetHash);
             }
-            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowModifier, uiNode.f());
+            ComposeBridge.updaterSet(leadingRowUpdater, leadingRowModifier, uiNode.getSetModifier());
             composer2.startReplaceGroup(284047343);
             // rightContent is optional, and when it is null nothing comes before the rest of the
             // column. dirty >> 18 & 0xe moves its slot (0x380000) down to bits 1 to 3 for the
@@ -361,11 +361,11 @@ public abstract class TabVerticalStandardStoryItemKt {
             // Author and duration line
             Modifier authorRowPadding = ComposeBridge.paddingDefault(companion, 0.0F,
                     ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null);
-            p2.f0_2 authorRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy authorRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
             int authorRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap authorRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier authorRowModifier = androidx.compose.ui.c_2.f(composer2, authorRowPadding);
-            Function0 authorRowFactory = uiNode.a();
+            Function0 authorRowFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -376,14 +376,14 @@ public abstract class TabVerticalStandardStoryItemKt {
                 composer2.useNode();
             }
             Composer authorRowUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(authorRowUpdater, authorRowPolicy, uiNode.e());
-            ComposeBridge.updaterSet(authorRowUpdater, authorRowLocals, uiNode.g());
-            Function2 authorRowSetHash = uiNode.b();
+            ComposeBridge.updaterSet(authorRowUpdater, authorRowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(authorRowUpdater, authorRowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 authorRowSetHash = uiNode.getSetCompositeKeyHash();
             if (authorRowUpdater.getInserting() || !Intrinsics.areEqual(authorRowUpdater.rememberedValue(), authorRowKeyHash)) {
                 authorRowUpdater.updateRememberedValue(authorRowKeyHash);
                 authorRowUpdater.apply(authorRowKeyHash, authorRowSetHash);
             }
-            ComposeBridge.updaterSet(authorRowUpdater, authorRowModifier, uiNode.f());
+            ComposeBridge.updaterSet(authorRowUpdater, authorRowModifier, uiNode.getSetModifier());
             composer2.startReplaceGroup(284073826);
             // An empty authorName drops the whole "by" text, but the duration next to it is still
             // drawn.
@@ -415,12 +415,12 @@ public abstract class TabVerticalStandardStoryItemKt {
             composer2.endNode();
             composer2.endNode();
             // Media box: video player, thumbnail or placeholder
-            Modifier mediaWeight = l1_2.c(rowScope, companion, 0.4F, false, 2, null);
-            p2.f0_2 mediaPolicy = h0.g_2.g(alignment.o(), false);
+            Modifier mediaWeight = ComposeBridge.rowWeightDefault(rowScope, companion, 0.4F, false, 2, null);
+            androidx.compose.ui.layout.MeasurePolicy mediaPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int mediaKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap mediaLocals = composer2.getCurrentCompositionLocalMap();
             Modifier mediaModifier = androidx.compose.ui.c_2.f(composer2, mediaWeight);
-            Function0 mediaFactory = uiNode.a();
+            Function0 mediaFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -431,15 +431,15 @@ public abstract class TabVerticalStandardStoryItemKt {
                 composer2.useNode();
             }
             Composer mediaUpdater = ComposeBridge.updaterConstructor(composer2);
-            ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, uiNode.e());
-            ComposeBridge.updaterSet(mediaUpdater, mediaLocals, uiNode.g());
-            Function2 mediaSetHash = uiNode.b();
+            ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(mediaUpdater, mediaLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 mediaSetHash = uiNode.getSetCompositeKeyHash();
             if (mediaUpdater.getInserting() || !Intrinsics.areEqual(mediaUpdater.rememberedValue(), mediaKeyHash)) {
                 mediaUpdater.updateRememberedValue(mediaKeyHash);
                 mediaUpdater.apply(mediaKeyHash, mediaSetHash);
             }
-            ComposeBridge.updaterSet(mediaUpdater, mediaModifier, uiNode.f());
-            h0.i_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(mediaUpdater, mediaModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // A video takes the whole media area. showImage, imageUrl and showDuration are ignored
             // in this branch, so no duration badge appears over a video.
             if (isVideo) {
@@ -480,13 +480,13 @@ public abstract class TabVerticalStandardStoryItemKt {
                 // videoDuration, which defaults to "00:00", and not duration.
                 if (showDuration) {
                     // Duration badge in the bottom corner of the image
-                    Modifier badgeRowPadding = boxScope.b(ComposeBridge.paddingDefault(companion,
-                            ComposeBridge.dp(40), 0.0F, 0.0F, ComposeBridge.dp(8), 6, null), alignment.d());
-                    p2.f0_2 badgeRowPolicy = j1_2.b(arrangement.g(), alignment.l(), composer2, 0);
+                    Modifier badgeRowPadding = boxScope.align(ComposeBridge.paddingDefault(companion,
+                            ComposeBridge.dp(40), 0.0F, 0.0F, ComposeBridge.dp(8), 6, null), alignment.getBottomStart());
+                    androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
                     int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeRowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier badgeRowModifier = androidx.compose.ui.c_2.f(composer2, badgeRowPadding);
-                    Function0 badgeRowFactory = uiNode.a();
+                    Function0 badgeRowFactory = uiNode.getConstructor();
                     if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -497,14 +497,14 @@ public abstract class TabVerticalStandardStoryItemKt {
                         composer2.useNode();
                     }
                     Composer badgeRowUpdater = ComposeBridge.updaterConstructor(composer2);
-                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowPolicy, uiNode.e());
-                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowLocals, uiNode.g());
-                    Function2 badgeRowSetHash = uiNode.b();
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowPolicy, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowLocals, uiNode.getSetResolvedCompositionLocals());
+                    Function2 badgeRowSetHash = uiNode.getSetCompositeKeyHash();
                     if (badgeRowUpdater.getInserting() || !Intrinsics.areEqual(badgeRowUpdater.rememberedValue(), badgeRowKeyHash)) {
                         badgeRowUpdater.updateRememberedValue(badgeRowKeyHash);
                         badgeRowUpdater.apply(badgeRowKeyHash, badgeRowSetHash);
                     }
-                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowModifier, uiNode.f());
+                    ComposeBridge.updaterSet(badgeRowUpdater, badgeRowModifier, uiNode.getSetModifier());
                     long badgeBackground = DesignTokenColors.playerBadgeBackground();
                     float badgeCorner = 4;
                     Modifier badgePadding = ComposeBridge.paddingDefault(
@@ -512,11 +512,11 @@ public abstract class TabVerticalStandardStoryItemKt {
                             androidx.compose.foundation.a_2.c(companion, badgeBackground,
                             o0.h_2.c(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgeCorner), 0.0F, 2, null);
-                    p2.f0_2 badgePolicy = j1_2.b(arrangement.b(), alignment.l(), composer2, 6);
+                    androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier badgeModifier = androidx.compose.ui.c_2.f(composer2, badgePadding);
-                    Function0 badgeFactory = uiNode.a();
+                    Function0 badgeFactory = uiNode.getConstructor();
                     if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -527,15 +527,15 @@ public abstract class TabVerticalStandardStoryItemKt {
                         composer2.useNode();
                     }
                     Composer badgeUpdater = ComposeBridge.updaterConstructor(composer2);
-                    ComposeBridge.updaterSet(badgeUpdater, badgePolicy, uiNode.e());
-                    ComposeBridge.updaterSet(badgeUpdater, badgeLocals, uiNode.g());
-                    Function2 badgeSetHash = uiNode.b();
+                    ComposeBridge.updaterSet(badgeUpdater, badgePolicy, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeLocals, uiNode.getSetResolvedCompositionLocals());
+                    Function2 badgeSetHash = uiNode.getSetCompositeKeyHash();
                     if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                         badgeUpdater.updateRememberedValue(badgeKeyHash);
                         badgeUpdater.apply(badgeKeyHash, badgeSetHash);
                     }
-                    ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.f());
-                    Modifier iconModifier = rowScope.b(companion, alignment.i());
+                    ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.getSetModifier());
+                    Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
                     b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
                     Modifier videoDurationModifier = ComposeBridge.paddingDefault(companion,

@@ -17,10 +17,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import app.R;
 import app.theme.ColorsKt;
@@ -261,17 +261,17 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          int modifierDirty = dirty & 14;
-         h0.d_2 arrangement = h0.d_2.a;
-         h0.d_2.m_2 vertical = arrangement.h();
-         s1.e_2.a_2 alignment = s1.e_2.a;
-         s1.e_2.b_2 horizontal = alignment.k();
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.getTop();
+         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.Alignment.Horizontal horizontal = alignment.getStart();
          int shiftedDirty = modifierDirty >> 3;
-         p2.f0_2 columnPolicy = m_2.a(vertical, horizontal, currentComposer, shiftedDirty & 112 | shiftedDirty & 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, currentComposer, shiftedDirty & 112 | shiftedDirty & 14);
          int columnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(currentComposer, modifier);
-         r2.g_2.a_2 node = r2.g_2.j3;
-         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -284,22 +284,22 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          Composer columnUpdater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-         kotlin.jvm.functions.Function2 columnSetHash = node.b();
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 columnSetHash = node.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnSetHash);
          }
 
-         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-         h0.p_2 columnScope = h0.p_2.a;
+         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          Modifier.Companion companion = Modifier.Companion;
-         p2.f0_2 headerPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), currentComposer, 0);
          int headerHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap headerLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier headerModifier = ComposedModifierKt.materializeModifier(currentComposer, companion);
-         kotlin.jvm.functions.Function0 headerFactory = node.a();
+         kotlin.jvm.functions.Function0 headerFactory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -312,16 +312,16 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          Composer headerUpdater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.e());
-         ComposeBridge.updaterSet(headerUpdater, headerLocals, node.g());
-         kotlin.jvm.functions.Function2 headerSetHash = node.b();
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 headerSetHash = node.getSetCompositeKeyHash();
          if (headerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
             headerUpdater.updateRememberedValue(headerHash);
             headerUpdater.apply(headerHash, headerSetHash);
          }
 
-         ComposeBridge.updaterSet(headerUpdater, headerModifier, node.f());
-         m1_2 rowScope = m1_2.a;
+         ComposeBridge.updaterSet(headerUpdater, headerModifier, node.getSetModifier());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          currentComposer.startReplaceGroup(-552345177);
          if (leadingContent != null) {
             // dirty >> 18 & 14 moves leadingContent's slot 6 into slot 0, for example 1048576 >>
@@ -333,10 +333,10 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          currentComposer.endReplaceGroup();
          currentComposer.endNode();
          long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0);
-         long titleSize = p3.w_2.h(36);
-         g3.a0_2.a_2 fontWeights = g3.a0_2.e;
-         g3.a0_2 titleWeight = fontWeights.a();
-         g3.k_2 titleFamily = Typography.getTimesDisplayFamily();
+         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(36);
+         androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+         androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
+         androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
          int textAlign = g3.v_2.b.b();
          // The title's flags come from slot 1 (dirty >> 3 & 14). Padding mask 11 = 0b1011 marks
          // three values as defaulted, so only 16, the third value, applies.
@@ -363,11 +363,11 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
                  0,
                  130944);
          Modifier bottomRowModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
-         p2.f0_2 bottomRowPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy bottomRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), currentComposer, 0);
          int bottomRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap bottomRowLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier(currentComposer, bottomRowModifier);
-         kotlin.jvm.functions.Function0 bottomRowFactory = node.a();
+         kotlin.jvm.functions.Function0 bottomRowFactory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -380,22 +380,22 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          Composer bottomRowUpdater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowPolicy, node.e());
-         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowLocals, node.g());
-         kotlin.jvm.functions.Function2 bottomRowSetHash = node.b();
+         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 bottomRowSetHash = node.getSetCompositeKeyHash();
          if (bottomRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(bottomRowUpdater.rememberedValue(), bottomRowHash)) {
             bottomRowUpdater.updateRememberedValue(bottomRowHash);
             bottomRowUpdater.apply(bottomRowHash, bottomRowSetHash);
          }
 
-         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowMaterialized, node.f());
+         ComposeBridge.updaterSet(bottomRowUpdater, bottomRowMaterialized, node.getSetModifier());
          // 0.6F here and 0.4F on the media box add up to 1.0 of the bottom row.
-         Modifier textColumnModifier = l1_2.c(rowScope, companion, 0.6F, false, 2, null);
-         p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), currentComposer, 0);
+         Modifier textColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion, 0.6F, false, 2, null);
+         androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), currentComposer, 0);
          int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap textColumnLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(currentComposer, textColumnModifier);
-         kotlin.jvm.functions.Function0 textColumnFactory = node.a();
+         kotlin.jvm.functions.Function0 textColumnFactory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -408,30 +408,30 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          Composer textColumnUpdater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.e());
-         ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.g());
-         kotlin.jvm.functions.Function2 textColumnSetHash = node.b();
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 textColumnSetHash = node.getSetCompositeKeyHash();
          if (textColumnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
             textColumnUpdater.updateRememberedValue(textColumnHash);
             textColumnUpdater.apply(textColumnHash, textColumnSetHash);
          }
 
-         ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.f());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.getSetModifier());
          long descriptionColor = ColorsKt.getDescriptionTextColor(currentComposer, 0);
-         long descriptionSize = p3.w_2.h(16);
-         g3.k_2 descriptionFamily = Typography.getBodyFamily();
-         g3.a0_2 descriptionWeight = fontWeights.d();
+         long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+         androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getBodyFamily();
+         androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.d();
          float gap = 12;
          Modifier descriptionModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
          // dirty >> 6 & 14 moves description's slot 2 to slot 0. Padding mask 13 = 0b1101 leaves
          // only the second value, gap 12.
          StyledTextKt.StyledText(description, descriptionModifier, descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 6 & 14 | 199728, 0, 130960);
          Modifier metaRowModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
-         p2.f0_2 metaRowPolicy = j1_2.b(arrangement.g(), alignment.l(), currentComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy metaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), currentComposer, 0);
          int metaRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap metaRowLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier metaRowMaterialized = ComposedModifierKt.materializeModifier(currentComposer, metaRowModifier);
-         kotlin.jvm.functions.Function0 metaRowFactory = node.a();
+         kotlin.jvm.functions.Function0 metaRowFactory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -444,15 +444,15 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          Composer metaRowUpdater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(metaRowUpdater, metaRowPolicy, node.e());
-         ComposeBridge.updaterSet(metaRowUpdater, metaRowLocals, node.g());
-         kotlin.jvm.functions.Function2 metaRowSetHash = node.b();
+         ComposeBridge.updaterSet(metaRowUpdater, metaRowPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(metaRowUpdater, metaRowLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 metaRowSetHash = node.getSetCompositeKeyHash();
          if (metaRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(metaRowUpdater.rememberedValue(), metaRowHash)) {
             metaRowUpdater.updateRememberedValue(metaRowHash);
             metaRowUpdater.apply(metaRowHash, metaRowSetHash);
          }
 
-         ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, node.f());
+         ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, node.getSetModifier());
          currentComposer.startReplaceGroup(-1222703556);
          // For an empty authorName, the byline and its trailing 8 padding are left out entirely.
          if (authorName.length() > 0) {
@@ -465,15 +465,15 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             // resource.
             String byline = byLabel + upperAuthorName;
             long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0);
-            long authorSize = p3.w_2.h(12);
-            g3.k_2 authorFamily = Typography.getBodyFamily();
+            long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getBodyFamily();
             StyledTextKt.StyledText(byline, authorModifier, authorColor, authorSize, null, fontWeights.d(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
          }
 
          currentComposer.endReplaceGroup();
          long durationColor = ColorsKt.getMetaTextColor(currentComposer, 0);
-         long durationSize = p3.w_2.h(12);
-         g3.k_2 durationFamily = Typography.getBodyFamily();
+         long durationSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+         androidx.compose.ui.text.font.FontFamily durationFamily = Typography.getBodyFamily();
          // dirty >> 12 & 14 forwards duration's slot 4. The duration text has no padding of its
          // own.
          StyledTextKt.StyledText(duration, null, durationColor, durationSize, null, fontWeights.d(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 12 & 14 | 199680, 0, 130962);
@@ -481,12 +481,12 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          // nested layout needs its own matching w() here.
          currentComposer.endNode();
          currentComposer.endNode();
-         Modifier boxModifier = ComposeBridge.paddingDefault(l1_2.c(rowScope, companion, 0.4F, false, 2, null), ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
-         p2.f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
+         Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 0.4F, false, 2, null), ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
          CompositionLocalMap boxLocals = currentComposer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(currentComposer, boxModifier);
-         kotlin.jvm.functions.Function0 boxFactory = node.a();
+         kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
          if (!(currentComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -499,16 +499,16 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          }
 
          Composer boxUpdater = ComposeBridge.updaterConstructor(currentComposer);
-         ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.e());
-         ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
-         kotlin.jvm.functions.Function2 boxSetHash = node.b();
+         ComposeBridge.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 boxSetHash = node.getSetCompositeKeyHash();
          if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxSetHash);
          }
 
-         ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.f());
-         BoxScopeInstance boxScope = BoxScopeInstance.a;
+         ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          if (isVideo) {
             currentComposer.startReplaceGroup(-302066600);
             // Flags are remapped to this call's argument order. onAction stays in slot 0. videoId

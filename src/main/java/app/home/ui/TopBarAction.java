@@ -4,7 +4,7 @@ import app.ui.AppBarBackButtonKt;
 
 import b0.s_2;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -53,9 +53,9 @@ public final class TopBarAction extends Lambda implements kotlin.jvm.functions.F
             androidx.compose.ui.Modifier clickableModifier = ComposeBridge.padding(androidx.compose.foundation.b_2.f(modifier,
                     false, null, null, onClick, 7, null), ComposeBridge.dp(8));
             composer.startReplaceGroup(-957461758);
-            long color = s_2.a(composer, 0) ? p1_2.b.i() : u0_2.a.a(composer, u0_2.b).H();
+            long color = s_2.a(composer, 0) ? p1_2.b.i() : MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
             composer.endReplaceGroup();
-            long fontSize = p3.w_2.h(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // Text size is fixed at 18 sp, whatever the width class the title uses.
             AppBarBackButtonKt.AppBarBackButton(this.$sectionTitle, clickableModifier, color, 0, null, null, fontSize, composer, 1572864, 56);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Updater;
 
 import app.typography2.Typography;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.Locale;
 
@@ -41,16 +41,16 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1254108399, changed, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous>.<anonymous>.<anonymous> (HealthIndexScreen.kt:69)");
             }
-            s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             final e1.c_2 windowSize = this.$windowSize;
             final String sectionTitle = this.$sectionTitle;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            p2.f0_2 measurePolicy = j1_2.b(h0.d_2.a.g(), verticalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, modifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 nodeFactory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -61,15 +61,15 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 composer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            kotlin.jvm.functions.Function2 setKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, node.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Smaller title text for the compact window width class
             if (e1.d_2.n(windowSize.a(), e1.d_2.e.g())) {
                 // Each branch has its own group key, so a change of width class replaces the text
@@ -80,11 +80,11 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 // screen checks sectionTitle for null before building this row.
                 String upperCase = sectionTitle.toUpperCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                long color = u0_2.a.a(composer, u0_2.b).u();
-                g3.k_2 fontFamily = Typography.getTimesDisplayFamily();
+                long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = g3.v_2.b.b();
-                g3.a0_2 fontWeight = g3.a0_2.e.a();
-                long fontSize = p3.w_2.h(18);
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 int textAlign = n3.j_2.b.a();
                 // Apart from the font size, both branches pass the same arguments. A style change
                 // has to be made in both places.
@@ -95,11 +95,11 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 composer.startReplaceGroup(1910153437);
                 String upperCase2 = sectionTitle.toUpperCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-                long color = u0_2.a.a(composer, u0_2.b).u();
-                g3.k_2 fontFamily = Typography.getTimesDisplayFamily();
+                long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = g3.v_2.b.b();
-                g3.a0_2 fontWeight = g3.a0_2.e.a();
-                long fontSize = p3.w_2.h(24);
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 int textAlign = n3.j_2.b.a();
                 zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
                         0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);

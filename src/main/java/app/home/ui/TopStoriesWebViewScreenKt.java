@@ -127,7 +127,7 @@ public abstract class TopStoriesWebViewScreenKt {
             // Height fraction and wrap come before padding, so the padding sits inside the sized
             // area.
             Modifier modifier = ComposeBridge.padding(ComposeBridge.wrapContentHeightDefault(SizeKt.fillMaxHeight(Modifier.Companion, heightFraction), null, false, 3, null), padding);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);

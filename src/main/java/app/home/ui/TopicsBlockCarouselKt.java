@@ -83,7 +83,7 @@ public abstract class TopicsBlockCarouselKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-298325854, dirty, -1, "com.sylavel.taus.home.ui.TopicsBlockItem (TopicBlockCarouselView.kt:106)");
             }
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -178,7 +178,7 @@ public abstract class TopicsBlockCarouselKt {
         CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
         Modifier.Companion companion = Modifier.Companion;
         Modifier columnModifier = SizeKt.fillMaxHeight(companion, fraction);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);

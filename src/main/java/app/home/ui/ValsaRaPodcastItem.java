@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,9 +34,9 @@ import com.sylavel.taus.podcast.player.PlayerViewModel;
 
 import episode.EpisodeDetails;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import image.RemoteImageKt;
 
@@ -152,14 +152,14 @@ public abstract class ValsaRaPodcastItem {
                     // the card shows the overlay with no blurred backdrop behind it.
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier overlayModifier = BackgroundKt.d(companion, x2.a_2.a(resources.R.color.overlayBlack32, composer3, 0), null, 2, null);
-                    s1.e_2.a_2 alignment = s1.e_2.a;
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
 
-                    p2.f0_2 measurePolicy = h0.g_2.g(alignment.o(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer3, overlayModifier);
-                    r2.g_2.a_2 uiNode = r2.g_2.j3;
-                    kotlin.jvm.functions.Function0 factory = uiNode.a();
+                    androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
 
@@ -171,17 +171,17 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     Composer updater = ComposeBridge.updaterConstructor(composer3);
-                    ComposeBridge.updaterSet(updater, measurePolicy, uiNode.e());
-                    ComposeBridge.updaterSet(updater, localMap, uiNode.g());
+                    ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
 
-                    kotlin.jvm.functions.Function2 setKeyHash = uiNode.b();
+                    kotlin.jvm.functions.Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                         updater.updateRememberedValue(keyHash);
                         updater.apply(keyHash, setKeyHash);
                     }
 
-                    ComposeBridge.updaterSet(updater, modifier4, uiNode.f());
-                    h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
+                    ComposeBridge.updaterSet(updater, modifier4, uiNode.getSetModifier());
+                    androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier modifier5 = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
                     f1_2.a_2 brush = f1_2.b;
                     p1_2[] gradientColors = new p1_2[2];
@@ -190,13 +190,13 @@ public abstract class ValsaRaPodcastItem {
                     gradientColors[1] = p1_2.k(colors.a());
                     Modifier gradientModifier = BackgroundKt.b(modifier5,
                             brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
-                    h0.d_2 arrangement = h0.d_2.a;
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 
-                    p2.f0_2 measurePolicy2 = j1_2.b(arrangement.g(), alignment.l(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer3, 0);
                     int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.materializeModifier(composer3, gradientModifier);
-                    kotlin.jvm.functions.Function0 factory2 = uiNode.a();
+                    kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
 
@@ -208,23 +208,23 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     Composer updater2 = ComposeBridge.updaterConstructor(composer3);
-                    ComposeBridge.updaterSet(updater2, measurePolicy2, uiNode.e());
-                    ComposeBridge.updaterSet(updater2, localMap2, uiNode.g());
+                    ComposeBridge.updaterSet(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater2, localMap2, uiNode.getSetResolvedCompositionLocals());
 
-                    kotlin.jvm.functions.Function2 setKeyHash2 = uiNode.b();
+                    kotlin.jvm.functions.Function2 setKeyHash2 = uiNode.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
                         updater2.updateRememberedValue(keyHash2);
                         updater2.apply(keyHash2, setKeyHash2);
                     }
 
-                    ComposeBridge.updaterSet(updater2, modifier6, uiNode.f());
-                    m1_2 rowScope = m1_2.a;
+                    ComposeBridge.updaterSet(updater2, modifier6, uiNode.getSetModifier());
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier modifier7 = ComposeBridge.paddingDefault(companion, padding, padding, 0.0f, padding, 4, null);
-                    p2.f0_2 measurePolicy3 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                     int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ComposedModifierKt.materializeModifier(composer3, modifier7);
-                    kotlin.jvm.functions.Function0 factory3 = uiNode.a();
+                    kotlin.jvm.functions.Function0 factory3 = uiNode.getConstructor();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
 
@@ -236,17 +236,17 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     Composer updater3 = ComposeBridge.updaterConstructor(composer3);
-                    ComposeBridge.updaterSet(updater3, measurePolicy3, uiNode.e());
-                    ComposeBridge.updaterSet(updater3, localMap3, uiNode.g());
+                    ComposeBridge.updaterSet(updater3, measurePolicy3, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater3, localMap3, uiNode.getSetResolvedCompositionLocals());
 
-                    kotlin.jvm.functions.Function2 setKeyHash3 = uiNode.b();
+                    kotlin.jvm.functions.Function2 setKeyHash3 = uiNode.getSetCompositeKeyHash();
                     if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
                         updater3.updateRememberedValue(keyHash3);
                         updater3.apply(keyHash3, setKeyHash3);
                     }
 
-                    ComposeBridge.updaterSet(updater3, modifier8, uiNode.f());
-                    h0.p_2 columnScope = h0.p_2.a;
+                    ComposeBridge.updaterSet(updater3, modifier8, uiNode.getSetModifier());
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     Modifier modifier9 = ComposeBridge.size(companion, ComposeBridge.dp(168));
                     // Also reused as the duration's bottom spacing, so changing it moves both the
                     // thumbnail corners and the duration text.
@@ -261,11 +261,11 @@ public abstract class ValsaRaPodcastItem {
                     RemoteImageKt.RemoteImage(context, modifier10, filename2, fillMode2, null, composer3, 3080, 16);
                     composer3.endNode();
                     Modifier modifier11 = ComposeBridge.paddingDefault(companion, padding, 0.0f, 2, null);
-                    p2.f0_2 measurePolicy4 = m_2.a(arrangement.h(), alignment.k(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                     int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap4 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier12 = ComposedModifierKt.materializeModifier(composer3, modifier11);
-                    kotlin.jvm.functions.Function0 factory4 = uiNode.a();
+                    kotlin.jvm.functions.Function0 factory4 = uiNode.getConstructor();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
 
@@ -277,16 +277,16 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     Composer updater4 = ComposeBridge.updaterConstructor(composer3);
-                    ComposeBridge.updaterSet(updater4, measurePolicy4, uiNode.e());
-                    ComposeBridge.updaterSet(updater4, localMap4, uiNode.g());
+                    ComposeBridge.updaterSet(updater4, measurePolicy4, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater4, localMap4, uiNode.getSetResolvedCompositionLocals());
 
-                    kotlin.jvm.functions.Function2 setKeyHash4 = uiNode.b();
+                    kotlin.jvm.functions.Function2 setKeyHash4 = uiNode.getSetCompositeKeyHash();
                     if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), keyHash4)) {
                         updater4.updateRememberedValue(keyHash4);
                         updater4.apply(keyHash4, setKeyHash4);
                     }
 
-                    ComposeBridge.updaterSet(updater4, modifier12, uiNode.f());
+                    ComposeBridge.updaterSet(updater4, modifier12, uiNode.getSetModifier());
                     // A null title skips upper-casing and becomes an empty string.
                     String podcastTitle = audio != null ? audio.getPodcastTitle() : null;
                     String podcastName;
@@ -296,14 +296,14 @@ public abstract class ValsaRaPodcastItem {
                         podcastName = "";
 
                     String stringSafely = t4.b_2.a(podcastName, 0).toString();
-                    u0_2 themeStyle = u0_2.a;
-                    int themeKey = u0_2.b;
-                    long podcastNameColor = themeStyle.a(composer3, themeKey).x();
+                    MaterialTheme themeStyle = MaterialTheme.INSTANCE;
+                    int themeKey = MaterialTheme.$stable;
+                    long podcastNameColor = themeStyle.getColorScheme(composer3, themeKey).x();
                     // The podcast name uses a fixed 12 here, not the fontSize parameter.
-                    long fontSize2 = p3.w_2.h(12);
-                    g3.k_2 fontStyle = Fonts.getPodcastTitleFont();
-                    g3.a0_2.a_2 fontWeights = g3.a0_2.e;
-                    g3.a0_2 textStyle = fontWeights.d();
+                    long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                    androidx.compose.ui.text.font.FontFamily fontStyle = Fonts.getPodcastTitleFont();
+                    androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+                    androidx.compose.ui.text.font.FontWeight textStyle = fontWeights.d();
                     AppTextKt.AppText(stringSafely, ComposeBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     String title;
                     if (audio == null || (title = audio.getTitle()) == null) {
@@ -312,19 +312,19 @@ public abstract class ValsaRaPodcastItem {
                     String stringSafely2 = t4.b_2.a(title, 0).toString();
                     // The podcast name, title and duration all take their colour from the same
                     // themeStyle entry.
-                    long titleColor = themeStyle.a(composer3, themeKey).x();
-                    g3.k_2 fontStyle2 = Fonts.getEpisodeTitleFont();
-                    g3.a0_2 textStyle2 = fontWeights.a();
+                    long titleColor = themeStyle.getColorScheme(composer3, themeKey).x();
+                    androidx.compose.ui.text.font.FontFamily fontStyle2 = Fonts.getEpisodeTitleFont();
+                    androidx.compose.ui.text.font.FontWeight textStyle2 = fontWeights.a();
                     // Reused as spacing for the duration text as well.
                     float textGap = 12;
                     // fontSize from the caller applies only to this episode title line.
                     AppTextKt.AppText(stringSafely2, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
                     Modifier modifier13 = ComposeBridge.fillMaxWidthDefault(ComposeBridge.fillMaxHeightDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, padding, 7, null), 0.0f, 1, null), 0.0f, 1, null);
-                    p2.f0_2 measurePolicy5 = j1_2.b(arrangement.c(), alignment.a(), composer3, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getBottom(), composer3, 54);
                     int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap5 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier14 = ComposedModifierKt.materializeModifier(composer3, modifier13);
-                    kotlin.jvm.functions.Function0 factory5 = uiNode.a();
+                    kotlin.jvm.functions.Function0 factory5 = uiNode.getConstructor();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
 
@@ -335,23 +335,23 @@ public abstract class ValsaRaPodcastItem {
                         composer3.useNode();
 
                     Composer updater5 = ComposeBridge.updaterConstructor(composer3);
-                    ComposeBridge.updaterSet(updater5, measurePolicy5, uiNode.e());
-                    ComposeBridge.updaterSet(updater5, localMap5, uiNode.g());
+                    ComposeBridge.updaterSet(updater5, measurePolicy5, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater5, localMap5, uiNode.getSetResolvedCompositionLocals());
 
-                    kotlin.jvm.functions.Function2 setKeyHash5 = uiNode.b();
+                    kotlin.jvm.functions.Function2 setKeyHash5 = uiNode.getSetCompositeKeyHash();
                     if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), keyHash5)) {
                         updater5.updateRememberedValue(keyHash5);
                         updater5.apply(keyHash5, setKeyHash5);
                     }
 
-                    ComposeBridge.updaterSet(updater5, modifier14, uiNode.f());
+                    ComposeBridge.updaterSet(updater5, modifier14, uiNode.getSetModifier());
                     // With no audio, 0 milliseconds is formatted and shown rather than hiding the
                     // duration.
                     String duration = DateTimeUtil.INSTANCE.convertMillisToDurationString(audio != null ? audio.getDuration() : 0L);
-                    long durationColor = themeStyle.a(composer3, themeKey).x();
-                    long durationSize = p3.w_2.h(14);
-                    g3.k_2 fontStyle3 = Fonts.getDurationFont();
-                    g3.a0_2 textStyle3 = fontWeights.d();
+                    long durationColor = themeStyle.getColorScheme(composer3, themeKey).x();
+                    long durationSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                    androidx.compose.ui.text.font.FontFamily fontStyle3 = Fonts.getDurationFont();
+                    androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.d();
                     float bottomPadding = ComposeBridge.dp(cornerRadius);
                     AppTextKt.AppText(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     // A new handler is built on each composition, so a tap acts on the audio and
@@ -364,11 +364,11 @@ public abstract class ValsaRaPodcastItem {
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
                     Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, o0.h_2.c(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), o0.h_2.c(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
-                    p2.f0_2 measurePolicy6 = h0.g_2.g(alignment.o(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier16 = ComposedModifierKt.materializeModifier(composer3, buttonModifier);
-                    kotlin.jvm.functions.Function0 factory6 = uiNode.a();
+                    kotlin.jvm.functions.Function0 factory6 = uiNode.getConstructor();
                     if (!(composer3.getApplier() instanceof Applier))
                         ComposablesKt.invalidApplier();
 
@@ -380,17 +380,17 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     Composer updater6 = ComposeBridge.updaterConstructor(composer3);
-                    ComposeBridge.updaterSet(updater6, measurePolicy6, uiNode.e());
-                    ComposeBridge.updaterSet(updater6, localMap6, uiNode.g());
+                    ComposeBridge.updaterSet(updater6, measurePolicy6, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater6, localMap6, uiNode.getSetResolvedCompositionLocals());
 
-                    kotlin.jvm.functions.Function2 setKeyHash6 = uiNode.b();
+                    kotlin.jvm.functions.Function2 setKeyHash6 = uiNode.getSetCompositeKeyHash();
                     if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), keyHash6)) {
                         updater6.updateRememberedValue(keyHash6);
                         updater6.apply(keyHash6, setKeyHash6);
                     }
 
-                    ComposeBridge.updaterSet(updater6, modifier16, uiNode.f());
-                    Modifier iconModifier = boxScope.b(ComposeBridge.wrapContentWidthDefault(companion, null, false, 3, null), alignment.e());
+                    ComposeBridge.updaterSet(updater6, modifier16, uiNode.getSetModifier());
+                    Modifier iconModifier = boxScope.align(ComposeBridge.wrapContentWidthDefault(companion, null, false, 3, null), alignment.getCenter());
                     e2.d_2 painter;
                     // Pause icon while this podcast is the one loaded and playing
                     if (Intrinsics.areEqual(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {

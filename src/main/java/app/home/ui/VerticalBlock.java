@@ -20,11 +20,11 @@ import colors.AppColors;
 import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,9 +54,9 @@ public abstract class VerticalBlock {
         final z0_2 firstStyle;
         int dirty;
         if ((defaults & 4) != 0) {
-            long fontSize = p3.w_2.h(28);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             long textColor = AppColors.textColor();
-            g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             firstStyle = new z0_2(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x380 is firstStoryStyle's three-bit field in changed. It is cleared because the
             // caller's flags no longer describe the style actually used.
@@ -67,9 +67,9 @@ public abstract class VerticalBlock {
         }
         final z0_2 gridStyle;
         if ((defaults & 8) != 0) {
-            long fontSize = p3.w_2.h(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long textColor = AppColors.textColor();
-            g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             gridStyle = new z0_2(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // Cleared for the same reason, 0x1c00 being storyStyle's field.
             dirty &= ~0x1c00;
@@ -87,13 +87,13 @@ public abstract class VerticalBlock {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float horizontalPadding = 16;
         androidx.compose.ui.Modifier boxModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0f, 2, null);
-        s1.e_2.a_2 alignments = s1.e_2.a;
-        p2.f0_2 boxMeasurePolicy = h0.g_2.g(alignments.o(), false);
+        androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, boxModifier);
-        r2.g_2.a_2 uiNode = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 constructor = uiNode.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
         // In this function every I() call has one later w() call. The outer box and the column
         // close with the last two, the lead box right after the lead card, and each row and each
         // card at the end of its own loop pass. W() and Q() calls pair the same way. Moving a
@@ -108,21 +108,21 @@ public abstract class VerticalBlock {
             composerStartRestartGroup.useNode();
         }
         androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, setCompositeKeyHash);
         }
-        ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
-        androidx.compose.foundation.layout.c_2 boxScopeInstance = androidx.compose.foundation.layout.c_2.a;
+        ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.getSetModifier());
+        androidx.compose.foundation.layout.BoxScopeInstance boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
-        p2.f0_2 columnMeasurePolicy = m_2.a(h0.d_2.a.h(), alignments.k(), composerStartRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignments.getStart(), composerStartRestartGroup, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, columnModifier);
-        kotlin.jvm.functions.Function0 constructor2 = uiNode.a();
+        kotlin.jvm.functions.Function0 constructor2 = uiNode.getConstructor();
         if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -133,25 +133,25 @@ public abstract class VerticalBlock {
             composerStartRestartGroup.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = uiNode.b();
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setCompositeKeyHash2);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
-        h0.p_2 columnScopeInstance = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Split the stories into the leading story and the rest shown in rows
         Pair pair = kotlin.TuplesKt.to(CollectionsKt.firstOrNull(news), CollectionsKt.drop((Iterable) news, 1));
         final NewsStory firstStory = (NewsStory) pair.a();
         List list = (List) pair.b();
         androidx.compose.ui.Modifier firstBoxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
-        p2.f0_2 firstBoxMeasurePolicy = h0.g_2.g(alignments.o(), false);
+        androidx.compose.ui.layout.MeasurePolicy firstBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int firstBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, firstBoxModifier);
-        kotlin.jvm.functions.Function0 constructor3 = uiNode.a();
+        kotlin.jvm.functions.Function0 constructor3 = uiNode.getConstructor();
         if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -162,14 +162,14 @@ public abstract class VerticalBlock {
             composerStartRestartGroup.useNode();
         }
         androidx.compose.runtime.Composer firstBoxUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxLocalMap, uiNode.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash3 = uiNode.b();
+        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash3 = uiNode.getSetCompositeKeyHash();
         if (firstBoxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(firstBoxUpdater.rememberedValue(), firstBoxKeyHash)) {
             firstBoxUpdater.updateRememberedValue(firstBoxKeyHash);
             firstBoxUpdater.apply(firstBoxKeyHash, setCompositeKeyHash3);
         }
-        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.f());
+        ComposeBridge.updaterSet(firstBoxUpdater, firstBoxMaterialized, uiNode.getSetModifier());
         composerStartRestartGroup.startReplaceGroup(1739499721);
         // A null lead story draws no card and leaves the lead box empty.
         if (firstStory != null) {
@@ -209,12 +209,12 @@ public abstract class VerticalBlock {
         while (it.hasNext()) {
             List rowStories = (List) it.next();
             androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
-            p2.f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.e(), s1.e_2.a.l(), composerStartRestartGroup, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 6);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, rowModifier);
-            r2.g_2.a_2 rowNode = r2.g_2.j3;
-            kotlin.jvm.functions.Function0 constructor4 = rowNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 constructor4 = rowNode.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -225,15 +225,15 @@ public abstract class VerticalBlock {
                 composerStartRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, rowNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, rowNode.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash4 = rowNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, rowNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocalMap, rowNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash4 = rowNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setCompositeKeyHash4);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.f());
-            m1_2 rowScopeInstance = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.getSetModifier());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             composerStartRestartGroup.startReplaceGroup(2092372560);
             int index = 0;
             for (Object obj : rowStories) {
@@ -244,13 +244,13 @@ public abstract class VerticalBlock {
                 final NewsStory story = (NewsStory) obj;
                 androidx.compose.ui.Modifier.Companion itemCompanion = androidx.compose.ui.Modifier.Companion;
                 // Every card gets the same 1.0f factor, and so does the filler spacer.
-                androidx.compose.ui.Modifier weightModifier = l1_2.c(rowScopeInstance, itemCompanion, 1.0f, false, 2, null);
-                p2.f0_2 itemMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                androidx.compose.ui.Modifier weightModifier = ComposeBridge.rowWeightDefault(rowScopeInstance, itemCompanion, 1.0f, false, 2, null);
+                androidx.compose.ui.layout.MeasurePolicy itemMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int itemKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 androidx.compose.runtime.CompositionLocalMap itemLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, weightModifier);
-                r2.g_2.a_2 itemNode = r2.g_2.j3;
-                kotlin.jvm.functions.Function0 constructor5 = itemNode.a();
+                androidx.compose.ui.node.ComposeUiNode.Companion itemNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0 constructor5 = itemNode.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -261,15 +261,15 @@ public abstract class VerticalBlock {
                     composerStartRestartGroup.useNode();
                 }
                 androidx.compose.runtime.Composer itemUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
-                ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, itemNode.e());
-                ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemNode.g());
-                kotlin.jvm.functions.Function2 setCompositeKeyHash5 = itemNode.b();
+                ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, itemNode.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(itemUpdater, itemLocalMap, itemNode.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompositeKeyHash5 = itemNode.getSetCompositeKeyHash();
                 if (itemUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                     itemUpdater.updateRememberedValue(itemKeyHash);
                     itemUpdater.apply(itemKeyHash, setCompositeKeyHash5);
                 }
-                ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemNode.f());
-                androidx.compose.foundation.layout.c_2 itemBoxScope = androidx.compose.foundation.layout.c_2.a;
+                ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemNode.getSetModifier());
+                androidx.compose.foundation.layout.BoxScopeInstance itemBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier clickableModifier = ComposeBridge.fillMaxSizeDefault(androidx.compose.foundation.b_2.f(itemCompanion, false, null, null, new kotlin.jvm.functions.Function0() { 
                     @Override 
                     public Object invoke() {
@@ -311,7 +311,7 @@ public abstract class VerticalBlock {
             if (rowStories.size() < columnCount) {
                 // One spacer covers the whole shortfall, however many slots are missing, with the
                 // same factor as a single card. Its height is blockHeight / 2.
-                o1_2.a(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(l1_2.c(rowScopeInstance,
+                SpacerKt.Spacer(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.rowWeightDefault(rowScopeInstance,
                         androidx.compose.ui.Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), ComposeBridge.dp(blockHeight / 2)),
                         composerStartRestartGroup, 0);
             }

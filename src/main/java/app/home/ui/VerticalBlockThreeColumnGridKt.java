@@ -16,11 +16,11 @@ import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public abstract class VerticalBlockThreeColumnGridKt {
         z0_2 leadStyle;
         int dirty;
         if ((defaults & 4) != 0) {
-            long fontSize = p3.w_2.h(28);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             long color = DesignTokenColors.raisinBlack();
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
             leadStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is leadTextStyle's slot. The
@@ -75,9 +75,9 @@ public abstract class VerticalBlockThreeColumnGridKt {
         }
         z0_2 gridStyle;
         if ((defaults & 8) != 0) {
-            long fontSize = p3.w_2.h(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long color = DesignTokenColors.raisinBlack();
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
             gridStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is gridTextStyle's slot. Its bits are dropped for the same reason when the
@@ -101,15 +101,15 @@ public abstract class VerticalBlockThreeColumnGridKt {
                 ComposeBridge.dp(((Configuration) group.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.53F);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidth(modifier, widthFraction);
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.e_2 rowArrangement = arrangement.g();
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        p2.f0_2 rowMeasurePolicy = j1_2.b(rowArrangement, alignment.l(), group, 0);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getStart();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), group, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
-        r2.g_2.a_2 uiNode = r2.g_2.j3;
-        Function0 rowConstructor = uiNode.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 rowConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -120,15 +120,15 @@ public abstract class VerticalBlockThreeColumnGridKt {
             group.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(group);
-        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-        Function2 setRowKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // first() throws NoSuchElementException on an empty list, which is why news needs at least
         // one story.
         NewsStory leadStory = (NewsStory) CollectionsKt.first(news);
@@ -155,7 +155,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         // The lead and the grid column both get the 1.0F share and the full blockHeight. On a
         // screen 1000 dp tall that is 530 each.
         androidx.compose.ui.Modifier leadClickable = androidx.compose.foundation.b_2.f(
-                ComposeBridge.height(l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight),
+                ComposeBridge.height(ComposeBridge.rowWeightDefault(rowScope, modifier, 1.0F, false, 2, null), blockHeight),
                 false, null, null, new LeadStoryClick(), 7, null);
         NewsStory lead = leadStory;
         float fraction = widthFraction;
@@ -170,13 +170,13 @@ public abstract class VerticalBlockThreeColumnGridKt {
                 NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, p2.h_2.a.a(), group,
                 dirty << 3 & 0x1c00 | 0x6000, 0);
         androidx.compose.ui.Modifier gridModifier = ComposeBridge.height(
-                l1_2.c(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
+                ComposeBridge.rowWeightDefault(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
         float gap = spacing;
-        p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.o(gap), alignment.k(), group, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.o(gap), alignment.getStart(), group, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(group, gridModifier);
-        Function0 columnConstructor = uiNode.a();
+        Function0 columnConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -187,28 +187,28 @@ public abstract class VerticalBlockThreeColumnGridKt {
             group.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(group);
-        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
-        Function2 setColumnKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Up to four stories after the lead one, laid out in a 2x2 grid
         List gridStories = CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) news, 1), 4);
         group.startReplaceGroup(617704749);
         // There are always two rows of two cells, whether or not there are four grid stories.
         for (int row = 0; row < 2; row++) {
-            androidx.compose.ui.Modifier rowWeight = h0.o_2.b(columnScope, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2,
+            androidx.compose.ui.Modifier rowWeight = ComposeBridge.columnWeightDefault(columnScope, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2,
                     null);
-            p2.f0_2 innerRowPolicy = j1_2.b(h0.d_2.a.o(gap), s1.e_2.a.l(), group, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.o(gap), androidx.compose.ui.Alignment.Companion.getTop(), group, 0);
             int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.c_2.f(group, rowWeight);
-            r2.g_2.a_2 innerUiNode = r2.g_2.j3;
-            Function0 innerConstructor = innerUiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion innerUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 innerConstructor = innerUiNode.getConstructor();
             if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -219,15 +219,15 @@ public abstract class VerticalBlockThreeColumnGridKt {
                 group.useNode();
             }
             androidx.compose.runtime.Composer innerUpdater = ComposeBridge.updaterConstructor(group);
-            ComposeBridge.updaterSet(innerUpdater, innerRowPolicy, innerUiNode.e());
-            ComposeBridge.updaterSet(innerUpdater, innerLocals, innerUiNode.g());
-            Function2 setInnerKeyHash = innerUiNode.b();
+            ComposeBridge.updaterSet(innerUpdater, innerRowPolicy, innerUiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(innerUpdater, innerLocals, innerUiNode.getSetResolvedCompositionLocals());
+            Function2 setInnerKeyHash = innerUiNode.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, setInnerKeyHash);
             }
-            ComposeBridge.updaterSet(innerUpdater, innerMaterialized, innerUiNode.f());
-            m1_2 innerRowScope = m1_2.a;
+            ComposeBridge.updaterSet(innerUpdater, innerMaterialized, innerUiNode.getSetModifier());
+            RowScopeInstance innerRowScope = RowScopeInstance.INSTANCE;
             group.startReplaceGroup(-1518815153);
             for (int column = 0; column < 2; column++) {
                 // Cells fill row by row. For example, row 1, column 0 is index 2 and is reported
@@ -238,7 +238,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                 NewsStory story = (NewsStory) CollectionsKt.getOrNull(gridStories, index);
                 if (story != null) {
                     group.startReplaceGroup(161562870);
-                    androidx.compose.ui.Modifier cellModifier = l1_2.c(innerRowScope, androidx.compose.ui.Modifier.Companion, 1.0F,
+                    androidx.compose.ui.Modifier cellModifier = ComposeBridge.rowWeightDefault(innerRowScope, androidx.compose.ui.Modifier.Companion, 1.0F,
                             false, 2, null);
                     Function2 cellClickHandler = clickHandler;
                     final class GridStoryClick extends Lambda implements Function0 {
@@ -277,7 +277,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                     // An empty cell gets the same 1.0F share and modifier chain as a filled cell,
                     // minus the click wrapper.
                     group.startReplaceGroup(162187644);
-                    o1_2.a(ComposeBridge.fillMaxHeightDefault(l1_2.c(innerRowScope,
+                    SpacerKt.Spacer(ComposeBridge.fillMaxHeightDefault(ComposeBridge.rowWeightDefault(innerRowScope,
                             androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null), 0.0F, 1, null), group, 0);
                     group.endReplaceGroup();
                 }

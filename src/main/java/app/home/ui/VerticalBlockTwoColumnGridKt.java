@@ -16,11 +16,11 @@ import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public abstract class VerticalBlockTwoColumnGridKt {
         z0_2 featureStyle;
         int dirty;
         if ((defaults & 4) != 0) {
-            long fontSize = p3.w_2.h(32);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long color = DesignTokenColors.raisinBlack();
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
             featureStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is featureTextStyle's slot. Those
@@ -73,9 +73,9 @@ public abstract class VerticalBlockTwoColumnGridKt {
         }
         z0_2 sideStyle;
         if ((defaults & 8) != 0) {
-            long fontSize = p3.w_2.h(24);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             long color = DesignTokenColors.raisinBlack();
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
             sideStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is sideTextStyle's slot. Its bits are dropped for the same reason when the
@@ -101,15 +101,15 @@ public abstract class VerticalBlockTwoColumnGridKt {
         NewsStory thirdStory = (NewsStory) CollectionsKt.getOrNull(news, 2);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidth(modifier, widthFraction);
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.e_2 rowArrangement = arrangement.g();
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        p2.f0_2 rowMeasurePolicy = j1_2.b(rowArrangement, alignment.l(), group, 0);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getStart();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), group, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
-        r2.g_2.a_2 uiNode = r2.g_2.j3;
-        Function0 rowConstructor = uiNode.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 rowConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -120,24 +120,24 @@ public abstract class VerticalBlockTwoColumnGridKt {
             group.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(group);
-        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-        Function2 setRowKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Left column: first and third stories stacked
         androidx.compose.ui.Modifier sideColumnModifier = ComposeBridge.fillMaxHeightDefault(
-                l1_2.c(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
+                ComposeBridge.rowWeightDefault(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
         // The side column's 0.35 share and the feature's 0.65 add up to the whole row.
-        p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.h(), alignment.k(), group, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), group, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(group, sideColumnModifier);
-        Function0 columnConstructor = uiNode.a();
+        Function0 columnConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -148,15 +148,15 @@ public abstract class VerticalBlockTwoColumnGridKt {
             group.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(group);
-        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
-        Function2 setColumnKeyHash = uiNode.b();
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         group.startReplaceGroup(927499997);
         if (firstStory != null) {
             // Both side stories are sized to blockHeight / 2. On a screen 1000 dp tall,
@@ -270,7 +270,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // against 2 × 390 for the side column.
             androidx.compose.ui.Modifier featureModifier = androidx.compose.foundation.b_2.f(
                     ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
-                            ComposeBridge.paddingDefault(l1_2.c(rowScope, modifier, 0.65F, false, 2, null),
+                            ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifier, 0.65F, false, 2, null),
                                     ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null),
                             0.0F, 1, null), ComposeBridge.dp(ComposeBridge.dp(16) + blockHeight)),
                     false, null, null, new FeatureStoryClick(), 7, null);
@@ -287,8 +287,8 @@ public abstract class VerticalBlockTwoColumnGridKt {
         // With no second story, o1_2.a gets the same 0.65 share at half the block height, so the
         // row still splits 0.35 and 0.65.
         if (featureShown == null) {
-            o1_2.a(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
-                    l1_2.c(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
+            SpacerKt.Spacer(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                    ComposeBridge.rowWeightDefault(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     group, 0);
         }
         group.endReplaceGroup();

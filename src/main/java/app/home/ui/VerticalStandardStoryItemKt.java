@@ -49,7 +49,7 @@ import app.palette.AppPalette;
 import app.typography.AppFonts;
 import app.video.VideoSnippetData;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import java.util.Locale;
 
@@ -289,7 +289,7 @@ public abstract class VerticalStandardStoryItemKt {
             // 24 applies. The 0.0F values in masked positions are ignored.
             Modifier columnModifier = noBottomPadding2 ? modifier2 : ComposeBridge.paddingDefault(modifier2, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(24), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.h();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), itemComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
@@ -466,9 +466,9 @@ public abstract class VerticalStandardStoryItemKt {
                     float badgeInset = 8;
                     // Mask 6 defaults top and end, so the badge is inset 8 from the start and 8
                     // from the bottom.
-                    Modifier badgeModifier = boxScope.b(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(badgeInset), 0.0F,
+                    Modifier badgeModifier = boxScope.align(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(badgeInset), 0.0F,
                             0.0F, ComposeBridge.dp(badgeInset), 6, null), alignment.getBottomStart());
-                    MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), itemComposer, 0);
+                    MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), itemComposer, 0);
                     int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionLocalMap badgeLocalMap = itemComposer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(itemComposer, badgeModifier);
@@ -499,7 +499,7 @@ public abstract class VerticalStandardStoryItemKt {
                     Modifier pillModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(BackgroundKt.c(modifierCompanion,
                             badgeBackground, RoundedCornerShapeKt.c(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(badgeCorner),
                             0.0F, 2, null);
-                    MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.getTop(), itemComposer, 6);
+                    MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), itemComposer, 6);
                     int pillKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionLocalMap pillLocalMap = itemComposer.getCurrentCompositionLocalMap();
                     Modifier pillMaterialized = ComposedModifierKt.materializeModifier(itemComposer, pillModifier);
@@ -522,7 +522,7 @@ public abstract class VerticalStandardStoryItemKt {
                         pillUpdater.apply(pillKeyHash, setPillKeyHash);
                     }
                     ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.getSetModifier());
-                    Modifier iconModifier = rowScope.b(modifierCompanion, alignment.getCenterVertically());
+                    Modifier iconModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
                     b1.s0_2.a(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
                     Modifier durationModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(6), 0.0F,
                             0.0F, 0.0F, 14, null);
@@ -545,7 +545,7 @@ public abstract class VerticalStandardStoryItemKt {
             // and a thickness of Dp 1.
             if (isIndexVideoWithNoVideoEnabled2) {
                 s2_2.a.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1,
-                        null), 0.0F, ComposeBridge.dp(endPadding), 0.0F, 0.0F, 13, null), ComposeBridge.dp(1), u0_2.a.a(itemComposer, u0_2.b).W(), itemComposer,
+                        null), 0.0F, ComposeBridge.dp(endPadding), 0.0F, 0.0F, 13, null), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).W(), itemComposer,
                         s2_2.e << 9 | 0x36, 0);
             }
             itemComposer.endReplaceGroup();

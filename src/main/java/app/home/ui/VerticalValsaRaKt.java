@@ -8,9 +8,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.m_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import home.ui.AsyncImageLoaderKt;
 
@@ -107,17 +107,17 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-398239501, dirty, -1, "com.sylavel.taus.home.ui.TAUSVerticalValsaRaImageToTopItem (TAUSVerticalValsaRaImageToTopItem.kt:30)");
             }
             int modifierFlags = dirty & 14;
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.m_2 verticalArrangement = arrangement.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 horizontalAlignment = alignment.k();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
             int shiftedFlags = modifierFlags >> 3;
-            p2.f0_2 columnPolicy = m_2.a(verticalArrangement, horizontalAlignment, restartComposer, shiftedFlags & 112 | shiftedFlags & 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, shiftedFlags & 112 | shiftedFlags & 14);
             int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, actualModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 columnFactory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -128,21 +128,21 @@ public abstract class VerticalValsaRaKt {
                 restartComposer.useNode();
             }
             Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.g());
-            Function2 columnSetKey = uiNode.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 columnSetKey = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
                 columnUpdater.apply(Integer.valueOf(columnKey), columnSetKey);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            p2.f0_2 rowPolicy = j1_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, companion);
-            Function0 rowFactory = uiNode.a();
+            Function0 rowFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -153,25 +153,25 @@ public abstract class VerticalValsaRaKt {
                 restartComposer.useNode();
             }
             Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.e());
-            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.g());
-            Function2 rowSetKey = uiNode.b();
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(rowUpdater, rowModifier, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (isVideo) {
                 restartComposer.startReplaceGroup(727646905);
                 // The video box and the image below get the same 120 and 174 sizing, so the text
                 // column starts at the same place in both branches.
                 androidx.compose.ui.Modifier boxModifier = ComposeBridge.width(ComposeBridge.height(companion, ComposeBridge.dp(120)), ComposeBridge.dp(174));
-                p2.f0_2 boxPolicy = h0.g_2.g(alignment.o(), false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 androidx.compose.runtime.CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(restartComposer, boxModifier);
-                Function0 boxFactory = uiNode.a();
+                Function0 boxFactory = uiNode.getConstructor();
                 if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -182,15 +182,15 @@ public abstract class VerticalValsaRaKt {
                     restartComposer.useNode();
                 }
                 Composer boxUpdater = ComposeBridge.updaterConstructor(restartComposer);
-                ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.e());
-                ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.g());
-                Function2 boxSetKey = uiNode.b();
+                ComposeBridge.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                 if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
                     boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                     boxUpdater.apply(Integer.valueOf(boxKey), boxSetKey);
                 }
-                ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.f());
-                androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.getSetModifier());
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // A missing videoUrl is passed as an empty string, because videoSnippet is given a
                 // non-null value here.
                 IndexCarouselVideoSnippet.videoSnippet(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), actualVideoUrl == null ? "" : actualVideoUrl, restartComposer, 6, 0);
@@ -212,11 +212,11 @@ public abstract class VerticalValsaRaKt {
             // Mask 12 (bits 2 and 3) leaves the last two padding values defaulted. Only the start
             // of 6 and the top of 12 apply.
             androidx.compose.ui.Modifier textColumnModifier = ComposeBridge.paddingDefault(companion, startPadding, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 12, null);
-            p2.f0_2 textColumnPolicy = m_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int textColumnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.c_2.f(restartComposer, textColumnModifier);
-            Function0 textColumnFactory = uiNode.a();
+            Function0 textColumnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -227,18 +227,18 @@ public abstract class VerticalValsaRaKt {
                 restartComposer.useNode();
             }
             Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, uiNode.e());
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, uiNode.g());
-            Function2 textColumnSetKey = uiNode.b();
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 textColumnSetKey = uiNode.getSetCompositeKeyHash();
             if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKey))) {
                 textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKey));
                 textColumnUpdater.apply(Integer.valueOf(textColumnKey), textColumnSetKey);
             }
-            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, uiNode.f());
+            ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, uiNode.getSetModifier());
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
-            long titleSize = p3.w_2.h(18);
-            g3.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            g3.FontWeight.a_2 fontWeights = g3.FontWeight.e;
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
+            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             // (dirty >> 3) & 14 moves the title flags from bits 4-6 down to bits 1-3, the first
             // slot, where title is passed. The 3 before the trailing flags is the line limit.
             zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.a(), timesDisplayFamily, 0L, null, null, 0L, n3.t_2.a.b(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
@@ -256,9 +256,9 @@ public abstract class VerticalValsaRaKt {
             }
             restartComposer.endReplaceGroup();
             long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
-            long bylineSize = p3.w_2.h(12);
-            g3.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            g3.FontWeight bylineWeight = fontWeights.d();
+            long bylineSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight bylineWeight = fontWeights.d();
             // Mask 13 (bits 0, 2 and 3) keeps only the second padding value, the 12 top padding.
             zs.r_2.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
             restartComposer.endNode();

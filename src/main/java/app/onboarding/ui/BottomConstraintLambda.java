@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -12,43 +12,43 @@ import app.compose.bridge.ComposeBridge;
  * title's bottom and the button's top with no margin, anchored to both parent sides.
  */
 public final class BottomConstraintLambda extends Lambda implements Function1 {
-    public final w3.f_2 titleRef;
-    public final w3.f_2 buttonRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef;
     public final boolean landscapeTablet;
 
-    public BottomConstraintLambda(final w3.f_2 titleRef, final w3.f_2 buttonRef, final boolean landscapeTablet) {
+    public BottomConstraintLambda(final androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef, final androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef, final boolean landscapeTablet) {
         super(1);
         this.titleRef = titleRef;
         this.buttonRef = buttonRef;
         this.landscapeTablet = landscapeTablet;
     }
 
-    public final void constrain(w3.e_2 $this$constrainAs) {
-        w3.s_2 dimension;
-        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
-        w3.v_2.a($this$constrainAs.f(), this.titleRef.b(), 0.0F, 0.0F, 6, null);
-        w3.v_2.a($this$constrainAs.a(), this.buttonRef.e(), 0.0F, 0.0F, 6, null);
-        final w3.s_2.b_2 dimensions = w3.s_2.a;
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
+        androidx.constraintlayout.compose.Dimension dimension;
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), this.titleRef.getEnd(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), this.buttonRef.getStart(), 0.0F, 0.0F, 6, null);
+        final androidx.constraintlayout.compose.Dimension.Companion dimensions = androidx.constraintlayout.compose.Dimension.Companion;
         // When landscapeTablet holds, both sizes are fixed, at 360 dp and 706 dp. Otherwise both
         // come from dimensions.a().
         if (this.landscapeTablet) {
             dimension = dimensions.d(ComposeBridge.dp(360));
         } else {
-            dimension = dimensions.a();
+            dimension = dimensions.getFillToConstraints();
         }
-        $this$constrainAs.g(dimension);
+        $this$constrainAs.setHeight(dimension);
         if (this.landscapeTablet) {
             dimension = dimensions.d(ComposeBridge.dp(706));
         } else {
-            dimension = dimensions.a();
+            dimension = dimensions.getFillToConstraints();
         }
-        $this$constrainAs.h(dimension);
+        $this$constrainAs.setWidth(dimension);
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((w3.e_2) o);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -21,27 +21,27 @@ public final class CenterConstraintLambda extends Lambda implements Function1 {
         this.expandedWidth = expandedWidth;
     }
 
-    public final void constrain(w3.e_2 $this$constrainAs) {
-        w3.s_2 width;
-        w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), ComposeBridge.dp(16), 0.0F, 4, null);
-        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
-        final w3.s_2.b_2 dimensions = w3.s_2.a;
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
+        androidx.constraintlayout.compose.Dimension width;
+        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), ComposeBridge.dp(16), 0.0F, 4, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        final androidx.constraintlayout.compose.Dimension.Companion dimensions = androidx.constraintlayout.compose.Dimension.Companion;
         // landscapeTablet is checked first, so it wins when both flags hold. Landscape tablet
         // gives c(0.7F), expandedWidth alone gives c(0.5F), and otherwise a().
         if (this.landscapeTablet) {
             width = dimensions.c(0.7F);
         } else if (!this.expandedWidth) {
-            width = w3.s_2.a.a();
+            width = androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints();
         } else {
             width = dimensions.c(0.5F);
         }
-        $this$constrainAs.h(width);
+        $this$constrainAs.setWidth(width);
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((w3.e_2) o);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) o);
         return Unit.INSTANCE;
     }
 }

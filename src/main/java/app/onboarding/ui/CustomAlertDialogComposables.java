@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
 import c3.z0_2;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
@@ -66,7 +66,7 @@ public final class CustomAlertDialogComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -74,7 +74,7 @@ public final class CustomAlertDialogComposables {
          * The receiver must be non-null. The label is drawn at 18 sp in bold, using the display
          * font family and the primary text colour.
          */
-        public final void invoke(l1_2 TextButton, Composer composer, int i) {
+        public final void invoke(RowScope TextButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
             // Mask 81 keeps bits 0, 4 and 6. The body is skipped only when the result is exactly
             // 16 and the composer is skipping. For example, i = 16 can skip, but i = 17 gives 17
@@ -88,11 +88,11 @@ public final class CustomAlertDialogComposables {
             }
             String stringResource = x2.i_2.b(Strings.ok, composer, 0);
             long textColor = DesignTokenColors.textPrimary();
-            g3.k_2 sfProDisplayFamily = Typography.getSfProDisplayFamily();
+            androidx.compose.ui.text.font.FontFamily sfProDisplayFamily = Typography.getSfProDisplayFamily();
             int fontStyle = g3.v_2.b.b();
-            a0_2 bold = a0_2.e.d();
-            z0_2 textStyle = u0_2.a.c(composer, u0_2.b).g();
-            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, w_2.h(18), g3.v_2.c(fontStyle), bold, sfProDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
+            FontWeight bold = FontWeight.Companion.d();
+            z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g();
+            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), g3.v_2.c(fontStyle), bold, sfProDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -230,7 +230,7 @@ public abstract class CustomAlertDialogKt {
                 if (title != null) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -260,12 +260,12 @@ public abstract class CustomAlertDialogKt {
                     ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
-                    g3.k_2 fontFamily = Typography.getSfProDisplayFamily();
+                    androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
                     int fontStyle = g3.v_2.b.b();
-                    g3.a0_2 fontWeight = g3.a0_2.e.a();
-                    c3.z0_2 textStyle = b1.u0_2.a.c($composer, b1.u0_2.b).g();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                    c3.z0_2 textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
                     // The title uses size 18, larger than the 16 used for the body text.
-                    long fontSize = p3.w_2.h(18);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     int textAlign = n3.j_2.b.f();
                     ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
                     $composer.endNode();
@@ -302,7 +302,7 @@ public abstract class CustomAlertDialogKt {
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
                 String text = this.$text;
-                MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -327,14 +327,14 @@ public abstract class CustomAlertDialogKt {
                 }
                 ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                g3.k_2 fontFamily = Typography.getSfProDisplayFamily();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
                 int fontStyle = g3.v_2.b.b();
-                c3.z0_2 textStyle = b1.u0_2.a.c($composer, b1.u0_2.b).a();
+                c3.z0_2 textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).a();
                 long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                 Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
                 int textAlign = n3.j_2.b.f();
-                long lineHeight = p3.w_2.d(1.3d);
-                ScorecardTextKt.Text(text, textModifier, color, p3.w_2.h(16), g3.v_2.c(fontStyle), null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.3d);
+                ScorecardTextKt.Text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), g3.v_2.c(fontStyle), null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
                 $composer.endNode();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

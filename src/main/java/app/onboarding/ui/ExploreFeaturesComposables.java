@@ -11,10 +11,10 @@ import designtoken.color.DesignTokenColors;
 
 import app.resources.ids.DrawableResources;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import j0.c_2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
@@ -142,7 +142,7 @@ public final class ExploreFeaturesComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -150,7 +150,7 @@ public final class ExploreFeaturesComposables {
          * The receiver must be non-null. The label uses the Times text family at normal weight, 16
          * sp and the secondary text colour.
          */
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Mask 81 keeps bits 0, 4 and 6. Only a result of exactly 16 with a skipping composer
             // skips the body. For example, i = 16 can skip, but i = 17 always draws.
@@ -162,9 +162,9 @@ public final class ExploreFeaturesComposables {
                 ComposerKt.traceEventStart(-2063147073, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-3.<anonymous> (ExploreFeaturesScreen.kt:108)");
             }
             String stringResource = x2.i_2.b(Strings.go_to_homepage, composer, 0);
-            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(16);
+            androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(16);
             ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -200,7 +200,7 @@ public final class ExploreFeaturesComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1587133062, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-4.<anonymous> (ExploreFeaturesScreen.kt:158)");
             }
-            o1_2.a(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(16)), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(16)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import b1.a2_2;
 import b1.l3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
 
@@ -28,9 +28,9 @@ import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
 import design.token.DesignUtil;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
@@ -216,7 +216,7 @@ public abstract class ExploreFeaturesScreenKt {
                         b1.e_2.e(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
-                                l3_2.a.g(u0_2.a.a(innerComposer, u0_2.b).a(), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
+                                l3_2.a.g(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
                                 null, innerComposer, 390, 186);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -251,18 +251,18 @@ public abstract class ExploreFeaturesScreenKt {
                         // Padding takes horizontalPadding, the same value the feature list uses,
                         // plus a fixed 16.
                         Modifier modifier = ComposeBridge.padding(BackgroundKt.d(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
-                                0.0F, 1, null), null, false, 3, null), u0_2.a.a(innerComposer, u0_2.b).a(), null, 2, null),
+                                0.0F, 1, null), null, false, 3, null), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null),
                                 horizontalPadding, ComposeBridge.dp(16));
                         boolean tablet = isTablet;
                         Function0 onClick = onGoToHomepageClick;
-                        h0.d_2.m_2 arrangement = h0.d_2.a.h();
-                        s1.e_2.a_2 alignment = s1.e_2.a;
-                        f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.k(), innerComposer, 0);
+                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment.getStart(), innerComposer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(innerComposer, modifier);
-                        r2.g_2.a_2 node = r2.g_2.j3;
-                        Function0 nodeFactory = node.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 nodeFactory = node.getConstructor();
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -275,18 +275,18 @@ public abstract class ExploreFeaturesScreenKt {
                             innerComposer.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(innerComposer);
-                        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-                        ComposeBridge.updaterSet(updater, localMap, node.g());
-                        Function2 setKeyHash = node.b();
+                        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = node.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, materialized, node.f());
+                        ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
                         // On tablets the button is given 0.5 instead of 1.0, and a fixed 48 either
                         // way.
-                        AppButton.appButton(h0.p_2.a.c(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
-                                tablet ? 0.5F : 1.0F), ComposeBridge.dp(48)), alignment.g()), onClick, false, 40,
+                        AppButton.appButton(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
+                                tablet ? 0.5F : 1.0F), ComposeBridge.dp(48)), alignment.getCenterHorizontally()), onClick, false, 40,
                                 ButtonDefaults.INSTANCE.colors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
                                         innerComposer, ButtonDefaults.STABILITY << 12, 12),
                                 ExploreFeaturesComposables.INSTANCE.getButtonContentLambda(), innerComposer, 199680, 4);
@@ -310,7 +310,7 @@ public abstract class ExploreFeaturesScreenKt {
                     super(3);
                 }
 
-                public final void invoke(a1_2 paddingValues, Composer innerComposer, int innerChanged) {
+                public final void invoke(PaddingValues paddingValues, Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     // When the caller did not report the state of the padding values, they are
                     // compared here: 4 means changed, 2 means equal.
@@ -337,15 +337,15 @@ public abstract class ExploreFeaturesScreenKt {
                         Function1 webView = webViewAction;
                         Function0 unlockBenefits = unlockBenefitsAction;
                         Function0 podcast = onDeeplinkToPodcast;
-                        h0.d_2 arrangements = h0.d_2.a;
-                        h0.d_2.m_2 arrangement = arrangements.h();
-                        s1.e_2.a_2 alignment = s1.e_2.a;
-                        f0_2 measurePolicy = h0.m_2.a(arrangement, alignment.k(), innerComposer, 0);
+                        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = arrangements.getTop();
+                        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment.getStart(), innerComposer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(innerComposer, modifier);
-                        r2.g_2.a_2 node = r2.g_2.j3;
-                        Function0 nodeFactory = node.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 nodeFactory = node.getConstructor();
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -356,39 +356,39 @@ public abstract class ExploreFeaturesScreenKt {
                             innerComposer.useNode();
                         }
                         Composer updater = ComposeBridge.updaterConstructor(innerComposer);
-                        ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-                        ComposeBridge.updaterSet(updater, localMap, node.g());
-                        Function2 setKeyHash = node.b();
+                        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = node.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, materialized, node.f());
-                        h0.o_2 columnScope = h0.p_2.a;
+                        ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+                        androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         String title = x2.i_2.b(Strings.explore_features_title, innerComposer, 0);
                         // Tablets get title size 32 with line height 40, and other devices 28 with
                         // 35. The title's top padding is 48 versus 16.
-                        long fontSize = w_2.h(tablet ? 32 : 28);
-                        g3.k_2 fontFamily = Typography.getTitleFontFamily();
-                        a0_2 fontWeight = a0_2.e.a();
-                        u0_2 theme = u0_2.a;
-                        int themeFlags = u0_2.b;
-                        long textColor = theme.a(innerComposer, themeFlags).u();
+                        long fontSize = TextUnitKt.getSp(tablet ? 32 : 28);
+                        androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTitleFontFamily();
+                        FontWeight fontWeight = FontWeight.Companion.a();
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int themeFlags = MaterialTheme.$stable;
+                        long textColor = theme.getColorScheme(innerComposer, themeFlags).u();
                         int textAlign = n3.j_2.b.a();
-                        long lineHeight = w_2.h(tablet ? 40 : 35);
+                        long lineHeight = TextUnitKt.getSp(tablet ? 40 : 35);
                         AppText.appText(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,
                                         ComposeBridge.dp(tablet ? (float) 48 : 16), 0.0F, 0.0F, 13, null),
                                 textColor, fontSize, null, fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight,
                                 0, false, 0, 0, null, null, innerComposer, 196608, 0, 129424);
-                        Modifier listModifier = columnScope.c(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), alignment.g());
+                        Modifier listModifier = columnScope.align(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), alignment.getCenterHorizontally());
                         // 16 is used for three sides of the list and the fourth is passed as 0.
                         // horizontalPadding is applied after the background call.
                         float sidePadding = 16;
                         float topPadding = ComposeBridge.dp(sidePadding);
                         j0.b_2.a(ComposeBridge.paddingDefault(BackgroundKt.d(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
-                                theme.a(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
+                                theme.getColorScheme(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
                                 null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,
                                 new FeatureListBuilder(list, todaysPaper, mindGames, webView, unlockBenefits, podcast),
                                 innerComposer, 24576, 494);
@@ -401,7 +401,7 @@ public abstract class ExploreFeaturesScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    invoke((a1_2) o, (Composer) o1, ((Number) o2).intValue());
+                    invoke((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }

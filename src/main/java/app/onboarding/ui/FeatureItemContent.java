@@ -80,7 +80,7 @@ public final class FeatureItemContent extends Lambda implements Function4 {
             // callback changes.
             boolean argsChanged = composer.changed(featureItem) | composer.changed(this.$onTodaysPaperClick) | composer.changed(this.$onMindGamesClick) | composer.changed(this.$onWebViewClick) | composer.changed(this.$onUnlockBenefitsClick) | composer.changed(this.$onListenToArticlesClick);
             Object remembered = composer.rememberedValue();
-            if (argsChanged || remembered == Composer.Companion.a()) {
+            if (argsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FeatureItemClickHandler(featureItem, this.$onTodaysPaperClick, this.$onMindGamesClick, this.$onWebViewClick, this.$onUnlockBenefitsClick, this.$onListenToArticlesClick);
                 composer.updateRememberedValue(remembered);
             }

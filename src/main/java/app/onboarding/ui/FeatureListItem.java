@@ -16,7 +16,7 @@ import app.typography2.Typography;
 import b0.e0_2;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import design.text.DesignText;
 
@@ -24,9 +24,9 @@ import designtoken.color.DesignTokenColors;
 
 import design.token.DesignUtil;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.o1_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,12 +35,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,13 +86,13 @@ public abstract class FeatureListItem {
                 : ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
-        u0_2 theme = u0_2.a;
-        int themeStable = u0_2.b;
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(rowModifier, theme.a(restartComposer, themeStable).M(), null, 2, null);
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeStable = MaterialTheme.$stable;
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
-        androidx.compose.ui.Modifier borderModifier = b0.h_2.f(backgroundModifier, borderWidth, borderColor, theme.b(restartComposer, themeStable).e());
+        androidx.compose.ui.Modifier borderModifier = b0.h_2.f(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
         // A null onClick only disables clicking. The wrapper lambda is still built and null-checks
         // onClick itself.
         boolean clickEnabled = onClick != null;
@@ -180,7 +180,7 @@ public abstract class FeatureListItem {
         boolean invalidatePolicy = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
         Object measurePolicySlot = restartComposer.rememberedValue();
         if (invalidatePolicy || measurePolicySlot == composerCompanion.getEmpty()) {
-            measurePolicySlot = new f0_2() {
+            measurePolicySlot = new MeasurePolicy() {
                 @Override
                 public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                     // A new map is made per measure pass, so placement only ever sees this pass's
@@ -194,7 +194,7 @@ public abstract class FeatureListItem {
             };
             restartComposer.updateRememberedValue(measurePolicySlot);
         }
-        f0_2 measurePolicy = (f0_2) measurePolicySlot;
+        MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicySlot;
         Object relayoutSlot = restartComposer.rememberedValue();
         if (relayoutSlot == composerCompanion.getEmpty()) {
             final class RelayoutAction extends Lambda implements Function0 {
@@ -270,10 +270,10 @@ public abstract class FeatureListItem {
                     w3.l_2 scope = layoutScope;
                     contentComposer.startReplaceGroup(-414850664);
                     w3.l_2.b_2 refs = scope.j();
-                    w3.f_2 boxRef = refs.a();
-                    w3.f_2 titleRef = refs.b();
-                    w3.f_2 subtitleRef = refs.c();
-                    w3.f_2 arrowRef = refs.d();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference boxRef = refs.a();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.b();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.c();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.d();
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.size(modifier,
                             boxSize), o0.h_2.c(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
@@ -289,12 +289,12 @@ public abstract class FeatureListItem {
                     Function1 boxConstraints = (Function1) boxConstraintsSlot;
                     contentComposer.endReplaceGroup();
                     androidx.compose.ui.Modifier constrainedBox = scope.h(boxModifier, boxRef, boxConstraints);
-                    f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.e(), false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                     CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, constrainedBox);
-                    r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                    Function0 factory = nodeCompanion.a();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0 factory = nodeCompanion.getConstructor();
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -307,26 +307,26 @@ public abstract class FeatureListItem {
                         contentComposer.useNode();
                     }
                     androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(contentComposer);
-                    ComposeBridge.updaterSet(updater, boxPolicy, nodeCompanion.e());
-                    ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                    Function2 setCompositeKeyHash = nodeCompanion.b();
+                    ComposeBridge.updaterSet(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the stored
                     // value.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-                    androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                    ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     e0_2.a(icon, title, ComposeBridge.size(modifier, iconSize), null, null, 0.0F, null, contentComposer,
                             dirtyFlags & 0x70 | 8, 120);
                     contentComposer.endNode();
-                    long titleSize = w_2.h(16);
-                    long titleLineHeight = w_2.h(20);
-                    g3.k_2 titleFamily = Typography.getTimesTextFamily();
-                    a0_2.a_2 fontWeights = a0_2.e;
-                    a0_2 titleWeight = fontWeights.a();
-                    long titleColor = u0_2.a.a(contentComposer, u0_2.b).B();
+                    long titleSize = TextUnitKt.getSp(16);
+                    long titleLineHeight = TextUnitKt.getSp(20);
+                    androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesTextFamily();
+                    androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
+                    FontWeight titleWeight = fontWeights.a();
+                    long titleColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).B();
                     contentComposer.startReplaceGroup(-1537368518);
                     boolean titleChanged = contentComposer.changed(boxRef) | contentComposer.changed(arrowRef);
                     Object titleConstraintsSlot = contentComposer.rememberedValue();
@@ -343,12 +343,12 @@ public abstract class FeatureListItem {
                     String subtitleText = subtitle;
                     // With a null subtitle, nothing is emitted for subtitleRef.
                     if (subtitleText != null) {
-                        long subtitleSize = w_2.h(14);
+                        long subtitleSize = TextUnitKt.getSp(14);
                         // 17.5 is fractional, so it goes through the double-taking overload
                         // instead of h(int).
-                        long subtitleLineHeight = w_2.f(17.5);
-                        g3.k_2 subtitleFamily = Typography.getTimesTextFamily();
-                        a0_2 subtitleWeight = fontWeights.d();
+                        long subtitleLineHeight = TextUnitKt.getSp(17.5);
+                        androidx.compose.ui.text.font.FontFamily subtitleFamily = Typography.getTimesTextFamily();
+                        FontWeight subtitleWeight = fontWeights.d();
                         long subtitleColor = DesignTokenColors.secondaryText(contentComposer, 0);
                         contentComposer.startReplaceGroup(1183515353);
                         boolean subtitleChanged = contentComposer.changed(titleRef) | contentComposer.changed(arrowRef);
@@ -390,7 +390,7 @@ public abstract class FeatureListItem {
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click
         // handling.
-        o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
+        SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

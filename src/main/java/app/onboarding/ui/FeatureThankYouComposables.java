@@ -5,17 +5,17 @@ import androidx.compose.runtime.ComposerKt;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.o0_2;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
@@ -52,7 +52,7 @@ public final class FeatureThankYouComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -60,7 +60,7 @@ public final class FeatureThankYouComposables {
          * The receiver must be non-null. The text takes the caption style from the article
          * thank-you screen, normal weight, 16 sp and the secondary text colour.
          */
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Skips only when the bits under mask 81 equal 16 and the composer is skipping. For
             // example, i = 17 always draws.
@@ -73,8 +73,8 @@ public final class FeatureThankYouComposables {
             }
             String stringResource = x2.i_2.b(Strings.explore_features, composer, 0);
             o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(16);
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(16);
             ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b0.ImageKt;
 
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import components.AppTextKt;
 
@@ -34,13 +34,13 @@ import e1.WindowSizeClass;
 
 import e2.Painter;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.o0_2;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import n3.TextAlign;
 
@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -123,11 +123,11 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             float imageWidth = ((Dp) imageDimensions.a()).o();
             float imageHeight = ((Dp) imageDimensions.b()).o();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             // columnFlags is 0x30 or 0x31, and masking with 0x70 and 0xe drops the low bit, so
             // ColumnKt.a always gets 0x30.
             int columnFlags = (dirty >> 3 & 0xe | 0x180) >> 3;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
@@ -151,7 +151,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Painter placeholder = PainterResources_androidKt.c(Drawables.carousel_placeholder, composer2, 0);
             String contentDescription = StringResources_androidKt.b(Strings.thank_you_icon_content_description, composer2, 0);
             ContentScale contentScale = ContentScale.a.e();
@@ -165,9 +165,9 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // Title size and line height are equal: 24 sp on tablet layouts, 20 sp otherwise.
             long titleSize = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            FontWeight.Companion fontWeights = FontWeight.e;
+            FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight weightBold = fontWeights.a();
-            long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
             TextAlign.Companion textAligns = TextAlign.b;
             int titleAlign = textAligns.a();
             long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);

@@ -43,7 +43,7 @@ public final class HomepageIconContent extends Lambda implements Function2 {
         Object remembered = composer.rememberedValue();
         // A new action is stored only when onClick changed or nothing was stored yet, so
         // recompositions reuse one instance.
-        if (clickChanged || remembered == Composer.Companion.a()) {
+        if (clickChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HomepageClickAction(click);
             composer.updateRememberedValue(remembered);
         }

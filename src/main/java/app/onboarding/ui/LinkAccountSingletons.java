@@ -9,7 +9,7 @@ import app.resources3.Strings;
 
 import app.typography2.Typography;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,15 +22,15 @@ public final class LinkAccountSingletons {
      * The number passed to composableLambdaInstance is the same one used in traceEventStart inside
      * the body; keep the two equal if either changes.
      */
-    public static Function3 linkAccountLambda1 = ComposableLambdaKt.composableLambdaInstance(-1498933955, false, (Function3<l1_2, Composer, Integer, Unit>) LinkAccountSingletons::linkAccountLambda1Content);
-    public static Function3 linkAccountLambda2 = ComposableLambdaKt.composableLambdaInstance(1620465357, false, (Function3<l1_2, Composer, Integer, Unit>) LinkAccountSingletons::linkAccountLambda2Content);
+    public static Function3 linkAccountLambda1 = ComposableLambdaKt.composableLambdaInstance(-1498933955, false, (Function3<RowScope, Composer, Integer, Unit>) LinkAccountSingletons::linkAccountLambda1Content);
+    public static Function3 linkAccountLambda2 = ComposableLambdaKt.composableLambdaInstance(1620465357, false, (Function3<RowScope, Composer, Integer, Unit>) LinkAccountSingletons::linkAccountLambda2Content);
     public static final LinkAccountSingletons INSTANCE = new LinkAccountSingletons();
 
     /**
      * Renders the str_continue label at size 16; the receiver is only null-checked, so the output
      * does not depend on it.
      */
-    private static final Unit linkAccountLambda1Content(l1_2 FilledButton, Composer $composer, int $changed) {
+    private static final Unit linkAccountLambda1Content(RowScope FilledButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
         // 81 keeps bit 0 plus the bits tested here, and the result must be exactly 16, which needs
         // bit 0 clear. Only then, and only when the composer allows it, is the body skipped.
@@ -38,7 +38,7 @@ public final class LinkAccountSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1498933955, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardLinkAccountScreenKt.lambda-1.<anonymous> (OnBoardLinkAccountScreen.kt:427)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, p3.w_2.h(16), g3.v_2.c(g3.v_2.b.b()), g3.a0_2.e.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), g3.v_2.c(g3.v_2.b.b()), androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -55,13 +55,13 @@ public final class LinkAccountSingletons {
     /**
      * Same body as linkAccountLambda1Content, kept as a separate instance with its own key.
      */
-    private static final Unit linkAccountLambda2Content(l1_2 FilledButton, Composer $composer, int $changed) {
+    private static final Unit linkAccountLambda2Content(RowScope FilledButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1620465357, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardLinkAccountScreenKt.lambda-2.<anonymous> (OnBoardLinkAccountScreen.kt:746)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, p3.w_2.h(16), g3.v_2.c(g3.v_2.b.b()), g3.a0_2.e.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), g3.v_2.c(g3.v_2.b.b()), androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

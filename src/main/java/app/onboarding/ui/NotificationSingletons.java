@@ -12,7 +12,7 @@ import app.resources3.Strings;
 
 import app.typography2.Typography;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class NotificationSingletons {
      * Each key here also appears in the matching traceEventStart call; keep each pair equal.
      */
     public static Function2 notificationLambda1 = ComposableLambdaKt.composableLambdaInstance(551451337, false, (Function2<Composer, Integer, Unit>) NotificationSingletons::notificationLambda1Content);
-    public static Function3 notificationLambda2 = ComposableLambdaKt.composableLambdaInstance(-1850550797, false, (Function3<l1_2, Composer, Integer, Unit>) NotificationSingletons::notificationLambda2Content);
+    public static Function3 notificationLambda2 = ComposableLambdaKt.composableLambdaInstance(-1850550797, false, (Function3<RowScope, Composer, Integer, Unit>) NotificationSingletons::notificationLambda2Content);
     public static Function2 notificationLambda3 = ComposableLambdaKt.composableLambdaInstance(115324460, false, (Function2<Composer, Integer, Unit>) NotificationSingletons::notificationLambda3Content);
     public static Function2 notificationLambda4 = ComposableLambdaKt.composableLambdaInstance(125095021, false, (Function2<Composer, Integer, Unit>) NotificationSingletons::notificationLambda4Content);
     public static final NotificationSingletons INSTANCE = new NotificationSingletons();
@@ -40,7 +40,7 @@ public final class NotificationSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(551451337, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-1.<anonymous> (OnBoardNotificationScreen.kt:126)");
             }
-            v0.y0_2.a(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, b1.u0_2.a.a($composer, b1.u0_2.b).C(), $composer, 56, 4);
+            v0.y0_2.a(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable).C(), $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -57,13 +57,13 @@ public final class NotificationSingletons {
     /**
      * Renders the enable_notifications label at size 16; the receiver is only null-checked.
      */
-    private static final Unit notificationLambda2Content(l1_2 FilledButton, Composer $composer, int $changed) {
+    private static final Unit notificationLambda2Content(RowScope FilledButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1850550797, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-2.<anonymous> (OnBoardNotificationScreen.kt:253)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.enable_notifications, $composer, 0), null, 0L, p3.w_2.h(16), g3.v_2.c(g3.v_2.b.b()), g3.a0_2.e.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.enable_notifications, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), g3.v_2.c(g3.v_2.b.b()), androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,13 +3,13 @@ package app.onboarding.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import app.resources.ids.DrawableResources;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
@@ -93,7 +93,7 @@ public final class OnBoardChoosePlanComposables {
             }
             // Passes the back button drawable, an empty description and a colour read from the
             // u0_2 theme values.
-            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 4);
+            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -124,7 +124,7 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(315214248, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-2.<anonymous> (OnBoardChoosePlanScreen.kt:348)");
             }
-            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 4);
+            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -143,7 +143,7 @@ public final class OnBoardChoosePlanComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -151,7 +151,7 @@ public final class OnBoardChoosePlanComposables {
          * The receiver must be non-null. The label uses the Times text family at normal weight,
          * with the colour taken from p1_2.b.i().
          */
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Mask 81 keeps bits 0, 4 and 6. Only a result of exactly 16 with a skipping composer
             // skips the body. For example, i = 17 always draws.
@@ -163,10 +163,10 @@ public final class OnBoardChoosePlanComposables {
                 ComposerKt.traceEventStart(-1818052635, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-3.<anonymous> (OnBoardChoosePlanScreen.kt:688)");
             }
             String stringResource = x2.i_2.b(Strings.select, composer, 0);
-            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
+            androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             int fontStyle = g3.v_2.b.b();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(14);
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(14);
             ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -186,11 +186,11 @@ public final class OnBoardChoosePlanComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Same skip rule as above: bits under mask 81 must equal 16 and the composer must be
             // skipping.
@@ -202,10 +202,10 @@ public final class OnBoardChoosePlanComposables {
                 ComposerKt.traceEventStart(-1006318935, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-4.<anonymous> (OnBoardChoosePlanScreen.kt:798)");
             }
             String stringResource = x2.i_2.b(Strings.select, composer, 0);
-            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
+            androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             int fontStyle = g3.v_2.b.b();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(16);
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(16);
             ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

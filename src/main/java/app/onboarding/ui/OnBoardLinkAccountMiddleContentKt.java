@@ -18,14 +18,14 @@ import app.resources.ids.StringResources;
 
 import e2.Painter;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -85,12 +85,12 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                         "com.sylavel.taus.onboarding.ui.OnBoardLinkAccountMiddleContent (OnBoardLinkAccountMiddleContent.kt:18)");
             }
             int modifierFlags = dirty >> 3 & 0xe;
-            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // modifierFlags is at most 14, so columnFlags is 0 or 1 and the value passed to
             // ColumnKt.a is always 0.
             int columnFlags = modifierFlags >> 3;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
@@ -114,7 +114,7 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Every row, the first included, gets the same 32 dp topPadding and 16 dp
             // textStartPadding.
             float topPadding = 32;

@@ -17,7 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b1.IconKt;
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.AnnotatedString;
 import c3.SpanStyle;
@@ -28,18 +28,18 @@ import designtoken.color.DesignTokenColors;
 
 import e2.Painter;
 
-import g3.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import g3.FontStyle;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.RowKt;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ public abstract class OnBoardMainScreenKt {
         }
         Modifier.Companion companion = Modifier.Companion;
         Modifier rowModifier = ComposeBridge.paddingDefault(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
-        MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.getTop(), composer2, 0);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -110,18 +110,18 @@ public abstract class OnBoardMainScreenKt {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
         ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
         IconKt.a(icon, iconContent, iconModifier, Color.b.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-        long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+        long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
         FontStyle.Companion fontStyles = FontStyle.b;
         int titleStyle = fontStyles.b();
-        FontWeight.Companion fontWeights = FontWeight.e;
+        FontWeight.Companion fontWeights = FontWeight.Companion;
         FontWeight weightBold = fontWeights.a();
         // Title and subtitle share size and family. The title is bold in the theme color; the
         // subtitle is regular in the design-token color.

@@ -10,9 +10,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.o0_2;
 
 import java.util.LinkedHashMap;
@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 import p2.x_2;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import s2.l1_2;
 
@@ -94,7 +94,7 @@ public abstract class ThankYouScreenKt {
                     : e1.d_2.n(paddingWidthClass, widthClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
-                    0.0F, 1, null), u0_2.a.a(currentComposer, u0_2.b).a(), null, 2, null);
+                    0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
             currentComposer.endReplaceGroup();
@@ -137,7 +137,7 @@ public abstract class ThankYouScreenKt {
             boolean measurerChanged = currentComposer.changedInstance(measurer) | currentComposer.changed(257);
             Object layoutSlot = currentComposer.rememberedValue();
             if (measurerChanged || layoutSlot == composerCompanion.getEmpty()) {
-                layoutSlot = new f0_2() {
+                layoutSlot = new MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -154,7 +154,7 @@ public abstract class ThankYouScreenKt {
                 };
                 currentComposer.updateRememberedValue(layoutSlot);
             }
-            f0_2 measurePolicyLayout = (f0_2) layoutSlot;
+            MeasurePolicy measurePolicyLayout = (MeasurePolicy) layoutSlot;
             Object helpersSlot = currentComposer.rememberedValue();
             if (helpersSlot == composerCompanion.getEmpty()) {
                 // Flips the invalidation flag so the layout measures again
@@ -210,21 +210,21 @@ public abstract class ThankYouScreenKt {
                         constraintScope.f();
                         content.startReplaceGroup(339796105);
                         w3.l_2.b_2 refs = constraintScope.j();
-                        w3.f_2 titleRef = refs.a();
-                        w3.f_2 buttonRef = refs.b();
-                        w3.f_2 contentRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.c();
                         // When expandedWidth holds, the title gets a 100 dp top margin, 32 sp font
                         // and 40 sp line height. Otherwise it gets 80 dp, 28 sp and 36 sp.
                         float titleTopMargin = ComposeBridge.dp(expandedWidth ? 100 : 80);
                         // expandedHeight affects only this margin: 20 dp instead of 32 dp.
                         float contentTopMargin = ComposeBridge.dp(expandedHeight ? (float) 20 : 32);
                         String title = x2.i_2.b(Strings.thanks_for_subscribing, content, 0);
-                        long fontSize = expandedWidth ? w_2.h(32) : w_2.h(28);
+                        long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                         o0_2 fontFamily = Fonts.headingFontFamily();
-                        a0_2 fontWeight = a0_2.e.a();
-                        long textColor = u0_2.a.a(content, u0_2.b).u();
+                        FontWeight fontWeight = FontWeight.Companion.a();
+                        long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
                         int textAlign = n3.j_2.b.a();
-                        long lineHeight = w_2.h(expandedWidth ? 40 : 36);
+                        long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         content.startReplaceGroup(1535002364);
                         // Every value a constraint lambda captures must be one of its keys here.
@@ -256,13 +256,13 @@ public abstract class ThankYouScreenKt {
                             content.endReplaceGroup();
                             androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
                                     widthPadding, 0.0F, 2, null);
-                            s1.e_2.b_2 verticalAlignment = s1.e_2.a.g();
-                            f0_2 rowPolicy = h0.m_2.a(h0.d_2.a.b(), verticalAlignment, content, 54);
+                            androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, content, 54);
                             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                             CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(content, rowModifier);
-                            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                            Function0 nodeFactory = nodeCompanion.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            Function0 nodeFactory = nodeCompanion.getConstructor();
                             if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -273,17 +273,17 @@ public abstract class ThankYouScreenKt {
                                 content.useNode();
                             }
                             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(content);
-                            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.e());
-                            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                            Function2 setCompositeKeyHash = nodeCompanion.b();
+                            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             // The composite key hash is written only when the node is new or the
                             // stored hash differs.
                             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                                 updater.updateRememberedValue(compositeKeyHash);
                                 updater.apply(compositeKeyHash, setCompositeKeyHash);
                             }
-                            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-                            h0.p_2 rowScope = h0.p_2.a;
+                            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+                            androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                             // contentDirty >> 3 & 0xe moves windowSizeClass's bits (4-6) into the
                             // first-argument slot (1-3). 0x30 fills the modifier argument's bits,
                             // because that modifier is built from constants.

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraint for the title. topMargin is its only captured value, so it is the only key the call
@@ -18,16 +19,16 @@ public final class TopConstraintLambda extends Lambda implements Function1 {
         this.topMargin = topMargin;
     }
 
-    public final void constrain(w3.e_2 $this$constrainAs) {
-        w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), this.topMargin, 0.0F, 4, null);
-        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
-        $this$constrainAs.h(w3.s_2.a.a());
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), this.topMargin, 0.0F, 4, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((w3.e_2) o);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) o);
         return Unit.INSTANCE;
     }
 }

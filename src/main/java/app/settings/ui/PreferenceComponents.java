@@ -16,15 +16,15 @@ import androidx.compose.ui.Modifier;
 
 import c3.z0_2;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.a1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -49,21 +49,21 @@ public abstract class PreferenceComponents {
                                        long color,
                                        z0_2 textStyle,
                                        long textColor,
-                                       a0_2 fontWeight,
-                                       k_2 fontFamily,
+                                       FontWeight fontWeight,
+                                       FontFamily fontFamily,
                                        g3.v_2 textAlignment,
                                        long lineHeight,
-                                       a1_2 padding,
+                                       PaddingValues padding,
                                        Composer $composer,
                                        int $changed,
                                        int $default
     ) {
         Modifier tmpModifier;
         z0_2 tmpTextStyle;
-        a0_2 tmpFontWeight;
-        k_2 tmpFontFamily;
+        FontWeight tmpFontWeight;
+        FontFamily tmpFontFamily;
         g3.v_2 tmpTextAlignment;
-        a1_2 tmpPadding;
+        PaddingValues tmpPadding;
 
         // A null title fails here, before the restart group is opened.
         Intrinsics.checkNotNullParameter(title, "title");
@@ -213,13 +213,13 @@ public abstract class PreferenceComponents {
                     null
             );
 
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            f0_2 row = h0.g_2.g(alignment.o(), false);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy row = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             final CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             final Modifier rowModifier = c_2.f($composer2, modifierTemp);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            final kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            final kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -230,9 +230,9 @@ public abstract class PreferenceComponents {
                 $composer2.useNode();
             }
             final Composer rowComposer = ComposeBridge.updaterConstructor($composer2);
-            ComposeBridge.updaterSet(rowComposer, row, nodeCompanion.e());
-            ComposeBridge.updaterSet(rowComposer, localMap, nodeCompanion.g());
-            final Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(rowComposer, row, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when it differs from the
             // stored one.
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), compositeKeyHash)) {
@@ -240,8 +240,8 @@ public abstract class PreferenceComponents {
                 rowComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            ComposeBridge.updaterSet(rowComposer, rowModifier, nodeCompanion.f());
-            modifierTemp = androidx.compose.foundation.layout.c_2.a.b(tmpModifier, alignment.h());
+            ComposeBridge.updaterSet(rowComposer, rowModifier, nodeCompanion.getSetModifier());
+            modifierTemp = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(tmpModifier, alignment.getCenterStart());
             // Only the start (resolved for Ltr), top and bottom of tmpPadding are applied. The
             // fourth value is fixed at 0.
             modifierTemp = ComposeBridge.paddingDefault(modifierTemp, ComposeBridge.calculateStartPadding(tmpPadding, p3.t_2.Ltr), tmpPadding.d(), 0.0F, tmpPadding.a(), 4, null);
@@ -288,11 +288,11 @@ public abstract class PreferenceComponents {
             final Modifier tor = tmpModifier;
             final z0_2 scr$tor = tmpTextStyle;
             final long alevel = textColor;
-            final a0_2 coverage = tmpFontWeight;
-            final k_2 trackingValue = tmpFontFamily;
+            final FontWeight coverage = tmpFontWeight;
+            final FontFamily trackingValue = tmpFontFamily;
             final g3.v_2 link = tmpTextAlignment;
             final long id = lineHeight;
-            final a1_2 secondLevel = tmpPadding;
+            final PaddingValues secondLevel = tmpPadding;
 
             final class TitlePreferenceContent extends Lambda implements Function2 {
                 @Override
@@ -340,7 +340,7 @@ public abstract class PreferenceComponents {
                         "com.sylavel.taus.settings.components.PreferenceBlankSpace (PreferenceComponents.kt:66)");
             }
             Modifier spacerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(tmpModifier, ComposeBridge.dp(24)), 0f, 1, null);
-            o1_2.a(
+            SpacerKt.Spacer(
                     spacerModifier, $composer2, 0
             );
             if (ComposerKt.isTraceInProgress()) {

@@ -7,13 +7,13 @@ import androidx.compose.runtime.ComposerKt;
 
 import c3.z0_2;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +33,7 @@ public final class ConnectButtonLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void Content(l1_2 textButtonScope, Composer composer, int i) {
+    public final void Content(RowScope textButtonScope, Composer composer, int i) {
         // Drawing is skipped only when (i & 81) equals 16 and composer.j() is true. For example, i
         // of 16 skips and i of 17 draws.
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -44,7 +44,7 @@ public final class ConnectButtonLambda extends Lambda implements Function3 {
                 // an end.
                 ComposerKt.traceEventStart(-2038579583, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-1.<anonymous> (ZalneTorDialog.kt:129)");
             }
-            r_2.a(i_2.b(BreachDialogResources.breach_dialog_connect_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, w_2.h(14), a0_2.e.d(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
+            r_2.a(i_2.b(BreachDialogResources.breach_dialog_connect_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, TextUnitKt.getSp(14), FontWeight.Companion.d(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -54,7 +54,7 @@ public final class ConnectButtonLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // changed must be a Number, or the cast throws ClassCastException.
-        Content((l1_2) scope, (Composer) composer, ((Number) changed).intValue());
+        Content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

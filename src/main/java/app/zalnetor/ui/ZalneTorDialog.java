@@ -18,22 +18,22 @@ import typography.AppTypography;
 import scorecard.ScorecardText;
 
 import b1.m_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
 import c3.TextStyle;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -113,7 +113,7 @@ public abstract class ZalneTorDialog {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
                         float shapeCornerSize = ComposeBridge.dp(8);
-                        w2_2.a(null, o0.h_2.c(shapeCornerSize), u0_2.a.a(dialogComposer, u0_2.b).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
+                        w2_2.a(null, o0.h_2.c(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                 invoke(contentComposer, contentChanged.intValue());
@@ -125,15 +125,15 @@ public abstract class ZalneTorDialog {
                                     if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventStart(-742350969, contentChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous>.<anonymous> (ZalneTorDialog.kt:59)");
                                     }
-                                    s1.e_2.a_2 alignment = s1.e_2.a;
-                                    s1.e_2 contentAlignment = alignment.e();
+                                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                                    androidx.compose.ui.Alignment contentAlignment = alignment.getCenter();
                                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                                    f0_2 boxMeasurePolicy = h0.g_2.g(contentAlignment, false);
+                                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
                                     Modifier boxModifier = c_2.f(contentComposer, modifierCompanion);
-                                    r2.g_2.a_2 uiNode = r2.g_2.j3;
-                                    Function0 boxFactory = uiNode.a();
+                                    androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                                    Function0 boxFactory = uiNode.getConstructor();
                                     // If k is not a d_2, h_2.c() runs before any node is emitted.
                                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -147,9 +147,9 @@ public abstract class ZalneTorDialog {
                                         contentComposer.useNode();
                                     }
                                     Composer boxUpdater = ComposeBridge.updaterConstructor(contentComposer);
-                                    ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.e());
-                                    ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.g());
-                                    Function2 setBoxKeyHash = uiNode.b();
+                                    ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+                                    ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+                                    Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
                                     // The key hash is written only on a new node or when the
                                     // stored value differs, so an unchanged hash causes no update
                                     // call.
@@ -159,15 +159,15 @@ public abstract class ZalneTorDialog {
                                     }
                                     // Measure policy, local map, key hash and modifier are set in
                                     // this order for every node in this file.
-                                    ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.f());
-                                    androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                                    ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.getSetModifier());
+                                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                                     float padding = 16;
                                     Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(padding)), 0.0F, 1, null);
-                                    f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), alignment.k(), contentComposer, 0);
+                                    MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), contentComposer, 0);
                                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap columnLocalMap = contentComposer.getCurrentCompositionLocalMap();
                                     Modifier materializedColumnModifier = c_2.f(contentComposer, columnModifier);
-                                    Function0 columnFactory = uiNode.a();
+                                    Function0 columnFactory = uiNode.getConstructor();
                                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     }
@@ -178,20 +178,20 @@ public abstract class ZalneTorDialog {
                                         contentComposer.useNode();
                                     }
                                     Composer columnUpdater = ComposeBridge.updaterConstructor(contentComposer);
-                                    ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.e());
-                                    ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.g());
-                                    Function2 setColumnKeyHash = uiNode.b();
+                                    ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+                                    ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+                                    Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
                                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                                         columnUpdater.updateRememberedValue(columnKeyHash);
                                         columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                                     }
-                                    ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, uiNode.f());
-                                    h0.p_2 columnScope = h0.p_2.a;
+                                    ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, uiNode.getSetModifier());
+                                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                                     // Order here is vertical order: header, 16-unit spacer,
                                     // description, then buttons.
                                     ZalneTorDialog.showHeader(contentComposer, 0);
                                     // The spacer reuses the padding value as its height.
-                                    o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), contentComposer, 6);
+                                    SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), contentComposer, 6);
                                     ZalneTorDialog.showDescription(contentComposer, 0);
                                     ZalneTorDialog.showButtons(onConnect, onDismiss, contentComposer, 0);
                                     contentComposer.endNode();
@@ -253,8 +253,8 @@ public abstract class ZalneTorDialog {
             // 18-unit bold display family, with the color taken from the theme's B entry.
             long fontSize = TextUnitKt.getSp(18);
             FontFamily timesDisplayFamily = AppTypography.getTimesDisplayFamily();
-            FontWeight bold = FontWeight.e.a();
-            long textColor = u0_2.a.a(composer, u0_2.b).B();
+            FontWeight bold = FontWeight.Companion.a();
+            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
             // 16777176 leaves bits 0, 1, 2 and 5 clear (16777215 minus 39). Those are the
             // positions of color, size, weight and font family, the only TextStyle arguments given
             // here.
@@ -291,16 +291,16 @@ public abstract class ZalneTorDialog {
             }
             Modifier.Companion descriptionModifier = Modifier.Companion;
             Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(descriptionModifier, 0.0F, 1, null);
-            h0.d_2.f_2 arrangement = h0.d_2.a.e();
-            s1.e_2.a_2 alignment = s1.e_2.a;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             // The row fills the width, and its text child is aligned with the same i() value used
             // by the row policy.
-            f0_2 rowMeasurePolicy = j1_2.b(arrangement, alignment.i(), composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getCenterVertically(), composer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = c_2.f(composer, rowModifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 factory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -311,23 +311,23 @@ public abstract class ZalneTorDialog {
                 composer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, rowMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-            Modifier textModifier = m1_2.a.b(descriptionModifier, alignment.i());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            Modifier textModifier = RowScopeInstance.INSTANCE.align(descriptionModifier, alignment.getCenterVertically());
             String message = x2.i_2.b(BreachDialogResources.breach_dialog_message, composer, 0);
             long fontSize = TextUnitKt.getSp(16);
             // The line height of 20 units is the only style argument that differs from the
             // header's pattern.
             long lineHeight = TextUnitKt.getSp(20);
             FontFamily timesTextFamily = AppTypography.getTimesTextFamily();
-            FontWeight medium = FontWeight.e.d();
-            long textColor = u0_2.a.a(composer, u0_2.b).B();
+            FontWeight medium = FontWeight.Companion.d();
+            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
             // Each set bit in the last mask makes TextStyle use its default for that argument
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight
             // position.
@@ -379,12 +379,12 @@ public abstract class ZalneTorDialog {
             // The row fills the width and is tagged dialog_buttons_row. The two buttons inside
             // carry their own tags.
             Modifier modifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.fillMaxWidthDefault(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
-            f0_2 rowMeasurePolicy = j1_2.b(h0.d_2.a.c(), s1.e_2.a.l(), composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = c_2.f(composer, modifier);
-            r2.g_2.a_2 uiNode = r2.g_2.j3;
-            Function0 factory = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -395,22 +395,22 @@ public abstract class ZalneTorDialog {
                 composer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, rowMeasurePolicy, uiNode.e());
-            ComposeBridge.updaterSet(updater, localMap, uiNode.g());
-            Function2 setCompositeKeyHash = uiNode.b();
+            ComposeBridge.updaterSet(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The dismiss modifier chains E and then A, each with defaulted arguments (mask 3),
             // before tagging.
             Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
             m_2 buttonDefaults = m_2.a;
-            u0_2 theme = u0_2.a;
-            int themeChanged = u0_2.b;
-            long dismissContentColor = theme.a(composer, themeChanged).H();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeChanged = MaterialTheme.$stable;
+            long dismissContentColor = theme.getColorScheme(composer, themeChanged).H();
             int colorsChanged = m_2.o;
             // colorsChanged << 12 moves the m_2 flags into the slot this call expects. Mask 13
             // leaves only the second argument, dismissContentColor, as given.
@@ -420,10 +420,10 @@ public abstract class ZalneTorDialog {
             // button below passes dirty & 14 because onConnect already sits there.
             b1.o_2.d(onDismiss, dismissModifier, false, null, dismissColors, null, null, null, null, ZalneTorComposables.INSTANCE.getDismissButtonLambda(), composer, ((dirty >> 3) & 14) | 805306416, 492);
             // A 4-unit horizontal gap separates the dismiss and connect buttons.
-            o1_2.a(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            b1.o_2.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.a(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            b1.o_2.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

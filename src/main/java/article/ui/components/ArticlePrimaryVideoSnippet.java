@@ -22,7 +22,7 @@ import app.player.ui.PlayerEvent;
 
 import article.DrawableRes;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
@@ -177,12 +177,12 @@ public abstract class ArticlePrimaryVideoSnippet {
                 }
             }
         });
-        f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxModifier = androidx.compose.ui.c_2.f(composer, modifier);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 boxFactory = node.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -193,15 +193,15 @@ public abstract class ArticlePrimaryVideoSnippet {
             composer.useNode();
         }
         Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
-        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.e());
-        ComposeBridge.updaterSet(boxUpdater, boxLocals, node.g());
-        kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
         }
-        ComposeBridge.updaterSet(boxUpdater, boxModifier, node.f());
-        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+        ComposeBridge.updaterSet(boxUpdater, boxModifier, node.getSetModifier());
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         final class PlayerViewFactory extends Lambda implements kotlin.jvm.functions.Function1 {
             public PlayerViewFactory() {
                 super(1);

@@ -17,7 +17,7 @@ import app.typography2.Typography;
 import article.StringRes;
 import design.token.AppUtils;
 import designtoken.color.DesignTokenColors;
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import scorecard.SectionTitleKt;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
@@ -42,11 +42,11 @@ public abstract class ArticleRecommendationSectionScreenKt {
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.consume(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
-        g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
-        g3.a0_2 fontWeight = g3.a0_2.e.d();
+        androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
+        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
         long titleColor = DesignTokenColors.getTitleColor();
         // The title is 24 sp on a large display and 18 sp otherwise.
-        long fontSize = p3.w_2.h(isLargeDisplay ? 24 : 18);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(isLargeDisplay ? 24 : 18);
         // changed holds three bits per parameter, starting at bit 1. title is the fourth parameter
         // (0x1c00), and shifting right by 9 moves it to 0xe, the first parameter of SectionTitle.
         SectionTitleKt.SectionTitle(title, titleModifier, titleColor, fontSize, null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, changed >> 9 & 0xe | 0x30000, 0, 130960);
@@ -102,12 +102,12 @@ public abstract class ArticleRecommendationSectionScreenKt {
         // Horizontal padding grows with the window width class.
         float horizontalPadding = e1.d_2.n(widthSizeClass, widthSizeClasses.d()) ? ComposeBridge.dp(16) : e1.d_2.n(widthSizeClass, widthSizeClasses.g()) ? ComposeBridge.dp(64) : ComposeBridge.dp(192);
         Modifier columnModifier = ComposeBridge.paddingDefault(Modifier.Companion, horizontalPadding, 0.0F, 2, null);
-        f0_2 measurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), restartComposer, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, columnModifier);
-        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -118,15 +118,15 @@ public abstract class ArticleRecommendationSectionScreenKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(restartComposer);
-        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         restartComposer.startReplaceGroup(691251595);
         // This empty check is required, because the block reads the first story unconditionally.
         if (!moreFromThisSectionStories.isEmpty()) {

@@ -24,7 +24,7 @@ import designtoken.color.DesignTokenColors;
 
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class ArticleVideoBodySnippetKt {
@@ -189,14 +189,14 @@ public abstract class ArticleVideoBodySnippetKt {
         float aspectRatio = videoWidth / videoHeight;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier columnModifier = ComposeBridge.paddingDefault(modifierCompanion, horizontalPadding, 0.0F, horizontalPadding, ComposeBridge.dp(24), 2, null);
-        h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
-        s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
-        f0_2 columnMeasurePolicy = h0.m_2.a(verticalArrangement, alignmentCompanion.k(), restartComposer, 0);
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), restartComposer, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = androidx.compose.ui.c_2.f(restartComposer, columnModifier);
-        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        kotlin.jvm.functions.Function0 columnNodeFactory = nodeCompanion.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 columnNodeFactory = nodeCompanion.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -207,23 +207,23 @@ public abstract class ArticleVideoBodySnippetKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
-        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.g());
-        kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.f());
-        h0.o_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // The box fills the width and takes its height from the ratio. For example, 360 dp wide at
         // 1.78 gives about 202 dp.
         Modifier boxModifier = androidx.compose.foundation.layout.b_2.b(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), aspectRatio, false, 2, null);
-        f0_2 boxMeasurePolicy = h0.g_2.g(alignmentCompanion.o(), false);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedBoxModifier = androidx.compose.ui.c_2.f(restartComposer, boxModifier);
-        kotlin.jvm.functions.Function0 boxNodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0 boxNodeFactory = nodeCompanion.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -234,15 +234,15 @@ public abstract class ArticleVideoBodySnippetKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(restartComposer);
-        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
-        kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
         }
-        ComposeBridge.updaterSet(boxUpdater, materializedBoxModifier, nodeCompanion.f());
-        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+        ComposeBridge.updaterSet(boxUpdater, materializedBoxModifier, nodeCompanion.getSetModifier());
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         t3.f_2.a(new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -262,7 +262,7 @@ public abstract class ArticleVideoBodySnippetKt {
         restartComposer.startReplaceGroup(793087981);
         // An empty caption adds neither the text nor the 8 dp gap above it.
         if (caption.length() > 0) {
-            Modifier captionModifier = ComposeBridge.paddingDefault(columnScope.c(modifierCompanion, alignmentCompanion.k()), 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
+            Modifier captionModifier = ComposeBridge.paddingDefault(columnScope.align(modifierCompanion, alignmentCompanion.getStart()), 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
             z0_2 body14 = Typography.getBody14();
             // caption is the third parameter (0x380), and shifting right by 6 moves it to 0xe, the
             // first parameter of the text call.

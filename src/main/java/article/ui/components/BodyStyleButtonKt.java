@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import article.DimenRes;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -44,12 +44,12 @@ public abstract class BodyStyleButtonKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-862892621, dirty, -1, "com.example.article.ui.components.BodyStyleButton (BodyStyleButton.kt:17)");
             }
             z0_2 textStyle = Typography.getBodyButtonTextStyle();
-            u0_2 materialTheme = u0_2.a;
-            int themeStability = u0_2.b;
-            long textColor = materialTheme.a(composer, themeStability).H();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStability = MaterialTheme.$stable;
+            long textColor = materialTheme.getColorScheme(composer, themeStability).H();
             // The border uses the same theme color H() as the text, with width 1 and corner 2. The
             // only paddings set are keyline_horizontal_spacing and 20.
-            Modifier bordered = b0.h_2.f(ComposeBridge.paddingDefault(Modifier.Companion, x2.e_2.b(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.a(composer, themeStability).H(), o0.h_2.c(ComposeBridge.dp(2)));
+            Modifier bordered = b0.h_2.f(ComposeBridge.paddingDefault(Modifier.Companion, x2.e_2.b(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.getColorScheme(composer, themeStability).H(), o0.h_2.c(ComposeBridge.dp(2)));
             composer.startReplaceGroup(-742098441);
             // A new lambda is built when link reads 32 in mask 112 or the callback reads 256 in
             // mask 896. A change to text alone keeps the remembered lambda, since that lambda

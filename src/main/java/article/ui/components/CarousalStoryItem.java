@@ -16,7 +16,7 @@ import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
 
-import h0.o1_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 import app.compose.bridge.ComposeBridge;
@@ -75,7 +75,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
             composer.startReplaceGroup(-934401875);
             // Spacing between items, but not after the last one.
             if (index != kotlin.collections.CollectionsKt.getLastIndex(carousalStories)) {
-                o1_2.a(ComposeBridge.width(companion, ComposeBridge.dp(16)), composer, 6);
+                SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(16)), composer, 6);
             }
             composer.endReplaceGroup();
             composer.endReplaceGroup();

@@ -137,7 +137,7 @@ public abstract class DefaultHeroBlockKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), restartComposer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
          int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -490,7 +490,7 @@ public abstract class DefaultHeroBlockKt {
       // even when the primary animation replaces the media.
       ImageOrVideoComponentData componentData = ArticleMapperKt.toArticleHero(heroData);
       Arrangement arrangement = Arrangement.INSTANCE;
-      Arrangement.Vertical verticalArrangement = arrangement.h();
+      Arrangement.Vertical verticalArrangement = arrangement.getTop();
       Alignment.Companion alignment = Alignment.Companion;
       Alignment.Horizontal horizontalAlignment = alignment.getStart();
       int shiftedFlags = (dirty & 0xe) >> 3;
@@ -533,7 +533,7 @@ public abstract class DefaultHeroBlockKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          float horizontalPadding = 16;
          Modifier contentModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.getStart(), restartComposer, 0);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
          int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
@@ -1000,7 +1000,7 @@ public abstract class DefaultHeroBlockKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement.Vertical verticalArrangement = arrangement.h();
+         Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1033,7 +1033,7 @@ public abstract class DefaultHeroBlockKt {
          // Read once and used for the title style and for the spacers around the byline section.
          WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
          Alignment.Vertical rowAlignment = alignment.getTop();
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), rowAlignment, restartComposer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, restartComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -1061,8 +1061,8 @@ public abstract class DefaultHeroBlockKt {
          ComposeBridge.updaterSet(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
          // Weight 1 gives the text column the width left beside the avatar column, so a long title
          // wraps before reaching the avatar.
-         Modifier weightedModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
-         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.getStart(), restartComposer, 0);
+         Modifier weightedModifier = ComposeBridge.rowWeightDefault(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
+         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
@@ -1089,7 +1089,7 @@ public abstract class DefaultHeroBlockKt {
 
          ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, nodeCompanion.getSetModifier());
          Alignment.Vertical kickerAlignment = alignment.getCenterVertically();
-         MeasurePolicy kickerRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), kickerAlignment, restartComposer, 48);
+         MeasurePolicy kickerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), kickerAlignment, restartComposer, 48);
          int kickerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap kickerRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier kickerRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -1170,7 +1170,7 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          Modifier avatarColumnModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null);
-         MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.getStart(), restartComposer, 0);
+         MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
          int avatarKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap avatarLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(restartComposer, avatarColumnModifier);
@@ -1285,9 +1285,9 @@ public abstract class DefaultHeroBlockKt {
          if(commentaryItem) {
             // Commentary pieces show the author byline in place of a kicker
             restartComposer.startReplaceGroup(-93078277);
-            Alignment.Vertical rowAlignment = Alignment.Companion.i();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), rowAlignment, restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, restartComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);

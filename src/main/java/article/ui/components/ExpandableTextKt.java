@@ -27,7 +27,7 @@ import c3.r0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v0.v2_2;
 import app.compose.bridge.ComposeBridge;
@@ -156,18 +156,18 @@ public abstract class ExpandableTextKt {
             }
             State showToggle = (State) toggleVisibleSlot;
             activeComposer.endReplaceGroup();
-            h0.d_2 arrangement = h0.d_2.a;
-            h0.d_2.m_2 verticalArrangement = arrangement.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 horizontalAlignment = alignment.k();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
             int columnFlags = (dirty & 0xe) >> 3;
-            f0_2 measurePolicy = h0.m_2.a(verticalArrangement, horizontalAlignment, activeComposer,
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, activeComposer,
                     columnFlags & 0x70 | columnFlags & 0xe);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
             CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(activeComposer, modifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 factory = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
             if (!(activeComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -178,27 +178,27 @@ public abstract class ExpandableTextKt {
                 activeComposer.useNode();
             }
             Composer updater = ComposeBridge.updaterConstructor(activeComposer);
-            ComposeBridge.updaterSet(updater, measurePolicy, node.e());
-            ComposeBridge.updaterSet(updater, localMap, node.g());
-            kotlin.jvm.functions.Function2 setKeyHash = node.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only when g() is true or the stored value differs, so an
             // unchanged hash causes no q call.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier animated = AnimationModifierKt.b(companion, null, null, 3, null);
             // Collapsed text is limited to two lines.
             int maxLines = getExpanded(expanded) ? Integer.MAX_VALUE : 2;
             int overflow = n3.t_2.a.b();
             long textColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(activeComposer, 0);
-            long fontSize = p3.w_2.h(16);
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
-            g3.a0_2.a_2 fontWeights = g3.a0_2.e;
-            g3.a0_2 fontWeight = fontWeights.d();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
             activeComposer.startReplaceGroup(-993178349);
             Object layoutCallbackSlot = activeComposer.rememberedValue();
             // Stored in its slot like the state holders. It overwrites layoutResult with every
@@ -262,11 +262,11 @@ public abstract class ExpandableTextKt {
                 // Clickable wraps the padded modifier, so the padding from p3.h_2.i(8) also
                 // responds to clicks.
                 Modifier clickable = ClickableKt.f(padded, false, null, null, onToggle, 7, null);
-                f0_2 toggleMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), activeComposer, 0);
+                MeasurePolicy toggleMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), activeComposer, 0);
                 int toggleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
                 CompositionLocalMap toggleLocalMap = activeComposer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(activeComposer, clickable);
-                Function0 toggleFactory = node.a();
+                Function0 toggleFactory = node.getConstructor();
                 if (!(activeComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -277,20 +277,20 @@ public abstract class ExpandableTextKt {
                     activeComposer.useNode();
                 }
                 Composer toggleUpdater = ComposeBridge.updaterConstructor(activeComposer);
-                ComposeBridge.updaterSet(toggleUpdater, toggleMeasurePolicy, node.e());
-                ComposeBridge.updaterSet(toggleUpdater, toggleLocalMap, node.g());
-                kotlin.jvm.functions.Function2 setToggleKeyHash = node.b();
+                ComposeBridge.updaterSet(toggleUpdater, toggleMeasurePolicy, node.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(toggleUpdater, toggleLocalMap, node.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setToggleKeyHash = node.getSetCompositeKeyHash();
                 if (toggleUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(toggleUpdater.rememberedValue(), toggleKeyHash)) {
                     toggleUpdater.updateRememberedValue(toggleKeyHash);
                     toggleUpdater.apply(toggleKeyHash, setToggleKeyHash);
                 }
-                ComposeBridge.updaterSet(toggleUpdater, toggleMaterialized, node.f());
+                ComposeBridge.updaterSet(toggleUpdater, toggleMaterialized, node.getSetModifier());
                 // While expanded the label offers "Show less...", matching the state a click will
                 // leave.
                 String label = getExpanded(expanded) ? "Show less..." : "Show more...";
                 long labelColor = ArticleColorsKt.getToggleTextColor(activeComposer, 0);
-                long labelSize = p3.w_2.h(16);
-                g3.k_2 labelFamily = Typography.getTimesRegularFamily();
+                long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                androidx.compose.ui.text.font.FontFamily labelFamily = Typography.getTimesRegularFamily();
                 v2_2.b(label, null, labelColor, labelSize, null, fontWeights.d(), labelFamily, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, activeComposer, 199680, 0, 130962);
                 activeComposer.endNode();

@@ -16,7 +16,7 @@ import app.typography2.Typography;
 
 import design.token.DesignUtil;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
@@ -27,7 +27,7 @@ public abstract class HealthSectionHeaderKt {
      * Bits of defaults: 1 is title, 2 is contentPadding, 4 is alpha. A defaulted parameter's dirty
      * field is forced to 6, 0x30 or 0x180.
      */
-    public static final void HealthSectionHeader(String title, a1_2 contentPadding, float alpha, Composer composer, int changed, int defaults) {
+    public static final void HealthSectionHeader(String title, PaddingValues contentPadding, float alpha, Composer composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         Composer activeComposer = composer.startRestartGroup(607104194);
         int dirty;
@@ -85,7 +85,7 @@ public abstract class HealthSectionHeaderKt {
         // These copies exist because contentPadding and alpha are reassigned, and a local class
         // may capture only effectively final locals. The restart keeps defaults, so defaulted
         // values are rebuilt anyway.
-        a1_2 finalPadding = contentPadding;
+        PaddingValues finalPadding = contentPadding;
         float finalAlpha = alpha;
         ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope != null) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 import app.compose.bridge.ComposeBridge;
@@ -21,7 +21,7 @@ public abstract class HealthSectionTabCarousalKt {
      * Builds a lazy row of stories from news. Bit 2 of defaults makes onStoryClick null, and bit 4
      * builds padding from p3.h_2.i(16) and 0. This body has no skip check and runs on every call.
      */
-    public static final void HealthSectionTabCarousal(List news, kotlin.jvm.functions.Function2 onStoryClick, a1_2 contentPadding, Composer composer, int changed, int defaults) {
+    public static final void HealthSectionTabCarousal(List news, kotlin.jvm.functions.Function2 onStoryClick, PaddingValues contentPadding, Composer composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
         Composer activeComposer = composer.startRestartGroup(-1831690159);
         kotlin.jvm.functions.Function2 clickHandler;
@@ -30,7 +30,7 @@ public abstract class HealthSectionTabCarousalKt {
         } else {
             clickHandler = onStoryClick;
         }
-        a1_2 padding;
+        PaddingValues padding;
         if ((defaults & 4) != 0) {
             padding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0F, 2, null);
         } else {

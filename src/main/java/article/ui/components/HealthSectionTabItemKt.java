@@ -22,14 +22,14 @@ import app.typography2.Typography;
 
 import article.StringRes;
 
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import java.util.Locale;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -107,8 +107,8 @@ public abstract class HealthSectionTabItemKt {
                 ComposerKt.traceEventStart(-158790304, dirty, -1, "com.sylavel.article.ui.components.HealthSectionTabVerticalCarousalItem (HealthSectionTabVerticalCarousalItem.kt:33)");
             }
             int columnFlags = (dirty & 14) >> 3;
-            Arrangement arrangement = Arrangement.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(arrangement.h(), Alignment.Companion.getStart(), composer2, (columnFlags & 112) | (columnFlags & 14));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), composer2, (columnFlags & 112) | (columnFlags & 14));
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -137,14 +137,14 @@ public abstract class HealthSectionTabItemKt {
             }
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
 
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting dirty right by 3 moves imageUrl's slot into the third argument's slot, for
             // example 2048 >> 3 = 256.
             NetworkImageKt.NetworkImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
 
             // Inner column holding the title and the byline
             Modifier modifier2 = ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp((float) 6), ComposeBridge.dp(12), 0, 0, 12, null);
-            MeasurePolicy measurePolicy2 = ColumnKt.a(arrangement.h(), Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier2);
@@ -167,10 +167,10 @@ public abstract class HealthSectionTabItemKt {
                 updater2.apply(Integer.valueOf(keyHash2), setKeyHash2);
             }
             ComposeBridge.updaterSet(updater2, materialized2, node.getSetModifier());
-            long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
             long titleSize = TextUnitKt.getSp(18);
             FontFamily titleFamily = Typography.getTimesDisplayFamily();
-            FontWeight titleWeight = FontWeight.e.a();
+            FontWeight titleWeight = FontWeight.Companion.a();
 
 
             // Shifting dirty right by 3 moves title's slot into AppText's first slot, for example
@@ -181,7 +181,7 @@ public abstract class HealthSectionTabItemKt {
             // the upper-casing independent of the device locale.
             String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.b(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
-            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.a.a(composer2, MaterialTheme.b).u(), TextUnitKt.getSp(12), null, FontWeight.e.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()
             // calls. Removing one unbalances the composer.
             composer2.endNode();

@@ -2,7 +2,8 @@ package article.ui.components;
 
 import kotlin.Unit;
 
-import w3.e_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Stateless, so one shared instance serves every call. Three anchors are linked to the parent with
@@ -15,17 +16,17 @@ public final class ParentEdgesConstraint extends kotlin.jvm.internal.Lambda impl
         super(1);
     }
 
-    public final void apply(e_2 constrainAs) {
+    public final void apply(ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        constrainAs.h(w3.s_2.a.a());
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object value) {
-        apply((e_2) value);
+        apply((ConstrainScope) value);
         return Unit.INSTANCE;
     }
 }

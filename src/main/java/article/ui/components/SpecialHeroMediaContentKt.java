@@ -20,7 +20,7 @@ import app.feed.FeedComposableKt;
 import app.ui.ImageOrVideoComponentKt;
 import app.videos.viewmodels.VideoPlaybackViewModel;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.taus.common.util.model.ArticleHeroData;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
 import p2.h0_2;
 
@@ -168,7 +168,7 @@ public abstract class SpecialHeroMediaContentKt {
         boolean measurePolicyChanged = composer.changedInstance(measurer) | composer.changed(257);
         Object policyValue = composer.rememberedValue();
         if (measurePolicyChanged || policyValue == composerCompanion.getEmpty()) {
-            policyValue = new f0_2() {
+            policyValue = new MeasurePolicy() {
                 @Override
                 public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                     LinkedHashMap map = new LinkedHashMap<>();
@@ -187,7 +187,7 @@ public abstract class SpecialHeroMediaContentKt {
             };
             composer.updateRememberedValue(policyValue);
         }
-        final f0_2 measurePolicy = (f0_2) policyValue;
+        final MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
         Object helpersValue = composer.rememberedValue();
         if (helpersValue == composerCompanion.getEmpty()) {
             final class HelpersChanged extends kotlin.jvm.internal.Lambda implements Function0 {
@@ -263,8 +263,8 @@ public abstract class SpecialHeroMediaContentKt {
                     layoutScope.f();
                     innerComposer.startReplaceGroup(-1512695215);
                     w3.l_2.b_2 refs = layoutScope.j();
-                    w3.f_2 heroRef = refs.a();
-                    w3.f_2 sideRef = refs.b();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference heroRef = refs.a();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference sideRef = refs.b();
                     if (!mediaData.getHasPrimaryAnimation()) {
                         innerComposer.startReplaceGroup(-1512658667);
                         // The hero always takes the first ref and the side box the second, and
@@ -305,12 +305,12 @@ public abstract class SpecialHeroMediaContentKt {
                                 ? ComposeBridge.heightIn(Modifier.Companion, ComposeBridge.dp(250), ComposeBridge.dp(densityScale * primaryAnimationHeight.intValue()))
                                 : ComposeBridge.heightIn(Modifier.Companion, ComposeBridge.dp(250), ComposeBridge.dp(900));
                         Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null).g(sizeModifier);
-                        f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.c_2.f(innerComposer, boxModifier);
-                        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                        Function0 nodeFactory = nodeCompanion.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 nodeFactory = nodeCompanion.getConstructor();
                         // This call throws unless the applier is of the expected type.
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -324,17 +324,17 @@ public abstract class SpecialHeroMediaContentKt {
                             innerComposer.useNode();
                         }
                         androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(innerComposer);
-                        ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.e());
-                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+                        ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // stored one.
                         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-                        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                        ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         Integer primaryAnimationHeight2 = mediaData.getPrimaryAnimationHeight();
                         ArticlePrimaryVideoSnippet.PrimaryVideoSnippet(null, primaryAnimationLink, handleEvent, autoPlay, linkClickHandler, primaryAnimationHeight2, caption, innerComposer, 32768 | ((changed >> 3) & 7168) | ((changed >> 12) & 896), 1);
                         innerComposer.endNode();
@@ -344,8 +344,8 @@ public abstract class SpecialHeroMediaContentKt {
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.d) {
-                        h0.g_2.a(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.h(Modifier.Companion,
-                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), u0_2.a.a(innerComposer, u0_2.b).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
+                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.h(Modifier.Companion,
+                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }
                     innerComposer.endReplaceGroup();

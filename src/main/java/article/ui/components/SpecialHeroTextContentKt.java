@@ -16,7 +16,7 @@ import app.article.ui.ArticleColorsKt;
 import app.article.body.SpecialHeroTextContentModel;
 
 import b1.g0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.MapsKt;
 
@@ -27,16 +27,16 @@ import com.sylavel.taus.common.util.model.QuasaRelPlayerData;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import player.BeyondWordsPlayerKt;
 
@@ -82,12 +82,12 @@ public abstract class SpecialHeroTextContentKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1736616651, dirty, -1, "com.sylavel.article.ui.components.AuthorReadTimeSection (SpecialHeroTextContent.kt:129)");
             }
             Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null);
-            f0_2 rowPolicy = j1_2.b(h0.d_2.a.b(), s1.e_2.a.i(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, rowModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            Function0 constructor = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 constructor = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -98,15 +98,15 @@ public abstract class SpecialHeroTextContentKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Single-line byline: author, detail and read time side by side
             c3.d_2.b_2 inlineBuilder = new c3.d_2.b_2(0, 1, null);
             // Stays empty when author is null, so the stacked text then starts with whatever part
@@ -177,10 +177,10 @@ public abstract class SpecialHeroTextContentKt {
             composer.endReplaceGroup();
             // Maps the "imageId" placeholder used by both builders to a 16 by 16 inline element
             // whose content comes from getLambda1.
-            Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new p0.s_2(new c3.x_2(p3.w_2.h(16), p3.w_2.h(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
+            Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new p0.s_2(new c3.x_2(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
             c3.d_2 currentText = getCurrentText(currentTextState);
             z0_2 timesBase12 = Typography.getTimesBase12();
-            long textColor = u0_2.a.a(composer, u0_2.b).u();
+            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
             composer.startReplaceGroup(-1777131603);
             // The callback captures stackedText, so it is rebuilt whenever that text changes.
             // Otherwise it would set an outdated stacked text.
@@ -315,14 +315,14 @@ public abstract class SpecialHeroTextContentKt {
                 sfProBody36 = Typography.getSfProBody48();
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), u0_2.a.a(composer, u0_2.b).M(), null, 2, null);
-            s1.e_2.a_2 alignments = s1.e_2.a;
-            f0_2 boxPolicy = h0.g_2.g(alignments.o(), false);
+            Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            Function0 boxConstructor = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 boxConstructor = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -333,21 +333,21 @@ public abstract class SpecialHeroTextContentKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(boxUpdater, boxPolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, nodeCompanion.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            ComposeBridge.updaterSet(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier columnModifier = ComposeBridge.paddingDefault(modifierCompanion, innerPadding, 0.0F, 2, null);
-            f0_2 columnPolicy = h0.m_2.a(h0.d_2.a.h(), alignments.k(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignments.getStart(), composer, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
-            Function0 columnConstructor = nodeCompanion.a();
+            Function0 columnConstructor = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -358,16 +358,16 @@ public abstract class SpecialHeroTextContentKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.f());
-            h0.p_2 columnScope = h0.p_2.a;
-            o1_2.a(ComposeBridge.height(modifierCompanion, topSpacerHeight), composer, 0);
+            ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, topSpacerHeight), composer, 0);
             // A null title or subtitle is rendered as an empty string instead of being left out,
             // so the spacing below stays the same.
             String title = uiModel.getTitle();
@@ -375,9 +375,9 @@ public abstract class SpecialHeroTextContentKt {
             n3.j_2.a_2 textAligns = n3.j_2.b;
             int titleAlign = textAligns.a();
             Modifier titleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
-            g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
+            androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             TextComposables.text(str, titleModifier, 0L, 0L, g3.v_2.c(g3.v_2.b.b()), null, timesDisplayFamily, 0L, null, n3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
-            o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(mediumSpace)), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(mediumSpace)), composer, 6);
             Modifier subtitleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             String subtitle = uiModel.getSubtitle();
             String subtitleText = subtitle != null ? subtitle : "";
@@ -388,7 +388,7 @@ public abstract class SpecialHeroTextContentKt {
             // and the byline.
             g0_2.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
             authorReadTimeSection(uiModel.getAuthor(), uiModel.getBylineDetail(), uiModel.getReadTimeMinutes(), composer, 0);
-            o1_2.a(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(largeSpace)), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(largeSpace)), composer, 6);
             QuasaRelPlayerData playerData = uiModel.getQuasaRelPlayerData();
             composer.startReplaceGroup(-321469646);
             if (playerData != null) {
@@ -399,7 +399,7 @@ public abstract class SpecialHeroTextContentKt {
                 if (contentId != null && contentId.length() != 0) {
                     // 0x1c00000 is 112 << 18, so playerFlag's change bits move from slot 2 here
                     // into the player's eighth parameter slot.
-                    BeyondWordsPlayerKt.quasaRelPlayer(playerData.getProjectId(), playerData.getContentId(), playerData.getArticleId(), playerData.getContentDuration(), alignments.e(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(mediumSpace), 7, null), null, playerFlag, composer, 0x1c00000 & dirty << 18 | 0x36000, 64);
+                    BeyondWordsPlayerKt.quasaRelPlayer(playerData.getProjectId(), playerData.getContentId(), playerData.getArticleId(), playerData.getContentDuration(), alignments.getCenter(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(mediumSpace), 7, null), null, playerFlag, composer, 0x1c00000 & dirty << 18 | 0x36000, 64);
                 }
                 composer.endReplaceGroup();
                 Unit unit = Unit.INSTANCE;

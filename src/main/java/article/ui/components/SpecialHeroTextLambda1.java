@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier;
 import article.DrawableRes;
 
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
 
 public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -47,15 +47,15 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillSize = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
-        h0.d_2.e_2 horizontalArrangement = h0.d_2.a.g();
-        s1.e_2.a_2 alignmentCompanion = s1.e_2.a;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         // This passes 0 as flags where ViewCommentsBtn passes 48 for the same call.
-        f0_2 measurePolicy = j1_2.b(horizontalArrangement, alignmentCompanion.l(), composer, 0);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.c_2.f(composer, fillSize);
-        r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-        Function0 nodeFactory = nodeCompanion.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 nodeFactory = nodeCompanion.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -66,19 +66,19 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
             composer.useNode();
         }
         androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-        kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.b();
+        ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when the stored value differs or g() holds.
         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setKeyHash);
         }
-        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The icon takes its own alignment inside the row on top of the row's.
-        Modifier iconModifier = rowScope.b(modifierCompanion, alignmentCompanion.i());
-        s0_2.a(x2.d_2.c(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 0);
+        Modifier iconModifier = rowScope.align(modifierCompanion, alignmentCompanion.getCenterVertically());
+        s0_2.a(x2.d_2.c(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 0);
         composer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

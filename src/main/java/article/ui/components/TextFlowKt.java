@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.typography2.Typography;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public abstract class TextFlowKt {
      * changed, 2 unchanged and 6 static.
      */
     public static void TextFlow(AnnotatedString text, Modifier modifier, ObstacleAlignment alignment, long color, long fontSize,
-                                g3.v_2 textAlign, g3.a0_2 fontWeight, g3.k_2 fontFamily, long letterSpacing,
+                                g3.v_2 textAlign, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
                                 n3.k_2 textIndent, n3.j_2 lineBreak, long lineHeight, int overflow, boolean softWrap,
                                 int maxLines, Function2 onTextLayout, TextStyle style, Function2 content,
                                 Composer composer, int changed, int changed1, int defaults) {
@@ -161,8 +161,8 @@ public abstract class TextFlowKt {
         Modifier modifier2;
         ObstacleAlignment alignment2;
         g3.v_2 textAlign2;
-        g3.a0_2 fontWeight2;
-        g3.k_2 fontFamily2;
+        androidx.compose.ui.text.font.FontWeight fontWeight2;
+        androidx.compose.ui.text.font.FontFamily fontFamily2;
         n3.k_2 textIndent2;
         n3.j_2 lineBreak2;
         Function2 onTextLayout2;
@@ -218,7 +218,7 @@ public abstract class TextFlowKt {
                 if ((defaults & 8) != 0) {
                     // Defaults that are read from the composition leave their slot uncertain (0).
                     // This forces composer.changed(color) when the measure policy is keyed.
-                    color = u0_2.a.a(composer2, u0_2.b).B();
+                    color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
                     dirty &= ~0x1c00;
                 }
                 if (fontSizeDefaulted != 0) {
@@ -232,7 +232,7 @@ public abstract class TextFlowKt {
                     textAlign2 = textAlign;
                 }
                 if (fontWeightDefaulted != 0) {
-                    fontWeight2 = g3.a0_2.e.d();
+                    fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.d();
                 } else {
                     fontWeight2 = fontWeight;
                 }
@@ -310,8 +310,8 @@ public abstract class TextFlowKt {
                 long colorRef = color;
                 long fontSizeRef = fontSize;
                 g3.v_2 textAlignRef = textAlign2;
-                g3.a0_2 fontWeightRef = fontWeight2;
-                g3.k_2 fontFamilyRef = fontFamily2;
+                androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
+                androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
                 long letterSpacingRef = letterSpacing;
                 n3.k_2 textIndentRef = textIndent2;
                 n3.j_2 lineBreakRef = lineBreak2;
@@ -439,8 +439,8 @@ public abstract class TextFlowKt {
             long colorRef = color;
             long fontSizeRef = fontSize;
             g3.v_2 textAlignRef = textAlign2;
-            g3.a0_2 fontWeightRef = fontWeight2;
-            g3.k_2 fontFamilyRef = fontFamily2;
+            androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
+            androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
             long letterSpacingRef = letterSpacing;
             n3.k_2 textIndentRef = textIndent2;
             n3.j_2 lineBreakRef = lineBreak2;

@@ -25,8 +25,8 @@ import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +34,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -102,15 +102,15 @@ public abstract class TopArticleRecommendationItem {
         // The click modifier wraps the whole column, so the divider, image and text form one tap
         // target.
         Modifier clickModifier = androidx.compose.foundation.b_2.f(modifier, false, null, null, new ClickAction(), 7, null);
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.m_2 topArrangement = arrangement.h();
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        f0_2 columnMeasurePolicy = h0.m_2.a(topArrangement, alignment.k(), composer, 0);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangement.getTop();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), composer, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = androidx.compose.ui.c_2.f(composer, clickModifier);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        Function0 columnFactory = node.a();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 columnFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -121,17 +121,17 @@ public abstract class TopArticleRecommendationItem {
             composer.useNode();
         }
         Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
-        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.e());
-        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-        Function2 setColumnKeyHash = node.b();
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
         // The key hash is stored again only when g() is true or the stored value differs from
         // columnKeyHash.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
         }
-        ComposeBridge.updaterSet(columnUpdater, columnModifier, node.f());
-        h0.p_2 columnScope = h0.p_2.a;
+        ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
         g0_2.b(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
         // Keep W and Q paired around the conditional image so the block has the same bracketing
@@ -157,10 +157,10 @@ public abstract class TopArticleRecommendationItem {
         long raisinBlackWhenDarkElseWhite = ColorsKt.getRaisinBlackWhenDarkElseWhite(composer, 0);
         // Headlines are 28 in the large layout and 24 otherwise. The standfirst is fixed at 14
         // with a line height of 22.
-        long headlineSize = p3.w_2.h(isLargeLayout ? 28 : 24);
-        g3.a0_2.a_2 fontWeightCompanion = g3.a0_2.e;
-        g3.a0_2 bold = fontWeightCompanion.a();
-        g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
+        long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(isLargeLayout ? 28 : 24);
+        androidx.compose.ui.text.font.FontWeight.Companion fontWeightCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
+        androidx.compose.ui.text.font.FontWeight bold = fontWeightCompanion.a();
+        androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
         Modifier headlineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
         ScorecardText.text(headline, headlineModifier, raisinBlackWhenDarkElseWhite, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130960);
         String standFirst = newsStory.getStandFirst();
@@ -168,18 +168,18 @@ public abstract class TopArticleRecommendationItem {
             standFirst = "";
         }
         long quickSliverWhenDarkElsegraniteGray = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer, 0);
-        long standFirstSize = p3.w_2.h(14);
-        g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
-        long standFirstLineHeight = p3.w_2.h(22);
-        g3.a0_2 normal = fontWeightCompanion.d();
+        long standFirstSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+        androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
+        long standFirstLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
+        androidx.compose.ui.text.font.FontWeight normal = fontWeightCompanion.d();
         Modifier standFirstModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         ScorecardText.text(standFirst, standFirstModifier, quickSliverWhenDarkElsegraniteGray, standFirstSize, null, normal, timesRegularFamily, 0L, null, null, standFirstLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129936);
         Modifier bylineRowModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
-        f0_2 rowMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), composer, 0);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowModifier = androidx.compose.ui.c_2.f(composer, bylineRowModifier);
-        Function0 rowFactory = node.a();
+        Function0 rowFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -190,17 +190,17 @@ public abstract class TopArticleRecommendationItem {
             composer.useNode();
         }
         Composer rowUpdater = ComposeBridge.updaterConstructor(composer);
-        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, node.e());
-        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
-        Function2 setRowKeyHash = node.b();
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = node.getSetCompositeKeyHash();
         // Same rule as the column: store the hash only when g() is true or the stored value
         // differs.
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
         }
-        ComposeBridge.updaterSet(rowUpdater, rowModifier, node.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         composer.startReplaceGroup(804973385);
         // An empty byline leaves the row with no children. The W/Q pair around it must still
         // match.
@@ -214,8 +214,8 @@ public abstract class TopArticleRecommendationItem {
             // "staff writer" is shown as the prefix followed by "STAFF WRITER".
             String bylineText = byPrefix + upperCase;
             long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composer, 0);
-            long bylineSize = p3.w_2.h(12);
-            g3.k_2 bylineFamily = Typography.getTimesRegularFamily();
+            long bylineSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontFamily bylineFamily = Typography.getTimesRegularFamily();
             ScorecardText.text(bylineText, bylineModifier, bylineColor, bylineSize, null, fontWeightCompanion.d(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
         }
         composer.endReplaceGroup();

@@ -125,7 +125,7 @@ internal fun VaafcaComponent(
                         text = data.title!!,
                         color = getRaisinBlackWhenDarkElseWhite(),
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.e.a(),
+                        fontWeight = FontWeight.Companion.a(),
                         fontFamily = Typography.getTimesDisplayFamily()
                     )
                 }
@@ -140,7 +140,7 @@ internal fun VaafcaComponent(
                             modifier = Modifier.padding(end = 8.dp),
                             color = getRaisinBlackWhenDarkElseWhite(),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.e.d(),
+                            fontWeight = FontWeight.Companion.d(),
                             fontFamily = Typography.getTimesRegularFamily(),
                         )
                     }

@@ -10,19 +10,19 @@ import androidx.compose.ui.Modifier;
 import article.StringRes;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import scorecard.ButtonDefaults;
 import scorecard.ScorecardTextKt;
@@ -68,14 +68,14 @@ public abstract class ViewCommentsBtnKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             Modifier rowModifier = ComposeBridge.padding(fillWidth, ComposeBridge.dp(16));
-            s1.e_2.c_2 verticalAlignment = s1.e_2.a.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // The row arrangement depends on the window size class
-            f0_2 measurePolicy = j1_2.b(WindowSizeUtils.INSTANCE.isCompact(windowSize) ? h0.d_2.a.c() : h0.d_2.a.e(), verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(WindowSizeUtils.INSTANCE.isCompact(windowSize) ? androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd() : androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            Function0 nodeFactory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -86,30 +86,30 @@ public abstract class ViewCommentsBtnKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(composer);
-            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.e());
-            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.b();
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is rewritten only when the stored value differs from compositeKeyHash
             // or when g() holds on the updater.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);
             }
-            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.f());
-            m1_2 rowScope = m1_2.a;
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier titlePadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(10), 0.0f, 11, null);
-            Modifier titleModifier = l1_2.c(rowScope, titlePadding, 1.0f, false, 2, null);
+            Modifier titleModifier = ComposeBridge.rowWeightDefault(rowScope, titlePadding, 1.0f, false, 2, null);
             String title = x2.i_2.b(StringRes.join_the_conversation, composer, 0);
             int titleFontStyle = g3.v_2.b.b();
-            g3.k_2 timesDisplayFamily = Typography.getTimesDisplayFamily();
-            g3.a0_2 titleWeight = g3.a0_2.e.a();
-            u0_2 materialTheme = u0_2.a;
-            int themeStability = u0_2.b;
-            long titleColor = materialTheme.a(composer, themeStability).u();
-            long titleSize = p3.w_2.h(16);
-            z0_2 titleStyle = materialTheme.c(composer, themeStability).b();
+            androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStability = MaterialTheme.$stable;
+            long titleColor = materialTheme.getColorScheme(composer, themeStability).u();
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            z0_2 titleStyle = materialTheme.getTypography(composer, themeStability).b();
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, g3.v_2.c(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
-            Modifier buttonModifier = ComposeBridge.heightInDefault(l1_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
+            Modifier buttonModifier = ComposeBridge.heightInDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
             b1.l_2 hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
             o0.g_2 buttonShape = o0.h_2.c(ComposeBridge.dp(24));
             // W and Q wrap the remembered click lambda and must stay paired.
@@ -146,11 +146,11 @@ public abstract class ViewCommentsBtnKt {
 
                 @Override
                 public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    invoke((l1_2) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((RowScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(l1_2 Button, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                public final void invoke(RowScope Button, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     String countSuffix;
                     String label;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -174,13 +174,13 @@ public abstract class ViewCommentsBtnKt {
                     label = x2.i_2.b(StringRes.see_comments, innerComposer, 0);
                     String text = label + countSuffix;
                     int fontStyle = g3.v_2.b.b();
-                    g3.a0_2 fontWeight = g3.a0_2.e.a();
-                    g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
-                    u0_2 innerTheme = u0_2.a;
-                    int innerThemeStability = u0_2.b;
-                    long textInteractionPrimary = innerTheme.a(innerComposer, innerThemeStability).a();
-                    long fontSize = p3.w_2.h(16);
-                    z0_2 style = innerTheme.c(innerComposer, innerThemeStability).b();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                    androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
+                    MaterialTheme innerTheme = MaterialTheme.INSTANCE;
+                    int innerThemeStability = MaterialTheme.$stable;
+                    long textInteractionPrimary = innerTheme.getColorScheme(innerComposer, innerThemeStability).a();
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    z0_2 style = innerTheme.getTypography(innerComposer, innerThemeStability).b();
                     d3_2.b(text, null, textInteractionPrimary, fontSize, g3.v_2.c(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -14,17 +14,17 @@ public final class ColumnConstraints extends kotlin.jvm.internal.Lambda implemen
       super(1);
    }
 
-   public final void invoke(w3.e_2 $this$constrainAs) {
+   public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, (Object)null);
-      w3.v_2.a($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, (Object)null);
-      w3.e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
-      $this$constrainAs.g(w3.s_2.a.a());
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
+      $this$constrainAs.setHeight(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object p1) {
-      this.invoke((w3.e_2)p1);
+      this.invoke((androidx.constraintlayout.compose.ConstrainScope)p1);
       return Unit.INSTANCE;
    }
 }

@@ -1,31 +1,32 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 public final class ContainerConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.f_2 $anchor;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $anchor;
 
-    public ContainerConstraints(w3.f_2 anchor) {
+    public ContainerConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
         super(1);
         this.$anchor = anchor;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w3.e_2) obj);
+        invoke((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * Places the content box.
      */
-    public final void invoke(w3.e_2 constrainAs) {
+    public final void invoke(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Both f() and e() follow the anchor, titleRef, so the content moves with the title. c()
         // meets the parent's c().
-        w3.v_2.a(constrainAs.f(), this.$anchor.b(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.e(), this.$anchor.d(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        constrainAs.h(w3.s_2.a.a());
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$anchor.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$anchor.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 }

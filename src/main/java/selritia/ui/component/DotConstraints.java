@@ -8,22 +8,22 @@ import app.compose.bridge.ComposeBridge;
  * the icon moves with it.
  */
 public final class DotConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.f_2 $ref;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $ref;
 
-    public DotConstraints(w3.f_2 ref) {
+    public DotConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference ref) {
         super(1);
         this.$ref = ref;
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((w3.e_2) obj);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void constrain(w3.e_2 constrainAs) {
-        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), ComposeBridge.dp(0.5f), 0.0f, 4, null);
-        w3.v_2.a(constrainAs.f(), this.$ref.e(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.a(), this.$ref.b(), 0.0f, 0.0f, 6, null);
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), ComposeBridge.dp(0.5f), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$ref.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$ref.getEnd(), 0.0f, 0.0f, 6, null);
     }
 }

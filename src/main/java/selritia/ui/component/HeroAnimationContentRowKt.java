@@ -101,7 +101,7 @@ public abstract class HeroAnimationContentRowKt {
                 ComposerKt.traceEventStart(1304861240, dirty, -1, "com.sylavel.selritia.ui.component.HeroAnimationContentRow (HeroAnimationContentRow.kt:47)");
             }
             Modifier columnModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp((float) 20), 7, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -239,7 +239,7 @@ public abstract class HeroAnimationContentRowKt {
             // videoHeight times density, truncated to int, so 200 at density 2.0 gives 400.
             Modifier sizeModifier = videoHeight == null || videoHeight.intValue() == 0 ? ComposeBridge.heightIn(companion2, ComposeBridge.dp((float) 250), ComposeBridge.dp((float) 900)) : ComposeBridge.heightIn(companion2, ComposeBridge.dp((float) 250), ComposeBridge.dp((float) ((int) (((float) videoHeight.intValue()) * density))));
             Modifier.Companion companion3 = Modifier.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null).then(sizeModifier));

@@ -51,11 +51,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScope;
-import layout.ColumnKt;
-import layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import material.DividerKt;
 import material.TextKt;
@@ -233,7 +233,7 @@ public abstract class HeroONRVideoContentRowKt {
                 $composer2.apply(keyHash$iv, block$iv);
             }
             ComposeBridge.updaterSet($composer2, modifier$iv, companion3.getSetModifier());
-            MeasurePolicy boxMeasurePolicy$iv = BoxKt.boxMeasurePolicy(companion2.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(companion2.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, modifier);

@@ -37,10 +37,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import measure.ContentScale;
 import measure.MeasurePolicy;
@@ -173,7 +173,7 @@ public abstract class HeroTAUSImageContentRowKt {
             // and end inset.
             Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(BackgroundKt.background$default(PaddingKt.padding(companion,
                     currentStart, 0.0f, currentStart, 0.0f, 10, null), Color.Companion.getLightGray(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(companion4.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion4.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, modifier4);

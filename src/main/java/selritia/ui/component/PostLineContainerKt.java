@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -175,7 +175,7 @@ public abstract class PostLineContainerKt {
          boolean measurePolicyInvalid = composer.changedInstance(measurer) | composer.changed(257);
          Object rememberedMeasurePolicy = composer.rememberedValue();
          if (measurePolicyInvalid || rememberedMeasurePolicy == composerCompanion.getEmpty()) {
-            rememberedMeasurePolicy = new p2.f0_2() {
+            rememberedMeasurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
                @Override
                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                   LinkedHashMap placeables = new LinkedHashMap<>();
@@ -192,7 +192,7 @@ public abstract class PostLineContainerKt {
             composer.updateRememberedValue(rememberedMeasurePolicy);
          }
 
-         p2.f0_2 measurePolicy = (p2.f0_2)rememberedMeasurePolicy;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy)rememberedMeasurePolicy;
          Object rememberedCallback = composer.rememberedValue();
          if (rememberedCallback == composerCompanion.getEmpty()) {
             // flips the state read in the measure policy so the layout is measured again
@@ -274,8 +274,8 @@ public abstract class PostLineContainerKt {
                   w3.l_2 scope = constraintLayoutState;
                   contentComposer.startReplaceGroup(1802264180);
                   w3.l_2.b_2 refs = scope.j();
-                  w3.f_2 lineRef = refs.a();
-                  w3.f_2 contentRef = refs.b();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.a();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.b();
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   boolean changedFlag = true;
                   androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
@@ -283,15 +283,15 @@ public abstract class PostLineContainerKt {
                   // a faded end takes the theme colour instead of the line colour
                   p1_2[] gradientColors = new p1_2[3];
                   contentComposer.startReplaceGroup(1027974277);
-                  long topColor = fadeTopValue ? u0_2.a.a(contentComposer, u0_2.b).M() : lineColorValue;
+                  long topColor = fadeTopValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[0] = p1_2.k(topColor);
                   gradientColors[1] = p1_2.k(lineColorValue);
                   contentComposer.startReplaceGroup(1027980324);
-                  long bottomColor = fadeBottomValue ? u0_2.a.a(contentComposer, u0_2.b).M() : lineColorValue;
+                  long bottomColor = fadeBottomValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[2] = p1_2.k(bottomColor);
-                  h0.g_2.a(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
                   contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are
@@ -309,12 +309,12 @@ public abstract class PostLineContainerKt {
                   // bottomPadding fills only the fourth padding argument. Mask 7 keeps the
                   // defaults for the first three.
                   androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.h(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
-                  p2.f0_2 boxMeasurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                  androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                   int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                   androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(contentComposer, contentModifier);
-                  r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-                  kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+                  androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                  kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                   if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
@@ -327,16 +327,16 @@ public abstract class PostLineContainerKt {
                   }
 
                   androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(contentComposer);
-                  ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.e());
-                  ComposeBridge.updaterSet(updater, localMap, nodeCompanion.g());
-                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+                  ComposeBridge.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                      updater.updateRememberedValue(compositeKeyHash);
                      updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.f());
-                  androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                  ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
+                  androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   // content's field moves from shift 19 to shift 4, the slot for its second
                   // argument: 1048576 >> 15 = 32. The 6 fills the first slot, which belongs to
                   // boxScope.

@@ -1,29 +1,30 @@
 package selritia.ui.component;
 
 import kotlin.Unit;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Built with the title's reference. The time's e() links to the title's c() with no margin, and
  * its c() links to the parent.
  */
 public final class TimeConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.f_2 $ref;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference $ref;
 
-    public TimeConstraints(w3.f_2 ref) {
+    public TimeConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference ref) {
         super(1);
         this.$ref = ref;
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((w3.e_2) obj);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void constrain(w3.e_2 constrainAs) {
-        w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.e(), this.$ref.c(), 0.0f, 0.0f, 6, null);
-        w3.e0_2.a(constrainAs.c(), constrainAs.d().c(), 0.0f, 0.0f, 6, null);
-        constrainAs.h(w3.s_2.a.a());
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$ref.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
-import h0.j1_2;
-import h0.m1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -266,11 +266,11 @@ public abstract class TimelineContainerKt {
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
-                    iconColor = u0_2.a.a(composer, u0_2.b).K();
+                    iconColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).K();
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentTitleStyle = u0_2.a.c(composer, u0_2.b).b();
+                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
                     dirty &= ~0x380000;
                 } else {
                     currentTitleStyle = titleStyle;
@@ -295,7 +295,7 @@ public abstract class TimelineContainerKt {
                     currentSecondaryTagText = secondaryTagText;
                 }
                 if ((defaults & 0x1000) != 0) {
-                    tagBackgroundColor = u0_2.a.a(composer, u0_2.b).H();
+                    tagBackgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
                     dirty1 &= ~0x380;
                 }
                 if ((defaults & 0x2000) != 0) {
@@ -312,7 +312,7 @@ public abstract class TimelineContainerKt {
                     showSecondaryTag = false;
                 }
                 if ((defaults & 0x10000) != 0) {
-                    currentTagTextStyle = u0_2.a.c(composer, u0_2.b).k();
+                    currentTagTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).k();
                     dirty1 &= ~0x380000;
                 } else {
                     currentTagTextStyle = tagTextStyle;
@@ -375,7 +375,7 @@ public abstract class TimelineContainerKt {
             boolean measurePolicyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object measurePolicyObject = composer.rememberedValue();
             if (measurePolicyChanged || measurePolicyObject == empty.getEmpty()) {
-                measurePolicyObject = new p2.f0_2() {
+                measurePolicyObject = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         // A fresh map is made for each measure pass and given to
@@ -395,7 +395,7 @@ public abstract class TimelineContainerKt {
                 };
                 composer.updateRememberedValue(measurePolicyObject);
             }
-            p2.f0_2 measurePolicy = (p2.f0_2) measurePolicyObject;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measurePolicyObject;
             Object remeasureCallbackObject = composer.rememberedValue();
             if (remeasureCallbackObject == empty.getEmpty()) {
                 // Flips the remeasure state so the layout is measured again
@@ -496,11 +496,11 @@ public abstract class TimelineContainerKt {
                         // The five refs are bound by position to title, content, icon, line and
                         // tags. Swapping two of them swaps their constraints.
                         w3.l_2.b_2 refs = scope.j();
-                        w3.f_2 titleRef = refs.a();
-                        w3.f_2 contentRef = refs.b();
-                        w3.f_2 iconRef = refs.c();
-                        w3.f_2 lineRef = refs.d();
-                        w3.f_2 tagsRef = refs.e();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference tagsRef = refs.e();
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         // 1 dp is used both for the line's thickness and for the icon border.
                         float thinWidth = 1;
@@ -513,12 +513,12 @@ public abstract class TimelineContainerKt {
                         // line].
                         p1_2[] lineColors = new p1_2[3];
                         innerComposer.startReplaceGroup(-1562337984);
-                        long topColor = fadeTop ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                        long topColor = fadeTop ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[0] = p1_2.k(topColor);
                         lineColors[1] = p1_2.k(lineColorValue);
                         innerComposer.startReplaceGroup(-1562331425);
-                        long bottomColor = fadeBottom ? u0_2.a.a(innerComposer, u0_2.b).M() : lineColorValue;
+                        long bottomColor = fadeBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[2] = p1_2.k(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
@@ -532,7 +532,7 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraints;
                         innerComposer.endReplaceGroup();
-                        h0.g_2.a(scope.h(lineBackground, lineRef, lineBlock), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(scope.h(lineBackground, lineRef, lineBlock), innerComposer, 0);
                         // The two branches use distinct group keys, so toggling showIconBorder
                         // never reuses slots from the other branch.
                         if (iconBordered) {
@@ -554,13 +554,13 @@ public abstract class TimelineContainerKt {
                             // constraints.
                             androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(w1.a_2.a(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
-                                    o0.h_2.c(ComposeBridge.dp(24))), u0_2.a.a(innerComposer, u0_2.b).a(), null, 2, null);
-                            p2.f0_2 boxPolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                                    o0.h_2.c(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(innerComposer, borderedModifier);
-                            r2.g_2.a_2 node = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 factory = node.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 factory = node.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -571,15 +571,15 @@ public abstract class TimelineContainerKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer updater = ComposeBridge.updaterConstructor(innerComposer);
-                            ComposeBridge.updaterSet(updater, boxPolicy, node.e());
-                            ComposeBridge.updaterSet(updater, localMap, node.g());
-                            kotlin.jvm.functions.Function2 setHash = node.b();
+                            ComposeBridge.updaterSet(updater, boxPolicy, node.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 setHash = node.getSetCompositeKeyHash();
                             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
                                 updater.updateRememberedValue(compositeKey);
                                 updater.apply(compositeKey, setHash);
                             }
-                            ComposeBridge.updaterSet(updater, materialized, node.f());
-                            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                            ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier iconPadding = ComposeBridge.padding(companion, ComposeBridge.dp(3));
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
@@ -643,14 +643,14 @@ public abstract class TimelineContainerKt {
                             kotlin.jvm.functions.Function1 rowBlock = (kotlin.jvm.functions.Function1) rowConstraints;
                             innerComposer.endReplaceGroup();
                             androidx.compose.ui.Modifier rowModifier = scope.h(companion, tagsRef, rowBlock);
-                            h0.d_2.f_2 arrangement = h0.d_2.a.f();
-                            s1.e_2.a_2 alignment = s1.e_2.a;
-                            p2.f0_2 rowPolicy = j1_2.b(arrangement, alignment.l(), innerComposer, 6);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
+                            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), innerComposer, 6);
                             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(innerComposer, rowModifier);
-                            r2.g_2.a_2 rowNode = r2.g_2.j3;
-                            kotlin.jvm.functions.Function0 rowFactory = rowNode.a();
+                            androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            kotlin.jvm.functions.Function0 rowFactory = rowNode.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
@@ -661,15 +661,15 @@ public abstract class TimelineContainerKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                            ComposeBridge.updaterSet(rowUpdater, rowPolicy, rowNode.e());
-                            ComposeBridge.updaterSet(rowUpdater, rowLocals, rowNode.g());
-                            kotlin.jvm.functions.Function2 rowSetHash = rowNode.b();
+                            ComposeBridge.updaterSet(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 rowSetHash = rowNode.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
                                 rowUpdater.updateRememberedValue(rowKey);
                                 rowUpdater.apply(rowKey, rowSetHash);
                             }
-                            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.f());
-                            m1_2 rowScope = m1_2.a;
+                            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.getSetModifier());
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             innerComposer.startReplaceGroup(-1345972616);
                             if (tagVisible) {
                                 androidx.compose.ui.Modifier chipBase = ComposeBridge.wrapContentSizeDefault(companion, null, false,
@@ -679,11 +679,11 @@ public abstract class TimelineContainerKt {
                                 // second chip has none.
                                 androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(chipBase,
                                         0.0F, 0.0F, ComposeBridge.dp(chipPadding), 0.0F, 11, null), tagBackground, tagShapeValue);
-                                p2.f0_2 chipPolicy = h0.g_2.g(alignment.o(), false);
+                                androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                                 androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
                                 androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
-                                kotlin.jvm.functions.Function0 chipFactory = rowNode.a();
+                                kotlin.jvm.functions.Function0 chipFactory = rowNode.getConstructor();
                                 if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
@@ -694,15 +694,15 @@ public abstract class TimelineContainerKt {
                                     innerComposer.useNode();
                                 }
                                 androidx.compose.runtime.Composer chipUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                                ComposeBridge.updaterSet(chipUpdater, chipPolicy, rowNode.e());
-                                ComposeBridge.updaterSet(chipUpdater, chipLocals, rowNode.g());
-                                kotlin.jvm.functions.Function2 chipSetHash = rowNode.b();
+                                ComposeBridge.updaterSet(chipUpdater, chipPolicy, rowNode.getSetMeasurePolicy());
+                                ComposeBridge.updaterSet(chipUpdater, chipLocals, rowNode.getSetResolvedCompositionLocals());
+                                kotlin.jvm.functions.Function2 chipSetHash = rowNode.getSetCompositeKeyHash();
                                 if (chipUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(chipUpdater.rememberedValue(), chipKey)) {
                                     chipUpdater.updateRememberedValue(chipKey);
                                     chipUpdater.apply(chipKey, chipSetHash);
                                 }
-                                ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.f());
-                                androidx.compose.foundation.layout.c_2 chipScope = androidx.compose.foundation.layout.c_2.a;
+                                ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.getSetModifier());
+                                androidx.compose.foundation.layout.BoxScopeInstance chipScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                                 androidx.compose.ui.Modifier chipTextModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), ComposeBridge.dp(chipPadding), 0.0F, 2, null);
                                 String chipText = tagTextValue;
@@ -719,11 +719,11 @@ public abstract class TimelineContainerKt {
                             if (secondaryTagVisible) {
                                 androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), tagBackground, tagShapeValue);
-                                p2.f0_2 chipPolicy = h0.g_2.g(alignment.o(), false);
+                                androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                                 androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
                                 androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
-                                kotlin.jvm.functions.Function0 chipFactory = rowNode.a();
+                                kotlin.jvm.functions.Function0 chipFactory = rowNode.getConstructor();
                                 if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
@@ -734,15 +734,15 @@ public abstract class TimelineContainerKt {
                                     innerComposer.useNode();
                                 }
                                 androidx.compose.runtime.Composer chipUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                                ComposeBridge.updaterSet(chipUpdater, chipPolicy, rowNode.e());
-                                ComposeBridge.updaterSet(chipUpdater, chipLocals, rowNode.g());
-                                kotlin.jvm.functions.Function2 chipSetHash = rowNode.b();
+                                ComposeBridge.updaterSet(chipUpdater, chipPolicy, rowNode.getSetMeasurePolicy());
+                                ComposeBridge.updaterSet(chipUpdater, chipLocals, rowNode.getSetResolvedCompositionLocals());
+                                kotlin.jvm.functions.Function2 chipSetHash = rowNode.getSetCompositeKeyHash();
                                 if (chipUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(chipUpdater.rememberedValue(), chipKey)) {
                                     chipUpdater.updateRememberedValue(chipKey);
                                     chipUpdater.apply(chipKey, chipSetHash);
                                 }
-                                ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.f());
-                                androidx.compose.foundation.layout.c_2 chipScope = androidx.compose.foundation.layout.c_2.a;
+                                ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.getSetModifier());
+                                androidx.compose.foundation.layout.BoxScopeInstance chipScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                                 androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), ComposeBridge.dp(4), 0.0F, 2, null), tagBackground, tagShapeValue);
                                 String chipText = secondaryTagTextValue;
@@ -771,12 +771,12 @@ public abstract class TimelineContainerKt {
                         // other three at their defaults.
                         androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.h(companion, contentRef, contentBlock),
                                 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
-                        p2.f0_2 contentPolicy = h0.g_2.g(s1.e_2.a.o(), false);
+                        androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int contentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap contentLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
-                        r2.g_2.a_2 contentNode = r2.g_2.j3;
-                        kotlin.jvm.functions.Function0 contentFactory = contentNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion contentNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 contentFactory = contentNode.getConstructor();
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -787,15 +787,15 @@ public abstract class TimelineContainerKt {
                             innerComposer.useNode();
                         }
                         androidx.compose.runtime.Composer contentUpdater = ComposeBridge.updaterConstructor(innerComposer);
-                        ComposeBridge.updaterSet(contentUpdater, contentPolicy, contentNode.e());
-                        ComposeBridge.updaterSet(contentUpdater, contentLocals, contentNode.g());
-                        kotlin.jvm.functions.Function2 contentSetHash = contentNode.b();
+                        ComposeBridge.updaterSet(contentUpdater, contentPolicy, contentNode.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(contentUpdater, contentLocals, contentNode.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 contentSetHash = contentNode.getSetCompositeKeyHash();
                         if (contentUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKey)) {
                             contentUpdater.updateRememberedValue(contentKey);
                             contentUpdater.apply(contentKey, contentSetHash);
                         }
-                        ComposeBridge.updaterSet(contentUpdater, contentMaterialized, contentNode.f());
-                        androidx.compose.foundation.layout.c_2 contentScope = androidx.compose.foundation.layout.c_2.a;
+                        ComposeBridge.updaterSet(contentUpdater, contentMaterialized, contentNode.getSetModifier());
+                        androidx.compose.foundation.layout.BoxScopeInstance contentScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The content group moves from 0x70000000 to 0x70, so 536870912 becomes
                         // 32. The 6 covers the box scope argument.
                         content.invoke(contentScope, innerComposer, finalDirty1 >> 24 & 0x70 | 6);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d3_2;
 import b1.s0_2;
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import c3.z0_2;
 
@@ -166,17 +166,17 @@ public abstract class TimelineContentRow {
                     dirty &= ~7168;
                 }
                 if ((defaults & 16) != 0) {
-                    iconColor = u0_2.a.a(composer, u0_2.b).K();
+                    iconColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).K();
                     dirty &= ~57344;
                 }
                 if ((defaults & 32) != 0) {
-                    titleStyle = u0_2.a.c(composer, u0_2.b).b();
+                    titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
                     dirty &= ~458752;
                 } else {
                     titleStyle = titleTextStyle;
                 }
                 if ((defaults & 64) != 0) {
-                    timeStyle = u0_2.a.c(composer, u0_2.b).b();
+                    timeStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
                     dirty &= ~3670016;
                 }
                 isFirst = defaultIsFirst != 0 ? false : isFirst;
@@ -247,7 +247,7 @@ public abstract class TimelineContentRow {
             Object measurePolicyValue = composer.rememberedValue();
             if (measurePolicyChanged || measurePolicyValue == empty.getEmpty()) {
                 // Measures the children through the constraint measurer
-                measurePolicyValue = new p2.f0_2() {
+                measurePolicyValue = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
                     public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -263,7 +263,7 @@ public abstract class TimelineContentRow {
                 };
                 composer.updateRememberedValue(measurePolicyValue);
             }
-            p2.f0_2 measurePolicy = (p2.f0_2) measurePolicyValue;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measurePolicyValue;
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty.getEmpty()) {
                 // Requests a remeasure when the content's helpers changed
@@ -345,10 +345,10 @@ public abstract class TimelineContentRow {
                         w3.l_2 layoutScope = scope;
                         content.startReplaceGroup(191340446);
                         w3.l_2.b_2 refs = layoutScope.j();
-                        w3.f_2 titleRef = refs.a();
-                        w3.f_2 iconRef = refs.b();
-                        w3.f_2 lineRef = refs.c();
-                        w3.f_2 timeRef = refs.d();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.c();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference timeRef = refs.d();
                         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(base, ComposeBridge.dp(1));
                         f1_2.a_2 brushes = f1_2.b;
@@ -358,12 +358,12 @@ public abstract class TimelineContentRow {
                         // The top stop uses a theme color while pending approval, and the bottom
                         // stop does the same for the last row. The middle stop is always
                         // lineColor.
-                        long topColor = pendingApproval ? u0_2.a.a(content, u0_2.b).M() : lineColor;
+                        long topColor = pendingApproval ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
                         colors[0] = p1_2.k(topColor);
                         colors[1] = p1_2.k(lineColor);
                         content.startReplaceGroup(698921439);
-                        long bottomColor = last ? u0_2.a.a(content, u0_2.b).M() : lineColor;
+                        long bottomColor = last ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
                         colors[2] = p1_2.k(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
@@ -380,7 +380,7 @@ public abstract class TimelineContentRow {
                         }
                         kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraints;
                         content.endReplaceGroup();
-                        h0.g_2.a(layoutScope.h(lineBackground, lineRef, lineBlock), content, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(layoutScope.h(lineBackground, lineRef, lineBlock), content, 0);
                         content.startReplaceGroup(698944963);
                         boolean titleRefChanged = content.changed(titleRef);
                         Object iconConstraints = content.rememberedValue();

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.comments.R
-import b1.u0_2
+import androidx.compose.material3.MaterialTheme
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import comments.design.CommentTheme
 import comments.design.CommentsDesignToken
@@ -101,7 +101,7 @@ class ViewDiscussionActivity : AppCompatActivity() {
                     Box(
                         modifier = Modifier
                             .f()
-                            .background(u0_2.a.a)
+                            .background(MaterialTheme.INSTANCE.INSTANCE)
                             .d(u1_2.e)
                     ) {
                         // Missing extras become empty strings, except website, which falls back to

@@ -105,7 +105,7 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
                         // screen. The player shows or hides the toolbar through setShowToolbar.
                         Box(
                             modifier = Modifier.fillMaxSize(),
-                            contentAlignment = Alignment.Companion.e()
+                            contentAlignment = Alignment.Companion.getCenter()
                         ) {
                             // Both the toolbar's back icon and the player's own back callback
                             // finish the activity.

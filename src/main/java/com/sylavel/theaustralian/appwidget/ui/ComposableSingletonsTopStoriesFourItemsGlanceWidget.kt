@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.sylavel.theaustralian.appwidget.GlanceTheme
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import p3.w_2
+import androidx.compose.ui.unit.TextUnitKt
 import app.core.di.StringRes
 import s5.g_2
 import t5.b_2
@@ -73,7 +73,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 null,
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).textColorPrimary,
-                    p3.v_2.b(w_2.h(14)),
+                    p3.v_2.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -105,7 +105,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
-                    p3.v_2.b(w_2.h(14)),
+                    p3.v_2.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -141,7 +141,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 null,
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).textColorPrimary,
-                    p3.v_2.b(w_2.h(14)),
+                    p3.v_2.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -166,7 +166,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
-                    p3.v_2.b(w_2.h(14)),
+                    p3.v_2.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
