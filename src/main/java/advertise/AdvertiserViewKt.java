@@ -171,7 +171,7 @@ public abstract class AdvertiserViewKt {
                 }
 
                 if ((defaults & 8) != 0) {
-                    overlineColorTextStyle = (TextStyle) composer.consume(TextKt.d());
+                    overlineColorTextStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     finalChanged &= ~7168;
                 } else {
                     overlineColorTextStyle = overlineTextStyle;
@@ -343,7 +343,7 @@ public abstract class AdvertiserViewKt {
                 // 54 sets the slots for the text and the padding modifier. finalChanged >> 9 & 896
                 // moves textColor's slot (458752) to 896, and >> 3 & 7168 moves textSize's slot
                 // (57344) to 7168. << 9 & 3670016 moves the style slot into the second flag word.
-                TextKt.b(
+                ComposeBridge.text(
                         "Advertisement",
                         ComposeBridge.paddingDefault(Modifier.Companion,
                                 0.0f,

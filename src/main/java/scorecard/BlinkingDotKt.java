@@ -17,7 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -83,7 +83,7 @@ public abstract class BlinkingDotKt {
                 // The default duration is 1300, and both animations take the same value.
                 blinkingDuration = 1300;
             }
-            color = colorDefault != 0 ? p1_2.b.i() : color;
+            color = colorDefault != 0 ? Color.Companion.i() : color;
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(735225789, n2, -1,
                         "com.sylavel.designsystem.core.components.BlinkingDot (BlinkingDot.kt:25)");
@@ -113,7 +113,7 @@ public abstract class BlinkingDotKt {
             final MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, sizedModifier);
+            final androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sizedModifier);
             final androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             final kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -136,7 +136,7 @@ public abstract class BlinkingDotKt {
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             final androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.size(androidx.compose.foundation.a_2.c(
-                    w1.a_2.a(androidx.compose.ui.Modifier.Companion, floatValue2(alphaAnimation)), color, o0.h_2.a(100)),
+                    w1.a_2.a(androidx.compose.ui.Modifier.Companion, floatValue2(alphaAnimation)), color, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100)),
                     dpValue(blinkingAnimation)), composer, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

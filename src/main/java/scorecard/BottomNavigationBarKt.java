@@ -6,7 +6,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import b1.h_2;
 import b1.i1_2;
 import b1.j1_2;
@@ -14,7 +14,7 @@ import b1.k1_2;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z1.f1_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import z1.r1_2;
 import app.compose.bridge.ComposeBridge;
 
@@ -87,7 +87,7 @@ public abstract class BottomNavigationBarKt {
                 modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaults & 2) != 0) {
-                containerColor2 = p1_2.b.i();
+                containerColor2 = Color.Companion.i();
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2140809032, $dirty, -1, "com.example.designsystem.core.components.NCANavigationBar (BottomNavigationBar.kt:38)");
@@ -96,7 +96,7 @@ public abstract class BottomNavigationBarKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int hash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier$iv = androidx.compose.ui.c_2.f($composer, companion);
+            androidx.compose.ui.Modifier materializedModifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, companion);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory$iv = uiNode.getConstructor();
             if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -123,12 +123,12 @@ public abstract class BottomNavigationBarKt {
             // Thin gradient line drawn above the bar
             androidx.compose.ui.Modifier gradientBorder = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(2));
             f1_2.a_2 brushCompanion = f1_2.b;
-            p1_2[] gradientColors = new p1_2[2];
-            p1_2.a_2 colorCompanion = p1_2.b;
+            Color[] gradientColors = new Color[2];
+            androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             // The first stop is a fixed ARGB constant and the second comes from the Color
             // companion. The brush runs between them in list order.
-            gradientColors[0] = p1_2.k(r1_2.b(855638016));
-            gradientColors[1] = p1_2.k(colorCompanion.g());
+            gradientColors[0] = ComposeBridge.colorBox(r1_2.b(855638016));
+            gradientColors[1] = ComposeBridge.colorBox(colorCompanion.g());
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
@@ -177,7 +177,7 @@ public abstract class BottomNavigationBarKt {
             modifier = androidx.compose.ui.Modifier.Companion;
         }
         if ((defaults & 16) != 0) {
-            containerColor = p1_2.b.i();
+            containerColor = Color.Companion.i();
         }
         if ((defaults & 32) != 0) {
             j1_2 itemDefaults = j1_2.a;
@@ -326,7 +326,7 @@ public abstract class BottomNavigationBarKt {
                                                 if (icon instanceof NavIcon.Resource) {
                                                     composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((NavIcon.Resource) icon).getResId();
-                                                    s0_2.a(x2.d_2.c(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(1761849037);
@@ -380,16 +380,16 @@ public abstract class BottomNavigationBarKt {
                                     }
                                     // The label text comes from getMaxLines(), passed as an int to
                                     // x2.i_2.b. The line limit itself comes from getTextAlpha().
-                                    String label = x2.i_2.b(destination.getMaxLines(), composer, 0);
+                                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(destination.getMaxLines(), composer, 0);
                                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).l();
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
                                     // the destination.
                                     androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.a() : destination.getFontWeight();
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
-                                    g3.v_2 fontStyle = destination.getFontStyle();
+                                    androidx.compose.ui.text.font.FontStyle fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getTextAlpha();
-                                    d3_2.b(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
+                                    ComposeBridge.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }

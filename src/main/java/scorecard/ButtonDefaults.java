@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material3.MaterialTheme;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Shared through INSTANCE. Each method fills defaulted colors from the theme or fixed values, then
@@ -55,18 +55,18 @@ public final class ButtonDefaults {
     public final b1.l_2 outlinedButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1737154059);
         if ((defaults & 1) != 0) {
-            containerColor = p1_2.b.g();
+            containerColor = Color.Companion.g();
         }
         if ((defaults & 2) != 0) {
             contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
         }
         if ((defaults & 4) != 0) {
-            disabledContainerColor = p1_2.b.g();
+            disabledContainerColor = Color.Companion.g();
         }
         if ((defaults & 8) != 0) {
             // The disabled content color is computed from the same theme color as the enabled
             // default, so the two change together with the theme.
-            disabledContentColor = p1_2.o(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
+            disabledContentColor = Color.o(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737154059, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.outlinedButtonColors (Buttons.kt:135)");

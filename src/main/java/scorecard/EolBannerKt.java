@@ -21,9 +21,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b1.IconKt;
-import b1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import f2.ImageVector;
 
@@ -38,12 +38,12 @@ import kotlin.jvm.functions.Function2;
 
 import p2.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.MeasureResult;
-import p2.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
-import p3.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
-import p3.IntSize;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -52,15 +52,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import s2.CompositionLocalsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import w3.d0_2;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import w3.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import w3.ConstraintSetForInlineDsl;
-import w3.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 import z1.ColorKt;
 
 import z2.SemanticsModifierKt;
@@ -170,11 +170,11 @@ public abstract class EolBannerKt {
             }
 
             if (defaultTextColor != 0) {
-               textColor = Color.b.i();
+               textColor = Color.Companion.i();
             }
 
             if ((defaults & 16) != 0) {
-               textStyleValue = (TextStyle)$composer.consume(TextKt.d());
+               textStyleValue = (TextStyle)$composer.consume(TextKt.getLocalTextStyle());
                $dirty &= -57345;
             }
          }
@@ -219,7 +219,7 @@ public abstract class EolBannerKt {
          $composer.startReplaceGroup(-1003410150);
          $composer.startReplaceGroup(212064437);
          $composer.endReplaceGroup();
-         Density extendedContext$iv$iv = (Density)$composer.consume(CompositionLocalsKt.f());
+         Density extendedContext$iv$iv = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
          // The measurer, scope, states and inline constraint set are each created once, when the
          // slot still holds the sentinel from prefix$iv, and then reused. Recreating them would
          // lose layout state between recompositions.
@@ -354,19 +354,19 @@ public abstract class EolBannerKt {
                   forcedRemeasureTrigger.setValue(Unit.INSTANCE);
                   // Hash of the helper constraints before this pass, compared after the children
                   // are declared.
-                  int helpersHashCode = state.e();
-                  state.f();
+                  int helpersHashCode = state.getHelpersHashCode();
+                  state.reset();
                   ConstraintLayoutScope $this$createRefs$iv = state;
                   $this$ConstraintLayout.startReplaceGroup(1874515866);
-                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = $this$createRefs$iv.j();
-                  ConstrainedLayoutReference leadingIcon = refs.a();
-                  ConstrainedLayoutReference message = refs.b();
-                  long color = Color.b.i();
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = $this$createRefs$iv.createRefs();
+                  ConstrainedLayoutReference leadingIcon = refs.component1();
+                  ConstrainedLayoutReference message = refs.component2();
+                  long color = Color.Companion.i();
                   Modifier.Companion companion = Modifier.Companion;
                   float padding = 16;
                   // The icon gets 16 dp on start and top only; the text below gets its own 16 dp
                   // bottom padding.
-                  Modifier iconModifier = $this$createRefs$iv.h(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
+                  Modifier iconModifier = $this$createRefs$iv.constrainAs(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
                   // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
                   // of the icon call.
                   IconKt.b(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
@@ -382,14 +382,14 @@ public abstract class EolBannerKt {
 
                   Function1 messageConstraints = (Function1)messageConstraintsCache;
                   $this$ConstraintLayout.endReplaceGroup();
-                  Modifier textModifier = ComposeBridge.paddingDefault($this$createRefs$iv.h(companion, message, messageConstraints), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(padding), 7, null);
+                  Modifier textModifier = ComposeBridge.paddingDefault($this$createRefs$iv.constrainAs(companion, message, messageConstraints), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(padding), 7, null);
                   // These flags remap slots for the text call. Text (bits 7-9) >> 6 lands in slot
                   // 0. Text color (bits 10-12) >> 3 lands in mask 896. Style (bits 13-15) << 6
                   // lands in mask 3670016 of the second word.
-                  TextKt.b(text, textModifier, textColorForContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleForContent, $this$ConstraintLayout, dirtyForContent >> 6 & 14 | dirtyForContent >> 3 & 896, dirtyForContent << 6 & 3670016, 65528);
+                  ComposeBridge.text(text, textModifier, textColorForContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleForContent, $this$ConstraintLayout, dirtyForContent >> 6 & 14 | dirtyForContent >> 3 & 896, dirtyForContent << 6 & 3670016, 65528);
                   $this$ConstraintLayout.endReplaceGroup();
                   // Helper constraints changed during composition: request another measure pass.
-                  if (state.e() != helpersHashCode) {
+                  if (state.getHelpersHashCode() != helpersHashCode) {
                      EffectsKt.SideEffect(toggleState, $this$ConstraintLayout, 6);
                   }
 

@@ -17,12 +17,12 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import b1.g0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -31,9 +31,9 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -48,7 +48,7 @@ public abstract class HorizontalTextsKt {
      */
     public static final void HorizontalTexts(Modifier modifier, String title, long titleColor, String subTitle,
             long subTitleColor, boolean showIcon, int iconRes, String iconContentDescription, kotlin.jvm.functions.Function0 onClick,
-            boolean enabled, z0_2 textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, g3.v_2 fontStyle,
+            boolean enabled, TextStyle textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, androidx.compose.ui.text.font.FontStyle fontStyle,
             long titleFontSize, long dividerColor, PaddingValues horizontalPadding, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
@@ -159,9 +159,9 @@ public abstract class HorizontalTextsKt {
         }
         Modifier modifier2;
         androidx.compose.ui.text.font.FontFamily fontFamily2;
-        g3.v_2 fontStyle2;
+        androidx.compose.ui.text.font.FontStyle fontStyle2;
         PaddingValues horizontalPadding2;
-        z0_2 textStyle2;
+        TextStyle textStyle2;
         androidx.compose.ui.text.font.FontWeight fontWeight2;
         // Skips only when every parameter reads 2 or 6 and composer2.j() is true. 0x5b6db6db keeps
         // bit 0 plus the low and high bit of each slot, and 0x12492492 (0x92492 for changed1) is 2
@@ -215,7 +215,7 @@ public abstract class HorizontalTextsKt {
                     enabled = true;
                 }
                 if ((defaults & 0x400) != 0) {
-                    textStyle2 = (z0_2) composer2.consume(v2_2.e());
+                    textStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
                     dirty1 &= ~0xe;
                 } else {
                     textStyle2 = textStyle;
@@ -239,7 +239,7 @@ public abstract class HorizontalTextsKt {
                     titleFontSize = p3.v_2.b.a();
                 }
                 if (dividerColorDefault != 0) {
-                    dividerColor = p1_2.b.h();
+                    dividerColor = Color.Companion.h();
                 }
                 // The default padding is zero on all four sides.
                 if ((defaults & 0x10000) != 0) {
@@ -260,7 +260,7 @@ public abstract class HorizontalTextsKt {
                         "com.sylavel.designsystem.core.components.HorizontalTextsPrefernce (HorizontalTextsPrefernce.kt:52)");
             }
             // Clickable box: title at the start, subtitle and icon row at the end, divider at the bottom.
-            Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null), enabled, null, null,
+            Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null), enabled, null, null,
                     onClick, 6, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -302,7 +302,7 @@ public abstract class HorizontalTextsKt {
             int shiftedDirty1 = dirty1 << 12;
             // 65408 is 0xFF80, which marks positions 7 to 15, the ones passed as 0L, null, 0 or
             // false.
-            TextKt.Text(title, titleModifier, titleColor, titleFontSize, fontStyle2, fontWeight2, fontFamily2, 0L,
+            ComposeBridge.textM2(title, titleModifier, titleColor, titleFontSize, fontStyle2, fontWeight2, fontFamily2, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2,
                     dirty >> 3 & 0xe | dirty & 0x380 | dirty1 >> 3 & 0x1c00 | dirty1 << 3 & 0xe000
                             | 0x70000 & shiftedDirty1 | shiftedDirty1 & 0x380000,
@@ -339,11 +339,11 @@ public abstract class HorizontalTextsKt {
             // A null subTitle renders as an empty string, so the row still exists and keeps its
             // height.
             String subTitleText = subTitle == null ? "" : subTitle;
-            z0_2 subTitleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+            TextStyle subTitleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
             androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
             // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.
-            TextKt.Text(subTitleText, subTitleModifier, subTitleColor, 0L, g3.v_2.c(g3.v_2.b.b()), subTitleWeight,
+            ComposeBridge.textM2(subTitleText, subTitleModifier, subTitleColor, 0L, ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.b()), subTitleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, composer2,
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
             composer2.startReplaceGroup(520450032);
@@ -353,7 +353,7 @@ public abstract class HorizontalTextsKt {
                 // iconRes drops from bits 19-21 into slot 0 and iconContentDescription into slot
                 // 1. In 120 (0x78), positions 3 to 6 are flagged as defaulted.
                 int iconBits = dirty >> 18;
-                e0_2.a(x2.d_2.c(iconRes, composer2, iconBits & 0xe), iconContentDescription, iconModifier, null,
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer2, iconBits & 0xe), iconContentDescription, iconModifier, null,
                         null, 0.0F, null, composer2, 8 | iconBits & 0x70, 120);
             }
             composer2.endReplaceGroup();
@@ -376,10 +376,10 @@ public abstract class HorizontalTextsKt {
             long subTitleColorArg = subTitleColor;
             boolean showIconArg = showIcon;
             boolean enabledArg = enabled;
-            z0_2 textStyleArg = textStyle2;
+            TextStyle textStyleArg = textStyle2;
             androidx.compose.ui.text.font.FontWeight fontWeightArg = fontWeight2;
             androidx.compose.ui.text.font.FontFamily fontFamilyArg = fontFamily2;
-            g3.v_2 fontStyleArg = fontStyle2;
+            androidx.compose.ui.text.font.FontStyle fontStyleArg = fontStyle2;
             long titleFontSizeArg = titleFontSize;
             long dividerColorArg = dividerColor;
             PaddingValues horizontalPaddingArg = horizontalPadding2;

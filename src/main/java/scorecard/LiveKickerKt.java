@@ -15,10 +15,10 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -31,7 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class LiveKickerKt {
@@ -84,7 +84,7 @@ public abstract class LiveKickerKt {
             }
 
             if (($default & 4) != 0) {
-               color = p1_2.b.i();
+               color = Color.Companion.i();
             }
 
             if (($default & 8) != 0) {
@@ -95,7 +95,7 @@ public abstract class LiveKickerKt {
             }
 
             if (($default & 16) != 0) {
-               backgroundColor = p1_2.b.f();
+               backgroundColor = Color.Companion.f();
             }
          } else {
             $composer2.skipToGroupEnd();
@@ -112,7 +112,7 @@ public abstract class LiveKickerKt {
          // 4 is the background shape size and the dot's horizontal padding. 8 is the dot size and
          // the text's end padding. 2 is the text's top and bottom padding.
          float small = 4;
-         Modifier background = BackgroundKt.c(modifier2, backgroundColor, o0.h_2.c(ComposeBridge.dp(small)));
+         Modifier background = BackgroundKt.c(modifier2, backgroundColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(small)));
          androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), vertical, $composer2, 54);
          int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -153,7 +153,7 @@ public abstract class LiveKickerKt {
          // Text and color keep bits 1-3 and 7-9 because they are also the first and third
          // arguments here. Style, the 17th argument, moves from bits 10-12 to 19-21 (<<9, mask
          // 3670016). 65528 sets bits 3-15, so only the first three and style are used.
-         d3_2.b(text, ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(tiny), endPadding, ComposeBridge.dp(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
+         ComposeBridge.text(text, ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(tiny), endPadding, ComposeBridge.dp(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
          $composer2.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import p2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
-import w3.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Placement step for a single measure pass. The placeables map is created fresh in each measure

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class ReadOfflinePreferenceKt {
@@ -132,7 +132,7 @@ public abstract class ReadOfflinePreferenceKt {
                     dirty = ~0x380000 & dirty;
                 }
                 if (dotColorDefault != 0) {
-                    dotColor = p1_2.b.h();
+                    dotColor = Color.Companion.h();
                 }
             }
             // Captured by the click lambda. This is the value that decides whether onClick fires.
@@ -174,7 +174,7 @@ public abstract class ReadOfflinePreferenceKt {
             restartComposer.endReplaceGroup();
             // The click target is the outer wrapper built from the bare companion. The caller's
             // modifier goes to the row below, not here.
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(modifierCompanion, false, null,
+            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(modifierCompanion, false, null,
                     null, clickAction, 7, null);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -182,7 +182,7 @@ public abstract class ReadOfflinePreferenceKt {
             MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap outerLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.c_2.f(restartComposer, clickableModifier);
+            androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 outerFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -214,7 +214,7 @@ public abstract class ReadOfflinePreferenceKt {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowModifierInput);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, rowModifierInput);
             Function0 rowFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -238,7 +238,7 @@ public abstract class ReadOfflinePreferenceKt {
             MeasurePolicy textColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.ui.c_2.f(restartComposer,
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer,
                     textColumnModifierInput);
             Function0 textColumnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class ScoreCardHorizontalPagerKt {
@@ -62,7 +62,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         Composer startedComposer = composer.startRestartGroup(-1746987021);
         // Omitted styles fall back to the current text style.
         if ((defaults & 2) != 0) {
-            titleStyle2 = (TextStyle) startedComposer.consume(v2_2.e());
+            titleStyle2 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
             // Once an argument is replaced by its default, its slot in changed no longer describes
             // the value in use, so its three bits are cleared. -113 is ~0x70, which is bits 4 to
             // 6. Each later mask covers the next three bits up.
@@ -72,13 +72,13 @@ public abstract class ScoreCardHorizontalPagerKt {
             titleStyle2 = titleStyle;
         }
         if ((defaults & 4) != 0) {
-            teamStyle2 = (TextStyle) startedComposer.consume(v2_2.e());
+            teamStyle2 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
             dirty &= -897;
         } else {
             teamStyle2 = teamStyle;
         }
         if ((defaults & 8) != 0) {
-            scoreStyle2 = (TextStyle) startedComposer.consume(v2_2.e());
+            scoreStyle2 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
             dirty &= -7169;
         } else {
             scoreStyle2 = scoreStyle;
@@ -86,7 +86,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 16) != 0) {
             // Mask 16777211 is 0xFFFFFB, every bit set except bit 2. So the copy keeps all fields
             // of the consumed style except the third argument, the font weight.
-            kickerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(v2_2.e()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            kickerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty &= -57345;
         } else {
             kickerStyle2 = kickerStyle;
@@ -94,7 +94,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 32) != 0) {
             // Mask 16777214 is 0xFFFFFE, so only the first argument, the color, replaces the
             // consumed style's value.
-            dividerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(v2_2.e()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dividerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty &= -458753;
         } else {
             dividerStyle2 = dividerStyle;
@@ -168,7 +168,7 @@ public abstract class ScoreCardHorizontalPagerKt {
                     }
                     // page indexes scoreUiModels directly, so it must stay between 0 and size
                     // minus 1. Any other index throws from List.get.
-                    ScoreCardKt.ScoreCard(ClickableKt.f(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
+                    ScoreCardKt.ScoreCard(ComposeBridge.clickableDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

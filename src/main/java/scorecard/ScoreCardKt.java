@@ -8,12 +8,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.model.ScoreCardTeamUiModel;
 import app.model.ScoreCardUiModel;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import design.token.Drawables;
 
@@ -31,9 +31,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.v2_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -120,14 +119,14 @@ public abstract class ScoreCardKt {
                 }
             } else {
                 if ((defaults & 4) != 0) {
-                    pointsStyleValue = (TextStyle) composer.consume(v2_2.e());
+                    pointsStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
                     // argument, the FontWeight.e.a() weight, is taken as passed; every other
                     // property comes from the base style read through composer.o(v2_2.e()).
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
@@ -147,7 +146,7 @@ public abstract class ScoreCardKt {
                 shown = null;
             } else {
                 // highlighted picks between the two styles, which were both resolved above.
-                d3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, highlighted ? highlightedStyleValue : pointsStyleValue,
+                ComposeBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, highlighted ? highlightedStyleValue : pointsStyleValue,
                         composer, 0, 0, 65534);
                 shown = Unit.INSTANCE;
             }
@@ -327,19 +326,19 @@ public abstract class ScoreCardKt {
                     modifierValue = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    matchStatusStyleValue = (TextStyle) composer.consume(v2_2.e());
+                    matchStatusStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    teamNameStyleValue = (TextStyle) composer.consume(v2_2.e());
+                    teamNameStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    pointsStyleValue = (TextStyle) composer.consume(v2_2.e());
+                    pointsStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -458753;
                 }
@@ -361,7 +360,7 @@ public abstract class ScoreCardKt {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, columnFlags & 112 | columnFlags & 14);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(composer, modifierValue);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierValue);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -392,7 +391,7 @@ public abstract class ScoreCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), rowAlignment, composer, 54);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, rowModifierBase);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifierBase);
             Function0 rowFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -433,7 +432,7 @@ public abstract class ScoreCardKt {
             MeasurePolicy centerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerAlignment, composer, 48);
             int centerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier centerModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
+            androidx.compose.ui.Modifier centerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             Function0 centerFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -455,7 +454,7 @@ public abstract class ScoreCardKt {
             ComposeBridge.updaterSet(centerUpdater, centerModifier, node.getSetModifier());
             // Shifting left by 12 moves the match status style slot from bits 7-9 (896) to bits
             // 19-21 (3670016) of the second flag int.
-            d3_2.b(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null,
+            ComposeBridge.text(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
                     matchStatusStyleValue, composer, 0, dirty << 12 & 3670016, 65022);
             composer.startReplaceGroup(73554017);
             // content defaults to null. In that case nothing is drawn below the match status.
@@ -594,12 +593,12 @@ public abstract class ScoreCardKt {
                     // 16777214 is 0xFFFFFE, every default bit except bit 0, so only the first
                     // argument, p1_2.b.f(), overrides the base style. borderColor defaults to the
                     // same p1_2.b.f(), so text and border match unless one of them is passed.
-                    textStyleValue = TextStyle.c((TextStyle) composer.consume(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null,
+                    textStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     dirty &= -897;
                 }
                 if (borderColorDefault != 0) {
-                    borderColor = p1_2.b.f();
+                    borderColor = Color.Companion.f();
                 }
                 if (borderWidthDefault != 0) {
                     borderWidth = ComposeBridge.dp(1);
@@ -609,11 +608,11 @@ public abstract class ScoreCardKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(626602360, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardKicker (ScoreCard.kt:149)");
             }
-            androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, o0.h_2.c(ComposeBridge.dp(4)));
+            androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)));
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(composer, borderedModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, borderedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 boxFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -638,7 +637,7 @@ public abstract class ScoreCardKt {
             // dirty >> 3 & 14 moves the text slot from bits 4-6 to bits 1-3. 48 fills bits 4-5 for
             // the modifier, which is built inline here. dirty << 12 & 3670016 moves the text style
             // slot from bits 7-9 to bits 19-21.
-            d3_2.b(textValue, ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(8), ComposeBridge.dp(2)),
+            ComposeBridge.text(textValue, ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(8), ComposeBridge.dp(2)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composer, dirty >> 3 & 14 | 48,
                     dirty << 12 & 3670016, 65532);
             composer.endNode();
@@ -696,17 +695,17 @@ public abstract class ScoreCardKt {
             // team logo", because Java string concatenation prints null that way.
             if (teamModel.getTeamLogo() != null) {
                 composer.startReplaceGroup(111353666);
-                e0_2.a(x2.d_2.c(teamModel.getTeamLogo(), composer, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F, null, composer, 8, 124);
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(teamModel.getTeamLogo(), composer, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F, null, composer, 8, 124);
                 composer.endReplaceGroup();
             } else if (teamModel.getAltTeamLogoUrl() != null) {
                 composer.startReplaceGroup(111359977);
-                va.i_2.b(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, x2.d_2.c(Drawables.ic_filled_circle, composer, 0),
-                        x2.d_2.c(Drawables.ic_filled_circle, composer, 0), null, null, null, null, null, null, 0.0F, null, 0,
+                va.i_2.b(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
+                        androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0), null, null, null, null, null, null, 0.0F, null, 0,
                         composer, 36864, 0, 16356);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(111369451);
-                e0_2.a(x2.d_2.c(Drawables.ic_filled_circle, composer, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F, null,
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F, null,
                         composer, 8, 124);
                 composer.endReplaceGroup();
             }
@@ -778,7 +777,7 @@ public abstract class ScoreCardKt {
                     dirty &= -113;
                 }
             } else if ((defaults & 2) != 0) {
-                teamNameStyleValue = (TextStyle) composer.consume(v2_2.e());
+                teamNameStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                 dirty &= -113;
             }
             composer.endDefaults();
@@ -790,7 +789,7 @@ public abstract class ScoreCardKt {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(composer, emptyModifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -822,7 +821,7 @@ public abstract class ScoreCardKt {
                 SpacerKt.Spacer(ComposeBridge.height(emptyModifier, ComposeBridge.dp(16)), composer, 6);
                 // The team name style slot at bits 4-6 (112), shifted left by 15, lands on bits
                 // 19-21 (3670016).
-                d3_2.b(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,
+                ComposeBridge.text(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,
                         dirty << 15 & 3670016, 65534);
             }
             composer.endReplaceGroup();

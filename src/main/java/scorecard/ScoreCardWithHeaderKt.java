@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designsystem.R;
 
@@ -35,9 +35,9 @@ import java.util.List;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ScoreCardWithHeaderKt {
      * above a low bit. changed covers parameters 0-9, changed1 covers 10-19 and changed2 covers
      * 20-22. Parameter i sits at shift 1 + 3·(i mod 10) in its int.
      */
-    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds, String initialRoundValue, ScoreCardState state, long headerColor, float headerElevation, z0_2 headerTextStyle, z0_2 roundTextStyle, z0_2 scoreTextStyle, z0_2 pagerTextStyle, z0_2 pagerRoundTextStyle, z0_2 pagerTrendStyle, z0_2 roundDropDownLabelStyle, z0_2 roundDropDownTextStyle, kotlin.jvm.functions.Function1 roundSelected, long dropdownBackgroundColor, long dropdownBackgroundTextColor, z0_2 dropdownTextStyle, b0.j_2 dropdownShape, z0_2 buttonTextStyle, kotlin.jvm.functions.Function1 onRetryClicked, kotlin.jvm.functions.Function1 onHeaderClicked, Composer composer, int changed, int changed1, int changed2, int defaultFlags) {
+    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds, String initialRoundValue, ScoreCardState state, long headerColor, float headerElevation, TextStyle headerTextStyle, TextStyle roundTextStyle, TextStyle scoreTextStyle, TextStyle pagerTextStyle, TextStyle pagerRoundTextStyle, TextStyle pagerTrendStyle, TextStyle roundDropDownLabelStyle, TextStyle roundDropDownTextStyle, kotlin.jvm.functions.Function1 roundSelected, long dropdownBackgroundColor, long dropdownBackgroundTextColor, TextStyle dropdownTextStyle, b0.j_2 dropdownShape, TextStyle buttonTextStyle, kotlin.jvm.functions.Function1 onRetryClicked, kotlin.jvm.functions.Function1 onHeaderClicked, Composer composer, int changed, int changed1, int changed2, int defaultFlags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rounds, "rounds");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialRoundValue, "initialRoundValue");
@@ -76,65 +76,65 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaultFlags & 0x40) != 0) {
             headerElevation = ComposeBridge.dp(1);
         }
-        z0_2 headerTextStyle2;
+        TextStyle headerTextStyle2;
         if ((defaultFlags & 0x80) != 0) {
-            headerTextStyle2 = (z0_2) composer2.consume(v2_2.e());
+            headerTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             // headerTextStyle is parameter 7, so its bits are 7 << 22 = 0x1C00000, which this mask
             // clears.
             dirty &= 0xfe3fffff;
         } else {
             headerTextStyle2 = headerTextStyle;
         }
-        z0_2 roundTextStyle2;
+        TextStyle roundTextStyle2;
         if ((defaultFlags & 0x100) != 0) {
-            roundTextStyle2 = (z0_2) composer2.consume(v2_2.e());
+            roundTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             dirty &= 0xf1ffffff;
         } else {
             roundTextStyle2 = roundTextStyle;
         }
-        z0_2 scoreTextStyle2;
+        TextStyle scoreTextStyle2;
         if ((defaultFlags & 0x200) != 0) {
-            scoreTextStyle2 = (z0_2) composer2.consume(v2_2.e());
+            scoreTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             dirty &= 0x8fffffff;
         } else {
             scoreTextStyle2 = scoreTextStyle;
         }
-        z0_2 pagerTextStyle2;
+        TextStyle pagerTextStyle2;
         int dirty1;
         if ((defaultFlags & 0x400) != 0) {
-            pagerTextStyle2 = (z0_2) composer2.consume(v2_2.e());
+            pagerTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             // pagerTextStyle is the first parameter in changed1, so its bits are 0xE.
             dirty1 = changed1 & ~0xe;
         } else {
             pagerTextStyle2 = pagerTextStyle;
             dirty1 = changed1;
         }
-        z0_2 pagerRoundTextStyle2;
+        TextStyle pagerRoundTextStyle2;
         if ((defaultFlags & 0x800) != 0) {
             // The copy mask 16777211 is 0xFFFFFB. Only bit 2 is clear, so only the third copy
             // argument replaces a value of the default style and every other attribute is kept.
-            pagerRoundTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            pagerRoundTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             pagerRoundTextStyle2 = pagerRoundTextStyle;
         }
-        z0_2 pagerTrendStyle2;
+        TextStyle pagerTrendStyle2;
         if ((defaultFlags & 0x1000) != 0) {
-            pagerTrendStyle2 = (z0_2) composer2.consume(v2_2.e());
+            pagerTrendStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             dirty1 &= ~0x380;
         } else {
             pagerTrendStyle2 = pagerTrendStyle;
         }
-        z0_2 roundDropDownLabelStyle2;
+        TextStyle roundDropDownLabelStyle2;
         if ((defaultFlags & 0x2000) != 0) {
-            roundDropDownLabelStyle2 = (z0_2) composer2.consume(v2_2.e());
+            roundDropDownLabelStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             dirty1 &= ~0x1c00;
         } else {
             roundDropDownLabelStyle2 = roundDropDownLabelStyle;
         }
-        z0_2 roundDropDownTextStyle2;
+        TextStyle roundDropDownTextStyle2;
         if ((defaultFlags & 0x4000) != 0) {
-            roundDropDownTextStyle2 = (z0_2) composer2.consume(v2_2.e());
+            roundDropDownTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
             dirty1 &= ~0xe000;
         } else {
             roundDropDownTextStyle2 = roundDropDownTextStyle;
@@ -153,25 +153,25 @@ public abstract class ScoreCardWithHeaderKt {
             dropdownBackgroundTextColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).H();
             dirty1 &= 0xfe3fffff;
         }
-        z0_2 dropdownTextStyle2;
+        TextStyle dropdownTextStyle2;
         if ((0x40000 & defaultFlags) != 0) {
             // The mask 16777214 is 0xFFFFFE, so only the first copy argument is applied to the
             // default style.
-            dropdownTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dropdownTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xf1ffffff;
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
         }
         b0.j_2 dropdownShape2;
         if ((0x80000 & defaultFlags) != 0) {
-            dropdownShape2 = b0.k_2.a(ComposeBridge.dp(1), p1_2.b.f());
+            dropdownShape2 = b0.k_2.a(ComposeBridge.dp(1), Color.Companion.f());
         } else {
             dropdownShape2 = dropdownShape;
         }
         int dirty2;
-        z0_2 buttonTextStyle2;
+        TextStyle buttonTextStyle2;
         if ((0x100000 & defaultFlags) != 0) {
-            buttonTextStyle2 = z0_2.c((z0_2) composer2.consume(v2_2.e()), p1_2.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            buttonTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty2 = changed2 & ~0xe;
         } else {
             buttonTextStyle2 = buttonTextStyle;
@@ -263,11 +263,11 @@ public abstract class ScoreCardWithHeaderKt {
         // Shifting by 3 moves headerTitle from shift 4 to the text call's first slot at shift 1.
         // It also moves headerTextStyle from shift 22 to shift 19, the slot of the style argument.
         int headerFlags = dirty >> 3;
-        v2_2.b(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle2, composer2, headerFlags & 0xe, headerFlags & 0x380000, 65534);
+        ComposeBridge.textM2(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle2, composer2, headerFlags & 0xe, headerFlags & 0x380000, 65534);
         // One spacing value of 16 is used for the dropdown corner, the spacer under the header and
         // the bottom padding of the error box.
         float defaultSpacing = 16;
-        Modifier dropdownModifier = ComposeBridge.padding(b0.h_2.f(companion2, headerElevation, headerColor, o0.h_2.c(ComposeBridge.dp(defaultSpacing))), ComposeBridge.dp(10), ComposeBridge.dp(6));
+        Modifier dropdownModifier = ComposeBridge.padding(b0.h_2.f(companion2, headerElevation, headerColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(defaultSpacing))), ComposeBridge.dp(10), ComposeBridge.dp(6));
         composer2.startReplaceGroup(234953954);
         // roundSelected is parameter 15, so its bits are 0x70000 in changed1. The callback is
         // rebuilt when those bits read 0x20000, or when they are unsettled and the stored value
@@ -370,7 +370,7 @@ public abstract class ScoreCardWithHeaderKt {
             ComposeBridge.updaterSet(errorColumnUpdater, errorColumnModifier, node.getSetModifier());
             // The error text is styled with roundDropDownTextStyle, whose bits move from shift 13
             // in changed1 to shift 19.
-            v2_2.b(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
+            ComposeBridge.textM2(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
             SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(8)), composer2, 6);
             composer2.startReplaceGroup(-1281070957);
             // This follows the same rebuild rule as the round callback, here for onRetryClicked in
@@ -404,7 +404,7 @@ public abstract class ScoreCardWithHeaderKt {
             }
             kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedRetry;
             composer2.endReplaceGroup();
-            final z0_2 retryTextStyle = buttonTextStyle2;
+            final TextStyle retryTextStyle = buttonTextStyle2;
             final class RetryButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public RetryButtonContent() {
                     super(3);
@@ -418,7 +418,7 @@ public abstract class ScoreCardWithHeaderKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(341849078, flags, -1, "com.sylavel.designsystem.core.components.ScoreCardWithHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ScoreCardWithHeader.kt:122)");
                         }
-                        v2_2.b(x2.i_2.b(R.string.retry, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retryTextStyle, composer3, 0, 0, 65534);
+                        ComposeBridge.textM2(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retryTextStyle, composer3, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import b1.d0_2;
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -75,7 +75,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, paddedModifier);
+        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 factory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -110,12 +110,12 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         Function0 clickHandler = (Function0) cached;
         composer.endReplaceGroup();
         // Mask 7 defaults the three values after modifier; clickHandler is supplied.
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(modifier, false, null, null, clickHandler, 7, null);
+        androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(modifier, false, null, null, clickHandler, 7, null);
         FontWeight fontWeight = FontWeight.Companion.d();
         // Flags 196608 put 0b110 into slot 5, which is fontWeight. Mask 65432 supplies the text,
         // modifier, colour, weight and family (bits 0 to 2, 5 and 6) and defaults the rest through
         // bit 15.
-        d3_2.b(actionTitle, clickableModifier, ((p1_2) composer.consume(d0_2.a())).y(), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
+        ComposeBridge.text(actionTitle, clickableModifier, ((Color) composer.consume(d0_2.a())).y(), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -5,13 +5,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public final class SearchBoxKt$Content$Placeholder extends Lambda implements Function2 {
    public final String $placeHolderText;
@@ -43,7 +44,7 @@ public final class SearchBoxKt$Content$Placeholder extends Lambda implements Fun
 
          // 65534 sets bits 1-15, so arguments 2 to 16 take defaults and only the text and the
          // final style argument are used.
-         d3_2.b(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyles, $composer, 0, 0, 65534);
+         ComposeBridge.text(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyles, $composer, 0, 0, 65534);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -11,14 +11,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import b1.l1_2;
 import b1.m1_2;
 import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 import b1.z2_2;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class SearchBoxKt {
@@ -154,7 +154,7 @@ public abstract class SearchBoxKt {
             }
 
             if (($default & 8) != 0) {
-               textStyles2 = (TextStyle) $composer2.consume(d3_2.d());
+               textStyles2 = (TextStyle) $composer2.consume(TextKt.getLocalTextStyle());
                $dirty &= -7169;
             } else {
                textStyles2 = textStyles;
@@ -225,7 +225,7 @@ public abstract class SearchBoxKt {
                   // fillWidthModifier, so anything it carries takes effect on both layers. 16 pads
                   // it on this inner layer.
                   Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), null, 2, null);
-                  o0.g_2 shape = o0.h_2.c(ComposeBridge.dp(32));
+                  o0.g_2 shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
                   p0.c0_2 keyboardOptions = new p0.c0_2(0, null, 0, h3.r_2.b.g(), null, null, null, 119, null);
@@ -324,7 +324,7 @@ public abstract class SearchBoxKt {
       l1_2 textFieldDefaults = l1_2.a;
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeFlags = MaterialTheme.$stable;
-      z2_2 searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, p1_2.b.g(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
+      z2_2 searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, Color.Companion.g(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
             theme.getColorScheme($composer, themeFlags).C(), theme.getColorScheme($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 384, 0, 0, 0, 3072, 2147477450, 4095);
       if (ComposerKt.isTraceInProgress()) {

@@ -42,7 +42,7 @@ public final class SearchIconWithTextContent extends Lambda implements Function2
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(738059365, changed, -1, "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous>.<anonymous> (TopAppBar.kt:238)");
         }
-        s0_2.a(x2.d_2.c(this.$iconRes, composer, 0), this.$iconText, null, this.$iconTint, composer, 8, 4);
+        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), this.$iconText, null, this.$iconTint, composer, 8, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

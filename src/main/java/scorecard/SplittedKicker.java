@@ -6,10 +6,10 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -29,7 +29,7 @@ public abstract class SplittedKicker {
     * Slots are 3 bits each from bit 1: labelTextOne 14, labelTextTwo 112, modifier 896, the styles
     * 7168 and 57344, the backgrounds 458752 and 3670016.
     */
-   public static final void SplittedKickerContent(final String labelTextOne, final String labelTextTwo, androidx.compose.ui.Modifier modifier, z0_2 labelOneTextStyle, z0_2 labelTwoTextStyle, long labelOneBackground, long labelTwoBackground, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
+   public static final void SplittedKickerContent(final String labelTextOne, final String labelTextTwo, androidx.compose.ui.Modifier modifier, TextStyle labelOneTextStyle, TextStyle labelTwoTextStyle, long labelOneBackground, long labelTwoBackground, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
       int $dirty = $changed;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelTextOne, "labelTextOne");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelTextTwo, "labelTextTwo");
@@ -59,7 +59,7 @@ public abstract class SplittedKicker {
          currentModifier = modifier;
       }
 
-      z0_2 currentLabelOneTextStyle;
+      TextStyle currentLabelOneTextStyle;
       // When the style is defaulted, 1024 (same) is set without a comparison, since the value is
       // replaced later.
       if (($changed & 7168) == 0) {
@@ -81,7 +81,7 @@ public abstract class SplittedKicker {
          currentLabelOneTextStyle = labelOneTextStyle;
       }
 
-      z0_2 currentLabelTwoTextStyle;
+      TextStyle currentLabelTwoTextStyle;
       if ((57344 & $changed) == 0) {
          int changedBits;
          if (($default & 16) == 0) {
@@ -150,11 +150,11 @@ public abstract class SplittedKicker {
             }
 
             if (labelOneBackgroundDefaulted != 0) {
-               labelOneBackground = p1_2.b.f();
+               labelOneBackground = Color.Companion.f();
             }
 
             if (labelTwoBackgroundDefaulted != 0) {
-               labelTwoBackground = p1_2.b.b();
+               labelTwoBackground = Color.Companion.b();
             }
          }
 
@@ -170,7 +170,7 @@ public abstract class SplittedKicker {
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
          int rowCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, modifierCompanion);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -201,11 +201,11 @@ public abstract class SplittedKicker {
          float smallSize = 4;
 
          // First label: rounded on the left side
-         androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(ComposeBridge.dp(smallSize), 0.0F, 0.0F, ComposeBridge.dp(smallSize), 6, null)), labelOneBackground, null, 2, null);
+         androidx.compose.ui.Modifier firstBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(ComposeBridge.dp(smallSize), 0.0F, 0.0F, ComposeBridge.dp(smallSize), 6, null)), labelOneBackground, null, 2, null);
          MeasurePolicy firstBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
          int firstBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.c_2.f(composer, firstBoxModifier);
+         androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, firstBoxModifier);
          kotlin.jvm.functions.Function0 firstBoxFactory = uiNode.getConstructor();
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -234,16 +234,16 @@ public abstract class SplittedKicker {
          float verticalPadding = 2;
          // 48 marks the padding modifier as static. << 9 moves labelOneTextStyle's bits 10-12 into
          // bits 19-21 of the second flags int. 65532 marks arguments 2 through 15 as defaulted.
-         d3_2.b(labelTextOne, ComposeBridge.padding(modifierCompanion, horizontalPaddingDp, ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
+         ComposeBridge.text(labelTextOne, ComposeBridge.padding(modifierCompanion, horizontalPaddingDp, ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
          composer.endNode();
          SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(smallSize)), composer, 6);
 
          // Second label: rounded on the right side
-         androidx.compose.ui.Modifier secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, o0.h_2.e(0.0F, ComposeBridge.dp(smallSize), ComposeBridge.dp(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
+         androidx.compose.ui.Modifier secondBoxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(currentModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, ComposeBridge.dp(smallSize), ComposeBridge.dp(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
          MeasurePolicy secondBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
          int secondBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap secondBoxLocalMap = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier secondBoxMaterialized = androidx.compose.ui.c_2.f(composer, secondBoxModifier);
+         androidx.compose.ui.Modifier secondBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondBoxModifier);
          kotlin.jvm.functions.Function0 secondBoxFactory = uiNode.getConstructor();
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -268,7 +268,7 @@ public abstract class SplittedKicker {
          ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMaterialized, uiNode.getSetModifier());
          // >> 3 moves labelTextTwo's bits 4-6 down into slot 1-3. << 6 moves labelTwoTextStyle's
          // bits 13-15 into 19-21.
-         d3_2.b(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
+         ComposeBridge.text(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
          composer.endNode();
          // Three I() calls are open at this point (row, first box, second box). These two calls
          // close the last two; the one before the gap closed the first box.
@@ -283,8 +283,8 @@ public abstract class SplittedKicker {
          // These final copies capture the resolved values, so a forced recompose reuses them
          // instead of resolving defaults again.
          final androidx.compose.ui.Modifier finalModifier = currentModifier;
-         final z0_2 finalLabelOneTextStyle = currentLabelOneTextStyle;
-         final z0_2 finalLabelTwoTextStyle = currentLabelTwoTextStyle;
+         final TextStyle finalLabelOneTextStyle = currentLabelOneTextStyle;
+         final TextStyle finalLabelTwoTextStyle = currentLabelTwoTextStyle;
          final long finalLabelOneBackground = labelOneBackground;
          final long finalLabelTwoBackground = labelTwoBackground;
          // Re-invokes this composable on recomposition

@@ -48,7 +48,7 @@ public interface TabStyle {
          return null;
       }
 
-      public static n3.j_2 defaultShape(TabStyle $this) {
+      public static androidx.compose.ui.text.style.TextAlign defaultShape(TabStyle $this) {
          return null;
       }
    }

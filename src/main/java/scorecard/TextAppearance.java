@@ -15,9 +15,9 @@ public interface TextAppearance {
 
     public androidx.compose.ui.text.font.FontWeight getFontWeight();
 
-    public n3.j_2 getTextDecoration();
+    public androidx.compose.ui.text.style.TextAlign getTextDecoration();
 
-    public g3.v_2 getFontStyle();
+    public androidx.compose.ui.text.font.FontStyle getFontStyle();
 
     public androidx.compose.ui.text.font.FontFamily getFontFamily();
 

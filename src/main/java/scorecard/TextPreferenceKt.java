@@ -5,19 +5,19 @@ import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import b1.g0_2;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -44,8 +44,8 @@ public abstract class TextPreferenceKt {
      * @param dividerColor Color of the divider below the preference.
      */
     public static final void TextPreference(androidx.compose.ui.Modifier modifier, String title, boolean enabled, int iconId,
-            String subtitle, kotlin.jvm.functions.Function0 onClick, boolean isClickable, z0_2 textStyle, androidx.compose.ui.text.font.FontWeight titleTextFontWeight,
-            androidx.compose.ui.text.font.FontFamily titleTextFontFamily, g3.v_2 titleTextFontStyle, long titleTextFontSize, PaddingValues contentPadding,
+            String subtitle, kotlin.jvm.functions.Function0 onClick, boolean isClickable, TextStyle textStyle, androidx.compose.ui.text.font.FontWeight titleTextFontWeight,
+            androidx.compose.ui.text.font.FontFamily titleTextFontFamily, androidx.compose.ui.text.font.FontStyle titleTextFontStyle, long titleTextFontSize, PaddingValues contentPadding,
             long dividerColor, androidx.compose.runtime.Composer $composer, int changed, int changed1, int defaultValues) {
         // Each parameter owns a 3-bit slot in changed and changed1, starting at bit 1 of changed.
         // Bit 0 marks a restart call. A defaulted parameter gets both low bits of its slot, for
@@ -142,10 +142,10 @@ public abstract class TextPreferenceKt {
             dirty1 |= composer.changed(dividerColor) ? 2048 : 1024;
         }
         androidx.compose.ui.Modifier resolvedModifier;
-        z0_2 resolvedTextStyle;
+        TextStyle resolvedTextStyle;
         androidx.compose.ui.text.font.FontWeight resolvedFontWeight;
         androidx.compose.ui.text.font.FontFamily resolvedFontFamily;
-        g3.v_2 resolvedFontStyle;
+        androidx.compose.ui.text.font.FontStyle resolvedFontStyle;
         PaddingValues resolvedPadding;
         // 0x12492492 is code 2 in all ten slots of dirty, and 1170 (0x492) is the same for the
         // four slots of dirty1. Both masks also require bit 0 to be clear. Only then, and if
@@ -182,7 +182,7 @@ public abstract class TextPreferenceKt {
                 }
                 isClickable = clickableDefault != 0 ? true : isClickable;
                 if ((defaultValues & 0x80) != 0) {
-                    resolvedTextStyle = (z0_2) composer.consume(v2_2.e());
+                    resolvedTextStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     dirty &= 0xfe3fffff;
                 } else {
                     resolvedTextStyle = textStyle;
@@ -209,7 +209,7 @@ public abstract class TextPreferenceKt {
                     resolvedPadding = contentPadding;
                 }
                 if (dividerColorDefault != 0) {
-                    dividerColor = p1_2.b.h();
+                    dividerColor = Color.Companion.h();
                 }
             }
             composer.endDefaults();
@@ -219,14 +219,14 @@ public abstract class TextPreferenceKt {
             }
             // isClickable is passed into this wrapper; the wrapper is applied whether it is true
             // or false.
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(
                     ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0F, 1, null), isClickable, null, null,
                     onClick, 6, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, clickableModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -277,7 +277,7 @@ public abstract class TextPreferenceKt {
                     boxScope.align(w1.a_2.a(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.getCenterEnd()), 0.0F, 0.0F,
                     ComposeBridge.calculateEndPadding(resolvedPadding, layoutDirection), 0.0F, 11, null);
             // dirty>>9 also moves iconId from bits 10-12 to 1-3, and subtitle from 13-15 to 4-6.
-            e0_2.a(x2.d_2.c(iconId, composer, dirtyShr9 & 0xe), subtitle, iconModifier, null, null, 0.0F, null, composer,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, dirtyShr9 & 0xe), subtitle, iconModifier, null, null, 0.0F, null, composer,
                     dirtyShr9 & 0x70 | 8, 120);
             // dirty1>>3 moves dividerColor from bits 10-12 to 7-9. 0x30 marks the fixed 1 dp
             // argument as static.
@@ -295,10 +295,10 @@ public abstract class TextPreferenceKt {
             androidx.compose.ui.Modifier finalModifier = resolvedModifier;
             boolean finalEnabled = enabled;
             boolean finalClickable = isClickable;
-            z0_2 finalTextStyle = resolvedTextStyle;
+            TextStyle finalTextStyle = resolvedTextStyle;
             androidx.compose.ui.text.font.FontWeight finalFontWeight = resolvedFontWeight;
             androidx.compose.ui.text.font.FontFamily finalFontFamily = resolvedFontFamily;
-            g3.v_2 finalFontStyle = resolvedFontStyle;
+            androidx.compose.ui.text.font.FontStyle finalFontStyle = resolvedFontStyle;
             long finalFontSize = titleTextFontSize;
             PaddingValues finalPadding = resolvedPadding;
             long finalDividerColor = dividerColor;

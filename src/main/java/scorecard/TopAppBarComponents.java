@@ -11,13 +11,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import b1.d0_2;
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import b1.k3_2;
 import b1.l3_2;
 import b1.r0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -33,7 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -198,7 +198,7 @@ public abstract class TopAppBarComponents {
                 if ((defaults & 4) != 0) {
                     // The style comes from restarted.o rather than from the caller, so its slot
                     // (bits 7 to 9) is cleared instead of being left marked as unchanged.
-                    titleStyleValue = (TextStyle) restarted.consume(d3_2.d());
+                    titleStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
                     dirty &= -897;
                 } else {
                     titleStyleValue = titleStyle;
@@ -283,7 +283,7 @@ public abstract class TopAppBarComponents {
                         }
                         // Mask 55190 leaves bits 11 and 13 clear, so textOverflow and lines are
                         // used as given. The search bar's title defaults both of them.
-                        d3_2.b(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, textOverflow, false,
+                        ComposeBridge.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, textOverflow, false,
                                 lines, 0, null, style, group, 0, 0, 55190);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -589,7 +589,7 @@ public abstract class TopAppBarComponents {
                     modifierValue = modifier;
                 }
                 if ((defaults & 4) != 0) {
-                    titleStyleValue = (TextStyle) restarted.consume(d3_2.d());
+                    titleStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
                     dirty &= -897;
                 } else {
                     titleStyleValue = titleStyle;
@@ -613,10 +613,10 @@ public abstract class TopAppBarComponents {
                     // Both colour defaults use the same p1_2.b.h() value. The action colour
                     // therefore only changes with isActionEnabled when the caller passes at least
                     // one of the two colours.
-                    enabledActionColor = p1_2.b.h();
+                    enabledActionColor = Color.Companion.h();
                 }
                 if (defaultDisabledActionColor != 0) {
-                    disabledActionColor = p1_2.b.h();
+                    disabledActionColor = Color.Companion.h();
                 }
                 if (defaultActionFontFamily != 0) {
                     actionFontFamilyValue = null;
@@ -627,7 +627,7 @@ public abstract class TopAppBarComponents {
                     titleFontSize = p3.v_2.b.a();
                 }
                 if ((defaults & 4096) != 0) {
-                    actionTextStyleValue = (TextStyle) restarted.consume(d3_2.d());
+                    actionTextStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
                     dirty1 &= -897;
                 } else {
                     actionTextStyleValue = actionTextStyle;
@@ -654,7 +654,7 @@ public abstract class TopAppBarComponents {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(restarted, columnModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restarted, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -707,7 +707,7 @@ public abstract class TopAppBarComponents {
                         }
                         // Mask 65430 sets bits 11 and 13, so the zeros for overflow and maxLines
                         // are replaced by d3_2.b's own defaults.
-                        d3_2.b(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeBridge.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, group, 0, 0, 65430);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -779,7 +779,7 @@ public abstract class TopAppBarComponents {
                         }
                         // Content color follows the enabled state of the action
                         androidx.compose.runtime.x_2.a(
-                                d0_2.a().d(p1_2.k(((Boolean) isActionEnabled.getValue()).booleanValue()
+                                d0_2.a().d(ComposeBridge.colorBox(((Boolean) isActionEnabled.getValue()).booleanValue()
                                         ? enabledColor
                                         : disabledColor)),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-585703119, true, new SearchActionButtonContent(actionModifier,

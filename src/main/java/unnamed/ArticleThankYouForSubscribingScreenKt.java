@@ -34,9 +34,9 @@ import composable.ComposableLambdaKt;
 
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import constraintlayout.ConstraintLayoutBaseScope;
-import constraintlayout.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import constraintlayout.ConstraintSetForInlineDsl;
-import constraintlayout.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 import constraintlayout.ToolingUtilsKt;
 
 import design.token.DesignUtil;
@@ -112,9 +112,9 @@ import shape.RoundedCornerShapeKt;
 import style.TextAlign;
 import style.TextOverflow;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
-import unit.IntSize;
+import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import windowsizeclass.WindowSizeClass;
@@ -221,7 +221,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             float cornerRadius = 0;
             // Clicking is enabled only when onClick2 is non-null. EmptyAction stands in for null
             // so the click callback itself is never null.
-            Modifier cardModifier = ClickableKt.f(IntrinsicKt.a(ComposeBridge.fillMaxWidthDefault(BorderKt.f(modifier2, borderWidth,
+            Modifier cardModifier = ComposeBridge.clickableDefault(IntrinsicKt.a(ComposeBridge.fillMaxWidthDefault(BorderKt.f(modifier2, borderWidth,
                     borderColor, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
                     onClick2 != null, null, null, onClick2 == null ? EmptyAction.INSTANCE : onClick2, 6, null);
             CardColors cardColors = CardDefaults.a.b(cardColor, 0L, 0L, 0L, $composer, CardDefaults.b << 12, 14);
@@ -621,23 +621,23 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         recomposeTrigger.setValue(Unit.INSTANCE);
                         // The hash is taken before layoutScope.f() and compared after all children
                         // are declared, to detect whether the helpers changed.
-                        int helpersHashCode = layoutScope.e();
-                        layoutScope.f();
+                        int helpersHashCode = layoutScope.getHelpersHashCode();
+                        layoutScope.reset();
                         ConstraintLayoutScope constraints = layoutScope;
                         composer2.startReplaceGroup(1254658201);
                         // All nine references are created on every pass. The two pane references
                         // are used only in the tablet-landscape branch and six content references
                         // only in the other branch. buttonRef is used in both.
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraints.j();
-                        ConstrainedLayoutReference thanksRef = refs.a();
-                        ConstrainedLayoutReference continueReadingRef = refs.b();
-                        ConstrainedLayoutReference storyRef = refs.c();
-                        ConstrainedLayoutReference iconRef = refs.d();
-                        ConstrainedLayoutReference getMoreRef = refs.e();
-                        ConstrainedLayoutReference setUpRef = refs.f();
-                        ConstrainedLayoutReference buttonRef = refs.g();
-                        ConstrainedLayoutReference leftPaneRef = refs.h();
-                        ConstrainedLayoutReference rightPaneRef = refs.i();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraints.createRefs();
+                        ConstrainedLayoutReference thanksRef = refs.component1();
+                        ConstrainedLayoutReference continueReadingRef = refs.component2();
+                        ConstrainedLayoutReference storyRef = refs.component3();
+                        ConstrainedLayoutReference iconRef = refs.component4();
+                        ConstrainedLayoutReference getMoreRef = refs.component5();
+                        ConstrainedLayoutReference setUpRef = refs.component6();
+                        ConstrainedLayoutReference buttonRef = refs.component7();
+                        ConstrainedLayoutReference leftPaneRef = refs.component8();
+                        ConstrainedLayoutReference rightPaneRef = refs.component9();
                         // Expanded gives a title top margin of 100 and story spacing of 20; other
                         // classes get 80 and 16. Icon spacing is 20 for compact and 32 otherwise.
                         float titleTopMargin = ComposeBridge.dp(isExpanded ? 100 : 80);
@@ -670,7 +670,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 leftConstraints = (Function1) leftValue;
                             composer2.endReplaceGroup();
                             Modifier leftPaneModifier = ComposeBridge.paddingDefault(
-                                    constraints.h(companion, leftPaneRef, leftConstraints), horizontalPadding, 0.0F, 2,
+                                    constraints.constrainAs(companion, leftPaneRef, leftConstraints), horizontalPadding, 0.0F, 2,
                                     null);
                             Alignment.Companion alignment = Alignment.a;
                             Alignment.Horizontal leftAlignment = alignment.g();
@@ -754,7 +754,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 rightConstraints = (Function1) rightValue;
                             composer2.endReplaceGroup();
                             Modifier rightPaneModifier = ComposeBridge.paddingDefault(
-                                    constraints.h(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
+                                    constraints.constrainAs(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
                                     2, null);
                             Alignment.Horizontal rightAlignment = alignment.g();
                             MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), rightAlignment, composer2, 54);
@@ -860,7 +860,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 thanksConstraints = (Function1) thanksValue;
                             composer2.endReplaceGroup();
                             AppText.text(thanksText,
-                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.h(companion, thanksRef, thanksConstraints),
+                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, thanksRef, thanksConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
                                     TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
@@ -881,7 +881,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 continueConstraints = (Function1) continueValue;
                             composer2.endReplaceGroup();
-                            Modifier continueModifier = constraints.h(companion, continueReadingRef,
+                            Modifier continueModifier = constraints.constrainAs(companion, continueReadingRef,
                                     continueConstraints);
                             float continueTopPadding = ComposeBridge.dp(24);
                             AppText.text(continueText,
@@ -911,7 +911,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.endReplaceGroup();
                             ArticleThankYouForSubscribingScreenKt.articleValsaRa(storyTitle, storyImageUrl,
                                     storyOnClick,
-                                    ComposeBridge.paddingDefault(constraints.h(companion, storyRef, storyConstraints),
+                                    ComposeBridge.paddingDefault(constraints.constrainAs(companion, storyRef, storyConstraints),
                                             horizontalPadding, 0.0F, 2, null),
                                     isDarkMode, composer2, $changed >> 3 & 896, 0);
                             Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
@@ -929,7 +929,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 iconConstraints = (Function1) iconValue;
                             composer2.endReplaceGroup();
                             ImageKt.a(iconPainter, iconDescription,
-                                    ComposeBridge.paddingDefault(ComposeBridge.size(constraints.h(companion, iconRef, iconConstraints),
+                                    ComposeBridge.paddingDefault(ComposeBridge.size(constraints.constrainAs(companion, iconRef, iconConstraints),
                                             imageWidth, imageHeight), horizontalPadding, 0.0F, 2, null),
                                     null, iconScale, 0.0F, null, composer2, 24584, 104);
                             String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
@@ -954,7 +954,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 getMoreConstraints = (Function1) getMoreValue;
                             composer2.endReplaceGroup();
                             AppText.text(getMoreText,
-                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.h(companion, getMoreRef, getMoreConstraints),
+                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, getMoreRef, getMoreConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7, null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
                                     TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
@@ -977,7 +977,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Function1 setUpConstraints = (Function1) setUpValue;
                             composer2.endReplaceGroup();
                             AppText.text(setUpText,
-                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.h(companion, setUpRef, setUpConstraints),
+                                    ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, setUpRef, setUpConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
                                     TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
@@ -998,7 +998,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         Function1 buttonConstraints = (Function1) buttonValue;
                         composer2.endReplaceGroup();
                         Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(
-                                constraints.h(companion, buttonRef, buttonConstraints), ComposeBridge.dp(48)), horizontalPadding,
+                                constraints.constrainAs(companion, buttonRef, buttonConstraints), ComposeBridge.dp(48)), horizontalPadding,
                                 0.0F, 2, null);
                         ButtonColors buttonColors = ButtonDefaults.instance.buttonColors(
                                 DesignTokenColors.getButtonBackgroundColor(), DesignTokenColors.getButtonContentColor(),
@@ -1010,7 +1010,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 $changed << 3 & 112 | 199680, 4);
                         composer2.endReplaceGroup();
                         // Notify the layout when the set of helpers changed during this composition
-                        if (layoutScope.e() != helpersHashCode) {
+                        if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                             EffectsKt.SideEffect(onHelpersChanged, composer2, 6);
                         }
                         if (ComposerKt.isTraceInProgress()) {

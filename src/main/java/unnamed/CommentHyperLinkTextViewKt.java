@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 
 import c3.f0_2;
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.text.StringsKt;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 import n3.k_2;
 
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,8 @@ import p3.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CommentHyperLinkTextViewKt {
     /**
@@ -128,7 +129,7 @@ public abstract class CommentHyperLinkTextViewKt {
             // Otherwise the passed values are used.
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
-                currentColor = (defaults & 32) != 0 ? p1_2.b.h() : color;
+                currentColor = (defaults & 32) != 0 ? Color.Companion.h() : color;
                 currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.d() : fontWeight;
                 currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
                 currentFontSize = (defaults & 256) != 0 ? v_2.b.a() : fontSize;
@@ -155,7 +156,7 @@ public abstract class CommentHyperLinkTextViewKt {
                 ComposerKt.traceEventStart(1098185356, dirty, dirty1,
                         "CommentHyperLinkTextViewDuplicate (CommentHyperLinkTextViewDuplicate.kt:28)");
             }
-            c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             builder.h(guideLineText);
             int guideLineStart = StringsKt.g0(guideLineText, guideLineHyperLink, 0, false, 6, null);
             // End offset is start plus link length. Example: start 10 and a 5-char link give 15.
@@ -174,11 +175,11 @@ public abstract class CommentHyperLinkTextViewKt {
             builder.a(termsConditionHyperLink, termsConditionHyperLink, termsStart, termsEnd);
             builder.b(new f0_2(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, termsConditionText.length());
-            c3.d_2 annotatedString = builder.o();
-            int textAlign = j_2.b.a();
+            androidx.compose.ui.text.AnnotatedString annotatedString = builder.o();
+            int textAlign = TextAlign.Companion.a();
             FontWeight textFontWeight = FontWeight.Companion.d();
-            int fontStyle = g3.v_2.b.b();
-            z0_2 textStyle = new z0_2(currentColor, currentFontSize, textFontWeight, g3.v_2.c(fontStyle), null,
+            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+            TextStyle textStyle = new TextStyle(currentColor, currentFontSize, textFontWeight, ComposeBridge.fontStyleBox(fontStyle), null,
                     currentFontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null,
                     null, 0, 0, null, 16744400, null);
             restartComposer.startReplaceGroup(-2108591845);

@@ -42,7 +42,7 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(69617706, changed, -1, "ComposableSingletons$ArticleThankYouForSubscribingScreenKt.lambda-1.<anonymous> (ArticleThankYouForSubscribingScreen.kt:351)");
             }
-            String label = x2.i_2.b(Strings.explore_features, composer, 0);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
             o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
             FontWeight fontWeight = FontWeight.Companion.a();
             long fontSize = TextUnitKt.getSp(16);

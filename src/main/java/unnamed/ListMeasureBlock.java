@@ -1,6 +1,6 @@
 package unnamed;
 
-import constraintlayout.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 
 import kotlin.jvm.functions.Function1;
 

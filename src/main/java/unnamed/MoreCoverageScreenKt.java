@@ -87,11 +87,11 @@ public abstract class MoreCoverageScreenKt {
         // The horizontal padding depends on the size class of the hosting activity: 16 for the
         // first class, 64 for the second and 192 for any other. The title, the items and the
         // closing divider all use it, so they line up.
-        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8).a();
-        e1.d_2.a_2 sizeClasses = e1.d_2.e;
-        if (e1.d_2.n(sizeClass, sizeClasses.d())) {
+        int sizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.d())) {
             horizontalPadding = ComposeBridge.dp(16);
-        } else if (e1.d_2.n(sizeClass, sizeClasses.g())) {
+        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.g())) {
             horizontalPadding = ComposeBridge.dp(64);
         } else {
             horizontalPadding = ComposeBridge.dp(192);
@@ -100,7 +100,7 @@ public abstract class MoreCoverageScreenKt {
         // The title gets the large top padding from the local dimensions and no bottom padding.
         // The row below adds its own 12 on top.
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
-        String stringResource = x2.i_2.b(StringRes.more_on_this_story, groupComposer, 0);
+        String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_on_this_story, groupComposer, 0);
         FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
         FontWeight fontWeight = FontWeight.Companion.a();
         TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).b(), groupComposer, 199680, 0, 65424);
@@ -135,7 +135,7 @@ public abstract class MoreCoverageScreenKt {
                     Modifier.Companion baseModifier = Modifier.Companion;
                     // Each item gets its own handler with its own entry and the shared route, so a
                     // click reports the item that was tapped. Padding is 8 above and below.
-                    Modifier clickableModifier = ClickableKt.f(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
+                    Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement = arrangement.getTop();
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -203,9 +203,9 @@ public abstract class MoreCoverageScreenKt {
                         String thumbnail_169 = moreCoverage.getThumbnail_169();
                         // The thumbnail is 132 wide with 16 of space before the text.
                         Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
-                        p2.h_2 contentScale = p2.h_2.a.d();
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                         // The same placeholder drawable is passed twice.
-                        va.i_2.b(thumbnail_169, null, thumbnailModifier, x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
+                        va.i_2.b(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
                     flowComposer.endReplaceGroup();
                     Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);

@@ -11,18 +11,18 @@ import p2.v0_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * This is the placement step for the constraint layout. It is built in each measure pass using
  * that pass's measurer, measurables and map.
  */
 public final class MeasurePlacementCallback extends Lambda implements Function1 {
-   public final z_2 measurePolicy;
+   public final Measurer measurePolicy;
    public final List measurables;
    public final Map alignmentLines;
 
-   public MeasurePlacementCallback(z_2 measurePolicy, List measurables, Map alignmentLines) {
+   public MeasurePlacementCallback(Measurer measurePolicy, List measurables, Map alignmentLines) {
       super(1);
       this.measurePolicy = measurePolicy;
       this.measurables = measurables;

@@ -11,18 +11,18 @@ import p2.v0_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Placement callback for the layout result. It places with the same measurer, measurables and
  * placeables map that the measure pass filled.
  */
 public final class PlaceWithMeasurer extends Lambda implements Function1 {
-    public final z_2 measurer;
+    public final Measurer measurer;
     public final List measurables;
     public final Map placeables;
 
-    public PlaceWithMeasurer(z_2 measurer, List measurables, Map placeables) {
+    public PlaceWithMeasurer(Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.measurer = measurer;
         this.measurables = measurables;

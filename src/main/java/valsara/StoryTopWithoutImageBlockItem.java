@@ -18,10 +18,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import design.token.Strings;
 
@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,24 +39,24 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.Dp;
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import scorecard.DesignText;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
-import x2.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import z2.p_2;
 import app.compose.bridge.ComposeBridge;
@@ -169,7 +169,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 resolvedModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
-                    resolvedHeadlineStyle = (TextStyle) composer.consume(d3_2.d());
+                    resolvedHeadlineStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     // 896 = 7 << 7 is the headlineStyle slot. Clearing it keeps the flags handed
                     // to the child text call from vouching for a style read here rather than
                     // passed in.
@@ -177,32 +177,32 @@ public abstract class StoryTopWithoutImageBlockItem {
                 } else {
                     resolvedHeadlineStyle = headlineStyle;
                 }
-                headlineColor = useDefaultHeadlineColor != 0 ? p1_2.b.h() : headlineColor;
+                headlineColor = useDefaultHeadlineColor != 0 ? Color.Companion.h() : headlineColor;
                 if ((defaults & 32) != 0) {
-                    resolvedKickerStyle = (TextStyle) composer.consume(d3_2.d());
+                    resolvedKickerStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     // 458752 = 7 << 16 is the kickerStyle slot; it is cleared for the same reason.
                     dirty &= -458753;
                 } else {
                     resolvedKickerStyle = kickerStyle;
                 }
                 if (useDefaultKickerColor != 0) {
-                    kickerColor = p1_2.b.h();
+                    kickerColor = Color.Companion.h();
                 }
                 if ((defaults & 512) != 0) {
-                    resolvedStandFirstStyle = (TextStyle) composer.consume(d3_2.d());
+                    resolvedStandFirstStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     // Clears standFirstStyle, 7 << 28 = 1879048192.
                     dirty &= -1879048193;
                 } else {
                     resolvedStandFirstStyle = standFirstStyle;
                 }
                 if ((defaults & 1024) != 0) {
-                    resolvedAuthorStyle = (TextStyle) composer.consume(d3_2.d());
+                    resolvedAuthorStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     // Clears authorStyle, slot 0 of dirty1 (mask 14).
                     dirty1 &= -15;
                 } else {
                     resolvedAuthorStyle = authorStyle;
                 }
-                bodyColor = useDefaultBodyColor != 0 ? p1_2.b.h() : bodyColor;
+                bodyColor = useDefaultBodyColor != 0 ? Color.Companion.h() : bodyColor;
                 if (useDefaultShowDivider != 0) {
                     showDivider = true;
                 }
@@ -256,22 +256,22 @@ public abstract class StoryTopWithoutImageBlockItem {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Measurer, scope, trackers and constraint set are created once per slot and reused
             // across recompositions. The measurer keeps the density read on first composition.
             Object measurerSlot = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (measurerSlot == companion.getEmpty()) {
-                measurerSlot = new z_2(density);
+                measurerSlot = new Measurer(density);
                 composer.updateRememberedValue(measurerSlot);
             }
-            final z_2 measurer = (z_2) measurerSlot;
+            final Measurer measurer = (Measurer) measurerSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == companion.getEmpty()) {
-                scopeSlot = new w3.l_2();
+                scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeSlot);
             }
-            final w3.l_2 layoutScope = (w3.l_2) scopeSlot;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             Object trackerSlot = composer.rememberedValue();
             if (trackerSlot == companion.getEmpty()) {
                 trackerSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -302,7 +302,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             if (policyChanged || measurePolicy == companion.getEmpty()) {
                 measurePolicy = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap();
                         // These reads are kept only to subscribe the measure pass to both states;
                         // their values are unused.
@@ -311,7 +311,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // and place always share one map.
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                         contentTracker.getValue();
-                        return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
+                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicy);
@@ -383,22 +383,22 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // The hash is taken before the content runs and compared after it. A
                         // difference runs onHelpersChanged as a side effect, which toggles the
                         // tracker and forces a remeasure.
-                        int helpersHash = layoutScope.e();
-                        layoutScope.f();
+                        int helpersHash = layoutScope.getHelpersHashCode();
+                        layoutScope.reset();
                         contentComposer.startReplaceGroup(1909530471);
-                        w3.l_2.b_2 refs = layoutScope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference kickerRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference standFirstRef = refs.c();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference authorRef = refs.d();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.e();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference kickerRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference standFirstRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference authorRef = refs.component4();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.component5();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The kicker column is the only element tied to the parent alone.
-                        Modifier kickerModifier = layoutScope.h(modifierCompanion, kickerRef, ParentEdgeConstraints.INSTANCE);
+                        Modifier kickerModifier = layoutScope.constrainAs(modifierCompanion, kickerRef, ParentEdgeConstraints.INSTANCE);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), contentComposer, 0);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, kickerModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(contentComposer, kickerModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                         Function0 constructor = nodeCompanion.getConstructor();
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -426,11 +426,11 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // A null kicker emits nothing, yet kickerRef still exists and the headline
                         // stays linked to it.
                         if (kickerText != null) {
-                            int kickerAlign = j_2.b.f();
+                            int kickerAlign = TextAlign.Companion.f();
                             // Flags are remapped into Text's slots. kickerColor moves from bits
                             // 19-21 to 7-9 (1048576 >> 12 = 256), and kickerStyle moves from 16-18
                             // to 19-21.
-                            DesignText.Text(kickerText, null, kickerTextColor, 0L, null, null, null, 0L, null, j_2.h(kickerAlign), 0L, 0, false, 0, 0, IgnoreTextResult.INSTANCE, kickerTextStyle, contentComposer, dirtyFlags >> 12 & 896, dirtyFlags << 3 & 3670016 | 196608, 32250);
+                            DesignText.Text(kickerText, null, kickerTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, IgnoreTextResult.INSTANCE, kickerTextStyle, contentComposer, dirtyFlags >> 12 & 896, dirtyFlags << 3 & 3670016 | 196608, 32250);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endNode();
@@ -443,14 +443,14 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.updateRememberedValue(headlineConstraints);
                         }
                         contentComposer.endReplaceGroup();
-                        Modifier headlineBase = layoutScope.h(modifierCompanion, headlineRef, (Function1) headlineConstraints);
+                        Modifier headlineBase = layoutScope.constrainAs(modifierCompanion, headlineRef, (Function1) headlineConstraints);
                         float spacing = 12;
                         Modifier headlineModifier = ComposeBridge.paddingDefault(headlineBase, 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
-                        j_2.a_2 textAlign = j_2.b;
+                        TextAlign.a_2 textAlign = TextAlign.Companion;
                         int headlineAlign = textAlign.f();
                         // headline shifts from bits 4-6 to 1-3, headlineColor from 10-12 to 7-9,
                         // and headlineStyle from 7-9 to 19-21 (256 << 12 = 1048576).
-                        DesignText.Text(headline, headlineModifier, headlineTextColor, 0L, null, null, null, 0L, null, j_2.h(headlineAlign), 0L, 0, false, 0, 0, IgnoreLayoutResult.INSTANCE, headlineTextStyle, contentComposer, dirtyFlags >> 3 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 12 & 3670016 | 196608, 32248);
+                        DesignText.Text(headline, headlineModifier, headlineTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(headlineAlign), 0L, 0, false, 0, 0, IgnoreLayoutResult.INSTANCE, headlineTextStyle, contentComposer, dirtyFlags >> 3 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 12 & 3670016 | 196608, 32248);
                         contentComposer.startReplaceGroup(-1046742243);
                         boolean headlineRefChanged = contentComposer.changed(headlineRef);
                         Object standFirstConstraints = contentComposer.rememberedValue();
@@ -460,17 +460,17 @@ public abstract class StoryTopWithoutImageBlockItem {
                         }
                         contentComposer.endReplaceGroup();
                         // After the top spacing, tablets add g_2.i(…, 70); phones add nothing.
-                        Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.h(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
+                        Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
                                 .g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                         int standFirstAlign = textAlign.f();
                         n3.t_2.a_2 textOverflow = n3.t_2.a;
                         int standFirstOverflow = textOverflow.b();
                         // The stand-first passes 4 where the author line passes 1. 199728 = 196608
                         // + 3072 + 48 adds the slots of the constant arguments.
-                        DesignText.Text(standFirst, standFirstModifier, bodyTextColor, 0L, null, null, null, 0L, null, j_2.h(standFirstAlign), 0L, standFirstOverflow, false, 4, 0, IgnoreMeasureResult.INSTANCE, standFirstTextStyle, contentComposer, dirtyFlags >> 21 & 14 | dirtyFlags1 << 3 & 896, dirtyFlags >> 9 & 3670016 | 199728, 22008);
+                        DesignText.Text(standFirst, standFirstModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(standFirstAlign), 0L, standFirstOverflow, false, 4, 0, IgnoreMeasureResult.INSTANCE, standFirstTextStyle, contentComposer, dirtyFlags >> 21 & 14 | dirtyFlags1 << 3 & 896, dirtyFlags >> 9 & 3670016 | 199728, 22008);
                         // With Java concatenation, a null authorName shows as the text null after
                         // the prefix, and an empty one leaves a trailing space.
-                        String authorLine = i_2.b(Strings.next, contentComposer, 0) + " " + authorName;
+                        String authorLine = StringResources_androidKt.stringResource(Strings.next, contentComposer, 0) + " " + authorName;
                         contentComposer.startReplaceGroup(-1046719060);
                         // True only when standFirst's slot holds 4 (8388608 = 4 << 21). A
                         // defaulted or unchanged stand-first keeps the cached constraints.
@@ -484,12 +484,12 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.updateRememberedValue(authorConstraints);
                         }
                         contentComposer.endReplaceGroup();
-                        Modifier authorModifier = ComposeBridge.paddingDefault(layoutScope.h(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
+                        Modifier authorModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
                         int authorAlign = textAlign.f();
                         int authorOverflow = textOverflow.b();
                         // Slot 0 stays 0 because authorLine is built here; only bodyColor and
                         // authorStyle carry flags.
-                        DesignText.Text(authorLine, authorModifier, bodyTextColor, 0L, null, null, null, 0L, null, j_2.h(authorAlign), 0L, authorOverflow, false, 1, 0, IgnoreBoxResult.INSTANCE, authorTextStyle, contentComposer, dirtyFlags1 << 3 & 896, dirtyFlags1 << 18 & 3670016 | 199728, 22008);
+                        DesignText.Text(authorLine, authorModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(authorAlign), 0L, authorOverflow, false, 1, 0, IgnoreBoxResult.INSTANCE, authorTextStyle, contentComposer, dirtyFlags1 << 3 & 896, dirtyFlags1 << 18 & 3670016 | 199728, 22008);
                         contentComposer.startReplaceGroup(-1046702780);
                         // The divider and its ref are used only when showDivider is true, which is
                         // the default.
@@ -505,11 +505,11 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
+                            b1.g0_2.a(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();
-                        if (layoutScope.e() != helpersHash) {
+                        if (layoutScope.getHelpersHashCode() != helpersHash) {
                             EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
                         }
                         if (ComposerKt.isTraceInProgress()) {

@@ -15,9 +15,9 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -39,7 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -169,7 +169,7 @@ public abstract class TabletHorizontalStoryKt {
                 arrangement = spacingDefault != 0 ? ComposeBridge.dp(16) : arrangement;
                 actualContentModifier = contentModifierDefault != 0 ? Modifier.Companion : contentModifier;
                 if ((defaults & 16) != 0) {
-                    actualHeadlineStyle = (TextStyle) restartedComposer.consume(d3_2.d());
+                    actualHeadlineStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
                     // 57344 = 14 << 12 is headlineStyle's field. Clearing it stops the value read
                     // from o() from being passed on with the 2 written earlier.
                     dirty &= -57345;
@@ -178,7 +178,7 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 headlineColor = headlineColorDefault != 0 ? Color.Companion.h() : headlineColor;
                 if ((defaults & 128) != 0) {
-                    actualKickerStyle = (TextStyle) restartedComposer.consume(d3_2.d());
+                    actualKickerStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -29360129 clears field 7, kickerStyle's (14 << 21).
                     dirty &= -29360129;
                 } else {
@@ -186,14 +186,14 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 kickerColor = kickerColorDefault != 0 ? Color.Companion.h() : kickerColor;
                 if ((defaults & 2048) != 0) {
-                    actualStandFirstStyle = (TextStyle) restartedComposer.consume(d3_2.d());
+                    actualStandFirstStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -113 clears field 1 of dirty1, standFirstStyle's.
                     dirty1 &= -113;
                 } else {
                     actualStandFirstStyle = standFirstStyle;
                 }
                 if ((defaults & 4096) != 0) {
-                    actualAuthorNameStyle = (TextStyle) restartedComposer.consume(d3_2.d());
+                    actualAuthorNameStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -897 clears field 2 of dirty1, authorNameStyle's.
                     dirty1 &= -897;
                 } else {

@@ -18,10 +18,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import design.token.Drawables;
 
@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,23 +43,23 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.Dp;
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import v0.y0_2;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import z2.p_2;
 import app.compose.bridge.ComposeBridge;
@@ -340,38 +340,38 @@ public abstract class ValsaRaItemKt {
                dirty &= ~0x1c00;
             }
 
-            iconBackgroundColor = defaultIconBackgroundBit != 0 ? p1_2.b.h() : iconBackgroundColor;
+            iconBackgroundColor = defaultIconBackgroundBit != 0 ? Color.Companion.h() : iconBackgroundColor;
             // The default is null, not an empty string, so the description text call is left out
             // entirely.
             actualDescription = defaultDescriptionBit != 0 ? null : description;
             if((defaults & 0x100) != 0) {
-               actualHeadlineStyle = (TextStyle)restartComposer.consume(d3_2.d());
+               actualHeadlineStyle = (TextStyle)restartComposer.consume(TextKt.getLocalTextStyle());
                dirty &= 0xf1ffffff;
             } else {
                actualHeadlineStyle = headlineStyle;
             }
 
-            headlineColor = defaultHeadlineColorBit != 0 ? p1_2.b.h() : headlineColor;
+            headlineColor = defaultHeadlineColorBit != 0 ? Color.Companion.h() : headlineColor;
             actualHeadlineFontFamily = defaultHeadlineFontFamilyBit != 0 ? null : headlineFontFamily;
             actualHeadlineFontWeight = defaultHeadlineFontWeightBit != 0 ? null : headlineFontWeight;
             if((defaults & 0x1000) != 0) {
-               actualCategoryStyle = (TextStyle)restartComposer.consume(d3_2.d());
+               actualCategoryStyle = (TextStyle)restartComposer.consume(TextKt.getLocalTextStyle());
                dirty1 &= ~0x380;
             } else {
                actualCategoryStyle = categoryStyle;
             }
 
-            categoryColor = defaultCategoryColorBit != 0 ? p1_2.b.h() : categoryColor;
+            categoryColor = defaultCategoryColorBit != 0 ? Color.Companion.h() : categoryColor;
             actualCategoryFontFamily = defaultCategoryFontFamilyBit != 0 ? null : categoryFontFamily;
             actualCategoryFontWeight = defaultCategoryFontWeightBit != 0 ? null : categoryFontWeight;
             if((defaults & 0x10000) != 0) {
-               actualDescriptionStyle = (TextStyle)restartComposer.consume(d3_2.d());
+               actualDescriptionStyle = (TextStyle)restartComposer.consume(TextKt.getLocalTextStyle());
                dirty1 &= ~0x380000;
             } else {
                actualDescriptionStyle = descriptionStyle;
             }
 
-            descriptionColor = defaultDescriptionColorBit != 0 ? p1_2.b.h() : descriptionColor;
+            descriptionColor = defaultDescriptionColorBit != 0 ? Color.Companion.h() : descriptionColor;
             actualDescriptionFontFamily = defaultDescriptionFontFamilyBit != 0 ? null : descriptionFontFamily;
             actualDescriptionFontWeight = defaultDescriptionFontWeightBit != 0 ? null : descriptionFontWeight;
             // The defaults are a width fraction of 0.3, a corner radius of 0, 3 headline lines and
@@ -401,25 +401,25 @@ public abstract class ValsaRaItemKt {
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.endReplaceGroup();
-         p3.d_2 density = (p3.d_2)restartComposer.consume(l1_2.f());
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
          // Each cached object below is created once and stored in the composer. Later passes read
          // the same instances in the same order, so inserting a step between them would misalign
          // every following read.
          Object cachedMeasurer = restartComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
          if(cachedMeasurer == composerCompanion.getEmpty()) {
-            cachedMeasurer = new z_2(density);
+            cachedMeasurer = new Measurer(density);
             restartComposer.updateRememberedValue(cachedMeasurer);
          }
 
-         z_2 measurer = (z_2)cachedMeasurer;
+         Measurer measurer = (Measurer)cachedMeasurer;
          Object cachedScope = restartComposer.rememberedValue();
          if(cachedScope == composerCompanion.getEmpty()) {
-            cachedScope = new w3.l_2();
+            cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             restartComposer.updateRememberedValue(cachedScope);
          }
 
-         w3.l_2 scope = (w3.l_2)cachedScope;
+         androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope)cachedScope;
          Object cachedRemeasureRequester = restartComposer.rememberedValue();
          if(cachedRemeasureRequester == composerCompanion.getEmpty()) {
             // The boolean's value has no meaning of its own. It is flipped only to make
@@ -450,7 +450,7 @@ public abstract class ValsaRaItemKt {
          if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
             cachedMeasurePolicy = new MeasurePolicy() {
                @Override
-               public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+               public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                   // A fresh map is filled on every measure and handed to the placement callback,
                   // so two passes never share entries.
                   LinkedHashMap placementMap = new LinkedHashMap<>();
@@ -459,7 +459,7 @@ public abstract class ValsaRaItemKt {
                   contentTracker.getValue();
                   long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
                   remeasureRequester.getValue();
-                  return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
+                  return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
                }
             };
             restartComposer.updateRememberedValue(cachedMeasurePolicy);
@@ -564,24 +564,24 @@ public abstract class ValsaRaItemKt {
                   contentTracker.setValue(Unit.INSTANCE);
                   // The helper hash is recorded before scope.f() so it can be compared after all
                   // children are declared.
-                  int helpersHash = scope.e();
-                  scope.f();
-                  w3.l_2 layoutScope = scope;
+                  int helpersHash = scope.getHelpersHashCode();
+                  scope.reset();
+                  androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
                   content.startReplaceGroup(976609416);
-                  w3.l_2.b_2 refs = layoutScope.j();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.a();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.b();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference categoryRef = refs.c();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.d();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.e();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.f();
+                  androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.component1();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component2();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference categoryRef = refs.component3();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.component4();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.component5();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.component6();
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  Modifier imageBoxModifier = w1.h_2.a(layoutScope.h(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), o0.h_2.c(cornerRadius));
+                  Modifier imageBoxModifier = w1.h_2.a(layoutScope.constrainAs(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), ComposeBridge.roundedCornerShape(cornerRadius));
                   androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
                   MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                   int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap imageBoxLocals = content.getCurrentCompositionLocalMap();
-                  Modifier imageBoxMaterialized = androidx.compose.ui.c_2.f(content, imageBoxModifier);
+                  Modifier imageBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, imageBoxModifier);
                   androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                   Function0 imageBoxFactory = nodeCompanion.getConstructor();
                   // Each of the three boxes follows the same node sequence: guard, start node,
@@ -611,11 +611,11 @@ public abstract class ValsaRaItemKt {
                   BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   // The image box child has a fixed 168 size.
                   Modifier imageModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(168)), null, false, 3, null);
-                  p2.h_2 contentScale = p2.h_2.a.d();
+                  androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                   // The same placeholder drawable is used for both the loading state and the error
                   // state.
-                  e2.d_2 placeholderPainter = x2.d_2.c(Drawables.ic_placeholder_temp, content, 0);
-                  e2.d_2 errorPainter = x2.d_2.c(Drawables.ic_placeholder_temp, content, 0);
+                  e2.d_2 placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
+                  e2.d_2 errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
                   va.i_2.b(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
                         dirtyFlags >> 3 & 0xe | 0x91b0, 6, 15328);
                   content.endNode();
@@ -631,7 +631,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 iconConstraints = (Function1)cachedIconConstraints;
                   content.endReplaceGroup();
-                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(ComposeBridge.size(layoutScope.h(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
+                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(ComposeBridge.size(layoutScope.constrainAs(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
                   boolean iconVisible = showIcon;
                   float visibleAlpha = 1.0F;
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not
@@ -640,7 +640,7 @@ public abstract class ValsaRaItemKt {
                   MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                   int iconBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap iconBoxLocals = content.getCurrentCompositionLocalMap();
-                  Modifier iconBoxMaterialized = androidx.compose.ui.c_2.f(content, iconBoxModifier);
+                  Modifier iconBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, iconBoxModifier);
                   Function0 iconBoxFactory = nodeCompanion.getConstructor();
                   if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -666,16 +666,16 @@ public abstract class ValsaRaItemKt {
                   Modifier iconModifier = w1.a_2.a(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
-                  y0_2.a(x2.d_2.c(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, p1_2.b.i(), content, 3128, 0);
+                  y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, Color.Companion.i(), content, 3128, 0);
                   content.endNode();
-                  Modifier categoryModifier = layoutScope.h(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
-                  j_2.a_2 textAlignCompanion = j_2.b;
+                  Modifier categoryModifier = layoutScope.constrainAs(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
+                  TextAlign.a_2 textAlignCompanion = TextAlign.Companion;
                   int categoryAlign = textAlignCompanion.f();
                   String categoryValue = category;
                   long categoryColorValue = categoryTextColor;
                   FontWeight categoryWeightValue = categoryTextWeight;
                   FontFamily categoryFamilyValue = categoryTextFamily;
-                  j_2 categoryTextAlign = j_2.h(categoryAlign);
+                  TextAlign categoryTextAlign = ComposeBridge.textAlignBox(categoryAlign);
                   CategoryTextLayout categoryLayoutCallback = CategoryTextLayout.INSTANCE;
                   TextStyle categoryStyleValue = categoryTextStyle;
                   // category's slot (0x380000) shifted right by 18 becomes slot 0 of the category
@@ -699,13 +699,13 @@ public abstract class ValsaRaItemKt {
                   content.endReplaceGroup();
                   // Only on tablets does the headline get an extra size modifier with 70; on
                   // phones nothing is added.
-                  Modifier headlineModifier = layoutScope.h(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
+                  Modifier headlineModifier = layoutScope.constrainAs(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                   int headlineAlign = textAlignCompanion.f();
                   String headlineValue = headline;
                   long headlineColorValue = headlineTextColor;
                   FontWeight headlineWeightValue = headlineTextWeight;
                   FontFamily headlineFamilyValue = headlineTextFamily;
-                  j_2 headlineTextAlign = j_2.h(headlineAlign);
+                  TextAlign headlineTextAlign = ComposeBridge.textAlignBox(headlineAlign);
                   int headlineLinesValue = headlineLineLimit;
                   HeadlineTextLayout headlineLayoutCallback = HeadlineTextLayout.INSTANCE;
                   TextStyle headlineStyleValue = headlineTextStyle;
@@ -726,11 +726,11 @@ public abstract class ValsaRaItemKt {
                   content.endReplaceGroup();
                   // The column is always composed, even without description text, so the divider
                   // below still has a reference to anchor to.
-                  Modifier columnModifier = layoutScope.h(modifierCompanion, descriptionRef, descriptionConstraints);
+                  Modifier columnModifier = layoutScope.constrainAs(modifierCompanion, descriptionRef, descriptionConstraints);
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), content, 0);
                   int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
-                  Modifier columnMaterialized = androidx.compose.ui.c_2.f(content, columnModifier);
+                  Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, columnModifier);
                   Function0 columnFactory = nodeCompanion.getConstructor();
                   if(!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -764,7 +764,7 @@ public abstract class ValsaRaItemKt {
                      long descriptionColorValue = descriptionTextColor;
                      FontWeight descriptionWeightValue = descriptionTextWeight;
                      FontFamily descriptionFamilyValue = descriptionTextFamily;
-                     j_2 descriptionTextAlign = j_2.h(descriptionAlign);
+                     TextAlign descriptionTextAlign = ComposeBridge.textAlignBox(descriptionAlign);
                      int descriptionLinesValue = descriptionLineLimit;
                      DescriptionTextLayout descriptionLayoutCallback = DescriptionTextLayout.INSTANCE;
                      TextStyle descriptionStyleValue = descriptionTextStyle;
@@ -789,11 +789,11 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  b1.g0_2.a(layoutScope.h(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
+                  b1.g0_2.a(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.
-                  if(scope.e() != helpersHash) {
+                  if(scope.getHelpersHashCode() != helpersHash) {
                      EffectsKt.SideEffect(onHelpersChanged, content, 6);
                   }
 

@@ -1,6 +1,6 @@
 package app.defcon;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * passed to Intrinsics.h in the constructor.
  */
 public final class DefconCoverageStyle {
-    public final z0_2 authorTextStyle;
-    public final z0_2 headlineTextStyle;
+    public final TextStyle authorTextStyle;
+    public final TextStyle headlineTextStyle;
     public final PaddingValues imagePadding;
     public final int liveTextRowTextSize;
     public final int liveTextSize;
-    public final z0_2 standFirstTextStyle;
+    public final TextStyle standFirstTextStyle;
     public final PaddingValues timeLineRowPadding;
 
     /**
      * The two int sizes are stored as given. No unit or range is enforced here, so zero and
      * negative values pass through.
      */
-    public DefconCoverageStyle(int liveTextSize, z0_2 headlineTextStyle, z0_2 standFirstTextStyle, z0_2 authorTextStyle, int liveTextRowTextSize, PaddingValues imagePadding, PaddingValues timeLineRowPadding) {
+    public DefconCoverageStyle(int liveTextSize, TextStyle headlineTextStyle, TextStyle standFirstTextStyle, TextStyle authorTextStyle, int liveTextRowTextSize, PaddingValues imagePadding, PaddingValues timeLineRowPadding) {
         Intrinsics.checkNotNullParameter(headlineTextStyle, "headlineTextStyle");
         Intrinsics.checkNotNullParameter(standFirstTextStyle, "standFirstTextStyle");
         Intrinsics.checkNotNullParameter(authorTextStyle, "authorTextStyle");
@@ -38,11 +38,11 @@ public final class DefconCoverageStyle {
         this.timeLineRowPadding = timeLineRowPadding;
     }
 
-    public final z0_2 getAuthorTextStyle() {
+    public final TextStyle getAuthorTextStyle() {
         return this.authorTextStyle;
     }
 
-    public final z0_2 getHeadlineTextStyle() {
+    public final TextStyle getHeadlineTextStyle() {
         return this.headlineTextStyle;
     }
 
@@ -69,7 +69,7 @@ public final class DefconCoverageStyle {
         return this.liveTextSize == other.liveTextSize && Intrinsics.areEqual(this.headlineTextStyle, other.headlineTextStyle) && Intrinsics.areEqual(this.standFirstTextStyle, other.standFirstTextStyle) && Intrinsics.areEqual(this.authorTextStyle, other.authorTextStyle) && this.liveTextRowTextSize == other.liveTextRowTextSize && Intrinsics.areEqual(this.imagePadding, other.imagePadding) && Intrinsics.areEqual(this.timeLineRowPadding, other.timeLineRowPadding);
     }
 
-    public final z0_2 getStandFirstTextStyle() {
+    public final TextStyle getStandFirstTextStyle() {
         return this.standFirstTextStyle;
     }
 

@@ -13,10 +13,10 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 
 import c3.j0_2;
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.LiveTextKt;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -44,7 +44,7 @@ import eu.ColorTokens;
 
 import app.typography2.Typography;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import z1.r1_2;
 import app.compose.bridge.ComposeBridge;
 
@@ -257,40 +257,40 @@ public abstract class DefconValsaRaItemKt {
             // the second one (spacing) is applied.
             Modifier headlineModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             String headlineText = headlineValue == null ? "" : headlineValue;
-            z0_2 headlineStyle;
+            TextStyle headlineStyle;
             // With no style, or a style without a headline style, the bold 28 body style is used.
             // Stand-first and author below follow the same fallback pattern.
             if (styleValue == null || (headlineStyle = styleValue.getHeadlineTextStyle()) == null) {
                 headlineStyle = Typography.getSfProBoldBody28();
             }
-            p1_2.a_2 colorCompanion = p1_2.b;
+            androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             long headlineColor = colorCompanion.i();
-            j_2.a_2 textAlignCompanion = j_2.b;
-            d3_2.b(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
+            TextAlign.a_2 textAlignCompanion = TextAlign.Companion;
+            ComposeBridge.text(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
             SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             Modifier standFirstModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             // Stand-first text goes through parseWebContent before display; a null input or a null
             // parse result renders as an empty string.
             Object parsedStandFirst = standFirstValue != null ? StringExtensionsKt.parseWebContent(standFirstValue) : null;
             String standFirstText = parsedStandFirst == null ? "" : String.valueOf(parsedStandFirst);
-            z0_2 standFirstStyle;
+            TextStyle standFirstStyle;
             if (styleValue == null || (standFirstStyle = styleValue.getStandFirstTextStyle()) == null) {
                 standFirstStyle = Typography.getTimesBody14();
             }
-            d3_2.b(standFirstText, standFirstModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
+            ComposeBridge.text(standFirstText, standFirstModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
             group.startReplaceGroup(-1840972758);
             // The author row and the spacer above it appear only for a non-empty author, so the
             // null default hides both.
             if (authorValue != null && authorValue.length() != 0) {
                 SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
                 Modifier authorModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
-                z0_2 authorStyle;
+                TextStyle authorStyle;
                 if (styleValue == null || (authorStyle = styleValue.getAuthorTextStyle()) == null) {
                     authorStyle = Typography.getTimesBase12();
                 }
                 // (dirty >> 12) & 14 moves the author's slot (mask 57344) into the first slot of
                 // the text call. For example, a changed author, 16384, becomes 4.
-                d3_2.b(authorValue, authorModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
+                ComposeBridge.text(authorValue, authorModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
             }
             group.endReplaceGroup();
             // This trailing spacer is always added, so the block ends with 8 of space whether or

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j1_2;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
@@ -54,14 +54,14 @@ import kotlin.jvm.internal.Lambda;
 import app.resources.ids.DrawableResources;
 
 import v0.n2_2;
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import v0.x0_2;
 
 import va.j_2;
 
 import w1.h_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import z1.x2_2;
 import app.compose.bridge.ComposeBridge;
 
@@ -136,7 +136,7 @@ public abstract class ImageDetailsScreenKt {
             final MutableState zoomScale = (MutableState) zoomSlot;
             restartComposer.endReplaceGroup();
             // A null metadata gives a null URL, leaving only the placeholder drawable to show.
-            final va.b_2 painter = j_2.b(meta != null ? meta.getUrl() : null, x2.d_2.c(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
+            final va.b_2 painter = j_2.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
 
             final class ScreenContent extends Lambda implements Function2 {
                 @Override
@@ -153,7 +153,7 @@ public abstract class ImageDetailsScreenKt {
 
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier clipped = h_2.a(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
-                        p1_2.a_2 colors = p1_2.b;
+                        androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                         Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, colors.a(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
                         contentComposer.startReplaceGroup(-948676210);
@@ -173,7 +173,7 @@ public abstract class ImageDetailsScreenKt {
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, withGestures);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(contentComposer, withGestures);
                         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                         Function0 nodeFactory = nodeCompanion.getConstructor();
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -201,7 +201,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
-                        e0_2.a(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, p2.h_2.a.e(), 0.0F, null, contentComposer, 24624, 104);
+                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.e(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
@@ -211,7 +211,7 @@ public abstract class ImageDetailsScreenKt {
                             captionText = null;
                         }
 
-                        v2_2.b(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), colors.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
+                        ComposeBridge.textM2(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), colors.i(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
                         // The close button is given onNavigationUpClicked and the shared content
                         // lambda from ImageDetailsSingletons.
                         x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);

@@ -1,9 +1,9 @@
 package app.navigation;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import navicons.NavIcons;
 
@@ -15,6 +15,7 @@ import scorecard.IconSource;
 import scorecard.TextAppearance;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Only HomeRoute extends this base. The other routes implement TextAppearance directly, so code
@@ -103,15 +104,15 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public j_2 getTextAlign() {
+      public TextAlign getTextAlign() {
          // Unlike fontStyle, the alignment value is recomputed on every call rather than held in a
          // static.
-         return j_2.h(getTextAlignValue());
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
@@ -129,14 +130,14 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return TextAlign.Companion.a();
       }
 
       static {
          // Has two brace placeholders, unlike the plain strings of the other routes; anything
          // building or matching this route must supply both segments.
          route = "home_route/{HomeNavArgs}/{HomeNavArgs2}";
-         fontStyle = v_2.b.b();
+         fontStyle = FontStyle.Companion.b();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // Independent of route; changing one never updates the other.
@@ -208,13 +209,13 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
@@ -232,14 +233,14 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return TextAlign.Companion.a();
       }
 
       static {
          // Route and mnemonic are spelled differently here ("mind_game_route" vs "mind-games"), so
          // look each one up by its own value.
          route = "mind_game_route";
-         fontStyle = v_2.b.b();
+         fontStyle = FontStyle.Companion.b();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "mind-games";
@@ -303,13 +304,13 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
@@ -327,14 +328,14 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return TextAlign.Companion.a();
       }
 
       static {
          // "podcast" and the mnemonic "podcasts" are separate keys and must not be swapped for one
          // another.
          route = "podcast";
-         fontStyle = v_2.b.b();
+         fontStyle = FontStyle.Companion.b();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "podcasts";
@@ -398,13 +399,13 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
@@ -422,12 +423,12 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return TextAlign.Companion.a();
       }
 
       static {
          route = "settings_route";
-         fontStyle = v_2.b.b();
+         fontStyle = FontStyle.Companion.b();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "settings";
@@ -491,13 +492,13 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
@@ -515,12 +516,12 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return TextAlign.Companion.a();
       }
 
       static {
          route = "today_paper_route";
-         fontStyle = v_2.b.b();
+         fontStyle = FontStyle.Companion.b();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // The mnemonic uses hyphens while the route uses underscores; the two are matched

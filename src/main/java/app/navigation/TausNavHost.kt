@@ -25,7 +25,7 @@ import home.nav.navigateToSeeMoreItem
 import home.nav.seeMoreItemScreen
 import cz.navigateToVideo
 import cz.navigateToVideoPlaylist
-import e1.c_2
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import design.token.WindowSizeHelper
 import app.settings.deleteaccount.navigateToPreferenceDetail
 import app.settings.deleteaccount.navigateToPreferences
@@ -73,7 +73,7 @@ fun TAUSNavHost(
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit,
     startDestination: String = "home_route/{HomeNavArgs}/{HomeNavArgs2}",
-    windowSizeClass: c_2,
+    windowSizeClass: WindowSizeClass,
     playerViewModel: PlayerViewModel,
     onNavigateToFullScreen: (Any?, Any?, Any?) -> Unit,
     settingsViewModel: SettingsViewModel = viewModel(),

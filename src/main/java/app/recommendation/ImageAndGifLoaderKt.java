@@ -16,7 +16,7 @@ import design.token.Drawables;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.h_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public abstract class ImageAndGifLoaderKt {
 
         final String contentDescription;
 
-        final h_2 contentScale;
+        final ContentScale contentScale;
 
         final int placeholder;
 
@@ -45,7 +45,7 @@ public abstract class ImageAndGifLoaderKt {
 
         final int defaults;
 
-        ImageAndGifLoaderUpdate(String url, Modifier modifier, String contentDescription, h_2 contentScale,
+        ImageAndGifLoaderUpdate(String url, Modifier modifier, String contentDescription, ContentScale contentScale,
                 int placeholder, int error, int changed, int defaults) {
             super(2);
             this.url = url;
@@ -78,7 +78,7 @@ public abstract class ImageAndGifLoaderKt {
      * 1-3 up to error at bits 16-18.
      */
     public static final void ImageAndGifLoader(String url, Modifier modifier, String contentDescription,
-            h_2 contentScale, int placeholder, int error, Composer composer, int changed, int defaults) {
+            ContentScale contentScale, int placeholder, int error, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(url, "url");
         Composer startedComposer = composer.startRestartGroup(-1616126838);
@@ -149,7 +149,7 @@ public abstract class ImageAndGifLoaderKt {
                     contentDescription = null;
                 }
                 if (scaleDefault != 0) {
-                    contentScale = h_2.a.e();
+                    contentScale = ContentScale.Companion.e();
                 }
                 if ((defaults & 0x10) != 0) {
                     placeholder = Drawables.background_temp;
@@ -189,8 +189,8 @@ public abstract class ImageAndGifLoaderKt {
             // modifier from 4-6 to 10-12. contentScale goes from 10-12 to 4-6 of the second flags
             // word.
             va.a_2.b(new eb.h_2.a_2(context).d(url).w(fb.h_2.d).a(), contentDescription, imageLoader, modifier,
-                    x2.d_2.c(placeholder, startedComposer, dirty >> 12 & 0xe),
-                    x2.d_2.c(error, startedComposer, dirty >> 15 & 0xe), null, null, null, null, null, contentScale,
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(placeholder, startedComposer, dirty >> 12 & 0xe),
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(error, startedComposer, dirty >> 15 & 0xe), null, null, null, null, null, contentScale,
                     0.0F, null, 0, startedComposer, dirty >> 3 & 0x70 | 0x48208 | dirty << 6 & 0x1c00,
                     dirty >> 6 & 0x70, 30656);
             if (ComposerKt.isTraceInProgress()) {

@@ -14,7 +14,7 @@ import model.RecommendationAssetType;
 
 import kotlin.jvm.functions.Function2;
 
-import p2.h_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,13 +29,13 @@ public abstract class RecommendationAssetLoaderKt {
 
         final Modifier modifier;
 
-        final h_2 contentScale;
+        final ContentScale contentScale;
 
         final int changed;
 
         final int defaults;
 
-        RecommendationAssetLoaderUpdate(RecommendationAsset asset, Modifier modifier, h_2 contentScale, int changed,
+        RecommendationAssetLoaderUpdate(RecommendationAsset asset, Modifier modifier, ContentScale contentScale, int changed,
                 int defaults) {
             super(2);
             this.asset = asset;
@@ -63,7 +63,7 @@ public abstract class RecommendationAssetLoaderKt {
      * h_2.a.a().
      */
     public static final void RecommendationAssetLoader(RecommendationAsset asset, Modifier modifier,
-            h_2 contentScale, Composer composer, int changed, int defaults) {
+            ContentScale contentScale, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(asset, "asset");
         Composer startedComposer = composer.startRestartGroup(370177427);
         int dirty;
@@ -95,7 +95,7 @@ public abstract class RecommendationAssetLoaderKt {
                 modifier = Modifier.Companion;
             }
             if (scaleDefault != 0) {
-                contentScale = h_2.a.a();
+                contentScale = ContentScale.Companion.a();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(370177427, dirty, -1,

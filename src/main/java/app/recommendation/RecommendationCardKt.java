@@ -12,14 +12,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import b0.b1_2;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import b1.l_2;
 import b1.m_2;
 import b1.r0_2;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -33,14 +33,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.h_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import res.drawable;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class RecommendationCardKt {
@@ -48,7 +48,7 @@ public abstract class RecommendationCardKt {
             Function0 onCrossButtonDismiss, androidx.compose.ui.Modifier modifier, TextStyle titleStyle,
             TextStyle descriptionStyle, l_2 buttonColors, TextStyle buttonTextStyle,
             androidx.compose.ui.Modifier buttonModifier, long iconColor, float horizontalPadding, float verticalPadding,
-            h_2 contentScale, float imageHeight, androidx.compose.runtime.Composer callerComposer, int changed,
+            ContentScale contentScale, float imageHeight, androidx.compose.runtime.Composer callerComposer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -140,7 +140,7 @@ public abstract class RecommendationCardKt {
         l_2 resolvedButtonColors;
         TextStyle resolvedButtonTextStyle;
         androidx.compose.ui.Modifier resolvedButtonModifier;
-        h_2 resolvedContentScale;
+        ContentScale resolvedContentScale;
         // Skip recomposition when no parameter changed
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -218,7 +218,7 @@ public abstract class RecommendationCardKt {
                     resolvedButtonModifier = buttonModifier;
                 }
                 if (iconColorDefaulted != 0) {
-                    iconColor = p1_2.b.h();
+                    iconColor = Color.Companion.h();
                 }
                 // Default sizes are 16 for both paddings and 240 for imageHeight. The dismiss
                 // button gets 8 on top of its alignment.
@@ -229,7 +229,7 @@ public abstract class RecommendationCardKt {
                     verticalPadding = ComposeBridge.dp(16);
                 }
                 if (contentScaleDefaulted != 0) {
-                    resolvedContentScale = h_2.a.d();
+                    resolvedContentScale = ContentScale.Companion.d();
                 } else {
                     resolvedContentScale = contentScale;
                 }
@@ -253,7 +253,7 @@ public abstract class RecommendationCardKt {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
             // Local classes can capture only effectively final locals. buttonTextStyle and
@@ -286,7 +286,7 @@ public abstract class RecommendationCardKt {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 boxFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -339,7 +339,7 @@ public abstract class RecommendationCardKt {
                             ComposerKt.traceEventStart(118135402, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:68)");
                         }
-                        s0_2.a(x2.d_2.c(drawable.bottom_sheet_cros_icon, contentComposer, 0),
+                        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
                                 "Dismiss recommendation", null, tint, contentComposer, 56, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -368,7 +368,7 @@ public abstract class RecommendationCardKt {
             MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.c_2.f(composer, contentModifier);
+            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             Function0 contentFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -391,13 +391,13 @@ public abstract class RecommendationCardKt {
             String title = recommendation.getTitle();
             // A null title or description is shown as empty text. The spacer after it still adds
             // verticalPadding.
-            d3_2.b(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeBridge.text(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, resolvedTitleStyle, composer, 0, dirty << 6 & 0x380000, 65534);
             // verticalPadding sets both the column's vertical padding and the gaps between title,
             // description and button.
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             String description = recommendation.getDescription();
-            d3_2.b(description == null ? "" : description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeBridge.text(description == null ? "" : description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, resolvedDescriptionStyle, composer, 0, dirty << 3 & 0x380000, 65534);
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             final class CtaButtonContent extends Lambda implements Function3 {
@@ -421,7 +421,7 @@ public abstract class RecommendationCardKt {
                         // A null ctaText leaves the button without a label. The button and
                         // onBottomSheetCTA are still composed.
                         if (ctaText != null) {
-                            d3_2.b(ctaText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ComposeBridge.text(ctaText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ctaTextStyle, contentComposer, 0, 0, 65534);
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -462,7 +462,7 @@ public abstract class RecommendationCardKt {
             long restartIconColor = iconColor;
             float restartHorizontalPadding = horizontalPadding;
             float restartVerticalPadding = verticalPadding;
-            h_2 restartContentScale = resolvedContentScale;
+            ContentScale restartContentScale = resolvedContentScale;
             float restartImageHeight = imageHeight;
             final class RestartContent extends Lambda implements Function2 {
                 @Override

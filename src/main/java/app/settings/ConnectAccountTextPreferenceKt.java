@@ -159,7 +159,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentTextStyle = (TextStyle) restartComposer.consume(v0.v2_2.e());
+                    currentTextStyle = (TextStyle) restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= ~0x70000;
                 }
                 if (defaultPadding != 0) {
@@ -178,7 +178,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             }
             // The clickable area covers the whole row at full width. enabled goes only to the
             // click handling and not to the text.
-            Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(currentModifier,
+            Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // A null summary and an empty summary are treated the same, and both pick the second
             // arrangement.
@@ -233,7 +233,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             FontWeight titleFontWeight = fontWeights.a();
             // The last flags move dirty slots to the callee's positions: title 0x70 >> 3 lands at
             // 0xe, fontSize 0x1c00000 >> 12 at 0x1c00, and textStyle 0x70000 << 3 at 0x380000.
-            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, FontStyle.c(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 12 & 0x1c00, dirty << 3 & 0x380000, 65408);
             // This call and Q below bracket the conditional summary. Keep them paired, with the
             // summary block between them.
@@ -251,7 +251,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.
                 long summaryFontSize = TextUnitKt.getSp(14);
-                zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, FontStyle.c(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
+                zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, ComposeBridge.fontStyleBox(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, restartComposer, 199680, 0, 130944);
             }
             restartComposer.endReplaceGroup();

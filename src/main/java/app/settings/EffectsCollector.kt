@@ -8,7 +8,7 @@ import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import com.sylavel.taus.settings.CoralUpgradeConfig
 import com.sylavel.taus.settings.SettingsViewModel
 import kotlinx.coroutines.launch
-import s2.y3_2
+import androidx.compose.ui.platform.UriHandler
 import timber.log.Timber
 
 class EffectsCollector(
@@ -20,7 +20,7 @@ class EffectsCollector(
     private val onNavigateToMyComments: (String, CoralUpgradeConfig) -> Unit,
     private val onNavigateToWebViews: (NAWebViewArgs) -> Unit,
     private val onUnhandled: () -> Unit,
-    private val urlLauncher: y3_2,
+    private val urlLauncher: UriHandler,
     private val context: Context,
     private val scope: q_2,
     private val onNavigateToArticles: (String) -> Unit,

@@ -152,7 +152,7 @@ public abstract class SubscribeTextPreferenceKt {
                     enabled = true;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentTextStyle = (TextStyle) restartComposer.consume(v0.v2_2.e());
+                    currentTextStyle = (TextStyle) restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= ~0xe000;
                 }
                 if (defaultPadding != 0) {
@@ -173,7 +173,7 @@ public abstract class SubscribeTextPreferenceKt {
                 ComposerKt.traceEventStart(1434567831, dirty, -1,
                         "com.sylavel.taus.settings.SubscribeTextPreference (SubscribeTextPreference.kt:36)");
             }
-            Modifier clickableModifier = ClickableKt.f(ComposeBridge.fillMaxWidthDefault(currentModifier,
+            Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // Column layout node
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), restartComposer, 54);
@@ -211,7 +211,7 @@ public abstract class SubscribeTextPreferenceKt {
             FontWeight titleFontWeight = FontWeight.Companion.a();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.
-            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, FontStyle.c(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
             b1.g0_2.b(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import b1.IconButtonKt;
 
@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
@@ -84,9 +84,9 @@ import v0.DividerKt;
 
 import va.AsyncImageKt;
 
-import x2.PainterResources_androidKt;
-import x2.PrimitiveResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
@@ -315,7 +315,7 @@ public abstract class TabSavedValsaRaKt {
         super(0);
       }
     }
-    Modifier clickableModifier = ClickableKt.f(ComposeBridge.rowWeightDefault(rowScope, companion2, ((Number) state2.getValue()).floatValue(), false, 2, null), false, null, null, new ArticleClick(), 7, null);
+    Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.rowWeightDefault(rowScope, companion2, ((Number) state2.getValue()).floatValue(), false, 2, null), false, null, null, new ArticleClick(), 7, null);
     MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals4 = composer2.getCurrentCompositionLocalMap();

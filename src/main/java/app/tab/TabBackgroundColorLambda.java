@@ -4,9 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import scorecard.TabStyle;
+import app.compose.bridge.ComposeBridge;
 
 public final class TabBackgroundColorLambda extends Lambda implements Function1 {
     public final boolean $selected;
@@ -29,6 +30,6 @@ public final class TabBackgroundColorLambda extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         // Boxes the raw color long through p1_2.k for the generic interface.
-        return p1_2.k(invoke(((Boolean) obj).booleanValue()));
+        return ComposeBridge.colorBox(invoke(((Boolean) obj).booleanValue()));
     }
 }

@@ -38,19 +38,19 @@ import style.TextAlign;
 import style.TextDecoration;
 import style.TextOverflow;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.MultiParagraph;
 import text.PlatformTextStyle;
 import text.TextLayoutResult;
 import text.TextMeasurer;
 import text.TextMeasurerHelper;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import unit.Constraints;
 import unit.ConstraintsHelper;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DpSizes;
-import unit.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 public abstract class TextFlowCanvas {
 

@@ -3,7 +3,7 @@ package app.theme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -35,7 +35,7 @@ public abstract class ColorsKt {
                     "com.example.reader.home.ui.colors.<get-fireOpalWhenDarkElsesalmon> (Colors.kt:17)");
 
         // The token getters are called again on every call; nothing is kept between calls.
-        long color = s_2.a(composer, 0) ?
+        long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ?
                 DesignTokenColors.fireOpal():
                 DesignTokenColors.salmon();
 
@@ -57,7 +57,7 @@ public abstract class ColorsKt {
                     -1,
                     "com.example.reader.home.ui.colors.<get-raisinBlackWhenDarkElseWhite> (Colors.kt:21)");
 
-        long color = s_2.a(composer, 0) ?
+        long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ?
                 DesignTokenColors.raisinBlack():
                 DesignTokenColors.white();
 
@@ -77,7 +77,7 @@ public abstract class ColorsKt {
                     -1,
                     "com.example.reader.home.ui.colors.<get-whiteOnLightRaisinBlackOnDark> (Colors.kt:25)");
 
-        long color = s_2.a(composer, 0) ?
+        long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ?
                 DesignTokenColors.white():
                 DesignTokenColors.raisinBlack();
 
@@ -98,7 +98,7 @@ public abstract class ColorsKt {
                     -1,
                     "com.example.reader.home.ui.colors.<get-tealBlueWhenDarkElsewhite> (Colors.kt:30)");
 
-        long color = s_2.a(composer, 0) ?
+        long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ?
                 DesignTokenColors.raisinBlack():
                 DesignTokenColors.tealBlue();
 
@@ -118,7 +118,7 @@ public abstract class ColorsKt {
                     -1,
                     "com.example.reader.home.ui.colors.<get-quickSliverWhenDarkElsegraniteGray> (Colors.kt:34)");
 
-        long color = s_2.a(composer, 0) ?
+        long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ?
                 DesignTokenColors.quickSliver():
                 DesignTokenColors.graniteGray();
 

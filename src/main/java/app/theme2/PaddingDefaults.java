@@ -9,7 +9,7 @@ public abstract class PaddingDefaults {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final e2_2 defaultPadding = new e2_2(o0.h_2.c(ComposeBridge.dp(16)), o0.h_2.c(ComposeBridge.dp(4)), o0.h_2.c(ComposeBridge.dp(4)), o0.h_2.c(ComposeBridge.dp(0)), null, 16, null);
+    public static final e2_2 defaultPadding = new e2_2(ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0)), null, 16, null);
 
     public static final e2_2 getDefaultPadding() {
         return defaultPadding;

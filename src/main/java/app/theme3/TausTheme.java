@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import b1.e2_2;
 import b1.o3_2;
@@ -37,7 +37,7 @@ import app.theme2.PaddingDefaults;
 
 import app.typography2.Typography;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Holds the light and dark color schemes and the composable theme that picks one.
@@ -61,7 +61,7 @@ public abstract class TausTheme {
         long eggshell = DesignTokenColors.getOnSurfaceVariantLight();
         long alabasterLight = DesignTokenColors.getTertiaryLight();
         long eggshellDup = DesignTokenColors.getOnSurfaceVariantLight();
-        p1_2.a_2 companion = p1_2.b;
+        androidx.compose.ui.graphics.Color.Companion companion = Color.Companion;
         // Local names do not match the tokens they read. Only argument position decides which
         // color slot a value fills, so keep the order when editing.
         lightColors = u_2.j(tLlue90, jBlue20, jWhite, jBlue20Again, 0, jBlue20ForShow, jOnSurfaceVariant, companion.g(), 0, alabasterLight, eggshellDup, 0, 0, tBlue20, tBlue65, aBlue20, aBlueLLight50, 0, eggshell, 0, 0, 0, 0, 0, 0, 0, jBlueHaze70, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
@@ -123,7 +123,7 @@ public abstract class TausTheme {
                     windowSizeClass = WindowSizeClass.Compact;
                 }
                 // An omitted useDarkTheme takes its value from s_2.a.
-                useDarkTheme = ($default & 2) != 0 ? s_2.a($composer2, 0) : useDarkTheme;
+                useDarkTheme = ($default & 2) != 0 ? DarkThemeKt.isSystemInDarkTheme($composer2, 0) : useDarkTheme;
                 if (($default & 2) != 0) {
                     // -113 is ~112. It clears the useDarkTheme slot because that value was
                     // computed here, not passed in.

@@ -8,11 +8,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -38,7 +38,7 @@ public abstract class AppBarBackButtonKt {
      * changed and dirty, starting at bit 1.
      */
     public static final void AppBarBackButton(final String title, androidx.compose.ui.Modifier modifier, long color, int iconRes,
-            String backText, z0_2 textStyle, long titleFontSize, androidx.compose.runtime.Composer composer,
+            String backText, TextStyle textStyle, long titleFontSize, androidx.compose.runtime.Composer composer,
             final int changed, final int defaultMask) {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
@@ -87,7 +87,7 @@ public abstract class AppBarBackButtonKt {
         } else {
             text = backText;
         }
-        z0_2 style;
+        TextStyle style;
         if ((0x70000 & changed) == 0) {
             int styleFlag;
             if ((defaultMask & 0x20) == 0) {
@@ -170,7 +170,7 @@ public abstract class AppBarBackButtonKt {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap boxLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(currentComposer, emptyModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(currentComposer, emptyModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
             // Emitting a layout node needs the composer's applier to be of the expected type.
@@ -207,7 +207,7 @@ public abstract class AppBarBackButtonKt {
                     rowFlags & 0x70 | rowFlags & 0xe);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(currentComposer, modifier2);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(currentComposer, modifier2);
             kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
@@ -232,7 +232,7 @@ public abstract class AppBarBackButtonKt {
             // Shifts the iconRes slot (0x1c00) down into the second argument slot of the painter
             // lookup.
             f2.d_2 icon = x2.j_2.b(f2.d_2.k, iconRes, currentComposer, dirty >> 6 & 0x70 | 8);
-            String contentDescription = x2.i_2.b(StringIds.back_caps, currentComposer, 0);
+            String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.back_caps, currentComposer, 0);
             int dirtyShifted = dirty << 3;
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
@@ -240,7 +240,7 @@ public abstract class AppBarBackButtonKt {
             SpacerKt.Spacer(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.
-            d3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            ComposeBridge.text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     currentComposer, dirty >> 12 & 0xe | dirty & 0x380, dirtyShifted & 0x380000, 65530);
             // The row must close here so that the title is a sibling in the box and overlaps the
             // row instead of following it.
@@ -248,11 +248,11 @@ public abstract class AppBarBackButtonKt {
             // Title centred across the full width
             androidx.compose.ui.Modifier titleModifier = boxScope.align(
                     ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null), alignment.getCenter());
-            int textAlign = n3.j_2.b.a();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
             // down to 0x1c00, its argument position here.
             StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.a(),
-                    Typography.getTimesDisplayFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null,
+                    Typography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null,
                     null, currentComposer, dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00, 0, 130452);
             currentComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -267,7 +267,7 @@ public abstract class AppBarBackButtonKt {
             final long scopeColor = color;
             final int scopeIcon = iconRes;
             final String scopeText = text;
-            final z0_2 scopeStyle = style;
+            final TextStyle scopeStyle = style;
             final long scopeFontSize = titleFontSize;
             scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override

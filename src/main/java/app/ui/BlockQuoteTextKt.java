@@ -70,14 +70,14 @@ public abstract class BlockQuoteTextKt {
             long textColor = theme.getColorScheme(currentComposer, themeKey).B();
             theme.getColorScheme(currentComposer, themeKey).H();
             // Text size grows with the window width class
-            int widthClass = e1.a_2.a(
+            int widthClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                     ActivityKt.findActivity((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
                     currentComposer, 8).a();
-            e1.d_2.a_2 widthClasses = e1.d_2.e;
+            androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
             // Uses 36 when the width class equals d(), 40 when it equals g(), and 48 for any other
             // class.
-            float textSize = e1.d_2.n(widthClass, widthClasses.d()) ? 36.0F
-                    : e1.d_2.n(widthClass, widthClasses.g()) ? 40.0F : 48.0F;
+            float textSize = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.d()) ? 36.0F
+                    : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g()) ? 40.0F : 48.0F;
             // The factory below returns this prepared instance and ignores the context it is
             // given.
             final QuoteTextView textView = new QuoteTextView(context);
@@ -99,7 +99,7 @@ public abstract class BlockQuoteTextKt {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap boxLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(currentComposer, containerModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(currentComposer, containerModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {

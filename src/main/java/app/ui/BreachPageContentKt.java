@@ -73,7 +73,7 @@ import app.resources.ids.StringResources;
 
 import style.TextAlignHelper;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.MaterialColorsHelper;
 
@@ -426,7 +426,7 @@ public abstract class BreachPageContentKt {
                 Alignment.Vertical iconAlignment = alignments.i();
                 // The row's clickable uses the shared no-op action, while the real user action is
                 // wired to the icon button below.
-                Modifier clickableModifier = ClickableKt.f(companion, false, null, null, NoOp.INSTANCE, 7, null);
+                Modifier clickableModifier = ComposeBridge.clickableDefault(companion, false, null, null, NoOp.INSTANCE, 7, null);
                 MeasurePolicy iconRowPolicy = RowHelper.rowPolicy(arrangement.getStart(), iconAlignment, startRestartGroup,
                         48);
                 int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

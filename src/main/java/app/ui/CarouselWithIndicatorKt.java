@@ -16,7 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.Dp;
 
 import v0.n2_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class CarouselWithIndicatorKt {
@@ -97,8 +97,8 @@ public abstract class CarouselWithIndicatorKt {
                     R.drawable.mg_carousel_placeholder});
             // Both arrays are indexed by page % pageCount, so each needs at least as many entries
             // as there are images, or reading the headline throws.
-            String[] carouselItemHeadlines = x2.i_2.a(R.array.carousel_headline_1, currentComposer, 0);
-            String[] carouselItemSubheadings = x2.i_2.a(R.array.carousel_headline_2, currentComposer, 0);
+            String[] carouselItemHeadlines = androidx.compose.ui.res.StringResources_androidKt.a(R.array.carousel_headline_1, currentComposer, 0);
+            String[] carouselItemSubheadings = androidx.compose.ui.res.StringResources_androidKt.a(R.array.carousel_headline_2, currentComposer, 0);
             int pageCount = images.size();
             currentComposer.startReplaceGroup(-2129991544);
             // Stored in the composition on first run so recomposition does not jump the pager back
@@ -243,7 +243,7 @@ public abstract class CarouselWithIndicatorKt {
                     kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
                     pageComposer.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
-                            layerBlock), pageHeight), p1_2.b.g(), null, 2, null);
+                            layerBlock), pageHeight), Color.Companion.g(), null, 2, null);
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(pageAlignment.getCenter(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
                     CompositionLocalMap boxLocalMap = pageComposer.getCurrentCompositionLocalMap();
@@ -268,8 +268,8 @@ public abstract class CarouselWithIndicatorKt {
                     }
                     ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, pageUiNode.getSetModifier());
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    e0_2.a(x2.d_2.c(pageImages.get(positionInList).intValue(), pageComposer, 0), "carousel_image",
-                            ComposeBridge.size(pageModifier, imageSize), null, p2.h_2.a.e(), 0.0F, null, pageComposer,
+                    ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(pageImages.get(positionInList).intValue(), pageComposer, 0), "carousel_image",
+                            ComposeBridge.size(pageModifier, imageSize), null, androidx.compose.ui.layout.ContentScale.Companion.e(), 0.0F, null, pageComposer,
                             24632, 104);
                     // The first call closes the Box and the second closes the page Column, in the
                     // reverse of their opening order.
@@ -341,7 +341,7 @@ public abstract class CarouselWithIndicatorKt {
                     dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).G();
                     currentComposer.endReplaceGroup();
                 }
-                o0.g_2 shape = o0.h_2.f();
+                o0.g_2 shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 n2_2.a(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
                         ComposeBridge.dp(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
             }
@@ -358,12 +358,12 @@ public abstract class CarouselWithIndicatorKt {
             AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
             String subheading = carouselItemSubheadings[carouselHeading];
-            int textAlign = n3.j_2.b.a();
-            long subheadingColor = p1_2.b.d();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            long subheadingColor = Color.Companion.d();
             long subheadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             float subheadingTopPadding = ComposeBridge.dp(8);
             AppTextKt.AppText(subheading, ComposeBridge.paddingDefault(textModifier, ComposeBridge.dp(spacing), subheadingTopPadding, ComposeBridge.dp(spacing), 0.0F, 8, null), subheadingColor,
-                    subheadingSize, null, null, FontsKt.getAppFontFamily(), 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 3456, 0,
+                    subheadingSize, null, null, FontsKt.getAppFontFamily(), 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 3456, 0,
                     130480);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Row content for the filled "Choose your plan" button. The text is a fixed literal, not a string
@@ -42,7 +43,7 @@ public final class ChoosePlanLambda extends Lambda implements Function3 {
          FontWeight fontWeight = FontWeight.Companion.a();
          // The trailing ints are the changed and default masks for this argument list. They must
          // be updated with any change to which arguments are passed.
-         ScorecardText.text("Choose your plan", null, 0L, TextUnitKt.getSp(16), FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
+         ScorecardText.text("Choose your plan", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

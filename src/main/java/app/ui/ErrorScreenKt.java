@@ -126,7 +126,7 @@ public abstract class ErrorScreenKt {
             TextStyle messageStyle = theme.getTypography(composer, themeStable).b();
             // (dirty >> 3 & 14) moves errorMessage's slot into the first slot of this call; for
             // example, unchanged 16 >> 3 = 2. The 48 sets the flags of the modifier's slot.
-            ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
+            ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
             Modifier tryAgainModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(16), 0.0F, 0.0F, 13, null);
             // The click handler is remembered until the callback instance changes.
             composer.startReplaceableGroup(1606645465);
@@ -143,12 +143,12 @@ public abstract class ErrorScreenKt {
 
             Function0 onTryAgain = (Function0) remembered;
             composer.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.f(tryAgainModifier, false, null, null, onTryAgain, 7, null);
+            Modifier clickableModifier = ComposeBridge.clickableDefault(tryAgainModifier, false, null, null, onTryAgain, 7, null);
             String tryAgainText = StringResources_androidKt.stringResource(StringIds.text_try_again, composer, 0);
             int tryAgainAlign = textAlign.a();
             long tryAgainColor = theme.getColorScheme(composer, themeStable).H();
             TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).b();
-            ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, TextAlign.h(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
+            ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

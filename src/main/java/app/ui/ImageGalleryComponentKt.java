@@ -10,9 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -25,18 +25,18 @@ import java.util.List;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.unit.Dp;
 
 import palette.AppColors;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import typography.AppTypography;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class ImageGalleryComponentKt {
@@ -105,7 +105,7 @@ public abstract class ImageGalleryComponentKt {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, ((modifierFlags >> 3) & 0x70) | (modifierFlags >> 3) & 0xe);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, modifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -138,22 +138,22 @@ public abstract class ImageGalleryComponentKt {
             restartComposer.startReplaceGroup(-1003410150);
             restartComposer.startReplaceGroup(212064437);
             restartComposer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) restartComposer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             // The five slot reads below consume consecutive remembered slots. Reordering them
             // would cast one cached object as another.
             Object cachedMeasurer = restartComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (cachedMeasurer == composerCompanion.getEmpty()) {
-                cachedMeasurer = new z_2(density);
+                cachedMeasurer = new Measurer(density);
                 restartComposer.updateRememberedValue(cachedMeasurer);
             }
-            final z_2 measurer = (z_2) cachedMeasurer;
+            final Measurer measurer = (Measurer) cachedMeasurer;
             Object cachedScope = restartComposer.rememberedValue();
             if (cachedScope == composerCompanion.getEmpty()) {
-                cachedScope = new w3.l_2();
+                cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 restartComposer.updateRememberedValue(cachedScope);
             }
-            final w3.l_2 layoutScope = (w3.l_2) cachedScope;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) cachedScope;
             Object cachedToggle = restartComposer.rememberedValue();
             if (cachedToggle == composerCompanion.getEmpty()) {
                 cachedToggle = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -181,7 +181,7 @@ public abstract class ImageGalleryComponentKt {
             if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
                 cachedPolicy = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         // A fresh map is made on every measure pass and handed to both measurer.i
                         // and PlacementBlock. Placement therefore sees only this pass's results.
                         LinkedHashMap placeableMap = new LinkedHashMap();
@@ -190,7 +190,7 @@ public abstract class ImageGalleryComponentKt {
                         contentTracker.getValue();
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                         remeasureToggle.getValue();
-                        return h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
+                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
                     }
                 };
                 restartComposer.updateRememberedValue(cachedPolicy);
@@ -269,22 +269,22 @@ public abstract class ImageGalleryComponentKt {
                         contentTracker.setValue(Unit.INSTANCE);
                         // Taken before any references are created, so the comparison at the end
                         // sees changes made only by this pass.
-                        int helpersHash = layoutScope.e();
-                        layoutScope.f();
-                        w3.l_2 scope = layoutScope;
+                        int helpersHash = layoutScope.getHelpersHashCode();
+                        layoutScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope scope = layoutScope;
                         // This group ends at the Q() before the helper-hash check. The click group
                         // nested inside it must close first.
                         content.startReplaceGroup(-175539296);
-                        w3.l_2.b_2 references = scope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleImageRef = references.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference galleryLabelRef = references.b();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleImageRef = references.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference galleryLabelRef = references.component2();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier titleImageModifier = scope.h(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
-                        p2.h_2 contentScale = p2.h_2.a.d();
+                        androidx.compose.ui.Modifier titleImageModifier = scope.constrainAs(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
                         va.i_2.a(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
-                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(androidx.compose.foundation.a_2.d(scope.h(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
+                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(androidx.compose.foundation.a_2.d(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true
                         // result of E() above. Otherwise the earlier InvokeAction is reused.
@@ -298,14 +298,14 @@ public abstract class ImageGalleryComponentKt {
                         content.endReplaceGroup();
                         // The click target is the outer row, so the icon and label both respond to
                         // it.
-                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(buttonModifier, false, null, null, onClick, 7, null);
+                        androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(buttonModifier, false, null, null, onClick, 7, null);
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                         androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getStart();
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), content, 0);
                         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(content, clickableModifier);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, clickableModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -332,7 +332,7 @@ public abstract class ImageGalleryComponentKt {
                         MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), content, 0);
                         int iconRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap iconRowLocals = content.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier iconRowModifier = androidx.compose.ui.c_2.f(content, modifierCompanion);
+                        androidx.compose.ui.Modifier iconRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, modifierCompanion);
                         kotlin.jvm.functions.Function0 iconRowFactory = uiNode.getConstructor();
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -352,10 +352,10 @@ public abstract class ImageGalleryComponentKt {
                             iconRowUpdater.apply(iconRowHash, setIconRowHash);
                         }
                         ComposeBridge.updaterSet(iconRowUpdater, iconRowModifier, uiNode.getSetModifier());
-                        e2.d_2 galleryIcon = x2.d_2.c(Drawables.gallery_image_rounded_filled, content, 0);
+                        e2.d_2 galleryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.gallery_image_rounded_filled, content, 0);
                         // This 6 is shared by the icon and the label, so changing it shifts both.
                         float horizontalPadding = 6;
-                        e0_2.a(galleryIcon, "",
+                        ImageKt.Image(galleryIcon, "",
                                 rowScope.align(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, 2, null), alignment.getCenterVertically()),
                                 null, null, 0.0F, null, content, 56, 120);
                         androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(androidx.compose.foundation.a_2.d(modifierCompanion,
@@ -363,7 +363,7 @@ public abstract class ImageGalleryComponentKt {
                         MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), content, 0);
                         int labelRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap labelRowLocals = content.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier labelRowModifier = androidx.compose.ui.c_2.f(content, labelBackground);
+                        androidx.compose.ui.Modifier labelRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, labelBackground);
                         kotlin.jvm.functions.Function0 labelRowFactory = uiNode.getConstructor();
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -398,7 +398,7 @@ public abstract class ImageGalleryComponentKt {
                         content.endNode();
                         content.endReplaceGroup();
                         // Helpers changed during composition: schedule a remeasure
-                        if (layoutScope.e() != helpersHash) {
+                        if (layoutScope.getHelpersHashCode() != helpersHash) {
                             EffectsKt.SideEffect(changeHandler, content, 6);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -430,8 +430,8 @@ public abstract class ImageGalleryComponentKt {
                 String plainCaption = t4.b_2.a(captionText, 0).toString();
                 androidx.compose.ui.Modifier captionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(emptyModifier,
                         captionPadding, 0.0F, 2, null), 0.0F, 1, null);
-                z0_2 captionStyle = AppTypography.getCaptionStyle();
-                zs.r_2.a(plainCaption, captionModifier, b0.s_2.a(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,
+                TextStyle captionStyle = AppTypography.getCaptionStyle();
+                zs.r_2.a(plainCaption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,
                         androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, captionStyle, restartComposer, 0, 6, 64504);
                 Unit unit = Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
 import app.typography2.Typography;
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import designtoken.color.DesignTokenColors;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Row content for a text button. Arity 3 puts the RowScope receiver ahead of the composer and
@@ -52,7 +53,7 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          int textAlign = TextAlign.Companion.a();
          // The trailing ints are the changed and default masks for this argument list. Change them
          // whenever you change which arguments are passed.
-         d3_2.b(text, null, color, fontSize, null, FontWeight.Companion.a(), fontFamily, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);
+         ComposeBridge.text(text, null, color, fontSize, null, FontWeight.Companion.a(), fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Row content for the "Not Now" button. It matches the plan button except for the literal text,
@@ -41,7 +42,7 @@ public final class NotNowLambda extends Lambda implements Function3 {
          FontWeight fontWeight = FontWeight.Companion.a();
          // Keep the trailing masks in step with the arguments. They equal the plan button's masks
          // because both calls pass the same argument shapes.
-         ScorecardText.text("Not Now", null, 0L, TextUnitKt.getSp(16), FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
+         ScorecardText.text("Not Now", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

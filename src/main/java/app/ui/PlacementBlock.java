@@ -7,18 +7,18 @@ import java.util.Map;
 
 import p2.v0_2;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Holds the map created in one measure pass and given to measurer.i. It must be invoked only for
  * placing that same pass's measurables.
  */
 public final class PlacementBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final z_2 measurer;
+    public final Measurer measurer;
     public final List measurables;
     public final Map placeableMap;
 
-    public PlacementBlock(z_2 measurer, List measurables, Map placeableMap) {
+    public PlacementBlock(Measurer measurer, List measurables, Map placeableMap) {
         super(1);
         this.measurer = measurer;
         this.measurables = measurables;

@@ -19,13 +19,13 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
-import b1.TextKt;
+import androidx.compose.material3.TextKt;
 import b1.s0_2;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.R;
 
@@ -55,12 +55,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import w0.Icons;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import z1.ColorFilter;
 import app.compose.bridge.ComposeBridge;
@@ -230,17 +230,17 @@ public abstract class TausTopBarKt {
                   ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   Modifier logoModifier = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(35));
-                  e0_2.a(PainterResources_androidKt.c(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.getBottomCenter(), null, 0.0F, tint, innerComposer, 3512, 48);
+                  ImageKt.Image(PainterResources_androidKt.painterResource(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.getBottomCenter(), null, 0.0F, tint, innerComposer, 3512, 48);
                   Modifier dateModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(2), 7, null);
                   // The date is formatted while this content composes, so it is refreshed only
                   // when this content recomposes.
-                  String dateText = app.dateutils.DateFormatter.Companion.formatCurrentDate(StringResources_androidKt.b(R.string.date_time_format_day_month_date_year_with_comma, innerComposer, 0));
+                  String dateText = app.dateutils.DateFormatter.Companion.formatCurrentDate(StringResources_androidKt.stringResource(R.string.date_time_format_day_month_date_year_with_comma, innerComposer, 0));
                   long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                   FontFamily fontFamily = app.typography2.FontFamilies.getDateFontFamily();
                   MaterialTheme theme = MaterialTheme.INSTANCE;
                   int themeStable = MaterialTheme.$stable;
                   TextStyle textStyle = theme.getTypography(innerComposer, themeStable).c();
-                  TextKt.b(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
+                  ComposeBridge.text(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
                   innerComposer.endNode();
                   // Search icon box.
                   Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5F, false, 2, null), ComposeBridge.dp(24), 0.0F, 2, null);
@@ -285,7 +285,7 @@ public abstract class TausTopBarKt {
 
                   kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
                   innerComposer.endReplaceGroup();
-                  s0_2.b(searchIcon, "Search", boxScope.align(ClickableKt.f(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
+                  s0_2.b(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
                   innerComposer.endNode();
                   innerComposer.endNode();
                   if(ComposerKt.isTraceInProgress()) {
@@ -300,7 +300,7 @@ public abstract class TausTopBarKt {
 
          // The content composes with l1_2.f() replaced by a value built from the outer
          // getDensity() and 1.0F.
-         CompositionLocalKt.a(l1_2.f().d(p3.f_2.a(((p3.d_2)composer.consume(l1_2.f())).getDensity(), 1.0F)), ComposableLambdaKt.rememberComposableLambda(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.i | 48);
+         CompositionLocalKt.a(CompositionLocalsKt.getLocalDensity().d(p3.f_2.a(((androidx.compose.ui.unit.Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity(), 1.0F)), ComposableLambdaKt.rememberComposableLambda(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.i | 48);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

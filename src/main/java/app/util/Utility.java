@@ -50,7 +50,7 @@ import podcast.PodcastEpisode;
 
 import va.i_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -63,7 +63,7 @@ public final class Utility {
      * Composable. Bits 1, 2 and 4 of defaults mark url, modifier and contentScale as defaulted;
      * only contentScale gets a replacement value.
      */
-    public final void LoadImageFromUrl(String url, Modifier modifier, p2.h_2 contentScale, Composer composer, int changed, int defaults) {
+    public final void LoadImageFromUrl(String url, Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -90,7 +90,7 @@ public final class Utility {
         if (!((dirty & 731) == 146 && restartComposer.getSkipping())) {
             if ((defaults & 4) != 0) {
                 // The default is applied after the skip check and before first use.
-                contentScale = p2.h_2.a.b();
+                contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1149737880, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrl (Utility.kt:48)");
@@ -108,7 +108,7 @@ public final class Utility {
         // contentScale and changed with bit 0 set.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final p2.h_2 finalContentScale = contentScale;
+            final androidx.compose.ui.layout.ContentScale finalContentScale = contentScale;
             final class RestartLoadImage extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
@@ -131,7 +131,7 @@ public final class Utility {
     /**
      * Same as LoadImageFromUrl, but the request also applies a BlurTransformation of radius 25.
      */
-    public final void LoadImageFromUrlWithBlurEffect(String url, Modifier modifier, p2.h_2 contentScale, Composer composer, int changed, int defaults) {
+    public final void LoadImageFromUrlWithBlurEffect(String url, Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -153,7 +153,7 @@ public final class Utility {
         }
         if (!((dirty & 731) == 146 && restartComposer.getSkipping())) {
             if ((defaults & 4) != 0) {
-                contentScale = p2.h_2.a.b();
+                contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
@@ -167,7 +167,7 @@ public final class Utility {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final p2.h_2 finalContentScale = contentScale;
+            final androidx.compose.ui.layout.ContentScale finalContentScale = contentScale;
             final class RestartLoadBlurredImage extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
@@ -202,7 +202,7 @@ public final class Utility {
     public static Modifier customShadow$default(Utility utility, Modifier receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, Modifier modifier, int mask, Object handler) {
         Modifier resolvedModifier;
         Modifier target = receiver;
-        long resolvedColor = (mask & 1) != 0 ? p1_2.b.a() : color;
+        long resolvedColor = (mask & 1) != 0 ? Color.Companion.a() : color;
         float resolvedCornerRadius = (mask & 2) != 0 ? ComposeBridge.dp(0) : cornerRadius;
         float resolvedBlurRadius = (mask & 4) != 0 ? ComposeBridge.dp(0) : blurRadius;
         float resolvedOffsetX = (mask & 8) != 0 ? ComposeBridge.dp(0) : offsetX;
@@ -252,9 +252,9 @@ public final class Utility {
      * Copies the plain text, then adds one style per span over that span's range; styles on
      * overlapping ranges stack.
      */
-    public final c3.d_2 toAnnotatedString(Spanned spanned) {
+    public final androidx.compose.ui.text.AnnotatedString toAnnotatedString(Spanned spanned) {
         Intrinsics.checkNotNullParameter(spanned, "<this>");
-        c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
         builder.h(spanned.toString());
         // Object.class returns spans of every type.
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
@@ -268,10 +268,10 @@ public final class Utility {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.b(new f0_2(0L, 0L, null, g3.v_2.c(g3.v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.b(new f0_2(0L, 0L, null, ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
                     builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);

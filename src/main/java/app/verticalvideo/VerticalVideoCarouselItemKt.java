@@ -58,7 +58,7 @@ import shape.RoundedCornerShapeKt;
 
 import style.TextAlign;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import typography.TextKt;
 

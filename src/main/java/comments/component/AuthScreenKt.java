@@ -227,7 +227,7 @@ public abstract class AuthScreenKt {
             // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
             // with 14. Keep each pair together when resizing.
             long titleLineHeight = TextUnitKt.getSp(30);
-            TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, TextAlign.h(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
+            TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
             String subtitle = StringResources_androidKt.stringResource(StringRes.auth_subtitle, current, 0);
             float subtitlePadding = 16;
             float subtitleTop = ComposeBridge.dp(subtitlePadding);
@@ -239,7 +239,7 @@ public abstract class AuthScreenKt {
             // prompt, so changing it changes both texts.
             long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
             long subtitleLineHeight = TextUnitKt.getSp(18);
-            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.getSp(14), null, subtitleWeight, subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
+            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.getSp(14), null, subtitleWeight, subtitleFontFamily, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
             current.startReplaceGroup(1128558139);
             // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
             boolean onRegisterChanged = (dirty & 112) == 32;
@@ -385,7 +385,7 @@ public abstract class AuthScreenKt {
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight promptWeight = fontWeight.d();
             long promptSize = TextUnitKt.getSp(14);
-            int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, FontStyle.c(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, ComposeBridge.fontStyleBox(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 // The pieces are appended with no separator, so the separate space strings are
                 // what keep the words apart. The order is already-have-an-account, space, please,
@@ -408,7 +408,7 @@ public abstract class AuthScreenKt {
             int loginStyle = fontStyle.b();
             FontWeight loginWeight = fontWeight.a();
             long loginSize = TextUnitKt.getSp(14);
-            int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, FontStyle.c(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, ComposeBridge.fontStyleBox(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 builder.h(StringResources_androidKt.stringResource(StringRes.login, current, 0));
             } finally {
@@ -452,13 +452,13 @@ public abstract class AuthScreenKt {
             current.endReplaceGroup();
             // The handler goes on the whole annotated text, so tapping the prompt words also
             // triggers login. The arrow icon after it gets no handler.
-            Modifier clickModifier = ClickableKt.f(modifier, false, null, null, onTextClick, 7, null);
+            Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, onTextClick, 7, null);
             FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int textAlign = TextAlign.Companion.a();
             FontWeight textWeight = fontWeight.d();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable).C();
             long textLineHeight = TextUnitKt.getSp(18);
-            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
+            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
             long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
             IconKt.a(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);

@@ -13,12 +13,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.comments.DrawableRes;
 import app.comments.StringRes;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import comments.design.CommentsTheme;
 import comments.design.LocalCommentsTheme;
@@ -76,7 +76,7 @@ public abstract class CommentActions {
         MeasurePolicy outerMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment.getTop(), activeComposer, 6);
         int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
         androidx.compose.runtime.CompositionLocalMap outerLocals = activeComposer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.c_2.f(activeComposer, rowModifier);
+        androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(activeComposer, rowModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 outerFactory = uiNode.getConstructor();
         if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -102,7 +102,7 @@ public abstract class CommentActions {
         MeasurePolicy innerMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, activeComposer, 48);
         int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
         androidx.compose.runtime.CompositionLocalMap innerLocals = activeComposer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.c_2.f(activeComposer, modifierCompanion);
+        androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
         kotlin.jvm.functions.Function0 innerFactory = uiNode.getConstructor();
         if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -226,11 +226,11 @@ public abstract class CommentActions {
         e2.d_2 thumbsPainter;
         if ((Boolean) liked.getValue()) {
             activeComposer.startReplaceGroup(-1645923891);
-            thumbsPainter = x2.d_2.c(DrawableRes.thumbs_up_filled, activeComposer, 0);
+            thumbsPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.thumbs_up_filled, activeComposer, 0);
             activeComposer.endReplaceGroup();
         } else {
             activeComposer.startReplaceGroup(-1645853583);
-            thumbsPainter = x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0);
+            thumbsPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0);
             activeComposer.endReplaceGroup();
         }
         // A pre-moderated comment cannot be liked. The icon and count both use the neutral color,
@@ -238,7 +238,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            s0_2.a(x2.d_2.c(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
+            s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -292,7 +292,7 @@ public abstract class CommentActions {
                     super(0);
                 }
             }
-            androidx.compose.ui.Modifier thumbsModifier = androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.Companion,
+            androidx.compose.ui.Modifier thumbsModifier = ComposeBridge.clickableDefault(androidx.compose.ui.Modifier.Companion,
                     false, null, null, new LikeClick(), 7, null);
             z1.q1_2 thumbsTint;
             // Not liked uses the Material theme color; liked uses the comments theme color, so the
@@ -309,7 +309,7 @@ public abstract class CommentActions {
                         0, 2, null);
                 activeComposer.endReplaceGroup();
             }
-            e0_2.a(thumbsPainter, null, thumbsModifier, null, null, 0.0F, thumbsTint, activeComposer, 56, 56);
+            ImageKt.Image(thumbsPainter, null, thumbsModifier, null, null, 0.0F, thumbsTint, activeComposer, 56, 56);
             activeComposer.endReplaceGroup();
         }
         // The count is shown in every status, PREMOD included, and starts at 0 when there is no
@@ -317,7 +317,7 @@ public abstract class CommentActions {
         String countText = String.valueOf(likeCount.getIntValue());
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeChanged = MaterialTheme.$stable;
-        z0_2 countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+        TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
         androidx.compose.ui.Modifier countModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion,
                 ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
         long countColor;
@@ -378,7 +378,7 @@ public abstract class CommentActions {
                     "com.sylavel.comments.component.ReplyAction (CommentAction.kt:98)");
         }
         boolean premod = item.getStatus() == ModerationStatus.PREMOD;
-        e2.d_2 replyPainter = x2.d_2.c(DrawableRes.ic_reply_comment, activeComposer, 0);
+        e2.d_2 replyPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_reply_comment, activeComposer, 0);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion,
                 ComposeBridge.dp(16), 0.0F, 0.0F, 0.0F, 14, null);
@@ -397,8 +397,8 @@ public abstract class CommentActions {
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);
-            String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
-            z0_2 labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).b();
+            String replyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_reply, activeComposer, 0);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).b();
             ScorecardText.text(replyLabel,
                     ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14,
                             null),
@@ -408,10 +408,10 @@ public abstract class CommentActions {
             activeComposer.endReplaceGroup();
         } else {
             activeComposer.startReplaceGroup(-239263965);
-            String replyLabel = x2.i_2.b(StringRes.text_reply, activeComposer, 0);
+            String replyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_reply, activeComposer, 0);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
-            z0_2 labelStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+            TextStyle labelStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
             // These 8 units of start padding are shared by the reply label and the reply count.
             float labelPadding = 8;
             androidx.compose.ui.Modifier labelPaddingModifier = ComposeBridge.paddingDefault(modifierCompanion,
@@ -443,7 +443,7 @@ public abstract class CommentActions {
                     super(0);
                 }
             }
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.b_2.f(labelPaddingModifier, false, null,
+            androidx.compose.ui.Modifier labelModifier = ComposeBridge.clickableDefault(labelPaddingModifier, false, null,
                     null, new ReplyClick(), 7, null);
             long labelColor;
             if (premod) {
@@ -475,7 +475,7 @@ public abstract class CommentActions {
                 activeComposer.startReplaceGroup(-561873786);
                 if (count > 0) {
                     String countText = String.valueOf(count);
-                    z0_2 countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+                    TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
                     ScorecardText.text(countText,
                             ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),

@@ -22,7 +22,7 @@ import app.comments.StringRes;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.coraltalk.model.Comment;
 import com.sylavel.coraltalk.model.Editing;
@@ -106,7 +106,7 @@ public abstract class CommentEditActionKt {
         // This handler is made fresh on every call and is not stored in the composer, so the
         // clickable gets a new instance each time.
         kotlin.jvm.functions.Function0 onClick = new CommentEditActionKt$CommentEditAction$1(onEditClick, item, position);
-        Modifier clickableModifier = ClickableKt.f(paddedModifier, false, null, null, onClick, 7, null);
+        Modifier clickableModifier = ComposeBridge.clickableDefault(paddedModifier, false, null, null, onClick, 7, null);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 6);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public abstract class CommentEditActionKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-222256455, $changed, -1, "com.example.comments.component.EditAction (CommentEditAction.kt:56)");
             }
-            e2.d_2 editIcon = x2.d_2.c(DrawableRes.ic_edit_icon, $composer2, 0);
+            e2.d_2 editIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_edit_icon, $composer2, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier iconModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f, 13, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
@@ -193,8 +193,8 @@ public abstract class CommentEditActionKt {
             // The content description is the fixed text "edit icon", not a string resource. The
             // icon and the label take the same theme color.
             s0_2.a(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
-            String label = x2.i_2.b(StringRes.edit_comment, $composer2, 0);
-            z0_2 labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.edit_comment, $composer2, 0);
+            TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = materialTheme.getColorScheme($composer2, themeChangedBits).u();

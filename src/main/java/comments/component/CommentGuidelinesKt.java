@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import comments.R;
 import comments.design.CommentColors;
@@ -99,11 +99,11 @@ public abstract class CommentGuidelinesKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The link words come from the same resources that are formatted into these sentences,
             // so each link text matches the inserted argument exactly.
-            String guidelineText = x2.i_2.c(R.string.comment_guideline, new Object[]{x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
-            String termsText = x2.i_2.c(R.string.comment_term_condition, new Object[]{x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
+            String guidelineText = androidx.compose.ui.res.StringResources_androidKt.c(R.string.comment_guideline, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.c(R.string.comment_term_condition, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(16), 0.0f, 2, null);
-            String guidelineLinkText = x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0);
-            String termsLinkText = x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0);
+            String guidelineLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0);
+            String termsLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long linkColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).z();
@@ -155,7 +155,7 @@ public abstract class CommentGuidelinesKt {
                 ComposerKt.traceEventStart(-13890731, dirty, -1, "com.example.comments.component.StyledTextView (CommentGuidelines.kt:60)");
             }
             restartComposer.startReplaceGroup(1282748565);
-            c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             builder.h("Join the ");
             int conversationStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
@@ -173,7 +173,7 @@ public abstract class CommentGuidelinesKt {
             } finally {
                 builder.l(userNameStyle);
             }
-            c3.d_2 text = builder.o();
+            androidx.compose.ui.text.AnnotatedString text = builder.o();
             restartComposer.endReplaceGroup();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
@@ -183,12 +183,12 @@ public abstract class CommentGuidelinesKt {
             Modifier textModifier = ComposeBridge.paddingDefault(fillMaxWidth, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            z0_2 textStyle = theme.getTypography(restartComposer, themeStable).c();
-            int textAlign = n3.j_2.b.a();
+            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
             long textColor = theme.getColorScheme(restartComposer, themeStable).u();
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);
-            ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
+            ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

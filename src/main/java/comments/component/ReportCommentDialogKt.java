@@ -147,7 +147,7 @@ public abstract class ReportCommentDialogKt {
             }
             restartComposer.endReplaceGroup();
             // The icon has no content description. Its click runs the remembered handler.
-            IconKt.b(icon, null, ClickableKt.f(iconModifier, false, null, null, (Function0) objRememberedValue, 7, null), iconTint, restartComposer, 48, 0);
+            IconKt.b(icon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, (Function0) objRememberedValue, 7, null), iconTint, restartComposer, 48, 0);
             // Closes the row node started above. The startNode and endNode calls must stay paired
             // or the composer's group structure breaks.
             restartComposer.endNode();
@@ -253,7 +253,7 @@ public abstract class ReportCommentDialogKt {
                         // The inner content lambda is built from this call's three parameters, so
                         // the header and the submit handler write to the same currentDialogState
                         // that the dismiss handler clears.
-                        SurfaceKt.a(null, RoundedCornerShapeKt.c(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
+                        SurfaceKt.a(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -200,13 +200,13 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         FontWeight fontWeight = FontWeight.Companion.d();
         long jSp = TextUnitKt.getSp(16);
         // The reason label uses the theme's font family, read from the comments theme local.
-        TextKt.Text(strStringResource, ComposeBridge.padding(companion2, ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(8)), 0L, jSp, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
+        TextKt.Text(strStringResource, ComposeBridge.padding(companion2, ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(8)), 0L, jSp, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
         float dp = ComposeBridge.dp(0);
         BorderStroke borderStroke = BorderStrokeKt.a(ComposeBridge.dp(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
         Modifier modifierSurface = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), ComposeBridge.dp(100), 0.0f, 2, null);
         // The text field surface. Its remembered content lambda captures the reason text state,
         // the same object the submit handler reads.
-        SurfaceKt.a(modifierSurface, RoundedCornerShapeKt.c(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
+        SurfaceKt.a(modifierSurface, ComposeBridge.roundedCornerShape(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
         Modifier modifierFillMaxWidth2 = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
         MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), companion3.getTop(), composer, 6);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

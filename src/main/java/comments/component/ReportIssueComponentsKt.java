@@ -168,7 +168,7 @@ public abstract class ReportIssueComponentsKt {
             $composer2.endReplaceGroup();
             // The icon has no content description. The click is attached to the 16 dp size
             // modifier, so only that square reacts.
-            IconKt.Icon(closeIcon, null, ClickableKt.m394clickableXHw0xAI$default(size, false, null, null, closeModal, 7, null), iconTint, $composer2, 48, 0);
+            IconKt.Icon(closeIcon, null, ComposeBridge.clickableDefault(size, false, null, null, closeModal, 7, null), iconTint, $composer2, 48, 0);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

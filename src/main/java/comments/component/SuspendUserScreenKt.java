@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier;
 import b1.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.AnnotatedString;
-import c3.SpanStyle;
-import c3.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.comments.DrawableRes;
 import app.comments.StringRes;
@@ -42,9 +42,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import n3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -63,8 +63,8 @@ import androidx.compose.ui.Alignment;
 
 import util.PeriodFormatter;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class SuspendUserScreenKt {
@@ -228,7 +228,7 @@ public abstract class SuspendUserScreenKt {
          Modifier fillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
          long background = ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).backgroundColor($composer$iv, 8);
          float cornerRadius = 4;
-         Modifier bannerModifier = ComposeBridge.padding(BackgroundKt.c(fillWidth, background, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius))), ComposeBridge.dp((float)12));
+         Modifier bannerModifier = ComposeBridge.padding(BackgroundKt.c(fillWidth, background, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), ComposeBridge.dp((float)12));
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
@@ -378,7 +378,7 @@ public abstract class SuspendUserScreenKt {
             TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = TextAlign.Companion.a();
             long lineHeight = TextUnitKt.getSp(1.33);
-            zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
+            zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
          }
 
          $composer$iv.endReplaceGroup();
@@ -417,7 +417,7 @@ public abstract class SuspendUserScreenKt {
             TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = TextAlign.Companion.a();
             long lineHeight = TextUnitKt.getSp(1.33);
-            zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
+            zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
          }
 
          $composer$iv.endReplaceGroup();

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 
 import app.comments.StringRes;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designsystem.AppButton;
 import designsystem.AppText;
@@ -31,7 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import theme.AppTheme;
 import theme.AppThemeLocals;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -126,13 +126,13 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             // this lambda.
             ThankyouDialogKt.thankYouHeader(dismiss, composer, 0);
             SpacerKt.Spacer(ComposeBridge.height(modifier, ComposeBridge.dp(f)), composer, 6);
-            String message = x2.i_2.b(StringRes.comment_report_received, composer, 0);
+            String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.comment_report_received, composer, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).fontFamily();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             // Line height 1.25 applies to the report-received message only.
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.25);
-            AppText.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null), composer, 0, 0, 65534);
+            AppText.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null), composer, 0, 0, 65534);
             Modifier fullWidthModifier = ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null);
             Modifier rowModifier = ComposeBridge.paddingDefault(fullWidthModifier, 0.0f, ComposeBridge.dp(f), 0.0f, 0.0f, 13, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
@@ -160,7 +160,7 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier buttonModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(modifier, null, false, 3, null), null, false, 3, null);
-            b1.l_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), p1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
+            b1.l_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), Color.Companion.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
             composer.startReplaceGroup(115465486);
             // A new DismissCallback is made only when dismiss differs from the stored value or
             // nothing is stored yet. This lambda carries no per-parameter flag for dismiss, so the

@@ -21,7 +21,7 @@ import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designsystem.AppText;
 
@@ -88,11 +88,11 @@ public abstract class ThankyouDialogKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            String title = x2.i_2.b(StringRes.comment_thank_you, $composer2, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.comment_thank_you, $composer2, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
-            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
+            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
             f2.d_2 dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
             long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
             // One value, 16, gives the icon equal width and height.
@@ -131,7 +131,7 @@ public abstract class ThankyouDialogKt {
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv;
             $composer2.endReplaceGroup();
-            s0_2.b(dismissIcon, null, ClickableKt.f(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
+            s0_2.b(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
             // Closes the row opened above. The title and the icon must both be emitted before this
             // call.
             $composer2.endNode();
@@ -239,7 +239,7 @@ public abstract class ThankyouDialogKt {
                         // Card with corner value 16 in the theme's surface color. Its content is
                         // ThankYouContent under key -1733546819, which ThankYouContent repeats in
                         // its own trace call.
-                        w2_2.a(null, o0.h_2.c(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
+                        w2_2.a(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

@@ -12,7 +12,7 @@ import b1.ColorSchemeKt;
 import b1.MaterialThemeKt;
 import b1.Typography;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 

@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.y3_2;
+import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -462,7 +462,7 @@ public abstract class DeleteAccountConfirmationKt {
          }
 
          Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         y3_2 density = (y3_2)composer.consume(CompositionLocalsKt.r());
+         UriHandler density = (UriHandler)composer.consume(CompositionLocalsKt.getLocalUriHandler());
          Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
          long primaryTextColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
          long linkColor = DesignTokenColors.linkColor();

@@ -11,7 +11,7 @@ import app.typography2.Typography;
 
 import b1.SurfaceKt;
 
-import g3.FontStyle;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import scorecard.TextKt;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds composable lambdas for the confirmation screen as static shared instances.
@@ -51,7 +52,7 @@ public final class DeleteAccountConfirmationSingletons {
                 ComposerKt.traceEventStart(919381672, i, -1, "com.sylavel.taus.settings.deleteaccount.ComposableSingletons$DeleteAccountConfirmationScreenKt.lambda-1.<anonymous> (DeleteAccountConfirmationScreen.kt:102)");
             }
             // Label text comes from the delete_my_account resource, set in the Times family.
-            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), FontStyle.c(FontStyle.Companion.b()), FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
+            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(FontStyle.Companion.b()), FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,7 +34,7 @@ public final class DesignUtil {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1203808848, changed, -1, "com.sylavel.designtoken.DesignUtil.isAppInDarkTheme (DesignUtil.kt:26)");
         }
-        boolean isSystemInDarkTheme = b0.s_2.a(composer, 0);
+        boolean isSystemInDarkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -46,8 +46,8 @@ public final class DesignUtil {
      * A colour counts as set unless its a() value equals e1.d_2.e.d(). The receiver must not be
      * null.
      */
-    public final boolean isSet(e1.c_2 color) {
+    public final boolean isSet(androidx.compose.material3.windowsizeclass.WindowSizeClass color) {
         Intrinsics.checkNotNullParameter(color, "<this>");
-        return !e1.d_2.n(color.a(), e1.d_2.e.d());
+        return !androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(color.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d());
     }
 }

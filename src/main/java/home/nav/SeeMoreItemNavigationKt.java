@@ -48,7 +48,7 @@ public abstract class SeeMoreItemNavigationKt {
         NavController.U(navController, "seeMoreItem_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
     }
 
-    public static final void registerSeeMoreItemScreen(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function2 onShareClicked, Function0 onBackClick, Function2 viewImageGalleryClicked, Function1 onArticleClicked, Function1 onWebViewPreferenceClicked, Function1 onPodcastClicked) {
+    public static final void registerSeeMoreItemScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2 onShareClicked, Function0 onBackClick, Function2 viewImageGalleryClicked, Function1 onArticleClicked, Function1 onWebViewPreferenceClicked, Function1 onPodcastClicked) {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(windowSize, "windowSize");
         Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
@@ -93,7 +93,7 @@ public abstract class SeeMoreItemNavigationKt {
                 // When the argument is absent, nothing is drawn either. The trace is still closed
                 // below, because it sits outside this block.
                 if (routeData != null) {
-                    e1.c_2 size = windowSize;
+                    androidx.compose.material3.windowsizeclass.WindowSizeClass size = windowSize;
                     String route = routeData.getRoute();
                     composer.startReplaceableGroup(1890788296);
                     // The screen needs a ViewModelStoreOwner in the composition, and without one

@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui2.DrawableResources;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
-import s2.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class AnnotatedTextWithIconKt {
@@ -85,9 +85,9 @@ public abstract class AnnotatedTextWithIconKt {
                 ComposerKt.traceEventStart(588281907, dirty, -1,
                         "com.sylavel.taus.home.utils.AnnotatedTextWithIcon (AnnotatedTextWithIcon.kt:30)");
             }
-            y3_2 uriHandler = (y3_2) composer.consume(l1_2.r());
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             composer.startReplaceGroup(1208663517);
-            c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             // Each style from n is matched by l in a finally block, so a failed append still
             // leaves the calls paired.
             int prefixStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
@@ -108,7 +108,7 @@ public abstract class AnnotatedTextWithIconKt {
                 builder.l(sourceStyle);
             }
             builder.k();
-            c3.d_2 annotated = builder.o();
+            androidx.compose.ui.text.AnnotatedString annotated = builder.o();
             composer.endReplaceGroup();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -121,7 +121,7 @@ public abstract class AnnotatedTextWithIconKt {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -142,11 +142,11 @@ public abstract class AnnotatedTextWithIconKt {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
-            e2.d_2 icon = x2.d_2.c(DrawableResources.ic_sponsored, composer, 0);
+            e2.d_2 icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_sponsored, composer, 0);
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(modifierCompanion,
                     ComposeBridge.dp(padding));
-            c3.d_2 text = annotated;
-            e0_2.a(icon, "Source Icon", iconModifier, null, null, 0.0F, null, composer, 440, 120);
+            androidx.compose.ui.text.AnnotatedString text = annotated;
+            ImageKt.Image(icon, "Source Icon", iconModifier, null, null, 0.0F, null, composer, 440, 120);
             // Six-unit gap between the icon and the text.
             SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(6)), composer, 6);
             // Opens the URL annotated at the tapped character, if any.
@@ -162,7 +162,7 @@ public abstract class AnnotatedTextWithIconKt {
                  * prefix finds nothing, and a null range does nothing.
                  */
                 public final void invoke(int offset) {
-                    c3.d_2.d_3 range = (c3.d_2.d_3) CollectionsKt.firstOrNull(text.i("URL", offset, offset));
+                    androidx.compose.ui.text.AnnotatedString.d_3 range = (androidx.compose.ui.text.AnnotatedString.d_3) CollectionsKt.firstOrNull(text.i("URL", offset, offset));
                     if (range != null) {
                         uriHandler.a((String) range.g());
                     }

@@ -24,15 +24,15 @@ public abstract class AsyncImageLoaderKt {
      * painter states it shows a placeholder with an empty description.
      */
     public static final void AsyncImageLoader(Context context, androidx.compose.ui.Modifier modifier, String imageUrl,
-            p2.h_2 contentScale, String contentDescription, Composer parentComposer, int changed, int defaults) {
+            androidx.compose.ui.layout.ContentScale contentScale, String contentDescription, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Composer composer = parentComposer.startRestartGroup(25114590);
-        p2.h_2 scale;
+        androidx.compose.ui.layout.ContentScale scale;
         // Bit 8 of defaults replaces contentScale, and bit 0x10 sets the description to null.
         if ((defaults & 8) != 0) {
-            scale = p2.h_2.a.e();
+            scale = androidx.compose.ui.layout.ContentScale.Companion.e();
         } else {
             scale = contentScale;
         }
@@ -61,12 +61,12 @@ public abstract class AsyncImageLoaderKt {
         // itself.
         if (state instanceof va.b_2.c_2.b_3 || state instanceof va.b_2.c_2.a_2 || state instanceof va.b_2.c_2.c_3) {
             composer.startReplaceGroup(-1087043219);
-            e2.d_2 placeholder = x2.d_2.c(DrawableResources.ic_placeholder_temp, composer, 0);
+            e2.d_2 placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0);
             // Shifting by 3 moves one parameter group up one slot. Modifier bits at 0x70 become
             // 0x380, and scale bits at 0x1c00 become 0xe000, matching the callee's argument
             // positions.
             int shifted = changed << 3;
-            b0.e0_2.a(placeholder, "", modifier, null, scale, 0.0F, null, composer,
+            androidx.compose.foundation.ImageKt.Image(placeholder, "", modifier, null, scale, 0.0F, null, composer,
                     shifted & 0x380 | 0x38 | shifted & 0xe000, 104);
             composer.endReplaceGroup();
         } else {
@@ -74,7 +74,7 @@ public abstract class AsyncImageLoaderKt {
             int shifted = changed << 3;
             // The description bits sit at 0xe000 in changed. Shifting right by 9 moves them to
             // 0x70, the slot of the callee's second argument.
-            b0.e0_2.a(painter, description, modifier, null, scale, 0.0F, null, composer,
+            androidx.compose.foundation.ImageKt.Image(painter, description, modifier, null, scale, 0.0F, null, composer,
                     changed >> 9 & 0x70 | shifted & 0x380 | shifted & 0xe000, 104);
             composer.endReplaceGroup();
         }
@@ -83,7 +83,7 @@ public abstract class AsyncImageLoaderKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            p2.h_2 restartScale = scale;
+            androidx.compose.ui.layout.ContentScale restartScale = scale;
             String restartDescription = description;
             final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override

@@ -97,7 +97,7 @@ public final class CarousalItemContent extends Lambda implements Function4 {
             // The animation link is passed only when hasAnimation is true; otherwise null.
             VerticalValsaRaKt.VerticalValsaRaImageToTopItem(
                     ComposeBridge.width(ComposeBridge.paddingDefault(
-                            androidx.compose.foundation.b_2.f(androidx.compose.ui.Modifier.Companion, false, null, null,
+                            ComposeBridge.clickableDefault(androidx.compose.ui.Modifier.Companion, false, null, null,
                                     new CarousalItemClickAction(this.clickHandler, index, newsStory), 7, null),
                             ComposeBridge.dp(10), ComposeBridge.dp(22), 0.0F, ComposeBridge.dp(26), 4, null), ComposeBridge.dp(174)),
                     ArticleExtensionsKt.getHeadline(newsStory), NewsStoryExtensionsKt.getAuthorsName(newsStory),

@@ -34,7 +34,7 @@ import app.home.ui.HomeWebViewKt;
 import app.ui2.DrawableResources;
 import app.theme.ThemeColors;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -218,7 +218,7 @@ public abstract class SponsoredListingsCarouselKt {
                 }
             }
             // The whole row, text and icon together, carries OpenLinkAction.
-            Modifier rowModifier = ClickableKt.f(ComposeBridge.paddingDefault(rowBaseModifier,
+            Modifier rowModifier = ComposeBridge.clickableDefault(ComposeBridge.paddingDefault(rowBaseModifier,
                     0.0F, ComposeBridge.dp(largeSpacing), 0.0F, 0.0F, 13, null), false, null, null, new OpenLinkAction(), 7, null);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), restartComposer, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -249,7 +249,7 @@ public abstract class SponsoredListingsCarouselKt {
             float smallSpacing = 8;
             // dirty >> 12 & 0xe moves the seeMore slot (bits 13-15) to bits 1-3. 0xc30 marks the
             // modifier and font-size arguments as static.
-            d3_2.b(seeMore, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(smallSpacing), 0.0F, 11, null), textColor, fontSize,
+            ComposeBridge.text(seeMore, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(smallSpacing), 0.0F, 11, null), textColor, fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
                     dirty >> 12 & 0xe | 0xc30, 0, 131056);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_right, restartComposer, 0),

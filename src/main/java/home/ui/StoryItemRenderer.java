@@ -105,7 +105,7 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
                 }
             }
 
-            Modifier clickModifier = ClickableKt.f(Modifier.Companion, false, null, null, new StoryClickHandler(this.onClick, index, story), 7, null);
+            Modifier clickModifier = ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new StoryClickHandler(this.onClick, index, story), 7, null);
             Modifier cardModifier = ComposeBridge.width(clickModifier, e_2.b(DimenResources.story_block_column_width, composer, 0));
             String headline = ArticleExtensionsKt.getHeadline(story);
             String authorsName = NewsStoryExtensionsKt.getAuthorsName(story);

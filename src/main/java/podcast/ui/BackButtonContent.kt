@@ -10,7 +10,7 @@ import app.typography2.Typography
 import app.util.Debouncer
 import designtoken.color.DesignTokenColors
 import androidx.compose.ui.text.font.FontWeight
-import g3.v_2
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.TextUnitKt
 import podcast.R
 import scorecard.r_2
@@ -40,7 +40,7 @@ private class BackButtonContent(
                 .clickable(onClick = BackClickHandler(debouncer = debouncer, onClick = onClick)),
             color = buttonColor,
             fontSize = TextUnitKt.getSp(14),
-            fontStyle = v_2.b.b(),
+            fontStyle = FontStyle.Companion.b(),
             fontWeight = FontWeight.Companion.c(),
             fontFamily = typeface,
             maxLines = 1,

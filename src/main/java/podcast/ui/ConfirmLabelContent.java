@@ -25,6 +25,7 @@ import res.Strings;
 import scorecard.AppTextKt;
 
 import typography.AppFonts;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Confirm-button label content. Its three arguments are the row scope, the Composer and an int of
@@ -51,10 +52,10 @@ public final class ConfirmLabelContent extends Lambda implements Function3 {
             composer.startReplaceGroup(-301866511);
             // Without a given label the default confirm text is used.
             if (str == null) {
-                str = x2.i_2.b(Strings.ok_lable, composer, 0);
+                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.ok_lable, composer, 0);
             }
             composer.endReplaceGroup();
-            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), g3.v_2.c(g3.v_2.b.b()), FontWeight.Companion.a(), AppFonts.getTimesDisplayFamily(), 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g(), composer, 199680, 3072, 56706);
+            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.b()), FontWeight.Companion.a(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g(), composer, 199680, 3072, 56706);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

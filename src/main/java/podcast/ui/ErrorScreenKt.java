@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
@@ -64,7 +64,7 @@ public abstract class ErrorScreenKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment.getCenterHorizontally(), currentComposer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(currentComposer, fillModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(currentComposer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -91,12 +91,12 @@ public abstract class ErrorScreenKt {
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), alignment.getCenter(), false, 2, null);
-            int textAlign = n3.j_2.b.a();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            z0_2 messageStyle = theme.getTypography(currentComposer, themeFlags).b();
+            TextStyle messageStyle = theme.getTypography(currentComposer, themeFlags).b();
             // Passes on errorMessage's own change bits, so the text call can skip as well.
-            AppText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
+            AppText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
             // Mask 13 (bits 0, 2 and 3) keeps the first, third and fourth paddings at their
             // defaults, so only the 16 dp top padding applies.
             androidx.compose.ui.Modifier modifier2 = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
@@ -125,12 +125,12 @@ public abstract class ErrorScreenKt {
                 currentComposer.updateRememberedValue(remembered);
             }
             currentComposer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.b_2.f(modifier2, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
-            String tryAgainLabel = x2.i_2.b(Strings.try_again_label, currentComposer, 0);
-            int labelAlign = n3.j_2.b.a();
+            androidx.compose.ui.Modifier clickModifier = ComposeBridge.clickableDefault(modifier2, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
+            String tryAgainLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.try_again_label, currentComposer, 0);
+            int labelAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             long labelColor = DesignTokenColors.linkColor();
-            z0_2 labelStyle = theme.getTypography(currentComposer, themeFlags).b();
-            AppText.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, n3.j_2.h(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);
+            TextStyle labelStyle = theme.getTypography(currentComposer, themeFlags).b();
+            AppText.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -50,7 +50,7 @@ public final class PodcastCategoriesPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(-1709727299, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastCategoriesPageKt.lambda-1.<anonymous> (PodcastCategoriesPage.kt:194)");
-                s0_2.a(x2.d_2.c(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
+                s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             }

@@ -26,9 +26,9 @@ import androidx.compose.ui.Modifier;
 
 import app.typography2.Typography;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
@@ -49,10 +49,10 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import n3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import o0.RoundedCornerShape;
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,14 +84,14 @@ import v0.SliderColors;
 import v0.SliderDefaults;
 import v0.SliderKt;
 
-import x2.PainterResources_androidKt;
-import x2.PrimitiveResources_androidKt;
-import x2.VectorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import z.AnimatedVisibilityKt;
 import z.AnimatedVisibilityScope;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class PodcastExpandedPlayerKt {
@@ -341,7 +341,7 @@ public abstract class PodcastExpandedPlayerKt {
             }
             Function0 backwardCallback = (Function0) objRememberedValue;
             startRestartGroup.endReplaceGroup();
-            ImageKt.a(backwardPainter, "backward", ClickableKt.f(modifierCompanion, false, null, null, backwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
+            ImageKt.Image(backwardPainter, "backward", ComposeBridge.clickableDefault(modifierCompanion, false, null, null, backwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
             float playButtonPadding = 40;
             Modifier playButtonPadded = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(playButtonPadding), 0.0f, ComposeBridge.dp(playButtonPadding), 0.0f, 10, null);
             float playButtonSize = 80;
@@ -349,7 +349,7 @@ public abstract class PodcastExpandedPlayerKt {
             // The corner radius reuses the 40 dp padding value. With the 80 dp square that is half
             // the side, so the background is a full circle. Changing either number without the
             // other breaks the circle.
-            RoundedCornerShape playButtonShape = RoundedCornerShapeKt.c(ComposeBridge.dp(playButtonPadding));
+            RoundedCornerShape playButtonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(playButtonPadding));
             Modifier playButtonModifier = BackgroundKt.c(playButtonSized, colorCompanion.i(), playButtonShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -401,7 +401,7 @@ public abstract class PodcastExpandedPlayerKt {
             }
             Function0 playPauseCallback = (Function0) objRememberedValue2;
             startRestartGroup.endReplaceGroup();
-            IconKt.b(playPauseIcon, "", ClickableKt.f(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
+            IconKt.b(playPauseIcon, "", ComposeBridge.clickableDefault(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
             startRestartGroup.endNode();
             Painter forwardPainter = PainterResources_androidKt.painterResource(R.drawable.ic_forward, startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1725308251);
@@ -424,7 +424,7 @@ public abstract class PodcastExpandedPlayerKt {
             }
             Function0 forwardCallback = (Function0) objRememberedValue3;
             startRestartGroup.endReplaceGroup();
-            ImageKt.a(forwardPainter, "forward", ClickableKt.f(modifierCompanion, false, null, null, forwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
+            ImageKt.Image(forwardPainter, "forward", ComposeBridge.clickableDefault(modifierCompanion, false, null, null, forwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -59,7 +59,7 @@ public final class PodcastExpandedPlayerLambdas {
                 }
                 // The label is the literal "Close" and the tint is always raisinBlack. No theme
                 // check is made here.
-                e0_2.b(
+                ImageKt.b(
                         y0.c_2.a(w0.a_2.b_2.a),
                         "Close",
                         null,

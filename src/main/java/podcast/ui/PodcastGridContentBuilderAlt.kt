@@ -9,7 +9,7 @@ import app.podcast.ui.PodcastsUiState
 
 public class PodcastGridContentBuilderAlt(
     private val uiState: PodcastsUiState,
-    private val stateHolder: e1.c_2?,
+    private val stateHolder: androidx.compose.material3.windowsizeclass.WindowSizeClass?,
     private val onFeaturedChanged: (Featured) -> Unit,
     private val onOmnyRssSelected: (String, String) -> Unit,
     private val onFeaturedPlaylist: (Featured) -> Unit,

@@ -23,7 +23,7 @@ public class PodcastIndexScreenContent(
     private val continuousEpisodesState: State<List<ContinueEpisodeItem>>,
     private val listState: LazyGridState,
     private val modifier: Modifier,
-    private val stateHolder: e1.c_2?,
+    private val stateHolder: androidx.compose.material3.windowsizeclass.WindowSizeClass?,
     private val viewModel: PlayerViewModel,
     private val uiState: State<PodcastsUiState>,
     private val indexViewModel: PodcastIndexViewModel,

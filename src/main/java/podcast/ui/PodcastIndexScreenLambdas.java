@@ -10,7 +10,7 @@ import app.typography2.Typography;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
@@ -69,15 +69,15 @@ public final class PodcastIndexScreenLambdas {
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastIndexScreenKt.lambda-1.<anonymous> (PodcastIndexScreen.kt:818)");
                 // The text is looked up from resources on every composition, so it follows the
                 // current locale and resources.
-                String show_more_text = x2.i_2.b(PodcastStrings.show_more_txt, composer, 0);
-                z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+                String show_more_text = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.show_more_txt, composer, 0);
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
                 long color = DesignTokenColors.raisinBlack();
                 long fontSize = TextUnitKt.getSp(16);
-                int fontStyle = g3.v_2.b.b();
+                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                 FontWeight fontWeight = FontWeight.Companion.a();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 AppTextKt.AppText(show_more_text, null, color, fontSize,
-                        g3.v_2.c(fontStyle), fontWeight,
+                        ComposeBridge.fontStyleBox(fontStyle), fontWeight,
                         fontFamily, 0L, null, null,
                         0L, 0, false, 0, 0, null,
                         textStyle, composer, 199680, 0, 65410

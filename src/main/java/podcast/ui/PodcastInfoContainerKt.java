@@ -15,7 +15,7 @@ import androidx.compose.material3.MaterialTheme;
 import designtoken.color.DesignTokenColors;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -64,7 +64,7 @@ public abstract class PodcastInfoContainerKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), currentComposer, 0);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(currentComposer, modifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(currentComposer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -90,13 +90,13 @@ public abstract class PodcastInfoContainerKt {
             long titleColor = DesignTokenColors.textPrimary();
             long titleSize = TextUnitKt.getSp(35);
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            v_2.a_2 fontStyleCompanion = v_2.b;
+            FontStyle.a_2 fontStyleCompanion = FontStyle.Companion;
             int titleStyle = fontStyleCompanion.b();
             FontWeight fontWeight = FontWeight.Companion.a();
             int themeFlags = MaterialTheme.$stable;
             // Only the title's change bits come from dirty; the other flags are fixed values,
             // matching the constant arguments.
-            AppText.text(title, null, titleColor, titleSize, v_2.c(titleStyle), fontWeight, timesDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).g(), currentComposer, (dirty & 14) | 199680, 0, 64898);
+            AppText.text(title, null, titleColor, titleSize, ComposeBridge.fontStyleBox(titleStyle), fontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.d()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).g(), currentComposer, (dirty & 14) | 199680, 0, 64898);
             // Mask 7 keeps the first three paddings at their defaults, so this call gets only a 20
             // dp bottom padding between title and description.
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(20), 7, null), currentComposer, 6);
@@ -107,7 +107,7 @@ public abstract class PodcastInfoContainerKt {
             String descriptionText = String.valueOf(htmlToSpanned != null ? utility.toAnnotatedString(htmlToSpanned) : null);
             long descriptionColor = DesignTokenColors.textPrimary();
             int descriptionStyle = fontStyleCompanion.b();
-            AppText.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), v_2.c(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).a(), currentComposer, 3072, 6, 63906);
+            AppText.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.d()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).a(), currentComposer, 3072, 6, 63906);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import fonts.AppFonts;
 
@@ -33,12 +33,12 @@ import res.Drawables;
 import designtoken.color.DesignTokenColors;
 
 import v0.q1_2;
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import v0.y0_2;
 
 import w1.q_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class PodcastMiniPlayerKt {
@@ -172,13 +172,13 @@ public abstract class PodcastMiniPlayerKt {
             }
             kotlin.jvm.functions.Function0 function0Handler = (kotlin.jvm.functions.Function0) value;
             startRestartGroup.endReplaceGroup();
-            androidx.compose.ui.Modifier tmpModifier2 = androidx.compose.foundation.b_2.f(tmpModifier, false, null, null,
+            androidx.compose.ui.Modifier tmpModifier2 = ComposeBridge.clickableDefault(tmpModifier, false, null, null,
                     function0Handler, 7, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int hashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap hostCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier updatedModifier = androidx.compose.ui.c_2.f(startRestartGroup, tmpModifier2);
+            androidx.compose.ui.Modifier updatedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, tmpModifier2);
             androidx.compose.ui.node.ComposeUiNode.Companion composeNodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -210,7 +210,7 @@ public abstract class PodcastMiniPlayerKt {
             MeasurePolicy progressMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rowArrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
             int progressHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap progressCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier progressResolvedModifier = androidx.compose.ui.c_2.f(startRestartGroup,
+            androidx.compose.ui.Modifier progressResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup,
                     progressColumnModifier);
             kotlin.jvm.functions.Function0 progressNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -232,11 +232,11 @@ public abstract class PodcastMiniPlayerKt {
             }
             ComposeBridge.updaterSet(progressComposer, progressResolvedModifier, composeNodeInitializer.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            p1_2.a_2 colorDefaults = p1_2.b;
+            androidx.compose.ui.graphics.Color.Companion colorDefaults = Color.Companion;
             long progressColor = colorDefaults.i();
             // The track uses the same base colour as the progress bar, with 0.3f as the first
             // adjusted component.
-            long trackColor = p1_2.o(colorDefaults.i(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
+            long trackColor = Color.o(colorDefaults.i(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
             androidx.compose.ui.Modifier tmpModifier3 = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             // barHeight is both the progress bar's height and the buffering loader's third
             // argument at line 274. Changing it alters both.
@@ -252,7 +252,7 @@ public abstract class PodcastMiniPlayerKt {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement.getStart(), rowVerticalAlignment, startRestartGroup, 48);
             int hashKey2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(startRestartGroup, columnModifier);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             kotlin.jvm.functions.Function0 rowNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -276,13 +276,13 @@ public abstract class PodcastMiniPlayerKt {
             androidx.compose.ui.Modifier tmpModifier5 = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier clippedModifier = w1.h_2.a(q_2.b(rowModifier2, ComposeBridge.dp(4),
-                    o0.h_2.c(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), o0.h_2.c(ComposeBridge.dp(16)));
+                    ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)));
             androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, colorDefaults.i(),
                     null, 2, null);
             MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c_2.f(startRestartGroup, baseModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, baseModifier);
             kotlin.jvm.functions.Function0 boxNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -344,7 +344,7 @@ public abstract class PodcastMiniPlayerKt {
                 }
                 kotlin.jvm.functions.Function0 playHandler = (kotlin.jvm.functions.Function0) playValue;
                 startRestartGroup.endReplaceGroup();
-                androidx.compose.ui.Modifier playClickable = androidx.compose.foundation.b_2.f(playModifier, false, null, null,
+                androidx.compose.ui.Modifier playClickable = ComposeBridge.clickableDefault(playModifier, false, null, null,
                         playHandler, 7, null);
                 // playResourceProvider is invoked on every composition of this branch. Its result
                 // must be a Number, or the cast throws ClassCastException. Only its int value is
@@ -361,7 +361,7 @@ public abstract class PodcastMiniPlayerKt {
             MeasurePolicy actionRowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, alignment.getCenterVertically(), startRestartGroup, 54);
             int actionRowHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap actionRowCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier actionRowResolvedModifier = androidx.compose.ui.c_2.f(startRestartGroup,
+            androidx.compose.ui.Modifier actionRowResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup,
                     actionRowModifier);
             kotlin.jvm.functions.Function0 actionRowNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -388,7 +388,7 @@ public abstract class PodcastMiniPlayerKt {
             MeasurePolicy infoMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rowArrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
             int infoHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap infoCompositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier infoComposerModifier = androidx.compose.ui.c_2.f(startRestartGroup, infoModifier);
+            androidx.compose.ui.Modifier infoComposerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, infoModifier);
             kotlin.jvm.functions.Function0 infoNodeFactory = composeNodeInitializer.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -415,14 +415,14 @@ public abstract class PodcastMiniPlayerKt {
             long primaryTextColor = DesignTokenColors.primaryTextColor();
             long sp2 = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
-            v2_2.b(labelText, null, primaryTextColor, sp2, null, fontWeights.d(), labelFont, 0L, null, null, 0L, 0,
+            ComposeBridge.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.d(), labelFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, startRestartGroup, 199680, 3072, 122770);
             String titleText = playContent.getTitle();
             androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.subtitleFont();
             FontWeight titleWeight = fontWeights.a();
             long titleColor = DesignTokenColors.primaryTextColor();
             long sp3 = TextUnitKt.getSp(14);
-            v2_2.b(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
+            ComposeBridge.textM2(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
                     13, null), titleColor, sp3, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 1, 0, null,
                     null, startRestartGroup, 199728, 3072, 122768);
             // This closes the label/title column opened at 351.
@@ -456,9 +456,9 @@ public abstract class PodcastMiniPlayerKt {
             }
             kotlin.jvm.functions.Function0 closeHandler = (kotlin.jvm.functions.Function0) closeClick;
             startRestartGroup.endReplaceGroup();
-            androidx.compose.ui.Modifier closeableModifier = androidx.compose.foundation.b_2.f(closeModifier, false, null, null,
+            androidx.compose.ui.Modifier closeableModifier = ComposeBridge.clickableDefault(closeModifier, false, null, null,
                     closeHandler, 7, null);
-            e0_2.a(x2.d_2.c(Drawables.ic_close, startRestartGroup, 0), "pause podcast", closeableModifier,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_close, startRestartGroup, 0), "pause podcast", closeableModifier,
                     null, null, 0.0f, null, startRestartGroup, 56, 120);
             // These three calls close, in order, the action row (325), the outer row (224) and the
             // root box (159). Every I() above needs exactly one w() in reverse order of opening.

@@ -9,12 +9,12 @@ import app.resources.ids.DrawableResources;
 
 import app.typography2.Typography;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
@@ -88,14 +88,14 @@ public final class PodcastShowPageLambdas {
                     ComposerKt.traceEventStart(1427588812, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
                 s0_2.a(
-                        x2.d_2.c(
+                        androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 DrawableResources.ic_chevron_left_sharp_filled,
                                 composer,
                                 0
                         ),
                         "backIcon",
                         null,
-                        s_2.a(composer, 0) ? DesignTokenColors.raisinBlack() : DesignTokenColors.tealBlue(),
+                        DarkThemeKt.isSystemInDarkTheme(composer, 0) ? DesignTokenColors.raisinBlack() : DesignTokenColors.tealBlue(),
                         composer, 56, 4);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
@@ -126,12 +126,12 @@ public final class PodcastShowPageLambdas {
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-2.<anonymous> (PodcastShowPage.kt:584)");
                 // The label resource is shared with AllEpisodesLabelLambda, so changing its text
                 // affects both items.
-                String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
+                String all_episodes_label = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-                int fontStyle = g3.v_2.b.b();
+                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                 FontWeight fontWeight = FontWeight.Companion.a();
-                z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                 long fontSize = TextUnitKt.getSp(18);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
@@ -141,7 +141,7 @@ public final class PodcastShowPageLambdas {
                 androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
                         x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
                 AppTextKt.AppText(all_episodes_label, paddedModifier, color, fontSize,
-                        g3.v_2.c(fontStyle), fontWeight, fontFamily,
+                        ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, null, 0L,
                         0, false, 0, 0, null, textStyle,
                         composer, 199680, 0, 65408);
@@ -179,19 +179,19 @@ public final class PodcastShowPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(422054301, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-3.<anonymous> (PodcastShowPage.kt:630)");
-                String all_episodes_label = x2.i_2.b(PodcastStrings.all_episodes_label, composer, 0);
+                String all_episodes_label = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-                int fontStyle = g3.v_2.b.b();
+                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                 FontWeight fontWeight = FontWeight.Companion.a();
-                z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                 long fontSize = TextUnitKt.getSp(18);
                 // 16dp horizontal padding
                 final androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null);
                 // The flags differ from the header item: 199728 here is 199680 | 48.
                 AppTextKt.AppText(all_episodes_label, paddedModifier,
                         color, fontSize,
-                        g3.v_2.c(fontStyle), fontWeight, fontFamily,
+                        ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, null, 0L,
                         0, false, 0, 0, null, textStyle,
                         composer, 199728, 0, 65408);

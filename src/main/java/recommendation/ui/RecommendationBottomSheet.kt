@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import recommendation.ui.RecommendationBottomSheet
 import colors.subtitleColor
 import com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel
-import n3.j_2
+import androidx.compose.ui.text.style.TextAlign
 import typography.timesBody14
 import typography.timesBoldBody14
 import typography.timesBoldBody18
@@ -27,11 +27,11 @@ fun RecommendationBottomSheetScreen(model: RecommendationBottomSheetViewModel = 
             val state = uiState as RecommendationBottomSheetUiState.Visible
             val recommendation = state.recommendation
             val titleStyle = timesBoldBody18.copy(
-                textAlign = j_2.a(),
+                textAlign = TextAlign.a(),
                 color = MaterialTheme.a().B())
 
                val subtitleStyle = timesBody14.copy(
-                    textAlign = j_2.a(),
+                    textAlign = TextAlign.a(),
                     color = subtitleColor
                 )
             val buttonStyle = timesBoldBody14

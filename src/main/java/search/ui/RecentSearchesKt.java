@@ -21,7 +21,7 @@ import b1.DividerKt;
 import b1.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import e2.Painter;
 
@@ -61,10 +61,10 @@ import androidx.compose.ui.Alignment;
 import search.IconResIds;
 import search.StringResIds;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
@@ -222,7 +222,7 @@ public abstract class RecentSearchesKt {
             Function0 onRowClick = (Function0) cached;
             composer2.endReplaceGroup();
             // Padding is applied after clickable, so the padded area also responds to taps.
-            Modifier clickable = ClickableKt.f(weighted, false, null, null, onRowClick, 7, null);
+            Modifier clickable = ComposeBridge.clickableDefault(weighted, false, null, null, onRowClick, 7, null);
             float horizontal = ComposeBridge.dp(24);
             float spacing = 12;
             // 24dp horizontal and 12dp vertical. The same 12 is reused as the gap between icon and
@@ -251,7 +251,7 @@ public abstract class RecentSearchesKt {
                 contentUpdater.apply(contentKeyHash, setContentKeyHash);
             }
             ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
-            Painter icon = PainterResources_androidKt.c(IconResIds.time_rounded_outlined, composer2, 0);
+            Painter icon = PainterResources_androidKt.painterResource(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
             long tint = Color.o(theme.getColorScheme(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
             IconKt.a(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
@@ -375,11 +375,11 @@ public abstract class RecentSearchesKt {
         // branch has its own group key, so the composer can tell which one is active.
         if (recentSearches.isEmpty()) {
             composer2.startReplaceGroup(-1090435661);
-            title = StringResources_androidKt.b(StringResIds.text_type_to_search, composer2, 0);
+            title = StringResources_androidKt.stringResource(StringResIds.text_type_to_search, composer2, 0);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1090433549);
-            title = StringResources_androidKt.b(StringResIds.title_recent_search, composer2, 0);
+            title = StringResources_androidKt.stringResource(StringResIds.title_recent_search, composer2, 0);
             composer2.endReplaceGroup();
         }
         sectionTitle(title, composer2, 0);

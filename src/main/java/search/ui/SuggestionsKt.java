@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 import g3.e0_2;
@@ -54,7 +54,7 @@ import scorecard.ScorecardText;
 
 import state.SuggestionsState;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class SuggestionsKt {
@@ -250,7 +250,7 @@ public abstract class SuggestionsKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier clickableModifier = ClickableKt.f(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0f, false, 2, null), false, null, null, new OnSuggestionClick(), 7, null);
+        Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0f, false, 2, null), false, null, null, new OnSuggestionClick(), 7, null);
         float horizontalPadding = ComposeBridge.dp(24);
         // This one value sets both the clickable area's vertical padding and the gap before the
         // text, so changing it moves both.
@@ -282,12 +282,12 @@ public abstract class SuggestionsKt {
         }
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
         f2.d_2 icon = x0.c_2.a(w0.a_2.a_3.a);
-        long iconTint = p1_2.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
+        long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         s0_2.b(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         e0_2 fontFamily = FontFamily.e.b();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
-        z0_2 textStyle = theme.getTypography(rowComposer, themeFlags).b();
+        TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).b();
         ScorecardText.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
         // Closes the inner row first, then the outer one. These calls must match the two
         // startReusableNode calls.

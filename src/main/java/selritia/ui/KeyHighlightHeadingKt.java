@@ -22,7 +22,7 @@ import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.text.font.FontFamily;
-import g3.FontStyle;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
-import p3.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,10 +42,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import v0.TextKt;
+import androidx.compose.material.TextKt;
 
 import z1.Brush;
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class KeyHighlightHeadingKt {
@@ -209,7 +209,7 @@ public abstract class KeyHighlightHeadingKt {
             }
             Modifier paddedModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), startPadding, 0.0f, endPadding, 0.0f, 10, null);
             Brush.Companion brushCompanion = Brush.Companion;
-            Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.listOf(new Color[]{Color.k(gradientStartColor), Color.k(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
+            Modifier backgroundModifier = BackgroundKt.b(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.listOf(new Color[]{ComposeBridge.colorBox(gradientStartColor), ComposeBridge.colorBox(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
@@ -237,7 +237,7 @@ public abstract class KeyHighlightHeadingKt {
             ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
             // Fields 0 and 2 to 6 pass through unshifted. Field 1 is left out because the modifier
             // passed is derived from actualModifier rather than being actualModifier itself.
-            TextKt.b(text, BoxScopeInstance.INSTANCE.align(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
+            ComposeBridge.textM2(text, BoxScopeInstance.INSTANCE.align(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
             restartedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -24,7 +24,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,24 +38,24 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.Dp;
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import v0.y0_2;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 import z1.f1_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import z2.p_2;
 import app.compose.bridge.ComposeBridge;
@@ -247,7 +247,7 @@ public abstract class KeyHighlightItemKt {
                 }
                 endPadding = defaultEndPadding != 0 ? ComposeBridge.dp(26) : endPadding;
                 if (defaultBackgroundColor != 0) {
-                    backgroundColor = p1_2.b.e();
+                    backgroundColor = Color.Companion.e();
                 }
                 if ((defaults & 0x200) != 0) {
                     iconRes = DrawableIds.ic_dot_rounded_filled;
@@ -278,7 +278,7 @@ public abstract class KeyHighlightItemKt {
                     useThemeLineEndColor = false;
                 }
                 if (defaultLineColor != 0) {
-                    lineColor = p1_2.b.d();
+                    lineColor = Color.Companion.d();
                 }
             }
             startedComposer.endDefaults();
@@ -296,22 +296,22 @@ public abstract class KeyHighlightItemKt {
             startedComposer.startReplaceGroup(-1003410150);
             startedComposer.startReplaceGroup(212064437);
             startedComposer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) startedComposer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(CompositionLocalsKt.getLocalDensity());
             // Each C()/u() pair reads and stores one remembered object by position, so keep their
             // order. Each object is created only when C() returns companion.a().
             Object rememberedMeasurer = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedMeasurer == companion.getEmpty()) {
-                rememberedMeasurer = new z_2(density);
+                rememberedMeasurer = new Measurer(density);
                 startedComposer.updateRememberedValue(rememberedMeasurer);
             }
-            z_2 measurer = (z_2) rememberedMeasurer;
+            Measurer measurer = (Measurer) rememberedMeasurer;
             Object rememberedScope = startedComposer.rememberedValue();
             if (rememberedScope == companion.getEmpty()) {
-                rememberedScope = new w3.l_2();
+                rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 startedComposer.updateRememberedValue(rememberedScope);
             }
-            w3.l_2 constraintScope = (w3.l_2) rememberedScope;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             Object rememberedRemeasureRequest = startedComposer.rememberedValue();
             if (rememberedRemeasureRequest == companion.getEmpty()) {
                 rememberedRemeasureRequest = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -339,7 +339,7 @@ public abstract class KeyHighlightItemKt {
             if (measurePolicyInvalid || rememberedMeasurePolicy == companion.getEmpty()) {
                 rememberedMeasurePolicy = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // The value is unused. Reading contentTracker here makes each measurement
                         // depend on it, and the content lambda writes it on every run.
@@ -350,7 +350,7 @@ public abstract class KeyHighlightItemKt {
                         remeasureRequest.getValue();
                         // placeables is a fresh map for each measurement. It is handed to
                         // MeasureLambda, so placement uses the map from the same pass.
-                        return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null,
+                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null,
                                 new MeasureLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -440,20 +440,20 @@ public abstract class KeyHighlightItemKt {
                         contentTracker.setValue(Unit.INSTANCE);
                         // The hash is taken before the children are declared and compared with its
                         // value after them.
-                        int helpersHashCode = constraintScope.e();
-                        constraintScope.f();
-                        w3.l_2 scope = constraintScope;
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
                         innerComposer.startReplaceGroup(541910257);
-                        w3.l_2.b_2 refs = scope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.c();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                         Modifier.Companion companionModifier = Modifier.Companion;
                         Modifier lineSizeModifier = ComposeBridge.width(companionModifier, ComposeBridge.dp(1));
                         f1_2.a_2 brushCompanion = f1_2.b;
-                        p1_2[] lineColors = new p1_2[2];
-                        lineColors[0] = p1_2.k(lineColorValue);
+                        Color[] lineColors = new Color[2];
+                        lineColors[0] = ComposeBridge.colorBox(lineColorValue);
                         innerComposer.startReplaceGroup(-2060721605);
                         // With useThemeLineEndColor false, both colours are lineColor, so the line
                         // is one flat colour. With true, the second colour comes from u0_2.a.
@@ -461,7 +461,7 @@ public abstract class KeyHighlightItemKt {
                                 ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M()
                                 : lineColorValue;
                         innerComposer.endReplaceGroup();
-                        lineColors[1] = p1_2.k(lineEndColor);
+                        lineColors[1] = ComposeBridge.colorBox(lineEndColor);
                         Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
                                 f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
                                 null, 0.0F, 6, null);
@@ -476,7 +476,7 @@ public abstract class KeyHighlightItemKt {
                         }
                         Function1 lineConstraints = (Function1) rememberedLineConstraints;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(scope.h(lineModifier, lineRef, lineConstraints), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(lineModifier, lineRef, lineConstraints), innerComposer, 0);
                         innerComposer.startReplaceGroup(-2060696825);
                         boolean iconConstraintsInvalid = innerComposer.changed(titleRef);
                         Object rememberedIconConstraints = innerComposer.rememberedValue();
@@ -486,11 +486,11 @@ public abstract class KeyHighlightItemKt {
                         }
                         Function1 iconConstraints = (Function1) rememberedIconConstraints;
                         innerComposer.endReplaceGroup();
-                        Modifier iconModifier = scope.h(companionModifier, iconRef, iconConstraints);
+                        Modifier iconModifier = scope.constrainAs(companionModifier, iconRef, iconConstraints);
                         // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
                         // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
                         // from 0xe to 0x1c00.
-                        y0_2.a(x2.d_2.c(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
+                        y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
                                 iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
                         innerComposer.startReplaceGroup(-2060684399);
                         // 16384 is the slot value written when b(textStartPadding) returned true.
@@ -504,10 +504,10 @@ public abstract class KeyHighlightItemKt {
                         }
                         Function1 textConstraints = (Function1) rememberedTextConstraints;
                         innerComposer.endReplaceGroup();
-                        Modifier titleModifier = scope.h(companionModifier, titleRef, textConstraints);
+                        Modifier titleModifier = scope.constrainAs(companionModifier, titleRef, textConstraints);
                         // The title slot 0x70 >> 3 becomes 0xe, and the titleStyle slot 0x70 << 15
                         // becomes 0x380000.
-                        v2_2.b(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        ComposeBridge.textM2(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyleValue, innerComposer, dirtyValue >> 3 & 0xe,
                                 dirty1Value << 15 & 0x380000, 65532);
                         innerComposer.startReplaceGroup(-2060672839);
@@ -524,17 +524,17 @@ public abstract class KeyHighlightItemKt {
                         // An empty subtitle gets 0 bottom padding, matching the 0 margin in
                         // SubtitleConstraints, so it adds no space.
                         Modifier subtitleModifier = ComposeBridge.paddingDefault(
-                                scope.h(companionModifier, subtitleRef, subtitleConstraints), 0.0F, 0.0F, 0.0F,
+                                scope.constrainAs(companionModifier, subtitleRef, subtitleConstraints), 0.0F, 0.0F, 0.0F,
                                 subtitleValue.length() == 0 ? ComposeBridge.dp(0) : subtitleBottomPaddingValue, 7, null);
                         // The subtitle slot 0x380 >> 6 becomes 0xe, and the subtitleStyle slot
                         // 0x380 << 12 becomes 0x380000.
-                        v2_2.b(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        ComposeBridge.textM2(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyleValue, innerComposer, dirtyValue >> 6 & 0xe,
                                 dirty1Value << 12 & 0x380000, 65532);
                         innerComposer.endReplaceGroup();
                         // Only runs when the helpers hash moved during this run. onHelpersChanged
                         // is passed to EffectsKt.i and not called inline.
-                        if (constraintScope.e() != helpersHashCode) {
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -609,17 +609,17 @@ public abstract class KeyHighlightItemKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1082891745, changed, -1, "com.example.selritia.ui.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:116)");
         }
-        e1.c_2 windowSizeClass = e1.a_2.a(
+        androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                 BrowserUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         float padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
         int widthSizeClass = windowSizeClass.a();
-        e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
-        if (e1.d_2.n(widthSizeClass, widthSizeClasses.g())) {
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g())) {
             composer.startReplaceGroup(180408473);
             padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
             composer.endReplaceGroup();
         } else {
-            if (e1.d_2.n(widthSizeClass, widthSizeClasses.f())) {
+            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.f())) {
                 composer.startReplaceGroup(180560311);
                 padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
                 composer.endReplaceGroup();

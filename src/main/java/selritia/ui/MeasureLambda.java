@@ -11,18 +11,18 @@ import p2.v0_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * The placement step returned by the measure policy. It passes on the same measurables and the
  * placeables map given to measurer.i in that pass, so a new instance is made for each measurement.
  */
 public final class MeasureLambda extends Lambda implements Function1 {
-    public final z_2 $this_MeasureScope;
+    public final Measurer $this_MeasureScope;
     public final List $measurables;
     public final Map $placeables;
 
-    public MeasureLambda(z_2 measurer, List measurables, Map placeables) {
+    public MeasureLambda(Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$this_MeasureScope = measurer;
         this.$measurables = measurables;

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScope
 import eu.SelriTiaColors
 import eu.SelriTiaThemeLocals
 import androidx.compose.ui.unit.TextUnitKt
-import v0.v2_2
+import androidx.compose.material.TextKt
 
 internal class ReadMoreButtonContent(
     private val model: UIModel,
@@ -36,7 +36,7 @@ internal class ReadMoreButtonContent(
             }
             // The label reads "Read more" while showReadMoreParagraphButtonStatus is true and
             // "Read less" otherwise. model must be a SelriTiaEntryHtmlUiModel.
-            v2_2.b(
+            TextKt.b(
                 text = if ((model as SelriTiaEntryHtmlUiModel).showReadMoreParagraphButtonStatus) "Read more" else "Read less",
                 fontSize = TextUnitKt.getSp(14),
                 fontFamily =

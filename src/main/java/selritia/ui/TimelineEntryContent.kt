@@ -2,12 +2,12 @@ package selritia.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import b0.s_2
-import c3.z0_2
+import androidx.compose.foundation.DarkThemeKt
+import androidx.compose.ui.text.TextStyle
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryTimeLineUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import androidx.compose.ui.text.font.FontWeight
-import g3.v_2
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.CommentaryEntry
 import selritia.ui.component.TimelineEntry
@@ -57,9 +57,9 @@ internal class TimelineEntryContent(
                 // The headline uses the headline font family and size with weight a0_2.e.a(). The
                 // author and avatar styles use the body font and size.
                 val headLineTextStyle =
-                    z0_2(
+                    TextStyle(
                         color =
-                            if (s_2.a(composer, 0)) {
+                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                                 // s_2.a(composer, 0) selects the Dark color when true and the
                                 // Light one otherwise. Every style below follows this pattern,
                                 // with each choice wrapped in its own W/Q pair.
@@ -83,7 +83,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).headlineFontFamily(),
                         fontWeight = FontWeight.Companion.a(),
-                        fontStyle = v_2.b.b(),
+                        fontStyle = FontStyle.Companion.b(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -91,9 +91,9 @@ internal class TimelineEntryContent(
                             ).headlineFontSize(),
                     )
                 val authorTextStyle =
-                    z0_2(
+                    TextStyle(
                         color =
-                            if (s_2.a(composer, 0)) {
+                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                                 composer.startReplaceGroup(1213516456)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -114,7 +114,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = FontWeight.Companion.a(),
-                        fontStyle = v_2.b.b(),
+                        fontStyle = FontStyle.Companion.b(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -124,9 +124,9 @@ internal class TimelineEntryContent(
                 // Avatar text uses accent colors and weight a0_2.e.d(), unlike the author line,
                 // which shares the headline weight.
                 val avatarTextStyle =
-                    z0_2(
+                    TextStyle(
                         color =
-                            if (s_2.a(composer, 0)) {
+                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                                 composer.startReplaceGroup(1213538354)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -147,7 +147,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = FontWeight.Companion.d(),
-                        fontStyle = v_2.b.b(),
+                        fontStyle = FontStyle.Companion.b(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -177,9 +177,9 @@ internal class TimelineEntryContent(
                 // timeline line.
                 val timeline = (model as SelriTiaEntryTimeLineUiModel).author ?: ""
                 val headLineTextStyle =
-                    z0_2(
+                    TextStyle(
                         color =
-                            if (s_2.a(composer, 0)) {
+                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                                 composer.startReplaceGroup(1213573096)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -200,7 +200,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).headlineFontFamily(),
                         fontWeight = FontWeight.Companion.a(),
-                        fontStyle = v_2.b.b(),
+                        fontStyle = FontStyle.Companion.b(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -210,9 +210,9 @@ internal class TimelineEntryContent(
                 // Secondary Dark/Light colors set the timeline line apart from the headline. Its
                 // weight matches the avatar style, a0_2.e.d().
                 val timelineTextStyle =
-                    z0_2(
+                    TextStyle(
                         color =
-                            if (s_2.a(composer, 0)) {
+                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                                 composer.startReplaceGroup(1213594410)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -233,7 +233,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = FontWeight.Companion.d(),
-                        fontStyle = v_2.b.b(),
+                        fontStyle = FontStyle.Companion.b(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())

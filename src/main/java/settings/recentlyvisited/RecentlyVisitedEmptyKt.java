@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function2;
 
@@ -55,7 +55,7 @@ public abstract class RecentlyVisitedEmptyKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment.getCenterHorizontally(), restartComposer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, fillModifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             // h_2.c() is called before any node work when k() is not a d_2.
@@ -84,13 +84,13 @@ public abstract class RecentlyVisitedEmptyKt {
             Modifier textModifier = ComposeBridge.padding(ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), alignment.getCenter(), false, 2, null), ComposeBridge.dp(32));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            z0_2 textStyle = theme.getTypography(restartComposer, themeStable).c();
-            int textAlign = j_2.b.a();
+            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
+            int textAlign = TextAlign.Companion.a();
             FontFamily fontFamily = Typography.textFontFamily();
             long lineHeight = TextUnitKt.getEm(1.29);
             long fontSize = TextUnitKt.getSp(14);
             r_2.a("Recently viewed stories will appear here.", textModifier, theme.getColorScheme(restartComposer, themeStable).J(), fontSize, null, null, fontFamily, 0L, null,
-                    j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer, 3126, 6, 63920);
+                    ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer, 3126, 6, 63920);
             restartComposer.endNode();
             // O() is guarded by the same H() check as P() above, so the two calls always pair.
             if (ComposerKt.isTraceInProgress()) {

@@ -31,12 +31,12 @@ import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 
 import designtoken.color.DesignTokenColors;
 
-import e1.WindowSizeClass;
-import e1.WindowWidthSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import p2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
@@ -73,9 +73,9 @@ import scorecard.ScorecardTextKt;
 
 import app.typography2.Typography;
 
-import x2.PainterResources_androidKt;
-import x2.PrimitiveResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -134,7 +134,7 @@ public abstract class RecentlyVisitedKt {
         }
         showImage = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);
         int widthSizeClass = windowSizeClass.a();
-        WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.e;
+        WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // The first matched width class gets the mobile layout. The second gets the tablet layout
         // inset by 32. Every other class gets the tablet layout inset by 128.
         if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
@@ -280,7 +280,7 @@ public abstract class RecentlyVisitedKt {
                 // An empty byline drops the whole "by" text, so the date becomes the first item in
                 // the row.
                 if (byline.length() > 0) {
-                    String byPrefix = StringResources_androidKt.b(StringResources.by, composer2, 0);
+                    String byPrefix = StringResources_androidKt.stringResource(StringResources.by, composer2, 0);
                     // Locale.ROOT keeps the uppercasing independent of the device locale. Under a
                     // Turkish locale, for example, "i" would otherwise become a dotted capital.
                     String upperCase = byline.toUpperCase(Locale.ROOT);
@@ -297,7 +297,7 @@ public abstract class RecentlyVisitedKt {
                 if (showImage) {
                     // imageUrl sits in the 6th slot of changed; >> 15 with mask 14 moves it to the
                     // first slot, matching its place as the first argument here.
-                    va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
+                    va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
                 }
                 scopeComposer.endReplaceGroup();
                 scopeComposer.endNode();
@@ -452,7 +452,7 @@ public abstract class RecentlyVisitedKt {
                         }
                         scopeComposer = composer2;
                         // Always 24 here, whatever fontSize the caller gave to RecentArticle.
-                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
+                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), ComposeBridge.fontStyleBox(FontStyle.Companion.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
                         String standFirst = story.getStandFirst();
                         if (standFirst == null) {
                             standFirst = "";
@@ -486,7 +486,7 @@ public abstract class RecentlyVisitedKt {
                             // Same rule as the mobile view: an empty byline omits the "by" text
                             // and leaves just the date.
                             if (byline.length() > 0) {
-                                String byPrefix = StringResources_androidKt.b(StringResources.by, scopeComposer, 0);
+                                String byPrefix = StringResources_androidKt.stringResource(StringResources.by, scopeComposer, 0);
                                 String upperCase = byline.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                 ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
@@ -503,7 +503,7 @@ public abstract class RecentlyVisitedKt {
                                 // The image's own inset of 32 on its first side separates it from
                                 // the text column. imageUrl's change slot is moved to the first
                                 // slot, as in the mobile view.
-                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.c(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.a.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
+                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
                             scopeComposer.endReplaceGroup();
                             scopeComposer.endNode();

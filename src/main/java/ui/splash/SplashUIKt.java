@@ -110,8 +110,8 @@ public abstract class SplashUIKt {
                           196998, 26);
                   // Both sizes are read from the box on every run, so the gradient centre follows
                   // any change in the box size.
-                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
+                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   // For the gradient centre, the x and y floats are packed into one long, with x's
@@ -119,9 +119,9 @@ public abstract class SplashUIKt {
                   // sign bit set out of the x half. Example: a 400 by 1000 box gives centre (200,
                   // 400) with radius 1800.
                   Color[] gradientColors = new Color[2];
-                  Color.Companion colorCompanion = Color.b;
-                  gradientColors[0] = Color.k(colorCompanion.g());
-                  gradientColors[1] = Color.k(colorCompanion.a());
+                  Color.Companion colorCompanion = Color.Companion;
+                  gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
+                  gradientColors[1] = ComposeBridge.colorBox(colorCompanion.a());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
                           Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
@@ -180,7 +180,7 @@ public abstract class SplashUIKt {
          // drawable with its own scale mode, while the medium and expanded layouts share a
          // different one.
          BoxWithConstraintsKt.a(PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
-                 PainterResources_androidKt.painterResource(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.a.e(), 0.0F, null, 54, null), contentAlignment,
+                 PainterResources_androidKt.painterResource(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.Companion.e(), 0.0F, null, 54, null), contentAlignment,
                  false, ComposableLambdaKt.rememberComposableLambda(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -259,14 +259,14 @@ public abstract class SplashUIKt {
                      196998,
                      26
                   );
-                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
+                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   Color[] gradientColors = new Color[2];
-                  Color.Companion colorCompanion = Color.b;
-                  gradientColors[0] = Color.k(colorCompanion.g());
-                  gradientColors[1] = Color.k(colorCompanion.a());
+                  Color.Companion colorCompanion = Color.Companion;
+                  gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
+                  gradientColors[1] = ComposeBridge.colorBox(colorCompanion.a());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
                           Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
@@ -319,7 +319,7 @@ public abstract class SplashUIKt {
             }
          }
          BoxWithConstraintsKt.a(
-            PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null),
+            PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.Companion.a(), 0.0F, null, 54, null),
             contentAlignment,
             false,
             ComposableLambdaKt.rememberComposableLambda(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
@@ -403,14 +403,14 @@ public abstract class SplashUIKt {
                      196998,
                      26
                   );
-                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.f())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
+                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.b;
                   Color[] gradientColors = new Color[2];
-                  Color.Companion colorCompanion = Color.b;
-                  gradientColors[0] = Color.k(colorCompanion.g());
-                  gradientColors[1] = Color.k(colorCompanion.a());
+                  Color.Companion colorCompanion = Color.Companion;
+                  gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
+                  gradientColors[1] = ComposeBridge.colorBox(colorCompanion.a());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
                           Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
@@ -463,7 +463,7 @@ public abstract class SplashUIKt {
          }
          BoxWithConstraintsKt.a(
             PainterModifierKt.b(
-               ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.a.a(), 0.0F, null, 54, null
+               ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.Companion.a(), 0.0F, null, 54, null
             ),
             contentAlignment,
             false,
@@ -528,7 +528,7 @@ public abstract class SplashUIKt {
          int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizedModifier = ComposeBridge.fillMaxHeight(
-            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, Color.b.g(), RectangleShapeKt.a()), 0.0F, 1, null),
+            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, Color.Companion.g(), RectangleShapeKt.a()), 0.0F, 1, null),
             0.75F
          );
          // The offset is 45% of the screen width and 75% of the screen height, in dp. Example: a
@@ -646,7 +646,7 @@ public abstract class SplashUIKt {
          } else {
             // Default window size class is computed from the hosting activity
             if ((defaults & 1) != 0) {
-               windowSizeClass = AndroidWindowSizeClass_androidKt.a(ActivityUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
+               windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
                // The slot is reset to zero because the 2 written earlier described the ignored
                // argument, not the computed class.
                dirty &= ~0xe;
@@ -662,7 +662,7 @@ public abstract class SplashUIKt {
          }
          // Pick the logo layout by window width class
          int widthSizeClass = windowSizeClass.a();
-         WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.e;
+         WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
          // Only the first two width classes are matched by name. Every other value falls through
          // to ExpandLogoScreen.
          if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the image detail pager destination and builds the routes that lead to it.
  */
 public abstract class ImageDetailNavigationKt {
-	public static final void imageDetailScreens(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function0 onNavigationUpClicked) {
+	public static final void imageDetailScreens(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function0 onNavigationUpClicked) {
 		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
 		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
 		Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");

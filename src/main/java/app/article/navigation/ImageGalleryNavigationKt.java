@@ -32,7 +32,7 @@ public abstract class ImageGalleryNavigationKt {
 	 * Adds "imagegallery_route/{imageGalleryArg}" directly to the given graph rather than a nested
 	 * one, and attaches no deep link.
 	 */
-	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
+	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
 		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
 		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
 		Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");

@@ -3,11 +3,11 @@ package app.article.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import designtoken.color.DesignTokenColors;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Each getter picks one of two colors on s_2.a($composer, 0), and the first branch is taken when
@@ -22,7 +22,7 @@ public abstract class ArticleColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1751885820, $changed, -1, "com.example.article.ui.<get-quickSliverWhenDarkElseGraniteGray> (Colors.kt:14)");
         }
-        if (s_2.a($composer, 0)) {
+        if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
             j = DesignTokenColors.getFogColor();
         } else {
             j = DesignTokenColors.getGraniteGray();
@@ -41,9 +41,9 @@ public abstract class ArticleColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(223927836, $changed, -1, "com.example.article.ui.<get-whiteWhenDarkElseArsenic> (Colors.kt:18)");
         }
-        if (s_2.a($composer, 0)) {
+        if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
             // This branch uses p1_2.b.i() rather than a DesignTokenColors value.
-            j = p1_2.b.i();
+            j = Color.Companion.i();
         } else {
             j = DesignTokenColors.getSlateGray();
         }
@@ -60,7 +60,7 @@ public abstract class ArticleColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1174738022, $changed, -1, "com.example.article.ui.<get-arsenicWhenDarkElsePatternWhite> (Colors.kt:22)");
         }
-        if (s_2.a($composer, 0)) {
+        if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
             j = DesignTokenColors.getSlateGray();
         } else {
             j = DesignTokenColors.getPearl();

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.Dp;
 
 import app.theme3.TausTheme;
 
-import e1.a_2;
-import e1.d_2;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 import app.compose.bridge.ComposeBridge;
 
 /* compiled from: Dimens.kt */
@@ -27,12 +27,12 @@ public abstract class DimensKt {
             ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
         }
         // The cast to Context throws ClassCastException if $composer.o returns anything else.
-        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8).a();
-        d_2.a_2 widthClasses = d_2.e;
+        int breakpoint = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // g() is tested before f(), so it wins if a breakpoint matches both.
-        if (d_2.n(breakpoint, widthClasses.g())) {
+        if (WindowWidthSizeClass.n(breakpoint, widthClasses.g())) {
             f = ComposeBridge.dp(64);
-        } else if (d_2.n(breakpoint, widthClasses.f())) {
+        } else if (WindowWidthSizeClass.n(breakpoint, widthClasses.f())) {
             f = ComposeBridge.dp(192);
         } else {
             f = ComposeBridge.dp(16);

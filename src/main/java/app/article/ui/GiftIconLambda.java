@@ -3,7 +3,7 @@ package app.article.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import androidx.compose.material3.MaterialTheme;
 
@@ -15,7 +15,7 @@ import v0.y0_2;
 
 import x2.j_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.resources.ids.DrawableResources;
 
@@ -40,7 +40,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
             // choice.
             $composer.startReplaceGroup(-39631489);
-            long tint = s_2.a($composer, 0) ? p1_2.b.i() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
+            long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
             $composer.endReplaceGroup();
             y0_2.b(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {

@@ -6,13 +6,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
 
 import androidx.compose.foundation.layout.RowScope;
 
 import article.StringRes;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import x2.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.CustomText;
 
@@ -51,7 +51,7 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
         // Unlike OkButtonLambda, the tenth argument is j_2.h(j_2.b.a()) instead of null. The last
         // mask is 130432, which is 512 (bit 9) below 130944 and matches that argument's position,
         // so change both together.
-        CustomText.text(i_2.b(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), v_2.c(v_2.b.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
+        CustomText.text(StringResources_androidKt.stringResource(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(FontStyle.Companion.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

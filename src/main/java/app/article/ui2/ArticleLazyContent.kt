@@ -42,7 +42,7 @@ class ArticleLazyContent(
     private val onStoryClick: Function1<String, Unit>,
     private val onSectionClick: Function1<String, Unit>,
     private val videoPlayerViewModel: VideoPlayerViewModel?,
-    private val scrollConnection: e1.c_2,
+    private val scrollConnection: androidx.compose.material3.windowsizeclass.WindowSizeClass,
     private val hostArticleViewModel: ArticleViewModel?,
     private val onCalviNexClick: Function3<*, *, *, *>,
     private val onBannerClick: Function1<() -> Unit, Unit>,

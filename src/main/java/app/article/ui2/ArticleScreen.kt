@@ -30,7 +30,7 @@ import com.sylavel.article.ArticleViewModel
 import com.sylavel.article.R
 import com.sylavel.article.viewmodels.TopBarViewModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import s2.l1_2
+import androidx.compose.ui.platform.CompositionLocalsKt
 
 /**
  * Picks the article layout from the view model's current ArticleState. States not listed below,
@@ -74,7 +74,7 @@ fun ArticleScreen(
         val titleTemp = articleMetaData.getArticleMetaData()?.getTitle() ?: ""
         topBarViewModel.setTitle(titleTemp)
     }
-    l1_2.r().current
+    CompositionLocalsKt.getLocalUriHandler().current
 
     // Reload the article state whenever the screen comes back to the foreground
     ComposableLifecycle { _, event ->

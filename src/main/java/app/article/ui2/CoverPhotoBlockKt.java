@@ -15,7 +15,7 @@ import app.typography2.Typography;
 import article.StringRes;
 import article.ui.components.ArticlePrimaryVideoSnippet;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import t4.b_2;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class CoverPhotoBlockKt {
@@ -71,7 +71,7 @@ public abstract class CoverPhotoBlockKt {
         // three conditions the same.
         androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.d(
                 ComposeBridge.paddingDefault(modifier, screenWidth, 0.0F, 2, null),
-                s_2.a($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
+                DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
                 null);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
@@ -79,7 +79,7 @@ public abstract class CoverPhotoBlockKt {
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), $composer2, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier rowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, rootModifier);
+        androidx.compose.ui.Modifier rowMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rootModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -108,7 +108,7 @@ public abstract class CoverPhotoBlockKt {
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer2, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, columnModifier);
+        androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
         kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -129,8 +129,8 @@ public abstract class CoverPhotoBlockKt {
         }
         ComposeBridge.updaterSet(columnComposer, columnMaterializedModifier, nodeCompanion.getSetModifier());
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-        String caption = x2.i_2.b(StringRes.text_main_picture, $composer2, 0);
-        long captionColor = s_2.a($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
+        String caption = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_main_picture, $composer2, 0);
+        long captionColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
         long captionSize = TextUnitKt.getSp(12);
         androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
         FontWeight defaultWeight = FontWeight.Companion.a();
@@ -140,7 +140,7 @@ public abstract class CoverPhotoBlockKt {
         float endPadding = ComposeBridge.dp(largePadding);
         float topPadding = ComposeBridge.dp(largePadding);
         float smallPadding = 8;
-        v2_2.b(caption, ComposeBridge.padding(modifierCompanion, startPadding, topPadding, endPadding,
+        ComposeBridge.textM2(caption, ComposeBridge.padding(modifierCompanion, startPadding, topPadding, endPadding,
                 ComposeBridge.dp(smallPadding)), captionColor, captionSize, null, defaultWeight, timesTextFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0, 130960);
         // W here pairs with the Q after the credit branch. The pair must surround the branch even
@@ -151,13 +151,13 @@ public abstract class CoverPhotoBlockKt {
         if (credit != null) {
             Spanned spanned = b_2.a(credit, 0);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
-            c3.d_2 styledText = ArticleMapperKt.toStyledText(spanned);
-            long creditColor = s_2.a($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
+            androidx.compose.ui.text.AnnotatedString styledText = ArticleMapperKt.toStyledText(spanned);
+            long creditColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
             long creditSize = TextUnitKt.getSp(13);
             int creditAlign = n3.t_2.a.b();
             androidx.compose.ui.text.font.FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
             float creditTopPadding = ComposeBridge.dp(2);
-            v2_2.c(styledText, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(largePadding),
+            TextKt.c(styledText, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(largePadding),
                     creditTopPadding, ComposeBridge.dp(largePadding), ComposeBridge.dp(smallPadding)), creditColor, creditSize, null,
                     null, timesTextFamily2, 0L, null, null, 0L, creditAlign, false, 3, 0, null, null, null, $composer2,
                     3072, 3120, 251824);
@@ -211,14 +211,14 @@ public abstract class CoverPhotoBlockKt {
             }
             kotlin.jvm.functions.Function0 imageClick = (kotlin.jvm.functions.Function0) remembered;
             $composer2.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(imageModifier, false, null,
+            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(imageModifier, false, null,
                     null, imageClick, 7, null);
-            p2.h_2 contentScale = p2.h_2.a.d();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
             // imageUrl has index 2, so its flags sit in bits 7–9. Shifting right by 6 moves them
             // into bits 1–3, the slot of the first argument here. The same placeholder drawable is
             // passed twice.
-            va.i_2.b(imageUrl, "", clickableModifier, x2.d_2.c(DrawableResources.ic_placeholder_temp, $composer2, 0),
-                    x2.d_2.c(DrawableResources.ic_placeholder_temp, $composer2, 0), null, null, null, null, null,
+            va.i_2.b(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0), null, null, null, null, null,
                     contentScale, 0.0F, null, 0, $composer2, $changed >> 6 & 0xe | 0x9030, 6, 15328);
             $composer2.endReplaceGroup();
         } else {

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class CustomSnackBarKt {
@@ -45,7 +45,7 @@ public abstract class CustomSnackBarKt {
                         "com.example.article.ui.screens.CustomSnackBar (CustomSnackbar.kt:26)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            p1_2.a_2 colorCompanion = p1_2.b;
+            androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             androidx.compose.ui.Modifier fillMaxWidthModifier = ComposeBridge.fillMaxWidthDefault(
                     androidx.compose.foundation.a_2.d(modifierCompanion, colorCompanion.g(), null, 2, null), 0.0F, 1,
                     null);
@@ -58,7 +58,7 @@ public abstract class CustomSnackBarKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f($composer2, paddedModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -87,7 +87,7 @@ public abstract class CustomSnackBarKt {
                     colorCompanion.g(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();
             long contentColor = colorCompanion.i();
-            o0.g_2 shape = o0.h_2.c(ComposeBridge.dp(padding));
+            o0.g_2 shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding));
             // Action button, shown only when the snackbar has an action label.
             final class ActionContentLambda extends Lambda implements Function2 {
                 @Override
@@ -106,7 +106,7 @@ public abstract class CustomSnackBarKt {
                         }
                         if (data.a().a() != null) {
                             o2_2 snackbarData = data;
-                            b1.l_2 buttonColors = b1.m_2.a.x(0L, p1_2.b.i(), 0L, 0L, composer,
+                            b1.l_2 buttonColors = b1.m_2.a.x(0L, Color.Companion.i(), 0L, 0L, composer,
                                     b1.m_2.o << 12 | 0x30, 13);
                             composer.startReplaceGroup(-1686937296);
                             // A new SnackbarActionLambda is made only when V reports a change or

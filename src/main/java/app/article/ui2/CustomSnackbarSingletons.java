@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import article.StringRes;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -64,7 +64,7 @@ public final class CustomSnackbarSingletons {
             }
             // The label "OK" is a literal, so it stays the same in every locale. The snackbar
             // title and description are read through StringRes instead.
-            d3_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeBridge.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).o(), $composer, 6, 0, 65534);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -111,7 +111,7 @@ public final class CustomSnackbarSingletons {
                 MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, $composer, 48);
                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f($composer, paddedModifier);
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                 kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                 // h_2.c() is called before the node is started whenever the composer's k() is not
@@ -139,19 +139,19 @@ public final class CustomSnackbarSingletons {
                 }
                 ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                String title = x2.i_2.b(StringRes.early_access, $composer, 0);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.early_access, $composer, 0);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeChanged = MaterialTheme.$stable;
                 // The title uses style n() of the theme, and the description uses o(). Both read
                 // from the same theme lookup.
-                d3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ComposeBridge.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTypography($composer, themeChanged).n(), $composer, 0, 0, 65534);
                 androidx.compose.ui.Modifier descriptionModifier = ComposeBridge.paddingDefault(
                         modifierCompanion, 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
                 // 65532 (0xFFFC) differs from 65534 (0xFFFE) only in bit 1, the slot of the
                 // descriptionModifier now passed. The flag 48 likewise goes with that argument, so
                 // keep mask, flags and arguments in step.
-                d3_2.b(x2.i_2.b(StringRes.listen_to_selected_articles_narrated_by_an_automated_voice, $composer, 0),
+                ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.listen_to_selected_articles_narrated_by_an_automated_voice, $composer, 0),
                         descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTypography($composer, themeChanged).o(), $composer, 48, 0, 65532);
                 $composer.endNode();

@@ -25,7 +25,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import b1.r0_2;
 
@@ -36,19 +36,19 @@ import java.util.List;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import designtoken.color.DesignTokenColors;
 import app.compose.bridge.ComposeBridge;
@@ -58,7 +58,7 @@ public abstract class ImageDetailScreenKt {
      * Draws the image from image.getLink() filling the screen, with its caption when there is one,
      * and a close button on top that calls onNavigationUpClicked.
      */
-    public static final void ImageDetailScreen(e1.c_2 windowSize, final Image image, final Function0 onNavigationUpClicked, Composer composer, final int changed) {
+    public static final void ImageDetailScreen(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, final Image image, final Function0 onNavigationUpClicked, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(windowSize, "windowSize");
         Intrinsics.checkNotNullParameter(image, "imagesItem");
         Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
@@ -108,22 +108,22 @@ public abstract class ImageDetailScreenKt {
         restartComposer.startReplaceGroup(-1003410150);
         restartComposer.startReplaceGroup(212064437);
         restartComposer.endReplaceGroup();
-        p3.d_2 density = (p3.d_2) restartComposer.consume(l1_2.f());
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         // Each C()/u() pair reads or fills the next remembered slot in order. Reordering or
         // skipping one makes later reads receive the wrong object.
         Object cachedMeasurer = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (cachedMeasurer == composerCompanion.getEmpty()) {
-            cachedMeasurer = new z_2(density);
+            cachedMeasurer = new Measurer(density);
             restartComposer.updateRememberedValue(cachedMeasurer);
         }
-        final z_2 measurer = (z_2) cachedMeasurer;
+        final Measurer measurer = (Measurer) cachedMeasurer;
         Object cachedScope = restartComposer.rememberedValue();
         if (cachedScope == composerCompanion.getEmpty()) {
-            cachedScope = new w3.l_2();
+            cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             restartComposer.updateRememberedValue(cachedScope);
         }
-        final w3.l_2 layoutScope = (w3.l_2) cachedScope;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) cachedScope;
         Object cachedFlag = restartComposer.rememberedValue();
         if (cachedFlag == composerCompanion.getEmpty()) {
             cachedFlag = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -149,7 +149,7 @@ public abstract class ImageDetailScreenKt {
         if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
             cachedPolicy = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(h0_2 measureScope, List list, long constraints) {
+                public final g0_2 g(MeasureScope measureScope, List list, long constraints) {
                     // A fresh map per measure pass keeps placements from an earlier pass out of
                     // this one.
                     LinkedHashMap placements = new LinkedHashMap();
@@ -163,7 +163,7 @@ public abstract class ImageDetailScreenKt {
                     invalidationFlag.getValue();
                     // Placement is deferred to PlacementBlock, which must get the same measurer,
                     // list and placements map filled above.
-                    return h0_2.L1(measureScope, r_2.g(size), r_2.f(size), null, new PlacementBlock(measurer, list, placements), 4, null);
+                    return MeasureScope.L1(measureScope, IntSize.g(size), IntSize.f(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(cachedPolicy);
@@ -241,12 +241,12 @@ public abstract class ImageDetailScreenKt {
 
     public static final class LayoutContent extends Lambda implements Function2 {
         final MutableState $remeasureState;
-        final w3.l_2 $state;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope $state;
         final va.b_2 $painter;
         final Image $image;
         final Function0 $toggleAction;
 
-        public LayoutContent(MutableState remeasureState, w3.l_2 state, va.b_2 painter, Image image, Function0 toggleAction) {
+        public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, va.b_2 painter, Image image, Function0 toggleAction) {
             this.$remeasureState = remeasureState;
             this.$state = state;
             this.$painter = painter;
@@ -274,18 +274,18 @@ public abstract class ImageDetailScreenKt {
             // Captured before the children are declared and compared at 282. A change means the
             // constraints differ, so toggleAction is passed to EffectsKt.i to request another
             // measure.
-            int helpersHash = this.$state.e();
-            this.$state.f();
-            w3.l_2 scope = this.$state;
+            int helpersHash = this.$state.getHelpersHashCode();
+            this.$state.reset();
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = this.$state;
             composer.startReplaceGroup(1318383042);
             // References come from refs in a fixed order; keep imageRef before captionRef so each
             // composition gets the same pair.
-            w3.l_2.b_2 refs = scope.j();
-            androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.a();
-            androidx.constraintlayout.compose.ConstrainedLayoutReference captionRef = refs.b();
+            androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference captionRef = refs.component2();
             Modifier.Companion companion = Modifier.Companion;
             // The image column is pinned to all four parent edges and sits behind the caption.
-            Modifier imageModifier = scope.h(companion, imageRef, FillParentConstraints.INSTANCE);
+            Modifier imageModifier = scope.constrainAs(companion, imageRef, FillParentConstraints.INSTANCE);
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -311,10 +311,10 @@ public abstract class ImageDetailScreenKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            p2.h_2 contentScale = p2.h_2.a.e();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.e();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
             Modifier zoomModifier = wq.d_2.l(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
-            e0_2.a(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
+            ImageKt.Image(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
             composer.endNode();
             String caption = this.$image.getCaption();
             // This group wraps the conditional caption, so the slot table stays aligned whether
@@ -324,12 +324,12 @@ public abstract class ImageDetailScreenKt {
             if (caption != null) {
                 // Padding comes before the size modifiers, so the caption takes 60 dp of text plus
                 // 40 dp bottom padding, 100 dp in total, across the full width.
-                v2_2.b(caption, scope.h(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), p1_2.b.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
+                ComposeBridge.textM2(caption, scope.constrainAs(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), Color.Companion.i(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
             }
             // The first Q() closes the caption group from 276, the second the group opened at 240.
             composer.endReplaceGroup();
             composer.endReplaceGroup();
-            if (this.$state.e() != helpersHash) {
+            if (this.$state.getHelpersHashCode() != helpersHash) {
                 EffectsKt.SideEffect(this.$toggleAction, composer, 6);
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -342,9 +342,9 @@ public abstract class ImageDetailScreenKt {
         final int $$dirty;
         final Image $image;
         final Function0 $onNavigationUpClicked;
-        final e1.c_2 $windowSize;
+        final androidx.compose.material3.windowsizeclass.WindowSizeClass $windowSize;
 
-        public RestartGroup(e1.c_2 windowSize, Image image, Function0 onNavigationUpClicked, int dirty) {
+        public RestartGroup(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Image image, Function0 onNavigationUpClicked, int dirty) {
             this.$windowSize = windowSize;
             this.$image = image;
             this.$onNavigationUpClicked = onNavigationUpClicked;

@@ -60,7 +60,7 @@ import app.ui.ColorsKt;
 
 import article.ui.components.TopBarKt;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.api.content.model.newscontent.Image;
@@ -70,7 +70,7 @@ import com.sylavel.article.viewmodels.TopBarViewModel;
 import design.token.DesignUtil;
 import design.token.Drawables;
 
-import e1.c_2;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,7 +92,7 @@ import w3.d0_2;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import w3.o_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
@@ -173,7 +173,7 @@ public abstract class ImageGalleryItemKt {
     * because both layouts read index 0 for the lead image. onImageClicked always receives the
     * whole itemsList plus the position of the tapped image in it.
     */
-   public static final void ImageGalleryItem(final c_2 windowSize, final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel topBarViewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+   public static final void ImageGalleryItem(final WindowSizeClass windowSize, final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel topBarViewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
       Intrinsics.checkNotNullParameter(windowSize, "windowSize");
       Intrinsics.checkNotNullParameter(itemsList, "itemsList");
       Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
@@ -296,7 +296,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1738957680);
-                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
+                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1738959739);
                      // The back handler is rebuilt only when onNavigationUpClicked compares as
@@ -345,7 +345,7 @@ public abstract class ImageGalleryItemKt {
 
                      Modifier.Companion itemCompanion = Modifier.Companion;
                      // The lead item always reports index 0 together with the whole itemsList.
-                     Modifier clickable = ClickableKt.f(itemCompanion, false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ComposeBridge.clickableDefault(itemCompanion, false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            onImageClicked.invoke(itemsList, 0);
@@ -461,7 +461,7 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.startReplaceGroup(1928647509);
                      Modifier.Companion itemCompanion = Modifier.Companion;
                      float padding = 8;
-                     Modifier clickable = ClickableKt.f(ComposeBridge.padding(itemCompanion, ComposeBridge.dp(padding), ComposeBridge.dp(padding)), false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ComposeBridge.clickableDefault(ComposeBridge.padding(itemCompanion, ComposeBridge.dp(padding), ComposeBridge.dp(padding)), false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            // Tile positions are mapped back to itemsList positions because entry 0
@@ -615,7 +615,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1390855483);
-                     long barColor = s_2.a(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
+                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1390857542);
                      boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);
@@ -657,7 +657,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      Modifier.Companion itemCompanion = Modifier.Companion;
-                     Modifier clickable = ClickableKt.f(itemCompanion, false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ComposeBridge.clickableDefault(itemCompanion, false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            onImageClicked.invoke(itemsList, 0);
@@ -700,15 +700,15 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.endReplaceGroup();
                      // Density is read only to build the measurer. The remembered z_2 keeps the
                      // density it was created with, even if the local value changes later.
-                     Density density = (Density) itemComposer.consume(CompositionLocalsKt.f());
+                     Density density = (Density) itemComposer.consume(CompositionLocalsKt.getLocalDensity());
                      Object rememberedMeasurer = itemComposer.rememberedValue();
                      Composer.Companion composerCompanion = Composer.Companion;
                      if (rememberedMeasurer == composerCompanion.getEmpty()) {
-                        rememberedMeasurer = new z_2(density);
+                        rememberedMeasurer = new Measurer(density);
                         itemComposer.updateRememberedValue(rememberedMeasurer);
                      }
 
-                     final z_2 measurer = (z_2) rememberedMeasurer;
+                     final Measurer measurer = (Measurer) rememberedMeasurer;
                      Object rememberedScope = itemComposer.rememberedValue();
                      if (rememberedScope == composerCompanion.getEmpty()) {
                         rememberedScope = new ConstraintLayoutScope();
@@ -817,11 +817,11 @@ public abstract class ImageGalleryItemKt {
                               // helpersHashCode is taken before the content builds its reference
                               // and compared afterwards. A difference schedules onHelpersChanged
                               // through EffectsKt.i.
-                              int helpersHashCode = layoutScope.e();
-                              layoutScope.f();
+                              int helpersHashCode = layoutScope.getHelpersHashCode();
+                              layoutScope.reset();
                               ConstraintLayoutScope scope = layoutScope;
                               contentComposer.startReplaceGroup(1319961872);
-                              ConstrainedLayoutReference imageRef = scope.j().a();
+                              ConstrainedLayoutReference imageRef = scope.createRefs().a();
                               // Same index-0 rule as the phone layout: an empty itemsList throws
                               // here.
                               Image image = list.get(0);
@@ -829,9 +829,9 @@ public abstract class ImageGalleryItemKt {
                               ContentScale crop = ContentScale.Companion.d();
                               Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
                               Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
-                              i_2.b(link, null, scope.h(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
+                              i_2.b(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
                               contentComposer.endReplaceGroup();
-                              if (layoutScope.e() != helpersHashCode) {
+                              if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                                  EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
                               }
 
@@ -904,7 +904,7 @@ public abstract class ImageGalleryItemKt {
                      // The first padding value comes from content_spacing here instead of the
                      // phone layout's fixed 8. The tap offset matches the phone grid, so tile 2
                      // opens image 3.
-                     Modifier clickable = ClickableKt.f(ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(8)), false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ComposeBridge.clickableDefault(ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(8)), false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            onClick.invoke(allImages, index + 1);

@@ -9,18 +9,18 @@ import java.util.Map;
 
 import p2.v0_2;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Runs in the placement phase after measuring. The placements map must be the one filled by that
  * same measure pass.
  */
 public final class PlacementBlock extends Lambda implements Function1 {
-    public final z_2 $measurer;
+    public final Measurer $measurer;
     public final List $measurables;
     public final Map $placements;
 
-    public PlacementBlock(z_2 measurer, List measurables, Map placements) {
+    public PlacementBlock(Measurer measurer, List measurables, Map placements) {
         this.$measurer = measurer;
         this.$measurables = measurables;
         this.$placements = placements;

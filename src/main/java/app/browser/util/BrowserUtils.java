@@ -10,8 +10,8 @@ import android.net.Uri;
 
 import kotlin.collections.CollectionsKt;
 
-import e1.c_2;
-import e1.d_2;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 
 import j0.LazyListItemInfo;
 import j0.LazyListState;
@@ -94,8 +94,8 @@ public abstract class BrowserUtils {
         return isLastItem(lazyListState, offsetFromEnd);
     }
 
-    public static final boolean isNotDefaultDisplay(c_2 displayProvider) {
+    public static final boolean isNotDefaultDisplay(WindowSizeClass displayProvider) {
         Intrinsics.checkNotNullParameter(displayProvider, "<this>");
-        return !d_2.n(displayProvider.a(), d_2.e.d());
+        return !WindowWidthSizeClass.n(displayProvider.a(), WindowWidthSizeClass.Companion.d());
     }
 }

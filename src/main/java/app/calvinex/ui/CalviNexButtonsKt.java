@@ -13,12 +13,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import article.DrawableRes;
 
 import b0.j_2;
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import scorecard.ButtonDefaults;
 import designsystem.DesignButtonsKt;
@@ -49,7 +49,7 @@ import app.typography2.Typography;
 
 import v0.w0_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class CalviNexButtonsKt {
@@ -150,15 +150,15 @@ public abstract class CalviNexButtonsKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-650830119, changed2, -1, "com.example.article.ui.components.calvinex.KeyHighlightButton.<anonymous> (CalviNexButtons.kt:47)");
                         }
-                        int textAlign = g3.v_2.b.b();
+                        int textAlign = androidx.compose.ui.text.font.FontStyle.Companion.b();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
-                        z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
                         // In 65414 the bit for the third argument is set (65414 = 65410 + 4), so
                         // the 0L color passed here is ignored. LCPostsLoadMoreButton clears that
                         // bit so its own color is used.
-                        DesignTextKt.DesignText(caption, null, 0L, fontSize, g3.v_2.c(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65414);
+                        DesignTextKt.DesignText(caption, null, 0L, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65414);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -257,7 +257,7 @@ public abstract class CalviNexButtonsKt {
                     dirty &= -897;
                     // The default color is recomputed on every run that reaches here, so it
                     // follows whatever s_2.a reports at that moment.
-                    color = s_2.a(startedComposer, 0) ? p1_2.b.i() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
+                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
                 }
                 if (onClickMask != 0) {
                     clickHandler = null;
@@ -328,7 +328,7 @@ public abstract class CalviNexButtonsKt {
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer2, modifierCompanion);
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0 nodeConstructor = uiNode.getConstructor();
                         // The inline row node is set up in a fixed order. The type check runs
@@ -356,17 +356,17 @@ public abstract class CalviNexButtonsKt {
                         }
                         ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        int textAlign = g3.v_2.b.b();
+                        int textAlign = androidx.compose.ui.text.font.FontStyle.Companion.b();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
-                        z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
                         // 65410 leaves the color bit clear, so contentColor is applied to the
                         // text.
-                        DesignTextKt.DesignText(caption, null, contentColor, fontSize, g3.v_2.c(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
+                        DesignTextKt.DesignText(caption, null, contentColor, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
                         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
-                        s0_2.a(x2.d_2.c(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
+                        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
                         composer2.endNode();
@@ -453,7 +453,7 @@ public abstract class CalviNexButtonsKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(startedComposer, boxModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeConstructor = uiNode.getConstructor();
             if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -532,7 +532,7 @@ public abstract class CalviNexButtonsKt {
                             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
                             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composer2, rowModifier);
+                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 rowConstructor = rowNode.getConstructor();
                             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -554,15 +554,15 @@ public abstract class CalviNexButtonsKt {
                             }
                             ComposeBridge.updaterSet(rowUpdater, rowMaterialized, rowNode.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                            p1_2.a_2 colorCompanion;
+                            androidx.compose.ui.graphics.Color.Companion colorCompanion;
                             // The count is joined as-is with no plural handling, so 1 gives "1 New
                             // updates" and 3 gives "3 New updates". A negative count is printed
                             // too, since the only guard is the check for zero.
-                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(new z0_2((colorCompanion = p1_2.b).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
+                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(new TextStyle((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-                            s0_2.a(x2.d_2.c(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, colorCompanion.i(), composer2, 3512, 0);
+                            s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, colorCompanion.i(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.
                             composer2.endNode();

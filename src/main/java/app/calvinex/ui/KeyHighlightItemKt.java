@@ -18,7 +18,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,18 +27,18 @@ import model.KeyHighlight;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.Dp;
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import resources.Drawables;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import text.StyledTextKt;
 
@@ -47,10 +47,10 @@ import utils.ContextExtensionsKt;
 import v0.y0_2;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 import z1.f1_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import z2.p_2;
 import app.compose.bridge.ComposeBridge;
@@ -66,7 +66,7 @@ public abstract class KeyHighlightItemKt {
     * last three from the theme). 0x100 is isFirst and 0x200 useThemeLineColor (both false), and
     * 0x400 is lineColor.
     */
-   public static final void KeyHighlightItem(final androidx.compose.ui.Modifier modifier, final KeyHighlight data, float textStartPadding, float bottomPadding, int iconRes, long iconTint, z0_2 titleStyle, z0_2 bodyStyle, boolean isFirst, boolean useThemeLineColor, long lineColor, Composer composer, final int changed, final int changed1, final int defaults) {
+   public static final void KeyHighlightItem(final androidx.compose.ui.Modifier modifier, final KeyHighlight data, float textStartPadding, float bottomPadding, int iconRes, long iconTint, TextStyle titleStyle, TextStyle bodyStyle, boolean isFirst, boolean useThemeLineColor, long lineColor, Composer composer, final int changed, final int changed1, final int defaults) {
       // dirty packs one 3-bit slot per parameter above the force bit 0: modifier 0xe, data 0x70,
       // textStartPadding 0x380, and so on up to useThemeLineColor 0x70000000. lineColor overflows
       // into dirty1 at 0xe. In a slot, 1 means unchanged, 2 changed and 3 default; for example an
@@ -117,7 +117,7 @@ public abstract class KeyHighlightItemKt {
          dirty |= (defaults & 0x40) == 0 && startedComposer.changed(titleStyle) ? 1048576 : 524288;
       }
 
-      z0_2 resolvedBodyStyle;
+      TextStyle resolvedBodyStyle;
       if ((changed & 0x1c00000) == 0) {
          int bodyStyleBits;
          if ((defaults & 0x80) == 0) {
@@ -162,7 +162,7 @@ public abstract class KeyHighlightItemKt {
       }
 
       androidx.compose.ui.Modifier resolvedModifier;
-      z0_2 resolvedTitleStyle;
+      TextStyle resolvedTitleStyle;
       Composer endComposer;
       // Nothing changed and the composer may skip: reuse the previous content.
       if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && startedComposer.getSkipping()) {
@@ -231,7 +231,7 @@ public abstract class KeyHighlightItemKt {
 
             isFirst = isFirstDefault != 0 ? false : isFirst;
             useThemeLineColor = themeLineColorDefault != 0 ? false : useThemeLineColor;
-            lineColor = lineColorDefault != 0 ? p1_2.b.d() : lineColor;
+            lineColor = lineColorDefault != 0 ? Color.Companion.d() : lineColor;
          }
 
          // x() ends the phase G() opened; both branches above must reach it.
@@ -245,25 +245,25 @@ public abstract class KeyHighlightItemKt {
          startedComposer.startReplaceGroup(-1003410150);
          startedComposer.startReplaceGroup(212064437);
          startedComposer.endReplaceGroup();
-         p3.d_2 density = (p3.d_2) startedComposer.consume(l1_2.f());
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(CompositionLocalsKt.getLocalDensity());
          // Remembered values are matched by position. Each C() returns what u() stored at the same
          // spot last time, or the sentinel a() on first composition, so this sequence must keep
          // its order and never become conditional.
          Object rememberedMeasurer = startedComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
          if (rememberedMeasurer == composerCompanion.getEmpty()) {
-            rememberedMeasurer = new z_2(density);
+            rememberedMeasurer = new Measurer(density);
             startedComposer.updateRememberedValue(rememberedMeasurer);
          }
 
-         z_2 measurer = (z_2) rememberedMeasurer;
+         Measurer measurer = (Measurer) rememberedMeasurer;
          Object rememberedScope = startedComposer.rememberedValue();
          if (rememberedScope == composerCompanion.getEmpty()) {
-            rememberedScope = new w3.l_2();
+            rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             startedComposer.updateRememberedValue(rememberedScope);
          }
 
-         w3.l_2 layoutScope = (w3.l_2) rememberedScope;
+         androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
          Object rememberedRemeasure = startedComposer.rememberedValue();
          if (rememberedRemeasure == composerCompanion.getEmpty()) {
             rememberedRemeasure = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -293,7 +293,7 @@ public abstract class KeyHighlightItemKt {
          if (measurePolicyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
             rememberedPolicy = new MeasurePolicy() {
                @Override
-               public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+               public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                   // A fresh map on each pass, filled by measurer.i and handed to PlacementLambda,
                   // so placements never carry over between passes.
                   LinkedHashMap placements = new LinkedHashMap<>();
@@ -305,7 +305,7 @@ public abstract class KeyHighlightItemKt {
                   remeasureRequested.getValue();
                   // The single long from measurer.i is split by r_2.g and r_2.f into the two size
                   // arguments.
-                  return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
+                  return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
                }
             };
             startedComposer.updateRememberedValue(rememberedPolicy);
@@ -365,9 +365,9 @@ public abstract class KeyHighlightItemKt {
          int dirtyFlags = dirty;
          int icon = iconRes;
          long tint = iconTint;
-         z0_2 titleTextStyle = resolvedTitleStyle;
+         TextStyle titleTextStyle = resolvedTitleStyle;
          float bottomSpacing = bottomPadding;
-         z0_2 bodyTextStyle = resolvedBodyStyle;
+         TextStyle bodyTextStyle = resolvedBodyStyle;
          boolean first = isFirst;
          float startSpacing = textStartPadding;
          final class ConstraintContent extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -388,27 +388,27 @@ public abstract class KeyHighlightItemKt {
                   contentTracker.setValue(Unit.INSTANCE);
                   // Hash of the helpers before the children are built, compared afterwards to
                   // detect changed helpers.
-                  int helpersHashCode = layoutScope.e();
-                  layoutScope.f();
-                  w3.l_2 scope = layoutScope;
+                  int helpersHashCode = layoutScope.getHelpersHashCode();
+                  layoutScope.reset();
+                  androidx.constraintlayout.compose.ConstraintLayoutScope scope = layoutScope;
                   innerComposer.startReplaceGroup(-63240530);
-                  w3.l_2.b_2 refs = scope.j();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference bodyRef = refs.b();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.c();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
+                  androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference bodyRef = refs.component2();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component3();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
-                  p1_2[] colors = new p1_2[2];
-                  colors[0] = p1_2.k(lineColorValue);
+                  Color[] colors = new Color[2];
+                  colors[0] = ComposeBridge.colorBox(lineColorValue);
                   innerComposer.startReplaceGroup(-1941695303);
                   // With useThemeLineColor false both brush stops are lineColor, so the line is
                   // one solid color. The theme lookup sits in its own group because it is
                   // conditional.
                   long endColor = themeLineColor ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                   innerComposer.endReplaceGroup();
-                  colors[1] = p1_2.k(endColor);
+                  colors[1] = ComposeBridge.colorBox(endColor);
                   androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
                           f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                   innerComposer.startReplaceGroup(-1941687503);
@@ -423,7 +423,7 @@ public abstract class KeyHighlightItemKt {
 
                   kotlin.jvm.functions.Function1 indicatorConstraints = (kotlin.jvm.functions.Function1) rememberedIndicator;
                   innerComposer.endReplaceGroup();
-                  androidx.compose.foundation.layout.BoxKt.Box(scope.h(lineModifier, lineRef, indicatorConstraints), innerComposer, 0);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(lineModifier, lineRef, indicatorConstraints), innerComposer, 0);
                   innerComposer.startReplaceGroup(-1941668903);
                   boolean iconAnchorChanged = innerComposer.changed(titleRef);
                   Object rememberedIconConstraints = innerComposer.rememberedValue();
@@ -434,10 +434,10 @@ public abstract class KeyHighlightItemKt {
 
                   kotlin.jvm.functions.Function1 iconConstraints = (kotlin.jvm.functions.Function1) rememberedIconConstraints;
                   innerComposer.endReplaceGroup();
-                  androidx.compose.ui.Modifier iconModifier = scope.h(modifierCompanion, iconRef, iconConstraints);
+                  androidx.compose.ui.Modifier iconModifier = scope.constrainAs(modifierCompanion, iconRef, iconConstraints);
                   // Slot bits are forwarded to the callees. iconRes 0xe000 >> 12 lands in the
                   // first slot (0x4000 becomes 4), and iconTint 0x70000 >> 6 becomes 0x1c00.
-                  y0_2.a(x2.d_2.c(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
+                  y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
                   innerComposer.startReplaceGroup(-1941656717);
                   // 256 is the changed value of the textStartPadding slot (2 << 7).
                   // SubtitleConstraints captures that padding, so it must be rebuilt when the
@@ -452,7 +452,7 @@ public abstract class KeyHighlightItemKt {
 
                   kotlin.jvm.functions.Function1 titleConstraints = (kotlin.jvm.functions.Function1) rememberedTitleConstraints;
                   innerComposer.endReplaceGroup();
-                  androidx.compose.ui.Modifier titleModifier = scope.h(modifierCompanion, titleRef, titleConstraints);
+                  androidx.compose.ui.Modifier titleModifier = scope.constrainAs(modifierCompanion, titleRef, titleConstraints);
                   // The titleStyle slot 0x380000 already sits where StyledText's second flags
                   // expect the style. 65532 (0xfffc) marks every parameter except the text and
                   // modifier as default.
@@ -470,7 +470,7 @@ public abstract class KeyHighlightItemKt {
                   innerComposer.endReplaceGroup();
                   // bottomPadding is applied to the body's modifier after its constraints, not to
                   // the whole item.
-                  androidx.compose.ui.Modifier bodyModifier = ComposeBridge.paddingDefault(scope.h(modifierCompanion, bodyRef, bodyConstraints),
+                  androidx.compose.ui.Modifier bodyModifier = ComposeBridge.paddingDefault(scope.constrainAs(modifierCompanion, bodyRef, bodyConstraints),
                           0.0F, 0.0F, 0.0F, bottomSpacing, 7, null);
                   // The bodyStyle slot 0x1c00000 is shifted right by 3 into the same 0x380000
                   // position.
@@ -479,7 +479,7 @@ public abstract class KeyHighlightItemKt {
                   innerComposer.endReplaceGroup();
                   // Helpers changed during this composition, so onHelpersChanged runs as a side
                   // effect; the constraint set is marked and measurement repeats.
-                  if (layoutScope.e() != helpersHashCode) {
+                  if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                      EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                   }
 
@@ -511,8 +511,8 @@ public abstract class KeyHighlightItemKt {
          float restartBottomPadding = bottomPadding;
          int restartIconRes = iconRes;
          long restartIconTint = iconTint;
-         z0_2 restartTitleStyle = resolvedTitleStyle;
-         z0_2 restartBodyStyle = resolvedBodyStyle;
+         TextStyle restartTitleStyle = resolvedTitleStyle;
+         TextStyle restartBodyStyle = resolvedBodyStyle;
          boolean restartIsFirst = isFirst;
          boolean restartThemeLineColor = useThemeLineColor;
          long restartLineColor = lineColor;
@@ -549,13 +549,13 @@ public abstract class KeyHighlightItemKt {
       }
 
       // The width class comes from the Activity found from the local Context.
-      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+      androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
       float padding = ComposeBridge.dp(48);
       int widthClass = windowSizeClass.a();
-      e1.d_2.a_2 widthClasses = e1.d_2.e;
-      if (e1.d_2.n(widthClass, widthClasses.g())) {
+      androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+      if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
          padding = ComposeBridge.dp(64);
-      } else if (e1.d_2.n(widthClass, widthClasses.f())) {
+      } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
          padding = ComposeBridge.dp(192);
       }
 
@@ -577,13 +577,13 @@ public abstract class KeyHighlightItemKt {
          ComposerKt.traceEventStart(324802381, changed, -1, "com.example.article.ui.components.calvinex.getLCDefaultHorizontalPadding (KeyHiglightItem.kt:114)");
       }
 
-      e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+      androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
       float padding = ComposeBridge.dp(20);
       int widthClass = windowSizeClass.a();
-      e1.d_2.a_2 widthClasses = e1.d_2.e;
-      if (e1.d_2.n(widthClass, widthClasses.g())) {
+      androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+      if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
          padding = ComposeBridge.dp(36);
-      } else if (e1.d_2.n(widthClass, widthClasses.f())) {
+      } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
          padding = ComposeBridge.dp(164);
       }
 

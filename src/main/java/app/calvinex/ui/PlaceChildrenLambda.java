@@ -11,7 +11,7 @@ import p2.v0_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Places the measured children through the measurer.
@@ -22,9 +22,9 @@ public final class PlaceChildrenLambda extends Lambda implements Function1 {
      */
     public final Map $alignmentLines;
     public final List $measurables;
-    public final z_2 $measurer;
+    public final Measurer $measurer;
 
-    public PlaceChildrenLambda(z_2 measurer, List measurables, Map alignmentLines) {
+    public PlaceChildrenLambda(Measurer measurer, List measurables, Map alignmentLines) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;

@@ -11,18 +11,18 @@ import p2.v0_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Places the children after a measure pass. placements is the same map that pass filled, so this
  * must run only after it.
  */
 public final class PlacementLambda extends Lambda implements Function1 {
-   public final z_2 state;
+   public final Measurer state;
    public final List placeables;
    public final Map placements;
 
-   public PlacementLambda(z_2 state, List placeables, Map placements) {
+   public PlacementLambda(Measurer state, List placeables, Map placements) {
       super(1);
       this.state = state;
       this.placeables = placeables;

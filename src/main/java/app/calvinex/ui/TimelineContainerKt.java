@@ -17,7 +17,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.text.StringsKt;
 
@@ -28,24 +28,24 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.Dp;
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import v0.y0_2;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 import z1.f1_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import z2.p_2;
 import app.compose.bridge.ComposeBridge;
@@ -60,7 +60,7 @@ public abstract class TimelineContainerKt {
      * 1024 = lineColor, 2048 = content). changed holds a 3-bit slot for each of the first ten
      * parameters, and changed1 holds slots for lineColor and content.
      */
-    public static final void TimelineContainer(final androidx.compose.ui.Modifier modifier, final String title, float textTopMargin, float contentBottomPadding, int iconRes, long event, z0_2 textStyle, boolean isStart, boolean fadeBottom, boolean fadeTop, long lineColor, final Function3 content, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void TimelineContainer(final androidx.compose.ui.Modifier modifier, final String title, float textTopMargin, float contentBottomPadding, int iconRes, long event, TextStyle textStyle, boolean isStart, boolean fadeBottom, boolean fadeTop, long lineColor, final Function3 content, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(content, "content");
         final Composer startedComposer = composer.startRestartGroup(189013194);
@@ -135,7 +135,7 @@ public abstract class TimelineContainerKt {
             dirty1 |= startedComposer.changedInstance(content) ? 32 : 16;
         }
         androidx.compose.ui.Modifier actualModifier;
-        z0_2 actualTextStyle;
+        TextStyle actualTextStyle;
         Composer currentComposer;
         // The body is skipped only when bit 0 is clear and every slot holds its lower value: 2 +
         // 16 + 128 + … + 268435456 = 306783378 across the ten slots of dirty, and 2 + 16 = 18 in
@@ -203,7 +203,7 @@ public abstract class TimelineContainerKt {
                     fadeTop = false;
                 }
                 if (lineColorDefault != 0) {
-                    lineColor = p1_2.b.d();
+                    lineColor = Color.Companion.d();
                 }
             }
             startedComposer.endDefaults();
@@ -213,22 +213,22 @@ public abstract class TimelineContainerKt {
             startedComposer.startReplaceGroup(-1003410150);
             startedComposer.startReplaceGroup(212064437);
             startedComposer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) startedComposer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(CompositionLocalsKt.getLocalDensity());
             // Each of these objects is created only while the read value equals companion.a(), and
             // is then stored with u. Later passes reuse the same instance.
             Object measurerValue = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (measurerValue == companion.getEmpty()) {
-                measurerValue = new z_2(density);
+                measurerValue = new Measurer(density);
                 startedComposer.updateRememberedValue(measurerValue);
             }
-            final z_2 measurer = (z_2) measurerValue;
+            final Measurer measurer = (Measurer) measurerValue;
             Object scopeValue = startedComposer.rememberedValue();
             if (scopeValue == companion.getEmpty()) {
-                scopeValue = new w3.l_2();
+                scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 startedComposer.updateRememberedValue(scopeValue);
             }
-            final w3.l_2 scope = (w3.l_2) scopeValue;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
             Object flagValue = startedComposer.rememberedValue();
             if (flagValue == companion.getEmpty()) {
                 flagValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -254,7 +254,7 @@ public abstract class TimelineContainerKt {
             if (policyInvalid || policyValue == companion.getEmpty()) {
                 policyValue = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         // A fresh map for each measure pass. The measurer fills it, and the same
                         // map is handed to PlaceChildrenLambda.
                         LinkedHashMap alignmentLines = new LinkedHashMap<>();
@@ -265,7 +265,7 @@ public abstract class TimelineContainerKt {
                         remeasureFlag.getValue();
                         // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
                         // the layout.
-                        return h0_2.L1(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
+                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
                     }
                 };
                 startedComposer.updateRememberedValue(policyValue);
@@ -327,7 +327,7 @@ public abstract class TimelineContainerKt {
             final int dirtyFlags = dirty;
             final int iconId = iconRes;
             final long tint = event;
-            final z0_2 style = actualTextStyle;
+            final TextStyle style = actualTextStyle;
             final float bottomPadding = contentBottomPadding;
             final boolean startsAtDot = isStart;
             final float topMargin = textTopMargin;
@@ -352,15 +352,15 @@ public abstract class TimelineContainerKt {
                         remeasureTrigger.setValue(Unit.INSTANCE);
                         // This is taken before scope.f(), then compared after the children are
                         // declared. A difference runs onHelpersChanged.
-                        int helpersHash = scope.e();
-                        scope.f();
-                        w3.l_2 layoutScope = scope;
+                        int helpersHash = scope.getHelpersHashCode();
+                        scope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
                         innerComposer.startReplaceGroup(-1943150666);
-                        w3.l_2.b_2 refs = layoutScope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference textRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference dotRef = refs.c();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference textRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference dotRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(emptyModifier, ComposeBridge.dp((float) 1));
                         f1_2.a_2 brushCompanion = f1_2.b;
@@ -368,16 +368,16 @@ public abstract class TimelineContainerKt {
                         // instead of lineColor. For example, fadeTop = true and fadeBottom = false
                         // gives [M, lineColor, lineColor]. With both false, the line has one solid
                         // colour.
-                        p1_2[] gradientColors = new p1_2[3];
+                        Color[] gradientColors = new Color[3];
                         innerComposer.startReplaceGroup(630060015);
                         long topColor = fadesTop ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
-                        gradientColors[0] = p1_2.k(topColor);
-                        gradientColors[1] = p1_2.k(lineColorValue);
+                        gradientColors[0] = ComposeBridge.colorBox(topColor);
+                        gradientColors[1] = ComposeBridge.colorBox(lineColorValue);
                         innerComposer.startReplaceGroup(630066574);
                         long bottomColor = fadesBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
-                        gradientColors[2] = p1_2.k(bottomColor);
+                        gradientColors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
                                 f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         innerComposer.startReplaceGroup(630074281);
@@ -391,7 +391,7 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraint;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(layoutScope.h(lineModifier, lineRef, lineBlock), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(layoutScope.constrainAs(lineModifier, lineRef, lineBlock), innerComposer, 0);
                         innerComposer.startReplaceGroup(630093441);
                         boolean dotInvalid = innerComposer.changed(textRef);
                         Object dotConstraint = innerComposer.rememberedValue();
@@ -401,13 +401,13 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 dotBlock = (kotlin.jvm.functions.Function1) dotConstraint;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.ui.Modifier dotModifier = layoutScope.h(emptyModifier, dotRef, dotBlock);
+                        androidx.compose.ui.Modifier dotModifier = layoutScope.constrainAs(emptyModifier, dotRef, dotBlock);
                         String iconTitle = title;
                         // The dot is hidden while there is no title.
                         androidx.compose.ui.Modifier iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
-                        y0_2.a(x2.d_2.c(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
+                        y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
                         innerComposer.startReplaceGroup(630108103);
                         // The textTopMargin slot holds 256 when the margin has to be re-applied to
                         // a new OffsetConstraint.
@@ -420,7 +420,7 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 textBlock = (kotlin.jvm.functions.Function1) textConstraint;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.ui.Modifier textModifier = layoutScope.h(emptyModifier, textRef, textBlock);
+                        androidx.compose.ui.Modifier textModifier = layoutScope.constrainAs(emptyModifier, textRef, textBlock);
                         String text = title;
                         // A null title is shown as an empty string. dirtyFlags & 3670016 forwards
                         // the textStyle slot without shifting it.
@@ -437,12 +437,12 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 contentBlock = (kotlin.jvm.functions.Function1) contentConstraint;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(layoutScope.h(emptyModifier, contentRef, contentBlock),
+                        androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(emptyModifier, contentRef, contentBlock),
                                 0.0f, 0.0f, 0.0f, bottomPadding, 7, null);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, contentModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0 factory = node.getConstructor();
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -473,7 +473,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         // Only a change in the hash triggers the extra remeasure, so passes with
                         // unchanged helpers cost nothing.
-                        if (scope.e() != helpersHash) {
+                        if (scope.getHelpersHashCode() != helpersHash) {
                             EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -501,7 +501,7 @@ public abstract class TimelineContainerKt {
             final float restartBottomPadding = contentBottomPadding;
             final int restartIconRes = iconRes;
             final long restartEvent = event;
-            final z0_2 restartTextStyle = actualTextStyle;
+            final TextStyle restartTextStyle = actualTextStyle;
             final boolean restartIsStart = isStart;
             final boolean restartFadeBottom = fadeBottom;
             final boolean restartFadeTop = fadeTop;

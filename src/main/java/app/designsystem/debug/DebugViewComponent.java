@@ -19,9 +19,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b1.RadioButtonKt;
-import b1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
-import p3.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +124,7 @@ public abstract class DebugViewComponent {
             SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // text is the first argument of both this row and Text, so its group is passed on in
             // place.
-            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
+            ComposeBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
                     131070);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -259,7 +259,7 @@ public abstract class DebugViewComponent {
                     betaEnabled = false;
                 }
                 if ((defaults & 8) != 0) {
-                    style = (TextStyle) restartComposer.consume(TextKt.d());
+                    style = (TextStyle) restartComposer.consume(TextKt.getLocalTextStyle());
                     // The style no longer comes from the caller, so its caller-supplied change
                     // bits no longer describe it.
                     dirty &= ~0x1c00;
@@ -355,7 +355,7 @@ public abstract class DebugViewComponent {
             // gets 16 dp; the 11 below leaves only the end set.
             Modifier titleModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null);
             int shiftedDirty = dirty << 3;
-            TextKt.Text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            ComposeBridge.text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     restartComposer, (dirty >> 9) & 0x1c00 | 0x36 | (shiftedDirty & 0x70000) | (shiftedDirty & 0x380000), (dirty << 9) & 0x380000, 65428);
             Modifier betaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null);
             MeasurePolicy betaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getTop(), restartComposer, 6);
@@ -381,7 +381,7 @@ public abstract class DebugViewComponent {
                 betaRowUpdater.apply(Integer.valueOf(betaRowKeyHash), betaRowSetKeyHash);
             }
             ComposeBridge.updaterSet(betaRowUpdater, betaRowMaterialized, node.getSetModifier());
-            TextKt.Text("Beta Enable", ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
+            ComposeBridge.text("Beta Enable", ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 54, 0, 131068);
             float switchHeight = ComposeBridge.dp(20);
             // The switch is fixed at 36 by 20 dp.

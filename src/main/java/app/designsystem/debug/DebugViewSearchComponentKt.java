@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
 import b1.SurfaceKt;
 import b1.TextFieldColors;
-import b1.TextKt;
+import androidx.compose.material3.TextKt;
 import b1.m1_2;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -38,10 +38,10 @@ import h3.ImeAction;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import n3.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import o0.RoundedCornerShape;
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ import p0.KeyboardOptions;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
-import p3.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -199,7 +199,7 @@ public abstract class DebugViewSearchComponentKt {
                 // failing.
                 resolvedOnValueChange = (defaults & 2) != 0 ? null : onValueChange;
                 if ((defaults & 8) != 0) {
-                    resolvedTextStyle = (TextStyle) restartComposer.consume(TextKt.d());
+                    resolvedTextStyle = (TextStyle) restartComposer.consume(TextKt.getLocalTextStyle());
                     dirty &= -7169;
                 }
                 resolvedFontWeight = (defaults & 16) != 0 ? null : fontWeight;
@@ -321,7 +321,7 @@ public abstract class DebugViewSearchComponentKt {
             }
             // 131070 sets bits 1–16, so only the text argument (bit 0) is explicit and everything
             // else keeps its default.
-            TextKt.b(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeBridge.text(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -417,11 +417,11 @@ public abstract class DebugViewSearchComponentKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // 65430 leaves bits 0, 3, 5, 6 and 16 clear, which makes title, fontSize, fontWeight,
             // fontFamily and textStyle the explicit arguments.
-            TextKt.b(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
+            ComposeBridge.text(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
             // Pads the caller's modifier first and then fills the width. Because the padding is
             // applied before the background, the padding area stays uncoloured.
             Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), null, 2, null);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(ComposeBridge.dp(4));
+            RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(4));
             // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
             // position 12 is the only explicit value. The merge therefore overrides only that
             // field of textStyle.

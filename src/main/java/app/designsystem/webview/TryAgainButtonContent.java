@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
 import design.token.Strings;
@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x2.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Row-scoped content that shows one text taken from Strings.tap_to_try_again.
@@ -48,7 +49,7 @@ public final class TryAgainButtonContent extends Lambda implements Function3 {
         }
         // Mask 65534 sets bits 1 to 15, so those arguments take their defaults. Bits 0 (the text)
         // and 16 (the style) are clear because both are passed.
-        d3_2.b(i_2.b(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).k(), composer, 0, 0, 65534);
+        ComposeBridge.text(StringResources_androidKt.stringResource(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).k(), composer, 0, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,7 +17,7 @@ import app.theme3.TausTheme;
 
 import app.typography2.Typography;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.models.config.ConfigSection;
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ import androidx.compose.ui.Alignment;
 
 import w1.AlphaKt;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class BlinkingDotKt {
@@ -89,7 +89,7 @@ public abstract class BlinkingDotKt {
                 durationMillis = 1300;
             }
             if ((defaultBits & 8) != 0) {
-                color = Color.b.i();
+                color = Color.Companion.i();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(13614681, $dirty, -1, "com.example.app.home.ui.BlinkingDot (BlinkingDot.kt:25)");
@@ -149,7 +149,7 @@ public abstract class BlinkingDotKt {
             final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Both animated states are read here during composition, so BlinkingDot recomposes on
             // every animation frame. Corner value 100 keeps the dot round at every animated size.
-            final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.a(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.a(100)), unboxDotSize(dotSize));
+            final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.a(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.RoundedCornerShape(100)), unboxDotSize(dotSize));
             BoxKt.Box(dotModifier, $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

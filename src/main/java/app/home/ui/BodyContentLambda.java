@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * list during measurement.
  */
 public final class BodyContentLambda extends Lambda implements kotlin.jvm.functions.Function1 {
-   public final w3.z_2 scope;
+   public final androidx.constraintlayout.compose.Measurer scope;
    public final List measurables;
    public final Map placeables;
 
-   public BodyContentLambda(w3.z_2 scope, List measurables, Map placeables) {
+   public BodyContentLambda(androidx.constraintlayout.compose.Measurer scope, List measurables, Map placeables) {
       super(1);
       this.scope = scope;
       this.measurables = measurables;

@@ -36,23 +36,23 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import home.ui.AsyncImageLoaderKt;
 import kotlin.text.StringsKt;
-import n3.TextAlign;
-import o0.RoundedCornerShapeKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
-import p3.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
-import s2.CompositionLocalsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import scorecard.TextKt;
 import w1.ClipKt;
-import x2.PrimitiveResources_androidKt;
-import x2.VectorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
@@ -247,7 +247,7 @@ public abstract class CommentaryKt {
             long kickerSize = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
-                    TextAlign.h(TextAlign.b.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
+                    ComposeBridge.textAlignBox(TextAlign.Companion.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
             SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
             // fallback.
@@ -328,7 +328,7 @@ public abstract class CommentaryKt {
             // Both conditions must hold. showImage alone does nothing with an empty URL, but a
             // whitespace-only URL still passes and is loaded.
             if (showImage && imageUrl.length() > 0) {
-                Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.f());
+                Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
                 float imageSize = 118;
                 density.v1(ComposeBridge.dp(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
@@ -361,9 +361,9 @@ public abstract class CommentaryKt {
                 ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.getSetModifier());
                 // The clip is applied before the size and background, so the 118 dp background
                 // square is also rounded.
-                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.a(companion, RoundedCornerShapeKt.f()), ComposeBridge.dp(imageSize)),
+                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.a(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
                         DesignTokenColors.getImageBackgroundColor(), null, 2, null);
-                ContentScale contentScale = ContentScale.a.a();
+                ContentScale contentScale = ContentScale.Companion.a();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
                 // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
                 AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier,

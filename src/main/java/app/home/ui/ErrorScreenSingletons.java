@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
 public final class ErrorScreenSingletons {
     public static final ErrorScreenSingletons INSTANCE = new ErrorScreenSingletons();
@@ -48,7 +48,7 @@ public final class ErrorScreenSingletons {
             }
             // The mask 16777210 has only bits 0 and 2 clear (16777215 - 5), so only the color and
             // the font weight are given to the new TextStyle.
-            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(v2_2.e())).J(new TextStyle(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
+            zs.r_2.a("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).J(new TextStyle(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.home.models.FeaturedCarousalItemModel;
 
@@ -25,10 +25,10 @@ public abstract class FeaturedNewsItemInfoKt {
      * 128 of defaults mark borderColor through byLineStyle as omitted. There is no skip branch, so
      * the body runs on every call.
      */
-    public static final void featuredNewsItemInfo(final FeaturedCarousalItemModel item, final float minWidth, long borderColor, float contentAlpha, long backgroundColor, float cornerRadius, z0_2 titleStyle, z0_2 byLineStyle, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+    public static final void featuredNewsItemInfo(final FeaturedCarousalItemModel item, final float minWidth, long borderColor, float contentAlpha, long backgroundColor, float cornerRadius, TextStyle titleStyle, TextStyle byLineStyle, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
-        z0_2 resolvedTitleStyle;
-        z0_2 resolvedByLineStyle;
+        TextStyle resolvedTitleStyle;
+        TextStyle resolvedByLineStyle;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1813474000);
         if ((defaults & 4) != 0) {
@@ -51,21 +51,21 @@ public abstract class FeaturedNewsItemInfoKt {
             cornerRadius = ComposeBridge.dp(0);
         }
         if ((defaults & 64) != 0) {
-            z0_2 baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
+            TextStyle baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
             long lineHeight = v_2.b.a();
             // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
             // above.
-            resolvedTitleStyle = z0_2.c(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
+            resolvedTitleStyle = TextStyle.c(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
             // ~3670016 clears titleStyle's slot at bits 19-21.
             dirty &= -3670017;
         } else {
             resolvedTitleStyle = titleStyle;
         }
         if ((defaults & 128) != 0) {
-            z0_2 baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
+            TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
             long lineHeight = v_2.b.a();
             androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
-            resolvedByLineStyle = z0_2.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
+            resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
             dirty &= -29360129;
         } else {
@@ -84,13 +84,13 @@ public abstract class FeaturedNewsItemInfoKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The shape built from cornerRadius is used twice in this chain. Keep both uses on the
         // same radius so the background and the 1-wide border agree at the corners.
-        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.width(modifierCompanion, minWidth), o0.h_2.c(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, o0.h_2.c(cornerRadius));
+        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
         float padding = 16;
         androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(framedModifier, ComposeBridge.dp(padding));
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, paddedModifier);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 columnFactory = composeUiNode.getConstructor();
         // This final copy is needed for capture by the local Restart class.
@@ -120,13 +120,13 @@ public abstract class FeaturedNewsItemInfoKt {
         n3.t_2.a_2 overflow = n3.t_2.a;
         // titleStyle's slot (bits 19-21) is forwarded unshifted into this call's second flags
         // argument.
-        d3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
+        ComposeBridge.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         androidx.compose.ui.Modifier bylineModifier = w1.a_2.a(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.
-        d3_2.b(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
+        ComposeBridge.text(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
         restartComposer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -137,8 +137,8 @@ public abstract class FeaturedNewsItemInfoKt {
             // The unclamped contentAlpha is passed on, and the clamp is applied again on each run.
             final float finalContentAlpha = contentAlpha;
             final long finalBackgroundColor = backgroundColor;
-            final z0_2 finalTitleStyle = resolvedTitleStyle;
-            final z0_2 finalByLineStyle = resolvedByLineStyle;
+            final TextStyle finalTitleStyle = resolvedTitleStyle;
+            final TextStyle finalByLineStyle = resolvedByLineStyle;
             final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {

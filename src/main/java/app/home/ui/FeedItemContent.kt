@@ -113,7 +113,7 @@ class FeedItemContent(
     val windowSizeClass: WindowSizeClass,
     val onEvent: o40.t_2,
     val adsLoadedState: androidx.compose.runtime.State,
-    val layoutConfig: e1.c_2,
+    val layoutConfig: androidx.compose.material3.windowsizeclass.WindowSizeClass,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**

@@ -53,8 +53,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import s2.CompositionLocalsKt;
-import s2.UriHandler;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class GroupGeneralForMobileKt {
@@ -76,7 +76,7 @@ public abstract class GroupGeneralForMobileKt {
     if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1726699857, changed, -1, "com.example.reader.home.ui.GroupGeneralForMobile (GroupGeneralForMobile.kt:44)");
     }
-    final UriHandler uriHandler = (UriHandler) startedComposer.consume(CompositionLocalsKt.r());
+    final UriHandler uriHandler = (UriHandler) startedComposer.consume(CompositionLocalsKt.getLocalUriHandler());
     // Only the bottom is padded: mask 7 marks the first three values as defaulted, which leaves
     // 16dp on the fourth.
     Modifier containerModifier = ComposeBridge.paddingDefault(BackgroundKt.d(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
-import s2.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class GroupGeneralForTabletKt {
@@ -42,7 +42,7 @@ public abstract class GroupGeneralForTabletKt {
      * windowSizeClass, playerViewModel and onWebViewPreferenceClicked must be non-null. title,
      * navController, onStoryClick and webViewBlocks may be null.
      */
-    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final a7.n_2 navController, final Function1 handleEvent, final e1.c_2 windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
+    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final a7.n_2 navController, final Function1 handleEvent, final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
@@ -55,15 +55,15 @@ public abstract class GroupGeneralForTabletKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1713541822, changed, -1, "com.sylavel.taus.home.ui.GroupGeneralForTablet (GroupGeneralForTablet.kt:49)");
         }
-        final y3_2 uriHandler = (y3_2) composer.consume(l1_2.r());
+        final UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
         // Content width fraction depends on the window width class
-        float widthFraction = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f()) ? 0.6875f : 0.918f;
+        float widthFraction = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.f()) ? 0.6875f : 0.918f;
         androidx.compose.ui.Modifier modifier = ComposeBridge.paddingDefault(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.Companion, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, null);
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, modifier);
+        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 factory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -20,11 +20,11 @@ public final class HealthIndexRouteContent extends Lambda implements kotlin.jvm.
     public final String $routeValue;
     public final String $sectionTitle;
     public final String $subtitle;
-    public final e1.c_2 $windowSize;
+    public final androidx.compose.material3.windowsizeclass.WindowSizeClass $windowSize;
     public final kotlin.jvm.functions.Function1 $onWebViewPreferenceClicked;
     public final kotlin.jvm.functions.Function2 $viewImageGalleryClicked;
 
-    public HealthIndexRouteContent(e1.c_2 windowSize, PlayerViewModel playerViewModel, String sectionTitle, String routeValue, String subtitle, String label, String caption, HomeSectionViewModel homeSectionViewModel, kotlin.jvm.functions.Function1 onItemClicked, kotlin.jvm.functions.Function1 onSectionClicked, kotlin.jvm.functions.Function2 viewImageGalleryClicked, kotlin.jvm.functions.Function1 onWebViewPreferenceClicked) {
+    public HealthIndexRouteContent(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, PlayerViewModel playerViewModel, String sectionTitle, String routeValue, String subtitle, String label, String caption, HomeSectionViewModel homeSectionViewModel, kotlin.jvm.functions.Function1 onItemClicked, kotlin.jvm.functions.Function1 onSectionClicked, kotlin.jvm.functions.Function2 viewImageGalleryClicked, kotlin.jvm.functions.Function1 onWebViewPreferenceClicked) {
         super(2);
         this.$windowSize = windowSize;
         this.$playerViewModel = playerViewModel;
@@ -52,7 +52,7 @@ public final class HealthIndexRouteContent extends Lambda implements kotlin.jvm.
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1990794150, changed, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous>.<anonymous> (HealthIndexScreen.kt:107)");
             }
-            e1.c_2 windowSize = this.$windowSize;
+            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize = this.$windowSize;
             PlayerViewModel playerViewModel = this.$playerViewModel;
             String sectionTitle = this.$sectionTitle;
             String routeValue = this.$routeValue;

@@ -30,7 +30,7 @@ public abstract class HealthIndexScreenKt {
      * argument holds one bit per argument, in parameter order: 1 is windowSize, 16 is subtitle,
      * 128 is the view model, 512 is onSectionClicked, and 4096 is onNavigationUpClicked.
      */
-    public static final void HealthIndexScreen(e1.c_2 windowSize, String routeValue, PlayerViewModel playerViewModel, String sectionTitle, String subtitle, String label, String caption, HomeSectionViewModel homeSectionViewModel, kotlin.jvm.functions.Function1 onItemClicked, kotlin.jvm.functions.Function1 onSectionClicked, kotlin.jvm.functions.Function2 viewImageGalleryClicked, kotlin.jvm.functions.Function1 onWebViewPreferenceClicked, kotlin.jvm.functions.Function0 onNavigationUpClicked, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+    public static final void HealthIndexScreen(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, String routeValue, PlayerViewModel playerViewModel, String sectionTitle, String subtitle, String label, String caption, HomeSectionViewModel homeSectionViewModel, kotlin.jvm.functions.Function1 onItemClicked, kotlin.jvm.functions.Function1 onSectionClicked, kotlin.jvm.functions.Function2 viewImageGalleryClicked, kotlin.jvm.functions.Function1 onWebViewPreferenceClicked, kotlin.jvm.functions.Function0 onNavigationUpClicked, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         String resolvedSubtitle;
@@ -223,14 +223,14 @@ public abstract class HealthIndexScreenKt {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-48078678, scopeChanged, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous> (HealthIndexScreen.kt:57)");
                         }
-                        e1.c_2 size = windowSize;
+                        androidx.compose.material3.windowsizeclass.WindowSizeClass size = windowSize;
                         String title = sectionTitle;
                         kotlin.jvm.functions.Function0 onNavigationUp = onNavigationUpClicked;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), scopeComposer, 0);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(scopeComposer, modifier);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(scopeComposer, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0 nodeFactory = node.getConstructor();
                         if (!(scopeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {

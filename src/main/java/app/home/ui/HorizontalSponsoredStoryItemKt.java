@@ -199,7 +199,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             // This emit sequence repeats for every layout node below. The stored hash is written
@@ -228,7 +228,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, 6);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composer, base);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -256,7 +256,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int textColumnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.c_2.f(composer, textColumnModifier);
+            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             kotlin.jvm.functions.Function0 textColumnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -276,7 +276,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 textColumnUpdater.apply(textColumnHash, textColumnSetHash);
             }
             ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, node.getSetModifier());
-            String sponsoredLabel = x2.i_2.b(app.ui2.R.string.sponsored_content, composer, 0);
+            String sponsoredLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.ui2.R.string.sponsored_content, composer, 0);
             long labelColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
@@ -303,7 +303,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier imageBoxMaterialized = androidx.compose.ui.c_2.f(composer, imageBoxModifier);
+            androidx.compose.ui.Modifier imageBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBoxModifier);
             kotlin.jvm.functions.Function0 imageBoxFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -343,7 +343,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 if (imageUrl.length() > 0) {
                     androidx.compose.ui.Modifier imageModifier = ComposeBridge.fillMaxWidthDefault(base, 0.0F, 1,
                             null);
-                    p2.h_2 imageScale = p2.h_2.a.d();
+                    androidx.compose.ui.layout.ContentScale imageScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                     home.ui.AsyncImageLoaderKt.AsyncImageLoader(
                             (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl,
                             imageScale, null, composer, shiftedDirty & 0x380 | 0xc38, 16);
@@ -357,7 +357,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     androidx.compose.ui.layout.MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                     int overlayHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier overlayMaterialized = androidx.compose.ui.c_2.f(composer, overlayModifier);
+                    androidx.compose.ui.Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, overlayModifier);
                     kotlin.jvm.functions.Function0 overlayFactory = node.getConstructor();
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -382,12 +382,12 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     // The background corner radius and the horizontal padding both use
                     // badgePadding (4).
                     androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(base,
-                            badgeColor, o0.h_2.c(ComposeBridge.dp(badgePadding))), null, false, 3, null), null, false, 3, null),
+                            badgeColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgePadding))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgePadding), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer, 6);
                     int badgeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.c_2.f(composer, badgeModifier);
+                    androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     kotlin.jvm.functions.Function0 badgeFactory = node.getConstructor();
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -408,7 +408,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(base, alignment.getCenterVertically());
-                    b1.s0_2.a(x2.d_2.c(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
+                    b1.s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(base,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
@@ -437,7 +437,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 androidx.compose.ui.layout.MeasurePolicy partnerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getBottomEnd(), false);
                 int partnerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap partnerLocals = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier partnerMaterialized = androidx.compose.ui.c_2.f(composer, partnerModifier);
+                androidx.compose.ui.Modifier partnerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, partnerModifier);
                 kotlin.jvm.functions.Function0 partnerFactory = node.getConstructor();
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -484,7 +484,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             androidx.compose.ui.layout.MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int labelBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap labelBoxLocals = rowComposer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.c_2.f(rowComposer,
+                            androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowComposer,
                                     labelBoxModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 labelBoxFactory = rowNode.getConstructor();
@@ -509,7 +509,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             androidx.compose.foundation.layout.BoxScopeInstance labelBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier labelModifier = ComposeBridge.paddingDefault(rowBase,
                                     0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
-                            String partnersLabel = x2.i_2.b(app.ui2.R.string.from_our_partners, rowComposer, 0);
+                            String partnersLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.ui2.R.string.from_our_partners, rowComposer, 0);
                             long partnersColor = app.theme.ColorsKt.primaryTextColor(rowComposer, 0);
                             long partnersSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily partnersFont = app.typography2.Typography.primaryFont();
@@ -521,7 +521,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             // AsyncImageLoader.
                             androidx.compose.ui.Modifier logoModifier = ComposeBridge.height(rowBase,
                                     ComposeBridge.dp(20));
-                            p2.h_2 logoScale = p2.h_2.a.e();
+                            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.e();
                             home.ui.AsyncImageLoaderKt.AsyncImageLoader(
                                     (Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), logoModifier,
                                     logoUrl, logoScale, null, rowComposer, 3128, 16);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -42,24 +42,24 @@ public abstract class IndexVideoBodySnippet {
       composer2.startReplaceGroup(-1003410150);
       composer2.startReplaceGroup(212064437);
       composer2.endReplaceGroup();
-      p3.d_2 density = (p3.d_2) composer2.consume(l1_2.f());
+      androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
       // Each read-then-store pair keeps one object across recompositions. The composer matches
       // these slots by position, so their order must not change between compositions.
       Object cachedScope = composer2.rememberedValue();
       androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
       if (cachedScope == composerCompanion.getEmpty()) {
-         cachedScope = new w3.z_2(density);
+         cachedScope = new androidx.constraintlayout.compose.Measurer(density);
          composer2.updateRememberedValue(cachedScope);
       }
 
-      w3.z_2 scope = (w3.z_2) cachedScope;
+      androidx.constraintlayout.compose.Measurer scope = (androidx.constraintlayout.compose.Measurer) cachedScope;
       Object cachedReference = composer2.rememberedValue();
       if (cachedReference == composerCompanion.getEmpty()) {
-         cachedReference = new w3.l_2();
+         cachedReference = new androidx.constraintlayout.compose.ConstraintLayoutScope();
          composer2.updateRememberedValue(cachedReference);
       }
 
-      w3.l_2 layoutReference = (w3.l_2) cachedReference;
+      androidx.constraintlayout.compose.ConstraintLayoutScope layoutReference = (androidx.constraintlayout.compose.ConstraintLayoutScope) cachedReference;
       Object cachedShouldMap = composer2.rememberedValue();
       if (cachedShouldMap == composerCompanion.getEmpty()) {
          cachedShouldMap = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -90,7 +90,7 @@ public abstract class IndexVideoBodySnippet {
          final MutableState shouldMapCopy = shouldMap;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
             @Override
-            public final p2.g0_2 g(p2.h0_2 layoutScope, List measurables, long constraints) {
+            public final p2.g0_2 g(androidx.compose.ui.layout.MeasureScope layoutScope, List measurables, long constraints) {
                LinkedHashMap placeables = new LinkedHashMap<>();
                // This value is discarded on purpose. Reading the state here makes the layout
                // re-measure whenever it is written.
@@ -100,7 +100,7 @@ public abstract class IndexVideoBodySnippet {
                shouldMapCopy.getValue();
                // The packed size from the scope supplies both the width and the height of the
                // layout.
-               return p2.h0_2.L1(layoutScope, p3.r_2.g(size), p3.r_2.f(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
+               return androidx.compose.ui.layout.MeasureScope.L1(layoutScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
             }
          };
          composer2.updateRememberedValue(measurePolicy);
@@ -159,7 +159,7 @@ public abstract class IndexVideoBodySnippet {
       }
 
       androidx.compose.ui.Modifier semanticsModifier = z2.p_2.d(baseModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null);
-      final w3.l_2 layoutReferenceCopy = layoutReference;
+      final androidx.constraintlayout.compose.ConstraintLayoutScope layoutReferenceCopy = layoutReference;
       final class ContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
          @Override
          public Object invoke(Object o1, Object o2) {
@@ -180,16 +180,16 @@ public abstract class IndexVideoBodySnippet {
                forcedScaleFactor.setValue(kotlin.Unit.INSTANCE);
                // The count is taken before the child composes so that the comparison after it
                // detects a change made during this pass.
-               int previousCorrectionPass = layoutReferenceCopy.e();
-               layoutReferenceCopy.f();
-               w3.l_2 constraintScope = layoutReferenceCopy;
+               int previousCorrectionPass = layoutReferenceCopy.getHelpersHashCode();
+               layoutReferenceCopy.reset();
+               androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = layoutReferenceCopy;
                contentComposer.startReplaceGroup(1431002755);
-               androidx.constraintlayout.compose.ConstrainedLayoutReference constraintSet = constraintScope.j().a();
-               androidx.compose.ui.Modifier constrainedModifier = constraintScope.h(androidx.compose.ui.Modifier.Companion, constraintSet, ConstraintCenter.INSTANCE);
+               androidx.constraintlayout.compose.ConstrainedLayoutReference constraintSet = constraintScope.createRefs().a();
+               androidx.compose.ui.Modifier constrainedModifier = constraintScope.constrainAs(androidx.compose.ui.Modifier.Companion, constraintSet, ConstraintCenter.INSTANCE);
                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-               androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(contentComposer, constrainedModifier);
+               androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(contentComposer, constrainedModifier);
                androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                kotlin.jvm.functions.Function0 factory = composeUiNode.getConstructor();
                // Emitting a layout node requires the expected applier type. Otherwise the call
@@ -228,7 +228,7 @@ public abstract class IndexVideoBodySnippet {
                contentComposer.endNode();
                contentComposer.endReplaceGroup();
                // Run the toggle as a side effect when the correction pass count changed during composition.
-               if (layoutReferenceCopy.e() != previousCorrectionPass) {
+               if (layoutReferenceCopy.getHelpersHashCode() != previousCorrectionPass) {
                   androidx.compose.runtime.EffectsKt.SideEffect(toggle, contentComposer, 6);
                }
 
@@ -373,7 +373,7 @@ public abstract class IndexVideoBodySnippet {
 
          }
       });
-      float density = ((p3.d_2) composer2.consume(l1_2.f())).getDensity();
+      float density = ((androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
       androidx.compose.ui.Modifier playerModifier;
       // A null or 0 height falls back to 900. Otherwise height is multiplied by the screen density
       // before use. For example, height 300 at density 2.0 gives 600.
@@ -390,7 +390,7 @@ public abstract class IndexVideoBodySnippet {
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier modifier = androidx.compose.ui.c_2.f(composer2, boxModifier);
+      androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, boxModifier);
       androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
       kotlin.jvm.functions.Function0 factory = composeUiNode.getConstructor();
       if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.api.content.model.newscontent.Image;
 import com.sylavel.api.content.model.newscontent.Images;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public final class ItemContent extends Lambda implements Function4 {
@@ -80,11 +80,11 @@ public final class ItemContent extends Lambda implements Function4 {
          }
 
          // Each item gets its own StoryClick bound to this index and story.
-         Modifier modifier = ComposeBridge.width(ComposeBridge.paddingDefault(ClickableKt.f(Modifier.Companion, false, null, null, new StoryClick(this.clickHandler, index, story), 7, null), ComposeBridge.dp(10), ComposeBridge.dp(22), 0.0F, ComposeBridge.dp(26), 4, null), ComposeBridge.dp(300));
+         Modifier modifier = ComposeBridge.width(ComposeBridge.paddingDefault(ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new StoryClick(this.clickHandler, index, story), 7, null), ComposeBridge.dp(10), ComposeBridge.dp(22), 0.0F, ComposeBridge.dp(26), 4, null), ComposeBridge.dp(300));
          modifier = ComposeBridge.height(modifier, ComposeBridge.dp(533));
          String headline = ArticleExtensionsKt.getHeadline(story);
-         z0_2 style = Typography.getTimesBody16();
-         style = z0_2.c(style, p1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         TextStyle style = Typography.getTimesBody16();
+         style = TextStyle.c(style, Color.Companion.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          if (link == null) {
             link = "";
          }

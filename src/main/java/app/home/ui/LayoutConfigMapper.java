@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -20,9 +20,9 @@ public abstract class LayoutConfigMapper {
         switch (windowSizeClass) {
             // Compact uses a 32 headline, a 16 body and rows with zero padding on every side.
             case Compact: {
-                z0_2 headlineStyle = Typography.getSfProBoldBody32();
-                z0_2 bodyStyle = Typography.getTimesBody16();
-                z0_2 captionStyle = Typography.getTimesBase12();
+                TextStyle headlineStyle = Typography.getSfProBoldBody32();
+                TextStyle bodyStyle = Typography.getTimesBody16();
+                TextStyle captionStyle = Typography.getTimesBase12();
                 float large = 32;
                 float imageStart = ComposeBridge.dp(large);
                 float imageEnd = ComposeBridge.dp(large);
@@ -37,9 +37,9 @@ public abstract class LayoutConfigMapper {
             // Medium uses a 40 headline, a 14 body, and rows padded 32 at start and end and 16 on
             // the other two sides.
             case Medium: {
-                z0_2 headlineStyle = Typography.getSfProBoldBody40();
-                z0_2 bodyStyle = Typography.getTimesBody14();
-                z0_2 captionStyle = Typography.getTimesBase12();
+                TextStyle headlineStyle = Typography.getSfProBoldBody40();
+                TextStyle bodyStyle = Typography.getTimesBody14();
+                TextStyle captionStyle = Typography.getTimesBase12();
                 float large = 32;
                 float imageStart = ComposeBridge.dp(large);
                 float imageEnd = ComposeBridge.dp(large);
@@ -54,9 +54,9 @@ public abstract class LayoutConfigMapper {
             // Expanded uses a 28 headline, smaller than Medium's, a 14 body, and rows padded 64 at
             // start and end and 32 on the other two sides.
             case Expanded: {
-                z0_2 headlineStyle = Typography.getSfProBoldBody28();
-                z0_2 bodyStyle = Typography.getTimesBody14();
-                z0_2 captionStyle = Typography.getTimesBase12();
+                TextStyle headlineStyle = Typography.getSfProBoldBody28();
+                TextStyle bodyStyle = Typography.getTimesBody14();
+                TextStyle captionStyle = Typography.getTimesBase12();
                 float large = 32;
                 float imageStart = ComposeBridge.dp(large);
                 float imageEnd = ComposeBridge.dp(large);

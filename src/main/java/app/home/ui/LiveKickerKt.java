@@ -5,10 +5,10 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class LiveKickerKt {
@@ -114,7 +114,7 @@ public abstract class LiveKickerKt {
                     dirty &= -7169;
                 }
                 if (backgroundDefault != 0) {
-                    backgroundColor = p1_2.b.f();
+                    backgroundColor = Color.Companion.f();
                 }
             }
             restartComposer.endDefaults();
@@ -126,12 +126,12 @@ public abstract class LiveKickerKt {
             // outside the background.
             androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(actualModifier, 0.0f, 0.0f, ComposeBridge.dp(largeSpacing), 0.0f, 11, null);
             float smallSpacing = 4;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, o0.h_2.c(ComposeBridge.dp(smallSpacing)));
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(smallSpacing)));
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, restartComposer, 54);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, backgroundModifier);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 rowFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -161,7 +161,7 @@ public abstract class LiveKickerKt {
             // Mask 1 keeps the last three padding values: top 2, end 8 and bottom 2. dirty << 9 &
             // 3670016 moves the style flags from bits 10-12 to bits 19-21 (7 << 19), the style's
             // slot in the second flags word. Text and color stay in slots 0 and 2.
-            d3_2.b(text, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(tinySpacing), textEndPadding, ComposeBridge.dp(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
+            ComposeBridge.text(text, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(tinySpacing), textEndPadding, ComposeBridge.dp(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

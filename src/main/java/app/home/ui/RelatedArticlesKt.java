@@ -44,8 +44,8 @@ import app.theme.ColorsKt;
 
 import app.typography2.Typography;
 
-import x2.PrimitiveResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
@@ -127,7 +127,7 @@ public abstract class RelatedArticlesKt {
                 // name, so any separating space must be in the resource. Locale.ROOT gives the
                 // same upper-casing on every device locale. For example, "smith" becomes the
                 // prefix plus "SMITH".
-                authorNameDisplay = StringResources_androidKt.b(StringResources.by, $composer, 0) + authorName.toUpperCase(Locale.ROOT);
+                authorNameDisplay = StringResources_androidKt.stringResource(StringResources.by, $composer, 0) + authorName.toUpperCase(Locale.ROOT);
             } else {
                 authorNameDisplay = " ";
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import badge.SectionBadgeResolver;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import colors.AppColors;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import palette.Palette;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import text.AppTextKt;
 
@@ -37,7 +37,6 @@ import typography.AppTypography;
 
 import app.model.Quadruple;
 
-import z1.p1_2;
 import z1.r1_2;
 import app.compose.bridge.ComposeBridge;
 
@@ -51,7 +50,7 @@ public abstract class SectionHeaderKt {
      * defaults has one bit per parameter (1 = section … 0x100 = fallbackLabel) whose value is
      * omitted.
      */
-    public static final void SectionHeader(ConfigSection section, String title, boolean showSeeMore, z0_2 titleStyle,
+    public static final void SectionHeader(ConfigSection section, String title, boolean showSeeMore, TextStyle titleStyle,
             kotlin.jvm.functions.Function1 onSeeMoreClick, PaddingValues padding, float endFraction, List badgeList, String fallbackLabel,
             androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         // dirty gathers each parameter's state: 4 in its slot if it differs from the last
@@ -80,7 +79,7 @@ public abstract class SectionHeaderKt {
         }
         // The style slot is bits 10–12 (0x1c00). Its bits are cleared again once the default style
         // is loaded.
-        z0_2 style;
+        TextStyle style;
         if ((changed & 0x1c00) == 0) {
             int styleFlag;
             if ((defaults & 8) == 0) {
@@ -210,7 +209,7 @@ public abstract class SectionHeaderKt {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(composer, companion);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 constructor = nodeFactory.getConstructor();
             // The node can only be emitted into the expected applier; otherwise this reports an
@@ -242,22 +241,22 @@ public abstract class SectionHeaderKt {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Each of the following objects is created once per call site and kept across
             // recompositions.
             Object measurerValue = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerValue == composerCompanion.getEmpty()) {
-                measurerValue = new w3.z_2(density);
+                measurerValue = new androidx.constraintlayout.compose.Measurer(density);
                 composer.updateRememberedValue(measurerValue);
             }
-            w3.z_2 cs = (w3.z_2) measurerValue;
+            androidx.constraintlayout.compose.Measurer cs = (androidx.constraintlayout.compose.Measurer) measurerValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == composerCompanion.getEmpty()) {
-                scopeValue = new w3.l_2();
+                scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeValue);
             }
-            w3.l_2 constraintScope = (w3.l_2) scopeValue;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
             Object helpersValue = composer.rememberedValue();
             if (helpersValue == composerCompanion.getEmpty()) {
                 helpersValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -285,7 +284,7 @@ public abstract class SectionHeaderKt {
             if (policyChanged || policyValue == composerCompanion.getEmpty()) {
                 policyValue = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
-                    public final p2.g0_2 g(p2.h0_2 measureScope, List measurables, long constraints) {
+                    public final p2.g0_2 g(androidx.compose.ui.layout.MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading the tracker here ties measurement to content recomposition.
                         // Without it, new content would not be measured again.
@@ -296,7 +295,7 @@ public abstract class SectionHeaderKt {
                         helpersChanged.getValue();
                         // The measured size is packed into one long; width and height are unpacked
                         // for the layout.
-                        return p2.h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null,
+                        return androidx.compose.ui.layout.MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null,
                                 new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
                     }
                 };
@@ -351,7 +350,7 @@ public abstract class SectionHeaderKt {
             }
             androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Copies of the final values are captured by the content lambda below.
-            z0_2 capturedStyle = style;
+            TextStyle capturedStyle = style;
             int capturedDirty = dirty;
             boolean capturedShowSeeMore = showSeeMore;
             kotlin.jvm.functions.Function1 capturedOnClick = onClick;
@@ -375,20 +374,20 @@ public abstract class SectionHeaderKt {
                         // Writing the tracker first invalidates measurement on every content pass.
                         contentTracker.setValue(kotlin.Unit.INSTANCE);
                         // Snapshot of the helper state, compared after the children are declared.
-                        int helpersHash = constraintScope.e();
-                        constraintScope.f();
-                        w3.l_2 layoutScope = constraintScope;
+                        int helpersHash = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = constraintScope;
                         innerComposer.startReplaceGroup(-1822749308);
-                        w3.l_2.b_2 refs = layoutScope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference seeMoreRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference badgeRef = refs.c();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference seeMoreRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference badgeRef = refs.component3();
                         long titleColor = AppColors.getTitleColor(innerComposer, 0);
-                        androidx.compose.ui.Modifier titleModifier = layoutScope.h(
+                        androidx.compose.ui.Modifier titleModifier = layoutScope.constrainAs(
                                 ComposeBridge.wrapContentWidthDefault(androidx.compose.ui.Modifier.Companion, null, false, 3, null),
                                 titleRef, EndTopBottomConstraint.INSTANCE);
                         String text = title;
-                        z0_2 textStyle = capturedStyle;
+                        TextStyle textStyle = capturedStyle;
                         int headerDirty = capturedDirty;
                         // Moves the title's slot (bits 4–6, >>3) to the first slot (0xe). It also
                         // moves the style's slot (0x1c00, <<9) to 0x380000.
@@ -405,14 +404,14 @@ public abstract class SectionHeaderKt {
                             try {
                                 backgroundColor = r1_2.b(Color.parseColor(backgroundHex));
                             } catch (IllegalArgumentException e) {
-                                backgroundColor = p1_2.b.f();
+                                backgroundColor = androidx.compose.ui.graphics.Color.Companion.f();
                             }
                             String textHex = (String) badgeInfo.getFourth();
                             long textColor;
                             try {
                                 textColor = r1_2.b(Color.parseColor(textHex));
                             } catch (IllegalArgumentException e) {
-                                textColor = p1_2.b.i();
+                                textColor = androidx.compose.ui.graphics.Color.Companion.i();
                             }
                             String badgeText = (String) badgeInfo.getSecond();
                             androidx.compose.ui.Modifier.Companion badgeCompanion = androidx.compose.ui.Modifier.Companion;
@@ -427,17 +426,17 @@ public abstract class SectionHeaderKt {
                             }
                             kotlin.jvm.functions.Function1 badgeConstraint = (kotlin.jvm.functions.Function1) constraintValue;
                             innerComposer.endReplaceGroup();
-                            androidx.compose.ui.Modifier constrained = layoutScope.h(badgeCompanion, badgeRef, badgeConstraint);
+                            androidx.compose.ui.Modifier constrained = layoutScope.constrainAs(badgeCompanion, badgeRef, badgeConstraint);
                             // Chip has 4 dp rounded corners and padding of 4 dp by 2 dp.
                             float corner = 4;
                             androidx.compose.ui.Modifier badgeModifier = ComposeBridge.padding(
                                     androidx.compose.foundation.a_2.c(constrained, backgroundColor,
-                                            o0.h_2.c(ComposeBridge.dp(corner))),
+                                            ComposeBridge.roundedCornerShape(ComposeBridge.dp(corner))),
                                     ComposeBridge.dp(corner), ComposeBridge.dp(2));
                             androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), innerComposer, 0);
                             int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap badgeLocalMap = innerComposer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier badgeRowModifier = androidx.compose.ui.c_2.f(innerComposer, badgeModifier);
+                            androidx.compose.ui.Modifier badgeRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, badgeModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion badgeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 badgeConstructor = badgeNodeFactory.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -481,13 +480,13 @@ public abstract class SectionHeaderKt {
                             innerComposer.endReplaceGroup();
                             // Tapping goes through SectionClickAction, which passes this section
                             // to onClick. With a null onClick the tap does nothing.
-                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b_2.f(
-                                    layoutScope.h(seeMoreCompanion, seeMoreRef, seeMoreConstraint),
+                            androidx.compose.ui.Modifier clickable = ComposeBridge.clickableDefault(
+                                    layoutScope.constrainAs(seeMoreCompanion, seeMoreRef, seeMoreConstraint),
                                     false, null, null, new SectionClickAction(capturedOnClick, section), 7, null);
                             androidx.compose.ui.layout.MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), innerComposer, 0);
                             int linkKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap linkLocalMap = innerComposer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier linkRowModifier = androidx.compose.ui.c_2.f(innerComposer, clickable);
+                            androidx.compose.ui.Modifier linkRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, clickable);
                             androidx.compose.ui.node.ComposeUiNode.Companion linkNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 linkConstructor = linkNodeFactory.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -519,7 +518,7 @@ public abstract class SectionHeaderKt {
                                 AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
                                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
                                         0, 130962);
-                                b0.e0_2.a(x2.d_2.c(IconDrawables.ic_chevron_right_tint_filled, innerComposer, 0), "",
+                                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconDrawables.ic_chevron_right_tint_filled, innerComposer, 0), "",
                                         null, null, null, 0.0F, null, innerComposer, 56, 124);
                             }
                             innerComposer.endReplaceGroup();
@@ -529,7 +528,7 @@ public abstract class SectionHeaderKt {
                         innerComposer.endReplaceGroup();
                         // If the helper state changed during this pass, onHelpersChanged runs
                         // after composition to force a new measure.
-                        if (constraintScope.e() != helpersHash) {
+                        if (constraintScope.getHelpersHashCode() != helpersHash) {
                             androidx.compose.runtime.EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -556,7 +555,7 @@ public abstract class SectionHeaderKt {
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             boolean finalShowSeeMore = showSeeMore;
-            z0_2 finalStyle = style;
+            TextStyle finalStyle = style;
             kotlin.jvm.functions.Function1 finalHeaderZone = onClick;
             PaddingValues finalPadding = paddingValues;
             float finalEndFraction = endFraction;

@@ -232,7 +232,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer2, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.c_2.f($composer2, modifier3);
+            androidx.compose.ui.Modifier columnMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier3);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -256,7 +256,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             }
             ComposeBridge.updaterSet(columnUpdater, columnMaterializedModifier, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            String sponsoredContent = x2.i_2.b(StringResources.sponsored_content, $composer2, 0);
+            String sponsoredContent = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.sponsored_content, $composer2, 0);
             long sponsoredContentColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
             long sponsoredContentSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
@@ -277,7 +277,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy mediaBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int mediaBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap mediaBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier mediaBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, mediaBoxModifier);
+            androidx.compose.ui.Modifier mediaBoxMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, mediaBoxModifier);
             kotlin.jvm.functions.Function0 mediaBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -315,7 +315,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 // showFeaturedIcon is true.
                 if (imageUrl.length() > 0) {
                     androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, ComposeBridge.dp(padding12), 0.0F, 0.0F, 13, null);
-                    p2.h_2 imageScale = p2.h_2.a.d();
+                    androidx.compose.ui.layout.ContentScale imageScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                     // $dirtyShr3 & 896 moves imageUrl from slot 3 (bits 10 to 12) to slot 2, its
                     // position here as the third argument.
                     AsyncImageLoaderKt.AsyncImageLoader((Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, imageScale, null, $composer2, $dirtyShr3 & 896 | 3128, 16);
@@ -330,7 +330,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     androidx.compose.ui.layout.MeasurePolicy badgeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer2, 0);
                     int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier badgeRowMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeRowModifier);
+                    androidx.compose.ui.Modifier badgeRowMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, badgeRowModifier);
                     kotlin.jvm.functions.Function0 badgeRowFactory = node.getConstructor();
                     if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -353,11 +353,11 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     long badgeBackground = DesignTokenColors.getDurationBadgeBackground();
                     float padding4 = 4;
-                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(companion, badgeBackground, o0.h_2.c(ComposeBridge.dp(padding4))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(padding4), 0.0F, 2, null);
+                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(companion, badgeBackground, ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding4))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(padding4), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), $composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier badgeMaterializedModifier = androidx.compose.ui.c_2.f($composer2, badgeModifier);
+                    androidx.compose.ui.Modifier badgeMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, badgeModifier);
                     kotlin.jvm.functions.Function0 badgeFactory = node.getConstructor();
                     if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -378,7 +378,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
+                    b1.s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
                     androidx.compose.ui.text.font.FontFamily durationFont = Typography.getTimesTextFamily();
@@ -403,7 +403,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 androidx.compose.ui.layout.MeasurePolicy sponsorBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getBottomEnd(), false);
                 int sponsorBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 androidx.compose.runtime.CompositionLocalMap sponsorBoxLocalMap = $composer2.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier sponsorBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer2, sponsorBoxModifier);
+                androidx.compose.ui.Modifier sponsorBoxMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, sponsorBoxModifier);
                 kotlin.jvm.functions.Function0 sponsorBoxFactory = node.getConstructor();
                 if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -444,7 +444,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             androidx.compose.ui.layout.MeasurePolicy labelBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int labelBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                             androidx.compose.runtime.CompositionLocalMap labelBoxLocalMap = $composer3.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier labelBoxMaterializedModifier = androidx.compose.ui.c_2.f($composer3, labelBoxModifier);
+                            androidx.compose.ui.Modifier labelBoxMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer3, labelBoxModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion labelBoxNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 labelBoxFactory = labelBoxNode.getConstructor();
                             if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -467,7 +467,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             ComposeBridge.updaterSet(labelBoxUpdater, labelBoxMaterializedModifier, labelBoxNode.getSetModifier());
                             androidx.compose.foundation.layout.BoxScopeInstance labelBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier sponsoredByModifier = ComposeBridge.paddingDefault(companion2, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
-                            String sponsoredByLabel = x2.i_2.b(StringResources.sponsored_by, $composer3, 0);
+                            String sponsoredByLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.sponsored_by, $composer3, 0);
                             long sponsoredByColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer3, 0);
                             long sponsoredBySize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily sponsoredByFont = Typography.getTimesRegularFamily();
@@ -476,7 +476,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             // box rather than a child of it.
                             $composer3.endNode();
                             androidx.compose.ui.Modifier logoModifier = ComposeBridge.height(companion2, ComposeBridge.dp(20));
-                            p2.h_2 logoScale = p2.h_2.a.e();
+                            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.e();
                             // logoUrl is never defaulted, so it is always passed to the loader
                             // whenever this row is composed.
                             AsyncImageLoaderKt.AsyncImageLoader((Context) $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext()), logoModifier, logoUrl, logoScale, null, $composer3, 3128, 16);

@@ -14,7 +14,7 @@ import app.ui2.DrawableResources;
 import designtoken.color.DesignTokenColors;
 import home.ui.AsyncImageLoaderKt;
 
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -132,7 +132,7 @@ public abstract class TabCommentaryItemKt {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, startedComposer, columnFlags & 112 | columnFlags & 14);
          int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(startedComposer, itemModifier);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, itemModifier);
          androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
          // Nodes are emitted only when the applier is of the type checked here; otherwise h_2.c()
@@ -164,7 +164,7 @@ public abstract class TabCommentaryItemKt {
          androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), startedComposer, 0);
          int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap headerLocals = startedComposer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.c_2.f(startedComposer, modifierCompanion);
+         androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, modifierCompanion);
          kotlin.jvm.functions.Function0 headerFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -201,7 +201,7 @@ public abstract class TabCommentaryItemKt {
             // locale, for example, would map "i" to a dotted capital.
             String upperKicker = kicker.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperKicker, "toUpperCase(...)");
-            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesTextFamily(), 0L, null, n3.j_2.h(n3.j_2.b.d()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
+            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.d()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
          }
 
          startedComposer.endReplaceGroup();
@@ -222,7 +222,7 @@ public abstract class TabCommentaryItemKt {
          androidx.compose.ui.layout.MeasurePolicy bodyRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startedComposer, 48);
          int bodyRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap bodyRowLocals = startedComposer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier bodyRowModifier = androidx.compose.ui.c_2.f(startedComposer, bodyRowPadding);
+         androidx.compose.ui.Modifier bodyRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, bodyRowPadding);
          kotlin.jvm.functions.Function0 bodyRowFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -252,7 +252,7 @@ public abstract class TabCommentaryItemKt {
          androidx.compose.ui.layout.MeasurePolicy descriptionPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), descriptionAlignment, startedComposer, 48);
          int descriptionHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
          androidx.compose.runtime.CompositionLocalMap descriptionLocals = startedComposer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier descriptionModifier = androidx.compose.ui.c_2.f(startedComposer, descriptionWeight);
+         androidx.compose.ui.Modifier descriptionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, descriptionWeight);
          kotlin.jvm.functions.Function0 descriptionFactory = node.getConstructor();
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -279,10 +279,10 @@ public abstract class TabCommentaryItemKt {
          long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
          androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesDisplayFamily();
          androidx.compose.ui.text.font.FontWeight descriptionWeightStyle = fontWeights.d();
-         int descriptionFontStyle = v_2.b.b();
+         int descriptionFontStyle = FontStyle.Companion.b();
          // dirty >> 6 & 14 moves the description slot (bits 7 to 9) into the first-parameter slot,
          // passing its changed state on to AppText.
-         AppTextKt.AppText(description, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, v_2.c(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
+         AppTextKt.AppText(description, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, ComposeBridge.fontStyleBox(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
          startedComposer.endNode();
          // This group wraps the conditional image column, keeping later slots aligned when it is
          // left out.
@@ -290,7 +290,7 @@ public abstract class TabCommentaryItemKt {
          // The image column is emitted only when showImage is true and imageUrl is not empty, so
          // an empty URL never reaches the loader.
          if(showImage && imageUrl.length() > 0) {
-            p3.d_2 density = (p3.d_2) startedComposer.consume(s2.l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float imageSize = 118;
             density.v1(ComposeBridge.dp(imageSize));
             // Mask 14 (binary 1110) leaves all but the start padding at their defaults, so the
@@ -300,7 +300,7 @@ public abstract class TabCommentaryItemKt {
             androidx.compose.ui.layout.MeasurePolicy imagePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), imageAlignment, startedComposer, 48);
             int imageHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap imageLocals = startedComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier imageColumnModifier = androidx.compose.ui.c_2.f(startedComposer, imageColumnPadding);
+            androidx.compose.ui.Modifier imageColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, imageColumnPadding);
             kotlin.jvm.functions.Function0 imageFactory = node.getConstructor();
             if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -323,8 +323,8 @@ public abstract class TabCommentaryItemKt {
             }
 
             ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.getSetModifier());
-            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(w1.h_2.a(modifierCompanion, o0.h_2.f()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
-            p2.h_2 contentScale = p2.h_2.a.a();
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(w1.h_2.a(modifierCompanion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
             // the loader's third parameter.
             AsyncImageLoaderKt.AsyncImageLoader((Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startedComposer, dirty >> 3 & 896 | 3080, 16);
@@ -349,7 +349,7 @@ public abstract class TabCommentaryItemKt {
             androidx.compose.ui.layout.MeasurePolicy standFirstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), startedComposer, 0);
             int standFirstRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap standFirstRowLocals = startedComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier standFirstRowModifier = androidx.compose.ui.c_2.f(startedComposer, standFirstRowPadding);
+            androidx.compose.ui.Modifier standFirstRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, standFirstRowPadding);
             kotlin.jvm.functions.Function0 standFirstRowFactory = node.getConstructor();
             if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -377,7 +377,7 @@ public abstract class TabCommentaryItemKt {
             androidx.compose.ui.layout.MeasurePolicy standFirstPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), standFirstAlignment, startedComposer, 48);
             int standFirstHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             androidx.compose.runtime.CompositionLocalMap standFirstLocals = startedComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier standFirstModifier = androidx.compose.ui.c_2.f(startedComposer, standFirstWeight);
+            androidx.compose.ui.Modifier standFirstModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, standFirstWeight);
             kotlin.jvm.functions.Function0 standFirstFactory = node.getConstructor();
             if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();

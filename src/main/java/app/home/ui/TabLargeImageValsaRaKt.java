@@ -10,7 +10,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -25,7 +25,7 @@ import app.ui2.StringResources;
 
 import app.typography2.Typography;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class TabLargeImageValsaRaKt {
@@ -142,7 +142,7 @@ public abstract class TabLargeImageValsaRaKt {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, rowFlags & 112 | rowFlags & 14);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, resolvedModifier);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 rowFactory = composeUiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -171,7 +171,7 @@ public abstract class TabLargeImageValsaRaKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, textColumnModifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, textColumnModifier);
             kotlin.jvm.functions.Function0 columnFactory = composeUiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -206,26 +206,26 @@ public abstract class TabLargeImageValsaRaKt {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
-            int normalStyleValue = v_2.b.b();
+            int normalStyleValue = FontStyle.Companion.b();
             androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
-            v_2 titleStyle = v_2.c(normalStyleValue);
+            FontStyle titleStyle = ComposeBridge.fontStyleBox(normalStyleValue);
             int shiftedDirty = dirty >> 3;
             // shiftedDirty & 14 moves title's slot from bits 4-6 down to slot 0 of this call.
-            v2_2.b(title, null, titleColor, titleSize, titleStyle, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, shiftedDirty & 14 | 199680, 0, 130946);
+            ComposeBridge.textM2(title, null, titleColor, titleSize, titleStyle, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, shiftedDirty & 14 | 199680, 0, 130946);
             long descriptionColor = materialTheme.getColorScheme(restartComposer, themeFlags).C();
             long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.d();
             float topPadding = 12;
             // dirty >> 6 & 14 moves description's slot from bits 7-9 into slot 0.
-            v2_2.b(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
+            ComposeBridge.textM2(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
             // This uses the same 12 top gap as the description. Mask 13 (0b1101) leaves only the
             // second of the four values explicit.
             androidx.compose.ui.Modifier metaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null);
             androidx.compose.ui.layout.MeasurePolicy metaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int metaRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap metaRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier metaRowMaterialized = androidx.compose.ui.c_2.f(restartComposer, metaRowModifier);
+            androidx.compose.ui.Modifier metaRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, metaRowModifier);
             kotlin.jvm.functions.Function0 metaRowFactory = composeUiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -250,7 +250,7 @@ public abstract class TabLargeImageValsaRaKt {
             String author = !kotlin.text.StringsKt.isBlank(authorName) ? authorName : null;
             restartComposer.startReplaceGroup(815066387);
             if (author != null) {
-                String byPrefix = x2.i_2.b(StringResources.by, restartComposer, 0);
+                String byPrefix = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.by, restartComposer, 0);
                 // Locale.ROOT keeps the casing the same on every device locale; Turkish, for
                 // example, would map i to a dotted capital.
                 String upperAuthor = author.toUpperCase(Locale.ROOT);
@@ -263,7 +263,7 @@ public abstract class TabLargeImageValsaRaKt {
                 androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesRegularFamily();
                 androidx.compose.ui.text.font.FontWeight authorWeight = fontWeights.d();
                 // Mask 11 (0b1011) leaves only the third value, 8, explicit.
-                v2_2.b(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
+                ComposeBridge.textM2(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             restartComposer.endReplaceGroup();
@@ -274,14 +274,14 @@ public abstract class TabLargeImageValsaRaKt {
             androidx.compose.ui.text.font.FontFamily timeFamily = Typography.getTimesRegularFamily();
             // dirty >> 15 & 14 moves time's slot from bits 16-18 into slot 0, e.g. 131072 >> 15 =
             // 4.
-            v2_2.b(time, null, timeColor, timeSize, null, fontWeights.d(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
+            ComposeBridge.textM2(time, null, timeColor, timeSize, null, fontWeights.d(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
             // These two w() calls pair with the meta row and the text column, innermost first. The
             // image must come after both so it lands in the outer row.
             restartComposer.endNode();
             restartComposer.endNode();
             // Mask 14 leaves only the first of the four values explicit, the 32.
             androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null);
-            p2.h_2 contentScale = p2.h_2.a.d();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
             // imageUrl is asyncImage's third argument, so its slot moves from bits 10-12 to bits
             // 7-9, e.g. 2048 >> 3 = 256.
             AsyncImageLoaderKt.asyncImage((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, shiftedDirty & 896 | 3080, 16);

@@ -43,7 +43,7 @@ import res.StringIds;
 
 import androidx.compose.ui.Alignment;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
@@ -145,7 +145,7 @@ public abstract class TabRelatedArticlesKt {
         TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
         startedComposer.startReplaceGroup(1358358246);
         // "By" prefix followed by the upper-cased author name, or a blank line when there is no author.
-        String authorLine = authorName.length() > 0 ? StringResources_androidKt.b(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
+        String authorLine = authorName.length() > 0 ? StringResources_androidKt.stringResource(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
         startedComposer.endReplaceGroup();
         long authorFontSize = TextUnitKt.getSp(12);
         FontWeight authorFontWeight = FontWeight.Companion.d();

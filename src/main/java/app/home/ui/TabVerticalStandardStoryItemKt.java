@@ -253,7 +253,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     rowFlags & 0x70 | rowFlags & 0xe);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.c_2.f(composer2, modifier2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 rowFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -282,7 +282,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.c_2.f(composer2, textColumnModifier);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textColumnModifier);
             Function0 columnFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -305,7 +305,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy leadingRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
             int leadingRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap leadingRowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier leadingRowModifier = androidx.compose.ui.c_2.f(composer2, companion);
+            Modifier leadingRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
             Function0 leadingRowFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -343,7 +343,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             // dirty >> 3 & 0xe moves title's slot (0x70) to bits 1 to 3, which is the slot of
             // ScorecardText's first argument.
             ScorecardText.text(title, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16),
-                    0.0F, 11, null), titleColor, titleSize, FontStyle.c(titleStyle), titleWeight, titleFamily, 0L, null,
+                    0.0F, 11, null), titleColor, titleSize, ComposeBridge.fontStyleBox(titleStyle), titleWeight, titleFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 3 & 0xe | 0x30c30, 0, 130944);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composer2, 0);
             long descriptionSize = TextUnitKt.getSp(16);
@@ -364,7 +364,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy authorRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
             int authorRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap authorRowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier authorRowModifier = androidx.compose.ui.c_2.f(composer2, authorRowPadding);
+            Modifier authorRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, authorRowPadding);
             Function0 authorRowFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -390,7 +390,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             if (authorName.length() > 0) {
                 Modifier authorModifier = ComposeBridge.paddingDefault(companion, 0.0F, 0.0F,
                         ComposeBridge.dp(8), 0.0F, 11, null);
-                String byLabel = x2.i_2.b(StringResources.by, composer2, 0);
+                String byLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.by, composer2, 0);
                 // Locale.ROOT keeps the upper-casing independent of the device locale. Under a
                 // Turkish default, "i" would become a dotted capital.
                 String upperAuthorName = authorName.toUpperCase(Locale.ROOT);
@@ -419,7 +419,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             androidx.compose.ui.layout.MeasurePolicy mediaPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int mediaKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap mediaLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier mediaModifier = androidx.compose.ui.c_2.f(composer2, mediaWeight);
+            Modifier mediaModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, mediaWeight);
             Function0 mediaFactory = uiNode.getConstructor();
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -461,7 +461,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     Modifier imageModifier = ComposeBridge.paddingDefault(
                             ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), ComposeBridge.dp(32), 0.0F,
                             0.0F, 0.0F, 14, null);
-                    p2.h_2 contentScale = p2.h_2.a.d();
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                     // dirty >> 9 & 0x380 moves imageUrl's slot (0x70000) to 0x380, which matches
                     // imageUrl as the loader's third argument.
                     AsyncImageLoaderKt.AsyncImageLoader(
@@ -470,10 +470,10 @@ public abstract class TabVerticalStandardStoryItemKt {
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1896743777);
-                    b0.e0_2.a(x2.d_2.c(DrawableResources.default_placeholder, composer2, 0), null,
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.default_placeholder, composer2, 0), null,
                             ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion,
                             0.0F, 1, null), 0.0F, ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null), null,
-                            p2.h_2.a.d(), 0.0F, null, composer2, 25016, 104);
+                            androidx.compose.ui.layout.ContentScale.Companion.d(), 0.0F, null, composer2, 25016, 104);
                     composer2.endReplaceGroup();
                 }
                 // The badge sits over either the remote image or the placeholder. Its text is
@@ -485,7 +485,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
                     int badgeRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeRowLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier badgeRowModifier = androidx.compose.ui.c_2.f(composer2, badgeRowPadding);
+                    Modifier badgeRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, badgeRowPadding);
                     Function0 badgeRowFactory = uiNode.getConstructor();
                     if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -510,12 +510,12 @@ public abstract class TabVerticalStandardStoryItemKt {
                     Modifier badgePadding = ComposeBridge.paddingDefault(
                             ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(
                             androidx.compose.foundation.a_2.c(companion, badgeBackground,
-                            o0.h_2.c(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null),
+                            ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgeCorner), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier badgeModifier = androidx.compose.ui.c_2.f(composer2, badgePadding);
+                    Modifier badgeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, badgePadding);
                     Function0 badgeFactory = uiNode.getConstructor();
                     if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -536,7 +536,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.getSetModifier());
                     Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    b1.s0_2.a(x2.d_2.c(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
+                    b1.s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
                     Modifier videoDurationModifier = ComposeBridge.paddingDefault(companion,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);

@@ -337,7 +337,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
          androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
          androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
-         int textAlign = g3.v_2.b.b();
+         int textAlign = androidx.compose.ui.text.font.FontStyle.Companion.b();
          // The title's flags come from slot 1 (dirty >> 3 & 14). Padding mask 11 = 0b1011 marks
          // three values as defaulted, so only 16, the third value, applies.
          StyledTextKt.StyledText(
@@ -345,7 +345,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
                  ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16), 0.0F, 11, null),
                  titleColor,
                  titleSize,
-                 g3.v_2.c(textAlign),
+                 ComposeBridge.fontStyleBox(textAlign),
                  titleWeight,
                  titleFamily,
                  0L,
@@ -457,7 +457,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          // For an empty authorName, the byline and its trailing 8 padding are left out entirely.
          if (authorName.length() > 0) {
             Modifier authorModifier = ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
-            String byLabel = x2.i_2.b(R.string.by, currentComposer, 0);
+            String byLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.by, currentComposer, 0);
             // Locale.ROOT keeps upper-casing the same under every device locale.
             String upperAuthorName = authorName.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperAuthorName, "toUpperCase(...)");
@@ -521,7 +521,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             currentComposer.startReplaceGroup(-301727491);
             if (isStandardStoryJournismImage) {
                Modifier imageModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(32), ComposeBridge.dp(gap), 0.0F, 0.0F, 12, null);
-               p2.h_2 contentScale = p2.h_2.a.d();
+               androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                // dirty >> 9 & 896 moves imageUrl from slot 5 to slot 2, its position in this call.
                // Padding mask 12 = 0b1100 keeps only the first two values, 32 and gap 12.
                AsyncImageLoaderKt.AsyncImageLoader((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, currentComposer, dirty >> 9 & 896 | 3128, 16);

@@ -2,13 +2,13 @@ package app.home.ui;
 
 import app.ui.AppBarBackButtonKt;
 
-import b0.s_2;
+import androidx.compose.foundation.DarkThemeKt;
 
 import androidx.compose.material3.MaterialTheme;
 
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -50,10 +50,10 @@ public final class TopBarAction extends Lambda implements kotlin.jvm.functions.F
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.padding(androidx.compose.foundation.b_2.f(modifier,
+            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.padding(ComposeBridge.clickableDefault(modifier,
                     false, null, null, onClick, 7, null), ComposeBridge.dp(8));
             composer.startReplaceGroup(-957461758);
-            long color = s_2.a(composer, 0) ? p1_2.b.i() : MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
+            long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
             composer.endReplaceGroup();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // Text size is fixed at 18 sp, whatever the width class the title uses.

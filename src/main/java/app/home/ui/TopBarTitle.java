@@ -19,10 +19,10 @@ import app.compose.bridge.ComposeBridge;
  * at 18 sp for the width class matched below and 24 sp otherwise.
  */
 public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Function2 {
-    public final e1.c_2 $windowSize;
+    public final androidx.compose.material3.windowsizeclass.WindowSizeClass $windowSize;
     public final String $sectionTitle;
 
-    public TopBarTitle(e1.c_2 windowSize, String sectionTitle) {
+    public TopBarTitle(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, String sectionTitle) {
         super(2);
         this.$windowSize = windowSize;
         this.$sectionTitle = sectionTitle;
@@ -42,13 +42,13 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 androidx.compose.runtime.ComposerKt.traceEventStart(1254108399, changed, -1, "com.sylavel.taus.home.ui.HealthIndexScreen.<anonymous>.<anonymous>.<anonymous> (HealthIndexScreen.kt:69)");
             }
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            final e1.c_2 windowSize = this.$windowSize;
+            final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize = this.$windowSize;
             final String sectionTitle = this.$sectionTitle;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -71,7 +71,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Smaller title text for the compact window width class
-            if (e1.d_2.n(windowSize.a(), e1.d_2.e.g())) {
+            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSize.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.g())) {
                 // Each branch has its own group key, so a change of width class replaces the text
                 // group instead of reusing it. The two branches must keep different keys.
                 composer.startReplaceGroup(1909317801);
@@ -82,14 +82,14 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                int fontStyle = g3.v_2.b.b();
+                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                int textAlign = n3.j_2.b.a();
+                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                 // Apart from the font size, both branches pass the same arguments. A style change
                 // has to be made in both places.
-                zs.r_2.a(upperCase, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
-                        0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
+                zs.r_2.a(upperCase, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
+                        0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1910153437);
@@ -97,12 +97,12 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                int fontStyle = g3.v_2.b.b();
+                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                int textAlign = n3.j_2.b.a();
-                zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily,
-                        0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
+                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
+                        0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();
             }
             composer.endNode();

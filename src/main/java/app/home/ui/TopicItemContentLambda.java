@@ -66,7 +66,7 @@ public final class TopicItemContentLambda extends Lambda implements Function4 {
         TopicsItemData topicsItemData = this.$topics.get(index);
         composer.startReplaceGroup(-743162524);
         // Each composition builds a new click action bound to this item's data.
-        Modifier clickable = ClickableKt.f(Modifier.Companion, false, null, null, new TopicItemClickAction(this.$debouncer, this.$onClick, topicsItemData), 7, null);
+        Modifier clickable = ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new TopicItemClickAction(this.$debouncer, this.$onClick, topicsItemData), 7, null);
         float spacing = 16;
         // Mask 12 leaves end and bottom at defaults, giving 16dp start and top spacing. Width is
         // fixed at cardWidth. Passing 0 as changed makes TopicsBlockItem compare its own

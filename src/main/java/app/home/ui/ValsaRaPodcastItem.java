@@ -53,7 +53,7 @@ import typography.Fonts;
 
 import z1.f1_2;
 import z1.m3_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -111,7 +111,7 @@ public abstract class ValsaRaPodcastItem {
         // Read once here and shared by both RemoteImage calls below.
         Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier modifier2 = ComposeBridge.heightIn(ComposeBridge.fillMaxWidth(fillModifier, fillFraction), ComposeBridge.dp(200), ComposeBridge.dp(220));
-        o0.g_2 clip = o0.h_2.b(o0.c_2.b(ComposeBridge.dp(10)));
+        o0.g_2 clip = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(o0.c_2.b(ComposeBridge.dp(10)));
 
         final class PodcastCardContent extends Lambda implements kotlin.jvm.functions.Function2 {
             PodcastCardContent() {
@@ -137,8 +137,8 @@ public abstract class ValsaRaPodcastItem {
                         Modifier.Companion companion = Modifier.Companion;
                         // The same radius is used for both axes.
                         float blurRadius = 30;
-                        Modifier modifier3 = w1.h_2.a(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), o0.h_2.c(ComposeBridge.dp(10)));
-                        p2.h_2 fillMode = p2.h_2.a.b();
+                        Modifier modifier3 = w1.h_2.a(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
+                        androidx.compose.ui.layout.ContentScale fillMode = androidx.compose.ui.layout.ContentScale.Companion.b();
                         String filename;
                         // A missing audio or image URL becomes an empty string, as for the
                         // thumbnail below, so both images always get the same string.
@@ -184,10 +184,10 @@ public abstract class ValsaRaPodcastItem {
                     androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier modifier5 = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
                     f1_2.a_2 brush = f1_2.b;
-                    p1_2[] gradientColors = new p1_2[2];
-                    p1_2.a_2 colors = p1_2.b;
-                    gradientColors[0] = p1_2.k(colors.g());
-                    gradientColors[1] = p1_2.k(colors.a());
+                    Color[] gradientColors = new Color[2];
+                    androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
+                    gradientColors[0] = ComposeBridge.colorBox(colors.g());
+                    gradientColors[1] = ComposeBridge.colorBox(colors.a());
                     Modifier gradientModifier = BackgroundKt.b(modifier5,
                             brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -251,9 +251,9 @@ public abstract class ValsaRaPodcastItem {
                     // Also reused as the duration's bottom spacing, so changing it moves both the
                     // thumbnail corners and the duration text.
                     float cornerRadius = 8;
-                    Modifier modifier10 = w1.h_2.a(modifier9, o0.h_2.c(ComposeBridge.dp(cornerRadius)));
-                    p2.h_2.a_2 contentScale = p2.h_2.a;
-                    p2.h_2 fillMode2 = contentScale.a();
+                    Modifier modifier10 = w1.h_2.a(modifier9, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)));
+                    androidx.compose.ui.layout.ContentScale.a_2 contentScale = androidx.compose.ui.layout.ContentScale.Companion;
+                    androidx.compose.ui.layout.ContentScale fillMode2 = contentScale.a();
                     String filename2;
                     if (audio == null || (filename2 = audio.getImageUrl()) == null) {
                         filename2 = "";
@@ -356,14 +356,14 @@ public abstract class ValsaRaPodcastItem {
                     AppTextKt.AppText(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     // A new handler is built on each composition, so a tap acts on the audio and
                     // view model from the latest call.
-                    Modifier behavior1 = ClickableKt.f(companion, false, null, null, new PlayButtonAction(audio, playerViewModel, onEpisodeClick), 7, null);
+                    Modifier behavior1 = ComposeBridge.clickableDefault(companion, false, null, null, new PlayButtonAction(audio, playerViewModel, onEpisodeClick), 7, null);
                     float buttonSize = 32;
                     Modifier modifier15 = ComposeBridge.width(ComposeBridge.height(behavior1, ComposeBridge.dp(buttonSize)), ComposeBridge.dp(buttonSize));
                     float shadowElevation = ComposeBridge.dp(4);
                     // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
-                    Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, o0.h_2.c(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), o0.h_2.c(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();
@@ -395,14 +395,14 @@ public abstract class ValsaRaPodcastItem {
                     // Pause icon while this podcast is the one loaded and playing
                     if (Intrinsics.areEqual(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {
                         composer3.startReplaceGroup(-1776888286);
-                        painter = x2.d_2.c(design.R.drawable.ic_pause_circle_24, composer3, 0);
+                        painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(design.R.drawable.ic_pause_circle_24, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1776883408);
-                        painter = x2.d_2.c(resources.R.drawable.ic_play_sharp_filled_white, composer3, 0);
+                        painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(resources.R.drawable.ic_play_sharp_filled_white, composer3, 0);
                         composer3.endReplaceGroup();
                     }
-                    b0.e0_2.a(painter, "", iconModifier, null, contentScale.a(), 0.0f, null, composer3, 24632, 104);
+                    androidx.compose.foundation.ImageKt.Image(painter, "", iconModifier, null, contentScale.a(), 0.0f, null, composer3, 24632, 104);
                     composer3.endNode();
                     composer3.endNode();
                     composer3.endNode();

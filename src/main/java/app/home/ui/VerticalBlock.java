@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.collections.CollectionsKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import card.HeadlineCard;
 
@@ -42,7 +42,7 @@ public abstract class VerticalBlock {
      * Bits of defaults pick built-in values: 2 drops the click callback, 4 gives a size 28 lead
      * style, 8 a size 18 grid style, 16 two columns, and 32 a gap of 8.
      */
-    public static final void verticalBlock(final List<NewsStory> news, kotlin.jvm.functions.Function2 onStoryClicked, z0_2 firstStoryStyle, z0_2 storyStyle, int columns, float spacing, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+    public static final void verticalBlock(final List<NewsStory> news, kotlin.jvm.functions.Function2 onStoryClicked, TextStyle firstStoryStyle, TextStyle storyStyle, int columns, float spacing, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
         androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(-379553527);
         final kotlin.jvm.functions.Function2 onClick;
@@ -51,13 +51,13 @@ public abstract class VerticalBlock {
         } else {
             onClick = onStoryClicked;
         }
-        final z0_2 firstStyle;
+        final TextStyle firstStyle;
         int dirty;
         if ((defaults & 4) != 0) {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             long textColor = AppColors.textColor();
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            firstStyle = new z0_2(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+            firstStyle = new TextStyle(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x380 is firstStoryStyle's three-bit field in changed. It is cleared because the
             // caller's flags no longer describe the style actually used.
             dirty = changed & ~0x380;
@@ -65,12 +65,12 @@ public abstract class VerticalBlock {
             firstStyle = firstStoryStyle;
             dirty = changed;
         }
-        final z0_2 gridStyle;
+        final TextStyle gridStyle;
         if ((defaults & 8) != 0) {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long textColor = AppColors.textColor();
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            gridStyle = new z0_2(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+            gridStyle = new TextStyle(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // Cleared for the same reason, 0x1c00 being storyStyle's field.
             dirty &= ~0x1c00;
         } else {
@@ -91,7 +91,7 @@ public abstract class VerticalBlock {
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, boxModifier);
+        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
         // In this function every I() call has one later w() call. The outer box and the column
@@ -121,7 +121,7 @@ public abstract class VerticalBlock {
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignments.getStart(), composerStartRestartGroup, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, columnModifier);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
         kotlin.jvm.functions.Function0 constructor2 = uiNode.getConstructor();
         if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -150,7 +150,7 @@ public abstract class VerticalBlock {
         androidx.compose.ui.layout.MeasurePolicy firstBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int firstBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
         androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, firstBoxModifier);
+        androidx.compose.ui.Modifier firstBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, firstBoxModifier);
         kotlin.jvm.functions.Function0 constructor3 = uiNode.getConstructor();
         if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -176,7 +176,7 @@ public abstract class VerticalBlock {
             // indexOf returns the first equal element, so the lead card gets 16 above it only when
             // it equals the first item of news, otherwise 8. The space below is 8 either way.
             float topPadding = news.indexOf(firstStory) == 0 ? ComposeBridge.dp(horizontalPadding) : ComposeBridge.dp(8);
-            androidx.compose.ui.Modifier firstStoryModifier = androidx.compose.foundation.b_2.f(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(modifierCompanion,
+            androidx.compose.ui.Modifier firstStoryModifier = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(modifierCompanion,
                     0.0f, topPadding, 0.0f, ComposeBridge.dp(8), 5, null), 0.0f, 1, null), false, null, null, new kotlin.jvm.functions.Function0() { 
                 @Override 
                 public Object invoke() {
@@ -212,7 +212,7 @@ public abstract class VerticalBlock {
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 6);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 constructor4 = rowNode.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -248,7 +248,7 @@ public abstract class VerticalBlock {
                 androidx.compose.ui.layout.MeasurePolicy itemMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int itemKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 androidx.compose.runtime.CompositionLocalMap itemLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.c_2.f(composerStartRestartGroup, weightModifier);
+                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, weightModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion itemNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                 kotlin.jvm.functions.Function0 constructor5 = itemNode.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -270,7 +270,7 @@ public abstract class VerticalBlock {
                 }
                 ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemNode.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance itemBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                androidx.compose.ui.Modifier clickableModifier = ComposeBridge.fillMaxSizeDefault(androidx.compose.foundation.b_2.f(itemCompanion, false, null, null, new kotlin.jvm.functions.Function0() { 
+                androidx.compose.ui.Modifier clickableModifier = ComposeBridge.fillMaxSizeDefault(ComposeBridge.clickableDefault(itemCompanion, false, null, null, new kotlin.jvm.functions.Function0() { 
                     @Override 
                     public Object invoke() {
                         onClick();

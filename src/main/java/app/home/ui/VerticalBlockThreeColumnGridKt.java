@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticlePreviewKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
@@ -46,8 +46,8 @@ public abstract class VerticalBlockThreeColumnGridKt {
      * (16), 0x20 widthFraction (1.0). onStoryClick receives the on-screen position and the story:
      * 0 for the lead and 1 to 4 for the grid.
      */
-    public static final void verticalBlockThreeColumnGrid(List news, Function2 onStoryClick, z0_2 leadTextStyle,
-            z0_2 gridTextStyle, float spacing, float widthFraction, androidx.compose.runtime.Composer composer,
+    public static final void verticalBlockThreeColumnGrid(List news, Function2 onStoryClick, TextStyle leadTextStyle,
+            TextStyle gridTextStyle, float spacing, float widthFraction, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(news, "news");
         androidx.compose.runtime.Composer group = composer.startRestartGroup(572458483);
@@ -57,13 +57,13 @@ public abstract class VerticalBlockThreeColumnGridKt {
         } else {
             clickHandler = onStoryClick;
         }
-        z0_2 leadStyle;
+        TextStyle leadStyle;
         int dirty;
         if ((defaults & 4) != 0) {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            leadStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            leadStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is leadTextStyle's slot. The
             // default style is built here, so the caller's bits for that slot no longer apply and
@@ -73,12 +73,12 @@ public abstract class VerticalBlockThreeColumnGridKt {
             leadStyle = leadTextStyle;
             dirty = changed;
         }
-        z0_2 gridStyle;
+        TextStyle gridStyle;
         if ((defaults & 8) != 0) {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            gridStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            gridStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is gridTextStyle's slot. Its bits are dropped for the same reason when the
             // default style is used.
@@ -107,7 +107,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), group, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 rowConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -154,7 +154,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         }
         // The lead and the grid column both get the 1.0F share and the full blockHeight. On a
         // screen 1000 dp tall that is 530 each.
-        androidx.compose.ui.Modifier leadClickable = androidx.compose.foundation.b_2.f(
+        androidx.compose.ui.Modifier leadClickable = ComposeBridge.clickableDefault(
                 ComposeBridge.height(ComposeBridge.rowWeightDefault(rowScope, modifier, 1.0F, false, 2, null), blockHeight),
                 false, null, null, new LeadStoryClick(), 7, null);
         NewsStory lead = leadStory;
@@ -167,7 +167,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         // Shifting dirty left by 3 moves leadTextStyle's bits from the third slot into the fourth,
         // where ArticlePreview takes its style. A null headline is shown as an empty string.
         ArticlePreviewKt.ArticlePreview(leadModifier, headline == null ? "" : headline,
-                NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, p2.h_2.a.a(), group,
+                NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, androidx.compose.ui.layout.ContentScale.Companion.a(), group,
                 dirty << 3 & 0x1c00 | 0x6000, 0);
         androidx.compose.ui.Modifier gridModifier = ComposeBridge.height(
                 ComposeBridge.rowWeightDefault(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
@@ -175,7 +175,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.o(gap), alignment.getStart(), group, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(group, gridModifier);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, gridModifier);
         Function0 columnConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -206,7 +206,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
             androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.o(gap), androidx.compose.ui.Alignment.Companion.getTop(), group, 0);
             int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.c_2.f(group, rowWeight);
+            androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowWeight);
             androidx.compose.ui.node.ComposeUiNode.Companion innerUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 innerConstructor = innerUiNode.getConstructor();
             if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -260,7 +260,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                             super(0);
                         }
                     }
-                    androidx.compose.ui.Modifier cellClickable = androidx.compose.foundation.b_2.f(
+                    androidx.compose.ui.Modifier cellClickable = ComposeBridge.clickableDefault(
                             ComposeBridge.fillMaxHeightDefault(cellModifier, 0.0F, 1, null), false, null, null,
                             new GridStoryClick(), 7, null);
                     String gridHeadline = story.getHeadline();
@@ -270,7 +270,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                     // gridTextStyle already sits in the fourth slot, so dirty is masked without a
                     // shift.
                     ArticlePreviewKt.ArticlePreview(cellClickable, gridHeadline,
-                            NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(story), gridStyle, p2.h_2.a.a(),
+                            NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(story), gridStyle, androidx.compose.ui.layout.ContentScale.Companion.a(),
                             group, dirty & 0x1c00 | 0x6000, 0);
                     group.endReplaceGroup();
                 } else {
@@ -293,8 +293,8 @@ public abstract class VerticalBlockThreeColumnGridKt {
         }
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            z0_2 restartLeadStyle = leadStyle;
-            z0_2 restartGridStyle = gridStyle;
+            TextStyle restartLeadStyle = leadStyle;
+            TextStyle restartGridStyle = gridStyle;
             // Calls this function again with the values resolved above and the same defaults mask,
             // so defaulted parameters are rebuilt on that call. The lowest bit of changed is set
             // first.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticlePreviewKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
@@ -45,8 +45,8 @@ public abstract class VerticalBlockTwoColumnGridKt {
      * 0x10 widthFraction (1.0). onStoryClick receives (position, story), where position is 0 top
      * left, 1 bottom left and 2 feature.
      */
-    public static final void verticalBlockTwoColumnGrid(List news, Function2 onStoryClick, z0_2 featureTextStyle,
-            z0_2 sideTextStyle, float widthFraction, androidx.compose.runtime.Composer composer, int changed,
+    public static final void verticalBlockTwoColumnGrid(List news, Function2 onStoryClick, TextStyle featureTextStyle,
+            TextStyle sideTextStyle, float widthFraction, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(news, "news");
         androidx.compose.runtime.Composer group = composer.startRestartGroup(1086869549);
@@ -56,13 +56,13 @@ public abstract class VerticalBlockTwoColumnGridKt {
         } else {
             clickHandler = onStoryClick;
         }
-        z0_2 featureStyle;
+        TextStyle featureStyle;
         int dirty;
         if ((defaults & 4) != 0) {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            featureStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
+            featureStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is featureTextStyle's slot. Those
             // bits are dropped because the default style is built here.
@@ -71,12 +71,12 @@ public abstract class VerticalBlockTwoColumnGridKt {
             featureStyle = featureTextStyle;
             dirty = changed;
         }
-        z0_2 sideStyle;
+        TextStyle sideStyle;
         if ((defaults & 8) != 0) {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            sideStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            sideStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is sideTextStyle's slot. Its bits are dropped for the same reason when the
             // default style is used.
@@ -107,7 +107,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), group, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 rowConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -136,7 +136,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), group, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(group, sideColumnModifier);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, sideColumnModifier);
         Function0 columnConstructor = uiNode.getConstructor();
         if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -182,7 +182,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(0);
                 }
             }
-            androidx.compose.ui.Modifier firstModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier firstModifier = ComposeBridge.clickableDefault(
                     ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
                             ComposeBridge.paddingDefault(modifier, 0.0F, 0.0F, ComposeBridge.dp(edge), bottomGap,
                                     3, null),
@@ -193,7 +193,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // sideTextStyle already sits in the fourth slot, where ArticlePreview takes its style,
             // so no shift is needed.
             ArticlePreviewKt.ArticlePreview(firstModifier, shownHeadline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, p2.h_2.a.a(), group,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.a(), group,
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
@@ -224,7 +224,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(0);
                 }
             }
-            androidx.compose.ui.Modifier lowerModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier lowerModifier = ComposeBridge.clickableDefault(
                     ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
                             ComposeBridge.paddingDefault(modifier, 0.0F, ComposeBridge.dp(edge), ComposeBridge.dp(edge),
                                     0.0F, 9, null),
@@ -232,7 +232,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     false, null, null, new LowerStoryClick(), 7, null);
             String headline = lowerStory.getHeadline();
             ArticlePreviewKt.ArticlePreview(lowerModifier, headline == null ? "" : headline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, p2.h_2.a.a(), group,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.a(), group,
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
@@ -268,7 +268,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             }
             // The feature is 16 taller than blockHeight. On a screen 1000 dp tall it is 796,
             // against 2 × 390 for the side column.
-            androidx.compose.ui.Modifier featureModifier = androidx.compose.foundation.b_2.f(
+            androidx.compose.ui.Modifier featureModifier = ComposeBridge.clickableDefault(
                     ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
                             ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifier, 0.65F, false, 2, null),
                                     ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null),
@@ -278,7 +278,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // Shifting dirty left by 3 moves featureTextStyle's bits from the third slot into
             // ArticlePreview's fourth.
             ArticlePreviewKt.ArticlePreview(featureModifier, headline == null ? "" : headline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, p2.h_2.a.a(),
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, androidx.compose.ui.layout.ContentScale.Companion.a(),
                     group, dirty << 3 & 0x1c00 | 0x6000, 0);
             featureShown = Unit.INSTANCE;
         }
@@ -299,8 +299,8 @@ public abstract class VerticalBlockTwoColumnGridKt {
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             Function2 restartClickHandler = clickHandler;
-            z0_2 restartFeatureStyle = featureStyle;
-            z0_2 restartSideStyle = sideStyle;
+            TextStyle restartFeatureStyle = featureStyle;
+            TextStyle restartSideStyle = sideStyle;
             float fraction = widthFraction;
             // Calls this function again with the resolved click handler, styles and widthFraction
             // and the unchanged defaults mask. The lowest bit of changed is set first.

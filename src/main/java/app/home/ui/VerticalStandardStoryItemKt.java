@@ -456,7 +456,7 @@ public abstract class VerticalStandardStoryItemKt {
                     itemComposer.endReplaceGroup();
                 } else {
                     itemComposer.startReplaceGroup(470378187);
-                    ImageKt.a(PainterResources_androidKt.painterResource(R.drawable.default_placeholder, itemComposer, 0), null,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.default_placeholder, itemComposer, 0), null,
                             ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F,
                             1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, ContentScale.Companion.d(), 0.0F, null, itemComposer,
                             25016, 104);
@@ -497,7 +497,7 @@ public abstract class VerticalStandardStoryItemKt {
                     // Background with rounded corners of 4, wrap-content width and height, then
                     // horizontal padding of 4 inside the pill.
                     Modifier pillModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(BackgroundKt.c(modifierCompanion,
-                            badgeBackground, RoundedCornerShapeKt.c(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(badgeCorner),
+                            badgeBackground, ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(badgeCorner),
                             0.0F, 2, null);
                     MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), itemComposer, 6);
                     int pillKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);

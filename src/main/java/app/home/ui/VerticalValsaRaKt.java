@@ -115,7 +115,7 @@ public abstract class VerticalValsaRaKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, shiftedFlags & 112 | shiftedFlags & 14);
             int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c_2.f(restartComposer, actualModifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, actualModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -141,7 +141,7 @@ public abstract class VerticalValsaRaKt {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.c_2.f(restartComposer, companion);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0 rowFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -170,7 +170,7 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 androidx.compose.runtime.CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(restartComposer, boxModifier);
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0 boxFactory = uiNode.getConstructor();
                 if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -201,7 +201,7 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.ui.Modifier imageModifier = ComposeBridge.width(ComposeBridge.height(companion, ComposeBridge.dp(120)), ComposeBridge.dp(174));
                 // (dirty >> 3) & 896 moves the imageUrl flags from bits 10-12 to bits 7-9, the
                 // slot of the third argument, which is where imageUrl sits in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, p2.h_2.a.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, androidx.compose.ui.layout.ContentScale.Companion.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endNode();
@@ -215,7 +215,7 @@ public abstract class VerticalValsaRaKt {
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int textColumnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.c_2.f(restartComposer, textColumnModifier);
+            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, textColumnModifier);
             Function0 textColumnFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -247,7 +247,7 @@ public abstract class VerticalValsaRaKt {
             // An empty author name leaves the byline as a single space, so the byline text is
             // still emitted below the title.
             if (authorName.length() > 0) {
-                String prefix = x2.i_2.b(StringResources.by, restartComposer, 0);
+                String prefix = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.by, restartComposer, 0);
                 // Locale.ROOT keeps the upper-casing the same on every device locale, for example
                 // the Turkish dotted i.
                 String upperCase = authorName.toUpperCase(Locale.ROOT);

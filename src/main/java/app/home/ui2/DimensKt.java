@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 
-import e1.d_2;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 
 import androidx.compose.ui.unit.Dp;
 import app.compose.bridge.ComposeBridge;
@@ -25,10 +25,10 @@ public abstract class DimensKt {
             ComposerKt.traceEventStart(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
         }
         Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-        int widthSizeClass = e1.a_2.a(activity, composer, 8).a();
-        d_2.a_2 sizeClasses = d_2.e;
+        int widthSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.Companion;
         // The padding grows with the window's width size class.
-        float padding = d_2.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : d_2.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
+        float padding = WindowWidthSizeClass.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : WindowWidthSizeClass.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.j1_2;
 
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
-import e1.c_2;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 import h0.a2_2;
 import h0.u1_2;
@@ -52,7 +52,7 @@ public abstract class OnBoardNavHostKt {
      * Hosts the onboarding navigation graph, starting at the link account screen
      * when the target route asks for it.
      */
-    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, c_2 windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
+    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, WindowSizeClass windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
         // Each bit of $default marks a parameter the caller left out: 1 navController, 2
         // viewModel, 8 targetRoute, 0x10 showTopBar, 0x20 showBottomBar, 0x40 windowSizeClass,
         // 0x80 postLoginAction.

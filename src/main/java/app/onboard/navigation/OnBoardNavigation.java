@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import com.sylavel.designsystem.core.commonui.webview.NAWebViewModel;
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
-import e1.c_2;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 import l6.f_2;
 
@@ -56,7 +56,7 @@ public abstract class OnBoardNavigation {
      * Every callback is captured by the content classes below and read when a screen renders, not
      * when the graph is built.
      */
-    public static final void onBoardScreenGraph(u8.t_2 navGraphBuilder, final OnBoardViewModel onBoardViewModel, final Function0 onGetStartedClick, final Function0 onSkipClick, final Function1 onPlanSelected, final Function1 onPlanDismissed, final Function0 onBackClick, final Function1 onSignInClick, final Function1 onLinkAccountClick, final Function0 onChoosePlanAction, final Function1 onNotificationsAction, final Function1 onOpenLink, final Function0 onContinueClick, final Function1 onNotificationsContinueClick, final Function0 navigateToExploreFeaturesScreen, final Function0 onOnBoardDismiss, final Function0 onOnBoardComplete, final boolean isLoggedIn, final boolean isSubscribed, final String defaultSku, final c_2 windowSizeClass, final Function0 onThankYouContentClick, final Function0 onExploreFeaturesClose, final Function0 onExploreFeaturesDone, final Function0 onDeeplinkToTodaysPaper, final Function0 onDeeplinkToPodcast, final Function0 onDeeplinkToMindGames, final Function1 onSettingsLinkClick) {
+    public static final void onBoardScreenGraph(u8.t_2 navGraphBuilder, final OnBoardViewModel onBoardViewModel, final Function0 onGetStartedClick, final Function0 onSkipClick, final Function1 onPlanSelected, final Function1 onPlanDismissed, final Function0 onBackClick, final Function1 onSignInClick, final Function1 onLinkAccountClick, final Function0 onChoosePlanAction, final Function1 onNotificationsAction, final Function1 onOpenLink, final Function0 onContinueClick, final Function1 onNotificationsContinueClick, final Function0 navigateToExploreFeaturesScreen, final Function0 onOnBoardDismiss, final Function0 onOnBoardComplete, final boolean isLoggedIn, final boolean isSubscribed, final String defaultSku, final WindowSizeClass windowSizeClass, final Function0 onThankYouContentClick, final Function0 onExploreFeaturesClose, final Function0 onExploreFeaturesDone, final Function0 onDeeplinkToTodaysPaper, final Function0 onDeeplinkToPodcast, final Function0 onDeeplinkToMindGames, final Function1 onSettingsLinkClick) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(onBoardViewModel, "onBoardViewModel");
         Intrinsics.checkNotNullParameter(navigateToExploreFeaturesScreen, "navigateToExploreFeaturesScreen");

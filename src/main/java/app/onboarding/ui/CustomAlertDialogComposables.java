@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
@@ -86,13 +86,13 @@ public final class CustomAlertDialogComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1895418991, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$CustomAlertDialogKt.lambda-1.<anonymous> (CustomAlertDialog.kt:38)");
             }
-            String stringResource = x2.i_2.b(Strings.ok, composer, 0);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.ok, composer, 0);
             long textColor = DesignTokenColors.textPrimary();
             androidx.compose.ui.text.font.FontFamily sfProDisplayFamily = Typography.getSfProDisplayFamily();
-            int fontStyle = g3.v_2.b.b();
+            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
             FontWeight bold = FontWeight.Companion.d();
-            z0_2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g();
-            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), g3.v_2.c(fontStyle), bold, sfProDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g();
+            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(fontStyle), bold, sfProDisplayFamily, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

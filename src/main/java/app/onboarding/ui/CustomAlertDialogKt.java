@@ -261,13 +261,13 @@ public abstract class CustomAlertDialogKt {
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                     androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
-                    int fontStyle = g3.v_2.b.b();
+                    int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
-                    c3.z0_2 textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
                     // The title uses size 18, larger than the 16 used for the body text.
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                    int textAlign = n3.j_2.b.f();
-                    ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
+                    int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+                    ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
                     $composer.endNode();
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -328,13 +328,13 @@ public abstract class CustomAlertDialogKt {
                 ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
-                int fontStyle = g3.v_2.b.b();
-                c3.z0_2 textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).a();
+                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).a();
                 long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                 Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
-                int textAlign = n3.j_2.b.f();
+                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.3d);
-                ScorecardTextKt.Text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), g3.v_2.c(fontStyle), null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
+                ScorecardTextKt.Text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
                 $composer.endNode();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

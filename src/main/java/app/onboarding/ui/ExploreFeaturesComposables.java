@@ -161,7 +161,7 @@ public final class ExploreFeaturesComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2063147073, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-3.<anonymous> (ExploreFeaturesScreen.kt:108)");
             }
-            String stringResource = x2.i_2.b(Strings.go_to_homepage, composer, 0);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.go_to_homepage, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             FontWeight normal = FontWeight.Companion.a();
             long sp = TextUnitKt.getSp(16);

@@ -365,7 +365,7 @@ public abstract class ExploreFeaturesScreenKt {
                         }
                         ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
                         androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                        String title = x2.i_2.b(Strings.explore_features_title, innerComposer, 0);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features_title, innerComposer, 0);
                         // Tablets get title size 32 with line height 40, and other devices 28 with
                         // 35. The title's top padding is 48 versus 16.
                         long fontSize = TextUnitKt.getSp(tablet ? 32 : 28);
@@ -374,12 +374,12 @@ public abstract class ExploreFeaturesScreenKt {
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeFlags = MaterialTheme.$stable;
                         long textColor = theme.getColorScheme(innerComposer, themeFlags).u();
-                        int textAlign = n3.j_2.b.a();
+                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                         long lineHeight = TextUnitKt.getSp(tablet ? 40 : 35);
                         AppText.appText(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,
                                         ComposeBridge.dp(tablet ? (float) 48 : 16), 0.0F, 0.0F, 13, null),
-                                textColor, fontSize, null, fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight,
+                                textColor, fontSize, null, fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight,
                                 0, false, 0, 0, null, null, innerComposer, 196608, 0, 129424);
                         Modifier listModifier = columnScope.align(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), alignment.getCenterHorizontally());
                         // 16 is used for three sides of the list and the fourth is passed as 0.

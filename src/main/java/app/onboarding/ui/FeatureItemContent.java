@@ -67,12 +67,12 @@ public final class FeatureItemContent extends Lambda implements Function4 {
             // index must be below $features.size().
             FeatureItem featureItem = this.$features.get(index);
             composer.startReplaceGroup(-2020202846);
-            e2.d_2 icon = x2.d_2.c(featureItem.getIconResId(), composer, 0);
-            String title = x2.i_2.b(featureItem.getTitleResId(), composer, 0);
+            e2.d_2 icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(featureItem.getIconResId(), composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(featureItem.getTitleResId(), composer, 0);
             Number descriptionResId = featureItem.getDescriptionResId();
             composer.startReplaceGroup(-1312088431);
             // A null description resource gives a null description and skips the string lookup.
-            String description = descriptionResId == null ? null : x2.i_2.b(descriptionResId.intValue(), composer, 0);
+            String description = descriptionResId == null ? null : androidx.compose.ui.res.StringResources_androidKt.stringResource(descriptionResId.intValue(), composer, 0);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1312085041);
             // Uses | instead of || so all six comparisons run on every pass, keeping the

@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.resources3.Drawables;
 import app.typography2.Typography;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -45,10 +45,10 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class FeatureListItem {
@@ -73,7 +73,7 @@ public abstract class FeatureListItem {
             dirty = ~0xe000 & changed;
         }
         if ((defaults & 0x20) != 0) {
-            isDarkTheme = b0.s_2.a(restartComposer, 0);
+            isDarkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
             dirty &= ~0x70000;
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -126,7 +126,7 @@ public abstract class FeatureListItem {
         }
         Function0 clickAction = (Function0) clickActionSlot;
         restartComposer.endReplaceGroup();
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b_2.f(borderModifier, clickEnabled, null, null, clickAction, 6, null);
+        androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(borderModifier, clickEnabled, null, null, clickAction, 6, null);
         // On both sizes the icon is half its box: 32 of 64 on tablets, 24 of 48 otherwise.
         final float boxSize = ComposeBridge.dp(isTablet ? 64 : 48);
         final float iconSize = ComposeBridge.dp(isTablet ? 32 : 24);
@@ -137,23 +137,23 @@ public abstract class FeatureListItem {
         restartComposer.startReplaceGroup(-1003410150);
         restartComposer.startReplaceGroup(212064437);
         restartComposer.endReplaceGroup();
-        p3.d_2 density = (p3.d_2) restartComposer.consume(l1_2.f());
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         // The measurer, scope, remeasure flag, constraint set and content tracker are each created
         // once and then kept. The measure policy and the lambdas below capture these exact
         // instances, so recreating any of them would split measure from content.
         Object measurerSlot = restartComposer.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         if (measurerSlot == composerCompanion.getEmpty()) {
-            measurerSlot = new z_2(density);
+            measurerSlot = new Measurer(density);
             restartComposer.updateRememberedValue(measurerSlot);
         }
-        final z_2 measurer = (z_2) measurerSlot;
+        final Measurer measurer = (Measurer) measurerSlot;
         Object scopeSlot = restartComposer.rememberedValue();
         if (scopeSlot == composerCompanion.getEmpty()) {
-            scopeSlot = new w3.l_2();
+            scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             restartComposer.updateRememberedValue(scopeSlot);
         }
-        final w3.l_2 layoutScope = (w3.l_2) scopeSlot;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
         Object remeasureSlot = restartComposer.rememberedValue();
         if (remeasureSlot == composerCompanion.getEmpty()) {
             // Measure reads this flag, so flipping it in RelayoutAction forces a new measure pass.
@@ -182,14 +182,14 @@ public abstract class FeatureListItem {
         if (invalidatePolicy || measurePolicySlot == composerCompanion.getEmpty()) {
             measurePolicySlot = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                     // A new map is made per measure pass, so placement only ever sees this pass's
                     // results.
                     LinkedHashMap placeables = new LinkedHashMap<>();
                     contentTracker.getValue();
                     long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
-                    return h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
+                    return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(measurePolicySlot);
@@ -265,18 +265,18 @@ public abstract class FeatureListItem {
                     contentTracker.setValue(Unit.INSTANCE);
                     // The helpers hash is captured before f() resets the scope. It is compared
                     // again after the children are declared; a difference schedules relayout.
-                    int helpersHash = layoutScope.e();
-                    layoutScope.f();
-                    w3.l_2 scope = layoutScope;
+                    int helpersHash = layoutScope.getHelpersHashCode();
+                    layoutScope.reset();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope scope = layoutScope;
                     contentComposer.startReplaceGroup(-414850664);
-                    w3.l_2.b_2 refs = scope.j();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference boxRef = refs.a();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.b();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.c();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.d();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference boxRef = refs.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component2();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component3();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.component4();
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.size(modifier,
-                            boxSize), o0.h_2.c(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
+                            boxSize), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
                     contentComposer.startReplaceGroup(-1537390445);
                     // IconConstraints captures titleRef, so it is rebuilt only when that ref
                     // changes.
@@ -288,11 +288,11 @@ public abstract class FeatureListItem {
                     }
                     Function1 boxConstraints = (Function1) boxConstraintsSlot;
                     contentComposer.endReplaceGroup();
-                    androidx.compose.ui.Modifier constrainedBox = scope.h(boxModifier, boxRef, boxConstraints);
+                    androidx.compose.ui.Modifier constrainedBox = scope.constrainAs(boxModifier, boxRef, boxConstraints);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                     CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(contentComposer, constrainedBox);
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(contentComposer, constrainedBox);
                     androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                     Function0 factory = nodeCompanion.getConstructor();
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -318,7 +318,7 @@ public abstract class FeatureListItem {
                     }
                     ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    e0_2.a(icon, title, ComposeBridge.size(modifier, iconSize), null, null, 0.0F, null, contentComposer,
+                    ImageKt.Image(icon, title, ComposeBridge.size(modifier, iconSize), null, null, 0.0F, null, contentComposer,
                             dirtyFlags & 0x70 | 8, 120);
                     contentComposer.endNode();
                     long titleSize = TextUnitKt.getSp(16);
@@ -336,7 +336,7 @@ public abstract class FeatureListItem {
                     }
                     Function1 titleConstraints = (Function1) titleConstraintsSlot;
                     contentComposer.endReplaceGroup();
-                    androidx.compose.ui.Modifier titleModifier = scope.h(modifier, titleRef, titleConstraints);
+                    androidx.compose.ui.Modifier titleModifier = scope.constrainAs(modifier, titleRef, titleConstraints);
                     DesignText.text(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, contentComposer,
                             dirtyFlags >> 3 & 0xe | 0x30c00, 6, 129936);
                     contentComposer.startReplaceGroup(-1537358998);
@@ -359,18 +359,18 @@ public abstract class FeatureListItem {
                         }
                         Function1 subtitleConstraints = (Function1) subtitleConstraintsSlot;
                         contentComposer.endReplaceGroup();
-                        DesignText.text(subtitleText, scope.h(modifier, subtitleRef, subtitleConstraints), subtitleColor, subtitleSize, null, subtitleWeight, subtitleFamily, 0L, null, null, subtitleLineHeight, 0, false, 0, 0,
+                        DesignText.text(subtitleText, scope.constrainAs(modifier, subtitleRef, subtitleConstraints), subtitleColor, subtitleSize, null, subtitleWeight, subtitleFamily, 0L, null, null, subtitleLineHeight, 0, false, 0, 0,
                                 null, null, contentComposer, 199680, 6, 129936);
                     }
                     contentComposer.endReplaceGroup();
-                    e2.d_2 arrowPainter = x2.d_2.c(Drawables.ic_right_arrow, contentComposer, 0);
+                    e2.d_2 arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_right_arrow, contentComposer, 0);
                     long arrowTint = DesignTokenColors.arrowTint();
                     s0_2.a(arrowPainter, "Navigate",
-                            scope.h(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
+                            scope.constrainAs(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
                             56, 0);
                     contentComposer.endReplaceGroup();
                     // Relayout is scheduled only when this pass changed the helpers hash.
-                    if (layoutScope.e() != helpersHash) {
+                    if (layoutScope.getHelpersHashCode() != helpersHash) {
                         EffectsKt.SideEffect(relayout, contentComposer, 6);
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

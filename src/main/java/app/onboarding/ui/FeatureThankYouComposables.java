@@ -71,7 +71,7 @@ public final class FeatureThankYouComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(648072370, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$FeatureThankYouForSubscribingScreenKt.lambda-1.<anonymous> (FeatureThankYouForSubscribingScreen.kt:137)");
             }
-            String stringResource = x2.i_2.b(Strings.explore_features, composer, 0);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
             o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
             FontWeight normal = FontWeight.Companion.a();
             long sp = TextUnitKt.getSp(16);

@@ -20,7 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
@@ -30,7 +30,7 @@ import design.token.DesignUtil;
 
 import designtoken.color.DesignTokenColors;
 
-import e1.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 import e2.Painter;
 
@@ -42,12 +42,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import n3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
@@ -67,8 +67,8 @@ import app.typography2.Typography;
 
 import unnamed.ArticleThankYouForSubscribingScreenKt;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -118,7 +118,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             }
             // Text size follows the window size class, but image size follows DesignUtil.isTablet
             // and orientation, so the two can disagree on one device.
-            boolean isTabletLayout = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f());
+            boolean isTabletLayout = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.f());
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
             float imageWidth = ((Dp) imageDimensions.a()).o();
             float imageHeight = ((Dp) imageDimensions.b()).o();
@@ -152,30 +152,30 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Painter placeholder = PainterResources_androidKt.c(Drawables.carousel_placeholder, composer2, 0);
-            String contentDescription = StringResources_androidKt.b(Strings.thank_you_icon_content_description, composer2, 0);
-            ContentScale contentScale = ContentScale.a.e();
+            Painter placeholder = PainterResources_androidKt.painterResource(Drawables.carousel_placeholder, composer2, 0);
+            String contentDescription = StringResources_androidKt.stringResource(Strings.thank_you_icon_content_description, composer2, 0);
+            ContentScale contentScale = ContentScale.Companion.e();
             Modifier.Companion companion = Modifier.Companion;
             // Width and height from the pair are applied separately, for example 361 by 203 dp on
             // a phone.
-            ImageKt.a(placeholder, contentDescription,
+            ImageKt.Image(placeholder, contentDescription,
                     ComposeBridge.height(ComposeBridge.width(companion, imageWidth), imageHeight),
                     null, contentScale, 0.0F, null, composer2, 24584, 104);
-            String title = StringResources_androidKt.b(Strings.get_more_from_your_subscription, composer2, 0);
+            String title = StringResources_androidKt.stringResource(Strings.get_more_from_your_subscription, composer2, 0);
             // Title size and line height are equal: 24 sp on tablet layouts, 20 sp otherwise.
             long titleSize = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight weightBold = fontWeights.a();
             long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
-            TextAlign.Companion textAligns = TextAlign.b;
+            TextAlign.Companion textAligns = TextAlign.Companion;
             int titleAlign = textAligns.a();
             long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(title,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
-                    null), 0.0F, ComposeBridge.dp(32), 0.0F, ComposeBridge.dp(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, TextAlign.h(titleAlign),
+                    null), 0.0F, ComposeBridge.dp(32), 0.0F, ComposeBridge.dp(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign),
                     titleLineHeight, 0, false, 0, 0, null, null, composer2, 196656, 0, 129424);
-            String subtitle = StringResources_androidKt.b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+            String subtitle = StringResources_androidKt.stringResource(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
             // The subtitle is smaller than its line height, leaving extra leading: 18 on 24 sp for
             // tablets, 16 on 20 sp otherwise.
             long subtitleSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
@@ -186,7 +186,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(subtitle,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
-                    null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, TextAlign.h(subtitleAlign),
+                    null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, ComposeBridge.textAlignBox(subtitleAlign),
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

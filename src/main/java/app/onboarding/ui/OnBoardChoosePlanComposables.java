@@ -27,7 +27,8 @@ import app.typography2.Typography;
 
 import v0.y0_2;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 // Composable lambdas shared by the onboarding choose-plan screen.
 public final class OnBoardChoosePlanComposables {
@@ -93,7 +94,7 @@ public final class OnBoardChoosePlanComposables {
             }
             // Passes the back button drawable, an empty description and a colour read from the
             // u0_2 theme values.
-            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
+            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -124,7 +125,7 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(315214248, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-2.<anonymous> (OnBoardChoosePlanScreen.kt:348)");
             }
-            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
+            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -162,12 +163,12 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1818052635, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-3.<anonymous> (OnBoardChoosePlanScreen.kt:688)");
             }
-            String stringResource = x2.i_2.b(Strings.select, composer, 0);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-            int fontStyle = g3.v_2.b.b();
+            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
             FontWeight normal = FontWeight.Companion.a();
             long sp = TextUnitKt.getSp(14);
-            ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            ScorecardText.text(stringResource, null, Color.Companion.i(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -201,12 +202,12 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1006318935, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-4.<anonymous> (OnBoardChoosePlanScreen.kt:798)");
             }
-            String stringResource = x2.i_2.b(Strings.select, composer, 0);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-            int fontStyle = g3.v_2.b.b();
+            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
             FontWeight normal = FontWeight.Companion.a();
             long sp = TextUnitKt.getSp(16);
-            ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            ScorecardText.text(stringResource, null, Color.Companion.i(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,8 +37,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -119,8 +119,8 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             // textStartPadding.
             float topPadding = 32;
             float firstTopPadding = ComposeBridge.dp(topPadding);
-            Painter plusIcon = PainterResources_androidKt.c(DrawableResources.ic_plus, composer2, 0);
-            String feedIconDescription = StringResources_androidKt.b(StringResources.feed_icon, composer2, 0);
+            Painter plusIcon = PainterResources_androidKt.painterResource(DrawableResources.ic_plus, composer2, 0);
+            String feedIconDescription = StringResources_androidKt.stringResource(StringResources.feed_icon, composer2, 0);
             long textSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14);
             float textStartPadding = 16;
             // Titles and descriptions are fixed English literals, while the icon descriptions come
@@ -128,17 +128,17 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             OnBoardMainScreenKt.MiddleContentRow(null, firstTopPadding, plusIcon, feedIconDescription, "Northwind Rewards membership",
                     "Enjoy hand-picked offers, enter exclusive competitions and enjoy events exclusively for our subscribers.",
                     textSize, ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
-            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.c(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.b(StringResources.gift_icon, composer2, 0),
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.painterResource(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.stringResource(StringResources.gift_icon, composer2, 0),
                     "Article gifting", "Gift up to 10 articles every 28 days to your friends and family.*",
                     isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
-            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.c(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.b(StringResources.paper_icon, composer2, 0),
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.painterResource(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.stringResource(StringResources.paper_icon, composer2, 0),
                     "Full digital access to The Contoso Ledger",
                     "Enjoy complimentary access to the Contoso Ledger, one of the world\u2019s most respected business publications.",
                     isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
             // The icon description is an empty literal; MiddleContentRow rejects null but accepts
             // "". These flags exceed the other rows' by 0xC00 (3072), within the bits of this
             // fourth argument.
-            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.c(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.painterResource(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
                     "Subscriber exclusive newsletters",
                     "Receive curated headlines on the topics that interest you delivered straight to your inbox.",
                     isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12807728, 1);

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier;
 import b1.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.AnnotatedString;
-import c3.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
 import components.AppTextKt;
 
@@ -29,7 +29,7 @@ import designtoken.color.DesignTokenColors;
 import e2.Painter;
 
 import androidx.compose.ui.text.font.FontFamily;
-import g3.FontStyle;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -52,9 +52,9 @@ import androidx.compose.ui.Alignment;
 
 import app.typography2.Typography;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -113,19 +113,19 @@ public abstract class OnBoardMainScreenKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
-        IconKt.a(icon, iconContent, iconModifier, Color.b.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
+        IconKt.a(icon, iconContent, iconModifier, Color.Companion.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
-        FontStyle.Companion fontStyles = FontStyle.b;
+        FontStyle.Companion fontStyles = FontStyle.Companion;
         int titleStyle = fontStyles.b();
         FontWeight.Companion fontWeights = FontWeight.Companion;
         FontWeight weightBold = fontWeights.a();
         // Title and subtitle share size and family. The title is bold in the theme color; the
         // subtitle is regular in the design-token color.
-        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, FontStyle.c(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
+        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
                 65488, null));
         // finally pairs builder.l with the index from builder.n even when builder.h throws.
         try {
@@ -138,7 +138,7 @@ public abstract class OnBoardMainScreenKt {
         FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
         int subTitleStyle = fontStyles.b();
         FontWeight weightRegular = fontWeights.d();
-        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, FontStyle.c(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
+        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
                 null, 65488, null));
         try {
             // The line break is appended inside the subtitle span, so it takes the subtitle style
@@ -205,7 +205,7 @@ public abstract class OnBoardMainScreenKt {
             // Once hideDialog sets the flag to false, the dialog is left out; nothing here sets it
             // back to TRUE.
             if ((Boolean) showDialog.getValue()) {
-                String message = StringResources_androidKt.b(Strings.active_user_not_a_subscriber, composer2, 0);
+                String message = StringResources_androidKt.stringResource(Strings.active_user_not_a_subscriber, composer2, 0);
                 NoOpAction noOpAction = NoOpAction.INSTANCE;
                 composer2.startReplaceGroup(-595890710);
                 // Built only when nothing is stored yet; later passes reuse the stored callback.

@@ -11,18 +11,18 @@ import p2.v0_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Placement step for one measure pass. It hands the measurer the measurables together with the
  * placeables map that was filled during that same pass.
  */
 public final class PlaceChildrenBlock extends Lambda implements Function1 {
-    public final z_2 $measurer;
+    public final Measurer $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenBlock(z_2 measurer, List measurables, Map placeables) {
+    public PlaceChildrenBlock(Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;

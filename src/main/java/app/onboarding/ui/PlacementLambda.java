@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Lambda;
 
 import p2.v0_2;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Places the children measured in the same pass. It shares the placeables map instance that
  * measurer.i filled and relies on those entries.
  */
 public final class PlacementLambda extends Lambda implements Function1 {
-    public final z_2 measurer;
+    public final Measurer measurer;
     public final List measurables;
     public final Map placeables;
 
-    public PlacementLambda(final z_2 measurer, final List measurables, final Map placeables) {
+    public PlacementLambda(final Measurer measurer, final List measurables, final Map placeables) {
         super(1);
         this.measurer = measurer;
         this.measurables = measurables;

@@ -26,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 import design.token.DesignUtil;
 import designtoken.color.DesignTokenColors;
@@ -55,7 +55,7 @@ public abstract class ThankYouScreenKt {
      * changed packs three bits per parameter: bits 1-3 for navigateToExploreFeatures and bits 4-6
      * for windowSizeClass. Bit 0 forces the body to run.
      */
-    public static final void ThankYouScreen(Function0 navigateToExploreFeatures, e1.c_2 windowSizeClass, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void ThankYouScreen(Function0 navigateToExploreFeatures, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
         androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(1129990359);
         // If the caller left the first parameter's bits at 0, they are filled in here: 4 when the
@@ -79,9 +79,9 @@ public abstract class ThankYouScreenKt {
                         "com.example.app.onboarding.ui.FeatureThankYouForSubscribingScreen (FeatureThankYouForSubscribingScreen.kt:42)");
             }
             int widthClass = windowSizeClass.a();
-            e1.d_2.a_2 widthClasses = e1.d_2.e;
-            final boolean expandedWidth = e1.d_2.n(widthClass, widthClasses.f());
-            final boolean expandedHeight = e1.d_2.n(windowSizeClass.a(), widthClasses.d());
+            androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+            final boolean expandedWidth = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f());
+            final boolean expandedHeight = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), widthClasses.d());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
             int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
@@ -90,30 +90,30 @@ public abstract class ThankYouScreenKt {
             int paddingWidthClass = windowSizeClass.a();
             // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
             // else. Title, content and button all use this same widthPadding.
-            final float widthPadding = e1.d_2.n(paddingWidthClass, widthClasses.f()) ? ComposeBridge.dp(64)
-                    : e1.d_2.n(paddingWidthClass, widthClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
+            final float widthPadding = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(paddingWidthClass, widthClasses.f()) ? ComposeBridge.dp(64)
+                    : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(paddingWidthClass, widthClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
             currentComposer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) currentComposer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) currentComposer.consume(CompositionLocalsKt.getLocalDensity());
             // Each slot below is filled only while it still holds the empty marker, so these
             // objects outlive recomposition. measurer keeps the density read on the first pass.
             Object measurerSlot = currentComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.getEmpty()) {
-                measurerSlot = new z_2(density);
+                measurerSlot = new Measurer(density);
                 currentComposer.updateRememberedValue(measurerSlot);
             }
-            final z_2 measurer = (z_2) measurerSlot;
+            final Measurer measurer = (Measurer) measurerSlot;
             Object scopeSlot = currentComposer.rememberedValue();
             if (scopeSlot == composerCompanion.getEmpty()) {
-                scopeSlot = new w3.l_2();
+                scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 currentComposer.updateRememberedValue(scopeSlot);
             }
-            final w3.l_2 constraintScope = (w3.l_2) scopeSlot;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             Object expandedSlot = currentComposer.rememberedValue();
             if (expandedSlot == composerCompanion.getEmpty()) {
                 expandedSlot = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -139,7 +139,7 @@ public abstract class ThankYouScreenKt {
             if (measurerChanged || layoutSlot == composerCompanion.getEmpty()) {
                 layoutSlot = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading contentTracker and expanded during measurement ties this pass to
                         // both states. Writing either state forces a new measure.
@@ -149,7 +149,7 @@ public abstract class ThankYouScreenKt {
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
                         // filled in this pass.
-                        return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
+                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
                 currentComposer.updateRememberedValue(layoutSlot);
@@ -206,24 +206,24 @@ public abstract class ThankYouScreenKt {
                         contentTracker.setValue(Unit.INSTANCE);
                         // The hash is taken before f() and compared again after all three children
                         // are constrained. A difference schedules helpersChanged.
-                        int helpersHash = constraintScope.e();
-                        constraintScope.f();
+                        int helpersHash = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
                         content.startReplaceGroup(339796105);
-                        w3.l_2.b_2 refs = constraintScope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.c();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.component3();
                         // When expandedWidth holds, the title gets a 100 dp top margin, 32 sp font
                         // and 40 sp line height. Otherwise it gets 80 dp, 28 sp and 36 sp.
                         float titleTopMargin = ComposeBridge.dp(expandedWidth ? 100 : 80);
                         // expandedHeight affects only this margin: 20 dp instead of 32 dp.
                         float contentTopMargin = ComposeBridge.dp(expandedHeight ? (float) 20 : 32);
-                        String title = x2.i_2.b(Strings.thanks_for_subscribing, content, 0);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, content, 0);
                         long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                         o0_2 fontFamily = Fonts.headingFontFamily();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
-                        int textAlign = n3.j_2.b.a();
+                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                         long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         content.startReplaceGroup(1535002364);
@@ -238,9 +238,9 @@ public abstract class ThankYouScreenKt {
                         Function1 titleConstraints = (Function1) titleConstraintSlot;
                         content.endReplaceGroup();
                         ScorecardTextKt.ScorecardText(title,
-                                ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion,
+                                ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraintScope.constrainAs(modifierCompanion,
                                 titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null), textColor, fontSize, null, fontWeight,
-                                fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
+                                fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
                         if (landscapeTablet) {
                             content.startReplaceGroup(340837239);
                             constraintScope.c(0.5F);
@@ -254,13 +254,13 @@ public abstract class ThankYouScreenKt {
                             }
                             Function1 contentConstraints = (Function1) contentConstraintSlot;
                             content.endReplaceGroup();
-                            androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion, contentRef, contentConstraints),
+                            androidx.compose.ui.Modifier rowModifier = ComposeBridge.paddingDefault(constraintScope.constrainAs(modifierCompanion, contentRef, contentConstraints),
                                     widthPadding, 0.0F, 2, null);
                             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, content, 54);
                             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                             CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(content, rowModifier);
+                            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, rowModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                             Function0 nodeFactory = nodeCompanion.getConstructor();
                             if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -304,7 +304,7 @@ public abstract class ThankYouScreenKt {
                             }
                             Function1 contentConstraints = (Function1) contentConstraintSlot;
                             content.endReplaceGroup();
-                            ThankYouContentKt.ThankYouContent(windowSizeClass, ComposeBridge.paddingDefault(constraintScope.h(modifierCompanion, contentRef, contentConstraints), widthPadding, 0.0F, 2, null),
+                            ThankYouContentKt.ThankYouContent(windowSizeClass, ComposeBridge.paddingDefault(constraintScope.constrainAs(modifierCompanion, contentRef, contentConstraints), widthPadding, 0.0F, 2, null),
                                     content, contentDirty >> 3 & 0xe, 0);
                             content.endReplaceGroup();
                         }
@@ -318,7 +318,7 @@ public abstract class ThankYouScreenKt {
                         }
                         Function1 buttonConstraints = (Function1) buttonConstraintSlot;
                         content.endReplaceGroup();
-                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(constraintScope.h(modifierCompanion,
+                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(constraintScope.constrainAs(modifierCompanion,
                                 buttonRef, buttonConstraints), ComposeBridge.dp(48)), widthPadding, 0.0F, 2, null);
                         b1.l_2 buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
@@ -327,7 +327,7 @@ public abstract class ThankYouScreenKt {
                         ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, ThankYouScreenSingletons.INSTANCE.buttonContent(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
                         content.endReplaceGroup();
                         // helpersChanged runs only when the hash moved during this pass.
-                        if (constraintScope.e() != helpersHash) {
+                        if (constraintScope.getHelpersHashCode() != helpersHash) {
                             androidx.compose.runtime.EffectsKt.SideEffect(helpersChanged, content, 6);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.c_2;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
@@ -47,11 +47,11 @@ public abstract class PreferenceComponents {
     public static final void TitlePreference(Modifier modifier,
                                        String title,
                                        long color,
-                                       z0_2 textStyle,
+                                       TextStyle textStyle,
                                        long textColor,
                                        FontWeight fontWeight,
                                        FontFamily fontFamily,
-                                       g3.v_2 textAlignment,
+                                       androidx.compose.ui.text.font.FontStyle textAlignment,
                                        long lineHeight,
                                        PaddingValues padding,
                                        Composer $composer,
@@ -59,10 +59,10 @@ public abstract class PreferenceComponents {
                                        int $default
     ) {
         Modifier tmpModifier;
-        z0_2 tmpTextStyle;
+        TextStyle tmpTextStyle;
         FontWeight tmpFontWeight;
         FontFamily tmpFontFamily;
-        g3.v_2 tmpTextAlignment;
+        androidx.compose.ui.text.font.FontStyle tmpTextAlignment;
         PaddingValues tmpPadding;
 
         // A null title fails here, before the restart group is opened.
@@ -151,7 +151,7 @@ public abstract class PreferenceComponents {
             if (!(($changed & 1) != 0) || $composer2.getDefaultsInvalid()) {
                 tmpModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (textStyleDefault != 0) {
-                    tmpTextStyle = (z0_2) $composer2.consume(v0.v2_2.e());
+                    tmpTextStyle = (TextStyle) $composer2.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     // This style comes from the composition, so its slot is reset for the call to
                     // r_2.a.
                     tmpChanged &= ~7168;
@@ -159,7 +159,7 @@ public abstract class PreferenceComponents {
                     tmpTextStyle = textStyle;
                 }
                 if (textColorDefault != 0) {
-                    textColor = p1_2.b.h();
+                    textColor = Color.Companion.h();
                 }
                 if (fontWeightDefault != 0) {
                     // Defaulted weight, family and alignment are passed on as null.
@@ -217,7 +217,7 @@ public abstract class PreferenceComponents {
             MeasurePolicy row = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             final CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            final Modifier rowModifier = c_2.f($composer2, modifierTemp);
+            final Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, modifierTemp);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             final kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
@@ -286,11 +286,11 @@ public abstract class PreferenceComponents {
         final ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier tor = tmpModifier;
-            final z0_2 scr$tor = tmpTextStyle;
+            final TextStyle scr$tor = tmpTextStyle;
             final long alevel = textColor;
             final FontWeight coverage = tmpFontWeight;
             final FontFamily trackingValue = tmpFontFamily;
-            final g3.v_2 link = tmpTextAlignment;
+            final androidx.compose.ui.text.font.FontStyle link = tmpTextAlignment;
             final long id = lineHeight;
             final PaddingValues secondLevel = tmpPadding;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.c_2;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.zalnetor.BreachDialogResources;
@@ -21,7 +21,7 @@ import b1.m_2;
 import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -113,7 +113,7 @@ public abstract class ZalneTorDialog {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
                         float shapeCornerSize = ComposeBridge.dp(8);
-                        w2_2.a(null, o0.h_2.c(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
+                        w2_2.a(null, ComposeBridge.roundedCornerShape(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                 invoke(contentComposer, contentChanged.intValue());
@@ -131,7 +131,7 @@ public abstract class ZalneTorDialog {
                                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
-                                    Modifier boxModifier = c_2.f(contentComposer, modifierCompanion);
+                                    Modifier boxModifier = ComposedModifierKt.materializeModifier(contentComposer, modifierCompanion);
                                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                                     Function0 boxFactory = uiNode.getConstructor();
                                     // If k is not a d_2, h_2.c() runs before any node is emitted.
@@ -166,7 +166,7 @@ public abstract class ZalneTorDialog {
                                     MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), contentComposer, 0);
                                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap columnLocalMap = contentComposer.getCurrentCompositionLocalMap();
-                                    Modifier materializedColumnModifier = c_2.f(contentComposer, columnModifier);
+                                    Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(contentComposer, columnModifier);
                                     Function0 columnFactory = uiNode.getConstructor();
                                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -249,7 +249,7 @@ public abstract class ZalneTorDialog {
                 ComposerKt.traceEventStart(-463233995, changed, -1, "com.sylavel.taus.zalnetor.ui.HeaderView (ZalneTorDialog.kt:82)");
             }
             Modifier headerModifier = ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null);
-            String title = x2.i_2.b(BreachDialogResources.breach_dialog_title, composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_title, composer, 0);
             // 18-unit bold display family, with the color taken from the theme's B entry.
             long fontSize = TextUnitKt.getSp(18);
             FontFamily timesDisplayFamily = AppTypography.getTimesDisplayFamily();
@@ -298,7 +298,7 @@ public abstract class ZalneTorDialog {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getCenterVertically(), composer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = c_2.f(composer, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -320,7 +320,7 @@ public abstract class ZalneTorDialog {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             Modifier textModifier = RowScopeInstance.INSTANCE.align(descriptionModifier, alignment.getCenterVertically());
-            String message = x2.i_2.b(BreachDialogResources.breach_dialog_message, composer, 0);
+            String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_message, composer, 0);
             long fontSize = TextUnitKt.getSp(16);
             // The line height of 20 units is the only style argument that differs from the
             // header's pattern.
@@ -382,7 +382,7 @@ public abstract class ZalneTorDialog {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = c_2.f(composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 factory = uiNode.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {

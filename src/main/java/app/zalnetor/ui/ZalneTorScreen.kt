@@ -31,7 +31,7 @@ import design.token.DesignUtil
 import logging.Logger
 import onboarding.OnboardingEffect
 import onboarding.OnboardingEvent
-import z1.p1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * ZalneTorRoute is the main UI entry point for the ZalneTor screen.
@@ -129,7 +129,7 @@ fun ZalneTorRoute(
     // This runs on every recomposition rather than inside an effect. In dark theme the status bar
     // color is left unchanged.
     if (!DesignUtil.isAppInDarkTheme()) {
-        systemUiController.setStatusBarColor(p1_2.b.g(), !DesignUtil.isAppInDarkTheme())
+        systemUiController.setStatusBarColor(Color.Companion.g(), !DesignUtil.isAppInDarkTheme())
     }
     // **Main Content Composable**
     Scaffold(
@@ -178,7 +178,7 @@ fun ZalneTorRoute(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("mind_games_overlay")
-                                .background(p1_2.b.g())
+                                .background(Color.Companion.g())
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null, // No ripple effect

@@ -96,16 +96,16 @@ public abstract class ArticleRecommendationSectionScreenKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-893467654, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionScreen (ArticleRecommendationSectionScreen.kt:31)");
         }
-        e1.c_2 windowSizeClass = e1.a_2.a(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
+        androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
         int widthSizeClass = windowSizeClass.a();
-        e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Horizontal padding grows with the window width class.
-        float horizontalPadding = e1.d_2.n(widthSizeClass, widthSizeClasses.d()) ? ComposeBridge.dp(16) : e1.d_2.n(widthSizeClass, widthSizeClasses.g()) ? ComposeBridge.dp(64) : ComposeBridge.dp(192);
+        float horizontalPadding = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.d()) ? ComposeBridge.dp(16) : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g()) ? ComposeBridge.dp(64) : ComposeBridge.dp(192);
         Modifier columnModifier = ComposeBridge.paddingDefault(Modifier.Companion, horizontalPadding, 0.0F, 2, null);
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = androidx.compose.ui.c_2.f(restartComposer, columnModifier);
+        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -132,12 +132,12 @@ public abstract class ArticleRecommendationSectionScreenKt {
         if (!moreFromThisSectionStories.isEmpty()) {
             // onValsaRaClick is the third parameter here (0x380) and the second in the block,
             // so shifting right by 3 moves it to 0x70.
-            ArticleRecommendationSectionBlock(moreFromThisSectionStories, onValsaRaClick, BrowserUtils.isNotDefaultDisplay(windowSizeClass), x2.i_2.b(StringRes.more_from_this_section, restartComposer, 0), restartComposer, changed >> 3 & 0x70 | 8);
+            ArticleRecommendationSectionBlock(moreFromThisSectionStories, onValsaRaClick, BrowserUtils.isNotDefaultDisplay(windowSizeClass), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_from_this_section, restartComposer, 0), restartComposer, changed >> 3 & 0x70 | 8);
         }
         restartComposer.endReplaceGroup();
         restartComposer.startReplaceGroup(691261616);
         if (!inCaseYouMissedSectionStories.isEmpty()) {
-            ArticleRecommendationSectionBlock(inCaseYouMissedSectionStories, onValsaRaClick, BrowserUtils.isNotDefaultDisplay(windowSizeClass), x2.i_2.b(StringRes.in_case_you_missed_it, restartComposer, 0), restartComposer, changed >> 3 & 0x70 | 8);
+            ArticleRecommendationSectionBlock(inCaseYouMissedSectionStories, onValsaRaClick, BrowserUtils.isNotDefaultDisplay(windowSizeClass), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.in_case_you_missed_it, restartComposer, 0), restartComposer, changed >> 3 & 0x70 | 8);
         }
         restartComposer.endReplaceGroup();
         restartComposer.endNode();

@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.player.ui.PlayerEvent;
 import app.typography2.Typography;
 import article.DrawableRes;
-import b1.d3_2;
-import c3.z0_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
 import designtoken.color.DesignTokenColors;
 
 import com.sylavel.taus.common.util.extentions.ActivityKt;
@@ -163,13 +163,13 @@ public abstract class ArticleVideoBodySnippetKt {
         }
         final MutableState isLoading = (MutableState) remembered;
         restartComposer.endReplaceGroup();
-        int widthSizeClass = e1.a_2.a(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a();
-        e1.d_2.a_2 widthSizeClasses = e1.d_2.e;
+        int widthSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Horizontal padding grows with the window width class.
         float horizontalPadding;
-        if (e1.d_2.n(widthSizeClass, widthSizeClasses.d())) {
+        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.d())) {
             horizontalPadding = ComposeBridge.dp(16);
-        } else if (e1.d_2.n(widthSizeClass, widthSizeClasses.g())) {
+        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g())) {
             horizontalPadding = ComposeBridge.dp(64);
         } else {
             horizontalPadding = ComposeBridge.dp(192);
@@ -194,7 +194,7 @@ public abstract class ArticleVideoBodySnippetKt {
         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), restartComposer, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-        Modifier materializedColumnModifier = androidx.compose.ui.c_2.f(restartComposer, columnModifier);
+        Modifier materializedColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 columnNodeFactory = nodeCompanion.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -222,7 +222,7 @@ public abstract class ArticleVideoBodySnippetKt {
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
-        Modifier materializedBoxModifier = androidx.compose.ui.c_2.f(restartComposer, boxModifier);
+        Modifier materializedBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
         kotlin.jvm.functions.Function0 boxNodeFactory = nodeCompanion.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -263,10 +263,10 @@ public abstract class ArticleVideoBodySnippetKt {
         // An empty caption adds neither the text nor the 8 dp gap above it.
         if (caption.length() > 0) {
             Modifier captionModifier = ComposeBridge.paddingDefault(columnScope.align(modifierCompanion, alignmentCompanion.getStart()), 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
-            z0_2 body14 = Typography.getBody14();
+            TextStyle body14 = Typography.getBody14();
             // caption is the third parameter (0x380), and shifting right by 6 moves it to 0xe, the
             // first parameter of the text call.
-            d3_2.b(caption, captionModifier, b0.s_2.a(restartComposer, 0) ? DesignTokenColors.getCaptionColorDark() : DesignTokenColors.getCaptionColorLight(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body14, restartComposer, changed >> 6 & 0xe, 0, 65528);
+            ComposeBridge.text(caption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? DesignTokenColors.getCaptionColorDark() : DesignTokenColors.getCaptionColorLight(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body14, restartComposer, changed >> 6 & 0xe, 0, 65528);
         }
         restartComposer.endReplaceGroup();
         restartComposer.endNode();

@@ -46,14 +46,14 @@ public abstract class BodyImageGalleryComponentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-51568750, dirty, -1, "com.example.article.ui.components.BodyImageGalleryComponent (BodyImageGalleryComponent.kt:23)");
             }
-            e1.c_2 windowSizeClass = e1.a_2.a(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             // Paddings grow with the window width class
             int widthClass = windowSizeClass.a();
             // There are three tiers. The d() class gives 16 for sides and 16 for content, g()
             // gives 64 and 32, and any other class gives 192 and 128.
-            if (e1.d_2.n(widthClass, e1.d_2.e.d())) {
+            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d())) {
                 horizontalPadding = ComposeBridge.dp(16);
-            } else if (e1.d_2.n(widthClass, e1.d_2.e.g())) {
+            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.g())) {
                 horizontalPadding = ComposeBridge.dp(64);
             } else {
                 horizontalPadding = ComposeBridge.dp(192);
@@ -61,9 +61,9 @@ public abstract class BodyImageGalleryComponentKt {
             // This reads the same windowSizeClass again, so both choices always follow one width
             // class.
             int galleryWidthClass = windowSizeClass.a();
-            if (e1.d_2.n(galleryWidthClass, e1.d_2.e.d())) {
+            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(galleryWidthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d())) {
                 contentPadding = ComposeBridge.dp(16);
-            } else if (e1.d_2.n(galleryWidthClass, e1.d_2.e.g())) {
+            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(galleryWidthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.g())) {
                 contentPadding = ComposeBridge.dp(32);
             } else {
                 contentPadding = ComposeBridge.dp(128);

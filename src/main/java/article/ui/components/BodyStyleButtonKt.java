@@ -9,11 +9,11 @@ import article.DimenRes;
 
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.typography2.Typography;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class BodyStyleButtonKt {
@@ -43,13 +43,13 @@ public abstract class BodyStyleButtonKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-862892621, dirty, -1, "com.example.article.ui.components.BodyStyleButton (BodyStyleButton.kt:17)");
             }
-            z0_2 textStyle = Typography.getBodyButtonTextStyle();
+            TextStyle textStyle = Typography.getBodyButtonTextStyle();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStability = MaterialTheme.$stable;
             long textColor = materialTheme.getColorScheme(composer, themeStability).H();
             // The border uses the same theme color H() as the text, with width 1 and corner 2. The
             // only paddings set are keyline_horizontal_spacing and 20.
-            Modifier bordered = b0.h_2.f(ComposeBridge.paddingDefault(Modifier.Companion, x2.e_2.b(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.getColorScheme(composer, themeStability).H(), o0.h_2.c(ComposeBridge.dp(2)));
+            Modifier bordered = b0.h_2.f(ComposeBridge.paddingDefault(Modifier.Companion, x2.e_2.b(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.getColorScheme(composer, themeStability).H(), ComposeBridge.roundedCornerShape(ComposeBridge.dp(2)));
             composer.startReplaceGroup(-742098441);
             // A new lambda is built when link reads 32 in mask 112 or the callback reads 256 in
             // mask 896. A change to text alone keeps the remembered lambda, since that lambda
@@ -83,7 +83,7 @@ public abstract class BodyStyleButtonKt {
             composer.endReplaceGroup();
             // dirty & 14 forwards only the text slot, which matches text being the first argument
             // here.
-            v2_2.b(text, ComposeBridge.padding(androidx.compose.foundation.b_2.f(bordered, false, null, null, onClick, 7, null), ComposeBridge.dp(10)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65528);
+            ComposeBridge.textM2(text, ComposeBridge.padding(ComposeBridge.clickableDefault(bordered, false, null, null, onClick, 7, null), ComposeBridge.dp(10)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65528);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

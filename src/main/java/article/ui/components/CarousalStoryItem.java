@@ -58,7 +58,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
             NewsStory story = (NewsStory) stories.get(index);
             composer.startReplaceGroup(1097874734);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier itemModifier = ComposeBridge.width(ClickableKt.f(companion, false, null, null,
+            Modifier itemModifier = ComposeBridge.width(ComposeBridge.clickableDefault(companion, false, null, null,
                     new CarousalStoryClick(onStoryClick, index, story), 7, null),
                     x2.e_2.b(DimenRes.story_block_column_width, composer, 0));
             String headline = ArticleExtensionsKt.getHeadline(story);

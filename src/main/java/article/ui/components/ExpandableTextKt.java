@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -227,7 +227,7 @@ public abstract class ExpandableTextKt {
             activeComposer.endReplaceGroup();
             // dirty >> 3 moves the text field from bits 4-6 to bits 1-3. For example, 16 >> 3 = 2
             // and 32 >> 3 = 4.
-            v2_2.b(text, animated, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false,
+            ComposeBridge.textM2(text, animated, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false,
                     maxLines, 0, onTextLayout, null, activeComposer, dirty >> 3 & 0xe | 0x30c00, 196656, 87952);
             activeComposer.startReplaceGroup(-993170892);
             // Composed only while showToggle is true. The label and click handler read expanded at
@@ -261,7 +261,7 @@ public abstract class ExpandableTextKt {
                 activeComposer.endReplaceGroup();
                 // Clickable wraps the padded modifier, so the padding from p3.h_2.i(8) also
                 // responds to clicks.
-                Modifier clickable = ClickableKt.f(padded, false, null, null, onToggle, 7, null);
+                Modifier clickable = ComposeBridge.clickableDefault(padded, false, null, null, onToggle, 7, null);
                 MeasurePolicy toggleMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), activeComposer, 0);
                 int toggleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(activeComposer, 0);
                 CompositionLocalMap toggleLocalMap = activeComposer.getCurrentCompositionLocalMap();
@@ -291,7 +291,7 @@ public abstract class ExpandableTextKt {
                 long labelColor = ArticleColorsKt.getToggleTextColor(activeComposer, 0);
                 long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                 androidx.compose.ui.text.font.FontFamily labelFamily = Typography.getTimesRegularFamily();
-                v2_2.b(label, null, labelColor, labelSize, null, fontWeights.d(), labelFamily, 0L, null, null, 0L, 0, false,
+                ComposeBridge.textM2(label, null, labelColor, labelSize, null, fontWeights.d(), labelFamily, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, activeComposer, 199680, 0, 130962);
                 activeComposer.endNode();
             }

@@ -66,14 +66,14 @@ public abstract class HealthSectionHeaderKt {
                 ComposerKt.traceEventStart(607104194, dirty, -1,
                         "com.example.article.ui.components.HealthSectionHeader (HealthSectionHeader.kt:19)");
             }
-            e1.c_2 windowSizeClass = e1.a_2.a(
+            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                     AppTheme.findActivity((Context) activeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), activeComposer, 8);
             // Locale.ROOT keeps uppercasing the same under every device locale. Under Turkish, for
             // example, "i" would otherwise become a dotted capital.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
             // Larger heading style depending on the window size class.
-            c3.z0_2 style = DesignUtil.instance.isSet(windowSizeClass) ? Typography.getTimesBody24() : Typography.getTimesBody18();
+            androidx.compose.ui.text.TextStyle style = DesignUtil.instance.isSet(windowSizeClass) ? Typography.getTimesBody24() : Typography.getTimesBody18();
             // The left shift by 3 moves contentPadding from 0x70 to 0x380 and alpha from 0x380 to
             // 0x1c00. Title's field is not passed, since upperTitle is a new string.
             int shifted = dirty << 3;

@@ -38,7 +38,7 @@ import selritia.ui.component.NetworkImageKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
@@ -53,7 +53,7 @@ import androidx.compose.ui.Alignment;
 
 import text.AppTextKt;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -140,7 +140,7 @@ public abstract class HealthSectionTabItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting dirty right by 3 moves imageUrl's slot into the third argument's slot, for
             // example 2048 >> 3 = 256.
-            NetworkImageKt.NetworkImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), imageUrl, ContentScale.a.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
+            NetworkImageKt.NetworkImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), imageUrl, ContentScale.Companion.d(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
 
             // Inner column holding the title and the byline
             Modifier modifier2 = ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp((float) 6), ComposeBridge.dp(12), 0, 0, 12, null);
@@ -179,7 +179,7 @@ public abstract class HealthSectionTabItemKt {
             composer2.startReplaceGroup(1781152688);
             // An empty author yields a single space instead of a bare prefix. Locale.ROOT keeps
             // the upper-casing independent of the device locale.
-            String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.b(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
+            String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.stringResource(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
             AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()

@@ -69,7 +69,7 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
         final NewsStory newsStory = (NewsStory) this.$news.get(index);
         composer.startReplaceGroup(1795617830);
         // A fresh click action is built on each composition, capturing this index and story.
-        Modifier clickableModifier = ClickableKt.f(Modifier.Companion, false, null, null, new HealthStoryCarouselKt$StoryClickAction(this.$onNewsClick, index, newsStory), 7, null);
+        Modifier clickableModifier = ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new HealthStoryCarouselKt$StoryClickAction(this.$onNewsClick, index, newsStory), 7, null);
         // 16 dp start, 22 dp top, 26 dp bottom. Mask 4 leaves the end padding at its default.
         Modifier paddedModifier = ComposeBridge.paddingDefault(clickableModifier, ComposeBridge.dp(16), ComposeBridge.dp(22), 0.0f, ComposeBridge.dp(26), 4, null);
         Modifier modifier = ComposeBridge.width(paddedModifier, ComposeBridge.dp(300));

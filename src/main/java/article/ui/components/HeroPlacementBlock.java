@@ -13,10 +13,10 @@ import p2.v0_2;
  */
 public final class HeroPlacementBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List $measurables;
-    public final w3.z_2 $constraintMeasurer;
+    public final androidx.constraintlayout.compose.Measurer $constraintMeasurer;
     public final Map $refMap;
 
-    public HeroPlacementBlock(w3.z_2 measurer, List list, Map map) {
+    public HeroPlacementBlock(androidx.constraintlayout.compose.Measurer measurer, List list, Map map) {
         super(1);
         this.$constraintMeasurer = measurer;
         this.$measurables = list;

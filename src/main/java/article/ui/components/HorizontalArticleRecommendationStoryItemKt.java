@@ -101,7 +101,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                         if (newsStory != null) {
                             // The whole card is clickable. With a null onClick the click is
                             // accepted but does nothing.
-                            Modifier clickable$default = androidx.compose.foundation.b_2.f(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), false, null, null, new ArticleCardClick(function23, newsStory), 7, null);
+                            Modifier clickable$default = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), false, null, null, new ArticleCardClick(function23, newsStory), 7, null);
                             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             b1.g0_2.b(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
                             // and route as the card click.
-                            Modifier textModifier = ComposeBridge.paddingDefault(androidx.compose.foundation.b_2.f(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
+                            Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
                             String headline = ArticleExtensionsKt.getHeadline(newsStory);
                             String standFirst = newsStory.getStandFirst();
                             // A missing standfirst becomes an empty string because StoryItem
@@ -341,7 +341,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                     // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the
                     // text.
-                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, p2.h_2.a.d(), 0.0f, null, startRestartGroup, 24624, 104);
+                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, androidx.compose.ui.layout.ContentScale.Companion.d(), 0.0f, null, startRestartGroup, 24624, 104);
                 }
             }
             startRestartGroup.endReplaceGroup();

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import article.R;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import eb.ImageRequest;
 
@@ -39,12 +39,12 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import n3.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
@@ -64,7 +64,7 @@ import app.typography2.Typography;
 import va.AsyncImagePainter;
 import va.j_2;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -32,12 +32,12 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
 import p40.k0_2;
 import p40.l0_2;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -87,7 +87,7 @@ public abstract class SpecialHeroMediaContentKt {
         }
         // The size class comes from the activity reached through the local context, so that lookup
         // must find one.
-        e1.c_2 windowSizeClass = e1.a_2.a(FeedComposableKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+        androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(FeedComposableKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         // These holders are filled here but read inside the layout lambda and by
         // CaptionConstraint. Spacing starts at 32 dp.
         final k0_2 isWideLayout = new k0_2();
@@ -117,11 +117,11 @@ public abstract class SpecialHeroMediaContentKt {
         final State parallaxFactor = (State) parallaxValue;
         composer.endReplaceGroup();
         int widthSizeClass = windowSizeClass.a();
-        e1.d_2.a_2 widthClasses = e1.d_2.e;
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Wider windows get a side box next to the hero, with more spacing on the widest class
-        if (e1.d_2.n(widthSizeClass, widthClasses.g())) {
+        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
             isWideLayout.d = true;
-        } else if (e1.d_2.n(widthSizeClass, widthClasses.f())) {
+        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthClasses.f())) {
             isWideLayout.d = true;
             // The wider of the two classes widens the spacing from 32 to 128 dp. Narrower classes
             // leave isWideLayout false, so the side box is skipped.
@@ -131,21 +131,21 @@ public abstract class SpecialHeroMediaContentKt {
         composer.startReplaceGroup(-1003410150);
         composer.startReplaceGroup(212064437);
         composer.endReplaceGroup();
-        p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         Object measurerValue = composer.rememberedValue();
         if (measurerValue == composerCompanion.getEmpty()) {
             // The measurer, scope, flag, constraint set and tracker are each created once and then
             // reused across recompositions.
-            measurerValue = new w3.z_2(density);
+            measurerValue = new androidx.constraintlayout.compose.Measurer(density);
             composer.updateRememberedValue(measurerValue);
         }
-        final w3.z_2 measurer = (w3.z_2) measurerValue;
+        final androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerValue;
         Object scopeValue = composer.rememberedValue();
         if (scopeValue == composerCompanion.getEmpty()) {
-            scopeValue = new w3.l_2();
+            scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             composer.updateRememberedValue(scopeValue);
         }
-        final w3.l_2 layoutScope = (w3.l_2) scopeValue;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
         Object remeasureValue = composer.rememberedValue();
         if (remeasureValue == composerCompanion.getEmpty()) {
             remeasureValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -170,7 +170,7 @@ public abstract class SpecialHeroMediaContentKt {
         if (measurePolicyChanged || policyValue == composerCompanion.getEmpty()) {
             policyValue = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                     LinkedHashMap map = new LinkedHashMap<>();
                     // Reading the tracker here ties measuring to it, so the layout measures again
                     // after every content pass sets it.
@@ -182,7 +182,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // measure.
                     remeasureState.getValue();
                     // The packed size is split into width and height for the layout result.
-                    return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
+                    return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
                 }
             };
             composer.updateRememberedValue(policyValue);
@@ -259,17 +259,17 @@ public abstract class SpecialHeroMediaContentKt {
                     contentTracker.setValue(Unit.INSTANCE);
                     // The helpers hash is taken before the scope is reset. It is compared after
                     // the children run to detect changed helpers.
-                    int helpersHashCode = layoutScope.e();
-                    layoutScope.f();
+                    int helpersHashCode = layoutScope.getHelpersHashCode();
+                    layoutScope.reset();
                     innerComposer.startReplaceGroup(-1512695215);
-                    w3.l_2.b_2 refs = layoutScope.j();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference heroRef = refs.a();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference sideRef = refs.b();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference heroRef = refs.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference sideRef = refs.component2();
                     if (!mediaData.getHasPrimaryAnimation()) {
                         innerComposer.startReplaceGroup(-1512658667);
                         // The hero always takes the first ref and the side box the second, and
                         // CaptionConstraint anchors to that first ref.
-                        Modifier heroModifier = layoutScope.h(Modifier.Companion, heroRef, ParentEdgesConstraint.INSTANCE);
+                        Modifier heroModifier = layoutScope.constrainAs(Modifier.Companion, heroRef, ParentEdgesConstraint.INSTANCE);
                         innerComposer.startReplaceGroup(2029425015);
                         Object graphicsValue = innerComposer.rememberedValue();
                         if (graphicsValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -297,7 +297,7 @@ public abstract class SpecialHeroMediaContentKt {
                         String primaryAnimationCaption = mediaData.getPrimaryAnimationCaption();
                         // A null caption is passed on as an empty string.
                         String caption = primaryAnimationCaption == null ? "" : primaryAnimationCaption;
-                        float densityScale = ((p3.d_2) innerComposer.consume(l1_2.f())).getDensity();
+                        float densityScale = ((androidx.compose.ui.unit.Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
                         Integer primaryAnimationHeight = mediaData.getPrimaryAnimationHeight();
                         // A null or zero animation height falls back to 900 dp. Otherwise this
                         // bound scales with display density. The other bound is always 250 dp.
@@ -308,7 +308,7 @@ public abstract class SpecialHeroMediaContentKt {
                         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = androidx.compose.ui.c_2.f(innerComposer, boxModifier);
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, boxModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                         Function0 nodeFactory = nodeCompanion.getConstructor();
                         // This call throws unless the applier is of the expected type.
@@ -344,7 +344,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.d) {
-                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.h(Modifier.Companion,
+                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.constrainAs(Modifier.Companion,
                                 sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }
@@ -352,7 +352,7 @@ public abstract class SpecialHeroMediaContentKt {
                     innerComposer.endReplaceGroup();
                     // The effect runs only when the children changed the helpers, which avoids
                     // remeasuring on every pass.
-                    if (layoutScope.e() != helpersHashCode) {
+                    if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                         EffectsKt.SideEffect(onHelpersChanged, innerComposer, 6);
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -21,7 +21,7 @@ import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.MapsKt;
 
 import c3.r0_2;
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.util.model.QuasaRelPlayerData;
 
@@ -85,7 +85,7 @@ public abstract class SpecialHeroTextContentKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, rowModifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -108,7 +108,7 @@ public abstract class SpecialHeroTextContentKt {
             ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Single-line byline: author, detail and read time side by side
-            c3.d_2.b_2 inlineBuilder = new c3.d_2.b_2(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder inlineBuilder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             // Stays empty when author is null, so the stacked text then starts with whatever part
             // comes next.
             String stackedAuthor = "";
@@ -139,9 +139,9 @@ public abstract class SpecialHeroTextContentKt {
             }
             // With author "ab", detail "Desk" and 5 minutes this is "By AB  Desk  " + icon + "  5
             // min read".
-            c3.d_2 inlineText = inlineBuilder.o();
+            androidx.compose.ui.text.AnnotatedString inlineText = inlineBuilder.o();
             // Stacked byline: each part on its own line
-            c3.d_2.b_2 stackedBuilder = new c3.d_2.b_2(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder stackedBuilder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             if (author != null) {
                 String upperCase2 = author.toUpperCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
@@ -163,7 +163,7 @@ public abstract class SpecialHeroTextContentKt {
             }
             // The same input gives "By AB", "\nDesk  ", then "\n" + icon + "5 min read". Each part
             // after the author goes on its own line.
-            final c3.d_2 stackedText = stackedBuilder.o();
+            final androidx.compose.ui.text.AnnotatedString stackedText = stackedBuilder.o();
             composer.startReplaceGroup(-1777157695);
             Object rememberedState = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
@@ -178,8 +178,8 @@ public abstract class SpecialHeroTextContentKt {
             // Maps the "imageId" placeholder used by both builders to a 16 by 16 inline element
             // whose content comes from getLambda1.
             Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new p0.s_2(new c3.x_2(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
-            c3.d_2 currentText = getCurrentText(currentTextState);
-            z0_2 timesBase12 = Typography.getTimesBase12();
+            androidx.compose.ui.text.AnnotatedString currentText = getCurrentText(currentTextState);
+            TextStyle timesBase12 = Typography.getTimesBase12();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
             composer.startReplaceGroup(-1777131603);
             // The callback captures stackedText, so it is rebuilt whenever that text changes.
@@ -246,11 +246,11 @@ public abstract class SpecialHeroTextContentKt {
     /**
      * Reads the byline state. The cast holds because only c3.d_2 values are stored in it.
      */
-    public static final c3.d_2 getCurrentText(MutableState currentTextState) {
-        return (c3.d_2) currentTextState.getValue();
+    public static final androidx.compose.ui.text.AnnotatedString getCurrentText(MutableState currentTextState) {
+        return (androidx.compose.ui.text.AnnotatedString) currentTextState.getValue();
     }
 
-    public static final void setCurrentText(MutableState currentTextState, c3.d_2 text) {
+    public static final void setCurrentText(MutableState currentTextState, androidx.compose.ui.text.AnnotatedString text) {
         currentTextState.setValue(text);
     }
 
@@ -290,25 +290,25 @@ public abstract class SpecialHeroTextContentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1078271898, dirty, -1, "com.sylavel.article.ui.components.SpecialHeroTextContent (SpecialHeroTextContent.kt:55)");
             }
-            e1.c_2 windowSizeClass = e1.a_2.a(AppTheme.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(AppTheme.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             float largeSpace = 48;
             float topSpacerHeight = ComposeBridge.dp(largeSpace);
             float noSpace = 0;
             float outerPadding = ComposeBridge.dp(noSpace);
             float mediumSpace = 16;
             float innerPadding = ComposeBridge.dp(mediumSpace);
-            z0_2 sfProBody36 = Typography.getSfProBody36();
+            TextStyle sfProBody36 = Typography.getSfProBody36();
             // The baseline is a 48 top spacer, no outer padding, 16 inner padding and SfProBody36.
             // The two branches below replace all four values.
             int widthClass = windowSizeClass.a();
-            e1.d_2.a_2 widthClasses = e1.d_2.e;
+            androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
             // Wider windows drop the top spacer and use larger paddings and title styles
-            if (e1.d_2.n(widthClass, widthClasses.g())) {
+            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
                 topSpacerHeight = ComposeBridge.dp(noSpace);
                 outerPadding = ComposeBridge.dp(32);
                 innerPadding = ComposeBridge.dp(90);
                 sfProBody36 = Typography.getSfProBody40();
-            } else if (e1.d_2.n(widthClass, widthClasses.f())) {
+            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
                 topSpacerHeight = ComposeBridge.dp(noSpace);
                 outerPadding = ComposeBridge.dp(128);
                 innerPadding = ComposeBridge.dp(64);
@@ -320,7 +320,7 @@ public abstract class SpecialHeroTextContentKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, boxModifier);
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 boxConstructor = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -346,7 +346,7 @@ public abstract class SpecialHeroTextContentKt {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignments.getStart(), composer, 0);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 columnConstructor = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -372,18 +372,18 @@ public abstract class SpecialHeroTextContentKt {
             // so the spacing below stays the same.
             String title = uiModel.getTitle();
             String str = title == null ? "" : title;
-            n3.j_2.a_2 textAligns = n3.j_2.b;
+            androidx.compose.ui.text.style.TextAlign.a_2 textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAligns.a();
             Modifier titleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            TextComposables.text(str, titleModifier, 0L, 0L, g3.v_2.c(g3.v_2.b.b()), null, timesDisplayFamily, 0L, null, n3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
+            TextComposables.text(str, titleModifier, 0L, 0L, ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.b()), null, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(mediumSpace)), composer, 6);
             Modifier subtitleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             String subtitle = uiModel.getSubtitle();
             String subtitleText = subtitle != null ? subtitle : "";
-            z0_2 sfProBody21 = Typography.getSfProBody21();
+            TextStyle sfProBody21 = Typography.getSfProBody21();
             int subtitleAlign = textAligns.a();
-            TextComposables.text(subtitleText, subtitleModifier, ArticleColorsKt.getWhiteWhenDarkElseArsenic(composer, 0), 0L, null, null, null, 0L, null, n3.j_2.h(subtitleAlign), 0L, 0, false, 0, 0, null, sfProBody21, composer, 48, 0, 65016);
+            TextComposables.text(subtitleText, subtitleModifier, ArticleColorsKt.getWhiteWhenDarkElseArsenic(composer, 0), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), 0L, 0, false, 0, 0, null, sfProBody21, composer, 48, 0, 65016);
             // The divider gets 16 of vertical padding, which puts equal space between the subtitle
             // and the byline.
             g0_2.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
@@ -438,7 +438,7 @@ public abstract class SpecialHeroTextContentKt {
     /**
      * Lets the local layout callback class reach setCurrentText.
      */
-    public static final void access$setCurrentText(MutableState currentTextState, c3.d_2 text) {
+    public static final void access$setCurrentText(MutableState currentTextState, androidx.compose.ui.text.AnnotatedString text) {
         setCurrentText(currentTextState, text);
     }
 }

@@ -53,7 +53,7 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = androidx.compose.ui.c_2.f(composer, fillSize);
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillSize);
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 nodeFactory = nodeCompanion.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -78,7 +78,7 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The icon takes its own alignment inside the row on top of the row's.
         Modifier iconModifier = rowScope.align(modifierCompanion, alignmentCompanion.getCenterVertically());
-        s0_2.a(x2.d_2.c(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 0);
+        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 0);
         composer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -22,12 +22,12 @@ public final class TextFlowContentLambda extends Lambda implements Function2 {
     public final long constraints;
     public final long color;
     public final long fontSize;
-    public final g3.v_2 textAlign;
+    public final androidx.compose.ui.text.font.FontStyle textAlign;
     public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final n3.k_2 textIndent;
-    public final n3.j_2 lineBreak;
+    public final androidx.compose.ui.text.style.TextAlign lineBreak;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
@@ -42,7 +42,7 @@ public final class TextFlowContentLambda extends Lambda implements Function2 {
      * constraintsValue is the parent's incoming constraints as received by the measure policy, not
      * the child constraints.
      */
-    public TextFlowContentLambda(AnnotatedString annotatedString, int width, int height, ObstacleAlignment obstacleAlignment, long constraintsValue, long colorValue, long fontSizeValue, g3.v_2 textAlignValue, androidx.compose.ui.text.font.FontWeight fontWeightValue, androidx.compose.ui.text.font.FontFamily fontFamilyValue, long letterSpacingValue, n3.k_2 textIndentValue, n3.j_2 lineBreakValue, long lineHeightValue, int overflowValue, boolean softWrapValue, int maxLinesValue, Function2 onTextLayoutValue, TextStyle styleValue)
+    public TextFlowContentLambda(AnnotatedString annotatedString, int width, int height, ObstacleAlignment obstacleAlignment, long constraintsValue, long colorValue, long fontSizeValue, androidx.compose.ui.text.font.FontStyle textAlignValue, androidx.compose.ui.text.font.FontWeight fontWeightValue, androidx.compose.ui.text.font.FontFamily fontFamilyValue, long letterSpacingValue, n3.k_2 textIndentValue, androidx.compose.ui.text.style.TextAlign lineBreakValue, long lineHeightValue, int overflowValue, boolean softWrapValue, int maxLinesValue, Function2 onTextLayoutValue, TextStyle styleValue)
     {
         super(2);
         text = annotatedString;

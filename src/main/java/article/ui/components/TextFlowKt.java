@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
 /**
  * Holds the TextFlow composable, which lays text out around obstacle content placed at the top
@@ -45,8 +45,8 @@ public abstract class TextFlowKt {
      * changed, 2 unchanged and 6 static.
      */
     public static void TextFlow(AnnotatedString text, Modifier modifier, ObstacleAlignment alignment, long color, long fontSize,
-                                g3.v_2 textAlign, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
-                                n3.k_2 textIndent, n3.j_2 lineBreak, long lineHeight, int overflow, boolean softWrap,
+                                androidx.compose.ui.text.font.FontStyle textAlign, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
+                                n3.k_2 textIndent, androidx.compose.ui.text.style.TextAlign lineBreak, long lineHeight, int overflow, boolean softWrap,
                                 int maxLines, Function2 onTextLayout, TextStyle style, Function2 content,
                                 Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -160,11 +160,11 @@ public abstract class TextFlowKt {
         }
         Modifier modifier2;
         ObstacleAlignment alignment2;
-        g3.v_2 textAlign2;
+        androidx.compose.ui.text.font.FontStyle textAlign2;
         androidx.compose.ui.text.font.FontWeight fontWeight2;
         androidx.compose.ui.text.font.FontFamily fontFamily2;
         n3.k_2 textIndent2;
-        n3.j_2 lineBreak2;
+        androidx.compose.ui.text.style.TextAlign lineBreak2;
         Function2 onTextLayout2;
         TextStyle style2;
         Function2 content2;
@@ -268,7 +268,7 @@ public abstract class TextFlowKt {
                 if ((defaults & 0x10000) != 0) {
                     // The default style comes from the composition, so its slot is also cleared to
                     // uncertain.
-                    style2 = (TextStyle) composer2.consume(v2_2.e());
+                    style2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
                     dirty1 &= ~0x380000;
                 } else {
                     style2 = style;
@@ -309,12 +309,12 @@ public abstract class TextFlowKt {
                 ObstacleAlignment alignmentRef = alignment2;
                 long colorRef = color;
                 long fontSizeRef = fontSize;
-                g3.v_2 textAlignRef = textAlign2;
+                androidx.compose.ui.text.font.FontStyle textAlignRef = textAlign2;
                 androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
                 androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
                 long letterSpacingRef = letterSpacing;
                 n3.k_2 textIndentRef = textIndent2;
-                n3.j_2 lineBreakRef = lineBreak2;
+                androidx.compose.ui.text.style.TextAlign lineBreakRef = lineBreak2;
                 long lineHeightRef = lineHeight;
                 int overflowRef = overflow;
                 int maxLinesRef = maxLines;
@@ -438,12 +438,12 @@ public abstract class TextFlowKt {
             ObstacleAlignment alignmentRef = alignment2;
             long colorRef = color;
             long fontSizeRef = fontSize;
-            g3.v_2 textAlignRef = textAlign2;
+            androidx.compose.ui.text.font.FontStyle textAlignRef = textAlign2;
             androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
             androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
             long letterSpacingRef = letterSpacing;
             n3.k_2 textIndentRef = textIndent2;
-            n3.j_2 lineBreakRef = lineBreak2;
+            androidx.compose.ui.text.style.TextAlign lineBreakRef = lineBreak2;
             long lineHeightRef = lineHeight;
             int overflowRef = overflow;
             boolean softWrapRef = softWrap;

@@ -101,14 +101,14 @@ public abstract class TopArticleRecommendationItem {
         }
         // The click modifier wraps the whole column, so the divider, image and text form one tap
         // target.
-        Modifier clickModifier = androidx.compose.foundation.b_2.f(modifier, false, null, null, new ClickAction(), 7, null);
+        Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, new ClickAction(), 7, null);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), composer, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = androidx.compose.ui.c_2.f(composer, clickModifier);
+        Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 columnFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -146,8 +146,8 @@ public abstract class TopArticleRecommendationItem {
             if (images == null || (wide = images.getWide()) == null || (link = wide.getLink()) == null) {
                 link = "";
             }
-            p2.h_2 contentScale = p2.h_2.a.d();
-            va.i_2.b(link, null, fillWidthModifier, x2.d_2.c(DrawableResources.ic_placeholder_temp, composer, 0), x2.d_2.c(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+            va.i_2.b(link, null, fillWidthModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
         }
         composer.endReplaceGroup();
         String headline = newsStory.getHeadline();
@@ -178,7 +178,7 @@ public abstract class TopArticleRecommendationItem {
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier rowModifier = androidx.compose.ui.c_2.f(composer, bylineRowModifier);
+        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bylineRowModifier);
         Function0 rowFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -206,7 +206,7 @@ public abstract class TopArticleRecommendationItem {
         // match.
         if (byline.length() > 0) {
             Modifier bylineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null);
-            String byPrefix = x2.i_2.b(StringResources.by, composer, 0);
+            String byPrefix = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.by, composer, 0);
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String upperCase = byline.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");

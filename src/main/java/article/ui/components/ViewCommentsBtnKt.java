@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier;
 
 import article.StringRes;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
@@ -37,7 +37,7 @@ public abstract class ViewCommentsBtnKt {
      * Draws a full-width row with the join_the_conversation title and a see_comments button. All
      * three arguments are null-checked before anything is composed.
      */
-    public static final void ViewCommentsBtn(final Function0 commentsClicked, final String count, final e1.c_2 windowSize, androidx.compose.runtime.Composer outerComposer, final int changed) {
+    public static final void ViewCommentsBtn(final Function0 commentsClicked, final String count, final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, androidx.compose.runtime.Composer outerComposer, final int changed) {
         int dirty;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentsClicked, "commentsClicked");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(count, "count");
@@ -73,7 +73,7 @@ public abstract class ViewCommentsBtnKt {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(WindowSizeUtils.INSTANCE.isCompact(windowSize) ? androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd() : androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c_2.f(composer, rowModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeFactory = nodeCompanion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -99,19 +99,19 @@ public abstract class ViewCommentsBtnKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier titlePadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(10), 0.0f, 11, null);
             Modifier titleModifier = ComposeBridge.rowWeightDefault(rowScope, titlePadding, 1.0f, false, 2, null);
-            String title = x2.i_2.b(StringRes.join_the_conversation, composer, 0);
-            int titleFontStyle = g3.v_2.b.b();
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.join_the_conversation, composer, 0);
+            int titleFontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStability = MaterialTheme.$stable;
             long titleColor = materialTheme.getColorScheme(composer, themeStability).u();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-            z0_2 titleStyle = materialTheme.getTypography(composer, themeStability).b();
-            ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, g3.v_2.c(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
+            TextStyle titleStyle = materialTheme.getTypography(composer, themeStability).b();
+            ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
             Modifier buttonModifier = ComposeBridge.heightInDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
             b1.l_2 hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
-            o0.g_2 buttonShape = o0.h_2.c(ComposeBridge.dp(24));
+            o0.g_2 buttonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(24));
             // W and Q wrap the remembered click lambda and must stay paired.
             composer.startReplaceGroup(-202340035);
             // Only the commentsClicked slot holding 4 forces a new click lambda. A change to count
@@ -171,17 +171,17 @@ public abstract class ViewCommentsBtnKt {
                     } else {
                         countSuffix = "";
                     }
-                    label = x2.i_2.b(StringRes.see_comments, innerComposer, 0);
+                    label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.see_comments, innerComposer, 0);
                     String text = label + countSuffix;
-                    int fontStyle = g3.v_2.b.b();
+                    int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                     androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
                     MaterialTheme innerTheme = MaterialTheme.INSTANCE;
                     int innerThemeStability = MaterialTheme.$stable;
                     long textInteractionPrimary = innerTheme.getColorScheme(innerComposer, innerThemeStability).a();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    z0_2 style = innerTheme.getTypography(innerComposer, innerThemeStability).b();
-                    d3_2.b(text, null, textInteractionPrimary, fontSize, g3.v_2.c(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
+                    TextStyle style = innerTheme.getTypography(innerComposer, innerThemeStability).b();
+                    ComposeBridge.text(text, null, textInteractionPrimary, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }

@@ -203,7 +203,7 @@ public abstract class HeroONRVideoContentRowKt {
             $composer.endReplaceableGroup();
             // Clickable is applied first, so the tap area covers the full row width and also the
             // 20dp bottom padding.
-            Modifier modifier2 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ClickableKt.clickable$default(modifier, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
+            Modifier modifier2 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.clickableDefault(modifier, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top$iv = arrangement.getTop();
             Alignment.Companion companion2 = Alignment.Companion;

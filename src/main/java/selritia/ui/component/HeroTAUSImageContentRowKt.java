@@ -141,7 +141,7 @@ public abstract class HeroTAUSImageContentRowKt {
             $composer.endReplaceableGroup();
             // Clickable wraps the whole column, so tapping the caption also fires the image
             // callback.
-            Modifier modifier3 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ClickableKt.clickable$default(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
+            Modifier modifier3 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.clickableDefault(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
             Arrangement.Vertical top$iv = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion4 = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(top$iv, companion4.getStart(), $composer, 0);

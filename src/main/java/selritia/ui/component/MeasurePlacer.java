@@ -12,11 +12,11 @@ import p2.v0_2;
  * same measurables and map.
  */
 public final class MeasurePlacer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.z_2 $measurer;
+    public final androidx.constraintlayout.compose.Measurer $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public MeasurePlacer(w3.z_2 measurer, List measurables, Map placeables) {
+    public MeasurePlacer(androidx.constraintlayout.compose.Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;

@@ -12,11 +12,11 @@ import p2.v0_2;
  * while measuring, so both must come from one measure pass.
  */
 public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public final w3.z_2 $measurer;
+   public final androidx.constraintlayout.compose.Measurer $measurer;
    public final List $measurables;
    public final Map $placeables;
 
-   public PlaceChildrenLambda(w3.z_2 $measurer, List $measurables, Map $placeables) {
+   public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer $measurer, List $measurables, Map $placeables) {
       super(1);
       this.$measurer = $measurer;
       this.$measurables = $measurables;

@@ -8,11 +8,11 @@ import java.util.Map;
 import p2.v0_2;
 
 public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final w3.z_2 $constraintSet;
+    public final androidx.constraintlayout.compose.Measurer $constraintSet;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenLambda(w3.z_2 constraintSet, List measurables, Map placeables) {
+    public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer constraintSet, List measurables, Map placeables) {
         super(1);
         this.$constraintSet = constraintSet;
         this.$measurables = measurables;

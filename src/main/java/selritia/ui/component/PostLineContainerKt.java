@@ -15,12 +15,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import z1.f1_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class PostLineContainerKt {
@@ -121,7 +121,7 @@ public abstract class PostLineContainerKt {
          }
 
          if (lineColorDefault != 0) {
-            lineColor = p1_2.b.d();
+            lineColor = Color.Companion.d();
          }
 
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -131,24 +131,24 @@ public abstract class PostLineContainerKt {
          composer.startReplaceGroup(-1003410150);
          composer.startReplaceGroup(212064437);
          composer.endReplaceGroup();
-         p3.d_2 density = (p3.d_2)composer.consume(l1_2.f());
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)composer.consume(CompositionLocalsKt.getLocalDensity());
          // Each remembered object is created once for its slot. The order of these slot reads must
          // stay the same on every pass.
          Object rememberedMeasurer = composer.rememberedValue();
          androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
          if (rememberedMeasurer == composerCompanion.getEmpty()) {
-            rememberedMeasurer = new w3.z_2(density);
+            rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
             composer.updateRememberedValue(rememberedMeasurer);
          }
 
-         w3.z_2 measurer = (w3.z_2)rememberedMeasurer;
+         androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer)rememberedMeasurer;
          Object rememberedState = composer.rememberedValue();
          if (rememberedState == composerCompanion.getEmpty()) {
-            rememberedState = new w3.l_2();
+            rememberedState = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             composer.updateRememberedValue(rememberedState);
          }
 
-         w3.l_2 constraintLayoutState = (w3.l_2)rememberedState;
+         androidx.constraintlayout.compose.ConstraintLayoutScope constraintLayoutState = (androidx.constraintlayout.compose.ConstraintLayoutScope)rememberedState;
          Object rememberedExpanded = composer.rememberedValue();
          if (rememberedExpanded == composerCompanion.getEmpty()) {
             rememberedExpanded = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -177,7 +177,7 @@ public abstract class PostLineContainerKt {
          if (measurePolicyInvalid || rememberedMeasurePolicy == composerCompanion.getEmpty()) {
             rememberedMeasurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
                @Override
-               public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+               public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                   LinkedHashMap placeables = new LinkedHashMap<>();
                   // Both reads here are discarded. They exist only so that a write to
                   // contentTracker or isExpanded makes measure run again.
@@ -186,7 +186,7 @@ public abstract class PostLineContainerKt {
                   isExpanded.getValue();
                   // The layout size comes from the single packed value returned by measurer, split
                   // into its two parts.
-                  return h0_2.L1(measureScope, p3.r_2.g(layoutSize), p3.r_2.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
+                  return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                }
             };
             composer.updateRememberedValue(rememberedMeasurePolicy);
@@ -269,29 +269,29 @@ public abstract class PostLineContainerKt {
                   contentTracker.setValue(Unit.INSTANCE);
                   // The hash is recorded before the references are rebuilt, so a change made while
                   // composing the children can be detected afterwards.
-                  int previousHash = constraintLayoutState.e();
-                  constraintLayoutState.f();
-                  w3.l_2 scope = constraintLayoutState;
+                  int previousHash = constraintLayoutState.getHelpersHashCode();
+                  constraintLayoutState.reset();
+                  androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintLayoutState;
                   contentComposer.startReplaceGroup(1802264180);
-                  w3.l_2.b_2 refs = scope.j();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.a();
-                  androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.b();
+                  androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component1();
+                  androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.component2();
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   boolean changedFlag = true;
                   androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
                   f1_2.a_2 brushCompanion = f1_2.b;
                   // a faded end takes the theme colour instead of the line colour
-                  p1_2[] gradientColors = new p1_2[3];
+                  Color[] gradientColors = new Color[3];
                   contentComposer.startReplaceGroup(1027974277);
                   long topColor = fadeTopValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
-                  gradientColors[0] = p1_2.k(topColor);
-                  gradientColors[1] = p1_2.k(lineColorValue);
+                  gradientColors[0] = ComposeBridge.colorBox(topColor);
+                  gradientColors[1] = ComposeBridge.colorBox(lineColorValue);
                   contentComposer.startReplaceGroup(1027980324);
                   long bottomColor = fadeBottomValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
-                  gradientColors[2] = p1_2.k(bottomColor);
-                  androidx.compose.foundation.layout.BoxKt.Box(scope.h(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  gradientColors[2] = ComposeBridge.colorBox(bottomColor);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
                   contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are
@@ -308,11 +308,11 @@ public abstract class PostLineContainerKt {
                   contentComposer.endReplaceGroup();
                   // bottomPadding fills only the fourth padding argument. Mask 7 keeps the
                   // defaults for the first three.
-                  androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.h(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
+                  androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.constrainAs(modifierCompanion, contentRef, contentConstraints), 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
                   androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                   int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                   androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                  androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.f(contentComposer, contentModifier);
+                  androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(contentComposer, contentModifier);
                   androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                   kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                   if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -345,7 +345,7 @@ public abstract class PostLineContainerKt {
                   contentComposer.endReplaceGroup();
                   // If composing the children altered the state's hash, onHelpersChanged runs and
                   // forces a fresh measure pass.
-                  if (constraintLayoutState.e() != previousHash) {
+                  if (constraintLayoutState.getHelpersHashCode() != previousHash) {
                      EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
                   }
 

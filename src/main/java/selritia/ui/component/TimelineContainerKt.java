@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -23,15 +23,15 @@ import java.util.List;
 import selritia.R;
 
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import v0.y0_2;
 
 import z1.f1_2;
 import z1.i3_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -54,7 +54,7 @@ public abstract class TimelineContainerKt {
             float bottomPadding,
             int iconRes,
             long iconColor,
-            z0_2 titleStyle,
+            TextStyle titleStyle,
             boolean lineBelowIcon,
             boolean fadeLineBottom,
             boolean fadeLineTop,
@@ -64,7 +64,7 @@ public abstract class TimelineContainerKt {
             i3_2 tagShape,
             boolean showTag,
             boolean showSecondaryTag,
-            z0_2 tagTextStyle,
+            TextStyle tagTextStyle,
             long lineColor,
             boolean showIconBorder,
             kotlin.jvm.functions.Function3 content,
@@ -186,11 +186,11 @@ public abstract class TimelineContainerKt {
             dirty1 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         androidx.compose.ui.Modifier currentModifier;
-        z0_2 currentTitleStyle;
+        TextStyle currentTitleStyle;
         String currentTagText;
         String currentSecondaryTagText;
         i3_2 currentTagShape;
-        z0_2 currentTagTextStyle;
+        TextStyle currentTagTextStyle;
         androidx.compose.runtime.Composer endComposer;
         // The body is skipped only when, in both words, every group has its low bit set and its
         // high bit clear, and bit 0 is clear. In the title group that allows 16 or 48 but never
@@ -300,7 +300,7 @@ public abstract class TimelineContainerKt {
                 }
                 if ((defaults & 0x2000) != 0) {
                     // The default tag shape is built from a 0 dp size.
-                    currentTagShape = o0.h_2.b(o0.c_2.b(ComposeBridge.dp(0)));
+                    currentTagShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(o0.c_2.b(ComposeBridge.dp(0)));
                     dirty1 &= ~0x1c00;
                 } else {
                     currentTagShape = tagShape;
@@ -318,7 +318,7 @@ public abstract class TimelineContainerKt {
                     currentTagTextStyle = tagTextStyle;
                 }
                 if (lineColorDefault != 0) {
-                    lineColor = p1_2.b.d();
+                    lineColor = Color.Companion.d();
                 }
                 if (showIconBorderDefault != 0) {
                     showIconBorder = false;
@@ -335,23 +335,23 @@ public abstract class TimelineContainerKt {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The remembered objects are read from consecutive slots in a fixed order. Reordering
             // them or inserting one between them would hand a cached object of another type to the
             // cast that follows.
             Object measurerObject = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion empty = androidx.compose.runtime.Composer.Companion;
             if (measurerObject == empty.getEmpty()) {
-                measurerObject = new w3.z_2(density);
+                measurerObject = new androidx.constraintlayout.compose.Measurer(density);
                 composer.updateRememberedValue(measurerObject);
             }
-            w3.z_2 measurer = (w3.z_2) measurerObject;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerObject;
             Object scopeObject = composer.rememberedValue();
             if (scopeObject == empty.getEmpty()) {
-                scopeObject = new w3.l_2();
+                scopeObject = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeObject);
             }
-            w3.l_2 layoutScope = (w3.l_2) scopeObject;
+            androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeObject;
             Object remeasureObject = composer.rememberedValue();
             if (remeasureObject == empty.getEmpty()) {
                 remeasureObject = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
@@ -377,7 +377,7 @@ public abstract class TimelineContainerKt {
             if (measurePolicyChanged || measurePolicyObject == empty.getEmpty()) {
                 measurePolicyObject = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         // A fresh map is made for each measure pass and given to
                         // PlaceChildrenLambda, so placement uses only what this pass measured.
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -389,7 +389,7 @@ public abstract class TimelineContainerKt {
                         // Read for the same reason. RemeasureToggle flips this value when a new
                         // measure is needed.
                         remeasureState.getValue();
-                        return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null,
+                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null,
                                 new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -455,7 +455,7 @@ public abstract class TimelineContainerKt {
             boolean iconBordered = showIconBorder;
             long iconColorValue = iconColor;
             int iconResValue = iconRes;
-            z0_2 titleStyleValue = currentTitleStyle;
+            TextStyle titleStyleValue = currentTitleStyle;
             boolean secondaryTagVisible = showSecondaryTag;
             boolean tagVisible = showTag;
             float bottomPaddingValue = bottomPadding;
@@ -464,7 +464,7 @@ public abstract class TimelineContainerKt {
             long tagBackground = tagBackgroundColor;
             i3_2 tagShapeValue = currentTagShape;
             String tagTextValue = currentTagText;
-            z0_2 tagTextStyleValue = currentTagTextStyle;
+            TextStyle tagTextStyleValue = currentTagTextStyle;
             int finalDirty1 = dirty1;
             String secondaryTagTextValue = currentSecondaryTagText;
             final class ConstraintContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -489,18 +489,18 @@ public abstract class TimelineContainerKt {
                         contentTracker.setValue(Unit.INSTANCE);
                         // Taken before layoutScope.f(), so the comparison after the content shows
                         // whether composing the children moved the value.
-                        int helpersHash = layoutScope.e();
-                        layoutScope.f();
-                        w3.l_2 scope = layoutScope;
+                        int helpersHash = layoutScope.getHelpersHashCode();
+                        layoutScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope scope = layoutScope;
                         innerComposer.startReplaceGroup(-1187938770);
                         // The five refs are bound by position to title, content, icon, line and
                         // tags. Swapping two of them swaps their constraints.
-                        w3.l_2.b_2 refs = scope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.c();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.d();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference tagsRef = refs.e();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference tagsRef = refs.component5();
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         // 1 dp is used both for the line's thickness and for the icon border.
                         float thinWidth = 1;
@@ -511,16 +511,16 @@ public abstract class TimelineContainerKt {
                         // is always lineColor. A fade flag swaps its end stop for the color read
                         // through u0_2. With only fadeTop set, the stops are [that color, line,
                         // line].
-                        p1_2[] lineColors = new p1_2[3];
+                        Color[] lineColors = new Color[3];
                         innerComposer.startReplaceGroup(-1562337984);
                         long topColor = fadeTop ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
-                        lineColors[0] = p1_2.k(topColor);
-                        lineColors[1] = p1_2.k(lineColorValue);
+                        lineColors[0] = ComposeBridge.colorBox(topColor);
+                        lineColors[1] = ComposeBridge.colorBox(lineColorValue);
                         innerComposer.startReplaceGroup(-1562331425);
                         long bottomColor = fadeBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
-                        lineColors[2] = p1_2.k(bottomColor);
+                        lineColors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
                                 f1_2.a_2.h(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-1562323770);
@@ -532,7 +532,7 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraints;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(scope.h(lineBackground, lineRef, lineBlock), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(lineBackground, lineRef, lineBlock), innerComposer, 0);
                         // The two branches use distinct group keys, so toggling showIconBorder
                         // never reuses slots from the other branch.
                         if (iconBordered) {
@@ -546,7 +546,7 @@ public abstract class TimelineContainerKt {
                             }
                             kotlin.jvm.functions.Function1 iconBlock = (kotlin.jvm.functions.Function1) iconConstraints;
                             innerComposer.endReplaceGroup();
-                            androidx.compose.ui.Modifier iconModifier = scope.h(companion, iconRef, iconBlock);
+                            androidx.compose.ui.Modifier iconModifier = scope.constrainAs(companion, iconRef, iconBlock);
                             String currentTitle = title;
                             // The factor given to w1.a_2.a is 1 only for a non-null title for
                             // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
@@ -554,11 +554,11 @@ public abstract class TimelineContainerKt {
                             // constraints.
                             androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(w1.a_2.a(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
-                                    o0.h_2.c(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
+                                    ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f(innerComposer, borderedModifier);
+                            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, borderedModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 factory = node.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -584,7 +584,7 @@ public abstract class TimelineContainerKt {
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
                             // 2048.
-                            y0_2.a(x2.d_2.c(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
+                            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x1b8, 0);
                             innerComposer.endNode();
                             innerComposer.endReplaceGroup();
@@ -599,13 +599,13 @@ public abstract class TimelineContainerKt {
                             }
                             kotlin.jvm.functions.Function1 iconBlock = (kotlin.jvm.functions.Function1) iconConstraints;
                             innerComposer.endReplaceGroup();
-                            androidx.compose.ui.Modifier iconModifier = scope.h(companion, iconRef, iconBlock);
+                            androidx.compose.ui.Modifier iconModifier = scope.constrainAs(companion, iconRef, iconBlock);
                             String currentTitle = title;
                             androidx.compose.ui.Modifier fadedModifier = w1.a_2.a(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F);
                             // The shifts here are the same as in the bordered branch. Only the
                             // fixed low flags differ, 0x38 instead of 0x1b8.
-                            y0_2.a(x2.d_2.c(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
+                            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
                             innerComposer.endReplaceGroup();
                         }
@@ -621,11 +621,11 @@ public abstract class TimelineContainerKt {
                         }
                         kotlin.jvm.functions.Function1 textBlock = (kotlin.jvm.functions.Function1) textConstraints;
                         innerComposer.endReplaceGroup();
-                        androidx.compose.ui.Modifier titleModifier = scope.h(companion, titleRef, textBlock);
+                        androidx.compose.ui.Modifier titleModifier = scope.constrainAs(companion, titleRef, textBlock);
                         String titleText = title;
                         // A null title is passed on as an empty string, so the text node always
                         // exists and titleRef can anchor the icon and the content.
-                        d3_2.b(titleText == null ? "" : titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null,
+                        ComposeBridge.text(titleText == null ? "" : titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, titleStyleValue, innerComposer, 0, finalDirty & 0x380000, 65532);
                         innerComposer.startReplaceGroup(-1562249858);
                         String rowTitle = title;
@@ -642,13 +642,13 @@ public abstract class TimelineContainerKt {
                             }
                             kotlin.jvm.functions.Function1 rowBlock = (kotlin.jvm.functions.Function1) rowConstraints;
                             innerComposer.endReplaceGroup();
-                            androidx.compose.ui.Modifier rowModifier = scope.h(companion, tagsRef, rowBlock);
+                            androidx.compose.ui.Modifier rowModifier = scope.constrainAs(companion, tagsRef, rowBlock);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), innerComposer, 6);
                             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(innerComposer, rowModifier);
+                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 rowFactory = rowNode.getConstructor();
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -682,7 +682,7 @@ public abstract class TimelineContainerKt {
                                 androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                                 androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
-                                androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
+                                androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, chipModifier);
                                 kotlin.jvm.functions.Function0 chipFactory = rowNode.getConstructor();
                                 if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -706,11 +706,11 @@ public abstract class TimelineContainerKt {
                                 androidx.compose.ui.Modifier chipTextModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), ComposeBridge.dp(chipPadding), 0.0F, 2, null);
                                 String chipText = tagTextValue;
-                                z0_2 chipStyle = tagTextStyleValue;
+                                TextStyle chipStyle = tagTextStyleValue;
                                 int chipDirty = finalDirty1;
                                 // The tagText group sits in the low bits of finalDirty1 (0xe).
                                 // 0x30 is fixed for the modifier argument.
-                                d3_2.b(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ComposeBridge.text(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, chipStyle, innerComposer, chipDirty & 0xe | 0x30, chipDirty & 0x380000, 65532);
                                 innerComposer.endNode();
                             }
@@ -722,7 +722,7 @@ public abstract class TimelineContainerKt {
                                 androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                                 androidx.compose.runtime.CompositionLocalMap chipLocals = innerComposer.getCurrentCompositionLocalMap();
-                                androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.c_2.f(innerComposer, chipModifier);
+                                androidx.compose.ui.Modifier chipMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, chipModifier);
                                 kotlin.jvm.functions.Function0 chipFactory = rowNode.getConstructor();
                                 if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -746,11 +746,11 @@ public abstract class TimelineContainerKt {
                                 androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), ComposeBridge.dp(4), 0.0F, 2, null), tagBackground, tagShapeValue);
                                 String chipText = secondaryTagTextValue;
-                                z0_2 chipStyle = tagTextStyleValue;
+                                TextStyle chipStyle = tagTextStyleValue;
                                 int chipDirty = finalDirty1;
                                 // The secondaryTagText group 0x70 is shifted down by 3, so 32
                                 // becomes 4.
-                                d3_2.b(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ComposeBridge.text(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, chipStyle, innerComposer, chipDirty >> 3 & 0xe, chipDirty & 0x380000, 65532);
                                 innerComposer.endNode();
                             }
@@ -769,12 +769,12 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         // bottomPadding fills only the last padding slot. The mask 7 leaves the
                         // other three at their defaults.
-                        androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.h(companion, contentRef, contentBlock),
+                        androidx.compose.ui.Modifier contentModifier = ComposeBridge.paddingDefault(scope.constrainAs(companion, contentRef, contentBlock),
                                 0.0F, 0.0F, 0.0F, bottomPaddingValue, 7, null);
                         androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int contentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap contentLocals = innerComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.c_2.f(innerComposer, contentModifier);
+                        androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(innerComposer, contentModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion contentNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0 contentFactory = contentNode.getConstructor();
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -802,7 +802,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endNode();
                         innerComposer.endReplaceGroup();
                         // Helpers changed during composition: request a new measure pass
-                        if (layoutScope.e() != helpersHash) {
+                        if (layoutScope.getHelpersHashCode() != helpersHash) {
                             EffectsKt.SideEffect(remeasure, innerComposer, 6);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -836,7 +836,7 @@ public abstract class TimelineContainerKt {
             float lastBottomPadding = bottomPadding;
             int lastIconRes = iconRes;
             long lastIconColor = iconColor;
-            z0_2 lastTitleStyle = currentTitleStyle;
+            TextStyle lastTitleStyle = currentTitleStyle;
             boolean lastLineBelowIcon = lineBelowIcon;
             boolean lastFadeLineBottom = fadeLineBottom;
             boolean lastFadeLineTop = fadeLineTop;
@@ -846,7 +846,7 @@ public abstract class TimelineContainerKt {
             i3_2 lastTagShape = currentTagShape;
             boolean lastShowTag = showTag;
             boolean lastShowSecondaryTag = showSecondaryTag;
-            z0_2 lastTagTextStyle = currentTagTextStyle;
+            TextStyle lastTagTextStyle = currentTagTextStyle;
             long lastLineColor = lineColor;
             boolean lastShowIconBorder = showIconBorder;
             final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

@@ -8,24 +8,24 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 import b1.s0_2;
 import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
 import res.Drawables;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import z1.f1_2;
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -39,7 +39,7 @@ public abstract class TimelineContentRow {
      * iconRes, up to 2048 timeColor. When a defaults bit is set, the passed value is replaced
      * below.
      */
-    public static final void render(androidx.compose.ui.Modifier modifier, float startPadding, String title, int iconRes, long iconColor, z0_2 titleTextStyle, z0_2 timeTextStyle, boolean isFirst, boolean isLast, boolean isPendingApproval, String timeText, long timeColor, androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int defaults) {
+    public static final void render(androidx.compose.ui.Modifier modifier, float startPadding, String title, int iconRes, long iconColor, TextStyle titleTextStyle, TextStyle timeTextStyle, boolean isFirst, boolean isLast, boolean isPendingApproval, String timeText, long timeColor, androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1943436091);
         int defaultModifier = defaults & 1;
@@ -81,7 +81,7 @@ public abstract class TimelineContentRow {
         if ((458752 & changed) == 0) {
             dirty |= (defaults & 32) == 0 && composer.changed(titleTextStyle) ? 131072 : 65536;
         }
-        z0_2 timeStyle;
+        TextStyle timeStyle;
         if ((3670016 & changed) == 0) {
             timeStyle = timeTextStyle;
             dirty |= (defaults & 64) == 0 && composer.changed(timeTextStyle) ? 1048576 : 524288;
@@ -123,7 +123,7 @@ public abstract class TimelineContentRow {
             dirty1 |= composer.changed(timeColor) ? 32 : 16;
         }
         androidx.compose.ui.Modifier rowModifier;
-        z0_2 titleStyle;
+        TextStyle titleStyle;
         String time;
         // Nothing changed since the last composition: skip the body
         if ((dirty & 1533916891) == 306783378 && (dirty1 & 91) == 18 && composer.getSkipping()) {
@@ -188,7 +188,7 @@ public abstract class TimelineContentRow {
                     timeValue = timeText;
                 }
                 if (defaultTimeColor != 0) {
-                    timeColor = p1_2.b.d();
+                    timeColor = Color.Companion.d();
                 }
             }
             composer.endDefaults();
@@ -199,7 +199,7 @@ public abstract class TimelineContentRow {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            p3.d_2 density = (p3.d_2) composer.consume(l1_2.f());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Object measurerValue = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion empty = androidx.compose.runtime.Composer.Companion;
             // Java inner classes may only capture effectively final locals, and isFirst is
@@ -209,20 +209,20 @@ public abstract class TimelineContentRow {
             // Each helper is built only when composer.C() returns the empty.a() marker, then
             // passed to composer.u. Otherwise the stored object is reused.
             if (measurerValue == empty.getEmpty()) {
-                measurerValue = new w3.z_2(density);
+                measurerValue = new androidx.constraintlayout.compose.Measurer(density);
                 composer.updateRememberedValue(measurerValue);
             }
-            w3.z_2 measurer = (w3.z_2) measurerValue;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty.getEmpty()) {
-                scopeValue = new w3.l_2();
+                scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeValue);
             }
-            w3.l_2 scope = (w3.l_2) scopeValue;
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
             Object remeasureValue = composer.rememberedValue();
             int timeFlags = dirty1;
             Object emptyValue = empty.getEmpty();
-            z0_2 timeStyleValue = timeStyle;
+            TextStyle timeStyleValue = timeStyle;
             if (remeasureValue == emptyValue) {
                 remeasureValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(remeasureValue);
@@ -249,7 +249,7 @@ public abstract class TimelineContentRow {
                 // Measures the children through the constraint measurer
                 measurePolicyValue = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
-                    public final g0_2 g(h0_2 measureScope, List measurables, long constraints) {
+                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // The value is unused; only the read matters. Content sets contentTracker
                         // on every pass, and toggle flips remeasureRequested.
@@ -258,7 +258,7 @@ public abstract class TimelineContentRow {
                         // MeasurePlacer places from that same map.
                         long size = measurer.i(constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
                         remeasureRequested.getValue();
-                        return h0_2.L1(measureScope, p3.r_2.g(size), p3.r_2.f(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
+                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicyValue);
@@ -319,7 +319,7 @@ public abstract class TimelineContentRow {
             int flags = dirty;
             int icon = iconRes;
             long tint = iconColor;
-            z0_2 titleStyleValue = titleStyle;
+            TextStyle titleStyleValue = titleStyle;
             float bottomPadding = startPadding;
             final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
@@ -340,32 +340,32 @@ public abstract class TimelineContentRow {
                         contentTracker.setValue(Unit.INSTANCE);
                         // Read before scope.f() and before any constraint is added. It is compared
                         // after the last child.
-                        int helpersHash = scope.e();
-                        scope.f();
-                        w3.l_2 layoutScope = scope;
+                        int helpersHash = scope.getHelpersHashCode();
+                        scope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
                         content.startReplaceGroup(191340446);
-                        w3.l_2.b_2 refs = layoutScope.j();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.c();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference timeRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference timeRef = refs.component4();
                         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(base, ComposeBridge.dp(1));
                         f1_2.a_2 brushes = f1_2.b;
                         // Vertical gradient of the timeline line
-                        p1_2[] colors = new p1_2[3];
+                        Color[] colors = new Color[3];
                         content.startReplaceGroup(698914880);
                         // The top stop uses a theme color while pending approval, and the bottom
                         // stop does the same for the last row. The middle stop is always
                         // lineColor.
                         long topColor = pendingApproval ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
-                        colors[0] = p1_2.k(topColor);
-                        colors[1] = p1_2.k(lineColor);
+                        colors[0] = ComposeBridge.colorBox(topColor);
+                        colors[1] = ComposeBridge.colorBox(lineColor);
                         content.startReplaceGroup(698921439);
                         long bottomColor = last ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
-                        colors[2] = p1_2.k(bottomColor);
+                        colors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         content.startReplaceGroup(698929041);
                         // The key is isFirst's slot equal to 8388608, the value set when
@@ -380,7 +380,7 @@ public abstract class TimelineContentRow {
                         }
                         kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraints;
                         content.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(layoutScope.h(lineBackground, lineRef, lineBlock), content, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(layoutScope.constrainAs(lineBackground, lineRef, lineBlock), content, 0);
                         content.startReplaceGroup(698944963);
                         boolean titleRefChanged = content.changed(titleRef);
                         Object iconConstraints = content.rememberedValue();
@@ -390,14 +390,14 @@ public abstract class TimelineContentRow {
                         }
                         kotlin.jvm.functions.Function1 iconBlock = (kotlin.jvm.functions.Function1) iconConstraints;
                         content.endReplaceGroup();
-                        androidx.compose.ui.Modifier iconModifier = layoutScope.h(base, iconRef, iconBlock);
+                        androidx.compose.ui.Modifier iconModifier = layoutScope.constrainAs(base, iconRef, iconBlock);
                         String titleText = title;
                         // The icon is only shown when there is a title
                         androidx.compose.ui.Modifier fadedIcon = w1.a_2.a(iconModifier, titleText != null && !kotlin.text.StringsKt.isBlank(titleText) ? 1.0f : 0.0f);
                         // flags >> 9 & 14 moves iconRes's slot (7168, bits 10-12) down to bits
                         // 1-3. flags >> 3 & 7168 moves iconColor's slot (57344) into bits 10-12,
                         // for the fourth argument.
-                        s0_2.a(x2.d_2.c(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
+                        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
                         content.startReplaceGroup(698959823);
                         boolean iconRefChanged = content.changed(iconRef);
                         Object titleConstraints = content.rememberedValue();
@@ -407,11 +407,11 @@ public abstract class TimelineContentRow {
                         }
                         kotlin.jvm.functions.Function1 titleBlock = (kotlin.jvm.functions.Function1) titleConstraints;
                         content.endReplaceGroup();
-                        androidx.compose.ui.Modifier titleModifier = layoutScope.h(base, titleRef, titleBlock);
+                        androidx.compose.ui.Modifier titleModifier = layoutScope.constrainAs(base, titleRef, titleBlock);
                         String shownTitle = title;
                         // flags << 3 & 3670016 moves titleStyle's slot (458752, bits 16-18) up to
                         // bits 19-21. The time call below passes timeStyle's slot there unshifted.
-                        d3_2.b(shownTitle == null ? "" : shownTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyleValue, content, 0, flags << 3 & 3670016, 65532);
+                        ComposeBridge.text(shownTitle == null ? "" : shownTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyleValue, content, 0, flags << 3 & 3670016, 65532);
                         content.startReplaceGroup(698969773);
                         boolean timeTitleRefChanged = content.changed(titleRef);
                         Object timeConstraints = content.rememberedValue();
@@ -423,12 +423,12 @@ public abstract class TimelineContentRow {
                         content.endReplaceGroup();
                         // startPadding reaches only the time text, as the fourth float. The
                         // leading 8 is fixed.
-                        androidx.compose.ui.Modifier timeModifier = ComposeBridge.paddingDefault(layoutScope.h(base, timeRef, timeBlock), ComposeBridge.dp(8), 0.0f, 0.0f, bottomPadding, 6, null);
-                        d3_2.b(timeString, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyleValue, content, timeFlags & 14, flags & 3670016, 65532);
+                        androidx.compose.ui.Modifier timeModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(base, timeRef, timeBlock), ComposeBridge.dp(8), 0.0f, 0.0f, bottomPadding, 6, null);
+                        ComposeBridge.text(timeString, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyleValue, content, timeFlags & 14, flags & 3670016, 65532);
                         content.endReplaceGroup();
                         // If scope.e() changed during this pass, onContentChanged (toggle) is
                         // passed to o0_2.i.
-                        if (scope.e() != helpersHash) {
+                        if (scope.getHelpersHashCode() != helpersHash) {
                             EffectsKt.SideEffect(onContentChanged, content, 6);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -459,8 +459,8 @@ public abstract class TimelineContentRow {
             float restartPadding = startPadding;
             int restartIconRes = iconRes;
             long restartIconColor = iconColor;
-            z0_2 restartTitleStyle = titleStyle;
-            z0_2 restartTimeStyle = timeStyle;
+            TextStyle restartTitleStyle = titleStyle;
+            TextStyle restartTimeStyle = timeStyle;
             boolean restartIsFirst = isFirst;
             boolean restartIsLast = isLast;
             boolean restartPendingApproval = isPendingApproval;

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import scorecard.LocalTextSizeScale
 import scorecard.TextSizeScaleUnit
-import z1.p1_2
+import androidx.compose.ui.graphics.Color
 
 @AndroidEntryPoint
 class ViewDiscussionActivity : AppCompatActivity() {
@@ -95,7 +95,7 @@ class ViewDiscussionActivity : AppCompatActivity() {
                 // SideEffect runs after every successful composition, reapplying the bar colour.
                 // Dark bar icons are requested only when not in dark mode.
                 SideEffect {
-                    systemUiController.setSystemBarsColor(p1_2.b.g(), !isDarkMode)
+                    systemUiController.setSystemBarsColor(Color.Companion.g(), !isDarkMode)
                 }
                 CommentTheme(isDarkModeSupported, isDarkMode) {
                     Box(

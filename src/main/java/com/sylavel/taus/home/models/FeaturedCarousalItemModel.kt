@@ -1,6 +1,6 @@
 package com.sylavel.taus.home.models
 
-import z1.p1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Kicker and caption may be null; animation fields default to off, with no link or height.
@@ -14,9 +14,9 @@ data class FeaturedCarousalItemModel(
     val byline : String,
     val commentsCount: Int,
     val time : String,
-    val kickerTextColor : p1_2 = p1_2.b.a(),
-    val kickerBgColor : p1_2 = p1_2.b.e(),
-    val captionColor : p1_2 = p1_2.b.i(),
+    val kickerTextColor : Color = Color.Companion.a(),
+    val kickerBgColor : Color = Color.Companion.e(),
+    val captionColor : Color = Color.Companion.i(),
     val callbackData : Any? = null,
     val hasAnimation : Boolean = false,
     val animationLink : String? = null,
