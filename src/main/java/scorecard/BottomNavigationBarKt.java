@@ -11,7 +11,7 @@ import b1.h_2;
 import b1.i1_2;
 import b1.j1_2;
 import b1.k1_2;
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import z1.r1_2;
 import app.compose.bridge.ComposeBridge;
@@ -122,14 +122,14 @@ public abstract class BottomNavigationBarKt {
             androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Thin gradient line drawn above the bar
             androidx.compose.ui.Modifier gradientBorder = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(2));
-            f1_2.a_2 brushCompanion = f1_2.b;
+            androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
             Color[] gradientColors = new Color[2];
             androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             // The first stop is a fixed ARGB constant and the second comes from the Color
             // companion. The brush runs between them in list order.
             gradientColors[0] = ComposeBridge.colorBox(r1_2.b(855638016));
             gradientColors[1] = ComposeBridge.colorBox(colorCompanion.g());
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
@@ -326,7 +326,7 @@ public abstract class BottomNavigationBarKt {
                                                 if (icon instanceof NavIcon.Resource) {
                                                     composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((NavIcon.Resource) icon).getResId();
-                                                    s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(1761849037);

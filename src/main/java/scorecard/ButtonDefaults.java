@@ -20,7 +20,7 @@ public final class ButtonDefaults {
      * The result depends on the theme read through composer whenever containerColor or
      * contentColor is defaulted.
      */
-    public final b1.l_2 filledButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
+    public final androidx.compose.material3.ButtonColors filledButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(944052597);
         if ((defaults & 1) != 0) {
             containerColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
@@ -40,7 +40,7 @@ public final class ButtonDefaults {
         // The four color slots in changed (masks 14, 112, 896, 7168) already line up with
         // b1.m_2.a.b, so they pass through as is. b1.m_2.o shifted by 12 sits in the slot above
         // them.
-        b1.l_2 colors = b1.m_2.a.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (b1.m_2.o << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
+        androidx.compose.material3.ButtonColors colors = androidx.compose.material3.ButtonDefaults.INSTANCE.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (androidx.compose.material3.ButtonDefaults.$stable << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -52,7 +52,7 @@ public final class ButtonDefaults {
      * Container and disabled container default to the same value. Both default content colors
      * derive from the theme color read through u0_2.
      */
-    public final b1.l_2 outlinedButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
+    public final androidx.compose.material3.ButtonColors outlinedButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1737154059);
         if ((defaults & 1) != 0) {
             containerColor = Color.Companion.g();
@@ -71,7 +71,7 @@ public final class ButtonDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737154059, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.outlinedButtonColors (Buttons.kt:135)");
         }
-        b1.l_2 colors = b1.m_2.a.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (b1.m_2.o << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
+        androidx.compose.material3.ButtonColors colors = androidx.compose.material3.ButtonDefaults.INSTANCE.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (androidx.compose.material3.ButtonDefaults.$stable << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

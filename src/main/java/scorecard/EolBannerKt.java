@@ -20,12 +20,12 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.IconKt;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import f2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
@@ -57,14 +57,14 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import w3.d0_2;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import w3.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Color;
-import z1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import z2.SemanticsModifierKt;
-import z2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class EolBannerKt {

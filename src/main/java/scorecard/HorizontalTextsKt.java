@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.g0_2;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -236,7 +236,7 @@ public abstract class HorizontalTextsKt {
                     fontStyle2 = fontStyle;
                 }
                 if (titleFontSizeDefault != 0) {
-                    titleFontSize = p3.v_2.b.a();
+                    titleFontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
                 }
                 if (dividerColorDefault != 0) {
                     dividerColor = Color.Companion.h();
@@ -348,7 +348,7 @@ public abstract class HorizontalTextsKt {
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
             composer2.startReplaceGroup(520450032);
             if (showIcon) {
-                Modifier iconModifier = w1.a_2.a(rowScope.align(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(8), 0.0F, 0.0F,
+                Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(rowScope.align(ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(8), 0.0F, 0.0F,
                         0.0F, 14, null), alignment.getCenterVertically()), 1.0F);
                 // iconRes drops from bits 19-21 into slot 0 and iconContentDescription into slot
                 // 1. In 120 (0x78), positions 3 to 6 are flagged as defaulted.
@@ -360,7 +360,7 @@ public abstract class HorizontalTextsKt {
             composer2.endNode();
             // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
             // 1 as 6.
-            g0_2.a(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
+            DividerKt.a(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
                     dirty1 >> 9 & 0x380 | 0x30, 0);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.text.TextStyle;
 
-import b1.g0_2;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -283,7 +283,7 @@ public abstract class ReadOfflinePreferenceKt {
             restartComposer.endNode();
             // The dotColor slot at bits 22-24 moves down to bits 7-9, the slot of the third
             // argument.
-            g0_2.a(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
+            DividerKt.a(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -433,7 +433,7 @@ public abstract class ScoreCardWithHeaderKt {
             }
             // The retry button takes dropdownShape, whose bits move from shift 28 in changed1 to
             // shift 19.
-            b1.o_2.c(onRetry, null, false, null, null, null, dropdownShape2, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341849078, true, new RetryButtonContent(), composer2, 54), composer2, dirty1 >> 9 & 0x380000 | 0x30000000, 446);
+            androidx.compose.material3.ButtonKt.c(onRetry, null, false, null, null, null, dropdownShape2, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341849078, true, new RetryButtonContent(), composer2, 54), composer2, dirty1 >> 9 & 0x380000 | 0x30000000, 446);
             composer2.endNode();
             composer2.endNode();
             composer2.endReplaceGroup();

@@ -30,7 +30,7 @@ public interface TabStyle {
 
    abstract class TabStyleDefaults {
       public static long defaultTabSelectedColor(TabStyle $this) {
-         return p3.v_2.b.a();
+         return androidx.compose.ui.unit.TextUnit.Companion.a();
       }
 
       public static int defaultMaxLines(TabStyle $this) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.g0_2;
+import androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -202,7 +202,7 @@ public abstract class TextPreferenceKt {
                 } else {
                     resolvedFontStyle = titleTextFontStyle;
                 }
-                titleTextFontSize = fontSizeDefault != 0 ? p3.v_2.b.a() : titleTextFontSize;
+                titleTextFontSize = fontSizeDefault != 0 ? androidx.compose.ui.unit.TextUnit.Companion.a() : titleTextFontSize;
                 if (paddingDefault != 0) {
                     resolvedPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 } else {
@@ -274,14 +274,14 @@ public abstract class TextPreferenceKt {
             // enabled only picks 1 or 0 here; the icon is composed either way. Mask 11 leaves only
             // the third position explicit, so the icon gets a single side of resolvedPadding.
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(
-                    boxScope.align(w1.a_2.a(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.getCenterEnd()), 0.0F, 0.0F,
+                    boxScope.align(androidx.compose.ui.draw.AlphaKt.alpha(resolvedModifier, enabled ? 1.0F : 0.0F), alignment.getCenterEnd()), 0.0F, 0.0F,
                     ComposeBridge.calculateEndPadding(resolvedPadding, layoutDirection), 0.0F, 11, null);
             // dirty>>9 also moves iconId from bits 10-12 to 1-3, and subtitle from 13-15 to 4-6.
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, dirtyShr9 & 0xe), subtitle, iconModifier, null, null, 0.0F, null, composer,
                     dirtyShr9 & 0x70 | 8, 120);
             // dirty1>>3 moves dividerColor from bits 10-12 to 7-9. 0x30 marks the fixed 1 dp
             // argument as static.
-            g0_2.a(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
+            DividerKt.a(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
                     dirty1 >> 3 & 0x380 | 0x30, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

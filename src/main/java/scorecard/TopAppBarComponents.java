@@ -214,7 +214,7 @@ public abstract class TopAppBarComponents {
                     fontFamilyValue = fontFamily;
                 }
                 if (defaultTitleFontSize != 0) {
-                    titleFontSize = p3.v_2.b.a();
+                    titleFontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
                 }
                 if ((defaults & 1024) != 0) {
                     colorsValue = l3_2.a.a(restarted, l3_2.g);
@@ -242,7 +242,7 @@ public abstract class TopAppBarComponents {
                     maxLines = 1;
                 }
                 if (defaultOverflow != 0) {
-                    overflow = n3.t_2.a.b();
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
                 }
             }
             restarted.endDefaults();
@@ -295,7 +295,7 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(651562231, true, new TitleContent(), restarted, 54);
+            androidx.compose.runtime.internal.ComposableLambda titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(651562231, true, new TitleContent(), restarted, 54);
             final Function0 navigationClick = onNavigationClickValue;
             final class NavigationIconContent extends Lambda implements Function2 {
                 @Override
@@ -328,7 +328,7 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 navigationIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(867602553, true, new NavigationIconContent(), restarted, 54);
+            androidx.compose.runtime.internal.ComposableLambda navigationIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(867602553, true, new NavigationIconContent(), restarted, 54);
             final Function2 actionsToShow = actionsDefaulted;
             final class ActionsContent extends Lambda implements Function3 {
                 public ActionsContent() {
@@ -624,7 +624,7 @@ public abstract class TopAppBarComponents {
                     actionFontFamilyValue = actionFontFamily;
                 }
                 if (defaultTitleFontSize != 0) {
-                    titleFontSize = p3.v_2.b.a();
+                    titleFontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
                 }
                 if ((defaults & 4096) != 0) {
                     actionTextStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
@@ -719,7 +719,7 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-849306810, true, new SearchTitleContent(), restarted, 54);
+            androidx.compose.runtime.internal.ComposableLambda titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-849306810, true, new SearchTitleContent(), restarted, 54);
             final Function0 navigationClick = onNavigationClickValue;
             final class SearchNavigationIconContent extends Lambda implements Function2 {
                 @Override
@@ -750,7 +750,7 @@ public abstract class TopAppBarComponents {
                     super(2);
                 }
             }
-            m1.b_2 navigationIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1798038856, true, new SearchNavigationIconContent(), restarted,
+            androidx.compose.runtime.internal.ComposableLambda navigationIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1798038856, true, new SearchNavigationIconContent(), restarted,
                     54);
             final long enabledColor = enabledActionColor;
             final long disabledColor = disabledActionColor;

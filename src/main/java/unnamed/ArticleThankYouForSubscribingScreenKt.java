@@ -35,7 +35,7 @@ import composable.ComposableLambdaKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import constraintlayout.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import constraintlayout.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
 import constraintlayout.ToolingUtilsKt;
 

@@ -22,7 +22,7 @@ import n3.k_2;
 
 import kotlin.jvm.functions.Function2;
 
-import p3.v_2;
+import androidx.compose.ui.unit.TextUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,7 +132,7 @@ public abstract class CommentHyperLinkTextViewKt {
                 currentColor = (defaults & 32) != 0 ? Color.Companion.h() : color;
                 currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.d() : fontWeight;
                 currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
-                currentFontSize = (defaults & 256) != 0 ? v_2.b.a() : fontSize;
+                currentFontSize = (defaults & 256) != 0 ? TextUnit.Companion.a() : fontSize;
                 if ((defaults & 512) != 0) {
                     currentFontFamily = androidx.compose.ui.text.font.FontFamily.e.a();
                     dirty &= -1879048193;

@@ -232,7 +232,7 @@ public abstract class MoreCoverageScreenKt {
                         textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
                     ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
-                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
                     SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.

@@ -2,7 +2,7 @@ package valsara;
 
 import kotlin.Unit;
 
-import c3.r0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,13 +20,13 @@ public final class CategoryTextLayout extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void onTextLayout(r0_2 it) {
+   public final void onTextLayout(TextLayoutResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object value) {
-      onTextLayout((r0_2)value);
+      onTextLayout((TextLayoutResult)value);
       return Unit.INSTANCE;
    }
 }

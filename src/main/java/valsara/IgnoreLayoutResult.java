@@ -2,7 +2,7 @@ package valsara;
 
 import kotlin.Unit;
 
-import c3.r0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,13 +19,13 @@ public final class IgnoreLayoutResult extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void consume(r0_2 it) {
+    public final void consume(TextLayoutResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        consume((r0_2) obj);
+        consume((TextLayoutResult) obj);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +29,7 @@ public final class MeasurePlacementCallback extends Lambda implements Function1 
       this.alignmentLines = alignmentLines;
    }
 
-   public final void placeChildren(v0_2.a_2 placementScope) {
+   public final void placeChildren(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
       // The map must be the one filled by the measure call in the same pass. A map from another
       // pass leaves placement without current entries.
       measurePolicy.h(placementScope, measurables, alignmentLines);
@@ -37,7 +37,7 @@ public final class MeasurePlacementCallback extends Lambda implements Function1 
 
    @Override
    public Object invoke(Object value) {
-      placeChildren((v0_2.a_2)value);
+      placeChildren((androidx.compose.ui.layout.Placeable.PlacementScope)value);
       return Unit.INSTANCE;
    }
 }

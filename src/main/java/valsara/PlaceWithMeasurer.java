@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,13 +29,13 @@ public final class PlaceWithMeasurer extends Lambda implements Function1 {
         this.placeables = placeables;
     }
 
-    public final void place(v0_2.a_2 placementScope) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.measurer.h(placementScope, this.measurables, this.placeables);
     }
 
     @Override
     public Object invoke(Object obj) {
-        place((v0_2.a_2) obj);
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -58,7 +58,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 
-import z2.p_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -280,10 +280,10 @@ public abstract class StoryTopWithoutImageBlockItem {
             final MutableState contentTracker = (MutableState) trackerSlot;
             Object constraintSetSlot = composer.rememberedValue();
             if (constraintSetSlot == companion.getEmpty()) {
-                constraintSetSlot = new w3.o_2(layoutScope);
+                constraintSetSlot = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
                 composer.updateRememberedValue(constraintSetSlot);
             }
-            final w3.o_2 constraintSet = (w3.o_2) constraintSetSlot;
+            final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetSlot;
             Object remeasureSlot = composer.rememberedValue();
             final int dirtyFlags1 = dirty1;
             if (remeasureSlot == companion.getEmpty()) {
@@ -302,7 +302,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             if (policyChanged || measurePolicy == companion.getEmpty()) {
                 measurePolicy = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap();
                         // These reads are kept only to subscribe the measure pass to both states;
                         // their values are unused.
@@ -341,19 +341,19 @@ public abstract class StoryTopWithoutImageBlockItem {
             if (measurerChangedForSemantics || semantics == companion.getEmpty()) {
                 // Semantics hook, rebuilt only when the measurer object changes.
                 semantics = new Function1() {
-                    public final void apply(z2.z_2 semanticsReceiver) {
+                    public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
                         d0_2.a(semanticsReceiver, measurer);
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        apply((z2.z_2) obj);
+                        apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                         return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(semantics);
             }
-            Modifier layoutModifier = p_2.d(outerModifier, false, (Function1) semantics, 1, null);
+            Modifier layoutModifier = SemanticsModifierKt.d(outerModifier, false, (Function1) semantics, 1, null);
             final long headlineTextColor = headlineColor;
             final TextStyle headlineTextStyle = resolvedHeadlineStyle;
             final boolean tablet = isTablet;
@@ -463,7 +463,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
                                 .g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                         int standFirstAlign = textAlign.f();
-                        n3.t_2.a_2 textOverflow = n3.t_2.a;
+                        androidx.compose.ui.text.style.TextOverflow.a_2 textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
                         int standFirstOverflow = textOverflow.b();
                         // The stand-first passes 4 where the author line passes 1. 199728 = 196608
                         // + 3072 + 48 adds the slots of the constant arguments.
@@ -505,7 +505,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            b1.g0_2.a(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
+                            androidx.compose.material3.DividerKt.a(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();

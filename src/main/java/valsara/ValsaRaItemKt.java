@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -54,14 +54,14 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
 import w3.d0_2;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Color;
 
-import z2.p_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -431,11 +431,11 @@ public abstract class ValsaRaItemKt {
          MutableState remeasureRequester = (MutableState)cachedRemeasureRequester;
          Object cachedConstraintSet = restartComposer.rememberedValue();
          if(cachedConstraintSet == composerCompanion.getEmpty()) {
-            cachedConstraintSet = new w3.o_2(scope);
+            cachedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(scope);
             restartComposer.updateRememberedValue(cachedConstraintSet);
          }
 
-         w3.o_2 constraintSet = (w3.o_2)cachedConstraintSet;
+         androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl)cachedConstraintSet;
          Object cachedContentTracker = restartComposer.rememberedValue();
          if(cachedContentTracker == composerCompanion.getEmpty()) {
             cachedContentTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -450,7 +450,7 @@ public abstract class ValsaRaItemKt {
          if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
             cachedMeasurePolicy = new MeasurePolicy() {
                @Override
-               public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+               public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                   // A fresh map is filled on every measure and handed to the placement callback,
                   // so two passes never share entries.
                   LinkedHashMap placementMap = new LinkedHashMap<>();
@@ -502,13 +502,13 @@ public abstract class ValsaRaItemKt {
                   super(1);
                }
 
-               public final void applyConstraints(z2.z_2 semanticsReceiver) {
+               public final void applyConstraints(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
                   d0_2.a(semanticsReceiver, measurer);
                }
 
                @Override
                public Object invoke(Object value) {
-                  applyConstraints((z2.z_2)value);
+                  applyConstraints((androidx.compose.ui.semantics.SemanticsPropertyReceiver)value);
                   return Unit.INSTANCE;
                }
             }
@@ -517,7 +517,7 @@ public abstract class ValsaRaItemKt {
             restartComposer.updateRememberedValue(cachedSemantics);
          }
 
-         Modifier semanticsModifier = p_2.d(layoutModifier, false, (Function1)cachedSemantics, 1, null);
+         Modifier semanticsModifier = SemanticsModifierKt.d(layoutModifier, false, (Function1)cachedSemantics, 1, null);
          // The resolved values are copied into locals so the content lambda below reads the
          // defaulted values, not the raw parameters.
          float cornerRadius = imageCornerRadius;
@@ -576,7 +576,7 @@ public abstract class ValsaRaItemKt {
                   androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.component5();
                   androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.component6();
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  Modifier imageBoxModifier = w1.h_2.a(layoutScope.constrainAs(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), ComposeBridge.roundedCornerShape(cornerRadius));
+                  Modifier imageBoxModifier = androidx.compose.ui.draw.ClipKt.clip(layoutScope.constrainAs(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), ComposeBridge.roundedCornerShape(cornerRadius));
                   androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
                   MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                   int imageBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
@@ -614,8 +614,8 @@ public abstract class ValsaRaItemKt {
                   androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
                   // The same placeholder drawable is used for both the loading state and the error
                   // state.
-                  e2.d_2 placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
-                  e2.d_2 errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
+                  androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
+                  androidx.compose.ui.graphics.painter.Painter errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
                   va.i_2.b(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
                         dirtyFlags >> 3 & 0xe | 0x91b0, 6, 15328);
                   content.endNode();
@@ -636,7 +636,7 @@ public abstract class ValsaRaItemKt {
                   float visibleAlpha = 1.0F;
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not
                   // shift when showIcon toggles. The icon itself gets the same alpha.
-                  Modifier iconBoxModifier = w1.a_2.a(iconBoxBase, iconVisible ? 1.0F : 0.0F);
+                  Modifier iconBoxModifier = androidx.compose.ui.draw.AlphaKt.alpha(iconBoxBase, iconVisible ? 1.0F : 0.0F);
                   MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                   int iconBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                   CompositionLocalMap iconBoxLocals = content.getCurrentCompositionLocalMap();
@@ -663,10 +663,10 @@ public abstract class ValsaRaItemKt {
                   }
 
                   ComposeBridge.updaterSet(iconBoxUpdater, iconBoxMaterialized, nodeCompanion.getSetModifier());
-                  Modifier iconModifier = w1.a_2.a(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
+                  Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
-                  y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, Color.Companion.i(), content, 3128, 0);
+                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, Color.Companion.i(), content, 3128, 0);
                   content.endNode();
                   Modifier categoryModifier = layoutScope.constrainAs(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
                   TextAlign.a_2 textAlignCompanion = TextAlign.Companion;
@@ -760,7 +760,7 @@ public abstract class ValsaRaItemKt {
                      int descriptionAlign = textAlignCompanion.f();
                      // Only the description passes this overflow value. The category and headline
                      // calls pass 0 in that position.
-                     int ellipsisOverflow = n3.t_2.a.b();
+                     int ellipsisOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
                      long descriptionColorValue = descriptionTextColor;
                      FontWeight descriptionWeightValue = descriptionTextWeight;
                      FontFamily descriptionFamilyValue = descriptionTextFamily;
@@ -789,7 +789,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  b1.g0_2.a(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
+                  androidx.compose.material3.DividerKt.a(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.

@@ -112,7 +112,7 @@ public abstract class WhatsNewScreenKt
 		ButtonColors d;
 		if((i3 & 128) != 0)
 		{
-			d = ButtonDefaults.INSTANCE.d(i5, ButtonDefaults.o);
+			d = ButtonDefaults.INSTANCE.d(i5, ButtonDefaults.$stable);
 			// ~0x1C00000 clears bits 22-24, the slot of parameter 7.
 			i4 &= -29360129;
 		}

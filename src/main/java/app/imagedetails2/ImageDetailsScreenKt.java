@@ -59,7 +59,7 @@ import v0.x0_2;
 
 import va.j_2;
 
-import w1.h_2;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.graphics.Color;
 import z1.x2_2;
@@ -152,7 +152,7 @@ public abstract class ImageDetailsScreenKt {
                         }
 
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier clipped = h_2.a(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
+                        Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
                         androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                         Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, colors.a(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
 public final class ImageDetailsSingletons {
     public static final ImageDetailsSingletons INSTANCE = new ImageDetailsSingletons();
@@ -49,7 +49,7 @@ public final class ImageDetailsSingletons {
                     ComposerKt.traceEventStart(1636894314, changed, -1, "com.sylavel.imags.ui.ComposableSingletons$ImageDetailsScreenKt.lambda-1.<anonymous> (ImageDetailsScreen.kt:115)");
                 }
 
-                y0_2.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
+                IconKt.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -13,10 +13,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import b0.b1_2;
 
 import androidx.compose.material3.TextKt;
-import b1.l_2;
-import b1.m_2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import b1.r0_2;
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -46,7 +46,7 @@ import app.compose.bridge.ComposeBridge;
 public abstract class RecommendationCardKt {
     public static final void RecommendationCard(Recommendation recommendation, Function0 onBottomSheetCTA,
             Function0 onCrossButtonDismiss, androidx.compose.ui.Modifier modifier, TextStyle titleStyle,
-            TextStyle descriptionStyle, l_2 buttonColors, TextStyle buttonTextStyle,
+            TextStyle descriptionStyle, ButtonColors buttonColors, TextStyle buttonTextStyle,
             androidx.compose.ui.Modifier buttonModifier, long iconColor, float horizontalPadding, float verticalPadding,
             ContentScale contentScale, float imageHeight, androidx.compose.runtime.Composer callerComposer, int changed,
             int changed1, int defaults) {
@@ -137,7 +137,7 @@ public abstract class RecommendationCardKt {
         androidx.compose.ui.Modifier resolvedModifier;
         TextStyle resolvedTitleStyle;
         TextStyle resolvedDescriptionStyle;
-        l_2 resolvedButtonColors;
+        ButtonColors resolvedButtonColors;
         TextStyle resolvedButtonTextStyle;
         androidx.compose.ui.Modifier resolvedButtonModifier;
         ContentScale resolvedContentScale;
@@ -197,7 +197,7 @@ public abstract class RecommendationCardKt {
                     resolvedDescriptionStyle = descriptionStyle;
                 }
                 if ((defaults & 0x40) != 0) {
-                    resolvedButtonColors = m_2.a.a(composer, m_2.o);
+                    resolvedButtonColors = ButtonDefaults.INSTANCE.a(composer, ButtonDefaults.$stable);
                     dirty &= ~0x380000;
                 } else {
                     resolvedButtonColors = buttonColors;
@@ -339,7 +339,7 @@ public abstract class RecommendationCardKt {
                             ComposerKt.traceEventStart(118135402, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:68)");
                         }
-                        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
                                 "Dismiss recommendation", null, tint, contentComposer, 56, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -351,7 +351,7 @@ public abstract class RecommendationCardKt {
                     super(2);
                 }
             }
-            m1.b_2 dismissIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118135402, true, new DismissIconContent(), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda dismissIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118135402, true, new DismissIconContent(), composer, 54);
             // Shifting by 6 moves onCrossButtonDismiss from 0x380 into the first-parameter slot
             // 0xe. The defaults mask 28 marks parameters 2 to 4.
             int dirtyShifted = dirty >> 6;
@@ -437,7 +437,7 @@ public abstract class RecommendationCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            b1.o_2.a(onBottomSheetCTA, resolvedButtonModifier, false, null, resolvedButtonColors, null, null, null,
+            androidx.compose.material3.ButtonKt.a(onBottomSheetCTA, resolvedButtonModifier, false, null, resolvedButtonColors, null, null, null,
                     null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2039567161, true, new CtaButtonContent(), composer, 54), composer,
                     dirty >> 3 & 0xe | 0x30000000 | dirty >> 21 & 0x70 | dirtyShifted & 0xe000, 492);
             composer.endNode();
@@ -456,7 +456,7 @@ public abstract class RecommendationCardKt {
             androidx.compose.ui.Modifier restartModifier = resolvedModifier;
             TextStyle restartTitleStyle = resolvedTitleStyle;
             TextStyle restartDescriptionStyle = resolvedDescriptionStyle;
-            l_2 restartButtonColors = resolvedButtonColors;
+            ButtonColors restartButtonColors = resolvedButtonColors;
             TextStyle restartButtonTextStyle = resolvedButtonTextStyle;
             androidx.compose.ui.Modifier restartButtonModifier = resolvedButtonModifier;
             long restartIconColor = iconColor;

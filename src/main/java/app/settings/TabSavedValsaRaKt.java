@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
 import com.sylavel.api.content.model.savedstories.SavedStory;
 import com.sylavel.taus.common.data.settings.DateTimeUtil;
@@ -80,7 +80,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import v0.DividerKt;
+import androidx.compose.material.DividerKt;
 
 import va.AsyncImageKt;
 

@@ -6,7 +6,7 @@ import jvminternal.Lambda;
 
 import kotlinrt.Unit;
 
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Stateless no-op callback, shared as one instance, used when onTextLayout is defaulted.

@@ -41,12 +41,12 @@ import style.TextOverflow;
 import androidx.compose.ui.text.AnnotatedString;
 import text.MultiParagraph;
 import text.PlatformTextStyle;
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 import text.TextMeasurer;
 import text.TextMeasurerHelper;
 import androidx.compose.ui.text.TextStyle;
 
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import unit.ConstraintsHelper;
 import androidx.compose.ui.unit.Density;
 import unit.DpSizes;

@@ -1,6 +1,6 @@
 package app.text;
 
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Either layout may be null. The first is null when the obstacle has no height; the second is null

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.material3.TextKt;
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -231,12 +231,12 @@ public abstract class AppBarBackButtonKt {
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(emptyModifier, ComposeBridge.dp(16));
             // Shifts the iconRes slot (0x1c00) down into the second argument slot of the painter
             // lookup.
-            f2.d_2 icon = x2.j_2.b(f2.d_2.k, iconRes, currentComposer, dirty >> 6 & 0x70 | 8);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, iconRes, currentComposer, dirty >> 6 & 0x70 | 8);
             String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.back_caps, currentComposer, 0);
             int dirtyShifted = dirty << 3;
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
-            s0_2.b(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
+            IconKt.b(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
             SpacerKt.Spacer(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.

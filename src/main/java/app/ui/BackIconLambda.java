@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class BackIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1326773056, $changed, -1, "com.example.reader.ui.ComposableSingletons$BreachPageContentKt.lambda-1.<anonymous> (BreachPageContent.kt:142)");
             }
 
-            s0_2.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_chevron_left, $composer, 8), "Back", null, DesignTokenColors.backIconTint(), $composer, 48, 4);
+            IconKt.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_chevron_left, $composer, 8), "Back", null, DesignTokenColors.backIconTint(), $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -92,7 +92,7 @@ public abstract class BlockQuoteTextKt {
             androidx.compose.ui.Modifier containerModifier = ComposeBridge.fillMaxHeightDefault(
                     ComposeBridge.wrapContentHeightDefault(ComposeBridge.paddingDefault(
                             ComposeBridge.paddingDefault(modifier2,
-                                    x2.e_2.b(DimenIds.quote_horizontal_spacing, currentComposer, 0), 0.0F, 2, null),
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.quote_horizontal_spacing, currentComposer, 0), 0.0F, 2, null),
                             0.0F, 0.0F, 0.0F, ComposeBridge.dp(32), 7, null), null, false, 3, null),
                     0.0F, 1, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;

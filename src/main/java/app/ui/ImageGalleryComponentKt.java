@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.unit.Dp;
@@ -162,10 +162,10 @@ public abstract class ImageGalleryComponentKt {
             final MutableState remeasureToggle = (MutableState) cachedToggle;
             Object cachedConstraintSet = restartComposer.rememberedValue();
             if (cachedConstraintSet == composerCompanion.getEmpty()) {
-                cachedConstraintSet = new w3.o_2(layoutScope);
+                cachedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
                 restartComposer.updateRememberedValue(cachedConstraintSet);
             }
-            final w3.o_2 constraintSet = (w3.o_2) cachedConstraintSet;
+            final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) cachedConstraintSet;
             Object cachedTracker = restartComposer.rememberedValue();
             if (cachedTracker == composerCompanion.getEmpty()) {
                 // The tracker always holds Unit, so its writes can only reach readers through the
@@ -181,7 +181,7 @@ public abstract class ImageGalleryComponentKt {
             if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
                 cachedPolicy = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         // A fresh map is made on every measure pass and handed to both measurer.i
                         // and PlacementBlock. Placement therefore sees only this pass's results.
                         LinkedHashMap placeableMap = new LinkedHashMap();
@@ -233,11 +233,11 @@ public abstract class ImageGalleryComponentKt {
 
                     @Override
                     public Object invoke(Object receiver) {
-                        applySemantics((z2.z_2) receiver);
+                        applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
                         return Unit.INSTANCE;
                     }
 
-                    public final void applySemantics(z2.z_2 semantics) {
+                    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                         d0_2.a(semantics, measurer);
                     }
                 }
@@ -352,7 +352,7 @@ public abstract class ImageGalleryComponentKt {
                             iconRowUpdater.apply(iconRowHash, setIconRowHash);
                         }
                         ComposeBridge.updaterSet(iconRowUpdater, iconRowModifier, uiNode.getSetModifier());
-                        e2.d_2 galleryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.gallery_image_rounded_filled, content, 0);
+                        androidx.compose.ui.graphics.painter.Painter galleryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.gallery_image_rounded_filled, content, 0);
                         // This 6 is shared by the icon and the label, so changing it shifts both.
                         float horizontalPadding = 6;
                         ImageKt.Image(galleryIcon, "",
@@ -409,7 +409,7 @@ public abstract class ImageGalleryComponentKt {
             }
             // The semantics modifier wraps layoutModifier. The content lambda is keyed by the same
             // 1200550679 used in its trace call.
-            p2.x_2.a(z2.p_2.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
+            p2.x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
                     measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceGroup();
             float spacing = 8;

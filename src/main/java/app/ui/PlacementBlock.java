@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.constraintlayout.compose.Measurer;
 
@@ -25,13 +25,13 @@ public final class PlacementBlock extends kotlin.jvm.internal.Lambda implements 
         this.placeableMap = placeableMap;
     }
 
-    public final void place(v0_2.a_2 layout) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.measurer.h(layout, this.measurables, this.placeableMap);
     }
 
     @Override
     public Object invoke(Object obj) {
-        place((v0_2.a_2) obj);
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 }

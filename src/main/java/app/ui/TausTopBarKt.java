@@ -23,13 +23,13 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 
 import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.R;
 
-import f2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -57,12 +57,12 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w0.Icons;
+import androidx.compose.material.icons.Icons;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import z1.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class TausTopBarKt {
@@ -285,7 +285,7 @@ public abstract class TausTopBarKt {
 
                   kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
                   innerComposer.endReplaceGroup();
-                  s0_2.b(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
+                  IconKt.b(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
                   innerComposer.endNode();
                   innerComposer.endNode();
                   if(ComposerKt.isTraceInProgress()) {

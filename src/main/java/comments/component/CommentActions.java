@@ -15,7 +15,7 @@ import app.comments.StringRes;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -223,7 +223,7 @@ public abstract class CommentActions {
         }
         MutableState liked = (MutableState) rememberedLiked;
         activeComposer.endReplaceGroup();
-        e2.d_2 thumbsPainter;
+        androidx.compose.ui.graphics.painter.Painter thumbsPainter;
         if ((Boolean) liked.getValue()) {
             activeComposer.startReplaceGroup(-1645923891);
             thumbsPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.thumbs_up_filled, activeComposer, 0);
@@ -238,7 +238,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -378,7 +378,7 @@ public abstract class CommentActions {
                     "com.sylavel.comments.component.ReplyAction (CommentAction.kt:98)");
         }
         boolean premod = item.getStatus() == ModerationStatus.PREMOD;
-        e2.d_2 replyPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_reply_comment, activeComposer, 0);
+        androidx.compose.ui.graphics.painter.Painter replyPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_reply_comment, activeComposer, 0);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion,
                 ComposeBridge.dp(16), 0.0F, 0.0F, 0.0F, 14, null);
@@ -393,7 +393,7 @@ public abstract class CommentActions {
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
         }
         activeComposer.endReplaceGroup();
-        s0_2.a(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
+        IconKt.a(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import app.comments.DrawableRes;
 import app.comments.StringRes;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -185,14 +185,14 @@ public abstract class CommentEditActionKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-222256455, $changed, -1, "com.example.comments.component.EditAction (CommentEditAction.kt:56)");
             }
-            e2.d_2 editIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_edit_icon, $composer2, 0);
+            androidx.compose.ui.graphics.painter.Painter editIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_edit_icon, $composer2, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier iconModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f, 13, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeChangedBits = MaterialTheme.$stable;
             // The content description is the fixed text "edit icon", not a string resource. The
             // icon and the label take the same theme color.
-            s0_2.a(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
+            IconKt.a(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.edit_comment, $composer2, 0);
             TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
             // The label's only padding is 8 in the first place, separating it from the icon.

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 
 import app.comments.StringRes;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
@@ -93,7 +93,7 @@ public abstract class ThankyouDialogKt {
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
-            f2.d_2 dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
+            androidx.compose.ui.graphics.vector.ImageVector dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
             long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
             // One value, 16, gives the icon equal width and height.
             float f = 16;
@@ -131,7 +131,7 @@ public abstract class ThankyouDialogKt {
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv;
             $composer2.endReplaceGroup();
-            s0_2.b(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
+            IconKt.b(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
             // Closes the row opened above. The title and the icon must both be emitted before this
             // call.
             $composer2.endNode();

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import app.settings.SettingsStringIds;
 import app.typography2.Typography;
 
-import b1.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;

@@ -18,7 +18,7 @@ public final class DesignUtil {
         }
         // The result comes from the is_tablet boolean resource, so it follows whichever resource
         // set applies.
-        boolean booleanResource = x2.e_2.a(BoolResources.is_tablet, composer, 0);
+        boolean booleanResource = androidx.compose.ui.res.PrimitiveResources_androidKt.booleanResource(BoolResources.is_tablet, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

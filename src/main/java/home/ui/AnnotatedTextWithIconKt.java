@@ -142,7 +142,7 @@ public abstract class AnnotatedTextWithIconKt {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
-            e2.d_2 icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_sponsored, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_sponsored, composer, 0);
             androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(modifierCompanion,
                     ComposeBridge.dp(padding));
             androidx.compose.ui.text.AnnotatedString text = annotated;

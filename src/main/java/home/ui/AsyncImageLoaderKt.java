@@ -61,7 +61,7 @@ public abstract class AsyncImageLoaderKt {
         // itself.
         if (state instanceof va.b_2.c_2.b_3 || state instanceof va.b_2.c_2.a_2 || state instanceof va.b_2.c_2.c_3) {
             composer.startReplaceGroup(-1087043219);
-            e2.d_2 placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0);
             // Shifting by 3 moves one parameter group up one slot. Modifier bits at 0x70 become
             // 0x380, and scale bits at 0x1c00 become 0xe000, matching the callee's argument
             // positions.

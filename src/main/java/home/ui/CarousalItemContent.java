@@ -40,7 +40,7 @@ public final class CarousalItemContent extends Lambda implements Function4 {
     /**
      * Draws the story at index. index must be below items.size().
      */
-    public final void invoke(j0.c_2 itemScope, int index, Composer composer, int changed) {
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         // itemScope owns the bits under mask 6 and index the bits under 0x30. Each is filled only
         // when the caller left it zero.
@@ -116,7 +116,7 @@ public final class CarousalItemContent extends Lambda implements Function4 {
 
     @Override
     public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((j0.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

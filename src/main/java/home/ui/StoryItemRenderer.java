@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x2.e_2;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -106,7 +106,7 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
             }
 
             Modifier clickModifier = ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new StoryClickHandler(this.onClick, index, story), 7, null);
-            Modifier cardModifier = ComposeBridge.width(clickModifier, e_2.b(DimenResources.story_block_column_width, composer, 0));
+            Modifier cardModifier = ComposeBridge.width(clickModifier, PrimitiveResources_androidKt.dimensionResource(DimenResources.story_block_column_width, composer, 0));
             String headline = ArticleExtensionsKt.getHeadline(story);
             String authorsName = NewsStoryExtensionsKt.getAuthorsName(story);
             // A missing images block, image or link yields an empty URL rather than null.

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
@@ -120,7 +120,7 @@ public abstract class BlurImageBackgroundKt {
             androidx.compose.ui.Modifier modifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
                     ComposeBridge.dp(20));
             // Transparent to black, top to bottom
-            f1_2 brush = f1_2.a_2.h(f1_2.b, CollectionsKt.p(ComposeBridge.colorBox(Color.Companion.g()), ComposeBridge.colorBox(Color.Companion.a())), 0.0f, 0.0f, 0, 14, null);
+            Brush brush = androidx.compose.ui.graphics.Brush.Companion.h(Brush.Companion, CollectionsKt.p(ComposeBridge.colorBox(Color.Companion.g()), ComposeBridge.colorBox(Color.Companion.a())), 0.0f, 0.0f, 0, 14, null);
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, brush, null, 0.0f, 6, null), composer, 6);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();

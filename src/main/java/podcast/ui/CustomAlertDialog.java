@@ -200,14 +200,14 @@ public abstract class CustomAlertDialog {
                         composer2.endReplaceGroup();
                         // str9 is the confirm label. ConfirmLabelContent substitutes its own text
                         // when it is null.
-                        b1.o_2.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            m1.b_2 composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-592765857, true, new ConfirmButton(), startRestartGroup, 54);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-592765857, true, new ConfirmButton(), startRestartGroup, 54);
             final String str8 = str7;
             final class DismissButton extends Lambda implements Function2 {
                 DismissButton() {
@@ -243,7 +243,7 @@ public abstract class CustomAlertDialog {
                                 composer2.updateRememberedValue(rememberedValue);
                             }
                             composer2.endReplaceGroup();
-                            b1.o_2.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -251,7 +251,7 @@ public abstract class CustomAlertDialog {
                     }
                 }
             }
-            m1.b_2 composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1301568029, true, new DismissButton(), startRestartGroup, 54);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1301568029, true, new DismissButton(), startRestartGroup, 54);
             final String str4 = str5;
             // Emits the title only when str4 is non-null. Otherwise this slot produces nothing.
             final class TitleContent extends Lambda implements Function2 {

@@ -9,7 +9,7 @@ import com.sylavel.taus.podcast.player.PlayerViewModel
  * [startSource] is held but not used here.
  */
 private class PlayerListStartAction(
-    @Suppress("UNUSED_PARAMETER") private val startSource: j0.c_2,
+    @Suppress("UNUSED_PARAMETER") private val startSource: androidx.compose.foundation.lazy.LazyItemScope,
     private val model: PlayerViewModel,
     private val list: List<AcastEpisode>,
     private val index: Int,

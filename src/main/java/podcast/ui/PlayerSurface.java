@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
-import b1.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.resources.ids.DrawableResources;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +50,7 @@ public final class PodcastCategoriesPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(-1709727299, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastCategoriesPageKt.lambda-1.<anonymous> (PodcastCategoriesPage.kt:194)");
-                s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
+                IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             }

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import f2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -76,20 +76,20 @@ import androidx.compose.ui.Alignment;
 
 import scorecard.TextKt;
 
-import u3.AndroidDialog_androidKt;
-import u3.DialogProperties;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
-import v0.IconKt;
-import v0.SliderColors;
-import v0.SliderDefaults;
-import v0.SliderKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.SliderColors;
+import androidx.compose.material.SliderDefaults;
+import androidx.compose.material.SliderKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-import z.AnimatedVisibilityKt;
-import z.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
@@ -156,7 +156,7 @@ public abstract class PodcastExpandedPlayerKt {
                 ComposerKt.traceEventStart(-1863880051, dirty, dirty1, "com.example.app.podcast.ui.PlayControlView (PodcastExpandedPlayer.kt:164)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = ComposeBridge.paddingDefault(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_padding_start, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_padding_end, startRestartGroup, 0), 0.0f, 10, null);
+            Modifier paddedModifier = ComposeBridge.paddingDefault(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_padding_start, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_padding_end, startRestartGroup, 0), 0.0f, 10, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;

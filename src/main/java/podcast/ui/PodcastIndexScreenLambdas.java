@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.typography2.Typography;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -83,7 +83,7 @@ public final class PodcastIndexScreenLambdas {
                         textStyle, composer, 199680, 0, 65410
                 );
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                b1.m_2 buttonDefaults = b1.m_2.a;
+                androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
                 // The spacer and the chevron take their sizes from m() and l() on b1.m_2.a rather
                 // than from fixed numbers.
                 androidx.compose.ui.Modifier spacerModifier = ComposeBridge.size(modifier, buttonDefaults.m());
@@ -91,8 +91,8 @@ public final class PodcastIndexScreenLambdas {
                 int chevron = PodcastDrawables.ic_chevron_right_sharp_filled;
                 // The chevron gets an empty string as its label and is tinted raisinBlack
                 // regardless of theme.
-                s0_2.b(
-                        x2.j_2.b(f2.d_2.k, chevron, composer, 8), "",
+                IconKt.b(
+                        androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, chevron, composer, 8), "",
                         ComposeBridge.size(modifier, buttonDefaults.l()),
                         DesignTokenColors.raisinBlack(),
                         composer,

@@ -34,7 +34,7 @@ import designtoken.color.DesignTokenColors;
 
 import v0.q1_2;
 import androidx.compose.material.TextKt;
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
 import w1.q_2;
 
@@ -275,7 +275,7 @@ public abstract class PodcastMiniPlayerKt {
             RowScopeInstance rowInstance = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier tmpModifier5 = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
-            androidx.compose.ui.Modifier clippedModifier = w1.h_2.a(q_2.b(rowModifier2, ComposeBridge.dp(4),
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(q_2.b(rowModifier2, ComposeBridge.dp(4),
                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)));
             androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, colorDefaults.i(),
                     null, 2, null);
@@ -349,7 +349,7 @@ public abstract class PodcastMiniPlayerKt {
                 // playResourceProvider is invoked on every composition of this branch. Its result
                 // must be a Number, or the cast throws ClassCastException. Only its int value is
                 // used as the icon resource.
-                y0_2.b(x2.j_2.b(f2.d_2.k, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
+                IconKt.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
                         "pause podcast", playClickable, 0L, startRestartGroup, 48, 8);
                 startRestartGroup.endReplaceGroup();
             }

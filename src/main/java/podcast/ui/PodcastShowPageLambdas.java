@@ -11,7 +11,7 @@ import app.typography2.Typography;
 
 import androidx.compose.foundation.DarkThemeKt;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -87,7 +87,7 @@ public final class PodcastShowPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(1427588812, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
-                s0_2.a(
+                IconKt.a(
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 DrawableResources.ic_chevron_left_sharp_filled,
                                 composer,
@@ -115,7 +115,7 @@ public final class PodcastShowPageLambdas {
             super(3);
         }
 
-        public final void invoke(j0.c_2 $this$item, Composer composer, int changed) {
+        public final void invoke(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // 81 keeps bits 0, 4 and 6. Only 16 together with j() true skips drawing.
             if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -136,10 +136,10 @@ public final class PodcastShowPageLambdas {
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
                 // is read from episode_content_spacing on every composition.
-                float topPadding = x2.e_2.b(PodcastDimens.content_vertical_spacing, composer, 0);
+                float topPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(PodcastDimens.content_vertical_spacing, composer, 0);
                 // start and end use the episode spacing, bottom stays 0
-                androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(modifier, x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
-                        x2.e_2.b(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
+                androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
+                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
                 AppTextKt.AppText(all_episodes_label, paddedModifier, color, fontSize,
                         ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, null, 0L,
@@ -153,7 +153,7 @@ public final class PodcastShowPageLambdas {
 
         @Override
         public Object invoke(Object o1, Object o2, Object o3) {
-            this.invoke((j0.c_2) o1, (Composer) o2, ((Number) o3).intValue());
+            this.invoke((androidx.compose.foundation.lazy.LazyItemScope) o1, (Composer) o2, ((Number) o3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -170,7 +170,7 @@ public final class PodcastShowPageLambdas {
             super(3);
         }
 
-        public final void invoke(j0.c_2 $this$item, Composer composer, int changed) {
+        public final void invoke(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // Same skip rule as the header item: changed & 81 must equal 16 and j() must be true.
             if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -202,7 +202,7 @@ public final class PodcastShowPageLambdas {
 
         @Override
         public Object invoke(Object o1, Object o2, Object o3) {
-            this.invoke((j0.c_2) o1, (Composer) o2, ((Number) o3).intValue());
+            this.invoke((androidx.compose.foundation.lazy.LazyItemScope) o1, (Composer) o2, ((Number) o3).intValue());
             return Unit.INSTANCE;
         }
     }

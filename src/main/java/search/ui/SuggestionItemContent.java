@@ -32,7 +32,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
      * Emits the suggestion row at index followed by a divider. Index must be valid for $items, and
      * the element must be a SearchItem.Suggestion or the cast fails.
      */
-    public final void itemContent(j0.c_2 item, int index, Composer composer, int changed) {
+    public final void itemContent(androidx.compose.foundation.lazy.LazyItemScope item, int index, Composer composer, int changed) {
         int dirty;
         // When the item's state bits (mask 6) are clear, the composer is asked: 4 means changed, 2
         // unchanged. The index uses 32 and 16 the same way.
@@ -67,7 +67,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        itemContent((j0.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        itemContent((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

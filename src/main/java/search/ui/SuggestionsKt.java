@@ -15,7 +15,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -281,9 +281,9 @@ public abstract class SuggestionsKt {
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
         }
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
-        f2.d_2 icon = x0.c_2.a(w0.a_2.a_3.a);
+        androidx.compose.ui.graphics.vector.ImageVector icon = x0.c_2.a(w0.a_2.a_3.a);
         long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-        s0_2.b(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
+        IconKt.b(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         e0_2 fontFamily = FontFamily.e.b();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());

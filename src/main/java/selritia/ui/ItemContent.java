@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
-import j0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function3;
 

@@ -44,7 +44,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.material.TextKt;
 
-import z1.Brush;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -49,15 +49,15 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.TextKt;
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
 import w3.d0_2;
 import androidx.constraintlayout.compose.Measurer;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
-import z2.p_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -320,10 +320,10 @@ public abstract class KeyHighlightItemKt {
             MutableState remeasureRequest = (MutableState) rememberedRemeasureRequest;
             Object rememberedConstraintSet = startedComposer.rememberedValue();
             if (rememberedConstraintSet == companion.getEmpty()) {
-                rememberedConstraintSet = new w3.o_2(constraintScope);
+                rememberedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintScope);
                 startedComposer.updateRememberedValue(rememberedConstraintSet);
             }
-            w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
+            androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) rememberedConstraintSet;
             Object rememberedContentTracker = startedComposer.rememberedValue();
             if (rememberedContentTracker == companion.getEmpty()) {
                 rememberedContentTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -339,7 +339,7 @@ public abstract class KeyHighlightItemKt {
             if (measurePolicyInvalid || rememberedMeasurePolicy == companion.getEmpty()) {
                 rememberedMeasurePolicy = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // The value is unused. Reading contentTracker here makes each measurement
                         // depend on it, and the content lambda writes it on every run.
@@ -393,13 +393,13 @@ public abstract class KeyHighlightItemKt {
                         super(1);
                     }
 
-                    public final void a(z2.z_2 semanticsReceiver) {
+                    public final void a(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
                         d0_2.a(semanticsReceiver, measurer);
                     }
 
                     @Override
                     public Object invoke(Object receiver) {
-                        a((z2.z_2) receiver);
+                        a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
                         return Unit.INSTANCE;
                     }
                 }
@@ -451,7 +451,7 @@ public abstract class KeyHighlightItemKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                         Modifier.Companion companionModifier = Modifier.Companion;
                         Modifier lineSizeModifier = ComposeBridge.width(companionModifier, ComposeBridge.dp(1));
-                        f1_2.a_2 brushCompanion = f1_2.b;
+                        androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
                         Color[] lineColors = new Color[2];
                         lineColors[0] = ComposeBridge.colorBox(lineColorValue);
                         innerComposer.startReplaceGroup(-2060721605);
@@ -463,7 +463,7 @@ public abstract class KeyHighlightItemKt {
                         innerComposer.endReplaceGroup();
                         lineColors[1] = ComposeBridge.colorBox(lineEndColor);
                         Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
-                                f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
+                                androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
                                 null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-2060714697);
                         // 2048 is the slot value written when a(startLineAtIcon) returned true. A
@@ -490,7 +490,7 @@ public abstract class KeyHighlightItemKt {
                         // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
                         // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
                         // from 0xe to 0x1c00.
-                        y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
                                 iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
                         innerComposer.startReplaceGroup(-2060684399);
                         // 16384 is the slot value written when b(textStartPadding) returned true.
@@ -547,7 +547,7 @@ public abstract class KeyHighlightItemKt {
                     super(2);
                 }
             }
-            x_2.a(p_2.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
+            x_2.a(SemanticsModifierKt.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
                     startedComposer, 48, 0);
             startedComposer.endReplaceGroup();

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,13 +29,13 @@ public final class MeasureLambda extends Lambda implements Function1 {
         this.$placeables = placeables;
     }
 
-    public final void measure(v0_2.a_2 placementScope) {
+    public final void measure(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.$this_MeasureScope.h(placementScope, this.$measurables, this.$placeables);
     }
 
     @Override // o40.Function1
     public Object invoke(Object p1) {
-        measure((v0_2.a_2) p1);
+        measure((androidx.compose.ui.layout.Placeable.PlacementScope) p1);
         return Unit.INSTANCE;
     }
 }

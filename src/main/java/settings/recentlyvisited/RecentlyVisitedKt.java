@@ -18,7 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.DividerKt;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
@@ -252,8 +252,8 @@ public abstract class RecentlyVisitedKt {
                 standFirst = "";
             }
             long standFirstColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
-            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
-            Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.b(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null);
+            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+            Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();

@@ -113,7 +113,7 @@ public abstract class SplashUIKt {
                   float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
                   float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
-                  Brush.Companion brushCompanion = Brush.b;
+                  Brush.Companion brushCompanion = Brush.Companion;
                   // For the gradient centre, the x and y floats are packed into one long, with x's
                   // raw bits high and y's low. The 0xffffffffL mask keeps a y pattern with its
                   // sign bit set out of the x half. Example: a 400 by 1000 box gives centre (200,
@@ -262,7 +262,7 @@ public abstract class SplashUIKt {
                   float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
                   float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
-                  Brush.Companion brushCompanion = Brush.b;
+                  Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.Companion;
                   gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
@@ -406,7 +406,7 @@ public abstract class SplashUIKt {
                   float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
                   float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
-                  Brush.Companion brushCompanion = Brush.b;
+                  Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.Companion;
                   gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());

@@ -11,15 +11,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
-import x2.j_2;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 
 import app.resources.ids.DrawableResources;
 
-import f2.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class GiftIconLambda extends Lambda implements Function2 {
@@ -36,13 +36,13 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1764010969, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-1.<anonymous> (GiftBottomSheetLayout.kt:86)");
             }
-            d_2 icon = j_2.b(d_2.k, DrawableResources.ic_cross_rounded_filled, $composer, 8);
+            ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_cross_rounded_filled, $composer, 8);
             // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
             // choice.
             $composer.startReplaceGroup(-39631489);
             long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
             $composer.endReplaceGroup();
-            y0_2.b(icon, null, null, tint, $composer, 48, 4);
+            IconKt.b(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

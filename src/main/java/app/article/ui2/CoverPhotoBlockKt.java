@@ -154,7 +154,7 @@ public abstract class CoverPhotoBlockKt {
             androidx.compose.ui.text.AnnotatedString styledText = ArticleMapperKt.toStyledText(spanned);
             long creditColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
             long creditSize = TextUnitKt.getSp(13);
-            int creditAlign = n3.t_2.a.b();
+            int creditAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b();
             androidx.compose.ui.text.font.FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
             float creditTopPadding = ComposeBridge.dp(2);
             TextKt.c(styledText, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(largePadding),

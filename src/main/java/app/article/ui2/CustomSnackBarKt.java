@@ -106,8 +106,8 @@ public abstract class CustomSnackBarKt {
                         }
                         if (data.a().a() != null) {
                             o2_2 snackbarData = data;
-                            b1.l_2 buttonColors = b1.m_2.a.x(0L, Color.Companion.i(), 0L, 0L, composer,
-                                    b1.m_2.o << 12 | 0x30, 13);
+                            androidx.compose.material3.ButtonColors buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.x(0L, Color.Companion.i(), 0L, 0L, composer,
+                                    androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x30, 13);
                             composer.startReplaceGroup(-1686937296);
                             // A new SnackbarActionLambda is made only when V reports a change or
                             // nothing is stored yet. Otherwise the earlier one, holding the
@@ -120,7 +120,7 @@ public abstract class CustomSnackBarKt {
                             }
                             kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                             composer.endReplaceGroup();
-                            b1.o_2.d(onAction, null, false, null, buttonColors, null, null, null, null,
+                            androidx.compose.material3.ButtonKt.d(onAction, null, false, null, buttonColors, null, null, null, null,
                                     CustomSnackbarSingletons.INSTANCE.getOkButtonLambda(), composer, 805306368, 494);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

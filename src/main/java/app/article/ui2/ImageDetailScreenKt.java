@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -132,10 +132,10 @@ public abstract class ImageDetailScreenKt {
         final MutableState invalidationFlag = (MutableState) cachedFlag;
         Object cachedConstraintSet = restartComposer.rememberedValue();
         if (cachedConstraintSet == composerCompanion.getEmpty()) {
-            cachedConstraintSet = new w3.o_2(layoutScope);
+            cachedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
             restartComposer.updateRememberedValue(cachedConstraintSet);
         }
-        final w3.o_2 constraintSet = (w3.o_2) cachedConstraintSet;
+        final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) cachedConstraintSet;
         Object cachedRemeasure = restartComposer.rememberedValue();
         if (cachedRemeasure == composerCompanion.getEmpty()) {
             cachedRemeasure = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -149,7 +149,7 @@ public abstract class ImageDetailScreenKt {
         if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
             cachedPolicy = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(MeasureScope measureScope, List list, long constraints) {
+                public final MeasureResult g(MeasureScope measureScope, List list, long constraints) {
                     // A fresh map per measure pass keeps placements from an earlier pass out of
                     // this one.
                     LinkedHashMap placements = new LinkedHashMap();
@@ -206,11 +206,11 @@ public abstract class ImageDetailScreenKt {
 
                 @Override
                 public Object invoke(Object obj) {
-                    applySemantics((z2.z_2) obj);
+                    applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
 
-                public final void applySemantics(z2.z_2 receiver) {
+                public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     d0_2.a(receiver, measurer);
                 }
             }
@@ -218,7 +218,7 @@ public abstract class ImageDetailScreenKt {
             restartComposer.updateRememberedValue(cachedSemantics);
         }
         final Function1 semanticsBlock = (Function1) cachedSemantics;
-        Modifier semanticsModifier = z2.p_2.d(layoutModifier, false, semanticsBlock, 1, null);
+        Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
         x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceGroup();

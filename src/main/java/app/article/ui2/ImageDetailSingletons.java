@@ -2,7 +2,7 @@ package app.article.ui2;
 
 import kotlin.Unit;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -46,7 +46,7 @@ public final class ImageDetailSingletons {
                 }
                 // "Close" is a literal and is not read through StringRes, so it is not localised.
                 // The icon colour comes from the design tokens.
-                s0_2.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
+                IconKt.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

@@ -91,7 +91,7 @@ import va.i_2;
 import w3.d0_2;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import w3.o_2;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
 
 import scorecard.r_2;
@@ -728,11 +728,11 @@ public abstract class ImageGalleryItemKt {
                      final MutableState remeasureRequested = (MutableState) rememberedRemeasure;
                      Object rememberedConstraintSet = itemComposer.rememberedValue();
                      if (rememberedConstraintSet == composerCompanion.getEmpty()) {
-                        rememberedConstraintSet = new o_2(layoutScope);
+                        rememberedConstraintSet = new ConstraintSetForInlineDsl(layoutScope);
                         itemComposer.updateRememberedValue(rememberedConstraintSet);
                      }
 
-                     final o_2 constraintSet = (o_2) rememberedConstraintSet;
+                     final ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) rememberedConstraintSet;
                      Object rememberedTracker = itemComposer.rememberedValue();
                      if (rememberedTracker == composerCompanion.getEmpty()) {
                         // contentTracker is written on every content composition and read during
@@ -855,7 +855,7 @@ public abstract class ImageGalleryItemKt {
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
                      FontWeight fontWeight = FontWeight.Companion.a();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
-                     r_2.a(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
+                     r_2.a(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
                      itemComposer.endNode();
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -904,7 +904,7 @@ public abstract class ImageGalleryItemKt {
                      // The first padding value comes from content_spacing here instead of the
                      // phone layout's fixed 8. The tap offset matches the phone grid, so tile 2
                      // opens image 3.
-                     Modifier clickable = ComposeBridge.clickableDefault(ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.b(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(8)), false, null, null, new Function0<Unit>() {
+                     Modifier clickable = ComposeBridge.clickableDefault(ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(8)), false, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                            onClick.invoke(allImages, index + 1);

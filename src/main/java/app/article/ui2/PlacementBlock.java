@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.constraintlayout.compose.Measurer;
 
@@ -31,13 +31,13 @@ public final class PlacementBlock extends Lambda implements Function1 {
      * Placement is delegated to $measurer, which alone reads $placements; this block only carries
      * the three values into that phase.
      */
-    public final void invoke(v0_2.a_2 placementScope) {
+    public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.$measurer.h(placementScope, this.$measurables, this.$placements);
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((v0_2.a_2) obj);
+        invoke((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 }

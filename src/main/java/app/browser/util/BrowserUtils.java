@@ -13,8 +13,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 
-import j0.LazyListItemInfo;
-import j0.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.Iterator;
 import java.util.List;

@@ -15,7 +15,7 @@ import article.DrawableRes;
 import b0.j_2;
 import androidx.compose.foundation.DarkThemeKt;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -100,7 +100,7 @@ public abstract class CalviNexButtonsKt {
             // shared with LCPostsLoadMoreButton, so keep them in step if the two buttons should
             // match.
             androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, KeyHighlightItemKt.getHorizontalPadding(startedComposer, 0), ComposeBridge.dp(32)), 0.0f, 1, null), ComposeBridge.dp(48));
-            b1.l_2 filledButtonColors = ButtonDefaults.INSTANCE.filledButtonColors(DesignTokenColors.getButtonContainerColor(), 0L, 0L, 0L, startedComposer, ButtonDefaults.DEFAULT_BITS << 12, 14);
+            androidx.compose.material3.ButtonColors filledButtonColors = ButtonDefaults.INSTANCE.filledButtonColors(DesignTokenColors.getButtonContainerColor(), 0L, 0L, 0L, startedComposer, ButtonDefaults.DEFAULT_BITS << 12, 14);
             startedComposer.startReplaceGroup(208472496);
             // The wrapper is rebuilt only when the onClick slot holds 32, or when the stored value
             // is l_2.a.a(). An omitted handler sets 48, which never equals 32, so the stored
@@ -366,7 +366,7 @@ public abstract class CalviNexButtonsKt {
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
                         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
-                        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
                         composer2.endNode();
@@ -562,7 +562,7 @@ public abstract class CalviNexButtonsKt {
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-                            s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, colorCompanion.i(), composer2, 3512, 0);
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, colorCompanion.i(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.
                             composer2.endNode();

@@ -26,7 +26,7 @@ import java.util.List;
 import model.KeyHighlight;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -44,15 +44,15 @@ import text.StyledTextKt;
 
 import utils.ContextExtensionsKt;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
 import w3.d0_2;
 import androidx.constraintlayout.compose.Measurer;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
-import z2.p_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -273,11 +273,11 @@ public abstract class KeyHighlightItemKt {
          MutableState remeasureRequested = (MutableState) rememberedRemeasure;
          Object rememberedConstraintSet = startedComposer.rememberedValue();
          if (rememberedConstraintSet == composerCompanion.getEmpty()) {
-            rememberedConstraintSet = new w3.o_2(layoutScope);
+            rememberedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
             startedComposer.updateRememberedValue(rememberedConstraintSet);
          }
 
-         w3.o_2 constraintSet = (w3.o_2) rememberedConstraintSet;
+         androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) rememberedConstraintSet;
          Object rememberedTracker = startedComposer.rememberedValue();
          if (rememberedTracker == composerCompanion.getEmpty()) {
             // Written by the content on every composition and read during measurement; this ties
@@ -293,7 +293,7 @@ public abstract class KeyHighlightItemKt {
          if (measurePolicyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
             rememberedPolicy = new MeasurePolicy() {
                @Override
-               public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+               public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                   // A fresh map on each pass, filled by measurer.i and handed to PlacementLambda,
                   // so placements never carry over between passes.
                   LinkedHashMap placements = new LinkedHashMap<>();
@@ -345,13 +345,13 @@ public abstract class KeyHighlightItemKt {
                   super(1);
                }
 
-               public final void applySemantics(z2.z_2 semantics) {
+               public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                   d0_2.a(semantics, measurer);
                }
 
                @Override
                public Object invoke(Object arg) {
-                  applySemantics((z2.z_2) arg);
+                  applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                   return Unit.INSTANCE;
                }
             }
@@ -359,7 +359,7 @@ public abstract class KeyHighlightItemKt {
             startedComposer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.Modifier layoutModifier = p_2.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
          long lineColorValue = lineColor;
          boolean themeLineColor = useThemeLineColor;
          int dirtyFlags = dirty;
@@ -399,7 +399,7 @@ public abstract class KeyHighlightItemKt {
                   androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
-                  f1_2.a_2 brushCompanion = f1_2.b;
+                  androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
                   Color[] colors = new Color[2];
                   colors[0] = ComposeBridge.colorBox(lineColorValue);
                   innerComposer.startReplaceGroup(-1941695303);
@@ -410,7 +410,7 @@ public abstract class KeyHighlightItemKt {
                   innerComposer.endReplaceGroup();
                   colors[1] = ComposeBridge.colorBox(endColor);
                   androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                          f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                          androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                   innerComposer.startReplaceGroup(-1941687503);
                   // Rebuilt when the isFirst slot reads changed (67108864 = 2 << 25) or when
                   // iconRef differs.
@@ -437,7 +437,7 @@ public abstract class KeyHighlightItemKt {
                   androidx.compose.ui.Modifier iconModifier = scope.constrainAs(modifierCompanion, iconRef, iconConstraints);
                   // Slot bits are forwarded to the callees. iconRes 0xe000 >> 12 lands in the
                   // first slot (0x4000 becomes 4), and iconTint 0x70000 >> 6 becomes 0x1c00.
-                  y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
+                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
                   innerComposer.startReplaceGroup(-1941656717);
                   // 256 is the changed value of the textStartPadding slot (2 << 7).
                   // SubtitleConstraints captures that padding, so it must be rebuilt when the

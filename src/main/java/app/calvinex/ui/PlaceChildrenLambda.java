@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +33,7 @@ public final class PlaceChildrenLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        place((v0_2.a_2) o);
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) o);
         return Unit.INSTANCE;
     }
 
@@ -41,7 +41,7 @@ public final class PlaceChildrenLambda extends Lambda implements Function1 {
      * The measurables must be the list just measured, because the measurer places them by the
      * positions it computed.
      */
-    public final void place(v0_2.a_2 layout) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.$measurer.h(layout, this.$measurables, this.$alignmentLines);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,13 +29,13 @@ public final class PlacementLambda extends Lambda implements Function1 {
       this.placements = placements;
    }
 
-   public final void placeItems(v0_2.a_2 placementScope) {
+   public final void placeItems(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
       this.state.h(placementScope, this.placeables, this.placements);
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.placeItems((v0_2.a_2)arg);
+      this.placeItems((androidx.compose.ui.layout.Placeable.PlacementScope)arg);
       return Unit.INSTANCE;
    }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -39,15 +39,15 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
 import w3.d0_2;
 import androidx.constraintlayout.compose.Measurer;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
-import z2.p_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -237,10 +237,10 @@ public abstract class TimelineContainerKt {
             final MutableState remeasureFlag = (MutableState) flagValue;
             Object constraintSetValue = startedComposer.rememberedValue();
             if (constraintSetValue == companion.getEmpty()) {
-                constraintSetValue = new w3.o_2(scope);
+                constraintSetValue = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(scope);
                 startedComposer.updateRememberedValue(constraintSetValue);
             }
-            final w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
+            final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetValue;
             Object triggerValue = startedComposer.rememberedValue();
             if (triggerValue == companion.getEmpty()) {
                 triggerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -254,7 +254,7 @@ public abstract class TimelineContainerKt {
             if (policyInvalid || policyValue == companion.getEmpty()) {
                 policyValue = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         // A fresh map for each measure pass. The measurer fills it, and the same
                         // map is handed to PlaceChildrenLambda.
                         LinkedHashMap alignmentLines = new LinkedHashMap<>();
@@ -305,20 +305,20 @@ public abstract class TimelineContainerKt {
                         super(1);
                     }
 
-                    public final void applySemantics(z2.z_2 semantics) {
+                    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                         d0_2.a(semantics, measurer);
                     }
 
                     @Override
                     public Object invoke(Object value) {
-                        applySemantics((z2.z_2) value);
+                        applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                         return Unit.INSTANCE;
                     }
                 }
                 semanticsValue = new DesignInfoSemantics();
                 startedComposer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.Modifier semanticsModifier = p_2.d(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = SemanticsModifierKt.d(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Several parameters are reassigned above, so local classes can only capture these
             // effectively final copies.
             final boolean fadesTop = fadeTop;
@@ -363,7 +363,7 @@ public abstract class TimelineContainerKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(emptyModifier, ComposeBridge.dp((float) 1));
-                        f1_2.a_2 brushCompanion = f1_2.b;
+                        androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
                         // Top, middle and bottom stops of the line. A faded end uses u0_2.a…M()
                         // instead of lineColor. For example, fadeTop = true and fadeBottom = false
                         // gives [M, lineColor, lineColor]. With both false, the line has one solid
@@ -379,7 +379,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         gradientColors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                                f1_2.a_2.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                                androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         innerComposer.startReplaceGroup(630074281);
                         // (dirtyFlags & 29360128) == 8388608 means the isStart slot holds its
                         // higher value. In that case DotStartConstraint is rebuilt.
@@ -404,10 +404,10 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.Modifier dotModifier = layoutScope.constrainAs(emptyModifier, dotRef, dotBlock);
                         String iconTitle = title;
                         // The dot is hidden while there is no title.
-                        androidx.compose.ui.Modifier iconModifier = w1.a_2.a(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
-                        y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
                         innerComposer.startReplaceGroup(630108103);
                         // The textTopMargin slot holds 256 when the margin has to be re-applied to
                         // a new OffsetConstraint.

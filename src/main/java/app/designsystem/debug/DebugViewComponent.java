@@ -18,7 +18,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.RadioButtonKt;
+import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import n0.ClipKt;
+import androidx.compose.foundation.shape.ClipKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,10 +51,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import v0.SwitchColors;
-import v0.SwitchKt;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchKt;
 
-import z2.Role;
+import androidx.compose.ui.semantics.Role;
 import app.compose.bridge.ComposeBridge;
 
 /**

@@ -17,8 +17,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
-import b1.SurfaceKt;
-import b1.TextFieldColors;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextKt;
 import b1.m1_2;
 
@@ -30,11 +30,11 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import h0.WindowInsets;
-import h0.WindowInsetsPaddingKt;
-import h0.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
-import h3.ImeAction;
+import androidx.compose.ui.text.input.ImeAction;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -47,9 +47,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p0.KeyboardActionScope;
-import p0.KeyboardActions;
-import p0.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -205,7 +205,7 @@ public abstract class DebugViewSearchComponentKt {
                 resolvedFontWeight = (defaults & 16) != 0 ? null : fontWeight;
                 resolvedFontFamily = (defaults & 32) != 0 ? null : fontFamily;
                 if ((defaults & 64) != 0) {
-                    fontSize = TextUnit.b.a();
+                    fontSize = TextUnit.Companion.a();
                 }
                 if ((defaults & 256) != 0) {
                     resolvedColors = SearchBoxKt.searchFieldColors(restartComposer, 0);

@@ -1,13 +1,13 @@
 package app.home.ui;
 
-import a0.AnimationSpecKt;
-import a0.InfiniteRepeatableSpec;
-import a0.InfiniteTransition;
-import a0.InfiniteTransitionKt;
-import a0.RepeatMode;
-import a0.TweenSpec;
-import a0.TwoWayConverter;
-import a0.VectorConvertersKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import w1.AlphaKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
@@ -149,7 +149,7 @@ public abstract class BlinkingDotKt {
             final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Both animated states are read here during composition, so BlinkingDot recomposes on
             // every animation frame. Corner value 100 keeps the dot round at every animated size.
-            final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.a(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.RoundedCornerShape(100)), unboxDotSize(dotSize));
+            final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.alpha(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.RoundedCornerShape(100)), unboxDotSize(dotSize));
             BoxKt.Box(dotModifier, $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

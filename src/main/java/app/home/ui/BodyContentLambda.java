@@ -3,7 +3,7 @@ package app.home.ui;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,13 +23,13 @@ public final class BodyContentLambda extends Lambda implements kotlin.jvm.functi
       this.placeables = placeables;
    }
 
-   public final void placeContent(v0_2.a_2 placementScope) {
+   public final void placeContent(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
       this.scope.h(placementScope, this.measurables, this.placeables);
    }
 
    @Override
    public Object invoke(Object o) {
-      this.placeContent((v0_2.a_2) o);
+      this.placeContent((androidx.compose.ui.layout.Placeable.PlacementScope) o);
       return kotlin.Unit.INSTANCE;
    }
 }

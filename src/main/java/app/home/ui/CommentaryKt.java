@@ -23,8 +23,8 @@ import app.ui2.DimenResources;
 import app.ui2.DrawableResources;
 import designtoken.color.DesignTokenColors;
 import kotlin.Unit;
-import b1.IconKt;
-import f2.ImageVector;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
@@ -50,7 +50,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import scorecard.TextKt;
-import w1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
@@ -229,7 +229,7 @@ public abstract class CommentaryKt {
             ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The quote icon is a fixed 16 dp square.
-            IconKt.b(VectorResources_androidKt.b(ImageVector.k, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
+            IconKt.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
                     ComposeBridge.size(companion, ComposeBridge.dp(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
             float itemSpacing = 8;
             SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
@@ -334,7 +334,7 @@ public abstract class CommentaryKt {
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
                 // the image from the description.
                 Modifier imageColumnModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 0.8F, false, 2, null),
-                        PrimitiveResources_androidKt.b(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
+                        PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
                 Alignment.Horizontal imageAlignment = alignment.getCenterHorizontally();
                 MeasurePolicy imagePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), imageAlignment, composerStartRestartGroup, 48);
                 int imageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -361,7 +361,7 @@ public abstract class CommentaryKt {
                 ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.getSetModifier());
                 // The clip is applied before the size and background, so the 118 dp background
                 // square is also rounded.
-                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.a(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
+                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
                         DesignTokenColors.getImageBackgroundColor(), null, 2, null);
                 ContentScale contentScale = ContentScale.Companion.a();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the

@@ -16,7 +16,7 @@ import designtoken.color.DesignTokenColors;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import p3.v_2;
+import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class FeaturedNewsItemInfoKt {
@@ -52,7 +52,7 @@ public abstract class FeaturedNewsItemInfoKt {
         }
         if ((defaults & 64) != 0) {
             TextStyle baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
-            long lineHeight = v_2.b.a();
+            long lineHeight = TextUnit.Companion.a();
             // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
             // above.
             resolvedTitleStyle = TextStyle.c(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
@@ -63,7 +63,7 @@ public abstract class FeaturedNewsItemInfoKt {
         }
         if ((defaults & 128) != 0) {
             TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
-            long lineHeight = v_2.b.a();
+            long lineHeight = TextUnit.Companion.a();
             androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
@@ -84,7 +84,7 @@ public abstract class FeaturedNewsItemInfoKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The shape built from cornerRadius is used twice in this chain. Keep both uses on the
         // same radius so the background and the 1-wide border agree at the corners.
-        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
+        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
         float padding = 16;
         androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(framedModifier, ComposeBridge.dp(padding));
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
@@ -115,15 +115,15 @@ public abstract class FeaturedNewsItemInfoKt {
         ComposeBridge.updaterSet(columnUpdater, columnModifier, composeUiNode.getSetModifier());
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // The clamped alpha is applied to both the title and the byline.
-        androidx.compose.ui.Modifier titleModifier = w1.a_2.a(modifierCompanion, alpha);
+        androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, alpha);
         String title = item.getTitle();
-        n3.t_2.a_2 overflow = n3.t_2.a;
+        androidx.compose.ui.text.style.TextOverflow.a_2 overflow = androidx.compose.ui.text.style.TextOverflow.Companion;
         // titleStyle's slot (bits 19-21) is forwarded unshifted into this call's second flags
         // argument.
         ComposeBridge.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
-        androidx.compose.ui.Modifier bylineModifier = w1.a_2.a(modifierCompanion, alpha);
+        androidx.compose.ui.Modifier bylineModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.
         ComposeBridge.text(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);

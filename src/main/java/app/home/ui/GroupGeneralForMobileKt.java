@@ -21,7 +21,7 @@ import app.home.WebViewBlock;
 import app.home.storyblocks.NewsStoryBlocks;
 import app.home.ui2.DimensKt;
 
-import b1.DividerKt;
+import androidx.compose.material3.DividerKt;
 
 import kotlin.collections.CollectionsKt;
 

@@ -271,7 +271,7 @@ public abstract class HealthIndexScreenKt {
                     super(2);
                 }
             }
-            m1.b_2 e11 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-48078678, true, new TopBar(), restartComposer, 54);
+            androidx.compose.runtime.internal.ComposableLambda e11 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-48078678, true, new TopBar(), restartComposer, 54);
             // The local classes below can capture only effectively final locals. The resolved
             // values are assigned on several branches, so they are copied into final variables
             // first.
@@ -317,7 +317,7 @@ public abstract class HealthIndexScreenKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            m1.b_2 e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
+            androidx.compose.runtime.internal.ComposableLambda e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
             a2_2.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -290,7 +290,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             androidx.compose.ui.text.font.FontFamily titleFont = app.typography2.Typography.primaryFont();
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(base, 0.0F,
-                    x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
             // Shifting by 3 moves title's slot (bits 4-6) to bits 1-3, the first-argument slot the
             // text call expects. The same shift moves imageUrl (bits 10-12) to bits 7-9 for
             // AsyncImageLoader's third argument, masked with 0x380.
@@ -408,7 +408,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(base, alignment.getCenterVertically());
-                    b1.s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
+                    androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(base,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
@@ -432,7 +432,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // title uses.
             if (showPartner) {
                 androidx.compose.ui.Modifier partnerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(base,
-                        0.0F, x2.e_2.b(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null), 0.0F,
+                        0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null), 0.0F,
                         1, null);
                 androidx.compose.ui.layout.MeasurePolicy partnerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getBottomEnd(), false);
                 int partnerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -69,11 +69,11 @@ public abstract class IndexVideoBodySnippet {
       MutableState shouldMap = (MutableState) cachedShouldMap;
       Object cachedPolicy = composer2.rememberedValue();
       if (cachedPolicy == composerCompanion.getEmpty()) {
-         cachedPolicy = new w3.o_2(layoutReference);
+         cachedPolicy = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutReference);
          composer2.updateRememberedValue(cachedPolicy);
       }
 
-      w3.o_2 contentMeasurePolicy = (w3.o_2) cachedPolicy;
+      androidx.constraintlayout.compose.ConstraintSetForInlineDsl contentMeasurePolicy = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) cachedPolicy;
       Object cachedScaleFactor = composer2.rememberedValue();
       if (cachedScaleFactor == composerCompanion.getEmpty()) {
          cachedScaleFactor = SnapshotStateKt.mutableStateOf(kotlin.Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -86,11 +86,11 @@ public abstract class IndexVideoBodySnippet {
       boolean policyInvalid = composer2.changedInstance(scope) | composer2.changed(257);
       Object cachedMeasurePolicy = composer2.rememberedValue();
       if (policyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
-         final w3.o_2 contentMeasurePolicyCopy = contentMeasurePolicy;
+         final androidx.constraintlayout.compose.ConstraintSetForInlineDsl contentMeasurePolicyCopy = contentMeasurePolicy;
          final MutableState shouldMapCopy = shouldMap;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
             @Override
-            public final p2.g0_2 g(androidx.compose.ui.layout.MeasureScope layoutScope, List measurables, long constraints) {
+            public final androidx.compose.ui.layout.MeasureResult g(androidx.compose.ui.layout.MeasureScope layoutScope, List measurables, long constraints) {
                LinkedHashMap placeables = new LinkedHashMap<>();
                // This value is discarded on purpose. Reading the state here makes the layout
                // re-measure whenever it is written.
@@ -113,7 +113,7 @@ public abstract class IndexVideoBodySnippet {
       Object cachedToggle = composer2.rememberedValue();
       if (cachedToggle == composerCompanion.getEmpty()) {
          final MutableState shouldMapCopy = shouldMap;
-         final w3.o_2 contentMeasurePolicyCopy = contentMeasurePolicy;
+         final androidx.constraintlayout.compose.ConstraintSetForInlineDsl contentMeasurePolicyCopy = contentMeasurePolicy;
          final class ToggleLambda extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -144,13 +144,13 @@ public abstract class IndexVideoBodySnippet {
                super(1);
             }
 
-            public final void invoke(z2.z_2 semanticsReceiver) {
+            public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
                w3.d0_2.a(semanticsReceiver, scope);
             }
 
             @Override
             public Object invoke(Object o1) {
-               this.invoke((z2.z_2) o1);
+               this.invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1);
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -158,7 +158,7 @@ public abstract class IndexVideoBodySnippet {
          composer2.updateRememberedValue(cachedSemantics);
       }
 
-      androidx.compose.ui.Modifier semanticsModifier = z2.p_2.d(baseModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null);
+      androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(baseModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null);
       final androidx.constraintlayout.compose.ConstraintLayoutScope layoutReferenceCopy = layoutReference;
       final class ContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
          @Override

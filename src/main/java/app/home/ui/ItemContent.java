@@ -21,7 +21,7 @@ import kotlin.Unit;
 import app.formatting.TimeFormatter;
 import app.typography2.Typography;
 import app.verticalvideo.VerticalVideoCarouselItemKt;
-import j0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.unit.Dp;
@@ -42,11 +42,11 @@ public final class ItemContent extends Lambda implements Function4 {
 
    @Override
    public Object f(Object scope, Object index, Object composer, Object changed) {
-      this.renderItem((c_2)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+      this.renderItem((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void renderItem(c_2 $this$itemsIndexed, int index, Composer composer, int changed) {
+   public final void renderItem(LazyItemScope $this$itemsIndexed, int index, Composer composer, int changed) {
       // A field of 0 means the caller did not say whether the scope changed: 4 marks changed, 2
       // marks the same.
       if ((changed & 6) == 0) {

@@ -3,7 +3,7 @@ package app.home.ui;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,13 +27,13 @@ public final class PlaceChildrenBlock extends Lambda implements kotlin.jvm.funct
         this.$placeables = placeables;
     }
 
-    public final void placeChildren(v0_2.a_2 layout) {
+    public final void placeChildren(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.$measurer.h(layout, this.$measurables, this.$placeables);
     }
 
     @Override
     public Object invoke(Object obj) {
-        placeChildren((v0_2.a_2) obj);
+        placeChildren((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

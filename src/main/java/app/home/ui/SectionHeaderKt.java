@@ -265,10 +265,10 @@ public abstract class SectionHeaderKt {
             MutableState helpersChanged = (MutableState) helpersValue;
             Object constraintSetValue = composer.rememberedValue();
             if (constraintSetValue == composerCompanion.getEmpty()) {
-                constraintSetValue = new w3.o_2(constraintScope);
+                constraintSetValue = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintScope);
                 composer.updateRememberedValue(constraintSetValue);
             }
-            w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
+            androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetValue;
             Object trackerValue = composer.rememberedValue();
             if (trackerValue == composerCompanion.getEmpty()) {
                 // Uses a never-equal policy, so writing the same Unit value still marks readers
@@ -284,7 +284,7 @@ public abstract class SectionHeaderKt {
             if (policyChanged || policyValue == composerCompanion.getEmpty()) {
                 policyValue = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
-                    public final p2.g0_2 g(androidx.compose.ui.layout.MeasureScope measureScope, List measurables, long constraints) {
+                    public final androidx.compose.ui.layout.MeasureResult g(androidx.compose.ui.layout.MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading the tracker here ties measurement to content recomposition.
                         // Without it, new content would not be measured again.
@@ -335,20 +335,20 @@ public abstract class SectionHeaderKt {
                         super(1);
                     }
 
-                    public final void applySemantics(z2.z_2 semantics) {
+                    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                         w3.d0_2.a(semantics, cs);
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        applySemantics((z2.z_2) obj);
+                        applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
                 semanticsValue = new DesignInfoSemantics();
                 composer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Copies of the final values are captured by the content lambda below.
             TextStyle capturedStyle = style;
             int capturedDirty = dirty;

@@ -268,7 +268,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontFamily titleFont = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
-            androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), ComposeBridge.dp(16), 0.0F, 9, null);
+            androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(companion, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, $composer2, 0), ComposeBridge.dp(16), 0.0F, 9, null);
             int $dirtyShr3 = $dirty >> 3;
             // $dirty >> 3 moves title's slot (bits 4 to 6) into slot 0, which matches title as the
             // first argument here.
@@ -378,7 +378,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    b1.s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
+                    androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
                     androidx.compose.ui.text.font.FontFamily durationFont = Typography.getTimesTextFamily();
@@ -399,7 +399,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             // closes it, so both outcomes stay balanced.
             $composer2.startReplaceGroup(1365136931);
             if (showSponsoredBy) {
-                androidx.compose.ui.Modifier sponsorBoxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0F, x2.e_2.b(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier sponsorBoxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, $composer2, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                 androidx.compose.ui.layout.MeasurePolicy sponsorBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getBottomEnd(), false);
                 int sponsorBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 androidx.compose.runtime.CompositionLocalMap sponsorBoxLocalMap = $composer2.getCurrentCompositionLocalMap();

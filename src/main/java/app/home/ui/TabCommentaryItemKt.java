@@ -188,10 +188,10 @@ public abstract class TabCommentaryItemKt {
 
          ComposeBridge.updaterSet(headerUpdater, headerModifier, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         f2.d_2 quoteIcon = x2.j_2.b(f2.d_2.k, DrawableResources.icon_quote, startedComposer, 8);
+         androidx.compose.ui.graphics.vector.ImageVector quoteIcon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.icon_quote, startedComposer, 8);
          // iconSize also sets the top padding of the standfirst row, so changing it moves both.
          float iconSize = 12;
-         b1.s0_2.b(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
+         androidx.compose.material3.IconKt.b(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
          // This group wraps the conditional kicker, so composition slots after it line up whether
          // or not the kicker is emitted.
          startedComposer.startReplaceGroup(1637034563);
@@ -323,7 +323,7 @@ public abstract class TabCommentaryItemKt {
             }
 
             ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.getSetModifier());
-            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(w1.h_2.a(modifierCompanion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
             // the loader's third parameter.

@@ -51,7 +51,7 @@ import text.AppTextKt;
 
 import typography.Fonts;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import z1.m3_2;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
@@ -137,7 +137,7 @@ public abstract class ValsaRaPodcastItem {
                         Modifier.Companion companion = Modifier.Companion;
                         // The same radius is used for both axes.
                         float blurRadius = 30;
-                        Modifier modifier3 = w1.h_2.a(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
+                        Modifier modifier3 = androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
                         androidx.compose.ui.layout.ContentScale fillMode = androidx.compose.ui.layout.ContentScale.Companion.b();
                         String filename;
                         // A missing audio or image URL becomes an empty string, as for the
@@ -183,7 +183,7 @@ public abstract class ValsaRaPodcastItem {
                     ComposeBridge.updaterSet(updater, modifier4, uiNode.getSetModifier());
                     androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier modifier5 = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
-                    f1_2.a_2 brush = f1_2.b;
+                    androidx.compose.ui.graphics.Brush.Companion brush = Brush.Companion;
                     Color[] gradientColors = new Color[2];
                     androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                     gradientColors[0] = ComposeBridge.colorBox(colors.g());
@@ -251,7 +251,7 @@ public abstract class ValsaRaPodcastItem {
                     // Also reused as the duration's bottom spacing, so changing it moves both the
                     // thumbnail corners and the duration text.
                     float cornerRadius = 8;
-                    Modifier modifier10 = w1.h_2.a(modifier9, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)));
+                    Modifier modifier10 = androidx.compose.ui.draw.ClipKt.clip(modifier9, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)));
                     androidx.compose.ui.layout.ContentScale.a_2 contentScale = androidx.compose.ui.layout.ContentScale.Companion;
                     androidx.compose.ui.layout.ContentScale fillMode2 = contentScale.a();
                     String filename2;
@@ -363,7 +363,7 @@ public abstract class ValsaRaPodcastItem {
                     // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
-                    Modifier buttonModifier = BackgroundKt.d(w1.h_2.a(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    Modifier buttonModifier = BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();
@@ -391,7 +391,7 @@ public abstract class ValsaRaPodcastItem {
 
                     ComposeBridge.updaterSet(updater6, modifier16, uiNode.getSetModifier());
                     Modifier iconModifier = boxScope.align(ComposeBridge.wrapContentWidthDefault(companion, null, false, 3, null), alignment.getCenter());
-                    e2.d_2 painter;
+                    androidx.compose.ui.graphics.painter.Painter painter;
                     // Pause icon while this podcast is the one loaded and playing
                     if (Intrinsics.areEqual(audio != null ? audio.getPodcastId() : null, playerViewModel.getCurrentPodcastId()) && playerViewModel.isPlaying()) {
                         composer3.startReplaceGroup(-1776888286);
@@ -414,7 +414,7 @@ public abstract class ValsaRaPodcastItem {
             }
         }
 
-        m1.b_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1025346118, true, new PodcastCardContent(), composer2, 54);
+        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1025346118, true, new PodcastCardContent(), composer2, 54);
         v0.i_2.a(modifier2, clip, 0L, 0L, null, 0.0f, content, composer2, 1572864, 60);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();

@@ -354,7 +354,7 @@ public abstract class VerticalStandardStoryItemKt {
             FontWeight descriptionWeight = fontWeights.d();
             zs.r_2.a(description,
                     ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
-                    PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), descriptionColor, descriptionSize, null,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), descriptionColor, descriptionSize, null,
                     descriptionWeight, descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, dirty >> 6 & 0xe | 0x30c00, 0, 130960);
             // Byline: "by" + upper-cased author, followed by the duration
             final class BylineRow extends Lambda implements Function3 {
@@ -406,7 +406,7 @@ public abstract class VerticalStandardStoryItemKt {
                 }
             }
             FlowLayoutKt.b(ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
-                    PrimitiveResources_androidKt.b(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), null, null, null,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), null, null, null,
                     0, 0, ComposableLambdaKt.rememberComposableLambda(1456881038, true, new BylineRow(), itemComposer, 54), itemComposer, 1572864, 62);
             Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -523,7 +523,7 @@ public abstract class VerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.getSetModifier());
                     Modifier iconModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
-                    b1.s0_2.a(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
+                    androidx.compose.material3.IconKt.a(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
                     Modifier durationModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(6), 0.0F,
                             0.0F, 0.0F, 14, null);
                     long durationColor = AppPalette.badgeContent();

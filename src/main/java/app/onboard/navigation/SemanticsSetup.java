@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z2.x_2;
-import z2.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Stateless, so the single INSTANCE is reused; it calls x_2.a with true on the receiver.
@@ -20,14 +20,14 @@ public final class SemanticsSetup extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(z_2 $this$semantics) {
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         x_2.a($this$semantics, true);
     }
 
     @Override
     public Object invoke(Object p1) {
-        invoke((z_2) p1);
+        invoke((SemanticsPropertyReceiver) p1);
         return Unit.INSTANCE;
     }
 }

@@ -196,7 +196,7 @@ public abstract class CustomAlertDialogKt {
                 }
                 Function0 onConfirm2 = (Function0) it$iv;
                 $composer.endReplaceGroup();
-                b1.o_2.d(onConfirm2, null, false, null, null, null, null, null, null, CustomAlertDialogComposables.INSTANCE.getConfirmButtonContent(), $composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.d(onConfirm2, null, false, null, null, null, null, null, null, CustomAlertDialogComposables.INSTANCE.getConfirmButtonContent(), $composer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

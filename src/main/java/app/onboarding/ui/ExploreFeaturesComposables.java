@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import j0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -123,7 +123,7 @@ public final class ExploreFeaturesComposables {
             }
             // Passes the left chevron drawable, the literal text "Back" and the primary text
             // colour. The text is not a string resource.
-            s0_2.b(x2.j_2.b(f2.d_2.k, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
+            IconKt.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -184,14 +184,14 @@ public final class ExploreFeaturesComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
         /**
          * The item receiver must be non-null. The spacer's modifier is built from the value 16.
          */
-        public final void invoke(c_2 item, Composer composer, int i) {
+        public final void invoke(LazyItemScope item, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(item, "$this$item");
             if ((i & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();

@@ -230,7 +230,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // The key matches the one traced inside HomepageButtonLambda; keep the two equal if
             // either changes.
-            m1.b_2 topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-570730406, true, new HomepageButtonLambda(), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-570730406, true, new HomepageButtonLambda(), composer, 54);
 
             final class FloatingButtonLambda extends Lambda implements Function2 {
                 @Override
@@ -301,7 +301,7 @@ public abstract class ExploreFeaturesScreenKt {
                     super(2);
                 }
             }
-            m1.b_2 bottomBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1718746011, true, new FloatingButtonLambda(), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda bottomBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1718746011, true, new FloatingButtonLambda(), composer, 54);
             Function1<? super NAWebViewArgs, Unit> webViewAction = webViewClick;
             Function0<Unit> unlockBenefitsAction = unlockBenefitsClick;
 

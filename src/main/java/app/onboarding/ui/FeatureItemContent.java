@@ -7,7 +7,7 @@ import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs;
 
 import app.feature2.FeatureItem;
 
-import j0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.List;
 
@@ -42,11 +42,11 @@ public final class FeatureItemContent extends Lambda implements Function4 {
 
     @Override
     public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 itemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         // Bits 1 to 2 cover itemScope, with 4 for changed and 2 for equal. The index slot uses 48,
         // with 32 for changed and 16 for equal.
@@ -67,7 +67,7 @@ public final class FeatureItemContent extends Lambda implements Function4 {
             // index must be below $features.size().
             FeatureItem featureItem = this.$features.get(index);
             composer.startReplaceGroup(-2020202846);
-            e2.d_2 icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(featureItem.getIconResId(), composer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(featureItem.getIconResId(), composer, 0);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(featureItem.getTitleResId(), composer, 0);
             Number descriptionResId = featureItem.getDescriptionResId();
             composer.startReplaceGroup(-1312088431);

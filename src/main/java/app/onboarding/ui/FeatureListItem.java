@@ -15,7 +15,7 @@ import app.typography2.Typography;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import design.text.DesignText;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -59,7 +59,7 @@ public abstract class FeatureListItem {
      * Bits 0x10 and 0x20 of defaults mean isTablet and isDarkTheme are resolved here instead of
      * taken from the caller.
      */
-    public static final void featureListItem(final e2.d_2 icon, final String title, final String subtitle, final Function0 onClick,
+    public static final void featureListItem(final androidx.compose.ui.graphics.painter.Painter icon, final String title, final String subtitle, final Function0 onClick,
             boolean isTablet, boolean isDarkTheme, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(icon, "icon");
@@ -163,10 +163,10 @@ public abstract class FeatureListItem {
         final MutableState remeasureRequester = (MutableState) remeasureSlot;
         Object constraintSetSlot = restartComposer.rememberedValue();
         if (constraintSetSlot == composerCompanion.getEmpty()) {
-            constraintSetSlot = new w3.o_2(layoutScope);
+            constraintSetSlot = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
             restartComposer.updateRememberedValue(constraintSetSlot);
         }
-        final w3.o_2 constraintSet = (w3.o_2) constraintSetSlot;
+        final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetSlot;
         Object contentTrackerSlot = restartComposer.rememberedValue();
         if (contentTrackerSlot == composerCompanion.getEmpty()) {
             // Content sets this on every pass and measure reads it, which ties each measure to the
@@ -182,7 +182,7 @@ public abstract class FeatureListItem {
         if (invalidatePolicy || measurePolicySlot == composerCompanion.getEmpty()) {
             measurePolicySlot = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                     // A new map is made per measure pass, so placement only ever sees this pass's
                     // results.
                     LinkedHashMap placeables = new LinkedHashMap<>();
@@ -230,13 +230,13 @@ public abstract class FeatureListItem {
                     super(1);
                 }
 
-                public final void invoke(z2.z_2 semantics) {
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                     d0_2.a(semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object o1) {
-                    invoke((z2.z_2) o1);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1);
                     return Unit.INSTANCE;
                 }
             }
@@ -275,7 +275,7 @@ public abstract class FeatureListItem {
                     androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component3();
                     androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.component4();
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(w1.h_2.a(ComposeBridge.size(modifier,
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.size(modifier,
                             boxSize), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
                     contentComposer.startReplaceGroup(-1537390445);
                     // IconConstraints captures titleRef, so it is rebuilt only when that ref
@@ -363,9 +363,9 @@ public abstract class FeatureListItem {
                                 null, null, contentComposer, 199680, 6, 129936);
                     }
                     contentComposer.endReplaceGroup();
-                    e2.d_2 arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_right_arrow, contentComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_right_arrow, contentComposer, 0);
                     long arrowTint = DesignTokenColors.arrowTint();
-                    s0_2.a(arrowPainter, "Navigate",
+                    IconKt.a(arrowPainter, "Navigate",
                             scope.constrainAs(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
                             56, 0);
                     contentComposer.endReplaceGroup();
@@ -383,7 +383,7 @@ public abstract class FeatureListItem {
                 super(2);
             }
         }
-        androidx.compose.ui.Modifier semanticsModifier = z2.p_2.d(paddedModifier, false, (Function1) semanticsSlot, 1, null);
+        androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
         x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);

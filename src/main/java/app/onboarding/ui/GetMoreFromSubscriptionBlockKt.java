@@ -32,7 +32,7 @@ import designtoken.color.DesignTokenColors;
 
 import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import app.resources.ids.DrawableResources;
 import app.resources.ids.StringResources;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.IconKt;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -26,7 +26,7 @@ import components.AppTextKt;
 
 import designtoken.color.DesignTokenColors;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;

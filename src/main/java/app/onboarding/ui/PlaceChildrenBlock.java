@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,13 +29,13 @@ public final class PlaceChildrenBlock extends Lambda implements Function1 {
         this.$placeables = placeables;
     }
 
-    public final void invoke(v0_2.a_2 place) {
+    public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope place) {
         this.$measurer.h(place, this.$measurables, this.$placeables);
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((v0_2.a_2) o);
+        invoke((androidx.compose.ui.layout.Placeable.PlacementScope) o);
         return Unit.INSTANCE;
     }
 }

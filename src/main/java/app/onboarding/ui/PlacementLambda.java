@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.constraintlayout.compose.Measurer;
 
@@ -27,13 +27,13 @@ public final class PlacementLambda extends Lambda implements Function1 {
         this.placeables = placeables;
     }
 
-    public final void place(v0_2.a_2 placementScope) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.measurer.h(placementScope, this.measurables, this.placeables);
     }
 
     @Override
     public Object invoke(Object placementScope) {
-        place((v0_2.a_2) placementScope);
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) placementScope);
         return Unit.INSTANCE;
     }
 }

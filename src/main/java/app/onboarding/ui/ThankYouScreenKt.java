@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
@@ -122,10 +122,10 @@ public abstract class ThankYouScreenKt {
             final MutableState expanded = (MutableState) expandedSlot;
             Object policySlot = currentComposer.rememberedValue();
             if (policySlot == composerCompanion.getEmpty()) {
-                policySlot = new w3.o_2(constraintScope);
+                policySlot = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintScope);
                 currentComposer.updateRememberedValue(policySlot);
             }
-            final w3.o_2 measurePolicy = (w3.o_2) policySlot;
+            final androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) policySlot;
             Object trackerSlot = currentComposer.rememberedValue();
             if (trackerSlot == composerCompanion.getEmpty()) {
                 trackerSlot = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -139,7 +139,7 @@ public abstract class ThankYouScreenKt {
             if (measurerChanged || layoutSlot == composerCompanion.getEmpty()) {
                 layoutSlot = new MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading contentTracker and expanded during measurement ties this pass to
                         // both states. Writing either state forces a new measure.
@@ -175,7 +175,7 @@ public abstract class ThankYouScreenKt {
                 semanticsSlot = new Function1() {
                     @Override
                     public Object invoke(Object receiver) {
-                        d0_2.a((z2.z_2) receiver, measurer);
+                        d0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, measurer);
                         return Unit.INSTANCE;
                     }
                 };
@@ -320,7 +320,7 @@ public abstract class ThankYouScreenKt {
                         content.endReplaceGroup();
                         androidx.compose.ui.Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(constraintScope.constrainAs(modifierCompanion,
                                 buttonRef, buttonConstraints), ComposeBridge.dp(48)), widthPadding, 0.0F, 2, null);
-                        b1.l_2 buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
+                        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
                         // into the second-argument slot (4-6), matching its position in
                         // ScorecardButton.
@@ -336,7 +336,7 @@ public abstract class ThankYouScreenKt {
                     }
                 }
             };
-            x_2.a(z2.p_2.d(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
             currentComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -178,7 +178,7 @@ public abstract class PreferenceComponents {
                     tmpTextAlignment = textAlignment;
                 }
                 if (lineHeightDefault != 0) {
-                    lineHeight = p3.v_2.b.a();
+                    lineHeight = androidx.compose.ui.unit.TextUnit.Companion.a();
                 }
                 if (paddingDefault != 0) {
                     tmpPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));

@@ -17,7 +17,7 @@ import app.zalnetor.BreachDialogResources;
 import typography.AppTypography;
 import scorecard.ScorecardText;
 
-import b1.m_2;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
@@ -407,23 +407,23 @@ public abstract class ZalneTorDialog {
             // The dismiss modifier chains E and then A, each with defaulted arguments (mask 3),
             // before tagging.
             Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
-            m_2 buttonDefaults = m_2.a;
+            ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
             long dismissContentColor = theme.getColorScheme(composer, themeChanged).H();
-            int colorsChanged = m_2.o;
+            int colorsChanged = ButtonDefaults.$stable;
             // colorsChanged << 12 moves the m_2 flags into the slot this call expects. Mask 13
             // leaves only the second argument, dismissContentColor, as given.
-            b1.l_2 dismissColors = buttonDefaults.x(0L, dismissContentColor, 0L, 0L, composer, colorsChanged << 12, 13);
+            androidx.compose.material3.ButtonColors dismissColors = buttonDefaults.x(0L, dismissContentColor, 0L, 0L, composer, colorsChanged << 12, 13);
             // (dirty >> 3) & 14 shifts the onDismiss slot (bits 4 to 6) down into bits 1 to 3,
             // where this call's first-argument flags sit. For example, 32 becomes 4. The connect
             // button below passes dirty & 14 because onConnect already sits there.
-            b1.o_2.d(onDismiss, dismissModifier, false, null, dismissColors, null, null, null, null, ZalneTorComposables.INSTANCE.getDismissButtonLambda(), composer, ((dirty >> 3) & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.d(onDismiss, dismissModifier, false, null, dismissColors, null, null, null, null, ZalneTorComposables.INSTANCE.getDismissButtonLambda(), composer, ((dirty >> 3) & 14) | 805306416, 492);
             // A 4-unit horizontal gap separates the dismiss and connect buttons.
             SpacerKt.Spacer(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            b1.o_2.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -37,7 +37,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
         this.onStoryClick = onStoryClick;
     }
 
-    public final void itemContent(j0.c_2 itemScope, int index, Composer composer, int changed) {
+    public final void itemContent(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -60,7 +60,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
             Modifier.Companion companion = Modifier.Companion;
             Modifier itemModifier = ComposeBridge.width(ComposeBridge.clickableDefault(companion, false, null, null,
                     new CarousalStoryClick(onStoryClick, index, story), 7, null),
-                    x2.e_2.b(DimenRes.story_block_column_width, composer, 0));
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenRes.story_block_column_width, composer, 0));
             String headline = ArticleExtensionsKt.getHeadline(story);
             String authorsName = NewsStoryExtensionsKt.getAuthorsName(story);
             Images images = story.getImages();
@@ -89,7 +89,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object f(Object itemScope, Object index, Object composer, Object changed) {
-        itemContent((j0.c_2) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        itemContent((androidx.compose.foundation.lazy.LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

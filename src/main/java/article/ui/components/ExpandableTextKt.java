@@ -23,7 +23,7 @@ import app.article.ui.ArticleColorsKt;
 import app.typography2.Typography;
 import app.ui.ColorsKt;
 
-import c3.r0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,11 +42,11 @@ public abstract class ExpandableTextKt {
      * These casts assume the layout state holds an r0_2 or null, and each flag state holds a
      * Boolean, as created below.
      */
-    public static final r0_2 getLayoutResult(MutableState state) {
-        return (r0_2) state.getValue();
+    public static final TextLayoutResult getLayoutResult(MutableState state) {
+        return (TextLayoutResult) state.getValue();
     }
 
-    public static final void setLayoutResult(MutableState state, r0_2 layoutResult) {
+    public static final void setLayoutResult(MutableState state, TextLayoutResult layoutResult) {
         state.setValue(layoutResult);
     }
 
@@ -112,7 +112,7 @@ public abstract class ExpandableTextKt {
                     public final Boolean invoke() {
                         // This is null before the first layout, so overflow reads false and the
                         // toggle stays hidden unless expanded.
-                        r0_2 result = ExpandableTextKt.accessGetLayoutResult(layoutResult);
+                        TextLayoutResult result = ExpandableTextKt.accessGetLayoutResult(layoutResult);
                         return result != null ? result.f() : false;
                     }
 
@@ -193,7 +193,7 @@ public abstract class ExpandableTextKt {
             Modifier animated = AnimationModifierKt.b(companion, null, null, 3, null);
             // Collapsed text is limited to two lines.
             int maxLines = getExpanded(expanded) ? Integer.MAX_VALUE : 2;
-            int overflow = n3.t_2.a.b();
+            int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
             long textColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(activeComposer, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
@@ -209,14 +209,14 @@ public abstract class ExpandableTextKt {
                         super(1);
                     }
 
-                    public final void onLayout(r0_2 it) {
+                    public final void onLayout(TextLayoutResult it) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         ExpandableTextKt.accessSetLayoutResult(layoutResult, it);
                     }
 
                     @Override
                     public Object invoke(Object result) {
-                        onLayout((r0_2) result);
+                        onLayout((TextLayoutResult) result);
                         return Unit.INSTANCE;
                     }
                 }
@@ -327,11 +327,11 @@ public abstract class ExpandableTextKt {
     /**
      * Bridges used by the local classes above. They only forward to the accessors.
      */
-    public static final r0_2 accessGetLayoutResult(MutableState state) {
+    public static final TextLayoutResult accessGetLayoutResult(MutableState state) {
         return getLayoutResult(state);
     }
 
-    public static final void accessSetLayoutResult(MutableState state, r0_2 layoutResult) {
+    public static final void accessSetLayoutResult(MutableState state, TextLayoutResult layoutResult) {
         setLayoutResult(state, layoutResult);
     }
 

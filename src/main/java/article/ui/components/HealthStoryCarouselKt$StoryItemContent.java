@@ -17,7 +17,7 @@ import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
 
 import java.util.List;
 
-import k0.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;

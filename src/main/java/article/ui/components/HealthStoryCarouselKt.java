@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import k0.GridCells;
-import k0.LazyGridDslKt;
-import k0.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement step for the hero layout. It uses the measurer with the list and map captured from the
@@ -23,13 +23,13 @@ public final class HeroPlacementBlock extends kotlin.jvm.internal.Lambda impleme
         this.$refMap = map;
     }
 
-    public final void place(v0_2.a_2 placementScope) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.$constraintMeasurer.h(placementScope, this.$measurables, this.$refMap);
     }
 
     @Override
     public Object invoke(Object value) {
-        place((v0_2.a_2) value);
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) value);
         return Unit.INSTANCE;
     }
 }

@@ -133,7 +133,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             }
                             ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            b1.g0_2.b(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
+                            androidx.compose.material3.DividerKt.b(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
                             // and route as the card click.
                             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
@@ -170,7 +170,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 }
             }
         }, startRestartGroup, 54), startRestartGroup, 1572870, 62);
-        b1.g0_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -370,7 +370,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
             // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
             // title's line cap comes from i5.
-            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), n3.t_2.a.b(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
+            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
             startRestartGroup.startReplaceGroup(-66184097);
             // The subtitle appears only when z is set and is capped at 3 lines.
             if (z) {

@@ -1,6 +1,6 @@
 package article.ui.components;
 
-import c3.r0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ public final class NoOpPairLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void invoke(r0_2 first, r0_2 second) {
+    public final void invoke(TextLayoutResult first, TextLayoutResult second) {
     }
 
     @Override
     public Object invoke(Object first, Object second) {
-        invoke((r0_2) first, (r0_2) second);
+        invoke((TextLayoutResult) first, (TextLayoutResult) second);
         return Unit.INSTANCE;
     }
 }

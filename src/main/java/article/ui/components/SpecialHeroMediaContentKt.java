@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
 import p40.k0_2;
@@ -154,10 +154,10 @@ public abstract class SpecialHeroMediaContentKt {
         final MutableState remeasureState = (MutableState) remeasureValue;
         Object constraintSetValue = composer.rememberedValue();
         if (constraintSetValue == composerCompanion.getEmpty()) {
-            constraintSetValue = new w3.o_2(layoutScope);
+            constraintSetValue = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
             composer.updateRememberedValue(constraintSetValue);
         }
-        final w3.o_2 constraintSet = (w3.o_2) constraintSetValue;
+        final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetValue;
         Object trackerValue = composer.rememberedValue();
         if (trackerValue == composerCompanion.getEmpty()) {
             trackerValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -170,7 +170,7 @@ public abstract class SpecialHeroMediaContentKt {
         if (measurePolicyChanged || policyValue == composerCompanion.getEmpty()) {
             policyValue = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                     LinkedHashMap map = new LinkedHashMap<>();
                     // Reading the tracker here ties measuring to it, so the layout measures again
                     // after every content pass sets it.
@@ -226,20 +226,20 @@ public abstract class SpecialHeroMediaContentKt {
                  * Attaches the measurer's design info to the semantics, without merging
                  * descendants.
                  */
-                public final void apply(z2.z_2 semantics) {
+                public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                     w3.d0_2.a(semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object value) {
-                    apply((z2.z_2) value);
+                    apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                     return Unit.INSTANCE;
                 }
             }
             semanticsValue = new DesignInfoSemantics();
             composer.updateRememberedValue(semanticsValue);
         }
-        Modifier layoutModifier = z2.p_2.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+        Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
         final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object first, Object second) {

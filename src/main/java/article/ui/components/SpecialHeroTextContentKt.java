@@ -15,12 +15,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.article.ui.ArticleColorsKt;
 import app.article.body.SpecialHeroTextContentModel;
 
-import b1.g0_2;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.MapsKt;
 
-import c3.r0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.util.model.QuasaRelPlayerData;
@@ -193,7 +193,7 @@ public abstract class SpecialHeroTextContentKt {
                         super(1);
                     }
 
-                    public final void invoke(r0_2 textLayoutResult) {
+                    public final void invoke(TextLayoutResult textLayoutResult) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
                         // The switch only goes one way. Nothing in this file sets the inline text
                         // back once the stacked one is shown.
@@ -204,7 +204,7 @@ public abstract class SpecialHeroTextContentKt {
 
                     @Override
                     public Object invoke(Object obj) {
-                        invoke((r0_2) obj);
+                        invoke((TextLayoutResult) obj);
                         return Unit.INSTANCE;
                     }
                 }
@@ -386,7 +386,7 @@ public abstract class SpecialHeroTextContentKt {
             TextComposables.text(subtitleText, subtitleModifier, ArticleColorsKt.getWhiteWhenDarkElseArsenic(composer, 0), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), 0L, 0, false, 0, 0, null, sfProBody21, composer, 48, 0, 65016);
             // The divider gets 16 of vertical padding, which puts equal space between the subtitle
             // and the byline.
-            g0_2.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
+            DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
             authorReadTimeSection(uiModel.getAuthor(), uiModel.getBylineDetail(), uiModel.getReadTimeMinutes(), composer, 0);
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(largeSpace)), composer, 6);
             QuasaRelPlayerData playerData = uiModel.getQuasaRelPlayerData();

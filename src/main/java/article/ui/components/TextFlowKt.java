@@ -254,7 +254,7 @@ public abstract class TextFlowKt {
                 if (lineHeightDefaulted != 0) {
                     lineHeight = TextUnitKt.getSp(28);
                 }
-                overflow = overflowDefaulted != 0 ? n3.t_2.a.a() : overflow;
+                overflow = overflowDefaulted != 0 ? androidx.compose.ui.text.style.TextOverflow.Companion.a() : overflow;
                 softWrap = softWrapDefaulted != 0 ? true : softWrap;
                 if (maxLinesDefaulted != 0) {
                     // Integer.MAX_VALUE means the line count has no practical limit.

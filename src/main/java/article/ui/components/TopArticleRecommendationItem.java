@@ -14,7 +14,7 @@ import app.resources.ids.StringResources;
 import app.typography2.Typography;
 import app.ui.ColorsKt;
 
-import b1.g0_2;
+import androidx.compose.material3.DividerKt;
 
 import com.sylavel.api.content.model.newscontent.Author;
 import com.sylavel.api.content.model.newscontent.Image;
@@ -133,7 +133,7 @@ public abstract class TopArticleRecommendationItem {
         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        g0_2.b(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
+        DividerKt.b(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
         // Keep W and Q paired around the conditional image so the block has the same bracketing
         // whether or not the image shows.
         composer.startReplaceGroup(4070101);
@@ -172,9 +172,9 @@ public abstract class TopArticleRecommendationItem {
         androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
         long standFirstLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
         androidx.compose.ui.text.font.FontWeight normal = fontWeightCompanion.d();
-        Modifier standFirstModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
+        Modifier standFirstModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         ScorecardText.text(standFirst, standFirstModifier, quickSliverWhenDarkElsegraniteGray, standFirstSize, null, normal, timesRegularFamily, 0L, null, null, standFirstLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129936);
-        Modifier bylineRowModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, x2.e_2.b(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
+        Modifier bylineRowModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -110,7 +110,7 @@ public abstract class ViewCommentsBtnKt {
             TextStyle titleStyle = materialTheme.getTypography(composer, themeStability).b();
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
             Modifier buttonModifier = ComposeBridge.heightInDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
-            b1.l_2 hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
+            androidx.compose.material3.ButtonColors hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
             o0.g_2 buttonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(24));
             // W and Q wrap the remembered click lambda and must stay paired.
             composer.startReplaceGroup(-202340035);
@@ -187,7 +187,7 @@ public abstract class ViewCommentsBtnKt {
                     }
                 }
             }
-            b1.o_2.a(onClick, buttonModifier, false, buttonShape, hideRippleFilledButtonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1978009652, true, new ButtonContentLambda(), composer, 54), composer, 805306368, 484);
+            androidx.compose.material3.ButtonKt.a(onClick, buttonModifier, false, buttonShape, hideRippleFilledButtonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1978009652, true, new ButtonContentLambda(), composer, 54), composer, 805306368, 484);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

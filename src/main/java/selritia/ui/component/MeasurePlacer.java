@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Holds the map that measurer.i fills during measurement. place must run after that call, with the
@@ -25,11 +25,11 @@ public final class MeasurePlacer extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public Object invoke(Object obj) {
-        place((v0_2.a_2) obj);
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void place(v0_2.a_2 placementScope) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.$measurer.h(placementScope, this.$measurables, this.$placeables);
     }
 }

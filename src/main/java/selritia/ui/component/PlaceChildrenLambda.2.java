@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement step handed to layout. It places the same measurables using the placeables map filled
@@ -23,13 +23,13 @@ public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implem
       this.$placeables = $placeables;
    }
 
-   public final void invoke(v0_2.a_2 $this$layout) {
+   public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope $this$layout) {
       this.$measurer.h($this$layout, this.$measurables, this.$placeables);
    }
 
    @Override
    public Object invoke(Object p1) {
-      this.invoke((v0_2.a_2)p1);
+      this.invoke((androidx.compose.ui.layout.Placeable.PlacementScope)p1);
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final androidx.constraintlayout.compose.Measurer $constraintSet;
@@ -21,7 +21,7 @@ public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke(Object obj) {
-        invoke((v0_2.a_2) obj);
+        invoke((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implem
      * filled by measurer.i in the same pass, because placement reads only that map and the
      * measurables list.
      */
-    public final void invoke(v0_2.a_2 layout) {
+    public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.$constraintSet.h(layout, this.$measurables, this.$placeables);
     }
 }

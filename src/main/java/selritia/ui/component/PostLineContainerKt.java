@@ -14,12 +14,12 @@ import androidx.compose.material3.MaterialTheme;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
@@ -158,11 +158,11 @@ public abstract class PostLineContainerKt {
          MutableState isExpanded = (MutableState)rememberedExpanded;
          Object rememberedConstraintSet = composer.rememberedValue();
          if (rememberedConstraintSet == composerCompanion.getEmpty()) {
-            rememberedConstraintSet = new w3.o_2(constraintLayoutState);
+            rememberedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintLayoutState);
             composer.updateRememberedValue(rememberedConstraintSet);
          }
 
-         w3.o_2 constraintSet = (w3.o_2)rememberedConstraintSet;
+         androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl)rememberedConstraintSet;
          Object rememberedTracker = composer.rememberedValue();
          if (rememberedTracker == composerCompanion.getEmpty()) {
             rememberedTracker = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -177,7 +177,7 @@ public abstract class PostLineContainerKt {
          if (measurePolicyInvalid || rememberedMeasurePolicy == composerCompanion.getEmpty()) {
             rememberedMeasurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
                @Override
-               public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+               public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                   LinkedHashMap placeables = new LinkedHashMap<>();
                   // Both reads here are discarded. They exist only so that a write to
                   // contentTracker or isExpanded makes measure run again.
@@ -226,13 +226,13 @@ public abstract class PostLineContainerKt {
                   super(1);
                }
 
-               public final void configure(z2.z_2 semantics) {
+               public final void configure(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                   w3.d0_2.a(semantics, measurer);
                }
 
                @Override
                public Object invoke(Object semantics) {
-                  configure((z2.z_2)semantics);
+                  configure((androidx.compose.ui.semantics.SemanticsPropertyReceiver)semantics);
                   return Unit.INSTANCE;
                }
             }
@@ -240,7 +240,7 @@ public abstract class PostLineContainerKt {
             composer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
          // These copies let the nested content lambda see the resolved defaults rather than the
          // raw parameters.
          boolean fadeTopValue = fadeTop;
@@ -279,7 +279,7 @@ public abstract class PostLineContainerKt {
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   boolean changedFlag = true;
                   androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(modifierCompanion, ComposeBridge.dp(1));
-                  f1_2.a_2 brushCompanion = f1_2.b;
+                  androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
                   // a faded end takes the theme colour instead of the line colour
                   Color[] gradientColors = new Color[3];
                   contentComposer.startReplaceGroup(1027974277);
@@ -291,7 +291,7 @@ public abstract class PostLineContainerKt {
                   long bottomColor = fadeBottomValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[2] = ComposeBridge.colorBox(bottomColor);
-                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(androidx.compose.foundation.a_2.b(lineModifier, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
                   contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are

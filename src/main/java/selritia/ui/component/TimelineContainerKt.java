@@ -22,14 +22,14 @@ import java.util.List;
 
 import selritia.R;
 
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import z1.i3_2;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
@@ -360,10 +360,10 @@ public abstract class TimelineContainerKt {
             MutableState remeasureState = (MutableState) remeasureObject;
             Object constraintSetObject = composer.rememberedValue();
             if (constraintSetObject == empty.getEmpty()) {
-                constraintSetObject = new w3.o_2(layoutScope);
+                constraintSetObject = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
                 composer.updateRememberedValue(constraintSetObject);
             }
-            w3.o_2 constraintSet = (w3.o_2) constraintSetObject;
+            androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetObject;
             Object trackerObject = composer.rememberedValue();
             if (trackerObject == empty.getEmpty()) {
                 trackerObject = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -377,7 +377,7 @@ public abstract class TimelineContainerKt {
             if (measurePolicyChanged || measurePolicyObject == empty.getEmpty()) {
                 measurePolicyObject = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         // A fresh map is made for each measure pass and given to
                         // PlaceChildrenLambda, so placement uses only what this pass measured.
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -432,20 +432,20 @@ public abstract class TimelineContainerKt {
                         super(1);
                     }
 
-                    public final void apply(z2.z_2 semantics) {
+                    public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                         w3.d0_2.a(semantics, measurer);
                     }
 
                     @Override
                     public Object invoke(Object semantics) {
-                        apply((z2.z_2) semantics);
+                        apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semantics);
                         return Unit.INSTANCE;
                     }
                 }
                 semanticsObject = new LayoutSemantics();
                 composer.updateRememberedValue(semanticsObject);
             }
-            androidx.compose.ui.Modifier layoutModifier = z2.p_2.d(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
             // Java local classes can capture only effectively final variables. The parameters are
             // reassigned while defaults are resolved, so they are copied first. title and content
             // are never reassigned and are captured directly.
@@ -506,7 +506,7 @@ public abstract class TimelineContainerKt {
                         float thinWidth = 1;
                         androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(companion,
                                 ComposeBridge.dp(thinWidth));
-                        f1_2.a_2 brush = f1_2.b;
+                        androidx.compose.ui.graphics.Brush.Companion brush = Brush.Companion;
                         // There are three gradient stops: top, middle and bottom. The middle stop
                         // is always lineColor. A fade flag swaps its end stop for the color read
                         // through u0_2. With only fadeTop set, the stops are [that color, line,
@@ -522,7 +522,7 @@ public abstract class TimelineContainerKt {
                         innerComposer.endReplaceGroup();
                         lineColors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
-                                f1_2.a_2.h(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                                androidx.compose.ui.graphics.Brush.Companion.h(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-1562323770);
                         boolean lineChanged = (finalDirty & 0x1c00000) == 8388608 | composer.changed(iconRef);
                         Object lineConstraints = innerComposer.rememberedValue();
@@ -552,7 +552,7 @@ public abstract class TimelineContainerKt {
                             // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
-                            androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(w1.a_2.a(iconModifier,
+                            androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
                                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -584,7 +584,7 @@ public abstract class TimelineContainerKt {
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
                             // 2048.
-                            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x1b8, 0);
                             innerComposer.endNode();
                             innerComposer.endReplaceGroup();
@@ -601,11 +601,11 @@ public abstract class TimelineContainerKt {
                             innerComposer.endReplaceGroup();
                             androidx.compose.ui.Modifier iconModifier = scope.constrainAs(companion, iconRef, iconBlock);
                             String currentTitle = title;
-                            androidx.compose.ui.Modifier fadedModifier = w1.a_2.a(iconModifier,
+                            androidx.compose.ui.Modifier fadedModifier = androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F);
                             // The shifts here are the same as in the bordered branch. Only the
                             // fixed low flags differ, 0x38 instead of 0x1b8.
-                            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
                             innerComposer.endReplaceGroup();
                         }

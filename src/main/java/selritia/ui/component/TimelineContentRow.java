@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.material3.TextKt;
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -17,14 +17,14 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
 import res.Drawables;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import z1.f1_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
@@ -230,10 +230,10 @@ public abstract class TimelineContentRow {
             MutableState remeasureRequested = (MutableState) remeasureValue;
             Object inlineConstraintsValue = composer.rememberedValue();
             if (inlineConstraintsValue == empty.getEmpty()) {
-                inlineConstraintsValue = new w3.o_2(remeasureRequested);
+                inlineConstraintsValue = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(remeasureRequested);
                 composer.updateRememberedValue(inlineConstraintsValue);
             }
-            w3.o_2 inlineConstraints = (w3.o_2) inlineConstraintsValue;
+            androidx.constraintlayout.compose.ConstraintSetForInlineDsl inlineConstraints = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) inlineConstraintsValue;
             Object contentTrackerValue = composer.rememberedValue();
             String timeString = timeValue;
             if (contentTrackerValue == empty.getEmpty()) {
@@ -249,7 +249,7 @@ public abstract class TimelineContentRow {
                 // Measures the children through the constraint measurer
                 measurePolicyValue = new androidx.compose.ui.layout.MeasurePolicy() {
                     @Override
-                    public final g0_2 g(MeasureScope measureScope, List measurables, long constraints) {
+                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // The value is unused; only the read matters. Content sets contentTracker
                         // on every pass, and toggle flips remeasureRequested.
@@ -298,13 +298,13 @@ public abstract class TimelineContentRow {
                         super(1);
                     }
 
-                    public final void apply(z2.z_2 receiver) {
+                    public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                         w3.d0_2.a(receiver, measurer);
                     }
 
                     @Override
                     public Object invoke(Object value) {
-                        apply((z2.z_2) value);
+                        apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                         return Unit.INSTANCE;
                     }
                 }
@@ -351,7 +351,7 @@ public abstract class TimelineContentRow {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference timeRef = refs.component4();
                         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineModifier = ComposeBridge.width(base, ComposeBridge.dp(1));
-                        f1_2.a_2 brushes = f1_2.b;
+                        androidx.compose.ui.graphics.Brush.Companion brushes = Brush.Companion;
                         // Vertical gradient of the timeline line
                         Color[] colors = new Color[3];
                         content.startReplaceGroup(698914880);
@@ -366,7 +366,7 @@ public abstract class TimelineContentRow {
                         long bottomColor = last ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
                         colors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, f1_2.a_2.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, androidx.compose.ui.graphics.Brush.Companion.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         content.startReplaceGroup(698929041);
                         // The key is isFirst's slot equal to 8388608, the value set when
                         // composer.a(isFirst) returned true, together with the icon's reference.
@@ -393,11 +393,11 @@ public abstract class TimelineContentRow {
                         androidx.compose.ui.Modifier iconModifier = layoutScope.constrainAs(base, iconRef, iconBlock);
                         String titleText = title;
                         // The icon is only shown when there is a title
-                        androidx.compose.ui.Modifier fadedIcon = w1.a_2.a(iconModifier, titleText != null && !kotlin.text.StringsKt.isBlank(titleText) ? 1.0f : 0.0f);
+                        androidx.compose.ui.Modifier fadedIcon = androidx.compose.ui.draw.AlphaKt.alpha(iconModifier, titleText != null && !kotlin.text.StringsKt.isBlank(titleText) ? 1.0f : 0.0f);
                         // flags >> 9 & 14 moves iconRes's slot (7168, bits 10-12) down to bits
                         // 1-3. flags >> 3 & 7168 moves iconColor's slot (57344) into bits 10-12,
                         // for the fourth argument.
-                        s0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
                         content.startReplaceGroup(698959823);
                         boolean iconRefChanged = content.changed(iconRef);
                         Object titleConstraints = content.rememberedValue();
@@ -442,7 +442,7 @@ public abstract class TimelineContentRow {
                 }
             }
             // Key 1200550679 equals the trace key inside Content.
-            p2.x_2.a(z2.p_2.d(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
+            p2.x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -73,7 +73,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 null,
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).textColorPrimary,
-                    p3.v_2.b(TextUnitKt.getSp(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -105,7 +105,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
-                    p3.v_2.b(TextUnitKt.getSp(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -141,7 +141,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 null,
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).textColorPrimary,
-                    p3.v_2.b(TextUnitKt.getSp(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -166,7 +166,7 @@ object `ComposableSingletons$TopStoriesFourItemsGlanceWidgetKt` {
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
-                    p3.v_2.b(TextUnitKt.getSp(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
