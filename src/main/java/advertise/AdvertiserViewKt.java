@@ -178,11 +178,11 @@ public abstract class AdvertiserViewKt {
                 }
 
                 textSize = (defaults & 16) != 0
-                        ? TextUnit.Companion.a()
+                        ? ComposeBridge.textUnitUnspecified()
                         : adOverlineTextSize;
 
                 textColor = (defaults & 32) != 0
-                        ? Color.Companion.h()
+                        ? ComposeBridge.colorUnspecified()
                         : adOverlineTextColor;
 
                 showLabel = (defaults & 64) != 0

@@ -83,7 +83,7 @@ public abstract class BlinkingDotKt {
                 // The default duration is 1300, and both animations take the same value.
                 blinkingDuration = 1300;
             }
-            color = colorDefault != 0 ? Color.Companion.i() : color;
+            color = colorDefault != 0 ? ComposeBridge.colorWhite() : color;
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(735225789, n2, -1,
                         "com.sylavel.designsystem.core.components.BlinkingDot (BlinkingDot.kt:25)");

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Shared through INSTANCE. Each method fills defaulted colors from the theme or fixed values, then
@@ -55,13 +56,13 @@ public final class ButtonDefaults {
     public final androidx.compose.material3.ButtonColors outlinedButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1737154059);
         if ((defaults & 1) != 0) {
-            containerColor = Color.Companion.g();
+            containerColor = ComposeBridge.colorTransparent();
         }
         if ((defaults & 2) != 0) {
             contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
         }
         if ((defaults & 4) != 0) {
-            disabledContainerColor = Color.Companion.g();
+            disabledContainerColor = ComposeBridge.colorTransparent();
         }
         if ((defaults & 8) != 0) {
             // The disabled content color is computed from the same theme color as the enabled

@@ -170,7 +170,7 @@ public abstract class EolBannerKt {
             }
 
             if (defaultTextColor != 0) {
-               textColor = Color.Companion.i();
+               textColor = ComposeBridge.colorWhite();
             }
 
             if ((defaults & 16) != 0) {
@@ -274,7 +274,7 @@ public abstract class EolBannerKt {
                   long layoutSize = measurer.i(constraints, $this$MeasurePolicy.getLayoutDirection(), remeasureModifier, measurables, placeables, 257);
                   // Read so that toggling the state triggers a new measure pass.
                   layoutInformationReceiver.getValue();
-                  return MeasureScope.L1($this$MeasurePolicy, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
+                  return MeasureScope.L1($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
                }
             };
             $composer.updateRememberedValue(measurePolicyCache);
@@ -361,7 +361,7 @@ public abstract class EolBannerKt {
                   ConstraintLayoutScope.ConstrainedLayoutReferences refs = $this$createRefs$iv.createRefs();
                   ConstrainedLayoutReference leadingIcon = refs.component1();
                   ConstrainedLayoutReference message = refs.component2();
-                  long color = Color.Companion.i();
+                  long color = ComposeBridge.colorWhite();
                   Modifier.Companion companion = Modifier.Companion;
                   float padding = 16;
                   // The icon gets 16 dp on start and top only; the text below gets its own 16 dp

@@ -236,10 +236,10 @@ public abstract class HorizontalTextsKt {
                     fontStyle2 = fontStyle;
                 }
                 if (titleFontSizeDefault != 0) {
-                    titleFontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
+                    titleFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if (dividerColorDefault != 0) {
-                    dividerColor = Color.Companion.h();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
                 // The default padding is zero on all four sides.
                 if ((defaults & 0x10000) != 0) {
@@ -343,7 +343,7 @@ public abstract class HorizontalTextsKt {
             androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
             // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.
-            ComposeBridge.textM2(subTitleText, subTitleModifier, subTitleColor, 0L, ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.b()), subTitleWeight,
+            ComposeBridge.textM2(subTitleText, subTitleModifier, subTitleColor, 0L, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), subTitleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, composer2,
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
             composer2.startReplaceGroup(520450032);

@@ -84,7 +84,7 @@ public abstract class LiveKickerKt {
             }
 
             if (($default & 4) != 0) {
-               color = Color.Companion.i();
+               color = ComposeBridge.colorWhite();
             }
 
             if (($default & 8) != 0) {

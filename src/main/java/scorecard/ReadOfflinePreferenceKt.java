@@ -132,7 +132,7 @@ public abstract class ReadOfflinePreferenceKt {
                     dirty = ~0x380000 & dirty;
                 }
                 if (dotColorDefault != 0) {
-                    dotColor = Color.Companion.h();
+                    dotColor = ComposeBridge.colorUnspecified();
                 }
             }
             // Captured by the click lambda. This is the value that decides whether onClick fires.

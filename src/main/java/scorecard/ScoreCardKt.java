@@ -454,7 +454,7 @@ public abstract class ScoreCardKt {
             ComposeBridge.updaterSet(centerUpdater, centerModifier, node.getSetModifier());
             // Shifting left by 12 moves the match status style slot from bits 7-9 (896) to bits
             // 19-21 (3670016) of the second flag int.
-            ComposeBridge.text(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+            ComposeBridge.text(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null,
                     matchStatusStyleValue, composer, 0, dirty << 12 & 3670016, 65022);
             composer.startReplaceGroup(73554017);
             // content defaults to null. In that case nothing is drawn below the match status.

@@ -370,7 +370,7 @@ public abstract class ScoreCardWithHeaderKt {
             ComposeBridge.updaterSet(errorColumnUpdater, errorColumnModifier, node.getSetModifier());
             // The error text is styled with roundDropDownTextStyle, whose bits move from shift 13
             // in changed1 to shift 19.
-            ComposeBridge.textM2(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
+            ComposeBridge.textM2(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
             SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(8)), composer2, 6);
             composer2.startReplaceGroup(-1281070957);
             // This follows the same rebuild rule as the round callback, here for onRetryClicked in

@@ -324,7 +324,7 @@ public abstract class SearchBoxKt {
       l1_2 textFieldDefaults = l1_2.a;
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeFlags = MaterialTheme.$stable;
-      z2_2 searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, Color.Companion.g(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
+      z2_2 searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, ComposeBridge.colorTransparent(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
             theme.getColorScheme($composer, themeFlags).C(), theme.getColorScheme($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 384, 0, 0, 0, 3072, 2147477450, 4095);
       if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,7 @@
 package scorecard;
 
 import z1.i3_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Colors are returned as packed long values, and padding and height as p3.h_2.
@@ -30,7 +31,7 @@ public interface TabStyle {
 
    abstract class TabStyleDefaults {
       public static long defaultTabSelectedColor(TabStyle $this) {
-         return androidx.compose.ui.unit.TextUnit.Companion.a();
+         return ComposeBridge.textUnitUnspecified();
       }
 
       public static int defaultMaxLines(TabStyle $this) {

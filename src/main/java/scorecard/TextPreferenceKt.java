@@ -202,14 +202,14 @@ public abstract class TextPreferenceKt {
                 } else {
                     resolvedFontStyle = titleTextFontStyle;
                 }
-                titleTextFontSize = fontSizeDefault != 0 ? androidx.compose.ui.unit.TextUnit.Companion.a() : titleTextFontSize;
+                titleTextFontSize = fontSizeDefault != 0 ? ComposeBridge.textUnitUnspecified() : titleTextFontSize;
                 if (paddingDefault != 0) {
                     resolvedPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 } else {
                     resolvedPadding = contentPadding;
                 }
                 if (dividerColorDefault != 0) {
-                    dividerColor = Color.Companion.h();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             composer.endDefaults();

@@ -214,7 +214,7 @@ public abstract class TopAppBarComponents {
                     fontFamilyValue = fontFamily;
                 }
                 if (defaultTitleFontSize != 0) {
-                    titleFontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
+                    titleFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if ((defaults & 1024) != 0) {
                     colorsValue = l3_2.a.a(restarted, l3_2.g);
@@ -242,7 +242,7 @@ public abstract class TopAppBarComponents {
                     maxLines = 1;
                 }
                 if (defaultOverflow != 0) {
-                    overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+                    overflow = ComposeBridge.textOverflowEllipsis();
                 }
             }
             restarted.endDefaults();
@@ -613,10 +613,10 @@ public abstract class TopAppBarComponents {
                     // Both colour defaults use the same p1_2.b.h() value. The action colour
                     // therefore only changes with isActionEnabled when the caller passes at least
                     // one of the two colours.
-                    enabledActionColor = Color.Companion.h();
+                    enabledActionColor = ComposeBridge.colorUnspecified();
                 }
                 if (defaultDisabledActionColor != 0) {
-                    disabledActionColor = Color.Companion.h();
+                    disabledActionColor = ComposeBridge.colorUnspecified();
                 }
                 if (defaultActionFontFamily != 0) {
                     actionFontFamilyValue = null;
@@ -624,7 +624,7 @@ public abstract class TopAppBarComponents {
                     actionFontFamilyValue = actionFontFamily;
                 }
                 if (defaultTitleFontSize != 0) {
-                    titleFontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
+                    titleFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if ((defaults & 4096) != 0) {
                     actionTextStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());

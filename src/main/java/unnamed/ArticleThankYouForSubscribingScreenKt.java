@@ -537,7 +537,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
                                 measurables, placeables, 257);
                         remeasureState.getValue();
-                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null,
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new ListMeasureBlock(measurer, measurables, placeables), 4, null);
                     }
                 };

@@ -129,10 +129,10 @@ public abstract class CommentHyperLinkTextViewKt {
             // Otherwise the passed values are used.
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
-                currentColor = (defaults & 32) != 0 ? Color.Companion.h() : color;
+                currentColor = (defaults & 32) != 0 ? ComposeBridge.colorUnspecified() : color;
                 currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.d() : fontWeight;
                 currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
-                currentFontSize = (defaults & 256) != 0 ? TextUnit.Companion.a() : fontSize;
+                currentFontSize = (defaults & 256) != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if ((defaults & 512) != 0) {
                     currentFontFamily = androidx.compose.ui.text.font.FontFamily.e.a();
                     dirty &= -1879048193;
@@ -176,9 +176,9 @@ public abstract class CommentHyperLinkTextViewKt {
             builder.b(new f0_2(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, termsConditionText.length());
             androidx.compose.ui.text.AnnotatedString annotatedString = builder.o();
-            int textAlign = TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textFontWeight = FontWeight.Companion.d();
-            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+            int fontStyle = ComposeBridge.fontStyleNormal();
             TextStyle textStyle = new TextStyle(currentColor, currentFontSize, textFontWeight, ComposeBridge.fontStyleBox(fontStyle), null,
                     currentFontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null,
                     null, 0, 0, null, 16744400, null);

@@ -203,7 +203,7 @@ public abstract class MoreCoverageScreenKt {
                         String thumbnail_169 = moreCoverage.getThumbnail_169();
                         // The thumbnail is 132 wide with 16 of space before the text.
                         Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
-                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // The same placeholder drawable is passed twice.
                         va.i_2.b(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
@@ -232,7 +232,7 @@ public abstract class MoreCoverageScreenKt {
                         textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
                     ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
-                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
                     SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.

@@ -271,8 +271,8 @@ public abstract class NotificationViewKt {
                     primaryFontFamily2 = primaryFontFamily;
                 }
                 primaryFontStyle2 = primaryFontStyleDefault != 0 ? null : primaryFontStyle;
-                primaryColor = primaryColorDefault != 0 ? Color.Companion.getUnspecified() : primaryColor;
-                primaryFontSize = primaryFontSizeDefault != 0 ? TextUnit.Companion.getUnspecified() : primaryFontSize;
+                primaryColor = primaryColorDefault != 0 ? ComposeBridge.colorUnspecified() : primaryColor;
+                primaryFontSize = primaryFontSizeDefault != 0 ? ComposeBridge.textUnitUnspecified() : primaryFontSize;
                 if ((defaults & 1024) != 0) {
                     // The default is read from LocalTextStyle, and the slot is cleared so callers
                     // below compare the style instead of trusting a static mark.
@@ -303,10 +303,10 @@ public abstract class NotificationViewKt {
                     secondaryTextStyle2 = secondaryTextStyle;
                 }
                 if (secondaryColorDefault != 0) {
-                    secondaryColor = Color.Companion.getUnspecified();
+                    secondaryColor = ComposeBridge.colorUnspecified();
                 }
                 if (secondaryFontSizeDefault != 0) {
-                    secondaryFontSize = TextUnit.Companion.getUnspecified();
+                    secondaryFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if (startPaddingDefault != 0) {
                     startPadding = ComposeBridge.dp(0);
@@ -317,7 +317,7 @@ public abstract class NotificationViewKt {
                     bottomPadding = ComposeBridge.dp(0);
                 }
                 if (dividerColorDefault != 0) {
-                    dividerColor = Color.Companion.getUnspecified();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             startRestartGroup.endDefaults();
@@ -417,7 +417,7 @@ public abstract class NotificationViewKt {
             TextStyle primaryStyle = primaryTextStyle2 == null ? MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium() : primaryTextStyle2;
             startRestartGroup.endReplaceableGroup();
             TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
-            int primaryOverflow = overflowCompanion.getEllipsis();
+            int primaryOverflow = ComposeBridge.textOverflowEllipsis();
             // Text's flags are rebuilt from this function's slots and must track any reordering of
             // either argument list. Text moves from bits 4-6 to 1-3 (>> 3), color from 25-27 to
             // 7-9 (>> 18), size from 28-30 to 10-12 (>> 18) and style from 22-24 to 13-15 (>> 9).
@@ -437,7 +437,7 @@ public abstract class NotificationViewKt {
                 // As with the primary style, bodySmall applies only to an explicit null.
                 TextStyle secondaryStyle = secondaryTextStyle2 == null ? MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodySmall() : secondaryTextStyle2;
                 startRestartGroup.endReplaceableGroup();
-                int secondaryOverflow = overflowCompanion.getEllipsis();
+                int secondaryOverflow = ComposeBridge.textOverflowEllipsis();
                 // The same remapping for the secondary text. Color moves from bits 16-18 to 7-9
                 // and size from 19-21 to 10-12 (>> 9), style from 10-12 to 13-15 (<< 3), and
                 // weight from 4-6 to 16-18 and family from 7-9 to 19-21 (<< 12). The text and the

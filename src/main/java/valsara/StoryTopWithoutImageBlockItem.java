@@ -177,7 +177,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 } else {
                     resolvedHeadlineStyle = headlineStyle;
                 }
-                headlineColor = useDefaultHeadlineColor != 0 ? Color.Companion.h() : headlineColor;
+                headlineColor = useDefaultHeadlineColor != 0 ? ComposeBridge.colorUnspecified() : headlineColor;
                 if ((defaults & 32) != 0) {
                     resolvedKickerStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     // 458752 = 7 << 16 is the kickerStyle slot; it is cleared for the same reason.
@@ -186,7 +186,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                     resolvedKickerStyle = kickerStyle;
                 }
                 if (useDefaultKickerColor != 0) {
-                    kickerColor = Color.Companion.h();
+                    kickerColor = ComposeBridge.colorUnspecified();
                 }
                 if ((defaults & 512) != 0) {
                     resolvedStandFirstStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
@@ -202,7 +202,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 } else {
                     resolvedAuthorStyle = authorStyle;
                 }
-                bodyColor = useDefaultBodyColor != 0 ? Color.Companion.h() : bodyColor;
+                bodyColor = useDefaultBodyColor != 0 ? ComposeBridge.colorUnspecified() : bodyColor;
                 if (useDefaultShowDivider != 0) {
                     showDivider = true;
                 }
@@ -311,7 +311,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // and place always share one map.
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                         contentTracker.getValue();
-                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicy);
@@ -426,7 +426,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // A null kicker emits nothing, yet kickerRef still exists and the headline
                         // stays linked to it.
                         if (kickerText != null) {
-                            int kickerAlign = TextAlign.Companion.f();
+                            int kickerAlign = ComposeBridge.textAlignStart();
                             // Flags are remapped into Text's slots. kickerColor moves from bits
                             // 19-21 to 7-9 (1048576 >> 12 = 256), and kickerStyle moves from 16-18
                             // to 19-21.
@@ -446,8 +446,8 @@ public abstract class StoryTopWithoutImageBlockItem {
                         Modifier headlineBase = layoutScope.constrainAs(modifierCompanion, headlineRef, (Function1) headlineConstraints);
                         float spacing = 12;
                         Modifier headlineModifier = ComposeBridge.paddingDefault(headlineBase, 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
-                        TextAlign.a_2 textAlign = TextAlign.Companion;
-                        int headlineAlign = textAlign.f();
+                        TextAlign.Companion textAlign = TextAlign.Companion;
+                        int headlineAlign = ComposeBridge.textAlignStart();
                         // headline shifts from bits 4-6 to 1-3, headlineColor from 10-12 to 7-9,
                         // and headlineStyle from 7-9 to 19-21 (256 << 12 = 1048576).
                         DesignText.Text(headline, headlineModifier, headlineTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(headlineAlign), 0L, 0, false, 0, 0, IgnoreLayoutResult.INSTANCE, headlineTextStyle, contentComposer, dirtyFlags >> 3 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 12 & 3670016 | 196608, 32248);
@@ -462,9 +462,9 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // After the top spacing, tablets add g_2.i(…, 70); phones add nothing.
                         Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
                                 .g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
-                        int standFirstAlign = textAlign.f();
-                        androidx.compose.ui.text.style.TextOverflow.a_2 textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
-                        int standFirstOverflow = textOverflow.b();
+                        int standFirstAlign = ComposeBridge.textAlignStart();
+                        androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
+                        int standFirstOverflow = ComposeBridge.textOverflowEllipsis();
                         // The stand-first passes 4 where the author line passes 1. 199728 = 196608
                         // + 3072 + 48 adds the slots of the constant arguments.
                         DesignText.Text(standFirst, standFirstModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(standFirstAlign), 0L, standFirstOverflow, false, 4, 0, IgnoreMeasureResult.INSTANCE, standFirstTextStyle, contentComposer, dirtyFlags >> 21 & 14 | dirtyFlags1 << 3 & 896, dirtyFlags >> 9 & 3670016 | 199728, 22008);
@@ -485,8 +485,8 @@ public abstract class StoryTopWithoutImageBlockItem {
                         }
                         contentComposer.endReplaceGroup();
                         Modifier authorModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, authorRef, (Function1) authorConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
-                        int authorAlign = textAlign.f();
-                        int authorOverflow = textOverflow.b();
+                        int authorAlign = ComposeBridge.textAlignStart();
+                        int authorOverflow = ComposeBridge.textOverflowEllipsis();
                         // Slot 0 stays 0 because authorLine is built here; only bodyColor and
                         // authorStyle carry flags.
                         DesignText.Text(authorLine, authorModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(authorAlign), 0L, authorOverflow, false, 1, 0, IgnoreBoxResult.INSTANCE, authorTextStyle, contentComposer, dirtyFlags1 << 3 & 896, dirtyFlags1 << 18 & 3670016 | 199728, 22008);

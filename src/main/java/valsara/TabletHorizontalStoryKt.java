@@ -176,7 +176,7 @@ public abstract class TabletHorizontalStoryKt {
                 } else {
                     actualHeadlineStyle = headlineStyle;
                 }
-                headlineColor = headlineColorDefault != 0 ? Color.Companion.h() : headlineColor;
+                headlineColor = headlineColorDefault != 0 ? ComposeBridge.colorUnspecified() : headlineColor;
                 if ((defaults & 128) != 0) {
                     actualKickerStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -29360129 clears field 7, kickerStyle's (14 << 21).
@@ -184,7 +184,7 @@ public abstract class TabletHorizontalStoryKt {
                 } else {
                     actualKickerStyle = kickerStyle;
                 }
-                kickerColor = kickerColorDefault != 0 ? Color.Companion.h() : kickerColor;
+                kickerColor = kickerColorDefault != 0 ? ComposeBridge.colorUnspecified() : kickerColor;
                 if ((defaults & 2048) != 0) {
                     actualStandFirstStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -113 clears field 1 of dirty1, standFirstStyle's.
@@ -199,7 +199,7 @@ public abstract class TabletHorizontalStoryKt {
                 } else {
                     actualAuthorNameStyle = authorNameStyle;
                 }
-                textColor = textColorDefault != 0 ? Color.Companion.h() : textColor;
+                textColor = textColorDefault != 0 ? ComposeBridge.colorUnspecified() : textColor;
                 if (showStandFirstDefault != 0) {
                     showStandFirst = true;
                 }

@@ -340,7 +340,7 @@ public abstract class ValsaRaItemKt {
                dirty &= ~0x1c00;
             }
 
-            iconBackgroundColor = defaultIconBackgroundBit != 0 ? Color.Companion.h() : iconBackgroundColor;
+            iconBackgroundColor = defaultIconBackgroundBit != 0 ? ComposeBridge.colorUnspecified() : iconBackgroundColor;
             // The default is null, not an empty string, so the description text call is left out
             // entirely.
             actualDescription = defaultDescriptionBit != 0 ? null : description;
@@ -351,7 +351,7 @@ public abstract class ValsaRaItemKt {
                actualHeadlineStyle = headlineStyle;
             }
 
-            headlineColor = defaultHeadlineColorBit != 0 ? Color.Companion.h() : headlineColor;
+            headlineColor = defaultHeadlineColorBit != 0 ? ComposeBridge.colorUnspecified() : headlineColor;
             actualHeadlineFontFamily = defaultHeadlineFontFamilyBit != 0 ? null : headlineFontFamily;
             actualHeadlineFontWeight = defaultHeadlineFontWeightBit != 0 ? null : headlineFontWeight;
             if((defaults & 0x1000) != 0) {
@@ -361,7 +361,7 @@ public abstract class ValsaRaItemKt {
                actualCategoryStyle = categoryStyle;
             }
 
-            categoryColor = defaultCategoryColorBit != 0 ? Color.Companion.h() : categoryColor;
+            categoryColor = defaultCategoryColorBit != 0 ? ComposeBridge.colorUnspecified() : categoryColor;
             actualCategoryFontFamily = defaultCategoryFontFamilyBit != 0 ? null : categoryFontFamily;
             actualCategoryFontWeight = defaultCategoryFontWeightBit != 0 ? null : categoryFontWeight;
             if((defaults & 0x10000) != 0) {
@@ -371,7 +371,7 @@ public abstract class ValsaRaItemKt {
                actualDescriptionStyle = descriptionStyle;
             }
 
-            descriptionColor = defaultDescriptionColorBit != 0 ? Color.Companion.h() : descriptionColor;
+            descriptionColor = defaultDescriptionColorBit != 0 ? ComposeBridge.colorUnspecified() : descriptionColor;
             actualDescriptionFontFamily = defaultDescriptionFontFamilyBit != 0 ? null : descriptionFontFamily;
             actualDescriptionFontWeight = defaultDescriptionFontWeightBit != 0 ? null : descriptionFontWeight;
             // The defaults are a width fraction of 0.3, a corner radius of 0, 3 headline lines and
@@ -459,7 +459,7 @@ public abstract class ValsaRaItemKt {
                   contentTracker.getValue();
                   long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
                   remeasureRequester.getValue();
-                  return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
+                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
                }
             };
             restartComposer.updateRememberedValue(cachedMeasurePolicy);
@@ -611,7 +611,7 @@ public abstract class ValsaRaItemKt {
                   BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   // The image box child has a fixed 168 size.
                   Modifier imageModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(168)), null, false, 3, null);
-                  androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                  androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                   // The same placeholder drawable is used for both the loading state and the error
                   // state.
                   androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
@@ -666,11 +666,11 @@ public abstract class ValsaRaItemKt {
                   Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
-                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, Color.Companion.i(), content, 3128, 0);
+                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, ComposeBridge.colorWhite(), content, 3128, 0);
                   content.endNode();
                   Modifier categoryModifier = layoutScope.constrainAs(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
-                  TextAlign.a_2 textAlignCompanion = TextAlign.Companion;
-                  int categoryAlign = textAlignCompanion.f();
+                  TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+                  int categoryAlign = ComposeBridge.textAlignStart();
                   String categoryValue = category;
                   long categoryColorValue = categoryTextColor;
                   FontWeight categoryWeightValue = categoryTextWeight;
@@ -700,7 +700,7 @@ public abstract class ValsaRaItemKt {
                   // Only on tablets does the headline get an extra size modifier with 70; on
                   // phones nothing is added.
                   Modifier headlineModifier = layoutScope.constrainAs(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
-                  int headlineAlign = textAlignCompanion.f();
+                  int headlineAlign = ComposeBridge.textAlignStart();
                   String headlineValue = headline;
                   long headlineColorValue = headlineTextColor;
                   FontWeight headlineWeightValue = headlineTextWeight;
@@ -757,10 +757,10 @@ public abstract class ValsaRaItemKt {
                   content.startReplaceGroup(-589683718);
                   String descriptionValue = descriptionText;
                   if(descriptionValue != null) {
-                     int descriptionAlign = textAlignCompanion.f();
+                     int descriptionAlign = ComposeBridge.textAlignStart();
                      // Only the description passes this overflow value. The category and headline
                      // calls pass 0 in that position.
-                     int ellipsisOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+                     int ellipsisOverflow = ComposeBridge.textOverflowEllipsis();
                      long descriptionColorValue = descriptionTextColor;
                      FontWeight descriptionWeightValue = descriptionTextWeight;
                      FontFamily descriptionFamilyValue = descriptionTextFamily;

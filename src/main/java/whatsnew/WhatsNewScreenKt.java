@@ -108,7 +108,7 @@ public abstract class WhatsNewScreenKt
 		}
 		// Only defaults read through i5 clear change bits; this one and the modifier and callback
 		// defaults leave i4 as it is.
-		long g = (i3 & 64) != 0 ? Color.Companion.g() : j;
+		long g = (i3 & 64) != 0 ? ComposeBridge.colorTransparent() : j;
 		ButtonColors d;
 		if((i3 & 128) != 0)
 		{

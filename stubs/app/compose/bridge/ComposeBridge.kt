@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
@@ -204,4 +205,25 @@ object ComposeBridge {
         androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
             textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
     }
+
+    // ---- value-class constants and properties; non-null value-class results reach Java unboxed
+    // (Color and TextUnit as long, TextAlign/TextOverflow/FontStyle as int)
+    @JvmStatic @JvmName("textUnitUnspecified") fun textUnitUnspecified(): TextUnit = TextUnit.Unspecified
+    @JvmStatic @JvmName("colorBlack") fun colorBlack(): Color = Color.Black
+    @JvmStatic @JvmName("colorTransparent") fun colorTransparent(): Color = Color.Transparent
+    @JvmStatic @JvmName("colorUnspecified") fun colorUnspecified(): Color = Color.Unspecified
+    @JvmStatic @JvmName("colorWhite") fun colorWhite(): Color = Color.White
+    @JvmStatic @JvmName("textAlignCenter") fun textAlignCenter(): TextAlign = TextAlign.Center
+    @JvmStatic @JvmName("textAlignEnd") fun textAlignEnd(): TextAlign = TextAlign.End
+    @JvmStatic @JvmName("textAlignJustify") fun textAlignJustify(): TextAlign = TextAlign.Justify
+    @JvmStatic @JvmName("textAlignLeft") fun textAlignLeft(): TextAlign = TextAlign.Left
+    @JvmStatic @JvmName("textAlignRight") fun textAlignRight(): TextAlign = TextAlign.Right
+    @JvmStatic @JvmName("textAlignStart") fun textAlignStart(): TextAlign = TextAlign.Start
+    @JvmStatic @JvmName("textAlignUnspecified") fun textAlignUnspecified(): TextAlign = TextAlign.Unspecified
+    @JvmStatic @JvmName("textOverflowClip") fun textOverflowClip(): TextOverflow = TextOverflow.Clip
+    @JvmStatic @JvmName("textOverflowEllipsis") fun textOverflowEllipsis(): TextOverflow = TextOverflow.Ellipsis
+    @JvmStatic @JvmName("fontStyleItalic") fun fontStyleItalic(): FontStyle = FontStyle.Italic
+    @JvmStatic @JvmName("fontStyleNormal") fun fontStyleNormal(): FontStyle = FontStyle.Normal
+    @JvmStatic @JvmName("intSizeWidth") fun intSizeWidth(size: IntSize): Int = size.width
+    @JvmStatic @JvmName("intSizeHeight") fun intSizeHeight(size: IntSize): Int = size.height
 }

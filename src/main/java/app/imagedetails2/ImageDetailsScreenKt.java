@@ -154,7 +154,7 @@ public abstract class ImageDetailsScreenKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
                         androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
-                        Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, colors.a(), null, 2, null);
+                        Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, ComposeBridge.colorBlack(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
                         contentComposer.startReplaceGroup(-948676210);
                         MutableState scale = zoomScale;
@@ -201,7 +201,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
-                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.e(), 0.0F, null, contentComposer, 24624, 104);
+                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
@@ -211,7 +211,7 @@ public abstract class ImageDetailsScreenKt {
                             captionText = null;
                         }
 
-                        ComposeBridge.textM2(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), colors.i(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
+                        ComposeBridge.textM2(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
                         // The close button is given onNavigationUpClicked and the shared content
                         // lambda from ImageDetailsSingletons.
                         x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);

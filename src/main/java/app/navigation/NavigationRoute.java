@@ -130,14 +130,14 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return TextAlign.Companion.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          // Has two brace placeholders, unlike the plain strings of the other routes; anything
          // building or matching this route must supply both segments.
          route = "home_route/{HomeNavArgs}/{HomeNavArgs2}";
-         fontStyle = FontStyle.Companion.b();
+         fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // Independent of route; changing one never updates the other.
@@ -233,14 +233,14 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return TextAlign.Companion.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          // Route and mnemonic are spelled differently here ("mind_game_route" vs "mind-games"), so
          // look each one up by its own value.
          route = "mind_game_route";
-         fontStyle = FontStyle.Companion.b();
+         fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "mind-games";
@@ -328,14 +328,14 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return TextAlign.Companion.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          // "podcast" and the mnemonic "podcasts" are separate keys and must not be swapped for one
          // another.
          route = "podcast";
-         fontStyle = FontStyle.Companion.b();
+         fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "podcasts";
@@ -423,12 +423,12 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return TextAlign.Companion.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          route = "settings_route";
-         fontStyle = FontStyle.Companion.b();
+         fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "settings";
@@ -516,12 +516,12 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return TextAlign.Companion.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          route = "today_paper_route";
-         fontStyle = FontStyle.Companion.b();
+         fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // The mnemonic uses hyphens while the route uses underscores; the two are matched

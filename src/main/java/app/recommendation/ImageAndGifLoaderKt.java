@@ -149,7 +149,7 @@ public abstract class ImageAndGifLoaderKt {
                     contentDescription = null;
                 }
                 if (scaleDefault != 0) {
-                    contentScale = ContentScale.Companion.e();
+                    contentScale = ContentScale.Companion.getFit();
                 }
                 if ((defaults & 0x10) != 0) {
                     placeholder = Drawables.background_temp;

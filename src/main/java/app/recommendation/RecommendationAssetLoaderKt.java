@@ -95,7 +95,7 @@ public abstract class RecommendationAssetLoaderKt {
                 modifier = Modifier.Companion;
             }
             if (scaleDefault != 0) {
-                contentScale = ContentScale.Companion.a();
+                contentScale = ContentScale.Companion.getCrop();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(370177427, dirty, -1,

@@ -218,7 +218,7 @@ public abstract class RecommendationCardKt {
                     resolvedButtonModifier = buttonModifier;
                 }
                 if (iconColorDefaulted != 0) {
-                    iconColor = Color.Companion.h();
+                    iconColor = ComposeBridge.colorUnspecified();
                 }
                 // Default sizes are 16 for both paddings and 240 for imageHeight. The dismiss
                 // button gets 8 on top of its alignment.
@@ -229,7 +229,7 @@ public abstract class RecommendationCardKt {
                     verticalPadding = ComposeBridge.dp(16);
                 }
                 if (contentScaleDefaulted != 0) {
-                    resolvedContentScale = ContentScale.Companion.d();
+                    resolvedContentScale = ContentScale.Companion.getFillWidth();
                 } else {
                     resolvedContentScale = contentScale;
                 }

@@ -166,9 +166,9 @@ public abstract class ConnectAccountTextPreferenceKt {
                     // Padding defaults to zero on every side.
                     currentPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 }
-                fontSize = defaultFontSize != 0 ? TextUnit.Companion.a() : fontSize;
+                fontSize = defaultFontSize != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if (defaultDividerColor != 0) {
-                    dividerColor = Color.Companion.h();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             restartComposer.endDefaults();
@@ -228,7 +228,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                     summary != null && summary.length() != 0 ? ComposeBridge.dp(3) : topPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
             FontStyle.Companion fontStyles = FontStyle.Companion;
-            int titleFontStyle = fontStyles.b();
+            int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleFontWeight = fontWeights.a();
             // The last flags move dirty slots to the callee's positions: title 0x70 >> 3 lands at
@@ -246,7 +246,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                         ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), 0.0F, 0.0F, currentPadding.a(), 6, null);
                 String summaryText = summary.toString();
                 FontFamily summaryFontFamily = Fonts.getTextFontFamily();
-                int summaryFontStyle = fontStyles.b();
+                int summaryFontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight summaryFontWeight = fontWeights.d();
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.

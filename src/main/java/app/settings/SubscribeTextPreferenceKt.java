@@ -162,10 +162,10 @@ public abstract class SubscribeTextPreferenceKt {
                     currentPadding = padding;
                 }
                 if (defaultFontSize != 0) {
-                    fontSize = TextUnit.Companion.a();
+                    fontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if (defaultDividerColor != 0) {
-                    dividerColor = Color.Companion.h();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             restartComposer.endDefaults();
@@ -207,7 +207,7 @@ public abstract class SubscribeTextPreferenceKt {
             Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
                     ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
-            int titleFontStyle = FontStyle.Companion.b();
+            int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight titleFontWeight = FontWeight.Companion.a();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.

@@ -51,6 +51,7 @@ import unit.ConstraintsHelper;
 import androidx.compose.ui.unit.Density;
 import unit.DpSizes;
 import androidx.compose.ui.unit.TextUnit;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TextFlowCanvas {
 
@@ -237,7 +238,7 @@ public abstract class TextFlowCanvas {
 					color = Color.Companion.getUnspecified();
 				}
 				if (fontSizeDefault != 0) {
-					fontSize = TextUnit.Companion.getUnspecified();
+					fontSize = ComposeBridge.textUnitUnspecified();
 				}
 				// Starts as null so a defaulted textAlign stays null and later maps to
 				// Unspecified.
@@ -258,7 +259,7 @@ public abstract class TextFlowCanvas {
 					resolvedFontFamily = fontFamily;
 				}
 				if (letterSpacingDefault != 0) {
-					letterSpacing = TextUnit.Companion.getUnspecified();
+					letterSpacing = ComposeBridge.textUnitUnspecified();
 				}
 				if (textDecorationDefault != 0) {
 					resolvedTextDecoration = null;
@@ -269,7 +270,7 @@ public abstract class TextFlowCanvas {
 					resolvedTextAlign = textAlign;
 				}
 				if (lineHeightDefault != 0) {
-					lineHeight = TextUnit.Companion.getUnspecified();
+					lineHeight = ComposeBridge.textUnitUnspecified();
 				}
 				if (overflowDefault != 0) {
 					overflow = TextOverflow.Companion.getClip();

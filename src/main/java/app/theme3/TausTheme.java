@@ -38,6 +38,7 @@ import app.theme2.PaddingDefaults;
 import app.typography2.Typography;
 
 import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the light and dark color schemes and the composable theme that picks one.
@@ -64,7 +65,7 @@ public abstract class TausTheme {
         androidx.compose.ui.graphics.Color.Companion companion = Color.Companion;
         // Local names do not match the tokens they read. Only argument position decides which
         // color slot a value fills, so keep the order when editing.
-        lightColors = u_2.j(tLlue90, jBlue20, jWhite, jBlue20Again, 0, jBlue20ForShow, jOnSurfaceVariant, companion.g(), 0, alabasterLight, eggshellDup, 0, 0, tBlue20, tBlue65, aBlue20, aBlueLLight50, 0, eggshell, 0, 0, 0, 0, 0, 0, 0, jBlueHaze70, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
+        lightColors = u_2.j(tLlue90, jBlue20, jWhite, jBlue20Again, 0, jBlue20ForShow, jOnSurfaceVariant, ComposeBridge.colorTransparent(), 0, alabasterLight, eggshellDup, 0, 0, tBlue20, tBlue65, aBlue20, aBlueLLight50, 0, eggshell, 0, 0, 0, 0, 0, 0, 0, jBlueHaze70, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
         long tBlue60 = DesignTokenColors.getBackgroundDark();
         long jOnSurfaceWhite = DesignTokenColors.getOnPrimary();
         long aLabasterDark = DesignTokenColors.getPrimaryDark();
@@ -80,7 +81,7 @@ public abstract class TausTheme {
         long jTBlue80 = DesignTokenColors.getOnBackgroundLight();
         long jNavy110Dup = DesignTokenColors.getOnSurfaceVariantDark();
         // Same call shape as the light scheme. Both schemes are built once, in static init.
-        darkColors = u_2.e(aLabasterDark, jOnSurfaceDup, jNavy120, jOnSurfaceDup2, 0, jOnSurfaceVariantDup, jOnSurfaceDup3, companion.g(), 0, jTBlue80, jNavy110Dup, 0, 0, tBlue60, jOnSurfaceWhite, jBlue60, jWhiteTankTop2, 0, jOnSurfaceVariantMedium2, 0, 0, 0, 0, 0, 0, 0, jOrange80, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
+        darkColors = u_2.e(aLabasterDark, jOnSurfaceDup, jNavy120, jOnSurfaceDup2, 0, jOnSurfaceVariantDup, jOnSurfaceDup3, ComposeBridge.colorTransparent(), 0, jTBlue80, jNavy110Dup, 0, 0, tBlue60, jOnSurfaceWhite, jBlue60, jWhiteTankTop2, 0, jOnSurfaceVariantMedium2, 0, 0, 0, 0, 0, 0, 0, jOrange80, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import g3.l_2;
 import g3.p_2;
 import androidx.compose.ui.text.font.FontStyle;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Both families are built once when the class loads, and the getters below always return those
@@ -16,15 +17,15 @@ public abstract class FontFamilies{
 
    static final public FontFamily textFontFamily = l_2.a(
 
-    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.c(), FontStyle.Companion.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.d(), FontStyle.Companion.a(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.a(), FontStyle.Companion.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.a(), FontStyle.Companion.a(), 0, 8, null)
+    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.d(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.c(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.d(), ComposeBridge.fontStyleItalic(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.a(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.a(), ComposeBridge.fontStyleItalic(), 0, 8, null)
     );
     static final public FontFamily displayFontFamily = l_2.a(
-            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null),
-            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.a(), FontStyle.Companion.b(), 0, 8, null));
+            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.d(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.a(), ComposeBridge.fontStyleNormal(), 0, 8, null));
 
     public static final FontFamily getDisplayFontFamily() {
         return displayFontFamily;

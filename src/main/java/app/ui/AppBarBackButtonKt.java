@@ -248,7 +248,7 @@ public abstract class AppBarBackButtonKt {
             // Title centred across the full width
             androidx.compose.ui.Modifier titleModifier = boxScope.align(
                     ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null), alignment.getCenter());
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
             // down to 0x1c00, its argument position here.
             StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.a(),

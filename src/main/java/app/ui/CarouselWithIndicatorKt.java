@@ -243,7 +243,7 @@ public abstract class CarouselWithIndicatorKt {
                     kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
                     pageComposer.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
-                            layerBlock), pageHeight), Color.Companion.g(), null, 2, null);
+                            layerBlock), pageHeight), ComposeBridge.colorTransparent(), null, 2, null);
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(pageAlignment.getCenter(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
                     CompositionLocalMap boxLocalMap = pageComposer.getCurrentCompositionLocalMap();
@@ -269,7 +269,7 @@ public abstract class CarouselWithIndicatorKt {
                     ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, pageUiNode.getSetModifier());
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(pageImages.get(positionInList).intValue(), pageComposer, 0), "carousel_image",
-                            ComposeBridge.size(pageModifier, imageSize), null, androidx.compose.ui.layout.ContentScale.Companion.e(), 0.0F, null, pageComposer,
+                            ComposeBridge.size(pageModifier, imageSize), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, pageComposer,
                             24632, 104);
                     // The first call closes the Box and the second closes the page Column, in the
                     // reverse of their opening order.
@@ -358,7 +358,7 @@ public abstract class CarouselWithIndicatorKt {
             AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
             String subheading = carouselItemSubheadings[carouselHeading];
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             long subheadingColor = Color.Companion.d();
             long subheadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             float subheadingTopPadding = ComposeBridge.dp(8);

@@ -39,7 +39,7 @@ public final class ChoosePlanLambda extends Lambda implements Function3 {
          }
 
          FontFamily fontFamily = Typography.getTimesTextFamily();
-         int fontStyle = FontStyle.Companion.b();
+         int fontStyle = ComposeBridge.fontStyleNormal();
          FontWeight fontWeight = FontWeight.Companion.a();
          // The trailing ints are the changed and default masks for this argument list. They must
          // be updated with any change to which arguments are passed.

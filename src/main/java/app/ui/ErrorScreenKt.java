@@ -120,7 +120,7 @@ public abstract class ErrorScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), alignment.getCenter(), false, 2, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int messageAlign = textAlign.a();
+            int messageAlign = ComposeBridge.textAlignCenter();
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle messageStyle = theme.getTypography(composer, themeStable).b();
@@ -145,7 +145,7 @@ public abstract class ErrorScreenKt {
             composer.endReplaceableGroup();
             Modifier clickableModifier = ComposeBridge.clickableDefault(tryAgainModifier, false, null, null, onTryAgain, 7, null);
             String tryAgainText = StringResources_androidKt.stringResource(StringIds.text_try_again, composer, 0);
-            int tryAgainAlign = textAlign.a();
+            int tryAgainAlign = ComposeBridge.textAlignCenter();
             long tryAgainColor = theme.getColorScheme(composer, themeStable).H();
             TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).b();
             ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);

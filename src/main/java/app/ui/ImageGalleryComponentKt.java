@@ -190,7 +190,7 @@ public abstract class ImageGalleryComponentKt {
                         contentTracker.getValue();
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                         remeasureToggle.getValue();
-                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
                     }
                 };
                 restartComposer.updateRememberedValue(cachedPolicy);
@@ -280,7 +280,7 @@ public abstract class ImageGalleryComponentKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference galleryLabelRef = references.component2();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier titleImageModifier = scope.constrainAs(modifierCompanion, titleImageRef, TitleImageConstraints.INSTANCE);
-                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
                         va.i_2.a(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);

@@ -50,7 +50,7 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          FontFamily fontFamily = Typography.getTimesTextFamily();
          TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).h();
          long color = DesignTokenColors.tealBlueWhenLightElsedarkSkyBlue($composer, 0);
-         int textAlign = TextAlign.Companion.a();
+         int textAlign = ComposeBridge.textAlignCenter();
          // The trailing ints are the changed and default masks for this argument list. Change them
          // whenever you change which arguments are passed.
          ComposeBridge.text(text, null, color, fontSize, null, FontWeight.Companion.a(), fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);

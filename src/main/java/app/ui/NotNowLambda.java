@@ -38,7 +38,7 @@ public final class NotNowLambda extends Lambda implements Function3 {
          }
 
          FontFamily fontFamily = Typography.getTimesTextFamily();
-         int fontStyle = FontStyle.Companion.b();
+         int fontStyle = ComposeBridge.fontStyleNormal();
          FontWeight fontWeight = FontWeight.Companion.a();
          // Keep the trailing masks in step with the arguments. They equal the plan button's masks
          // because both calls pass the same argument shapes.

@@ -240,7 +240,7 @@ public abstract class TausTopBarKt {
                   MaterialTheme theme = MaterialTheme.INSTANCE;
                   int themeStable = MaterialTheme.$stable;
                   TextStyle textStyle = theme.getTypography(innerComposer, themeStable).c();
-                  ComposeBridge.text(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
+                  ComposeBridge.text(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
                   innerComposer.endNode();
                   // Search icon box.
                   Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5F, false, 2, null), ComposeBridge.dp(24), 0.0F, 2, null);

@@ -90,7 +90,7 @@ public final class Utility {
         if (!((dirty & 731) == 146 && restartComposer.getSkipping())) {
             if ((defaults & 4) != 0) {
                 // The default is applied after the skip check and before first use.
-                contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
+                contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1149737880, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrl (Utility.kt:48)");
@@ -153,7 +153,7 @@ public final class Utility {
         }
         if (!((dirty & 731) == 146 && restartComposer.getSkipping())) {
             if ((defaults & 4) != 0) {
-                contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
+                contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
@@ -202,7 +202,7 @@ public final class Utility {
     public static Modifier customShadow$default(Utility utility, Modifier receiver, long color, float cornerRadius, float blurRadius, float offsetX, float offsetY, float spread, Modifier modifier, int mask, Object handler) {
         Modifier resolvedModifier;
         Modifier target = receiver;
-        long resolvedColor = (mask & 1) != 0 ? Color.Companion.a() : color;
+        long resolvedColor = (mask & 1) != 0 ? ComposeBridge.colorBlack() : color;
         float resolvedCornerRadius = (mask & 2) != 0 ? ComposeBridge.dp(0) : cornerRadius;
         float resolvedBlurRadius = (mask & 4) != 0 ? ComposeBridge.dp(0) : blurRadius;
         float resolvedOffsetX = (mask & 8) != 0 ? ComposeBridge.dp(0) : offsetX;
@@ -268,10 +268,10 @@ public final class Utility {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.b(new f0_2(0L, 0L, null, ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.b(new f0_2(0L, 0L, null, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
                     builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);

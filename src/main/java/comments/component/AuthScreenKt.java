@@ -221,7 +221,7 @@ public abstract class AuthScreenKt {
             TextStyle titleStyle = materialTheme.getTypography(current, themeStable).h();
             long titleColor = materialTheme.getColorScheme(current, themeStable).u();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int titleAlign = textAlign.a();
+            int titleAlign = ComposeBridge.textAlignCenter();
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight titleWeight = fontWeight.a();
             // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
@@ -233,7 +233,7 @@ public abstract class AuthScreenKt {
             float subtitleTop = ComposeBridge.dp(subtitlePadding);
             Modifier subtitleModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(subtitlePadding), subtitleTop, ComposeBridge.dp(subtitlePadding), 0.0f, 8, null);
             FontFamily subtitleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
-            int subtitleAlign = textAlign.a();
+            int subtitleAlign = ComposeBridge.textAlignCenter();
             FontWeight subtitleWeight = fontWeight.d();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
             // prompt, so changing it changes both texts.
@@ -381,7 +381,7 @@ public abstract class AuthScreenKt {
             long promptColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
             FontFamily promptFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             FontStyle.Companion fontStyle = FontStyle.Companion;
-            int promptStyle = fontStyle.b();
+            int promptStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight promptWeight = fontWeight.d();
             long promptSize = TextUnitKt.getSp(14);
@@ -405,7 +405,7 @@ public abstract class AuthScreenKt {
             // registration button.
             long loginColor = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
             FontFamily loginFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
-            int loginStyle = fontStyle.b();
+            int loginStyle = ComposeBridge.fontStyleNormal();
             FontWeight loginWeight = fontWeight.a();
             long loginSize = TextUnitKt.getSp(14);
             int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, ComposeBridge.fontStyleBox(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
@@ -454,7 +454,7 @@ public abstract class AuthScreenKt {
             // triggers login. The arrow icon after it gets no handler.
             Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, onTextClick, 7, null);
             FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
-            int textAlign = TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textWeight = fontWeight.d();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable).C();
             long textLineHeight = TextUnitKt.getSp(18);
@@ -513,7 +513,7 @@ public abstract class AuthScreenKt {
             float topPadding = ComposeBridge.dp(22);
             float horizontalPadding = 32;
             Modifier buttonModifier = ComposeBridge.height(ComposeBridge.width(ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), ComposeBridge.dp(350)), ComposeBridge.dp(48));
-            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), Color.Companion.i(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), ComposeBridge.colorWhite(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
             current.startReplaceGroup(-445716235);
             // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or
             // nothing is stored yet.

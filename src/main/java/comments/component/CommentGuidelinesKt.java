@@ -184,7 +184,7 @@ public abstract class CommentGuidelinesKt {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
             long textColor = theme.getColorScheme(restartComposer, themeStable).u();
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);

@@ -196,7 +196,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         ReportCommentDialogKt.SelectionView(this.$selectedFlagActionItemType, (Function1) objRememberedValue4, mutableState3, composer, 432);
         String strStringResource = StringResources_androidKt.stringResource(StringRes.reason_for_reporting, composer, 0);
         FontFamily fontFamily = ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily();
-        int fontStyle = FontStyle.Companion.b();
+        int fontStyle = ComposeBridge.fontStyleNormal();
         FontWeight fontWeight = FontWeight.Companion.d();
         long jSp = TextUnitKt.getSp(16);
         // The reason label uses the theme's font family, read from the comments theme local.
@@ -239,11 +239,11 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
             // Separate replace-group keys per branch keep the two color lookups in their own
             // groups when the flag flips.
             composer.startReplaceGroup(1423095952);
-            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).enabledColors(composer, 8), Color.Companion.i(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
+            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).enabledColors(composer, 8), ComposeBridge.colorWhite(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1423367636);
-            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).disabledColors(), Color.Companion.i(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
+            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).disabledColors(), ComposeBridge.colorWhite(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
             composer.endReplaceGroup();
         }
         composer.startReplaceGroup(1154304465);

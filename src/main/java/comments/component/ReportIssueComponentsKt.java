@@ -453,7 +453,7 @@ public abstract class ReportIssueComponentsKt {
             // the radio rows.
             Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(SizeKt.requiredWidthIn$default(companion,
                     ComposeBridge.dp(118), 0.0f, 2, null), null, false, 3, null), 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getButtonAccent($composer2, 8), Color.Companion.getWhite(), 0L, 0L, $composer2,
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getButtonAccent($composer2, 8), ComposeBridge.colorWhite(), 0L, 0L, $composer2,
                     (ButtonDefaults.DEFAULT_BITS << 12) | 48, 12);
             $composer2.startReplaceGroup(631651504);
             // Rebuilt when dialogState (bits equal 4) or selectedIssueCallback (bits equal 32) is

@@ -376,7 +376,7 @@ public abstract class SuspendUserScreenKt {
             FontWeight bodyWeight = fontWeights.a();
             long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
             TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-            int textAlign = TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
          }
@@ -415,7 +415,7 @@ public abstract class SuspendUserScreenKt {
             FontWeight footerWeight = fontWeights.d();
             long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
             TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-            int textAlign = TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
          }

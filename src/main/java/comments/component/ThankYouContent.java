@@ -160,7 +160,7 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             ComposeBridge.updaterSet(rowUpdater, materializedRowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier buttonModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(modifier, null, false, 3, null), null, false, 3, null);
-            androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), Color.Companion.i(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
+            androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).primaryColor(composer, 8), ComposeBridge.colorWhite(), 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12 | 0x30, 12);
             composer.startReplaceGroup(115465486);
             // A new DismissCallback is made only when dismiss differs from the stored value or
             // nothing is stored yet. This lambda carries no per-parameter flag for dismiss, so the

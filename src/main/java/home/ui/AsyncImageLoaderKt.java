@@ -32,7 +32,7 @@ public abstract class AsyncImageLoaderKt {
         androidx.compose.ui.layout.ContentScale scale;
         // Bit 8 of defaults replaces contentScale, and bit 0x10 sets the description to null.
         if ((defaults & 8) != 0) {
-            scale = androidx.compose.ui.layout.ContentScale.Companion.e();
+            scale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
         } else {
             scale = contentScale;
         }

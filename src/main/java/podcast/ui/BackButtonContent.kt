@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.TextUnitKt
 import podcast.R
 import scorecard.r_2
+import app.compose.bridge.ComposeBridge
 
 /**
  * Upper-case back label whose click is debounced through [BackClickHandler].
@@ -40,7 +41,7 @@ private class BackButtonContent(
                 .clickable(onClick = BackClickHandler(debouncer = debouncer, onClick = onClick)),
             color = buttonColor,
             fontSize = TextUnitKt.getSp(14),
-            fontStyle = FontStyle.Companion.b(),
+            fontStyle = ComposeBridge.fontStyleNormal(),
             fontWeight = FontWeight.Companion.c(),
             fontFamily = typeface,
             maxLines = 1,

@@ -63,7 +63,7 @@ public abstract class BlurImageBackgroundKt {
                 // is drawn.
                 composer.startReplaceGroup(847094340);
                 Utility instance = Utility.instance;
-                androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.a();
+                androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 // dirty >> 3 & 14 shifts url's bits down to the first slot. For example, dirty =
                 // 34 gives 4, and 4 | 3456 = 3460.
                 instance.loadImageFromUrl(url, w1.b_2.d(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
@@ -71,13 +71,13 @@ public abstract class BlurImageBackgroundKt {
             } else {
                 composer.startReplaceGroup(847312828);
                 Utility instance = Utility.instance;
-                androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.a();
+                androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 instance.loadImageFromUrlWithBlurEffect(url, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             }
             // Translucent black overlay over the image
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.d(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
-                    Color.o(Color.Companion.a(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
+                    Color.o(ComposeBridge.colorBlack(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
         }
@@ -120,7 +120,7 @@ public abstract class BlurImageBackgroundKt {
             androidx.compose.ui.Modifier modifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
                     ComposeBridge.dp(20));
             // Transparent to black, top to bottom
-            Brush brush = androidx.compose.ui.graphics.Brush.Companion.h(Brush.Companion, CollectionsKt.p(ComposeBridge.colorBox(Color.Companion.g()), ComposeBridge.colorBox(Color.Companion.a())), 0.0f, 0.0f, 0, 14, null);
+            Brush brush = androidx.compose.ui.graphics.Brush.Companion.h(Brush.Companion, CollectionsKt.p(ComposeBridge.colorBox(ComposeBridge.colorTransparent()), ComposeBridge.colorBox(ComposeBridge.colorBlack())), 0.0f, 0.0f, 0, 14, null);
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, brush, null, 0.0f, 6, null), composer, 6);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();

@@ -91,7 +91,7 @@ public abstract class ErrorScreenKt {
             ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), alignment.getCenter(), false, 2, null);
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             TextStyle messageStyle = theme.getTypography(currentComposer, themeFlags).b();
@@ -127,7 +127,7 @@ public abstract class ErrorScreenKt {
             currentComposer.endReplaceGroup();
             androidx.compose.ui.Modifier clickModifier = ComposeBridge.clickableDefault(modifier2, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
             String tryAgainLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.try_again_label, currentComposer, 0);
-            int labelAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int labelAlign = ComposeBridge.textAlignCenter();
             long labelColor = DesignTokenColors.linkColor();
             TextStyle labelStyle = theme.getTypography(currentComposer, themeFlags).b();
             AppText.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);

@@ -197,7 +197,7 @@ public abstract class PodcastExpandedPlayerKt {
             FontWeight episodeTitleWeight = fontWeightCompanion.a();
             long episodeTitleColor = DesignTokenColors.primaryTextColor();
             long episodeTitleFontSize = TextUnitKt.getSp(24);
-            TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
+            TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeBridge.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
             // While dragging, the slider follows the scrub position instead of the playback progress
             float sliderValue = isScrubbing.getValue().booleanValue() ? scrubProgress.getValue().floatValue() : progress;
             Modifier sliderModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(26), 0.0f, 0.0f, 13, null);
@@ -205,7 +205,7 @@ public abstract class PodcastExpandedPlayerKt {
             long thumbColor = DesignTokenColors.primaryTextColor();
             long activeTickColor = DesignTokenColors.primaryTextColor();
             Color.Companion colorCompanion = Color.Companion;
-            SliderColors sliderColors = sliderDefaults.a(thumbColor, 0L, activeTickColor, Color.o(colorCompanion.i(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 3072, SliderDefaults.b, 1010);
+            SliderColors sliderColors = sliderDefaults.a(thumbColor, 0L, activeTickColor, Color.o(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 3072, SliderDefaults.b, 1010);
             startRestartGroup.startReplaceGroup(-1725387325);
             int scrubbingDirty = dirty & 14;
             // The drag handler is rebuilt only in two cases: isScrubbing (4), scrubProgress (32)
@@ -350,7 +350,7 @@ public abstract class PodcastExpandedPlayerKt {
             // the side, so the background is a full circle. Changing either number without the
             // other breaks the circle.
             RoundedCornerShape playButtonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(playButtonPadding));
-            Modifier playButtonModifier = BackgroundKt.c(playButtonSized, colorCompanion.i(), playButtonShape);
+            Modifier playButtonModifier = BackgroundKt.c(playButtonSized, ComposeBridge.colorWhite(), playButtonShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();

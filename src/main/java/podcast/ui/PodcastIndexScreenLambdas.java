@@ -73,7 +73,7 @@ public final class PodcastIndexScreenLambdas {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
                 long color = DesignTokenColors.raisinBlack();
                 long fontSize = TextUnitKt.getSp(16);
-                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.a();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 AppTextKt.AppText(show_more_text, null, color, fontSize,

@@ -233,10 +233,10 @@ public abstract class PodcastMiniPlayerKt {
             ComposeBridge.updaterSet(progressComposer, progressResolvedModifier, composeNodeInitializer.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.Color.Companion colorDefaults = Color.Companion;
-            long progressColor = colorDefaults.i();
+            long progressColor = ComposeBridge.colorWhite();
             // The track uses the same base colour as the progress bar, with 0.3f as the first
             // adjusted component.
-            long trackColor = Color.o(colorDefaults.i(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
+            long trackColor = Color.o(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
             androidx.compose.ui.Modifier tmpModifier3 = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             // barHeight is both the progress bar's height and the buffering loader's third
             // argument at line 274. Changing it alters both.
@@ -277,7 +277,7 @@ public abstract class PodcastMiniPlayerKt {
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(q_2.b(rowModifier2, ComposeBridge.dp(4),
                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)));
-            androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, colorDefaults.i(),
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, ComposeBridge.colorWhite(),
                     null, 2, null);
             MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

@@ -129,7 +129,7 @@ public final class PodcastShowPageLambdas {
                 String all_episodes_label = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.a();
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                 long fontSize = TextUnitKt.getSp(18);
@@ -182,7 +182,7 @@ public final class PodcastShowPageLambdas {
                 String all_episodes_label = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.all_episodes_label, composer, 0);
                 long color = DesignTokenColors.raisinBlack();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.a();
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                 long fontSize = TextUnitKt.getSp(18);

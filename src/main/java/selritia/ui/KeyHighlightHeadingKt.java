@@ -163,10 +163,10 @@ public abstract class KeyHighlightHeadingKt {
                 // padding.
                 actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
                 if (colorDefault != 0) {
-                    color = Color.Companion.h();
+                    color = ComposeBridge.colorUnspecified();
                 }
                 if (fontSizeDefault != 0) {
-                    fontSize = TextUnit.Companion.a();
+                    fontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if (fontStyleDefault != 0) {
                     actualFontStyle = null;

@@ -350,7 +350,7 @@ public abstract class KeyHighlightItemKt {
                         remeasureRequest.getValue();
                         // placeables is a fresh map for each measurement. It is handed to
                         // MeasureLambda, so placement uses the map from the same pass.
-                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null,
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new MeasureLambda(measurer, measurables, placeables), 4, null);
                     }
                 };

@@ -14,6 +14,7 @@ import selritia.ui.component.TimelineEntry
 import eu.SelriTiaColors
 import eu.SelriTiaThemeLocals
 import eu.SelriTiaTypography
+import app.compose.bridge.ComposeBridge
 
 internal class TimelineEntryContent(
     private val model: UIModel,
@@ -83,7 +84,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).headlineFontFamily(),
                         fontWeight = FontWeight.Companion.a(),
-                        fontStyle = FontStyle.Companion.b(),
+                        fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -114,7 +115,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = FontWeight.Companion.a(),
-                        fontStyle = FontStyle.Companion.b(),
+                        fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -147,7 +148,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = FontWeight.Companion.d(),
-                        fontStyle = FontStyle.Companion.b(),
+                        fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -200,7 +201,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).headlineFontFamily(),
                         fontWeight = FontWeight.Companion.a(),
-                        fontStyle = FontStyle.Companion.b(),
+                        fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())
@@ -233,7 +234,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaColors
                             ).bodyFontFamily(),
                         fontWeight = FontWeight.Companion.d(),
-                        fontStyle = FontStyle.Companion.b(),
+                        fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
                                 composer.consume(SelriTiaThemeLocals.localTypography())

@@ -85,7 +85,7 @@ public abstract class RecentlyVisitedEmptyKt {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
-            int textAlign = TextAlign.Companion.a();
+            int textAlign = ComposeBridge.textAlignCenter();
             FontFamily fontFamily = Typography.textFontFamily();
             long lineHeight = TextUnitKt.getEm(1.29);
             long fontSize = TextUnitKt.getSp(14);

@@ -297,7 +297,7 @@ public abstract class RecentlyVisitedKt {
                 if (showImage) {
                     // imageUrl sits in the 6th slot of changed; >> 15 with mask 14 moves it to the
                     // first slot, matching its place as the first argument here.
-                    va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
+                    va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
                 }
                 scopeComposer.endReplaceGroup();
                 scopeComposer.endNode();
@@ -452,7 +452,7 @@ public abstract class RecentlyVisitedKt {
                         }
                         scopeComposer = composer2;
                         // Always 24 here, whatever fontSize the caller gave to RecentArticle.
-                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), ComposeBridge.fontStyleBox(FontStyle.Companion.b()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
+                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
                         String standFirst = story.getStandFirst();
                         if (standFirst == null) {
                             standFirst = "";
@@ -503,7 +503,7 @@ public abstract class RecentlyVisitedKt {
                                 // The image's own inset of 32 on its first side separates it from
                                 // the text column. imageUrl's change slot is moved to the first
                                 // slot, as in the mobile view.
-                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.d(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
+                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
                             scopeComposer.endReplaceGroup();
                             scopeComposer.endNode();

@@ -120,8 +120,8 @@ public abstract class SplashUIKt {
                   // 400) with radius 1800.
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.Companion;
-                  gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
-                  gradientColors[1] = ComposeBridge.colorBox(colorCompanion.a());
+                  gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
+                  gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
                           Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
@@ -180,7 +180,7 @@ public abstract class SplashUIKt {
          // drawable with its own scale mode, while the medium and expanded layouts share a
          // different one.
          BoxWithConstraintsKt.a(PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
-                 PainterResources_androidKt.painterResource(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.Companion.e(), 0.0F, null, 54, null), contentAlignment,
+                 PainterResources_androidKt.painterResource(Drawables.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.Companion.getFit(), 0.0F, null, 54, null), contentAlignment,
                  false, ComposableLambdaKt.rememberComposableLambda(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -265,8 +265,8 @@ public abstract class SplashUIKt {
                   Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.Companion;
-                  gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
-                  gradientColors[1] = ComposeBridge.colorBox(colorCompanion.a());
+                  gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
+                  gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
                           Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
@@ -319,7 +319,7 @@ public abstract class SplashUIKt {
             }
          }
          BoxWithConstraintsKt.a(
-            PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.Companion.a(), 0.0F, null, 54, null),
+            PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.Companion.getCrop(), 0.0F, null, 54, null),
             contentAlignment,
             false,
             ComposableLambdaKt.rememberComposableLambda(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
@@ -409,8 +409,8 @@ public abstract class SplashUIKt {
                   Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
                   Color.Companion colorCompanion = Color.Companion;
-                  gradientColors[0] = ComposeBridge.colorBox(colorCompanion.g());
-                  gradientColors[1] = ComposeBridge.colorBox(colorCompanion.a());
+                  gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
+                  gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = BackgroundKt.b(fillModifier,
                           Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
@@ -463,7 +463,7 @@ public abstract class SplashUIKt {
          }
          BoxWithConstraintsKt.a(
             PainterModifierKt.b(
-               ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.Companion.a(), 0.0F, null, 54, null
+               ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(Drawables.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.Companion.getCrop(), 0.0F, null, 54, null
             ),
             contentAlignment,
             false,
@@ -528,7 +528,7 @@ public abstract class SplashUIKt {
          int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizedModifier = ComposeBridge.fillMaxHeight(
-            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, Color.Companion.g(), RectangleShapeKt.a()), 0.0F, 1, null),
+            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.a()), 0.0F, 1, null),
             0.75F
          );
          // The offset is 45% of the screen width and 75% of the screen height, in dp. Example: a

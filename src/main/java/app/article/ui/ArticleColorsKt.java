@@ -8,6 +8,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import designtoken.color.DesignTokenColors;
 
 import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Each getter picks one of two colors on s_2.a($composer, 0), and the first branch is taken when
@@ -43,7 +44,7 @@ public abstract class ArticleColorsKt {
         }
         if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
             // This branch uses p1_2.b.i() rather than a DesignTokenColors value.
-            j = Color.Companion.i();
+            j = ComposeBridge.colorWhite();
         } else {
             j = DesignTokenColors.getSlateGray();
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color;
 import app.resources.ids.DrawableResources;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.bridge.ComposeBridge;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class GiftIconLambda extends Lambda implements Function2 {
@@ -40,7 +41,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
             // choice.
             $composer.startReplaceGroup(-39631489);
-            long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
+            long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
             $composer.endReplaceGroup();
             IconKt.b(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {

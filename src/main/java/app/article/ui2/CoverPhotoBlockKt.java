@@ -154,7 +154,7 @@ public abstract class CoverPhotoBlockKt {
             androidx.compose.ui.text.AnnotatedString styledText = ArticleMapperKt.toStyledText(spanned);
             long creditColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
             long creditSize = TextUnitKt.getSp(13);
-            int creditAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+            int creditAlign = ComposeBridge.textOverflowEllipsis();
             androidx.compose.ui.text.font.FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
             float creditTopPadding = ComposeBridge.dp(2);
             TextKt.c(styledText, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(largePadding),
@@ -213,7 +213,7 @@ public abstract class CoverPhotoBlockKt {
             $composer2.endReplaceGroup();
             androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(imageModifier, false, null,
                     null, imageClick, 7, null);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             // imageUrl has index 2, so its flags sit in bits 7–9. Shifting right by 6 moves them
             // into bits 1–3, the slot of the first argument here. The same placeholder drawable is
             // passed twice.

@@ -47,7 +47,7 @@ public abstract class CustomSnackBarKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             androidx.compose.ui.Modifier fillMaxWidthModifier = ComposeBridge.fillMaxWidthDefault(
-                    androidx.compose.foundation.a_2.d(modifierCompanion, colorCompanion.g(), null, 2, null), 0.0F, 1,
+                    androidx.compose.foundation.a_2.d(modifierCompanion, ComposeBridge.colorTransparent(), null, 2, null), 0.0F, 1,
                     null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Modifier contentHeightModifier = ComposeBridge.wrapContentWidthDefault(
@@ -84,9 +84,9 @@ public abstract class CustomSnackBarKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.a_2.d(
                     ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null),
-                    colorCompanion.g(), null, 2, null);
+                    ComposeBridge.colorTransparent(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();
-            long contentColor = colorCompanion.i();
+            long contentColor = ComposeBridge.colorWhite();
             o0.g_2 shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding));
             // Action button, shown only when the snackbar has an action label.
             final class ActionContentLambda extends Lambda implements Function2 {
@@ -106,7 +106,7 @@ public abstract class CustomSnackBarKt {
                         }
                         if (data.a().a() != null) {
                             o2_2 snackbarData = data;
-                            androidx.compose.material3.ButtonColors buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.x(0L, Color.Companion.i(), 0L, 0L, composer,
+                            androidx.compose.material3.ButtonColors buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.x(0L, ComposeBridge.colorWhite(), 0L, 0L, composer,
                                     androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x30, 13);
                             composer.startReplaceGroup(-1686937296);
                             // A new SnackbarActionLambda is made only when V reports a change or

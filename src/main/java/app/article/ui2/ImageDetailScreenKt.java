@@ -163,7 +163,7 @@ public abstract class ImageDetailScreenKt {
                     invalidationFlag.getValue();
                     // Placement is deferred to PlacementBlock, which must get the same measurer,
                     // list and placements map filled above.
-                    return MeasureScope.L1(measureScope, IntSize.g(size), IntSize.f(size), null, new PlacementBlock(measurer, list, placements), 4, null);
+                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(cachedPolicy);
@@ -311,7 +311,7 @@ public abstract class ImageDetailScreenKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.e();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
             Modifier zoomModifier = wq.d_2.l(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
             ImageKt.Image(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
@@ -324,7 +324,7 @@ public abstract class ImageDetailScreenKt {
             if (caption != null) {
                 // Padding comes before the size modifiers, so the caption takes 60 dp of text plus
                 // 40 dp bottom padding, 100 dp in total, across the full width.
-                ComposeBridge.textM2(caption, scope.constrainAs(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), Color.Companion.i(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
+                ComposeBridge.textM2(caption, scope.constrainAs(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
             }
             // The first Q() closes the caption group from 276, the second the group opened at 240.
             composer.endReplaceGroup();

@@ -296,7 +296,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1738957680);
-                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
+                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1738959739);
                      // The back handler is rebuilt only when onNavigationUpClicked compares as
@@ -387,7 +387,7 @@ public abstract class ImageGalleryItemKt {
                      // null entry only yields a null link here.
                      Image image = list.get(0);
                      String link = image != null ? image.getLink() : null;
-                     ContentScale crop = ContentScale.Companion.d();
+                     ContentScale crop = ContentScale.Companion.getFillWidth();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      i_2.b(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
@@ -500,7 +500,7 @@ public abstract class ImageGalleryItemKt {
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      Dp imageWidth = null;
                      String link = image != null ? image.getLink() : null;
-                     ContentScale fit = ContentScale.Companion.f();
+                     ContentScale fit = ContentScale.Companion.getInside();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Modifier fixedHeight = ComposeBridge.height(itemCompanion, ComposeBridge.dp(100));
@@ -615,7 +615,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1390855483);
-                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
+                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1390857542);
                      boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);
@@ -757,7 +757,7 @@ public abstract class ImageGalleryItemKt {
                               contentTracker.getValue();
                               long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                               remeasureRequested.getValue();
-                              return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
+                              return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
                                  @Override
                                  public Unit invoke(Placeable.PlacementScope placementScope) {
                                     measurer.h(placementScope, measurables, placeableMap);
@@ -826,7 +826,7 @@ public abstract class ImageGalleryItemKt {
                               // here.
                               Image image = list.get(0);
                               String link = image != null ? image.getLink() : null;
-                              ContentScale crop = ContentScale.Companion.d();
+                              ContentScale crop = ContentScale.Companion.getFillWidth();
                               Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
                               Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
                               i_2.b(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
@@ -941,7 +941,7 @@ public abstract class ImageGalleryItemKt {
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      Dp imageWidth = null;
                      String link = image != null ? image.getLink() : null;
-                     ContentScale fit = ContentScale.Companion.f();
+                     ContentScale fit = ContentScale.Companion.getInside();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Modifier fixedHeight = ComposeBridge.height(itemCompanion, ComposeBridge.dp(100));

@@ -150,7 +150,7 @@ public abstract class CalviNexButtonsKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-650830119, changed2, -1, "com.example.article.ui.components.calvinex.KeyHighlightButton.<anonymous> (CalviNexButtons.kt:47)");
                         }
-                        int textAlign = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                        int textAlign = ComposeBridge.fontStyleNormal();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
@@ -257,7 +257,7 @@ public abstract class CalviNexButtonsKt {
                     dirty &= -897;
                     // The default color is recomputed on every run that reaches here, so it
                     // follows whatever s_2.a reports at that moment.
-                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? Color.Companion.i() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
+                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
                 }
                 if (onClickMask != 0) {
                     clickHandler = null;
@@ -356,7 +356,7 @@ public abstract class CalviNexButtonsKt {
                         }
                         ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        int textAlign = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                        int textAlign = ComposeBridge.fontStyleNormal();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
@@ -562,7 +562,7 @@ public abstract class CalviNexButtonsKt {
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, colorCompanion.i(), composer2, 3512, 0);
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.
                             composer2.endNode();

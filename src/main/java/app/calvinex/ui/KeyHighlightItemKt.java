@@ -305,7 +305,7 @@ public abstract class KeyHighlightItemKt {
                   remeasureRequested.getValue();
                   // The single long from measurer.i is split by r_2.g and r_2.f into the two size
                   // arguments.
-                  return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
+                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
                }
             };
             startedComposer.updateRememberedValue(rememberedPolicy);

@@ -265,7 +265,7 @@ public abstract class TimelineContainerKt {
                         remeasureFlag.getValue();
                         // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
                         // the layout.
-                        return MeasureScope.L1(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
                     }
                 };
                 startedComposer.updateRememberedValue(policyValue);

@@ -268,7 +268,7 @@ public abstract class DebugViewComponent {
                 if (fontFamilyDefault != 0) {
                     family = null;
                 }
-                fontSize = fontSizeDefault != 0 ? TextUnit.Companion.getUnspecified() : fontSize;
+                fontSize = fontSizeDefault != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
             }
             restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {

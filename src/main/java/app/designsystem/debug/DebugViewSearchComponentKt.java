@@ -205,7 +205,7 @@ public abstract class DebugViewSearchComponentKt {
                 resolvedFontWeight = (defaults & 16) != 0 ? null : fontWeight;
                 resolvedFontFamily = (defaults & 32) != 0 ? null : fontFamily;
                 if ((defaults & 64) != 0) {
-                    fontSize = TextUnit.Companion.a();
+                    fontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if ((defaults & 256) != 0) {
                     resolvedColors = SearchBoxKt.searchFieldColors(restartComposer, 0);

@@ -89,7 +89,7 @@ public abstract class BlinkingDotKt {
                 durationMillis = 1300;
             }
             if ((defaultBits & 8) != 0) {
-                color = Color.Companion.i();
+                color = ComposeBridge.colorWhite();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(13614681, $dirty, -1, "com.example.app.home.ui.BlinkingDot (BlinkingDot.kt:25)");

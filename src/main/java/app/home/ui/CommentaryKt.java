@@ -247,7 +247,7 @@ public abstract class CommentaryKt {
             long kickerSize = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
-                    ComposeBridge.textAlignBox(TextAlign.Companion.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
+                    ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
             SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
             // fallback.
@@ -363,7 +363,7 @@ public abstract class CommentaryKt {
                 // square is also rounded.
                 Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
                         DesignTokenColors.getImageBackgroundColor(), null, 2, null);
-                ContentScale contentScale = ContentScale.Companion.a();
+                ContentScale contentScale = ContentScale.Companion.getCrop();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
                 // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
                 AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier,

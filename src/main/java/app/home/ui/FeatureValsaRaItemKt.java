@@ -188,7 +188,7 @@ public abstract class FeatureValsaRaItemKt {
             } else {
                 restartComposer.startReplaceGroup(-487627242);
                 Modifier imageModifier = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
-                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                 // Shifting by 6 moves the imageUrl slot (bits 13-15) to slot 2, matching its third
                 // position. The trailing 16 sets default bit 4 for the fifth argument, which is
                 // passed as null.
@@ -226,8 +226,8 @@ public abstract class FeatureValsaRaItemKt {
             androidx.compose.ui.text.font.FontFamily kickerFontFamily = red_bold_kicker3.contains(upperCase3) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
             int spacing = 12;
             Modifier kickerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-            androidx.compose.ui.text.style.TextAlign.a_2 textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion;
-            int kickerAlign = textAlignCompanion.a();
+            androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion;
+            int kickerAlign = ComposeBridge.textAlignCenter();
             AppTextKt.AppText(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
@@ -236,13 +236,13 @@ public abstract class FeatureValsaRaItemKt {
             float horizontalPadding = 48;
             // Shifting by 3 moves the title slot (bits 4-6) down to slot 0, where the text is the
             // first argument.
-            AppTextKt.AppText(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
+            AppTextKt.AppText(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartComposer, 0);
             long descriptionFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight descriptionFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             Modifier descriptionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
-            int descriptionAlign = textAlignCompanion.a();
+            int descriptionAlign = ComposeBridge.textAlignCenter();
             // Shifting by 6 moves the description slot (bits 7-9) down to slot 0.
             ComposeBridge.textM2(description, descriptionModifier, descriptionColor, descriptionFontSize, null, descriptionFontWeight, timesRegularFamily, 0L, null, ComposeBridge.textAlignBox(descriptionAlign), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 6) & 14) | 199680, 0, 130448);
             restartComposer.startReplaceGroup(-985506475);
@@ -262,7 +262,7 @@ public abstract class FeatureValsaRaItemKt {
             long authorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily2 = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight authorFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
-            ComposeBridge.textM2(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, ComposeBridge.textAlignBox(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
+            ComposeBridge.textM2(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -52,7 +52,7 @@ public abstract class FeaturedNewsItemInfoKt {
         }
         if ((defaults & 64) != 0) {
             TextStyle baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
-            long lineHeight = TextUnit.Companion.a();
+            long lineHeight = ComposeBridge.textUnitUnspecified();
             // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
             // above.
             resolvedTitleStyle = TextStyle.c(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
@@ -63,7 +63,7 @@ public abstract class FeaturedNewsItemInfoKt {
         }
         if ((defaults & 128) != 0) {
             TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
-            long lineHeight = TextUnit.Companion.a();
+            long lineHeight = ComposeBridge.textUnitUnspecified();
             androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
             resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
@@ -117,16 +117,16 @@ public abstract class FeaturedNewsItemInfoKt {
         // The clamped alpha is applied to both the title and the byline.
         androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, alpha);
         String title = item.getTitle();
-        androidx.compose.ui.text.style.TextOverflow.a_2 overflow = androidx.compose.ui.text.style.TextOverflow.Companion;
+        androidx.compose.ui.text.style.TextOverflow.Companion overflow = androidx.compose.ui.text.style.TextOverflow.Companion;
         // titleStyle's slot (bits 19-21) is forwarded unshifted into this call's second flags
         // argument.
-        ComposeBridge.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
+        ComposeBridge.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         androidx.compose.ui.Modifier bylineModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.
-        ComposeBridge.text(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
+        ComposeBridge.text(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
         restartComposer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

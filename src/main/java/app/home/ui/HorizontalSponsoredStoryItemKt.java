@@ -343,7 +343,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                 if (imageUrl.length() > 0) {
                     androidx.compose.ui.Modifier imageModifier = ComposeBridge.fillMaxWidthDefault(base, 0.0F, 1,
                             null);
-                    androidx.compose.ui.layout.ContentScale imageScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                    androidx.compose.ui.layout.ContentScale imageScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                     home.ui.AsyncImageLoaderKt.AsyncImageLoader(
                             (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl,
                             imageScale, null, composer, shiftedDirty & 0x380 | 0xc38, 16);
@@ -521,7 +521,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             // AsyncImageLoader.
                             androidx.compose.ui.Modifier logoModifier = ComposeBridge.height(rowBase,
                                     ComposeBridge.dp(20));
-                            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.e();
+                            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                             home.ui.AsyncImageLoaderKt.AsyncImageLoader(
                                     (Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), logoModifier,
                                     logoUrl, logoScale, null, rowComposer, 3128, 16);

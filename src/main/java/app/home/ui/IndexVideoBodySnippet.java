@@ -100,7 +100,7 @@ public abstract class IndexVideoBodySnippet {
                shouldMapCopy.getValue();
                // The packed size from the scope supplies both the width and the height of the
                // layout.
-               return androidx.compose.ui.layout.MeasureScope.L1(layoutScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
+               return androidx.compose.ui.layout.MeasureScope.L1(layoutScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
             }
          };
          composer2.updateRememberedValue(measurePolicy);

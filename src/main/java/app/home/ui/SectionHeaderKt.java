@@ -295,7 +295,7 @@ public abstract class SectionHeaderKt {
                         helpersChanged.getValue();
                         // The measured size is packed into one long; width and height are unpacked
                         // for the layout.
-                        return androidx.compose.ui.layout.MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null,
+                        return androidx.compose.ui.layout.MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
                     }
                 };
@@ -411,7 +411,7 @@ public abstract class SectionHeaderKt {
                             try {
                                 textColor = r1_2.b(Color.parseColor(textHex));
                             } catch (IllegalArgumentException e) {
-                                textColor = androidx.compose.ui.graphics.Color.Companion.i();
+                                textColor = ComposeBridge.colorWhite();
                             }
                             String badgeText = (String) badgeInfo.getSecond();
                             androidx.compose.ui.Modifier.Companion badgeCompanion = androidx.compose.ui.Modifier.Companion;

@@ -315,7 +315,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                 // showFeaturedIcon is true.
                 if (imageUrl.length() > 0) {
                     androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, ComposeBridge.dp(padding12), 0.0F, 0.0F, 13, null);
-                    androidx.compose.ui.layout.ContentScale imageScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                    androidx.compose.ui.layout.ContentScale imageScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                     // $dirtyShr3 & 896 moves imageUrl from slot 3 (bits 10 to 12) to slot 2, its
                     // position here as the third argument.
                     AsyncImageLoaderKt.AsyncImageLoader((Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, imageScale, null, $composer2, $dirtyShr3 & 896 | 3128, 16);
@@ -476,7 +476,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             // box rather than a child of it.
                             $composer3.endNode();
                             androidx.compose.ui.Modifier logoModifier = ComposeBridge.height(companion2, ComposeBridge.dp(20));
-                            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.e();
+                            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                             // logoUrl is never defaulted, so it is always passed to the loader
                             // whenever this row is composed.
                             AsyncImageLoaderKt.AsyncImageLoader((Context) $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext()), logoModifier, logoUrl, logoScale, null, $composer3, 3128, 16);

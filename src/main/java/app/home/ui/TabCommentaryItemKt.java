@@ -201,7 +201,7 @@ public abstract class TabCommentaryItemKt {
             // locale, for example, would map "i" to a dotted capital.
             String upperKicker = kicker.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperKicker, "toUpperCase(...)");
-            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(androidx.compose.ui.text.style.TextAlign.Companion.d()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
+            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
          }
 
          startedComposer.endReplaceGroup();
@@ -279,7 +279,7 @@ public abstract class TabCommentaryItemKt {
          long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
          androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesDisplayFamily();
          androidx.compose.ui.text.font.FontWeight descriptionWeightStyle = fontWeights.d();
-         int descriptionFontStyle = FontStyle.Companion.b();
+         int descriptionFontStyle = ComposeBridge.fontStyleNormal();
          // dirty >> 6 & 14 moves the description slot (bits 7 to 9) into the first-parameter slot,
          // passing its changed state on to AppText.
          AppTextKt.AppText(description, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, ComposeBridge.fontStyleBox(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
@@ -324,7 +324,7 @@ public abstract class TabCommentaryItemKt {
 
             ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.getSetModifier());
             androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
             // the loader's third parameter.
             AsyncImageLoaderKt.AsyncImageLoader((Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startedComposer, dirty >> 3 & 896 | 3080, 16);

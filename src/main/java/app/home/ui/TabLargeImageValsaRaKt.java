@@ -206,7 +206,7 @@ public abstract class TabLargeImageValsaRaKt {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
-            int normalStyleValue = FontStyle.Companion.b();
+            int normalStyleValue = ComposeBridge.fontStyleNormal();
             androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
             FontStyle titleStyle = ComposeBridge.fontStyleBox(normalStyleValue);
             int shiftedDirty = dirty >> 3;
@@ -281,7 +281,7 @@ public abstract class TabLargeImageValsaRaKt {
             restartComposer.endNode();
             // Mask 14 leaves only the first of the four values explicit, the 32.
             androidx.compose.ui.Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             // imageUrl is asyncImage's third argument, so its slot moves from bits 10-12 to bits
             // 7-9, e.g. 2048 >> 3 = 256.
             AsyncImageLoaderKt.asyncImage((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, shiftedDirty & 896 | 3080, 16);

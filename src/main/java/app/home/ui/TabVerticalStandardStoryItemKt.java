@@ -338,7 +338,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             long titleSize = TextUnitKt.getSp(24);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.a();
-            int titleStyle = FontStyle.Companion.b();
+            int titleStyle = ComposeBridge.fontStyleNormal();
             FontFamily titleFamily = Typography.getHeadlineFamily();
             // dirty >> 3 & 0xe moves title's slot (0x70) to bits 1 to 3, which is the slot of
             // ScorecardText's first argument.
@@ -461,7 +461,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     Modifier imageModifier = ComposeBridge.paddingDefault(
                             ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), ComposeBridge.dp(32), 0.0F,
                             0.0F, 0.0F, 14, null);
-                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                     // dirty >> 9 & 0x380 moves imageUrl's slot (0x70000) to 0x380, which matches
                     // imageUrl as the loader's third argument.
                     AsyncImageLoaderKt.AsyncImageLoader(
@@ -473,7 +473,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.default_placeholder, composer2, 0), null,
                             ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion,
                             0.0F, 1, null), 0.0F, ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null), null,
-                            androidx.compose.ui.layout.ContentScale.Companion.d(), 0.0F, null, composer2, 25016, 104);
+                            androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0F, null, composer2, 25016, 104);
                     composer2.endReplaceGroup();
                 }
                 // The badge sits over either the remote image or the placeholder. Its text is

@@ -337,7 +337,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
          androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
          androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
-         int textAlign = androidx.compose.ui.text.font.FontStyle.Companion.b();
+         int textAlign = ComposeBridge.fontStyleNormal();
          // The title's flags come from slot 1 (dirty >> 3 & 14). Padding mask 11 = 0b1011 marks
          // three values as defaulted, so only 16, the third value, applies.
          StyledTextKt.StyledText(
@@ -521,7 +521,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             currentComposer.startReplaceGroup(-301727491);
             if (isStandardStoryJournismImage) {
                Modifier imageModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(32), ComposeBridge.dp(gap), 0.0F, 0.0F, 12, null);
-               androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+               androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                // dirty >> 9 & 896 moves imageUrl from slot 5 to slot 2, its position in this call.
                // Padding mask 12 = 0b1100 keeps only the first two values, 32 and gap 12.
                AsyncImageLoaderKt.AsyncImageLoader((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, currentComposer, dirty >> 9 & 896 | 3128, 16);

@@ -82,10 +82,10 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                int fontStyle = ComposeBridge.fontStyleNormal();
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                int textAlign = ComposeBridge.textAlignCenter();
                 // Apart from the font size, both branches pass the same arguments. A style change
                 // has to be made in both places.
                 zs.r_2.a(upperCase, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
@@ -97,10 +97,10 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                int fontStyle = ComposeBridge.fontStyleNormal();
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                int textAlign = ComposeBridge.textAlignCenter();
                 zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();

@@ -118,7 +118,7 @@ public abstract class TopicsBlockCarouselKt {
             startRestartGroup.startReplaceGroup(1339745129);
             if (hasImage) {
                 Modifier imageModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null);
-                ContentScale contentScale = ContentScale.Companion.d();
+                ContentScale contentScale = ContentScale.Companion.getFillWidth();
                 // (dirty & 896) passes on imageUrl's change state, which is in the same third slot
                 // in both calls.
                 AsyncImageLoaderKt.AsyncImageLoader((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startRestartGroup, (dirty & 896) | 3128, 16);
@@ -207,7 +207,7 @@ public abstract class TopicsBlockCarouselKt {
         // Only start padding (16dp) is set. The other three sides are flagged as defaults by mask
         // 14.
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null);
-        int overflow = TextOverflow.Companion.b();
+        int overflow = ComposeBridge.textOverflowEllipsis();
         // Locale.ROOT keeps upper-casing the same on every device locale; Turkish dotted i is the
         // usual case that differs.
         String upperTitle = heading.toUpperCase(Locale.ROOT);

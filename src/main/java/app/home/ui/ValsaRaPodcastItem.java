@@ -138,7 +138,7 @@ public abstract class ValsaRaPodcastItem {
                         // The same radius is used for both axes.
                         float blurRadius = 30;
                         Modifier modifier3 = androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
-                        androidx.compose.ui.layout.ContentScale fillMode = androidx.compose.ui.layout.ContentScale.Companion.b();
+                        androidx.compose.ui.layout.ContentScale fillMode = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                         String filename;
                         // A missing audio or image URL becomes an empty string, as for the
                         // thumbnail below, so both images always get the same string.
@@ -186,8 +186,8 @@ public abstract class ValsaRaPodcastItem {
                     androidx.compose.ui.graphics.Brush.Companion brush = Brush.Companion;
                     Color[] gradientColors = new Color[2];
                     androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
-                    gradientColors[0] = ComposeBridge.colorBox(colors.g());
-                    gradientColors[1] = ComposeBridge.colorBox(colors.a());
+                    gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
+                    gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                     Modifier gradientModifier = BackgroundKt.b(modifier5,
                             brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;

@@ -167,7 +167,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         // Shifting dirty left by 3 moves leadTextStyle's bits from the third slot into the fourth,
         // where ArticlePreview takes its style. A null headline is shown as an empty string.
         ArticlePreviewKt.ArticlePreview(leadModifier, headline == null ? "" : headline,
-                NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, androidx.compose.ui.layout.ContentScale.Companion.a(), group,
+                NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lead), leadStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), group,
                 dirty << 3 & 0x1c00 | 0x6000, 0);
         androidx.compose.ui.Modifier gridModifier = ComposeBridge.height(
                 ComposeBridge.rowWeightDefault(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
@@ -270,7 +270,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
                     // gridTextStyle already sits in the fourth slot, so dirty is masked without a
                     // shift.
                     ArticlePreviewKt.ArticlePreview(cellClickable, gridHeadline,
-                            NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(story), gridStyle, androidx.compose.ui.layout.ContentScale.Companion.a(),
+                            NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(story), gridStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                             group, dirty & 0x1c00 | 0x6000, 0);
                     group.endReplaceGroup();
                 } else {

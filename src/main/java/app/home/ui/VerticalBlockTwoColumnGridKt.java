@@ -193,7 +193,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // sideTextStyle already sits in the fourth slot, where ArticlePreview takes its style,
             // so no shift is needed.
             ArticlePreviewKt.ArticlePreview(firstModifier, shownHeadline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.a(), group,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), group,
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
@@ -232,7 +232,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     false, null, null, new LowerStoryClick(), 7, null);
             String headline = lowerStory.getHeadline();
             ArticlePreviewKt.ArticlePreview(lowerModifier, headline == null ? "" : headline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.a(), group,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), group,
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
@@ -278,7 +278,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             // Shifting dirty left by 3 moves featureTextStyle's bits from the third slot into
             // ArticlePreview's fourth.
             ArticlePreviewKt.ArticlePreview(featureModifier, headline == null ? "" : headline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, androidx.compose.ui.layout.ContentScale.Companion.a(),
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                     group, dirty << 3 & 0x1c00 | 0x6000, 0);
             featureShown = Unit.INSTANCE;
         }

@@ -450,7 +450,7 @@ public abstract class VerticalStandardStoryItemKt {
                     itemComposer.startReplaceGroup(469993415);
                     Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion,
                             0.0F, 1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null);
-                    ContentScale contentScale = ContentScale.Companion.d();
+                    ContentScale contentScale = ContentScale.Companion.getFillWidth();
                     VideoSnippetPlayerKt.VideoSnippetPlayer((Context) itemComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, itemComposer,
                             dirtyShr9 & 0x380 | 0xc38, 16);
                     itemComposer.endReplaceGroup();
@@ -458,7 +458,7 @@ public abstract class VerticalStandardStoryItemKt {
                     itemComposer.startReplaceGroup(470378187);
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.default_placeholder, itemComposer, 0), null,
                             ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F,
-                            1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, ContentScale.Companion.d(), 0.0F, null, itemComposer,
+                            1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, ContentScale.Companion.getFillWidth(), 0.0F, null, itemComposer,
                             25016, 104);
                     itemComposer.endReplaceGroup();
                 }

@@ -201,7 +201,7 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.ui.Modifier imageModifier = ComposeBridge.width(ComposeBridge.height(companion, ComposeBridge.dp(120)), ComposeBridge.dp(174));
                 // (dirty >> 3) & 896 moves the imageUrl flags from bits 10-12 to bits 7-9, the
                 // slot of the third argument, which is where imageUrl sits in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, androidx.compose.ui.layout.ContentScale.Companion.b(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
+                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endNode();
@@ -241,7 +241,7 @@ public abstract class VerticalValsaRaKt {
             androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             // (dirty >> 3) & 14 moves the title flags from bits 4-6 down to bits 1-3, the first
             // slot, where title is passed. The 3 before the trailing flags is the line limit.
-            zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.a(), timesDisplayFamily, 0L, null, null, 0L, androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
+            zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.a(), timesDisplayFamily, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
             String byline = " ";
             restartComposer.startReplaceGroup(300605970);
             // An empty author name leaves the byline as a single space, so the byline text is

@@ -32,6 +32,7 @@ import app.resources4.LorbeRiaScreenKt;
 
 import app.topbar.TopBarKt;
 import design.token.DesignUtil;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class LorbeRiaNavigationKt {
     // Navigates to the today paper route.
@@ -74,7 +75,7 @@ public abstract class LorbeRiaNavigationKt {
                 // SystemUiController.b is called only in light theme; its flag argument is
                 // therefore always true here, and dark theme leaves the controller untouched.
                 if (!designUtil.isAppInDarkTheme(composer, flag)) {
-                    SystemUiController.b(sysCtrl, Color.Companion.g(), !designUtil.isAppInDarkTheme(composer, flag), null, 4, null);
+                    SystemUiController.b(sysCtrl, ComposeBridge.colorTransparent(), !designUtil.isAppInDarkTheme(composer, flag), null, 4, null);
 
                 }
                 composer.endReplaceGroup();

@@ -261,12 +261,12 @@ public abstract class CustomAlertDialogKt {
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                     androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
-                    int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                    int fontStyle = ComposeBridge.fontStyleNormal();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                     androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
                     // The title uses size 18, larger than the 16 used for the body text.
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                    int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+                    int textAlign = ComposeBridge.textAlignStart();
                     ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
                     $composer.endNode();
                 }
@@ -328,11 +328,11 @@ public abstract class CustomAlertDialogKt {
                 ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
-                int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                int fontStyle = ComposeBridge.fontStyleNormal();
                 androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).a();
                 long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                 Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
-                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+                int textAlign = ComposeBridge.textAlignStart();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.3d);
                 ScorecardTextKt.Text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
                 $composer.endNode();

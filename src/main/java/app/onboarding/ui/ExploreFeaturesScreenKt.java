@@ -374,7 +374,7 @@ public abstract class ExploreFeaturesScreenKt {
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeFlags = MaterialTheme.$stable;
                         long textColor = theme.getColorScheme(innerComposer, themeFlags).u();
-                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                        int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(tablet ? 40 : 35);
                         AppText.appText(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,

@@ -189,7 +189,7 @@ public abstract class FeatureListItem {
                     contentTracker.getValue();
                     long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
-                    return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
+                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(measurePolicySlot);

@@ -154,7 +154,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Painter placeholder = PainterResources_androidKt.painterResource(Drawables.carousel_placeholder, composer2, 0);
             String contentDescription = StringResources_androidKt.stringResource(Strings.thank_you_icon_content_description, composer2, 0);
-            ContentScale contentScale = ContentScale.Companion.e();
+            ContentScale contentScale = ContentScale.Companion.getFit();
             Modifier.Companion companion = Modifier.Companion;
             // Width and height from the pair are applied separately, for example 361 by 203 dp on
             // a phone.
@@ -169,7 +169,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             FontWeight weightBold = fontWeights.a();
             long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
             TextAlign.Companion textAligns = TextAlign.Companion;
-            int titleAlign = textAligns.a();
+            int titleAlign = ComposeBridge.textAlignCenter();
             long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(title,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
@@ -182,7 +182,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
             FontWeight weightRegular = fontWeights.d();
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
-            int subtitleAlign = textAligns.a();
+            int subtitleAlign = ComposeBridge.textAlignCenter();
             long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(subtitle,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,

@@ -165,10 +165,10 @@ public final class OnBoardChoosePlanComposables {
             }
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+            int fontStyle = ComposeBridge.fontStyleNormal();
             FontWeight normal = FontWeight.Companion.a();
             long sp = TextUnitKt.getSp(14);
-            ScorecardText.text(stringResource, null, Color.Companion.i(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -204,10 +204,10 @@ public final class OnBoardChoosePlanComposables {
             }
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-            int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+            int fontStyle = ComposeBridge.fontStyleNormal();
             FontWeight normal = FontWeight.Companion.a();
             long sp = TextUnitKt.getSp(16);
-            ScorecardText.text(stringResource, null, Color.Companion.i(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

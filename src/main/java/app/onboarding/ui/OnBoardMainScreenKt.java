@@ -113,14 +113,14 @@ public abstract class OnBoardMainScreenKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
-        IconKt.a(icon, iconContent, iconModifier, Color.Companion.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
+        IconKt.a(icon, iconContent, iconModifier, ComposeBridge.colorUnspecified(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
         FontStyle.Companion fontStyles = FontStyle.Companion;
-        int titleStyle = fontStyles.b();
+        int titleStyle = ComposeBridge.fontStyleNormal();
         FontWeight.Companion fontWeights = FontWeight.Companion;
         FontWeight weightBold = fontWeights.a();
         // Title and subtitle share size and family. The title is bold in the theme color; the
@@ -136,7 +136,7 @@ public abstract class OnBoardMainScreenKt {
         }
         long subTitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
         FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
-        int subTitleStyle = fontStyles.b();
+        int subTitleStyle = ComposeBridge.fontStyleNormal();
         FontWeight weightRegular = fontWeights.d();
         int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
                 null, 65488, null));

@@ -149,7 +149,7 @@ public abstract class ThankYouScreenKt {
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
                         // filled in this pass.
-                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
                 currentComposer.updateRememberedValue(layoutSlot);
@@ -223,7 +223,7 @@ public abstract class ThankYouScreenKt {
                         o0_2 fontFamily = Fonts.headingFontFamily();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
-                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                        int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         content.startReplaceGroup(1535002364);

@@ -159,7 +159,7 @@ public abstract class PreferenceComponents {
                     tmpTextStyle = textStyle;
                 }
                 if (textColorDefault != 0) {
-                    textColor = Color.Companion.h();
+                    textColor = ComposeBridge.colorUnspecified();
                 }
                 if (fontWeightDefault != 0) {
                     // Defaulted weight, family and alignment are passed on as null.
@@ -178,7 +178,7 @@ public abstract class PreferenceComponents {
                     tmpTextAlignment = textAlignment;
                 }
                 if (lineHeightDefault != 0) {
-                    lineHeight = androidx.compose.ui.unit.TextUnit.Companion.a();
+                    lineHeight = ComposeBridge.textUnitUnspecified();
                 }
                 if (paddingDefault != 0) {
                     tmpPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));

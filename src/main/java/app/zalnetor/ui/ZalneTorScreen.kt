@@ -32,6 +32,7 @@ import logging.Logger
 import onboarding.OnboardingEffect
 import onboarding.OnboardingEvent
 import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ComposeBridge
 
 /**
  * ZalneTorRoute is the main UI entry point for the ZalneTor screen.
@@ -129,7 +130,7 @@ fun ZalneTorRoute(
     // This runs on every recomposition rather than inside an effect. In dark theme the status bar
     // color is left unchanged.
     if (!DesignUtil.isAppInDarkTheme()) {
-        systemUiController.setStatusBarColor(Color.Companion.g(), !DesignUtil.isAppInDarkTheme())
+        systemUiController.setStatusBarColor(ComposeBridge.colorTransparent(), !DesignUtil.isAppInDarkTheme())
     }
     // **Main Content Composable**
     Scaffold(
@@ -178,7 +179,7 @@ fun ZalneTorRoute(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("mind_games_overlay")
-                                .background(Color.Companion.g())
+                                .background(ComposeBridge.colorTransparent())
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null, // No ripple effect

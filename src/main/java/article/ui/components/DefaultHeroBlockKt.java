@@ -1204,7 +1204,7 @@ public abstract class DefaultHeroBlockKt {
             float avatarSize = 64;
             density.v1(ComposeBridge.dp(avatarSize));
             Modifier avatarModifier = ComposeBridge.size(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
-            ContentScale contentScale = ContentScale.Companion.a();
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             String authorAvatharUrl = heroData.getAuthorAvatharUrl();
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();
             String authorByline;
@@ -1409,7 +1409,7 @@ public abstract class DefaultHeroBlockKt {
                            FontFamily fontFamily = Typography.accentFontFamily();
                            long fontSize = TextUnitKt.getSp(12);
                            FontWeight fontWeight = FontWeight.Companion.d();
-                           long textColor = Color.Companion.i();
+                           long textColor = ComposeBridge.colorWhite();
                            // The mask 16777176 leaves fields 0, 1, 2 and 5 as given: colour, the
                            // 12 sp size, weight and the accent family. The merge overrides only
                            // those on the theme style.

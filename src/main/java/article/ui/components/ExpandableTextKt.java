@@ -193,7 +193,7 @@ public abstract class ExpandableTextKt {
             Modifier animated = AnimationModifierKt.b(companion, null, null, 3, null);
             // Collapsed text is limited to two lines.
             int maxLines = getExpanded(expanded) ? Integer.MAX_VALUE : 2;
-            int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+            int overflow = ComposeBridge.textOverflowEllipsis();
             long textColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(activeComposer, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();

@@ -341,7 +341,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                     // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the
                     // text.
-                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, androidx.compose.ui.layout.ContentScale.Companion.d(), 0.0f, null, startRestartGroup, 24624, 104);
+                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0f, null, startRestartGroup, 24624, 104);
                 }
             }
             startRestartGroup.endReplaceGroup();
@@ -370,7 +370,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
             // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
             // title's line cap comes from i5.
-            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
+            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
             startRestartGroup.startReplaceGroup(-66184097);
             // The subtitle appears only when z is set and is capped at 3 lines.
             if (z) {

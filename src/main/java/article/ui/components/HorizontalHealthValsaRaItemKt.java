@@ -209,7 +209,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
 				// The image is only shown once it has loaded
 				if (painter.getState() instanceof AsyncImagePainter.State.Success) {
-					ImageKt.Image(painter, "image", ComposeBridge.height(ComposeBridge.width(companion, ComposeBridge.dp(100)), ComposeBridge.dp(76)), null, ContentScale.Companion.c(), 0.0f, null, start, 25008, 104);
+					ImageKt.Image(painter, "image", ComposeBridge.height(ComposeBridge.width(companion, ComposeBridge.dp(100)), ComposeBridge.dp(76)), null, ContentScale.Companion.getFillHeight(), 0.0f, null, start, 25008, 104);
 				}
 			}
 			start.endReplaceGroup();
@@ -237,7 +237,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 				textColumnUpdater.apply(textColumnKeyHash, setTextColumnKeyHash);
 			}
 			ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, node.getSetModifier());
-			int overflow = TextOverflow.Companion.b();
+			int overflow = ComposeBridge.textOverflowEllipsis();
 			long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long titleSize = TextUnitKt.getSp(18);
 			FontFamily titleFamily = Typography.getTimesDisplayFamily();

@@ -182,7 +182,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // measure.
                     remeasureState.getValue();
                     // The packed size is split into width and height for the layout result.
-                    return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
+                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
                 }
             };
             composer.updateRememberedValue(policyValue);

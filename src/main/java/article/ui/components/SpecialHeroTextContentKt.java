@@ -372,17 +372,17 @@ public abstract class SpecialHeroTextContentKt {
             // so the spacing below stays the same.
             String title = uiModel.getTitle();
             String str = title == null ? "" : title;
-            androidx.compose.ui.text.style.TextAlign.a_2 textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
-            int titleAlign = textAligns.a();
+            androidx.compose.ui.text.style.TextAlign.Companion textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
+            int titleAlign = ComposeBridge.textAlignCenter();
             Modifier titleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            TextComposables.text(str, titleModifier, 0L, 0L, ComposeBridge.fontStyleBox(androidx.compose.ui.text.font.FontStyle.Companion.b()), null, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
+            TextComposables.text(str, titleModifier, 0L, 0L, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), null, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), 0L, 0, false, 0, 0, null, sfProBody36, composer, 48, 0, 64940);
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(mediumSpace)), composer, 6);
             Modifier subtitleModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
             String subtitle = uiModel.getSubtitle();
             String subtitleText = subtitle != null ? subtitle : "";
             TextStyle sfProBody21 = Typography.getSfProBody21();
-            int subtitleAlign = textAligns.a();
+            int subtitleAlign = ComposeBridge.textAlignCenter();
             TextComposables.text(subtitleText, subtitleModifier, ArticleColorsKt.getWhiteWhenDarkElseArsenic(composer, 0), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), 0L, 0, false, 0, 0, null, sfProBody21, composer, 48, 0, 65016);
             // The divider gets 16 of vertical padding, which puts equal space between the subtitle
             // and the byline.

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the TextFlow composable, which lays text out around obstacle content placed at the top
@@ -254,7 +255,7 @@ public abstract class TextFlowKt {
                 if (lineHeightDefaulted != 0) {
                     lineHeight = TextUnitKt.getSp(28);
                 }
-                overflow = overflowDefaulted != 0 ? androidx.compose.ui.text.style.TextOverflow.Companion.a() : overflow;
+                overflow = overflowDefaulted != 0 ? ComposeBridge.textOverflowClip() : overflow;
                 softWrap = softWrapDefaulted != 0 ? true : softWrap;
                 if (maxLinesDefaulted != 0) {
                     // Integer.MAX_VALUE means the line count has no practical limit.

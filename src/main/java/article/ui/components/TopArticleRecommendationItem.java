@@ -146,7 +146,7 @@ public abstract class TopArticleRecommendationItem {
             if (images == null || (wide = images.getWide()) == null || (link = wide.getLink()) == null) {
                 link = "";
             }
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.d();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             va.i_2.b(link, null, fillWidthModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
         }
         composer.endReplaceGroup();

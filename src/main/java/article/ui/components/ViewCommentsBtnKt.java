@@ -100,7 +100,7 @@ public abstract class ViewCommentsBtnKt {
             Modifier titlePadding = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(10), 0.0f, 11, null);
             Modifier titleModifier = ComposeBridge.rowWeightDefault(rowScope, titlePadding, 1.0f, false, 2, null);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.join_the_conversation, composer, 0);
-            int titleFontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+            int titleFontStyle = ComposeBridge.fontStyleNormal();
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
@@ -173,7 +173,7 @@ public abstract class ViewCommentsBtnKt {
                     }
                     label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.see_comments, innerComposer, 0);
                     String text = label + countSuffix;
-                    int fontStyle = androidx.compose.ui.text.font.FontStyle.Companion.b();
+                    int fontStyle = ComposeBridge.fontStyleNormal();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
                     androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
                     MaterialTheme innerTheme = MaterialTheme.INSTANCE;

@@ -139,7 +139,7 @@ public abstract class HeroAnimationContentRowKt {
             // that follows.
             startRestartGroup.startReplaceableGroup(-90171137);
             if (caption != null) {
-                ComposeBridge.text(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getLiveAccent(), TextUnitKt.getSp(14), ComposeBridge.fontStyleBox(FontStyle.Companion.b()), FontWeight.Companion.a(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), TextOverflow.Companion.b(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
+                ComposeBridge.text(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getLiveAccent(), TextUnitKt.getSp(14), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
             }
             startRestartGroup.endReplaceableGroup();
             DividerKt.a(BackgroundKt.d(ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp((float) 1)), ComposeBridge.dp((float) 26), 0.0f, 2, null), Color.Companion.d(), null, 2, null), 0.0f, 0L, startRestartGroup, 6, 6);

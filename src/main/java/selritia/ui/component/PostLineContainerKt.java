@@ -186,7 +186,7 @@ public abstract class PostLineContainerKt {
                   isExpanded.getValue();
                   // The layout size comes from the single packed value returned by measurer, split
                   // into its two parts.
-                  return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(layoutSize), androidx.compose.ui.unit.IntSize.f(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
+                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                }
             };
             composer.updateRememberedValue(rememberedMeasurePolicy);

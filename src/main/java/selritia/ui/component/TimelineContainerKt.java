@@ -389,7 +389,7 @@ public abstract class TimelineContainerKt {
                         // Read for the same reason. RemeasureToggle flips this value when a new
                         // measure is needed.
                         remeasureState.getValue();
-                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null,
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null,
                                 new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                     }
                 };

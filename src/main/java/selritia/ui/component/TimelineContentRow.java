@@ -258,7 +258,7 @@ public abstract class TimelineContentRow {
                         // MeasurePlacer places from that same map.
                         long size = measurer.i(constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
                         remeasureRequested.getValue();
-                        return MeasureScope.L1(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
+                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicyValue);

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import scorecard.LocalTextSizeScale
 import scorecard.TextSizeScaleUnit
 import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ComposeBridge
 
 @AndroidEntryPoint
 class ViewDiscussionActivity : AppCompatActivity() {
@@ -95,7 +96,7 @@ class ViewDiscussionActivity : AppCompatActivity() {
                 // SideEffect runs after every successful composition, reapplying the bar colour.
                 // Dark bar icons are requested only when not in dark mode.
                 SideEffect {
-                    systemUiController.setSystemBarsColor(Color.Companion.g(), !isDarkMode)
+                    systemUiController.setSystemBarsColor(ComposeBridge.colorTransparent(), !isDarkMode)
                 }
                 CommentTheme(isDarkModeSupported, isDarkMode) {
                     Box(

@@ -1,6 +1,7 @@
 package com.sylavel.taus.home.models
 
 import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ComposeBridge
 
 /**
  * Kicker and caption may be null; animation fields default to off, with no link or height.
@@ -14,9 +15,9 @@ data class FeaturedCarousalItemModel(
     val byline : String,
     val commentsCount: Int,
     val time : String,
-    val kickerTextColor : Color = Color.Companion.a(),
+    val kickerTextColor : Color = ComposeBridge.colorBlack(),
     val kickerBgColor : Color = Color.Companion.e(),
-    val captionColor : Color = Color.Companion.i(),
+    val captionColor : Color = ComposeBridge.colorWhite(),
     val callbackData : Any? = null,
     val hasAnimation : Boolean = false,
     val animationLink : String? = null,

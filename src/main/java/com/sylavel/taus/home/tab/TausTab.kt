@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.typography2.Typography
 import designtoken.color.DesignTokenColors
 import scorecard.TabStyle
+import app.compose.bridge.ComposeBridge
 
 sealed  class TausTab :  TabStyle{
 
@@ -26,8 +27,8 @@ sealed  class TausTab :  TabStyle{
          * Selected and unselected backgrounds use the same call, so text colour and weight mark
          * the selection.
          */
-        override val tabSelectedColor: Color = Color.Companion.g()
-        override val tabUnSelectedColor: Color = Color.Companion.g()
+        override val tabSelectedColor: Color = ComposeBridge.colorTransparent()
+        override val tabUnSelectedColor: Color = ComposeBridge.colorTransparent()
         override val textSelectedColor: Color = if(isSystemInDarkTheme)DesignTokenColors.textColorOnDark() else DesignTokenColors.textColorOnLight()
         override val textUnSelectedColor: Color = DesignTokenColors.textColorUnselected()
         override val fontFamily: FontFamily =Typography.timesDisplayFamily
@@ -36,7 +37,7 @@ sealed  class TausTab :  TabStyle{
          */
         override val fontSize: TextUnit
             get() = 14.sp
-        override val fontStyle: FontStyle = FontStyle.Companion.b()
+        override val fontStyle: FontStyle = ComposeBridge.fontStyleNormal()
         override val fontWeightSelectedText: FontWeight
             get() = FontWeight.Companion.a()
         override val fontWeightUnSelectedText: FontWeight
@@ -48,7 +49,7 @@ sealed  class TausTab :  TabStyle{
         override val tabHeight: Dp
             get() = 32.dp
         override val textAlign: TextAlign
-            get() = TextAlign.Companion.a()
+            get() = ComposeBridge.textAlignCenter()
 
     }
 }
