@@ -1,14 +1,15 @@
 package scorecard;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import w3.ConstrainScope;
-import w3.e0_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Links two anchors of the icon to the parent with zero margins. It holds no state, so the single
@@ -22,14 +23,14 @@ public final class LeadingIconConstraints extends Lambda implements Function1 {
    }
 
    public final void constrain(ConstrainScope $this$constrainAs) {
-      Intrinsics.h($this$constrainAs, "$this$constrainAs");
-      e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-      w3.v_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object scope) {
       this.constrain((ConstrainScope)scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

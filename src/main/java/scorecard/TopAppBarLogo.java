@@ -9,6 +9,7 @@ import design.token.Drawables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Draws the logo from a drawable resource at a fixed size; one shared instance.
@@ -30,21 +31,21 @@ public final class TopAppBarLogo extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(20286200, changed, -1, "com.sylavel.designsystem.core.components.ComposableSingletons$TopAppBarKt.lambda-3.<anonymous> (TopAppBar.kt:188)");
         }
-        Modifier logoModifier = androidx.compose.foundation.layout.g_2.w(Modifier.Companion, p3.h_2.i(160));
+        Modifier logoModifier = ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(160));
         int logoRes = Drawables.ic_news_au_logo_sample;
         // "Logo" is the description accessibility services read; the trailing integers go with
         // this argument list.
         ImageKt.Image(PainterResources_androidKt.painterResource(logoRes, composer, 0), "Logo", logoModifier, null, null, 0.0f, null, composer, 440, 120);
         // Same guard as the start call, so the pair stays balanced.
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -12,12 +12,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.api.content.model.newscontent.MoreCoverage;
 
@@ -25,13 +25,13 @@ import components.TextKt;
 
 import app.dimens.Dimensions;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import h0.g0_2;
-import h0.j1_2;
-import h0.m1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,9 +43,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import palette.DividerColorKt;
 
@@ -59,6 +59,7 @@ import typography.AppTheme_Typography;
 import util.ContextUtils;
 
 import v0.z_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the composable that lists related stories under a title, framed by a divider below.
@@ -67,7 +68,7 @@ public abstract class MoreCoverageScreenKt {
     // Called from the recompose scope to run the screen again
     private static Unit restartMoreCoverageScreen(List moreCoverages, String articleRoute, Function3 onMoreCoverageItemClicked, Composer composer, int i) {
         // The lowest bit of the flags is set before they are passed back into the screen.
-        MoreCoverageScreen(moreCoverages, articleRoute, onMoreCoverageItemClicked, composer, j2_2.a(i | 1));
+        MoreCoverageScreen(moreCoverages, articleRoute, onMoreCoverageItemClicked, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -77,47 +78,47 @@ public abstract class MoreCoverageScreenKt {
      */
     public static final void MoreCoverageScreen(final List list, final String articleRoute, final Function3 onMoreCoverageItemClicked, Composer composer, final int i) {
         float horizontalPadding;
-        Intrinsics.h(articleRoute, "articleRoute");
-        Intrinsics.h(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
-        Composer groupComposer = composer.i(-236802708);
+        Intrinsics.checkNotNullParameter(articleRoute, "articleRoute");
+        Intrinsics.checkNotNullParameter(onMoreCoverageItemClicked, "onMoreCoverageItemClicked");
+        Composer groupComposer = composer.startRestartGroup(-236802708);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-236802708, i, -1, "MoreCoverageScreen (MoreCoverageScreen.kt:33)");
         }
         // The horizontal padding depends on the size class of the hosting activity: 16 for the
         // first class, 64 for the second and 192 for any other. The title, the items and the
         // closing divider all use it, so they line up.
-        int sizeClass = e1.a_2.a(ContextUtils.findActivity((Context) groupComposer.o(AndroidCompositionLocals_androidKt.g())), groupComposer, 8).a();
-        e1.d_2.a_2 sizeClasses = e1.d_2.e;
-        if (e1.d_2.n(sizeClass, sizeClasses.d())) {
-            horizontalPadding = p3.h_2.i(16);
-        } else if (e1.d_2.n(sizeClass, sizeClasses.g())) {
-            horizontalPadding = p3.h_2.i(64);
+        int sizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.d())) {
+            horizontalPadding = ComposeBridge.dp(16);
+        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.g())) {
+            horizontalPadding = ComposeBridge.dp(64);
         } else {
-            horizontalPadding = p3.h_2.i(192);
+            horizontalPadding = ComposeBridge.dp(192);
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The title gets the large top padding from the local dimensions and no bottom padding.
         // The row below adds its own 12 on top.
-        Modifier titleModifier = PaddingKt.m(SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.o(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
-        String stringResource = x2.i_2.b(StringRes.more_on_this_story, groupComposer, 0);
-        k_2 timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
-        a0_2 fontWeight = a0_2.e.a();
-        TextKt.Text(stringResource, titleModifier, u0_2.a.a(groupComposer, u0_2.b).u(), w_2.h(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, u0_2.a.c(groupComposer, u0_2.b).b(), groupComposer, 199680, 0, 65424);
+        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
+        String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_on_this_story, groupComposer, 0);
+        FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
+        FontWeight fontWeight = FontWeight.Companion.a();
+        TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).b(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
-        h0.z_2.b(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, m1.d_2.e(-344251247, true, new Function3() {
+        h0.z_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                invoke((g0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((FlowRowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(g0_2 FlowRow, Composer flowComposer, int changed) {
-                Intrinsics.h(FlowRow, "$this$FlowRow");
+            public final void invoke(FlowRowScope FlowRow, Composer flowComposer, int changed) {
+                Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 // When the flags report no change and the composer can skip, the content is left
                 // as it was.
-                if ((changed & 81) == 16 && flowComposer.j()) {
-                    flowComposer.M();
+                if ((changed & 81) == 16 && flowComposer.getSkipping()) {
+                    flowComposer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -127,123 +128,123 @@ public abstract class MoreCoverageScreenKt {
                 Function3 onItemClicked = onMoreCoverageItemClicked;
                 String route = articleRoute;
                 // This is where a null list stops the screen.
-                Intrinsics.e(coverages);
+                Intrinsics.checkNotNull(coverages);
                 int size = coverages.size();
                 for (int index = 0; index < size; index++) {
                     MoreCoverage moreCoverage = coverages.get(index);
                     Modifier.Companion baseModifier = Modifier.Companion;
                     // Each item gets its own handler with its own entry and the shared route, so a
                     // click reports the item that was tapped. Padding is 8 above and below.
-                    Modifier clickableModifier = ClickableKt.f(PaddingKt.m(SizeKt.h(baseModifier, 0.0f, 1, null), 0.0f, p3.h_2.i(8), 0.0f, p3.h_2.i(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
-                    h0.d_2 arrangement = h0.d_2.a;
-                    h0.d_2.m_2 itemArrangement = arrangement.h();
-                    s1.e_2.a_2 alignment = s1.e_2.a;
-                    f0_2 itemMeasurePolicy = h0.m_2.a(itemArrangement, alignment.k(), flowComposer, 0);
-                    int itemKeyHash = ComposablesKt.a(flowComposer, 0);
-                    CompositionLocalMap itemLocals = flowComposer.s();
-                    Modifier itemMaterialized = ComposedModifierKt.f(flowComposer, clickableModifier);
-                    r2.g_2.a_2 node = r2.g_2.j3;
-                    Function0 itemFactory = node.a();
+                    Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(8), 5, null), false, null, null, new MoreCoverageClickHandler(onItemClicked, moreCoverage, route), 7, null);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement = arrangement.getTop();
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy itemMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(itemArrangement, alignment.getStart(), flowComposer, 0);
+                    int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
+                    CompositionLocalMap itemLocals = flowComposer.getCurrentCompositionLocalMap();
+                    Modifier itemMaterialized = ComposedModifierKt.materializeModifier(flowComposer, clickableModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0 itemFactory = node.getConstructor();
                     // The three node blocks in this loop follow one pattern. A new node is created
                     // while inserting, otherwise the existing one is reused. The key hash is only
                     // written when inserting or when it differs.
-                    if (!(flowComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(flowComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    flowComposer.I();
-                    if (flowComposer.g()) {
-                        flowComposer.m(itemFactory);
+                    flowComposer.startReusableNode();
+                    if (flowComposer.getInserting()) {
+                        flowComposer.createNode(itemFactory);
                     } else {
-                        flowComposer.t();
+                        flowComposer.useNode();
                     }
-                    Composer itemUpdater = Updater.a(flowComposer);
-                    Updater.c(itemUpdater, itemMeasurePolicy, node.e());
-                    Updater.c(itemUpdater, itemLocals, node.g());
-                    Function2 itemSetKeyHash = node.b();
-                    if (itemUpdater.g() || !Intrinsics.c(itemUpdater.C(), itemKeyHash)) {
-                        itemUpdater.u(itemKeyHash);
-                        itemUpdater.q(itemKeyHash, itemSetKeyHash);
+                    Composer itemUpdater = ComposeBridge.updaterConstructor(flowComposer);
+                    ComposeBridge.updaterSet(itemUpdater, itemMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(itemUpdater, itemLocals, node.getSetResolvedCompositionLocals());
+                    Function2 itemSetKeyHash = node.getSetCompositeKeyHash();
+                    if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                        itemUpdater.updateRememberedValue(itemKeyHash);
+                        itemUpdater.apply(itemKeyHash, itemSetKeyHash);
                     }
-                    Updater.c(itemUpdater, itemMaterialized, node.f());
-                    h0.p_2 rowScope = h0.p_2.a;
+                    ComposeBridge.updaterSet(itemUpdater, itemMaterialized, node.getSetModifier());
+                    androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The divider sits above every item, the first one included. No divider
                     // follows the last item; the closing divider below comes after the row.
-                    z_2.a(SizeKt.h(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
-                    o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
-                    f0_2 contentMeasurePolicy = j1_2.b(arrangement.g(), alignment.l(), flowComposer, 0);
-                    int contentKeyHash = ComposablesKt.a(flowComposer, 0);
-                    CompositionLocalMap contentLocals = flowComposer.s();
-                    Modifier contentMaterialized = ComposedModifierKt.f(flowComposer, baseModifier);
-                    Function0 contentFactory = node.a();
-                    if (!(flowComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    z_2.a(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
+                    SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
+                    MeasurePolicy contentMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), flowComposer, 0);
+                    int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
+                    CompositionLocalMap contentLocals = flowComposer.getCurrentCompositionLocalMap();
+                    Modifier contentMaterialized = ComposedModifierKt.materializeModifier(flowComposer, baseModifier);
+                    Function0 contentFactory = node.getConstructor();
+                    if (!(flowComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    flowComposer.I();
-                    if (flowComposer.g()) {
-                        flowComposer.m(contentFactory);
+                    flowComposer.startReusableNode();
+                    if (flowComposer.getInserting()) {
+                        flowComposer.createNode(contentFactory);
                     } else {
-                        flowComposer.t();
+                        flowComposer.useNode();
                     }
-                    Composer contentUpdater = Updater.a(flowComposer);
-                    Updater.c(contentUpdater, contentMeasurePolicy, node.e());
-                    Updater.c(contentUpdater, contentLocals, node.g());
-                    Function2 contentSetKeyHash = node.b();
-                    if (contentUpdater.g() || !Intrinsics.c(contentUpdater.C(), contentKeyHash)) {
-                        contentUpdater.u(contentKeyHash);
-                        contentUpdater.q(contentKeyHash, contentSetKeyHash);
+                    Composer contentUpdater = ComposeBridge.updaterConstructor(flowComposer);
+                    ComposeBridge.updaterSet(contentUpdater, contentMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+                    Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
+                    if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+                        contentUpdater.updateRememberedValue(contentKeyHash);
+                        contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                     }
-                    Updater.c(contentUpdater, contentMaterialized, node.f());
-                    m1_2 columnScope = m1_2.a;
+                    ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
+                    RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
                     // This group wraps the optional thumbnail so the composer can tell whether it
                     // was emitted. It must stay paired with the Q() below.
-                    flowComposer.W(1309745822);
+                    flowComposer.startReplaceGroup(1309745822);
                     // The thumbnail is only shown when one is set
-                    if (!StringsKt.B(moreCoverage.getThumbnail_169())) {
+                    if (!StringsKt.isBlank(moreCoverage.getThumbnail_169())) {
                         String thumbnail_169 = moreCoverage.getThumbnail_169();
                         // The thumbnail is 132 wide with 16 of space before the text.
-                        Modifier thumbnailModifier = PaddingKt.m(SizeKt.A(SizeKt.w(baseModifier, p3.h_2.i(132)), null, false, 3, null), 0.0f, 0.0f, p3.h_2.i(16), 0.0f, 11, null);
-                        p2.h_2 contentScale = p2.h_2.a.d();
+                        Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // The same placeholder drawable is passed twice.
-                        va.i_2.b(thumbnail_169, null, thumbnailModifier, x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), x2.d_2.c(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
+                        va.i_2.b(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
-                    flowComposer.Q();
-                    Modifier textModifier = SizeKt.h(baseModifier, 0.0f, 1, null);
-                    f0_2 textMeasurePolicy = h0.m_2.a(arrangement.h(), alignment.k(), flowComposer, 0);
-                    int textKeyHash = ComposablesKt.a(flowComposer, 0);
-                    CompositionLocalMap textLocals = flowComposer.s();
-                    Modifier textMaterialized = ComposedModifierKt.f(flowComposer, textModifier);
-                    Function0 textFactory = node.a();
-                    if (!(flowComposer.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    flowComposer.endReplaceGroup();
+                    Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);
+                    MeasurePolicy textMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), flowComposer, 0);
+                    int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
+                    CompositionLocalMap textLocals = flowComposer.getCurrentCompositionLocalMap();
+                    Modifier textMaterialized = ComposedModifierKt.materializeModifier(flowComposer, textModifier);
+                    Function0 textFactory = node.getConstructor();
+                    if (!(flowComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    flowComposer.I();
-                    if (flowComposer.g()) {
-                        flowComposer.m(textFactory);
+                    flowComposer.startReusableNode();
+                    if (flowComposer.getInserting()) {
+                        flowComposer.createNode(textFactory);
                     } else {
-                        flowComposer.t();
+                        flowComposer.useNode();
                     }
-                    Composer textUpdater = Updater.a(flowComposer);
-                    Updater.c(textUpdater, textMeasurePolicy, node.e());
-                    Updater.c(textUpdater, textLocals, node.g());
-                    Function2 textSetKeyHash = node.b();
-                    if (textUpdater.g() || !Intrinsics.c(textUpdater.C(), textKeyHash)) {
-                        textUpdater.u(textKeyHash);
-                        textUpdater.q(textKeyHash, textSetKeyHash);
+                    Composer textUpdater = ComposeBridge.updaterConstructor(flowComposer);
+                    ComposeBridge.updaterSet(textUpdater, textMeasurePolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+                    Function2 textSetKeyHash = node.getSetCompositeKeyHash();
+                    if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textKeyHash)) {
+                        textUpdater.updateRememberedValue(textKeyHash);
+                        textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
-                    Updater.c(textUpdater, textMaterialized, node.f());
-                    TextKt.Text(moreCoverage.getTitle(), null, u0_2.a.a(flowComposer, u0_2.b).u(), w_2.h(18), null, a0_2.e.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, n3.t_2.a.b(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
-                    o1_2.a(SizeKt.i(baseModifier, p3.h_2.i(12)), flowComposer, 6);
+                    ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
+                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.
                     String upperCase = moreCoverage.getByline().toUpperCase(Locale.ROOT);
-                    Intrinsics.g(upperCase, "toUpperCase(...)");
-                    TextKt.Text("By " + upperCase, null, u0_2.a.a(flowComposer, u0_2.b).u(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                    TextKt.Text("By " + upperCase, null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
                     // These three calls close the text column, the content row and the item node,
                     // in reverse order of opening. Their count must match the nodes opened in the
                     // loop body.
-                    flowComposer.w();
-                    flowComposer.w();
-                    flowComposer.w();
+                    flowComposer.endNode();
+                    flowComposer.endNode();
+                    flowComposer.endNode();
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -251,15 +252,15 @@ public abstract class MoreCoverageScreenKt {
             }
         }, groupComposer, 54), groupComposer, 1572864, 62);
         // The closing divider has 12 above and below and the same horizontal padding as the title.
-        z_2.a(PaddingKt.l(SizeKt.h(modifierCompanion, 0.0f, 1, null), horizontalPadding, p3.h_2.i(12), horizontalPadding, p3.h_2.i(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
+        z_2.a(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, ComposeBridge.dp(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         // When a scope is returned, it is given a lambda that reruns the screen with the same
         // arguments.
-        ScopeUpdateScope scopeUpdateScope = groupComposer.l();
+        ScopeUpdateScope scopeUpdateScope = groupComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     return restartMoreCoverageScreen(list, articleRoute, onMoreCoverageItemClicked, (Composer) obj, i);

@@ -1,13 +1,13 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import c3.r0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the text layout callback for the description. It takes no action on the result, and one
@@ -20,13 +20,13 @@ public final class DescriptionTextLayout extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void onTextLayout(r0_2 it) {
-      Intrinsics.h(it, "it");
+   public final void onTextLayout(TextLayoutResult it) {
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object value) {
-      onTextLayout((r0_2)value);
-      return Unit.a;
+      onTextLayout((TextLayoutResult)value);
+      return Unit.INSTANCE;
    }
 }

@@ -1,35 +1,35 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * This is the placement step for the constraint layout. It is built in each measure pass using
  * that pass's measurer, measurables and map.
  */
 public final class MeasurePlacementCallback extends Lambda implements Function1 {
-   public final z_2 measurePolicy;
+   public final Measurer measurePolicy;
    public final List measurables;
    public final Map alignmentLines;
 
-   public MeasurePlacementCallback(z_2 measurePolicy, List measurables, Map alignmentLines) {
+   public MeasurePlacementCallback(Measurer measurePolicy, List measurables, Map alignmentLines) {
       super(1);
       this.measurePolicy = measurePolicy;
       this.measurables = measurables;
       this.alignmentLines = alignmentLines;
    }
 
-   public final void placeChildren(v0_2.a_2 placementScope) {
+   public final void placeChildren(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
       // The map must be the one filled by the measure call in the same pass. A map from another
       // pass leaves placement without current entries.
       measurePolicy.h(placementScope, measurables, alignmentLines);
@@ -37,7 +37,7 @@ public final class MeasurePlacementCallback extends Lambda implements Function1 
 
    @Override
    public Object invoke(Object value) {
-      placeChildren((v0_2.a_2)value);
-      return Unit.a;
+      placeChildren((androidx.compose.ui.layout.Placeable.PlacementScope)value);
+      return Unit.INSTANCE;
    }
 }

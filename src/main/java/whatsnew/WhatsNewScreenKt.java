@@ -43,6 +43,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Screen built as a Surface holding three nested layout nodes (outer column, box, body column)
@@ -72,7 +73,7 @@ public abstract class WhatsNewScreenKt
 		String str2 = (i3 & 2) != 0 ? "What's New" : str;
 		if((i3 & 8) != 0)
 			{
-			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).h();
+			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).h();
 			// A default read from the theme makes the caller's change bits for that parameter
 			// meaningless, so they are cleared. -7169 is ~0x1C00, bits 10-12, the slot of
 			// parameter 3.
@@ -86,7 +87,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a2;
 		if((i3 & 16) != 0)
 		{
-			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).n();
+			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
 			// ~0xE000 clears bits 13-15, the slot of parameter 4.
 			i4 &= -57345;
 		}
@@ -97,7 +98,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a3;
 		if((i3 & 32) != 0)
 		{
-			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).c();
+			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).c();
 			// ~0x70000 clears bits 16-18, the slot of parameter 5.
 			i4 &= -458753;
 		}
@@ -107,11 +108,11 @@ public abstract class WhatsNewScreenKt
 		}
 		// Only defaults read through i5 clear change bits; this one and the modifier and callback
 		// defaults leave i4 as it is.
-		long g = (i3 & 64) != 0 ? Color.Companion.g() : j;
+		long g = (i3 & 64) != 0 ? ComposeBridge.colorTransparent() : j;
 		ButtonColors d;
 		if((i3 & 128) != 0)
 		{
-			d = ButtonDefaults.INSTANCE.d(i5, ButtonDefaults.o);
+			d = ButtonDefaults.INSTANCE.d(i5, ButtonDefaults.$stable);
 			// ~0x1C00000 clears bits 22-24, the slot of parameter 7.
 			i4 &= -29360129;
 		}
@@ -123,7 +124,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a4;
 		if((i3 & 512) != 0)
 		{
-			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.b).n();
+			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
 			// ~0x70000000 clears bits 28-30, the slot of parameter 9.
 			i4 &= -1879048193;
 		}
@@ -146,7 +147,7 @@ public abstract class WhatsNewScreenKt
 		Function0 function07 = function05;
 		Modifier modifier3 = companion;
 		final String str4 = str2;
-		ComposableLambda composableLambda = ComposableLambdaKt.e(-820165058, true, new Function2() {
+		ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-820165058, true, new Function2() {
 			@Override
 			public Object invoke(Object obj, Object obj2) {
 				invoke((Composer) obj, ((Number) obj2).intValue());
@@ -169,10 +170,10 @@ public abstract class WhatsNewScreenKt
 				Alignment.Companion companion5 = Alignment.Companion;
 				// First of three nested nodes. Each startReusableNode needs a matching endNode at
 				// the end of this lambda.
-				MeasurePolicy minHorizontalIntrinsicWidth = ColumnKt.columnMeasurePolicy(vertical, companion5.k(), composer2, 0);
+				MeasurePolicy minHorizontalIntrinsicWidth = ColumnKt.columnMeasurePolicy(vertical, companion5.getStart(), composer2, 0);
 				int minVerticalIntrinsicHeight = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth2 = composer2.getCurrentCompositionLocalMap();
-				Modifier minHorizontalIntrinsicWidth3 = ComposedModifierKt.f(composer2, companion4);
+				Modifier minHorizontalIntrinsicWidth3 = ComposedModifierKt.materializeModifier(composer2, companion4);
 				ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
 				Function0 function02 = uiNode.getConstructor();
 				if (!(composer2.getApplier() instanceof Applier)) {
@@ -185,9 +186,9 @@ public abstract class WhatsNewScreenKt
 				} else {
 					composer2.useNode();
 				}
-				Composer minimumInteractiveComponentSize = Updater.a(composer2);
-				Updater.c(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth, uiNode.getSetMeasurePolicy());
-				Updater.c(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth2, uiNode.getSetResolvedCompositionLocals());
+				Composer minimumInteractiveComponentSize = ComposeBridge.updaterConstructor(composer2);
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth, uiNode.getSetMeasurePolicy());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth2, uiNode.getSetResolvedCompositionLocals());
 				Function2 function2DrawBehind = uiNode.getSetCompositeKeyHash();
 				// The key hash is written only for a new node or when it differs from the
 				// remembered one.
@@ -195,7 +196,7 @@ public abstract class WhatsNewScreenKt
 					minimumInteractiveComponentSize.updateRememberedValue(Integer.valueOf(minVerticalIntrinsicHeight));
 					minimumInteractiveComponentSize.apply(Integer.valueOf(minVerticalIntrinsicHeight), function2DrawBehind);
 				}
-				Updater.c(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth3, uiNode.getSetModifier());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth3, uiNode.getSetModifier());
 				ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 				Composer composer3 = composer2;
 				// Mask 30 (binary 11110) marks the four 0L arguments as unset, so only j3 replaces
@@ -204,14 +205,14 @@ public abstract class WhatsNewScreenKt
 				// Mask 186 (binary 10111010) leaves arguments 1, 3, 4, 5 and 7 at their defaults.
 				// titleContent, the icon lambda wrapping function07 and topAppBarColors are
 				// supplied.
-				AppBarKt.e(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, ComposableLambdaKt.e(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
-				Modifier modifierFillMaxSize$default = SizeKt.f(companion4, 0.0f, 1, null);
+				AppBarKt.e(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
+				Modifier modifierFillMaxSize$default = ComposeBridge.fillMaxSizeDefault(companion4, 0.0f, 1, null);
 				// Second node: the box that holds the body column.
-				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.g(companion5.e(), false);
+				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.maybeCachedBoxMeasurePolicy(companion5.getCenter(), false);
 				Composer composer4 = composer3;
 				int minVerticalIntrinsicHeight2 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth5 = composer4.getCurrentCompositionLocalMap();
-				Modifier minHorizontalIntrinsicWidth6 = ComposedModifierKt.f(composer4, modifierFillMaxSize$default);
+				Modifier minHorizontalIntrinsicWidth6 = ComposedModifierKt.materializeModifier(composer4, modifierFillMaxSize$default);
 				Function0 function03 = uiNode.getConstructor();
 				if (!(composer4.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
@@ -222,21 +223,21 @@ public abstract class WhatsNewScreenKt
 				} else {
 					composer4.useNode();
 				}
-				Composer minimumInteractiveComponentSize2 = Updater.a(composer4);
-				Updater.c(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth4, uiNode.getSetMeasurePolicy());
-				Updater.c(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth5, uiNode.getSetResolvedCompositionLocals());
+				Composer minimumInteractiveComponentSize2 = ComposeBridge.updaterConstructor(composer4);
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth4, uiNode.getSetMeasurePolicy());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth5, uiNode.getSetResolvedCompositionLocals());
 				Function2 function2DrawBehind2 = uiNode.getSetCompositeKeyHash();
 				if (minimumInteractiveComponentSize2.getInserting() || !Intrinsics.areEqual(minimumInteractiveComponentSize2.rememberedValue(), Integer.valueOf(minVerticalIntrinsicHeight2))) {
 					minimumInteractiveComponentSize2.updateRememberedValue(Integer.valueOf(minVerticalIntrinsicHeight2));
 					minimumInteractiveComponentSize2.apply(Integer.valueOf(minVerticalIntrinsicHeight2), function2DrawBehind2);
 				}
-				Updater.c(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth6, uiNode.getSetModifier());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize2, minHorizontalIntrinsicWidth6, uiNode.getSetModifier());
 				BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 				// Third node: the body column, the only node that carries the caller's modifier.
-				MeasurePolicy minHorizontalIntrinsicWidth7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion5.g(), composer4, 48);
+				MeasurePolicy minHorizontalIntrinsicWidth7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion5.getCenterHorizontally(), composer4, 48);
 				int minVerticalIntrinsicHeight3 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth8 = composer4.getCurrentCompositionLocalMap();
-				Modifier minHorizontalIntrinsicWidth9 = ComposedModifierKt.f(composer4, modifier3);
+				Modifier minHorizontalIntrinsicWidth9 = ComposedModifierKt.materializeModifier(composer4, modifier3);
 				Function0 function04 = uiNode.getConstructor();
 				if (!(composer4.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
@@ -247,25 +248,25 @@ public abstract class WhatsNewScreenKt
 				} else {
 					composer4.useNode();
 				}
-				Composer minimumInteractiveComponentSize3 = Updater.a(composer4);
-				Updater.c(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth7, uiNode.getSetMeasurePolicy());
-				Updater.c(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth8, uiNode.getSetResolvedCompositionLocals());
+				Composer minimumInteractiveComponentSize3 = ComposeBridge.updaterConstructor(composer4);
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth7, uiNode.getSetMeasurePolicy());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth8, uiNode.getSetResolvedCompositionLocals());
 				Function2 function2DrawBehind3 = uiNode.getSetCompositeKeyHash();
 				if (minimumInteractiveComponentSize3.getInserting() || !Intrinsics.areEqual(minimumInteractiveComponentSize3.rememberedValue(), Integer.valueOf(minVerticalIntrinsicHeight3))) {
 					minimumInteractiveComponentSize3.updateRememberedValue(Integer.valueOf(minVerticalIntrinsicHeight3));
 					minimumInteractiveComponentSize3.apply(Integer.valueOf(minVerticalIntrinsicHeight3), function2DrawBehind3);
 				}
-				Updater.c(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
+				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
 				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
 				// default.
-				TextKt.b(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
-				SpacerKt.Spacer(SizeKt.i(companion4, Dp.i(48.0f)), composer4, 6);
+				ComposeBridge.text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
+				SpacerKt.Spacer(ComposeBridge.height(companion4, ComposeBridge.dp(48.0f)), composer4, 6);
 				Composer composer6 = composer2;
 				// a2, a3 and d2 reach each row as the title style, description style and icon tint
 				// fields of ItemsBuilder.
-				LazyDslKt.LazyColumn(ColumnScope.b(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
-				Modifier modifierA = SizeKt.h(companion2, 0.0f, 1, null);
-				composer6.W(-1673676);
+				LazyDslKt.LazyColumn(ComposeBridge.columnWeightDefault(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
+				Modifier modifierA = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
+				composer6.startReplaceGroup(-1673676);
 				// Rebuilt only when function06 changes or nothing is stored yet, so the button
 				// keeps one click object across recompositions.
 				boolean zChanged = composer6.changed(function06);
@@ -274,10 +275,10 @@ public abstract class WhatsNewScreenKt
 					objRememberedValue2 = new ActionClick(function06);
 					composer6.updateRememberedValue(objRememberedValue2);
 				}
-				composer6.Q();
+				composer6.endReplaceGroup();
 				// Mask 492 (binary 111101100) defaults arguments 2, 3, 5, 6, 7 and 8. onClick,
 				// modifierA, colours d and the label lambda are supplied.
-				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, ComposableLambdaKt.e(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
+				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
 				// These close the body column, the box and the outer column, matching the three
 				// nodes opened above.
 				composer6.endNode();

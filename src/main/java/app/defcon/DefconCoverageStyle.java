@@ -1,34 +1,34 @@
 package app.defcon;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h0.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds text styles, sizes and paddings for a coverage item. Every field is either a primitive or
  * passed to Intrinsics.h in the constructor.
  */
 public final class DefconCoverageStyle {
-    public final z0_2 authorTextStyle;
-    public final z0_2 headlineTextStyle;
-    public final a1_2 imagePadding;
+    public final TextStyle authorTextStyle;
+    public final TextStyle headlineTextStyle;
+    public final PaddingValues imagePadding;
     public final int liveTextRowTextSize;
     public final int liveTextSize;
-    public final z0_2 standFirstTextStyle;
-    public final a1_2 timeLineRowPadding;
+    public final TextStyle standFirstTextStyle;
+    public final PaddingValues timeLineRowPadding;
 
     /**
      * The two int sizes are stored as given. No unit or range is enforced here, so zero and
      * negative values pass through.
      */
-    public DefconCoverageStyle(int liveTextSize, z0_2 headlineTextStyle, z0_2 standFirstTextStyle, z0_2 authorTextStyle, int liveTextRowTextSize, a1_2 imagePadding, a1_2 timeLineRowPadding) {
-        Intrinsics.h(headlineTextStyle, "headlineTextStyle");
-        Intrinsics.h(standFirstTextStyle, "standFirstTextStyle");
-        Intrinsics.h(authorTextStyle, "authorTextStyle");
-        Intrinsics.h(imagePadding, "imagePadding");
-        Intrinsics.h(timeLineRowPadding, "timeLineRowPadding");
+    public DefconCoverageStyle(int liveTextSize, TextStyle headlineTextStyle, TextStyle standFirstTextStyle, TextStyle authorTextStyle, int liveTextRowTextSize, PaddingValues imagePadding, PaddingValues timeLineRowPadding) {
+        Intrinsics.checkNotNullParameter(headlineTextStyle, "headlineTextStyle");
+        Intrinsics.checkNotNullParameter(standFirstTextStyle, "standFirstTextStyle");
+        Intrinsics.checkNotNullParameter(authorTextStyle, "authorTextStyle");
+        Intrinsics.checkNotNullParameter(imagePadding, "imagePadding");
+        Intrinsics.checkNotNullParameter(timeLineRowPadding, "timeLineRowPadding");
         this.liveTextSize = liveTextSize;
         this.headlineTextStyle = headlineTextStyle;
         this.standFirstTextStyle = standFirstTextStyle;
@@ -38,15 +38,15 @@ public final class DefconCoverageStyle {
         this.timeLineRowPadding = timeLineRowPadding;
     }
 
-    public final z0_2 getAuthorTextStyle() {
+    public final TextStyle getAuthorTextStyle() {
         return this.authorTextStyle;
     }
 
-    public final z0_2 getHeadlineTextStyle() {
+    public final TextStyle getHeadlineTextStyle() {
         return this.headlineTextStyle;
     }
 
-    public final a1_2 getImagePadding() {
+    public final PaddingValues getImagePadding() {
         return this.imagePadding;
     }
 
@@ -69,11 +69,11 @@ public final class DefconCoverageStyle {
         return this.liveTextSize == other.liveTextSize && Intrinsics.areEqual(this.headlineTextStyle, other.headlineTextStyle) && Intrinsics.areEqual(this.standFirstTextStyle, other.standFirstTextStyle) && Intrinsics.areEqual(this.authorTextStyle, other.authorTextStyle) && this.liveTextRowTextSize == other.liveTextRowTextSize && Intrinsics.areEqual(this.imagePadding, other.imagePadding) && Intrinsics.areEqual(this.timeLineRowPadding, other.timeLineRowPadding);
     }
 
-    public final z0_2 getStandFirstTextStyle() {
+    public final TextStyle getStandFirstTextStyle() {
         return this.standFirstTextStyle;
     }
 
-    public final a1_2 getTimeLineRowPadding() {
+    public final PaddingValues getTimeLineRowPadding() {
         return this.timeLineRowPadding;
     }
 

@@ -13,17 +13,17 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.d3_2;
+import androidx.compose.material3.TextKt;
 
 import c3.j0_2;
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,20 +32,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.LiveTextKt;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import r2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import eu.ColorTokens;
 
 import app.typography2.Typography;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 import z1.r1_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable story block: an optional live badge, then headline, stand-first and an optional
@@ -169,16 +170,16 @@ public abstract class DefconValsaRaItemKt {
             }
             // Outer column holding the live badge, headline, stand-first and author
             int modifierFlags = dirty & 14;
-            h0.d_2.m_2 verticalArrangement = h0.d_2.a.h();
-            s1.e_2.a_2 alignment = s1.e_2.a;
-            s1.e_2.b_2 horizontalAlignment = alignment.k();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
             int shiftedFlags = modifierFlags >> 3;
-            f0_2 columnMeasurePolicy = m_2.a(verticalArrangement, horizontalAlignment, group, (shiftedFlags & 112) | (shiftedFlags & 14));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, group, (shiftedFlags & 112) | (shiftedFlags & 14));
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(group, modifierValue);
-            g_2.a_2 uiNode = g_2.j3;
-            Function0 columnConstructor = uiNode.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 columnConstructor = uiNode.getConstructor();
             // Nodes are emitted only with the expected applier; otherwise invalidApplier is called
             // before any node is touched.
             if (!(group.getApplier() instanceof Applier)) {
@@ -192,26 +193,26 @@ public abstract class DefconValsaRaItemKt {
             } else {
                 group.useNode();
             }
-            Composer columnUpdater = Updater.a(group);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-            Updater.c(columnUpdater, columnLocals, uiNode.g());
-            Function2 setColumnKeyHash = uiNode.b();
+            Composer columnUpdater = ComposeBridge.updaterConstructor(group);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // one, so an unchanged hash costs no update.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.c(columnUpdater, columnModifier, uiNode.f());
-            h0.p_2 columnScope = h0.p_2.a;
+            ComposeBridge.updaterSet(columnUpdater, columnModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Box wrapping the live badge
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxFillModifier = SizeKt.h(companion, 0.0f, 1, null);
-            f0_2 boxMeasurePolicy = h0.g_2.g(alignment.e(), false);
+            Modifier boxFillModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(group, boxFillModifier);
-            Function0 boxConstructor = uiNode.a();
+            Function0 boxConstructor = uiNode.getConstructor();
             if (!(group.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -221,17 +222,17 @@ public abstract class DefconValsaRaItemKt {
             } else {
                 group.useNode();
             }
-            Composer boxUpdater = Updater.a(group);
-            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.e());
-            Updater.c(boxUpdater, boxLocals, uiNode.g());
-            Function2 setBoxKeyHash = uiNode.b();
+            Composer boxUpdater = ComposeBridge.updaterConstructor(group);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            Updater.c(boxUpdater, boxModifier, uiNode.f());
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            group.W(1897064315);
+            ComposeBridge.updaterSet(boxUpdater, boxModifier, uiNode.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            group.startReplaceGroup(1897064315);
             // The badge appears only when isLive is true; a liveTime on its own shows nothing.
             if (isLive) {
                 String liveLabel;
@@ -243,58 +244,58 @@ public abstract class DefconValsaRaItemKt {
                 long badgeColor = ColorTokens.liveBadgeColor();
                 long labelColor = r1_2.d(4294967295L);
                 // Badge text size comes from the style when one is given and is 12 otherwise.
-                long liveTextSize = styleValue != null ? w_2.h(styleValue.getLiveTextSize()) : w_2.h(12);
-                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, a0_2.e.d(), liveTextSize, group, 221190, 4);
+                long liveTextSize = styleValue != null ? TextUnitKt.getSp(styleValue.getLiveTextSize()) : TextUnitKt.getSp(12);
+                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, FontWeight.Companion.d(), liveTextSize, group, 221190, 4);
             }
-            group.Q();
+            group.endReplaceGroup();
             group.endNode();
             // The same value, 8, is used for every spacer and for the top padding of each text
             // row.
             float spacing = 8;
-            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             // Mask 13 marks the first, third and fourth padding arguments as defaulted, so only
             // the second one (spacing) is applied.
-            Modifier headlineModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+            Modifier headlineModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             String headlineText = headlineValue == null ? "" : headlineValue;
-            z0_2 headlineStyle;
+            TextStyle headlineStyle;
             // With no style, or a style without a headline style, the bold 28 body style is used.
             // Stand-first and author below follow the same fallback pattern.
             if (styleValue == null || (headlineStyle = styleValue.getHeadlineTextStyle()) == null) {
                 headlineStyle = Typography.getSfProBoldBody28();
             }
-            p1_2.a_2 colorCompanion = p1_2.b;
-            long headlineColor = colorCompanion.i();
-            j_2.a_2 textAlignCompanion = j_2.b;
-            d3_2.b(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
-            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
-            Modifier standFirstModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
+            long headlineColor = ComposeBridge.colorWhite();
+            TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+            ComposeBridge.text(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
+            SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+            Modifier standFirstModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             // Stand-first text goes through parseWebContent before display; a null input or a null
             // parse result renders as an empty string.
             Object parsedStandFirst = standFirstValue != null ? StringExtensionsKt.parseWebContent(standFirstValue) : null;
             String standFirstText = parsedStandFirst == null ? "" : String.valueOf(parsedStandFirst);
-            z0_2 standFirstStyle;
+            TextStyle standFirstStyle;
             if (styleValue == null || (standFirstStyle = styleValue.getStandFirstTextStyle()) == null) {
                 standFirstStyle = Typography.getTimesBody14();
             }
-            d3_2.b(standFirstText, standFirstModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
-            group.W(-1840972758);
+            ComposeBridge.text(standFirstText, standFirstModifier, ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
+            group.startReplaceGroup(-1840972758);
             // The author row and the spacer above it appear only for a non-empty author, so the
             // null default hides both.
             if (authorValue != null && authorValue.length() != 0) {
-                o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
-                Modifier authorModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i(spacing), 0.0f, 0.0f, 13, null);
-                z0_2 authorStyle;
+                SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
+                Modifier authorModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
+                TextStyle authorStyle;
                 if (styleValue == null || (authorStyle = styleValue.getAuthorTextStyle()) == null) {
                     authorStyle = Typography.getTimesBase12();
                 }
                 // (dirty >> 12) & 14 moves the author's slot (mask 57344) into the first slot of
                 // the text call. For example, a changed author, 16384, becomes 4.
-                d3_2.b(authorValue, authorModifier, colorCompanion.i(), 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
+                ComposeBridge.text(authorValue, authorModifier, ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
             }
-            group.Q();
+            group.endReplaceGroup();
             // This trailing spacer is always added, so the block ends with 8 of space whether or
             // not an author is shown.
-            o1_2.a(SizeKt.i(companion, p3.h_2.i(spacing)), group, 6);
+            SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

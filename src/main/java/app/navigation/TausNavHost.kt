@@ -27,7 +27,7 @@ import home.nav.homeScreen
 import home.nav.SeeMoreItemNavigationKt
 import cz.navigateToVideo
 import cz.navigateToVideoPlaylist
-import e1.c_2
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import design.token.WindowSizeHelper
 import app.settings.deleteaccount.navigateToPreferenceDetail
 import app.settings.deleteaccount.navigateToPreferences
@@ -62,7 +62,7 @@ import search.navigation.SearchNavigationKt
 import app.core.di.R
 import podcast.navigation.PodcastIndexNavigationKt
 import z2.x_2
-import z90.a_2
+import timber.log.Timber
 
 /**
  * The default is a route pattern with two argument placeholders. Any other start value must match
@@ -74,7 +74,7 @@ fun TAUSNavHost(
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit,
     startDestination: String = "home_route/{HomeNavArgs}/{HomeNavArgs2}",
-    windowSizeClass: c_2,
+    windowSizeClass: WindowSizeClass,
     playerViewModel: PlayerViewModel,
     onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     settingsViewModel: SettingsViewModel = viewModel(),
@@ -259,11 +259,11 @@ fun TAUSNavHost(
                     MedalliaDigital.showForm(id, object : MDResultCallback {
                         override fun onError(e: MDExternalError?) {
                             // If e is null, the message text reads "null" rather than failing.
-                            a_2.a.b("form " + id + " shown with error: " + e?.message)
+                            Timber.e("form " + id + " shown with error: " + e?.message)
                         }
 
                         override fun onSuccess() {
-                            a_2.a.a("form " + id + " shown success")
+                            Timber.d("form " + id + " shown success")
                         }
                     })
                 } else if (url.replace("http://", "https://").startsWith("https://www.newsapp.example/")) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ErrorScreenKt {
     /**
@@ -81,13 +82,13 @@ public abstract class ErrorScreenKt {
                 ComposerKt.traceEventStart(1124937548, dirty, -1, "com.example.reader.ui.ErrorScreen (ErrorScreen.kt:23)");
             }
 
-            Modifier columnModifier = SizeKt.f(resolvedModifier, 0.0F, 1, null);
-            Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.b();
+            Modifier columnModifier = ComposeBridge.fillMaxSizeDefault(resolvedModifier, 0.0F, 1, null);
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.g(), composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 constructor = uiNode.getConstructor();
             // The node can be created only under the expected applier. Anything else fails here.
@@ -103,9 +104,9 @@ public abstract class ErrorScreenKt {
                 composer.useNode();
             }
 
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written on insertion or when it differs from the remembered one, so
             // the setter is not called on every pass.
@@ -114,19 +115,19 @@ public abstract class ErrorScreenKt {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            Updater.c(updater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier messageModifier = SizeKt.C(SizeKt.h(companion, 0.0F, 1, null), alignment.e(), false, 2, null);
+            Modifier messageModifier = ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), alignment.getCenter(), false, 2, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int messageAlign = textAlign.a();
-            u0_2 theme = u0_2.a;
-            int themeStable = u0_2.b;
-            TextStyle messageStyle = theme.c(composer, themeStable).b();
+            int messageAlign = ComposeBridge.textAlignCenter();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle messageStyle = theme.getTypography(composer, themeStable).b();
             // (dirty >> 3 & 14) moves errorMessage's slot into the first slot of this call; for
             // example, unchanged 16 >> 3 = 2. The 48 sets the flags of the modifier's slot.
-            ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
-            Modifier tryAgainModifier = PaddingKt.m(companion, 0.0F, Dp.i(16), 0.0F, 0.0F, 13, null);
+            ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
+            Modifier tryAgainModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(16), 0.0F, 0.0F, 13, null);
             // The click handler is remembered until the callback instance changes.
             composer.startReplaceableGroup(1606645465);
             // True only when changedInstance reported a new callback. An unchanged flag from the
@@ -142,12 +143,12 @@ public abstract class ErrorScreenKt {
 
             Function0 onTryAgain = (Function0) remembered;
             composer.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.f(tryAgainModifier, false, null, null, onTryAgain, 7, null);
+            Modifier clickableModifier = ComposeBridge.clickableDefault(tryAgainModifier, false, null, null, onTryAgain, 7, null);
             String tryAgainText = StringResources_androidKt.stringResource(StringIds.text_try_again, composer, 0);
-            int tryAgainAlign = textAlign.a();
-            long tryAgainColor = theme.a(composer, themeStable).H();
-            TextStyle tryAgainStyle = theme.c(composer, themeStable).b();
-            ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, TextAlign.h(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
+            int tryAgainAlign = ComposeBridge.textAlignCenter();
+            long tryAgainColor = theme.getColorScheme(composer, themeStable).H();
+            TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).b();
+            ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -57,6 +57,7 @@ import app.comments.StringRes;
 import scorecard.ButtonDefaults;
 import scorecard.ExtraLargeButtonKt;
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable parts of the auth screen: a back row, a title and subtitle, a registration button and
@@ -71,93 +72,93 @@ public abstract class AuthScreenKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onRegisterButtonClick, "onRegisterButtonClick");
         Intrinsics.checkNotNullParameter(onLoginButtonClick, "onLoginButtonClick");
-        Composer current = composer.i(-516723641);
+        Composer current = composer.startRestartGroup(-516723641);
         // Each callback owns three bits of changed, one slot per parameter shifted by 3: 14 for
         // onBack, 112 for onRegisterButtonClick and 896 for onLoginButtonClick. A slot the caller
         // left at 0 is filled here with 4, 32 or 256 when current.E returns true, and with 2, 16
         // or 128 otherwise. Later checks treat the larger value as changed.
         if ((changed & 14) == 0) {
-            dirty = (current.E(onBack) ? 4 : 2) | changed;
+            dirty = (current.changedInstance(onBack) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= current.E(onRegisterButtonClick) ? 32 : 16;
+            dirty |= current.changedInstance(onRegisterButtonClick) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= current.E(onLoginButtonClick) ? 256 : 128;
+            dirty |= current.changedInstance(onLoginButtonClick) ? 256 : 128;
         }
         // Compose unless no argument changed and the composer may skip this group.
-        if ((dirty & 731) != 146 || !current.j()) {
+        if ((dirty & 731) != 146 || !current.getSkipping()) {
             // Worked example: with changed 0 and no callback changed, dirty is 2 | 16 | 128 = 146,
             // and masking with 731 leaves 146, so this branch may be skipped. If only
             // onLoginButtonClick changed, dirty is 2 | 16 | 256 = 274, which masks to 18, so the
             // screen composes.
-            if (ComposerKt.H()) {
-                ComposerKt.P(-516723641, dirty, -1, "com.sampleco.comments.component.AuthScreen (AuthScreen.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-516723641, dirty, -1, "com.sampleco.comments.component.AuthScreen (AuthScreen.kt:47)");
             }
             Modifier.Companion modifier = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            Modifier screenModifier = SizeKt.h(BackgroundKt.d(modifier, materialTheme.a(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            int themeStable = MaterialTheme.$stable;
+            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(BackgroundKt.d(modifier, materialTheme.getColorScheme(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical screenArrangement = arrangement.h();
+            Arrangement.Vertical screenArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy screenPolicy = ColumnKt.a(screenArrangement, alignment.k(), current, 0);
-            int screenKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap screenLocals = current.s();
-            Modifier screenMaterialized = ComposedModifierKt.f(current, screenModifier);
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(screenArrangement, alignment.getStart(), current, 0);
+            int screenKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap screenLocals = current.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(current, screenModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 screenFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 screenFactory = node.getConstructor();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(screenFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(screenFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer screenUpdater = Updater.a(current);
-            Updater.c(screenUpdater, screenPolicy, node.e());
-            Updater.c(screenUpdater, screenLocals, node.g());
-            Function2 screenSetKeyHash = node.b();
-            if (screenUpdater.g() || !Intrinsics.areEqual(screenUpdater.C(), screenKeyHash)) {
-                screenUpdater.u(screenKeyHash);
-                screenUpdater.q(screenKeyHash, screenSetKeyHash);
+            Composer screenUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(screenUpdater, screenPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(screenUpdater, screenLocals, node.getSetResolvedCompositionLocals());
+            Function2 screenSetKeyHash = node.getSetCompositeKeyHash();
+            if (screenUpdater.getInserting() || !Intrinsics.areEqual(screenUpdater.rememberedValue(), screenKeyHash)) {
+                screenUpdater.updateRememberedValue(screenKeyHash);
+                screenUpdater.apply(screenKeyHash, screenSetKeyHash);
             }
-            Updater.c(screenUpdater, screenMaterialized, node.f());
+            ComposeBridge.updaterSet(screenUpdater, screenMaterialized, node.getSetModifier());
             ColumnScopeInstance screenScope = ColumnScopeInstance.INSTANCE;
-            Modifier headerModifier = SizeKt.h(modifier, 0.0f, 1, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.c(), alignment.l(), current, 6);
-            int headerKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap headerLocals = current.s();
-            Modifier headerMaterialized = ComposedModifierKt.f(current, headerModifier);
-            Function0 headerFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), current, 6);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap headerLocals = current.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(current, headerModifier);
+            Function0 headerFactory = node.getConstructor();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(headerFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(headerFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer headerUpdater = Updater.a(current);
-            Updater.c(headerUpdater, headerPolicy, node.e());
-            Updater.c(headerUpdater, headerLocals, node.g());
-            Function2 headerSetKeyHash = node.b();
-            if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.C(), headerKeyHash)) {
-                headerUpdater.u(headerKeyHash);
-                headerUpdater.q(headerKeyHash, headerSetKeyHash);
+            Composer headerUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
+                headerUpdater.updateRememberedValue(headerKeyHash);
+                headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, node.f());
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
-            current.W(1128508593);
+            current.startReplaceGroup(1128508593);
             // The back wrapper is rebuilt only when onBack's slot reads 4 or nothing is stored
             // yet. An unchanged onBack keeps the same wrapper instance, so the icon button is not
             // handed a new lambda on every pass.
             boolean onBackChanged = (dirty & 14) == 4;
-            Object backAction = current.C();
-            if (onBackChanged || backAction == Composer.Companion.a()) {
+            Object backAction = current.rememberedValue();
+            if (onBackChanged || backAction == Composer.Companion.getEmpty()) {
                 final class OnBackClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -180,70 +181,70 @@ public abstract class AuthScreenKt {
                 }
 
                 backAction = new OnBackClick();
-                current.u(backAction);
+                current.updateRememberedValue(backAction);
             }
             Function0 onBackClick = (Function0) backAction;
-            current.Q();
+            current.endReplaceGroup();
             IconButtonKt.a(onBackClick, modifier, false, null, null, ComposableSingletons.INSTANCE.getLambda1(), current, 196656, 28);
-            current.w();
-            Alignment.Horizontal contentAlignment = alignment.g();
+            current.endNode();
+            Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
             float contentPadding = 24;
-            Modifier contentModifier = PaddingKt.m(modifier, Dp.i(contentPadding), 0.0f, Dp.i(contentPadding), Dp.i(contentPadding), 2, null);
-            MeasurePolicy contentPolicy = ColumnKt.a(arrangement.h(), contentAlignment, current, 48);
-            int contentKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap contentLocals = current.s();
-            Modifier contentMaterialized = ComposedModifierKt.f(current, contentModifier);
-            Function0 contentFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier contentModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(contentPadding), 0.0f, ComposeBridge.dp(contentPadding), ComposeBridge.dp(contentPadding), 2, null);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, current, 48);
+            int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap contentLocals = current.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(current, contentModifier);
+            Function0 contentFactory = node.getConstructor();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(contentFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(contentFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer contentUpdater = Updater.a(current);
-            Updater.c(contentUpdater, contentPolicy, node.e());
-            Updater.c(contentUpdater, contentLocals, node.g());
-            Function2 contentSetKeyHash = node.b();
-            if (contentUpdater.g() || !Intrinsics.areEqual(contentUpdater.C(), contentKeyHash)) {
-                contentUpdater.u(contentKeyHash);
-                contentUpdater.q(contentKeyHash, contentSetKeyHash);
+            Composer contentUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+            Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
+            if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+                contentUpdater.updateRememberedValue(contentKeyHash);
+                contentUpdater.apply(contentKeyHash, contentSetKeyHash);
             }
-            Updater.c(contentUpdater, contentMaterialized, node.f());
-            String title = StringResources_androidKt.b(StringRes.auth_title, current, 0);
-            long titleSize = TextUnitKt.h(22);
+            ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
+            String title = StringResources_androidKt.stringResource(StringRes.auth_title, current, 0);
+            long titleSize = TextUnitKt.getSp(22);
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
-            FontFamily titleFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
-            TextStyle titleStyle = materialTheme.c(current, themeStable).h();
-            long titleColor = materialTheme.a(current, themeStable).u();
+            FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
+            TextStyle titleStyle = materialTheme.getTypography(current, themeStable).h();
+            long titleColor = materialTheme.getColorScheme(current, themeStable).u();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int titleAlign = textAlign.a();
+            int titleAlign = ComposeBridge.textAlignCenter();
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight titleWeight = fontWeight.a();
             // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
             // with 14. Keep each pair together when resizing.
-            long titleLineHeight = TextUnitKt.h(30);
-            TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, TextAlign.h(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
-            String subtitle = StringResources_androidKt.b(StringRes.auth_subtitle, current, 0);
+            long titleLineHeight = TextUnitKt.getSp(30);
+            TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
+            String subtitle = StringResources_androidKt.stringResource(StringRes.auth_subtitle, current, 0);
             float subtitlePadding = 16;
-            float subtitleTop = Dp.i(subtitlePadding);
-            Modifier subtitleModifier = PaddingKt.m(modifier, Dp.i(subtitlePadding), subtitleTop, Dp.i(subtitlePadding), 0.0f, 8, null);
-            FontFamily subtitleFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
-            int subtitleAlign = textAlign.a();
+            float subtitleTop = ComposeBridge.dp(subtitlePadding);
+            Modifier subtitleModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(subtitlePadding), subtitleTop, ComposeBridge.dp(subtitlePadding), 0.0f, 8, null);
+            FontFamily subtitleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            int subtitleAlign = ComposeBridge.textAlignCenter();
             FontWeight subtitleWeight = fontWeight.d();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
             // prompt, so changing it changes both texts.
             long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
-            long subtitleLineHeight = TextUnitKt.h(18);
-            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.h(14), null, subtitleWeight, subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
-            current.W(1128558139);
+            long subtitleLineHeight = TextUnitKt.getSp(18);
+            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.getSp(14), null, subtitleWeight, subtitleFontFamily, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
+            current.startReplaceGroup(1128558139);
             // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
             boolean onRegisterChanged = (dirty & 112) == 32;
-            Object registerAction = current.C();
-            if (onRegisterChanged || registerAction == Composer.Companion.a()) {
+            Object registerAction = current.rememberedValue();
+            if (onRegisterChanged || registerAction == Composer.Companion.getEmpty()) {
                 final class OnRegisterClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -262,16 +263,16 @@ public abstract class AuthScreenKt {
                 }
 
                 registerAction = new OnRegisterClick();
-                current.u(registerAction);
+                current.updateRememberedValue(registerAction);
             }
             Function0 onRegisterClick = (Function0) registerAction;
-            current.Q();
+            current.endReplaceGroup();
             RegistrationButton(onRegisterClick, current, 0);
-            current.W(1128560120);
+            current.startReplaceGroup(1128560120);
             // Same reuse rule, reading the 896 slot, where 256 means changed.
             boolean onLoginChanged = (dirty & 896) == 256;
-            Object loginAction = current.C();
-            if (onLoginChanged || loginAction == Composer.Companion.a()) {
+            Object loginAction = current.rememberedValue();
+            if (onLoginChanged || loginAction == Composer.Companion.getEmpty()) {
                 final class OnLoginClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -289,20 +290,20 @@ public abstract class AuthScreenKt {
                 }
 
                 loginAction = new OnLoginClick();
-                current.u(loginAction);
+                current.updateRememberedValue(loginAction);
             }
             Function0 onLoginClick = (Function0) loginAction;
-            current.Q();
+            current.endReplaceGroup();
             LoginButtonRow(onLoginClick, current, 0);
-            current.w();
-            current.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            current.endNode();
+            current.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            current.M();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.l();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Recompose with the same arguments.
             final class AuthScreenUpdate extends Lambda implements Function2 {
@@ -319,7 +320,7 @@ public abstract class AuthScreenKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // Passes the caller's original changed, not dirty, so the rerun works out
                     // again which callbacks changed.
-                    AuthScreenKt.AuthScreen(onBack, onRegisterButtonClick, onLoginButtonClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    AuthScreenKt.AuthScreen(onBack, onRegisterButtonClick, onLoginButtonClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
@@ -334,95 +335,95 @@ public abstract class AuthScreenKt {
      */
     public static final void LoginButtonRow(final Function0 onLoginClick, Composer composer, final int changed) {
         int dirty = changed;
-        Composer current = composer.i(1780584346);
+        Composer current = composer.startRestartGroup(1780584346);
         // With one parameter only the 14 slot exists: 4 when changed, 2 when not.
         if ((changed & 14) == 0) {
-            dirty = (current.E(onLoginClick) ? 4 : 2) | changed;
+            dirty = (current.changedInstance(onLoginClick) ? 4 : 2) | changed;
         }
         // Compose unless no argument changed and the composer may skip this group.
-        if ((dirty & 11) != 2 || !current.j()) {
+        if ((dirty & 11) != 2 || !current.getSkipping()) {
             // Worked example: unchanged gives dirty 2, and 2 & 11 = 2, so this branch may be
             // skipped. Changed gives 4 & 11 = 0, so the row composes.
-            if (ComposerKt.H()) {
-                ComposerKt.P(1780584346, dirty, -1, "com.sampleco.comments.component.LoginButtonRow (AuthScreen.kt:101)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1780584346, dirty, -1, "com.sampleco.comments.component.LoginButtonRow (AuthScreen.kt:101)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.m(modifier, 0.0f, Dp.i(8), 0.0f, 0.0f, 13, null);
-            Alignment.Vertical rowAlignment = Alignment.Companion.i();
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.g(), rowAlignment, current, 48);
-            int rowKeyHash = ComposablesKt.a(current, 0);
-            CompositionLocalMap rowLocals = current.s();
-            Modifier rowMaterialized = ComposedModifierKt.f(current, rowModifier);
+            Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, current, 48);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
+            CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(current, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 rowFactory = node.a();
-            if (!(current.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 rowFactory = node.getConstructor();
+            if (!(current.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            current.I();
-            if (current.g()) {
-                current.m(rowFactory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(rowFactory);
             } else {
-                current.t();
+                current.useNode();
             }
-            Composer rowUpdater = Updater.a(current);
-            Updater.c(rowUpdater, rowPolicy, node.e());
-            Updater.c(rowUpdater, rowLocals, node.g());
-            Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
-                rowUpdater.u(rowKeyHash);
-                rowUpdater.q(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = ComposeBridge.updaterConstructor(current);
+            ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.f());
+            ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            current.W(-806552367);
+            current.startReplaceGroup(-806552367);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            current.W(-806551754);
+            current.startReplaceGroup(-806551754);
             long promptColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
-            FontFamily promptFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontFamily promptFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             FontStyle.Companion fontStyle = FontStyle.Companion;
-            int promptStyle = fontStyle.b();
+            int promptStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight promptWeight = fontWeight.d();
-            long promptSize = TextUnitKt.h(14);
-            int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, FontStyle.c(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            long promptSize = TextUnitKt.getSp(14);
+            int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, ComposeBridge.fontStyleBox(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 // The pieces are appended with no separator, so the separate space strings are
                 // what keep the words apart. The order is already-have-an-account, space, please,
                 // space, and then the login word in its own span below.
-                builder.h(StringResources_androidKt.b(StringRes.already_have_an_account, current, 0));
-                builder.h(StringResources_androidKt.b(StringRes.space, current, 0));
-                builder.h(StringResources_androidKt.b(StringRes.please, current, 0));
-                builder.h(StringResources_androidKt.b(StringRes.space, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.already_have_an_account, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.space, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.please, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.space, current, 0));
             } finally {
                 // Runs even if a string lookup throws, so the l call always matches the n call
                 // that produced promptIndex before the login span begins.
                 builder.l(promptIndex);
             }
-            current.Q();
-            current.W(-806530522);
+            current.endReplaceGroup();
+            current.startReplaceGroup(-806530522);
             // The login word takes the accent color, the same one used for the arrow and the
             // registration button.
-            long loginColor = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
-            FontFamily loginFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
-            int loginStyle = fontStyle.b();
+            long loginColor = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            FontFamily loginFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            int loginStyle = ComposeBridge.fontStyleNormal();
             FontWeight loginWeight = fontWeight.a();
-            long loginSize = TextUnitKt.h(14);
-            int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, FontStyle.c(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            long loginSize = TextUnitKt.getSp(14);
+            int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, ComposeBridge.fontStyleBox(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
-                builder.h(StringResources_androidKt.b(StringRes.login, current, 0));
+                builder.h(StringResources_androidKt.stringResource(StringRes.login, current, 0));
             } finally {
                 builder.l(loginIndex);
             }
-            current.Q();
+            current.endReplaceGroup();
             AnnotatedString prompt = builder.o();
-            current.Q();
+            current.endReplaceGroup();
             AnnotatedString text = prompt.q(new AnnotatedString.Builder(0, 1, null).o());
-            current.W(-806513535);
+            current.startReplaceGroup(-806513535);
             // A new wrapper is built only when the 14 slot reads 4 or nothing is stored yet, so an
             // unchanged onLoginClick keeps the same click handler.
             boolean onLoginChanged = (dirty & 14) == 4;
-            Object loginAction = current.C();
-            if (onLoginChanged || loginAction == Composer.Companion.a()) {
+            Object loginAction = current.rememberedValue();
+            if (onLoginChanged || loginAction == Composer.Companion.getEmpty()) {
                 final class LoginButtonRowClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -445,30 +446,30 @@ public abstract class AuthScreenKt {
                 }
 
                 loginAction = new LoginButtonRowClick();
-                current.u(loginAction);
+                current.updateRememberedValue(loginAction);
             }
             Function0 onTextClick = (Function0) loginAction;
-            current.Q();
+            current.endReplaceGroup();
             // The handler goes on the whole annotated text, so tapping the prompt words also
             // triggers login. The arrow icon after it gets no handler.
-            Modifier clickModifier = ClickableKt.f(modifier, false, null, null, onTextClick, 7, null);
-            FontFamily textFontFamily = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
-            int textAlign = TextAlign.Companion.a();
+            Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, onTextClick, 7, null);
+            FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textWeight = fontWeight.d();
-            long textColor = MaterialTheme.INSTANCE.a(current, MaterialTheme.b).C();
-            long textLineHeight = TextUnitKt.h(18);
-            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.h(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
-            SpacerKt.a(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.i(2), 7, null), current, 6);
-            long arrowTint = ((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
-            IconKt.a(PainterResources_androidKt.c(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.b(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
-            current.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            long textColor = MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable).C();
+            long textLineHeight = TextUnitKt.getSp(18);
+            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
+            SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
+            long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            IconKt.a(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
+            current.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            current.M();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.l();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Recompose with the same arguments.
             final class LoginButtonRowUpdate extends Lambda implements Function2 {
@@ -484,7 +485,7 @@ public abstract class AuthScreenKt {
 
                 public final void invoke(Composer nextComposer, int force) {
                     // Reruns with the caller's original changed bits, as in AuthScreen.
-                    AuthScreenKt.LoginButtonRow(onLoginClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    AuthScreenKt.LoginButtonRow(onLoginClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
@@ -498,27 +499,27 @@ public abstract class AuthScreenKt {
      */
     public static final void RegistrationButton(final Function0 onRegisterClick, Composer composer, final int changed) {
         int dirty = changed;
-        Composer current = composer.i(-1951151866);
+        Composer current = composer.startRestartGroup(-1951151866);
         if ((changed & 14) == 0) {
-            dirty = (current.E(onRegisterClick) ? 4 : 2) | changed;
+            dirty = (current.changedInstance(onRegisterClick) ? 4 : 2) | changed;
         }
         // Compose unless no argument changed and the composer may skip this group.
-        if ((dirty & 11) != 2 || !current.j()) {
+        if ((dirty & 11) != 2 || !current.getSkipping()) {
             // Same check as in LoginButtonRow: dirty 2 may skip, dirty 4 composes.
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1951151866, dirty, -1, "com.sampleco.comments.component.RegistrationButton (AuthScreen.kt:154)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1951151866, dirty, -1, "com.sampleco.comments.component.RegistrationButton (AuthScreen.kt:154)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            float topPadding = Dp.i(22);
+            float topPadding = ComposeBridge.dp(22);
             float horizontalPadding = 32;
-            Modifier buttonModifier = SizeKt.i(SizeKt.w(PaddingKt.m(modifier, Dp.i(horizontalPadding), topPadding, Dp.i(horizontalPadding), 0.0f, 8, null), Dp.i(350)), Dp.i(48));
-            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.o(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), Color.Companion.i(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
-            current.W(-445716235);
+            Modifier buttonModifier = ComposeBridge.height(ComposeBridge.width(ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), ComposeBridge.dp(350)), ComposeBridge.dp(48));
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), ComposeBridge.colorWhite(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
+            current.startReplaceGroup(-445716235);
             // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or
             // nothing is stored yet.
             boolean onRegisterChanged = (dirty & 14) == 4;
-            Object registerAction = current.C();
-            if (onRegisterChanged || registerAction == Composer.Companion.a()) {
+            Object registerAction = current.rememberedValue();
+            if (onRegisterChanged || registerAction == Composer.Companion.getEmpty()) {
                 final class RegistrationButtonClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -541,18 +542,18 @@ public abstract class AuthScreenKt {
                 }
 
                 registerAction = new RegistrationButtonClick();
-                current.u(registerAction);
+                current.updateRememberedValue(registerAction);
             }
             Function0 onClick = (Function0) registerAction;
-            current.Q();
+            current.endReplaceGroup();
             ExtraLargeButtonKt.ExtraLargeButton(buttonModifier, onClick, false, 40, colors, ComposableSingletons.INSTANCE.getLambda2(), current, 199680, 4);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            current.M();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.l();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Recompose with the same arguments.
             final class RegistrationButtonUpdate extends Lambda implements Function2 {
@@ -569,7 +570,7 @@ public abstract class AuthScreenKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // Reruns with the caller's original changed bits, so the comparison of
                     // onRegisterClick is redone.
-                    AuthScreenKt.RegistrationButton(onRegisterClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    AuthScreenKt.RegistrationButton(onRegisterClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 

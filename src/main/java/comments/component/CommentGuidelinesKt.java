@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -16,28 +16,29 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import comments.R;
 import comments.design.CommentColors;
 import comments.design.CommentLocalsKt;
 
-import p2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.ScorecardTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CommentGuidelinesKt {
     /**
      * Draws a full-width box with the guideline and terms links, then the "commenting as" line for
      * userName, which sits outside the box as its sibling.
      */
-    public static final void CommentGuidelinesAndTerms(final String userName, final o40.a_2 onCommentGuidelineClick, final o40.a_2 onCommentTermsConditionClick, Composer composer, final int changed) {
+    public static final void CommentGuidelinesAndTerms(final String userName, final kotlin.jvm.functions.Function0 onCommentGuidelineClick, final kotlin.jvm.functions.Function0 onCommentTermsConditionClick, Composer composer, final int changed) {
         int changedFlags;
-        p40.t_2.h(userName, "userName");
-        p40.t_2.h(onCommentGuidelineClick, "onCommentGuidelineClick");
-        p40.t_2.h(onCommentTermsConditionClick, "onCommentTermsConditionClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentGuidelineClick, "onCommentGuidelineClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentTermsConditionClick, "onCommentTermsConditionClick");
         Composer restartComposer = composer.startRestartGroup(1102772782);
         // Each parameter owns three bits of changed: userName bits 1-3 (mask 14), the guideline
         // callback bits 4-6 (mask 112), the terms callback bits 7-9 (mask 896). Only a slot the
@@ -65,13 +66,13 @@ public abstract class CommentGuidelinesKt {
                 ComposerKt.traceEventStart(1102772782, dirty, -1, "com.example.comments.component.CommentGuideLinesAndTerms (CommentGuidelines.kt:29)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-            f0_2 measurePolicy = h0.g_2.g(s1.e_2.a.o(), false);
+            Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-            r2.g_2.a_2 nodeCompanion = r2.g_2.j3;
-            o40.a_2 factory = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             // Box layout holding the guideline and terms links
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -84,28 +85,28 @@ public abstract class CommentGuidelinesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, measurePolicy, nodeCompanion.e());
-            Updater.c(updater, localMap, nodeCompanion.g());
-            o40.p_2 setCompositeKeyHash = nodeCompanion.b();
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the remembered value.
-            if (updater.getInserting() || !p40.t_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, nodeCompanion.f());
+            ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The link words come from the same resources that are formatted into these sentences,
             // so each link text matches the inserted argument exactly.
-            String guidelineText = x2.i_2.c(R.string.comment_guideline, new Object[]{x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
-            String termsText = x2.i_2.c(R.string.comment_term_condition, new Object[]{x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
-            Modifier textModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), p3.h_2.i(16), 0.0f, 2, null);
-            String guidelineLinkText = x2.i_2.b(R.string.text_comment_guidelines, restartComposer, 0);
-            String termsLinkText = x2.i_2.b(R.string.text_comment_term_condition, restartComposer, 0);
-            g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
-            long fontSize = p3.w_2.h(12);
-            long linkColor = u0_2.a.a(restartComposer, u0_2.b).z();
+            String guidelineText = androidx.compose.ui.res.StringResources_androidKt.c(R.string.comment_guideline, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.c(R.string.comment_term_condition, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
+            Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(16), 0.0f, 2, null);
+            String guidelineLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0);
+            String termsLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0);
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long linkColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).z();
             // Shifting by 3 moves the callbacks' slots from bits 4-9 down to bits 1-6. These are
             // the first two slots of the second flags word, matching the two callbacks passed as
             // the 11th and 12th arguments.
@@ -120,11 +121,11 @@ public abstract class CommentGuidelinesKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {
@@ -142,7 +143,7 @@ public abstract class CommentGuidelinesKt {
      */
     public static final void StyledTextView(final String username, Composer composer, final int changed) {
         int dirty = changed;
-        p40.t_2.h(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         Composer restartComposer = composer.startRestartGroup(-13890731);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.changed(username) ? 4 : 2) | changed;
@@ -153,15 +154,15 @@ public abstract class CommentGuidelinesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-13890731, dirty, -1, "com.example.comments.component.StyledTextView (CommentGuidelines.kt:60)");
             }
-            restartComposer.W(1282748565);
-            c3.d_2.b_2 builder = new c3.d_2.b_2(0, 1, null);
+            restartComposer.startReplaceGroup(1282748565);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             builder.h("Join the ");
             int conversationStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
             // even if an append throws.
             try {
                 builder.h("conversation");
-                n0_2 unit = n0_2.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.l(conversationStyle);
             }
@@ -172,22 +173,22 @@ public abstract class CommentGuidelinesKt {
             } finally {
                 builder.l(userNameStyle);
             }
-            c3.d_2 text = builder.o();
-            restartComposer.Q();
-            long fontSize = p3.w_2.h(12);
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-            float topPadding = p3.h_2.i(8);
+            androidx.compose.ui.text.AnnotatedString text = builder.o();
+            restartComposer.endReplaceGroup();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);
+            float topPadding = ComposeBridge.dp(8);
             float horizontalPadding = 16;
             // Padding is 16 on both sides and 8 on top. The bottom is left at its default of 0.
-            Modifier textModifier = PaddingKt.m(fillMaxWidth, p3.h_2.i(horizontalPadding), topPadding, p3.h_2.i(horizontalPadding), 0.0f, 8, null);
-            u0_2 theme = u0_2.a;
-            int themeStable = u0_2.b;
-            z0_2 textStyle = theme.c(restartComposer, themeStable).c();
-            int textAlign = n3.j_2.b.a();
-            g3.k_2 fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
-            long textColor = theme.a(restartComposer, themeStable).u();
-            long lineHeight = p3.w_2.d(1.33d);
-            ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
+            Modifier textModifier = ComposeBridge.paddingDefault(fillMaxWidth, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
+            int textAlign = ComposeBridge.textAlignCenter();
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            long textColor = theme.getColorScheme(restartComposer, themeStable).u();
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);
+            ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -196,11 +197,11 @@ public abstract class CommentGuidelinesKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o40.p_2() {
+            scope.updateScope(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return n0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {

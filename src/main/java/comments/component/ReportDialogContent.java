@@ -62,6 +62,7 @@ import report.ReportReason;
 import scorecard.ButtonDefaults;
 import scorecard.ButtonKt;
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content of the report dialog surface: header, reason options, a free-text reason field and the
@@ -101,7 +102,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Object objRememberedValue = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (objRememberedValue == companion.getEmpty()) {
-            objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            objRememberedValue = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(objRememberedValue);
         }
         MutableState mutableState = (MutableState) objRememberedValue;
@@ -109,7 +110,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         composer.startReplaceGroup(465721209);
         Object objRememberedValue2 = composer.rememberedValue();
         if (objRememberedValue2 == companion.getEmpty()) {
-            objRememberedValue2 = SnapshotStateKt.mutableStateOf$default(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
+            objRememberedValue2 = ComposeBridge.mutableStateOfDefault(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
             composer.updateRememberedValue(objRememberedValue2);
         }
         MutableState mutableState2 = (MutableState) objRememberedValue2;
@@ -118,7 +119,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Object objRememberedValue3 = composer.rememberedValue();
         if (objRememberedValue3 == companion.getEmpty()) {
             // UNKNOWN matches no option row, so no row is selected until the user picks one.
-            objRememberedValue3 = SnapshotStateKt.mutableStateOf$default(ReportReason.UNKNOWN, null, 2, null);
+            objRememberedValue3 = ComposeBridge.mutableStateOfDefault(ReportReason.UNKNOWN, null, 2, null);
             composer.updateRememberedValue(objRememberedValue3);
         }
         MutableState mutableState3 = (MutableState) objRememberedValue3;
@@ -127,10 +128,10 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Alignment.Companion companion3 = Alignment.Companion;
         // An outer box, then a column, then further down a row. The three endNode calls at the end
         // close them in reverse order.
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.e(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getCenter(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize = ComposedModifierKt.f(composer, companion2);
+        Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, companion2);
         ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
         Function0 constructor = companion4.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
@@ -142,21 +143,21 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, companion4.getSetMeasurePolicy());
-        Updater.c(updaterComposer, currentCompositionLocalMap, companion4.g());
+        Composer updaterComposer = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer, measurePolicy, companion4.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer, currentCompositionLocalMap, companion4.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(updaterComposer, modifierMaterialize, companion4.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer, modifierMaterialize, companion4.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Modifier modifierFillMaxWidth = SizeKt.h(PaddingKt.i(companion2, Dp.i(16)), 0.0f, 1, null);
-        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), companion3.k(), composer, 0);
+        Modifier modifierFillMaxWidth = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
+        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion3.getStart(), composer, 0);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize2 = ComposedModifierKt.f(composer, modifierFillMaxWidth);
+        Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
         Function0 constructor2 = companion4.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -167,20 +168,20 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         } else {
             composer.useNode();
         }
-        Composer updaterComposer2 = Updater.a(composer);
-        Updater.c(updaterComposer2, measurePolicy2, companion4.getSetMeasurePolicy());
-        Updater.c(updaterComposer2, currentCompositionLocalMap2, companion4.g());
+        Composer updaterComposer2 = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer2, measurePolicy2, companion4.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer2, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
         if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             updaterComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             updaterComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        Updater.c(updaterComposer2, modifierMaterialize2, companion4.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer2, modifierMaterialize2, companion4.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The header's close icon writes false into the same dialogVisible state that the submit
         // handler clears.
         ReportCommentDialogKt.HeaderViewDefault(this.$dialogVisible, composer, 0);
-        SpacerKt.Spacer(SizeKt.i(companion2, Dp.i(16)), composer, 6);
+        SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(16)), composer, 6);
         composer.startReplaceGroup(308538174);
         Object objRememberedValue4 = composer.rememberedValue();
         // One setter is remembered for the submit-enabled state, so SelectionView receives the
@@ -195,22 +196,22 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         ReportCommentDialogKt.SelectionView(this.$selectedFlagActionItemType, (Function1) objRememberedValue4, mutableState3, composer, 432);
         String strStringResource = StringResources_androidKt.stringResource(StringRes.reason_for_reporting, composer, 0);
         FontFamily fontFamily = ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily();
-        int fontStyle = FontStyle.Companion.b();
+        int fontStyle = ComposeBridge.fontStyleNormal();
         FontWeight fontWeight = FontWeight.Companion.d();
-        long jSp = TextUnitKt.h(16);
+        long jSp = TextUnitKt.getSp(16);
         // The reason label uses the theme's font family, read from the comments theme local.
-        TextKt.Text(strStringResource, PaddingKt.l(companion2, Dp.i(16), Dp.i(16), Dp.i(16), Dp.i(8)), 0L, jSp, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
-        float dp = Dp.i(0);
-        BorderStroke borderStroke = BorderStrokeKt.a(Dp.i(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
-        Modifier modifierSurface = SizeKt.k(SizeKt.h(PaddingKt.m(companion2, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), Dp.i(100), 0.0f, 2, null);
+        TextKt.Text(strStringResource, ComposeBridge.padding(companion2, ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(8)), 0L, jSp, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
+        float dp = ComposeBridge.dp(0);
+        BorderStroke borderStroke = BorderStrokeKt.a(ComposeBridge.dp(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
+        Modifier modifierSurface = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), ComposeBridge.dp(100), 0.0f, 2, null);
         // The text field surface. Its remembered content lambda captures the reason text state,
         // the same object the submit handler reads.
-        SurfaceKt.a(modifierSurface, RoundedCornerShapeKt.c(Dp.i(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
-        Modifier modifierFillMaxWidth2 = SizeKt.h(companion2, 0.0f, 1, null);
-        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.c(), companion3.l(), composer, 6);
+        SurfaceKt.a(modifierSurface, ComposeBridge.roundedCornerShape(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
+        Modifier modifierFillMaxWidth2 = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
+        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), companion3.getTop(), composer, 6);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterialize3 = ComposedModifierKt.f(composer, modifierFillMaxWidth2);
+        Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth2);
         Function0 constructor3 = companion4.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -221,28 +222,28 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         } else {
             composer.useNode();
         }
-        Composer updaterComposer3 = Updater.a(composer);
-        Updater.c(updaterComposer3, measurePolicy3, companion4.getSetMeasurePolicy());
-        Updater.c(updaterComposer3, currentCompositionLocalMap3, companion4.g());
+        Composer updaterComposer3 = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(updaterComposer3, measurePolicy3, companion4.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updaterComposer3, currentCompositionLocalMap3, companion4.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash3 = companion4.getSetCompositeKeyHash();
         if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
             updaterComposer3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
             updaterComposer3.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
         }
-        Updater.c(updaterComposer3, modifierMaterialize3, companion4.getSetModifier());
+        ComposeBridge.updaterSet(updaterComposer3, modifierMaterialize3, companion4.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier modifierButton = PaddingKt.m(SizeKt.A(SizeKt.E(companion2, null, false, 3, null), null, false, 3, null), 0.0f, Dp.i(16), 0.0f, 0.0f, 13, null);
+        Modifier modifierButton = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(companion2, null, false, 3, null), null, false, 3, null), 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
         // The submit button uses the enabled colors only once a reason was picked.
         ButtonColors buttonColors;
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             // Separate replace-group keys per branch keep the two color lookups in their own
             // groups when the flag flips.
             composer.startReplaceGroup(1423095952);
-            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).enabledColors(composer, 8), Color.Companion.i(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
+            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).enabledColors(composer, 8), ComposeBridge.colorWhite(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1423367636);
-            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).disabledColors(), Color.Companion.i(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
+            buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).disabledColors(), ComposeBridge.colorWhite(), 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 48, 12);
             composer.endReplaceGroup();
         }
         composer.startReplaceGroup(1154304465);

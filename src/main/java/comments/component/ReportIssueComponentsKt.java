@@ -63,6 +63,7 @@ import app.comments.StringRes;
 import comments.design.CommentsDesign;
 import comments.design.CommentsDesignLocal;
 import comments.state.ReportDialogState;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the report-issue dialog: a header with a close icon, radio rows for choosing
@@ -93,7 +94,7 @@ public abstract class ReportIssueComponentsKt {
                 ComposerKt.traceEventStart(-470401027, $dirty, -1, "com.example.comments.component.HeaderView (ReportIssueDialog.kt:125)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
             // SpaceBetween puts the title at the start and the icon at the end of the full-width
             // row.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer2, 54);
@@ -115,9 +116,9 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered value. Unchanged recompositions therefore do no node work.
@@ -125,7 +126,7 @@ public abstract class ReportIssueComponentsKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(rowUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(StringRes.text_report_issue, $composer2, 0);
             long jSp = TextUnitKt.getSp(18);
@@ -142,8 +143,8 @@ public abstract class ReportIssueComponentsKt {
             // The same 16 dp is used for width and height, so the tap area is a square the size of
             // the icon.
             float iconSize = 16;
-            Modifier size = SizeKt.height(SizeKt.m704width3ABfNKs(companion,
-                    Dp.m3332constructorimpl(iconSize)), Dp.m3332constructorimpl(iconSize));
+            Modifier size = SizeKt.height(ComposeBridge.width(companion,
+                    ComposeBridge.dp(iconSize)), ComposeBridge.dp(iconSize));
             $composer2.startReplaceGroup(1600493652);
             // The remembered close handler is rebuilt only when dialogState is flagged as changed
             // (bits equal 4). This keeps it from writing to an outdated state holder.
@@ -167,7 +168,7 @@ public abstract class ReportIssueComponentsKt {
             $composer2.endReplaceGroup();
             // The icon has no content description. The click is attached to the 16 dp size
             // modifier, so only that square reacts.
-            IconKt.Icon(closeIcon, null, ClickableKt.m394clickableXHw0xAI$default(size, false, null, null, closeModal, 7, null), iconTint, $composer2, 48, 0);
+            IconKt.Icon(closeIcon, null, ComposeBridge.clickableDefault(size, false, null, null, closeModal, 7, null), iconTint, $composer2, 48, 0);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -221,8 +222,8 @@ public abstract class ReportIssueComponentsKt {
             Modifier.Companion companion = Modifier.Companion;
             // selectable is applied before the 12 dp padding, so the padded area is part of the
             // tap target.
-            Modifier padding = PaddingKt.m644padding3ABfNKs(SelectableKt.m472selectableO2vRcR0$default(SizeKt.wrapContentWidth$default(companion,
-                    null, false, 3, null), isRadioButtonChecked, false, Role.m2726boximpl(Role.Companion.m2734getRadiobuttono7Vup1c()), onClick, 2, null), Dp.m3332constructorimpl(12));
+            Modifier padding = ComposeBridge.padding(SelectableKt.m472selectableO2vRcR0$default(ComposeBridge.wrapContentWidthDefault(companion,
+                    null, false, 3, null), isRadioButtonChecked, false, Role.m2726boximpl(Role.Companion.m2734getRadiobuttono7Vup1c()), onClick, 2, null), ComposeBridge.dp(12));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -239,15 +240,15 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(rowUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             RadioButtonDefaults radioButtonDefaults = RadioButtonDefaults.INSTANCE;
             long accent = ((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getAccent();
@@ -258,7 +259,7 @@ public abstract class ReportIssueComponentsKt {
             RadioButtonKt.RadioButton(isRadioButtonChecked, null, null, false, radioButtonDefaults.colors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getAccent(), accent, 0L, 0L, $composer2, RadioButtonDefaults.$stable << 12, 12),
                     null, $composer2, (($dirty2 >> 3) & 14) | 48, 44);
             // 8 dp gap between the radio button and its label.
-            SpacerKt.Spacer(SizeKt.m704width3ABfNKs(companion, Dp.m3332constructorimpl(8)), $composer2, 6);
+            SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(8)), $composer2, 6);
             long jSp = TextUnitKt.getSp(16);
             FontFamily fontFamilyTypography = ((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getTypography();
             FontWeight normal = FontWeight.Companion.getNormal();
@@ -333,14 +334,14 @@ public abstract class ReportIssueComponentsKt {
             Object value$iv = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (value$iv == composerCompanion.getEmpty()) {
-                value$iv = SnapshotStateKt.mutableStateOf$default(ReportDialogState.REPORT_COMMENT, null, 2, null);
+                value$iv = ComposeBridge.mutableStateOfDefault(ReportDialogState.REPORT_COMMENT, null, 2, null);
                 $composer2.updateRememberedValue(value$iv);
             }
             final MutableState<ReportDialogState> dialogStateLocal = (MutableState) value$iv;
             $composer2.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             // selectableGroup marks the column as a single radio group for accessibility.
-            Modifier columnModifier = SelectableGroupKt.selectableGroup(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null));
+            Modifier columnModifier = SelectableGroupKt.selectableGroup(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
@@ -359,15 +360,15 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(columnUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(columnUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(StringRes.text_report_comment, $composer2, 0);
             boolean z = dialogStateLocal.getValue() == ReportDialogState.REPORT_COMMENT;
@@ -421,7 +422,7 @@ public abstract class ReportIssueComponentsKt {
             }
             $composer2.endReplaceGroup();
             // Button row, laid out inside the column
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier rowModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
             // The button row aligns its content to the end.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), $composer2, 6);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -437,22 +438,22 @@ public abstract class ReportIssueComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.m1775constructorimpl($composer2);
-            Updater.m1782setimpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(rowUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updaterConstructor($composer2);
+            ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(rowUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.m1782setimpl(rowUpdater, materializedModifier2, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(rowUpdater, materializedModifier2, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The button is at least 118 dp wide. Mask 13 leaves the start, end and bottom padding
             // at their defaults, so only the 16 dp top padding applies, separating the button from
             // the radio rows.
-            Modifier padding = PaddingKt.m646paddingqDBjuR0$default(SizeKt.wrapContentHeight$default(SizeKt.requiredWidthIn$default(companion,
-                    Dp.m3332constructorimpl(118), 0.0f, 2, null), null, false, 3, null), 0.0f, Dp.m3332constructorimpl(16), 0.0f, 0.0f, 13, null);
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getButtonAccent($composer2, 8), Color.Companion.getWhite(), 0L, 0L, $composer2,
+            Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(SizeKt.requiredWidthIn$default(companion,
+                    ComposeBridge.dp(118), 0.0f, 2, null), null, false, 3, null), 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsDesign) $composer2.consume(CommentsDesignLocal.getLocal())).getButtonAccent($composer2, 8), ComposeBridge.colorWhite(), 0L, 0L, $composer2,
                     (ButtonDefaults.DEFAULT_BITS << 12) | 48, 12);
             $composer2.startReplaceGroup(631651504);
             // Rebuilt when dialogState (bits equal 4) or selectedIssueCallback (bits equal 32) is
@@ -593,7 +594,7 @@ public abstract class ReportIssueComponentsKt {
                         // The surface has 16 dp rounded corners and the theme surface color. The
                         // content lambda is remembered under its own key together with the
                         // captured arguments.
-                        SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(Dp.m3332constructorimpl(16)), MaterialTheme.INSTANCE.getColorScheme($composer3, MaterialTheme.$stable).getSurface(), 0L, 0.0f, 0.0f, null,
+                        SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme($composer3, MaterialTheme.$stable).getSurface(), 0L, 0.0f, 0.0f, null,
                                 ComposableLambdaKt.rememberComposableLambda(1431255525, true, new ReportIssueDialogContentLambda(currentDialogState, selectedIssueCallback, hideUsernameValue), $composer3, 54), $composer3, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

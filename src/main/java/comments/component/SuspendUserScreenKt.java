@@ -1,6 +1,6 @@
 package comments.component;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -17,12 +17,12 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.IconKt;
-import b1.MaterialTheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
-import c3.AnnotatedString;
-import c3.SpanStyle;
-import c3.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.comments.DrawableRes;
 import app.comments.StringRes;
@@ -32,39 +32,40 @@ import com.sylavel.coraltalk.model.UserCommentsStatus;
 import design.CommentsStyle;
 import design.CommentsStyleKt;
 
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.BoxKt;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScopeInstance;
-import h0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import n3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import util.PeriodFormatter;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SuspendUserScreenKt {
    /**
@@ -106,8 +107,8 @@ public abstract class SuspendUserScreenKt {
             ComposerKt.traceEventStart(943974102, $dirty, -1, "com.sylavel.comments.component.SuspendUserScreen (SuspendUserScreen.kt:40)");
          }
 
-         Modifier boxModifier = PaddingKt.i(SizeKt.A(SizeKt.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Dp.i((float)16));
-         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
+         Modifier boxModifier = ComposeBridge.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), ComposeBridge.dp((float)16));
+         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap localMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier($composer$iv, boxModifier);
@@ -129,9 +130,9 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Box layout node
-         Composer updater = Updater.a($composer$iv);
-         Updater.c(updater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(updater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written to the node only on first insertion or when it differs from the
          // remembered value. This avoids calling the setter on every recomposition.
@@ -140,7 +141,7 @@ public abstract class SuspendUserScreenKt {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(updater, modifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(updater, modifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // Status is always passed explicitly here ($default 0), so the banner's own default
          // status is never built from this call site.
@@ -224,12 +225,12 @@ public abstract class SuspendUserScreenKt {
          }
 
          Modifier.Companion $this$Box_u24default$iv = Modifier.Companion;
-         Modifier fillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
+         Modifier fillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
          long background = ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).backgroundColor($composer$iv, 8);
          float cornerRadius = 4;
-         Modifier bannerModifier = PaddingKt.i(BackgroundKt.c(fillWidth, background, RoundedCornerShapeKt.c(Dp.i(cornerRadius))), Dp.i((float)12));
+         Modifier bannerModifier = ComposeBridge.padding(BackgroundKt.c(fillWidth, background, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), ComposeBridge.dp((float)12));
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap boxLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier($composer$iv, bannerModifier);
@@ -247,9 +248,9 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Box layout node
-         Composer boxUpdater = Updater.a($composer$iv);
-         Updater.c(boxUpdater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer boxUpdater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(boxUpdater, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it has changed, the same as for the
          // other nodes.
@@ -258,12 +259,12 @@ public abstract class SuspendUserScreenKt {
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
          }
 
-         Updater.c(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         Modifier columnFillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
-         Alignment.Horizontal columnAlignment = alignment.g();
+         Modifier columnFillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
+         Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), columnAlignment, $composer$iv, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer$iv, 48);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap columnLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier($composer$iv, columnFillWidth);
@@ -280,19 +281,19 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Column layout node
-         Composer columnUpdater = Updater.a($composer$iv);
-         Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer columnUpdater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         Modifier rowFillWidth = SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.i(), $composer$iv, 54);
+         Modifier rowFillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getCenterVertically(), $composer$iv, 54);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);
          CompositionLocalMap rowLocalMap = $composer$iv.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer$iv, rowFillWidth);
@@ -309,16 +310,16 @@ public abstract class SuspendUserScreenKt {
          }
 
          // Row layout node
-         Composer rowUpdater = Updater.a($composer$iv);
-         Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer rowUpdater = ComposeBridge.updaterConstructor($composer$iv);
+         ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         Updater.c(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Banned is checked first and wins over suspended. A null isBanned counts as not banned,
          // so the suspend icon is shown.
@@ -352,11 +353,11 @@ public abstract class SuspendUserScreenKt {
 
          AnnotatedString heading = annotatedUiPartBuilder$iv.toAnnotatedString();
          $composer$iv.endReplaceGroup();
-         SpacerKt.Spacer(SizeKt.w($this$Box_u24default$iv, Dp.i((float)10)), $composer$iv, 6);
+         SpacerKt.Spacer(ComposeBridge.width($this$Box_u24default$iv, ComposeBridge.dp((float)10)), $composer$iv, 6);
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         TextStyle headingStyle = TextStyle.c(theme.c($composer$iv, themeStable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-         long textColor = theme.a($composer$iv, themeStable).u();
+         TextStyle headingStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         long textColor = theme.getColorScheme($composer$iv, themeStable).u();
          FontWeight.Companion fontWeights = FontWeight.Companion;
          zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.a(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
          // This closes the row only (icon, spacer and heading). The banned body and the footer are
@@ -365,7 +366,7 @@ public abstract class SuspendUserScreenKt {
          $composer$iv.startReplaceGroup(-803928016);
          // Only a user whose isBanned is exactly true gets the 2 dp gap and the banned body text.
          if (Intrinsics.areEqual(comment2.isBanned(), true)) {
-            SpacerKt.Spacer(SizeKt.i($this$Box_u24default$iv, Dp.i((float)2)), $composer$iv, 6);
+            SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp((float)2)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803924257);
             AnnotatedString.Builder bodyBuilder = new AnnotatedString.Builder(0, 1, null);
             bodyBuilder.append(StringResources_androidKt.stringResource(StringRes.text_banned_body, $composer$iv, 0));
@@ -373,11 +374,11 @@ public abstract class SuspendUserScreenKt {
             AnnotatedString body = bodyBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight bodyWeight = fontWeights.a();
-            long bodyColor = theme.a($composer$iv, themeStable).u();
-            TextStyle bodyStyle = TextStyle.c(theme.c($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-            int textAlign = TextAlign.Companion.a();
+            long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
+            TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
-            zs.r_2.b(body, SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
+            zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
          }
 
          $composer$iv.endReplaceGroup();
@@ -388,7 +389,7 @@ public abstract class SuspendUserScreenKt {
          if (Intrinsics.areEqual(comment2.isSuspended(), true) && Intrinsics.areEqual(comment2.isBanned(), false)) {
             // This gap reuses cornerRadius (4). Changing the corner radius also changes the space
             // above the footer.
-            SpacerKt.Spacer(SizeKt.i($this$Box_u24default$iv, Dp.i(cornerRadius)), $composer$iv, 6);
+            SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp(cornerRadius)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803895030);
             AnnotatedString.Builder footerBuilder = new AnnotatedString.Builder(0, 1, null);
             String footerText;
@@ -412,11 +413,11 @@ public abstract class SuspendUserScreenKt {
             AnnotatedString footer = footerBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight footerWeight = fontWeights.d();
-            long footerColor = theme.a($composer$iv, themeStable).u();
-            TextStyle footerStyle = TextStyle.c(theme.c($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-            int textAlign = TextAlign.Companion.a();
+            long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
+            TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
-            zs.r_2.b(footer, SizeKt.h($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
+            zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);
          }
 
          $composer$iv.endReplaceGroup();

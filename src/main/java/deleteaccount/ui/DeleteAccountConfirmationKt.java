@@ -57,7 +57,7 @@ import designtoken.color.DesignTokenColors;
 import scorecard.ButtonComponents;
 import scorecard.TopAppBarComponents;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s2.y3_2;
+import androidx.compose.ui.platform.UriHandler;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the delete-account confirmation: a route, the screen with top bar, message and
@@ -273,8 +274,8 @@ public abstract class DeleteAccountConfirmationKt {
                   TopAppBarComponents.centralAlignTopAppBarWithText(
                      null,
                      "Delete my account",
-                     theme.c(composer, themeStability).i(),
-                     a0_2.e.a(),
+                     theme.getTypography(composer, themeStability).i(),
+                     FontWeight.Companion.a(),
                      null,
                      0L,
                      DrawableResources.ic_back_button,
@@ -323,8 +324,8 @@ public abstract class DeleteAccountConfirmationKt {
                      ComposerKt.traceEventStart(1652041323, changedFlags, -1, "com.sylavel.taus.settings.deleteaccount.DeleteAccountConfirmationScreen.<anonymous> (DeleteAccountConfirmationScreen.kt:80)");
                   }
 
-                  Modifier scrollModifier = ScrollKt.g(PaddingKt.m(SizeKt.h(contentModifier, 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
-                  MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+                  Modifier scrollModifier = ScrollKt.g(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                  MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -344,9 +345,9 @@ public abstract class DeleteAccountConfirmationKt {
                      composer.useNode();
                   }
 
-                  Composer updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                  Updater.c(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Composer updater = ComposeBridge.updaterConstructor(composer);
+                  ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
                   Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                   // The key hash is written only on insertion or when it differs from the
                   // remembered one.
@@ -355,14 +356,14 @@ public abstract class DeleteAccountConfirmationKt {
                      updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  Updater.c(updater, materializedModifier, nodeFactory.getSetModifier());
+                  ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   String message = StringResources_androidKt.stringResource(SettingsStringIds.delete_confirmation_message, composer, 0);
                   Modifier.Companion companion = Modifier.Companion;
                   float padding40 = 40;
                   // 48 marks the padding modifier as static in the second slot.
-                  DeleteAccountConfirmationKt.HtmlTextView(message, PaddingKt.i(companion, Dp.i(padding40)), composer, 48);
-                  float padding50 = Dp.i(50);
+                  DeleteAccountConfirmationKt.HtmlTextView(message, ComposeBridge.padding(companion, ComposeBridge.dp(padding40)), composer, 48);
+                  float padding50 = ComposeBridge.dp(50);
 
                   // Opens a mail to the privacy address for the current user.
                   final class SendPrivacyEmail extends Lambda implements Function0 {
@@ -391,7 +392,7 @@ public abstract class DeleteAccountConfirmationKt {
                      }
                   }
                   // Leaves 50 dp above the button and 40 dp at the start, end and bottom.
-                  ButtonComponents.actionButton(PaddingKt.l(companion, Dp.i(padding40), padding50, Dp.i(padding40), Dp.i(padding40)), new SendPrivacyEmail(contentActivity, contentViewModel), false, 24, null, null, ComposableSingletons$DeleteAccountConfirmationScreenKt.INSTANCE.getButtonContent(), composer, 1575936, 52);
+                  ButtonComponents.actionButton(ComposeBridge.padding(companion, ComposeBridge.dp(padding40), padding50, ComposeBridge.dp(padding40), ComposeBridge.dp(padding40)), new SendPrivacyEmail(contentActivity, contentViewModel), false, 24, null, null, ComposableSingletons$DeleteAccountConfirmationScreenKt.INSTANCE.getButtonContent(), composer, 1575936, 52);
                   composer.endNode();
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -461,7 +462,7 @@ public abstract class DeleteAccountConfirmationKt {
          }
 
          Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         y3_2 density = (y3_2)composer.consume(CompositionLocalsKt.r());
+         UriHandler density = (UriHandler)composer.consume(CompositionLocalsKt.getLocalUriHandler());
          Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
          long primaryTextColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
          long linkColor = DesignTokenColors.linkColor();
@@ -482,7 +483,7 @@ public abstract class DeleteAccountConfirmationKt {
          // kept.
          textView.setLineSpacing(28.0F, 1.0F);
          Modifier.Companion boxModifier = Modifier.Companion;
-         MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.o(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -499,16 +500,16 @@ public abstract class DeleteAccountConfirmationKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-         Updater.c(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updaterConstructor(composer);
+         ComposeBridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(updater, materializedModifier, nodeFactory.getSetModifier());
+         ComposeBridge.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          final class TextViewFactory extends Lambda implements Function1 {
             public TextViewFactory() {

@@ -1,6 +1,6 @@
 package deleteaccount.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -9,24 +9,25 @@ import androidx.compose.ui.Modifier;
 import app.settings.SettingsStringIds;
 import app.typography2.Typography;
 
-import b1.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 
-import g3.FontStyle;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function2;
-import o40.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import scorecard.TextKt;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds composable lambdas for the delete account screen as static shared instances.
@@ -39,8 +40,8 @@ public final class DeleteAccountSingletons {
      * The first argument is the lambda's key; it must stay stable and distinct from the other
      * lambdas here.
      */
-    public static Function3 deleteButtonLabel = ComposableLambdaKt.composableLambdaInstance(-677860983, false, new Function3<l1_2, Composer, Integer, Unit>() {
-        public final void renderDeleteButton(l1_2 buttonScope, Composer composer, int i) {
+    public static Function3 deleteButtonLabel = ComposableLambdaKt.composableLambdaInstance(-677860983, false, new Function3<RowScope, Composer, Integer, Unit>() {
+        public final void renderDeleteButton(RowScope buttonScope, Composer composer, int i) {
             // When skipping, skipToGroupEnd must run before returning so the composer's group
             // stays balanced.
             if ((i & 81) == 16 && composer.getSkipping()) {
@@ -51,14 +52,14 @@ public final class DeleteAccountSingletons {
                 ComposerKt.traceEventStart(-677860983, i, -1, "com.sylavel.taus.settings.deleteaccount.ComposableSingletons$DeleteAccountScreenKt.lambda-1.<anonymous> (DeleteAccountScreen.kt:75)");
             }
             // Label text comes from the delete_my_account resource, set in the Times family.
-            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.h(16), FontStyle.c(FontStyle.Companion.b()), FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
+            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
 
         @Override
-        public Unit invoke(l1_2 buttonScope, Composer composer, Integer num) {
+        public Unit invoke(RowScope buttonScope, Composer composer, Integer num) {
             renderDeleteButton(buttonScope, composer, num.intValue());
             return Unit.INSTANCE;
         }

@@ -9,11 +9,12 @@ import androidx.compose.ui.res.stringResource
 import app.typography2.Typography
 import app.util.Debouncer
 import designtoken.color.DesignTokenColors
-import g3.a0_2
-import g3.v_2
-import p3.w_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.unit.TextUnitKt
 import podcast.R
 import scorecard.r_2
+import app.compose.bridge.ComposeBridge
 
 /**
  * Upper-case back label whose click is debounced through [BackClickHandler].
@@ -39,9 +40,9 @@ private class BackButtonContent(
                 .E()
                 .clickable(onClick = BackClickHandler(debouncer = debouncer, onClick = onClick)),
             color = buttonColor,
-            fontSize = w_2.h(14),
-            fontStyle = v_2.b.b(),
-            fontWeight = a0_2.e.c(),
+            fontSize = TextUnitKt.getSp(14),
+            fontStyle = ComposeBridge.fontStyleNormal(),
+            fontWeight = FontWeight.Companion.c(),
             fontFamily = typeface,
             maxLines = 1,
         )

@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -20,50 +20,51 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b0.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
-import h0.Arrangement;
-import h0.BoxKt;
-import h0.BoxScope;
-import h0.ColumnKt;
-import h0.ColumnScope;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import res.R;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.util.Utility;
 
-import v0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import va.AsyncImageKt;
 
-import w1.BlurKt;
-import w1.ClipKt;
-import w1.ShadowKt;
+import androidx.compose.ui.draw.BlurKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ShadowKt;
 
-import x2.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Content of the player dialog: a full-size background, optional blurred artwork, then a scrolling
@@ -117,11 +118,11 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-773721836, changed, -1, "com.example.app.podcast.ui.PodcastExpandedPlayer.<anonymous>.<anonymous>.<anonymous> (PodcastExpandedPlayer.kt:76)");
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillMaxSize = SizeKt.f(modifierCompanion, 0.0f, 1, null);
+        Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
         Color.Companion colorCompanion = Color.Companion;
         Modifier backgroundModifier = BackgroundKt.d(fillMaxSize, colorCompanion.d(), null, 2, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy measurePolicyG = BoxKt.g(alignmentCompanion.o(), false);
+        MeasurePolicy measurePolicyG = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -136,31 +137,31 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, measurePolicyG, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(boxUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(boxUpdater, measurePolicyG, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             boxUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(boxUpdater, materializeModifier, nodeCompanion.getSetModifier());
+        ComposeBridge.updaterSet(boxUpdater, materializeModifier, nodeCompanion.getSetModifier());
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-        composer.W(560497617);
+        composer.startReplaceGroup(560497617);
         // Blurred artwork backdrop; the blur modifier only takes effect from API 31
         if (Build.VERSION.SDK_INT >= 31) {
             // Blurs by 30 dp on both axes, then clips to 10 dp corners. Below that release this
             // branch emits nothing, and only the background shows.
             float blurRadius = 30;
-            Modifier backdropModifier = ClipKt.a(SizeKt.f(BlurKt.b(modifierCompanion, Dp.i(blurRadius), Dp.i(blurRadius), null, 4, null), 0.0f, 1, null), RoundedCornerShapeKt.c(Dp.i(10)));
-            ContentScale backdropScale = ContentScale.Companion.b();
+            Modifier backdropModifier = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(BlurKt.b(modifierCompanion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
+            ContentScale backdropScale = ContentScale.Companion.getFillBounds();
             // The same image URL also feeds the cover image further down.
             AsyncImageKt.AsyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
         }
-        composer.Q();
-        Modifier scrollModifier = ScrollKt.g(SizeKt.h(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
-        Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
-        MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
+        composer.endReplaceGroup();
+        Modifier scrollModifier = ScrollKt.g(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
+        Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -174,18 +175,18 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(columnUpdater, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer columnUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(columnUpdater, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        Updater.c(columnUpdater, materializeModifier2, nodeCompanion.getSetModifier());
+        ComposeBridge.updaterSet(columnUpdater, materializeModifier2, nodeCompanion.getSetModifier());
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-        Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-        MeasurePolicy headerMeasurePolicy = BoxKt.g(alignmentCompanion.o(), false);
+        Modifier headerModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
+        MeasurePolicy headerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -199,16 +200,16 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer headerUpdater = Updater.a(composer);
-        Updater.c(headerUpdater, headerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(headerUpdater, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer headerUpdater = ComposeBridge.updaterConstructor(composer);
+        ComposeBridge.updaterSet(headerUpdater, headerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(headerUpdater, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
-        if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+        if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
             headerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
             headerUpdater.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
         }
-        Updater.c(headerUpdater, materializeModifier3, nodeCompanion.getSetModifier());
-        composer.W(-798372356);
+        ComposeBridge.updaterSet(headerUpdater, materializeModifier3, nodeCompanion.getSetModifier());
+        composer.startReplaceGroup(-798372356);
         // Keyed on the identity of the visibility callback, like the dialog's dismiss handler.
         // Both report false and leave the hiding to the caller.
         boolean visibilityChanged = composer.changed(this.$visibility);
@@ -219,15 +220,15 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             composer.updateRememberedValue(objRememberedValue);
         }
         Function0 onClose = (Function0) objRememberedValue;
-        composer.Q();
+        composer.endReplaceGroup();
         // Insets the button by 16 dp from the box edge, then sizes it to a 40 dp square.
-        Modifier closeButtonModifier = PaddingKt.i(boxScope.b(modifierCompanion, alignmentCompanion.f()), Dp.i(16));
+        Modifier closeButtonModifier = ComposeBridge.padding(boxScope.align(modifierCompanion, alignmentCompanion.getCenterEnd()), ComposeBridge.dp(16));
         float closeButtonSize = 40;
-        IconButtonKt.a(onClose, SizeKt.w(SizeKt.i(closeButtonModifier, Dp.i(closeButtonSize)), Dp.i(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
+        IconButtonKt.a(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
         composer.endNode();
         // The cover's size and top padding come from dimension resources. It gets a 30 dp shadow
         // and 8 dp rounded corners.
-        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.a(ShadowKt.b(columnScope.c(PaddingKt.m(SizeKt.w(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.b(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.b(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.g()), Dp.i(30), null, false, colorCompanion.a(), colorCompanion.a(), 6, null), RoundedCornerShapeKt.c(Dp.i(8))), null, composer, 3072, 4);
+        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.clip(ShadowKt.b(columnScope.align(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, ComposeBridge.colorBlack(), ComposeBridge.colorBlack(), 6, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(8))), null, composer, 3072, 4);
         // The value 54 marks both scrub states as static (6 in slot 0, 48 in slot 1).
         // PlayControlView therefore skips comparing them and never rebuilds its handlers on their
         // account. This holds only because they are the same remembered instances on every run. A

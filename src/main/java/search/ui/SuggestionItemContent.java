@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import model.SearchItem;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 public final class SuggestionItemContent extends Lambda implements Function4 {
     public final List $items;
@@ -31,7 +32,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
      * Emits the suggestion row at index followed by a divider. Index must be valid for $items, and
      * the element must be a SearchItem.Suggestion or the cast fails.
      */
-    public final void itemContent(j0.c_2 item, int index, Composer composer, int changed) {
+    public final void itemContent(androidx.compose.foundation.lazy.LazyItemScope item, int index, Composer composer, int changed) {
         int dirty;
         // When the item's state bits (mask 6) are clear, the composer is asked: 4 means changed, 2
         // unchanged. The index uses 32 and 16 the same way.
@@ -56,7 +57,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
         composer.startReplaceGroup(1798641511);
         // Defaults 1 makes the row ignore the null modifier and use Modifier.Companion.
         SuggestionsKt.accessSuggestionRow(null, suggestion, $onClick, composer, 64, 1);
-        Modifier dividerModifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), h_2.i(12), 0.0f, 2, null);
+        Modifier dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp(12), 0.0f, 2, null);
         RecentSearchesKt.horizontalDivider(dividerModifier, composer, 6);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
@@ -66,7 +67,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        itemContent((j0.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        itemContent((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,33 @@
 package selritia.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import g3.a0_2
-import h0.l1_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.RowScope
 import eu.SelriTiaColors
 import eu.SelriTiaThemeLocals
-import p3.w_2
-import v0.v2_2
+import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.material.TextKt
 
 internal class ReadMoreButtonContent(
     private val model: UIModel,
-    private val readFlag: q1_2,
+    private val readFlag: MutableState,
 ) {
     fun content(
-        scope: l1_2,
-        composer: l_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
         // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs and no
         // text is drawn.
-        if ((changed and 0x51) == 0x10 && composer.j()) {
-            composer.M()
+        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
-            if (o_2.H()) {
-                o_2.P(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.P(
                     2144053852,
                     changed,
                     -1,
@@ -36,12 +36,12 @@ internal class ReadMoreButtonContent(
             }
             // The label reads "Read more" while showReadMoreParagraphButtonStatus is true and
             // "Read less" otherwise. model must be a SelriTiaEntryHtmlUiModel.
-            v2_2.b(
+            TextKt.b(
                 text = if ((model as SelriTiaEntryHtmlUiModel).showReadMoreParagraphButtonStatus) "Read more" else "Read less",
-                fontSize = w_2.h(14),
+                fontSize = TextUnitKt.getSp(14),
                 fontFamily =
                     (
-                        composer.o(SelriTiaThemeLocals.localColors())
+                        composer.consume(SelriTiaThemeLocals.localColors())
                             as SelriTiaColors
                     ).bodyFontFamily(),
                 color =
@@ -49,27 +49,27 @@ internal class ReadMoreButtonContent(
                         // The color follows readFlag via isStateFlagSet, not the label status. It
                         // is readMoreActiveColor when set and readMoreColor otherwise, and each
                         // choice sits in its own W/Q pair with a distinct key.
-                        composer.W(1352193215)
+                        composer.startReplaceGroup(1352193215)
                         val p =
-                            (composer.o(SelriTiaThemeLocals.localColors())
+                            (composer.consume(SelriTiaThemeLocals.localColors())
                                 as SelriTiaColors).readMoreActiveColor()
-                        composer.Q()
+                        composer.endReplaceGroup()
                         p
                     } else {
-                        composer.W(1352194849)
+                        composer.startReplaceGroup(1352194849)
                         val p =
-                            (composer.o(SelriTiaThemeLocals.localColors())
+                            (composer.consume(SelriTiaThemeLocals.localColors())
                                 as SelriTiaColors).readMoreColor()
-                        composer.Q()
+                        composer.endReplaceGroup()
                         p
                     },
-                fontWeight = a0_2.e.a(),
+                fontWeight = FontWeight.Companion.a(),
                 composer = composer,
                 changed = 199680,
                 bits = 0,
             )
-            if (o_2.H()) {
-                o_2.O()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

@@ -3,15 +3,16 @@ package app.article.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import app.theme3.TausTheme;
 
-import e1.a_2;
-import e1.d_2;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
+import app.compose.bridge.ComposeBridge;
 
 /* compiled from: Dimens.kt */
 public abstract class DimensKt {
@@ -21,25 +22,25 @@ public abstract class DimensKt {
      */
     public static final float articleContentHorizontalPadding(Composer $composer, int $changed) {
         float f;
-        $composer.W(1034893103);
-        if (o_2.H()) {
-            o_2.P(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
+        $composer.startReplaceGroup(1034893103);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
         }
         // The cast to Context throws ClassCastException if $composer.o returns anything else.
-        int breakpoint = a_2.a(TausTheme.findActivity((Context) $composer.o(AndroidCompositionLocals_androidKt.g())), $composer, 8).a();
-        d_2.a_2 widthClasses = d_2.e;
+        int breakpoint = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // g() is tested before f(), so it wins if a breakpoint matches both.
-        if (d_2.n(breakpoint, widthClasses.g())) {
-            f = h_2.i(64);
-        } else if (d_2.n(breakpoint, widthClasses.f())) {
-            f = h_2.i(192);
+        if (WindowWidthSizeClass.n(breakpoint, widthClasses.g())) {
+            f = ComposeBridge.dp(64);
+        } else if (WindowWidthSizeClass.n(breakpoint, widthClasses.f())) {
+            f = ComposeBridge.dp(192);
         } else {
-            f = h_2.i(16);
+            f = ComposeBridge.dp(16);
         }
-        if (o_2.H()) {
-            o_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceGroup();
         return f;
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b0.e0_2;
+import androidx.compose.foundation.ImageKt;
 
 import b1.r0_2;
 
@@ -34,121 +34,122 @@ import com.sylavel.api.content.model.newscontent.Image;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p2.f0_2;
-import p2.g0_2;
-import p2.h0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import p2.x_2;
 
-import p3.r_2;
+import androidx.compose.ui.unit.IntSize;
 
-import s2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
 
 import w3.d0_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import designtoken.color.DesignTokenColors;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ImageDetailScreenKt {
     /**
      * Draws the image from image.getLink() filling the screen, with its caption when there is one,
      * and a close button on top that calls onNavigationUpClicked.
      */
-    public static final void ImageDetailScreen(e1.c_2 windowSize, final Image image, final Function0 onNavigationUpClicked, Composer composer, final int changed) {
-        Intrinsics.h(windowSize, "windowSize");
-        Intrinsics.h(image, "imagesItem");
-        Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
-        Composer restartComposer = composer.i(1429816675);
-        if (ComposerKt.H()) {
-            ComposerKt.P(1429816675, changed, -1, "com.example.article.ui.screens.ImageDetailScreen (ImageDetailScreen.kt:33)");
+    public static final void ImageDetailScreen(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, final Image image, final Function0 onNavigationUpClicked, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+        Intrinsics.checkNotNullParameter(image, "imagesItem");
+        Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+        Composer restartComposer = composer.startRestartGroup(1429816675);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1429816675, changed, -1, "com.example.article.ui.screens.ImageDetailScreen (ImageDetailScreen.kt:33)");
         }
         // The painter is created once per composition, outside the inner layout, so LayoutContent
         // draws the same painter on every recomposition of that content.
         final va.b_2 painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier boxModifier = SizeKt.f(companion, 0.0f, 1, null);
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        f0_2 boxMeasurePolicy = h0.g_2.g(alignment.o(), false);
-        int keyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.s();
-        Modifier materializedModifier = ComposedModifierKt.f(restartComposer, boxModifier);
-        r2.g_2.a_2 node = r2.g_2.j3;
-        Function0 nodeFactory = node.a();
+        Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 nodeFactory = node.getConstructor();
         // A layout node may only be emitted when the composer's applier check passes.
-        if (!(restartComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.I();
+        restartComposer.startReusableNode();
         // While inserting, a new node is built from nodeFactory; on recomposition the existing
         // node is reused instead.
-        if (restartComposer.g()) {
-            restartComposer.m(nodeFactory);
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.t();
+            restartComposer.useNode();
         }
-        Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, boxMeasurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
-        Function2 setKeyHash = node.b();
+        Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+        ComposeBridge.updaterSet(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only for a new node or when it differs, so an unchanged node
         // gets no redundant update.
-        if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
-            updater.u(Integer.valueOf(keyHash));
-            updater.q(Integer.valueOf(keyHash), setKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        Updater.c(updater, materializedModifier, node.f());
-        h0.i_2 boxScope = BoxScopeInstance.INSTANCE;
-        Modifier layoutModifier = SizeKt.d(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
+        ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+        androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
+        Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
         // These start and end calls must stay paired with the Q() at 194; an unbalanced group
         // breaks the positional slot table.
-        restartComposer.W(-1003410150);
-        restartComposer.W(212064437);
-        restartComposer.Q();
-        p3.d_2 density = (p3.d_2) restartComposer.o(l1_2.f());
+        restartComposer.startReplaceGroup(-1003410150);
+        restartComposer.startReplaceGroup(212064437);
+        restartComposer.endReplaceGroup();
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         // Each C()/u() pair reads or fills the next remembered slot in order. Reordering or
         // skipping one makes later reads receive the wrong object.
-        Object cachedMeasurer = restartComposer.C();
+        Object cachedMeasurer = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (cachedMeasurer == composerCompanion.a()) {
-            cachedMeasurer = new z_2(density);
-            restartComposer.u(cachedMeasurer);
+        if (cachedMeasurer == composerCompanion.getEmpty()) {
+            cachedMeasurer = new Measurer(density);
+            restartComposer.updateRememberedValue(cachedMeasurer);
         }
-        final z_2 measurer = (z_2) cachedMeasurer;
-        Object cachedScope = restartComposer.C();
-        if (cachedScope == composerCompanion.a()) {
-            cachedScope = new w3.l_2();
-            restartComposer.u(cachedScope);
+        final Measurer measurer = (Measurer) cachedMeasurer;
+        Object cachedScope = restartComposer.rememberedValue();
+        if (cachedScope == composerCompanion.getEmpty()) {
+            cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
+            restartComposer.updateRememberedValue(cachedScope);
         }
-        final w3.l_2 layoutScope = (w3.l_2) cachedScope;
-        Object cachedFlag = restartComposer.C();
-        if (cachedFlag == composerCompanion.a()) {
-            cachedFlag = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-            restartComposer.u(cachedFlag);
+        final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) cachedScope;
+        Object cachedFlag = restartComposer.rememberedValue();
+        if (cachedFlag == composerCompanion.getEmpty()) {
+            cachedFlag = ComposeBridge.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+            restartComposer.updateRememberedValue(cachedFlag);
         }
         final MutableState invalidationFlag = (MutableState) cachedFlag;
-        Object cachedConstraintSet = restartComposer.C();
-        if (cachedConstraintSet == composerCompanion.a()) {
-            cachedConstraintSet = new w3.o_2(layoutScope);
-            restartComposer.u(cachedConstraintSet);
+        Object cachedConstraintSet = restartComposer.rememberedValue();
+        if (cachedConstraintSet == composerCompanion.getEmpty()) {
+            cachedConstraintSet = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope);
+            restartComposer.updateRememberedValue(cachedConstraintSet);
         }
-        final w3.o_2 constraintSet = (w3.o_2) cachedConstraintSet;
-        Object cachedRemeasure = restartComposer.C();
-        if (cachedRemeasure == composerCompanion.a()) {
-            cachedRemeasure = SnapshotStateKt.g(Unit.INSTANCE, SnapshotStateKt.i());
-            restartComposer.u(cachedRemeasure);
+        final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) cachedConstraintSet;
+        Object cachedRemeasure = restartComposer.rememberedValue();
+        if (cachedRemeasure == composerCompanion.getEmpty()) {
+            cachedRemeasure = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+            restartComposer.updateRememberedValue(cachedRemeasure);
         }
         final MutableState remeasureState = (MutableState) cachedRemeasure;
         // The policy is rebuilt when measurer or the value 257 changes. The same 257 goes to
         // measurer.i, so keep both in step.
-        boolean policyChanged = restartComposer.E(measurer) | restartComposer.d(257);
-        Object cachedPolicy = restartComposer.C();
-        if (policyChanged || cachedPolicy == composerCompanion.a()) {
-            cachedPolicy = new f0_2() {
+        boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
+        Object cachedPolicy = restartComposer.rememberedValue();
+        if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
+            cachedPolicy = new MeasurePolicy() {
                 @Override
-                public final g0_2 g(h0_2 measureScope, List list, long constraints) {
+                public final MeasureResult g(MeasureScope measureScope, List list, long constraints) {
                     // A fresh map per measure pass keeps placements from an earlier pass out of
                     // this one.
                     LinkedHashMap placements = new LinkedHashMap();
@@ -162,14 +163,14 @@ public abstract class ImageDetailScreenKt {
                     invalidationFlag.getValue();
                     // Placement is deferred to PlacementBlock, which must get the same measurer,
                     // list and placements map filled above.
-                    return h0_2.L1(measureScope, r_2.g(size), r_2.f(size), null, new PlacementBlock(measurer, list, placements), 4, null);
+                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
             };
-            restartComposer.u(cachedPolicy);
+            restartComposer.updateRememberedValue(cachedPolicy);
         }
-        final f0_2 measurePolicy = (f0_2) cachedPolicy;
-        Object cachedToggle = restartComposer.C();
-        if (cachedToggle == composerCompanion.a()) {
+        final MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
+        Object cachedToggle = restartComposer.rememberedValue();
+        if (cachedToggle == composerCompanion.getEmpty()) {
             // Flips the flag read during measuring so the layout is measured again
             final class InvalidateLayout extends Lambda implements Function0 {
                 public InvalidateLayout() {
@@ -190,14 +191,14 @@ public abstract class ImageDetailScreenKt {
                 }
             }
             cachedToggle = new InvalidateLayout();
-            restartComposer.u(cachedToggle);
+            restartComposer.updateRememberedValue(cachedToggle);
         }
         final Function0 toggleAction = (Function0) cachedToggle;
-        boolean measurerChanged = restartComposer.E(measurer);
-        Object cachedSemantics = restartComposer.C();
+        boolean measurerChanged = restartComposer.changedInstance(measurer);
+        Object cachedSemantics = restartComposer.rememberedValue();
         // Rebuilt only when measurer changes, so the semantics lambda always targets the current
         // measurer.
-        if (measurerChanged || cachedSemantics == composerCompanion.a()) {
+        if (measurerChanged || cachedSemantics == composerCompanion.getEmpty()) {
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
                     super(1);
@@ -205,47 +206,47 @@ public abstract class ImageDetailScreenKt {
 
                 @Override
                 public Object invoke(Object obj) {
-                    applySemantics((z2.z_2) obj);
+                    applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
 
-                public final void applySemantics(z2.z_2 receiver) {
+                public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     d0_2.a(receiver, measurer);
                 }
             }
             cachedSemantics = new DesignInfoSemantics();
-            restartComposer.u(cachedSemantics);
+            restartComposer.updateRememberedValue(cachedSemantics);
         }
         final Function1 semanticsBlock = (Function1) cachedSemantics;
-        Modifier semanticsModifier = z2.p_2.d(layoutModifier, false, semanticsBlock, 1, null);
+        Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
-        x_2.a(semanticsModifier, m1.d_2.e(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
-        restartComposer.Q();
+        x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+        restartComposer.endReplaceGroup();
         // Emitted after the layout, so the close button draws above the image and caption. It is
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for
         // onNavigationUpClicked, the third parameter, into the slot of the button's first
         // parameter: 0b1110000000 >> 6 & 14 = 0b1110.
-        r0_2.a(onNavigationUpClicked, PaddingKt.i(boxScope.b(companion, alignment.n()), p3.h_2.i(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
-        restartComposer.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        r0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(companion, alignment.getTopEnd()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
+        restartComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Recomposition calls ImageDetailScreen again with the same arguments. OR-ing 1 into the
         // saved flags forces the rerun.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.l();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new RestartGroup(windowSize, image, onNavigationUpClicked, changed));
+            scopeUpdateScope.updateScope(new RestartGroup(windowSize, image, onNavigationUpClicked, changed));
         }
     }
 
     public static final class LayoutContent extends Lambda implements Function2 {
         final MutableState $remeasureState;
-        final w3.l_2 $state;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope $state;
         final va.b_2 $painter;
         final Image $image;
         final Function0 $toggleAction;
 
-        public LayoutContent(MutableState remeasureState, w3.l_2 state, va.b_2 painter, Image image, Function0 toggleAction) {
+        public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, va.b_2 painter, Image image, Function0 toggleAction) {
             this.$remeasureState = remeasureState;
             this.$state = state;
             this.$painter = painter;
@@ -262,77 +263,77 @@ public abstract class ImageDetailScreenKt {
 
         public final void invoke(Composer composer, int changed) {
             // Skips the body when no input changed and the composer allows skipping.
-            if ((changed & 3) == 2 && composer.j()) {
-                composer.M();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(1200550679, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1200550679, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:459)");
             }
             this.$remeasureState.setValue(Unit.INSTANCE);
             // Captured before the children are declared and compared at 282. A change means the
             // constraints differ, so toggleAction is passed to EffectsKt.i to request another
             // measure.
-            int helpersHash = this.$state.e();
-            this.$state.f();
-            w3.l_2 scope = this.$state;
-            composer.W(1318383042);
+            int helpersHash = this.$state.getHelpersHashCode();
+            this.$state.reset();
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = this.$state;
+            composer.startReplaceGroup(1318383042);
             // References come from refs in a fixed order; keep imageRef before captionRef so each
             // composition gets the same pair.
-            w3.l_2.b_2 refs = scope.j();
-            w3.f_2 imageRef = refs.a();
-            w3.f_2 captionRef = refs.b();
+            androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference captionRef = refs.component2();
             Modifier.Companion companion = Modifier.Companion;
             // The image column is pinned to all four parent edges and sits behind the caption.
-            Modifier imageModifier = scope.h(companion, imageRef, FillParentConstraints.INSTANCE);
-            f0_2 columnMeasurePolicy = h0.m_2.a(h0.d_2.a.h(), s1.e_2.a.k(), composer, 0);
-            int keyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, imageModifier);
-            r2.g_2.a_2 node = r2.g_2.j3;
-            Function0 nodeFactory = node.a();
-            if (!(composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier imageModifier = scope.constrainAs(companion, imageRef, FillParentConstraints.INSTANCE);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, imageModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = node.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.g()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, columnMeasurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
-            Function2 setKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), Integer.valueOf(keyHash))) {
-                updater.u(Integer.valueOf(keyHash));
-                updater.q(Integer.valueOf(keyHash), setKeyHash);
+            Composer updater = ComposeBridge.updaterConstructor(composer);
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            Updater.c(updater, materializedModifier, node.f());
-            h0.p_2 columnScope = h0.p_2.a;
-            p2.h_2 contentScale = p2.h_2.a.e();
+            ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
-            Modifier zoomModifier = wq.d_2.l(SizeKt.f(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
-            e0_2.a(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
-            composer.w();
+            Modifier zoomModifier = wq.d_2.l(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
+            ImageKt.Image(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
+            composer.endNode();
             String caption = this.$image.getCaption();
             // This group wraps the conditional caption, so the slot table stays aligned whether
             // caption is null or not.
-            composer.W(-95998821);
+            composer.startReplaceGroup(-95998821);
             // A null caption emits no text; captionRef is then left unused.
             if (caption != null) {
                 // Padding comes before the size modifiers, so the caption takes 60 dp of text plus
                 // 40 dp bottom padding, 100 dp in total, across the full width.
-                v2_2.b(caption, scope.h(SizeKt.i(SizeKt.h(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, p3.h_2.i(40), 7, null), 0.0f, 1, null), p3.h_2.i(60)), captionRef, CaptionConstraints.INSTANCE), p1_2.b.i(), 0L, null, null, null, 0L, null, n3.j_2.h(n3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
+                ComposeBridge.textM2(caption, scope.constrainAs(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
             }
             // The first Q() closes the caption group from 276, the second the group opened at 240.
-            composer.Q();
-            composer.Q();
-            if (this.$state.e() != helpersHash) {
-                EffectsKt.i(this.$toggleAction, composer, 6);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            if (this.$state.getHelpersHashCode() != helpersHash) {
+                EffectsKt.SideEffect(this.$toggleAction, composer, 6);
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -341,9 +342,9 @@ public abstract class ImageDetailScreenKt {
         final int $$dirty;
         final Image $image;
         final Function0 $onNavigationUpClicked;
-        final e1.c_2 $windowSize;
+        final androidx.compose.material3.windowsizeclass.WindowSizeClass $windowSize;
 
-        public RestartGroup(e1.c_2 windowSize, Image image, Function0 onNavigationUpClicked, int dirty) {
+        public RestartGroup(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Image image, Function0 onNavigationUpClicked, int dirty) {
             this.$windowSize = windowSize;
             this.$image = image;
             this.$onNavigationUpClicked = onNavigationUpClicked;
@@ -358,7 +359,7 @@ public abstract class ImageDetailScreenKt {
         }
 
         public final void invoke(Composer composer, int changed) {
-            ImageDetailScreenKt.ImageDetailScreen(this.$windowSize, this.$image, this.$onNavigationUpClicked, composer, RecomposeScopeImplKt.a(this.$$dirty | 1));
+            ImageDetailScreenKt.ImageDetailScreen(this.$windowSize, this.$image, this.$onNavigationUpClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         }
     }
 }

@@ -1,40 +1,41 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the body, anchored to the title with an 8dp margin. The caller adds
  * bottomPadding separately on the body's modifier.
  */
-public final class DotConstraints extends v_2 implements l_2 {
-   public final w3.f_2 anchor;
+public final class DotConstraints extends Lambda implements Function1 {
+   public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor;
 
-   public DotConstraints(w3.f_2 anchor) {
+   public DotConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
       super(1);
       this.anchor = anchor;
    }
 
-   public final void applyConstraints(w3.e_2 scope) {
-      t_2.h(scope, "$this$constrainAs");
-      w3.v_2.a(scope.f(), this.anchor.b(), h_2.i((float)8), 0.0F, 4, (Object)null);
-      e0_2.a(scope.e(), this.anchor.d(), 0.0F, 0.0F, 6, (Object)null);
-      e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
-      scope.h(s_2.a.a());
+   public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getEnd(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      scope.setWidth(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.applyConstraints((w3.e_2)arg);
-      return n0_2.a;
+      this.applyConstraints((androidx.constraintlayout.compose.ConstrainScope)arg);
+      return Unit.INSTANCE;
    }
 }

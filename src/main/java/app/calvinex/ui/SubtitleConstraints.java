@@ -1,43 +1,44 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import p40.t_2;
-import p40.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w3.e0_2;
-import w3.s_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the title, anchored to the icon. KeyHighlightItem passes textStartPadding as
  * topOffset and rebuilds this when that padding changes.
  */
-public final class SubtitleConstraints extends v_2 implements l_2 {
+public final class SubtitleConstraints extends Lambda implements Function1 {
    public final float topOffset;
-   public final w3.f_2 anchor;
+   public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor;
 
-   public SubtitleConstraints(float topOffset, w3.f_2 anchor) {
+   public SubtitleConstraints(float topOffset, androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
       super(1);
       this.topOffset = topOffset;
       this.anchor = anchor;
    }
 
-   public final void applyConstraints(w3.e_2 scope) {
-      t_2.h(scope, "$this$constrainAs");
-      w3.v_2.a(scope.f(), scope.d().e(), this.topOffset, 0.0F, 4, (Object)null);
+   public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+      ComposeBridge.linkToDefault(scope.getStart(), scope.getParent().getStart(), this.topOffset, 0.0F, 4, (Object)null);
       // A fixed 12dp gap from the anchor.
-      e0_2.a(scope.e(), this.anchor.c(), h_2.i((float)12), 0.0F, 4, (Object)null);
-      e0_2.a(scope.c(), scope.d().c(), 0.0F, 0.0F, 6, (Object)null);
-      scope.h(s_2.a.a());
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getBottom(), ComposeBridge.dp((float)12), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      scope.setWidth(Dimension.Companion.getFillToConstraints());
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.applyConstraints((w3.e_2)arg);
-      return n0_2.a;
+      this.applyConstraints((androidx.constraintlayout.compose.ConstrainScope)arg);
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.home.storyblocks;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import app.theme3.TausTheme;
 
 import app.typography2.Typography;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.models.config.ConfigSection;
 
@@ -26,18 +26,19 @@ import design.token.DesignUtil;
 import e1.ColorPalette;
 import e1.ThemeProviderKt;
 
-import h0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 import java.util.Locale;
 
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables that render a config section as a themed header.
@@ -127,7 +128,7 @@ public abstract class SectionToComposableExtensionsKt {
             }
             if ((i9 & 4) != 0) {
                 // Default padding is built from 16 dp.
-                paddingValues2 = PaddingKt.c(Dp.i(16), 0.0f, 2, null);
+                paddingValues2 = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0f, 2, null);
             }
             if ((i9 & 8) != 0) {
                 f2 = 1.0f;

@@ -22,39 +22,40 @@ import app.typography2.Typography;
 import app.ui2.DimenResources;
 import app.ui2.DrawableResources;
 import designtoken.color.DesignTokenColors;
-import a40.Unit;
-import b1.IconKt;
-import f2.ImageVector;
-import g3.FontFamily;
-import g3.FontWeight;
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
-import h0.SpacerKt;
+import kotlin.Unit;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import home.ui.AsyncImageLoaderKt;
-import j70.StringsKt;
-import n3.TextAlign;
-import o0.RoundedCornerShapeKt;
-import o40.Function0;
-import o40.Function2;
-import p2.ContentScale;
-import p2.MeasurePolicy;
-import p3.Density;
-import p3.Dp;
-import p3.TextUnitKt;
-import p40.Intrinsics;
-import r2.ComposeUiNode;
-import s1.Alignment;
-import s2.CompositionLocalsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import scorecard.TextKt;
-import w1.ClipKt;
-import x2.PrimitiveResources_androidKt;
-import x2.VectorResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import java.util.Locale;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the CommentaryItem composable. It is a static holder and is never instantiated.
@@ -91,7 +92,7 @@ public abstract class CommentaryKt {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(kicker, "kicker");
         Intrinsics.checkNotNullParameter(standFirst, "standFirst");
-        Composer composerStartRestartGroup = $composer.i(-1575895055);
+        Composer composerStartRestartGroup = $composer.startRestartGroup(-1575895055);
         int modifierDefault = $default & 1;
         Modifier actualModifier;
         if (modifierDefault != 0) {
@@ -101,39 +102,39 @@ public abstract class CommentaryKt {
             actualModifier = modifier;
         } else if (($changed & 0xe) == 0) {
             actualModifier = modifier;
-            $dirty = (composerStartRestartGroup.V(modifier) ? 4 : 2) | $changed;
+            $dirty = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | $changed;
         } else {
             actualModifier = modifier;
         }
         if (($default & 2) != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
-            $dirty |= composerStartRestartGroup.V(authorName) ? 32 : 16;
+            $dirty |= composerStartRestartGroup.changed(authorName) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            $dirty |= composerStartRestartGroup.V(description) ? 256 : 128;
+            $dirty |= composerStartRestartGroup.changed(description) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0x1c00) == 0) {
-            $dirty |= composerStartRestartGroup.V(imageUrl) ? 2048 : 1024;
+            $dirty |= composerStartRestartGroup.changed(imageUrl) ? 2048 : 1024;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if ((0xe000 & $changed) == 0) {
-            $dirty |= composerStartRestartGroup.a(showImage) ? 16384 : 8192;
+            $dirty |= composerStartRestartGroup.changed(showImage) ? 16384 : 8192;
         }
         if (($default & 0x20) != 0) {
             $dirty |= 196608;
         } else if ((0x70000 & $changed) == 0) {
-            $dirty |= composerStartRestartGroup.V(kicker) ? 131072 : 65536;
+            $dirty |= composerStartRestartGroup.changed(kicker) ? 131072 : 65536;
         }
         if (($default & 0x40) != 0) {
             $dirty |= 1572864;
         } else if ((0x380000 & $changed) == 0) {
-            $dirty |= composerStartRestartGroup.V(standFirst) ? 1048576 : 524288;
+            $dirty |= composerStartRestartGroup.changed(standFirst) ? 1048576 : 524288;
         }
         int routeDefault = $default & 0x80;
         String routeOrEmpty;
@@ -142,96 +143,96 @@ public abstract class CommentaryKt {
             routeOrEmpty = route;
         } else if ((0x1c00000 & $changed) == 0) {
             routeOrEmpty = route;
-            $dirty |= composerStartRestartGroup.V(route) ? 8388608 : 4194304;
+            $dirty |= composerStartRestartGroup.changed(route) ? 8388608 : 4194304;
         } else {
             routeOrEmpty = route;
         }
         // 4793490 is 0x492492, which is the value 2 repeated in each of the eight slots. Under the
         // mask 0x16db6db, the body is skipped only when bit 0 is clear and no slot has its
         // "changed" bit set. Adding a parameter means widening both constants.
-        if (($dirty & 0x16db6db) == 4793490 && composerStartRestartGroup.j()) {
-            composerStartRestartGroup.M();
+        if (($dirty & 0x16db6db) == 4793490 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             // Defaults are resolved only on the path that composes. On the skipped path
             // actualModifier and routeOrEmpty keep the raw arguments.
             if (modifierDefault != 0) {
-                actualModifier = Modifier.a_5;
+                actualModifier = Modifier.Companion;
             }
             if (routeDefault != 0) {
                 // A defaulted route becomes "", which is never "home", so the standfirst row is
                 // shown. An explicit null route is kept as null and also shows the standfirst.
                 routeOrEmpty = "";
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1575895055, $dirty, -1, "com.sylavel.taus.home.ui.CommentaryItem (CommentaryItem.kt:62)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1575895055, $dirty, -1, "com.sylavel.taus.home.ui.CommentaryItem (CommentaryItem.kt:62)");
             }
             int modifierChanged = $dirty & 0xe;
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical top = arrangement.h();
-            Alignment.Companion alignment = Alignment.a;
-            Alignment.Horizontal start = alignment.k();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Horizontal start = alignment.getStart();
             int columnChanged = modifierChanged >> 3;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
-            int compositeKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap localMap = composerStartRestartGroup.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composerStartRestartGroup, actualModifier);
-            ComposeUiNode.Companion nodes = ComposeUiNode.j3;
-            Function0 nodeFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerStartRestartGroup, columnChanged & 0x70 | columnChanged & 0xe);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, actualModifier);
+            ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
+            Function0 nodeFactory = nodes.getConstructor();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(nodeFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(columnUpdater, columnPolicy, nodes.e());
-            Updater.c(columnUpdater, localMap, nodes.g());
-            Function2 setCompositeKeyHash = nodes.b();
-            if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), Integer.valueOf(compositeKeyHash))) {
-                columnUpdater.u(Integer.valueOf(compositeKeyHash));
-                columnUpdater.q(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer columnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, localMap, nodes.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodes.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(columnUpdater, materializedModifier, nodes.f());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier.Companion companion = Modifier.a_5;
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier, nodes.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The 12 dp value is reused as the header top padding, the body top padding and the
             // trailing spacer height.
             float verticalPadding = 12;
 
             // Header row: quote icon, kicker and author name
-            Modifier headerModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
-            int headerKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap headerLocalMap = composerStartRestartGroup.s();
-            Modifier headerMaterialized = ComposedModifierKt.f(composerStartRestartGroup, headerModifier);
-            Function0 headerFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier headerModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(verticalPadding), 0.0F, 0.0F, 13, null);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composerStartRestartGroup, 0);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap headerLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, headerModifier);
+            Function0 headerFactory = nodes.getConstructor();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(headerFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(headerFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer headerUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(headerUpdater, headerPolicy, nodes.e());
-            Updater.c(headerUpdater, headerLocalMap, nodes.g());
-            Function2 headerSetKeyHash = nodes.b();
-            if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.C(), Integer.valueOf(headerKeyHash))) {
-                headerUpdater.u(Integer.valueOf(headerKeyHash));
-                headerUpdater.q(Integer.valueOf(headerKeyHash), headerSetKeyHash);
+            Composer headerUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodes.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = nodes.getSetCompositeKeyHash();
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
+                headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetKeyHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, nodes.f());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The quote icon is a fixed 16 dp square.
-            IconKt.b(VectorResources_androidKt.b(ImageVector.k, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
-                    SizeKt.r(companion, Dp.i(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
+            IconKt.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
+                    ComposeBridge.size(companion, ComposeBridge.dp(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
             float itemSpacing = 8;
-            SpacerKt.a(SizeKt.w(companion, Dp.i(itemSpacing)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             String kickerText;
             // A blank kicker, either empty or only whitespace, falls back to the fixed label.
             if (!StringsKt.isBlank(kicker)) {
@@ -243,135 +244,135 @@ public abstract class CommentaryKt {
                 kickerText = "COMMENTARY";
             }
             long kickerColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
-            long kickerSize = TextUnitKt.h(16);
-            FontWeight.Companion fontWeights = FontWeight.e;
+            long kickerSize = TextUnitKt.getSp(16);
+            FontWeight.Companion fontWeights = FontWeight.Companion;
             TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
-                    TextAlign.h(TextAlign.b.d()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
-            SpacerKt.a(SizeKt.w(companion, Dp.i(itemSpacing)), composerStartRestartGroup, 6);
+                    ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
+            SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
             // fallback.
             String authorText = authorName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(authorText, "toUpperCase(...)");
             long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0);
-            long authorSize = TextUnitKt.h(16);
+            long authorSize = TextUnitKt.getSp(16);
             FontFamily authorFont = Typography.getLabelFontFamily();
             TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.d(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 199680, 0, 130962);
-            composerStartRestartGroup.w();
+            composerStartRestartGroup.endNode();
 
             // Body row: description and optional image
-            Modifier bodyModifier = PaddingKt.m(companion, 0.0F, Dp.i(verticalPadding), 0.0F, 0.0F, 13, null);
-            Alignment.Vertical centerVertically = alignment.i();
-            MeasurePolicy bodyPolicy = RowKt.b(arrangement.g(), centerVertically, composerStartRestartGroup, 48);
-            int bodyKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap bodyLocalMap = composerStartRestartGroup.s();
-            Modifier bodyMaterialized = ComposedModifierKt.f(composerStartRestartGroup, bodyModifier);
-            Function0 bodyFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier bodyModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(verticalPadding), 0.0F, 0.0F, 13, null);
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
+            MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
+            int bodyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap bodyLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, bodyModifier);
+            Function0 bodyFactory = nodes.getConstructor();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(bodyFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(bodyFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer bodyUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(bodyUpdater, bodyPolicy, nodes.e());
-            Updater.c(bodyUpdater, bodyLocalMap, nodes.g());
-            Function2 bodySetKeyHash = nodes.b();
-            if (bodyUpdater.g() || !Intrinsics.areEqual(bodyUpdater.C(), Integer.valueOf(bodyKeyHash))) {
-                bodyUpdater.u(Integer.valueOf(bodyKeyHash));
-                bodyUpdater.q(Integer.valueOf(bodyKeyHash), bodySetKeyHash);
+            Composer bodyUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(bodyUpdater, bodyPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(bodyUpdater, bodyLocalMap, nodes.getSetResolvedCompositionLocals());
+            Function2 bodySetKeyHash = nodes.getSetCompositeKeyHash();
+            if (bodyUpdater.getInserting() || !Intrinsics.areEqual(bodyUpdater.rememberedValue(), Integer.valueOf(bodyKeyHash))) {
+                bodyUpdater.updateRememberedValue(Integer.valueOf(bodyKeyHash));
+                bodyUpdater.apply(Integer.valueOf(bodyKeyHash), bodySetKeyHash);
             }
-            Updater.c(bodyUpdater, bodyMaterialized, nodes.f());
+            ComposeBridge.updaterSet(bodyUpdater, bodyMaterialized, nodes.getSetModifier());
             // The weights 1.2 and 0.8 split the row 60/40 when the image column is present (1.2 /
             // 2.0 = 0.6). When there is no image, the description is the only weighted child and
             // takes the full row width.
-            Modifier descriptionColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
-            Alignment.Horizontal centerHorizontally = alignment.g();
-            MeasurePolicy descriptionPolicy = ColumnKt.a(arrangement.h(), centerHorizontally, composerStartRestartGroup, 48);
-            int descriptionKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-            CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.s();
-            Modifier descriptionMaterialized = ComposedModifierKt.f(composerStartRestartGroup, descriptionColumnModifier);
-            Function0 descriptionFactory = nodes.a();
-            if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier descriptionColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion, 1.2F, false, 2, null);
+            Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
+            MeasurePolicy descriptionPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composerStartRestartGroup, 48);
+            int descriptionKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap descriptionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier descriptionMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, descriptionColumnModifier);
+            Function0 descriptionFactory = nodes.getConstructor();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.I();
-            if (composerStartRestartGroup.g()) {
-                composerStartRestartGroup.m(descriptionFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(descriptionFactory);
             } else {
-                composerStartRestartGroup.t();
+                composerStartRestartGroup.useNode();
             }
-            Composer descriptionUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(descriptionUpdater, descriptionPolicy, nodes.e());
-            Updater.c(descriptionUpdater, descriptionLocalMap, nodes.g());
-            Function2 descriptionSetKeyHash = nodes.b();
-            if (descriptionUpdater.g() || !Intrinsics.areEqual(descriptionUpdater.C(), Integer.valueOf(descriptionKeyHash))) {
-                descriptionUpdater.u(Integer.valueOf(descriptionKeyHash));
-                descriptionUpdater.q(Integer.valueOf(descriptionKeyHash), descriptionSetKeyHash);
+            Composer descriptionUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionLocalMap, nodes.getSetResolvedCompositionLocals());
+            Function2 descriptionSetKeyHash = nodes.getSetCompositeKeyHash();
+            if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), Integer.valueOf(descriptionKeyHash))) {
+                descriptionUpdater.updateRememberedValue(Integer.valueOf(descriptionKeyHash));
+                descriptionUpdater.apply(Integer.valueOf(descriptionKeyHash), descriptionSetKeyHash);
             }
-            Updater.c(descriptionUpdater, descriptionMaterialized, nodes.f());
+            ComposeBridge.updaterSet(descriptionUpdater, descriptionMaterialized, nodes.getSetModifier());
             long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
-            long descriptionSize = TextUnitKt.h(28);
+            long descriptionSize = TextUnitKt.getSp(28);
             FontFamily descriptionFont = Typography.getHeadlineFontFamily();
             FontWeight descriptionWeight = fontWeights.d();
             // $dirty >> 6 & 0xe moves the description slot (0x380) down to the first slot, because
             // the text is the first argument of Text. For example, 0x380 >> 6 = 0xe.
-            TextKt.Text(description, SizeKt.h(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
+            TextKt.Text(description, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
                     descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     $dirty >> 6 & 0xe | 0x30c30, 0, 130960);
-            composerStartRestartGroup.w();
-            composerStartRestartGroup.W(1443955524);
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.startReplaceGroup(1443955524);
             // Both conditions must hold. showImage alone does nothing with an empty URL, but a
             // whitespace-only URL still passes and is loaded.
             if (showImage && imageUrl.length() > 0) {
-                Density density = (Density) composerStartRestartGroup.o(CompositionLocalsKt.f());
+                Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
                 float imageSize = 118;
-                density.v1(Dp.i(imageSize));
+                density.v1(ComposeBridge.dp(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
                 // the image from the description.
-                Modifier imageColumnModifier = PaddingKt.m(RowScope.c(rowScope, companion, 0.8F, false, 2, null),
-                        PrimitiveResources_androidKt.b(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
-                Alignment.Horizontal imageAlignment = alignment.g();
-                MeasurePolicy imagePolicy = ColumnKt.a(arrangement.h(), imageAlignment, composerStartRestartGroup, 48);
-                int imageKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-                CompositionLocalMap imageLocalMap = composerStartRestartGroup.s();
-                Modifier imageMaterialized = ComposedModifierKt.f(composerStartRestartGroup, imageColumnModifier);
-                Function0 imageFactory = nodes.a();
-                if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                Modifier imageColumnModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 0.8F, false, 2, null),
+                        PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, composerStartRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null);
+                Alignment.Horizontal imageAlignment = alignment.getCenterHorizontally();
+                MeasurePolicy imagePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), imageAlignment, composerStartRestartGroup, 48);
+                int imageKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                CompositionLocalMap imageLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, imageColumnModifier);
+                Function0 imageFactory = nodes.getConstructor();
+                if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(imageFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(imageFactory);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                Composer imageUpdater = Updater.a(composerStartRestartGroup);
-                Updater.c(imageUpdater, imagePolicy, nodes.e());
-                Updater.c(imageUpdater, imageLocalMap, nodes.g());
-                Function2 imageSetKeyHash = nodes.b();
-                if (imageUpdater.g() || !Intrinsics.areEqual(imageUpdater.C(), Integer.valueOf(imageKeyHash))) {
-                    imageUpdater.u(Integer.valueOf(imageKeyHash));
-                    imageUpdater.q(Integer.valueOf(imageKeyHash), imageSetKeyHash);
+                Composer imageUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(imageUpdater, imagePolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(imageUpdater, imageLocalMap, nodes.getSetResolvedCompositionLocals());
+                Function2 imageSetKeyHash = nodes.getSetCompositeKeyHash();
+                if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), Integer.valueOf(imageKeyHash))) {
+                    imageUpdater.updateRememberedValue(Integer.valueOf(imageKeyHash));
+                    imageUpdater.apply(Integer.valueOf(imageKeyHash), imageSetKeyHash);
                 }
-                Updater.c(imageUpdater, imageMaterialized, nodes.f());
+                ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.getSetModifier());
                 // The clip is applied before the size and background, so the 118 dp background
                 // square is also rounded.
-                Modifier imageModifier = BackgroundKt.d(SizeKt.r(ClipKt.a(companion, RoundedCornerShapeKt.f()), Dp.i(imageSize)),
+                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
                         DesignTokenColors.getImageBackgroundColor(), null, 2, null);
-                ContentScale contentScale = ContentScale.a.a();
+                ContentScale contentScale = ContentScale.Companion.getCrop();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
                 // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.o(AndroidCompositionLocals_androidKt.g()), imageModifier,
+                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier,
                         imageUrl, contentScale, null, composerStartRestartGroup, $dirty >> 3 & 0x380 | 0xc08, 16);
-                composerStartRestartGroup.w();
+                composerStartRestartGroup.endNode();
             }
-            composerStartRestartGroup.Q();
-            composerStartRestartGroup.w();
-            composerStartRestartGroup.W(624920211);
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.startReplaceGroup(624920211);
             String routePath;
             if (routeOrEmpty != null) {
                 // Every "app-route/" occurrence is removed, and the match is case-sensitive. The
@@ -385,79 +386,79 @@ public abstract class CommentaryKt {
             if (!StringsKt.equals(routePath, "home", true)) {
                 // The standfirst row uses the 8 dp item spacing as its top padding instead of 12
                 // dp.
-                Modifier standFirstRowModifier = PaddingKt.m(companion, 0.0F, Dp.i(itemSpacing), 0.0F, 0.0F, 13, null);
-                MeasurePolicy standFirstRowPolicy = RowKt.b(arrangement.g(), alignment.l(), composerStartRestartGroup, 0);
-                int standFirstRowKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-                CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.s();
-                Modifier standFirstRowMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstRowModifier);
-                Function0 standFirstRowFactory = nodes.a();
-                if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                Modifier standFirstRowModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(itemSpacing), 0.0F, 0.0F, 13, null);
+                MeasurePolicy standFirstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composerStartRestartGroup, 0);
+                int standFirstRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                CompositionLocalMap standFirstRowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier standFirstRowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, standFirstRowModifier);
+                Function0 standFirstRowFactory = nodes.getConstructor();
+                if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(standFirstRowFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(standFirstRowFactory);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                Composer standFirstRowUpdater = Updater.a(composerStartRestartGroup);
-                Updater.c(standFirstRowUpdater, standFirstRowPolicy, nodes.e());
-                Updater.c(standFirstRowUpdater, standFirstRowLocalMap, nodes.g());
-                Function2 standFirstRowSetKeyHash = nodes.b();
-                if (standFirstRowUpdater.g() || !Intrinsics.areEqual(standFirstRowUpdater.C(), Integer.valueOf(standFirstRowKeyHash))) {
-                    standFirstRowUpdater.u(Integer.valueOf(standFirstRowKeyHash));
-                    standFirstRowUpdater.q(Integer.valueOf(standFirstRowKeyHash), standFirstRowSetKeyHash);
+                Composer standFirstRowUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowPolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowLocalMap, nodes.getSetResolvedCompositionLocals());
+                Function2 standFirstRowSetKeyHash = nodes.getSetCompositeKeyHash();
+                if (standFirstRowUpdater.getInserting() || !Intrinsics.areEqual(standFirstRowUpdater.rememberedValue(), Integer.valueOf(standFirstRowKeyHash))) {
+                    standFirstRowUpdater.updateRememberedValue(Integer.valueOf(standFirstRowKeyHash));
+                    standFirstRowUpdater.apply(Integer.valueOf(standFirstRowKeyHash), standFirstRowSetKeyHash);
                 }
-                Updater.c(standFirstRowUpdater, standFirstRowMaterialized, nodes.f());
+                ComposeBridge.updaterSet(standFirstRowUpdater, standFirstRowMaterialized, nodes.getSetModifier());
                 // The column gets the same 1.2 weight as the description. Because it is the only
                 // weighted child in its row, it fills the full width.
-                Modifier standFirstColumnModifier = RowScope.c(rowScope, companion, 1.2F, false, 2, null);
-                Alignment.Horizontal standFirstAlignment = alignment.g();
-                MeasurePolicy standFirstColumnPolicy = ColumnKt.a(arrangement.h(), standFirstAlignment, composerStartRestartGroup, 48);
-                int standFirstColumnKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
-                CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.s();
-                Modifier standFirstColumnMaterialized = ComposedModifierKt.f(composerStartRestartGroup, standFirstColumnModifier);
-                Function0 standFirstColumnFactory = nodes.a();
-                if (!(composerStartRestartGroup.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                Modifier standFirstColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion, 1.2F, false, 2, null);
+                Alignment.Horizontal standFirstAlignment = alignment.getCenterHorizontally();
+                MeasurePolicy standFirstColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), standFirstAlignment, composerStartRestartGroup, 48);
+                int standFirstColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+                CompositionLocalMap standFirstColumnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier standFirstColumnMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, standFirstColumnModifier);
+                Function0 standFirstColumnFactory = nodes.getConstructor();
+                if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.I();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.m(standFirstColumnFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(standFirstColumnFactory);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
-                Composer standFirstColumnUpdater = Updater.a(composerStartRestartGroup);
-                Updater.c(standFirstColumnUpdater, standFirstColumnPolicy, nodes.e());
-                Updater.c(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.g());
-                Function2 standFirstColumnSetKeyHash = nodes.b();
-                if (standFirstColumnUpdater.g() || !Intrinsics.areEqual(standFirstColumnUpdater.C(), Integer.valueOf(standFirstColumnKeyHash))) {
-                    standFirstColumnUpdater.u(Integer.valueOf(standFirstColumnKeyHash));
-                    standFirstColumnUpdater.q(Integer.valueOf(standFirstColumnKeyHash), standFirstColumnSetKeyHash);
+                Composer standFirstColumnUpdater = ComposeBridge.updaterConstructor(composerStartRestartGroup);
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnPolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnLocalMap, nodes.getSetResolvedCompositionLocals());
+                Function2 standFirstColumnSetKeyHash = nodes.getSetCompositeKeyHash();
+                if (standFirstColumnUpdater.getInserting() || !Intrinsics.areEqual(standFirstColumnUpdater.rememberedValue(), Integer.valueOf(standFirstColumnKeyHash))) {
+                    standFirstColumnUpdater.updateRememberedValue(Integer.valueOf(standFirstColumnKeyHash));
+                    standFirstColumnUpdater.apply(Integer.valueOf(standFirstColumnKeyHash), standFirstColumnSetKeyHash);
                 }
-                Updater.c(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.f());
+                ComposeBridge.updaterSet(standFirstColumnUpdater, standFirstColumnMaterialized, nodes.getSetModifier());
                 long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composerStartRestartGroup, 0);
-                long standFirstSize = TextUnitKt.h(18);
+                long standFirstSize = TextUnitKt.getSp(18);
                 FontFamily standFirstFont = Typography.getBodyFontFamily();
                 FontWeight standFirstWeight = fontWeights.d();
                 // $dirty >> 18 & 0xe moves the standFirst slot (0x380000) down to the first slot
                 // for Text. For example, 0x380000 >> 18 = 0xe.
-                TextKt.Text(standFirst, SizeKt.h(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
+                TextKt.Text(standFirst, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
                         standFirstFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                         $dirty >> 18 & 0xe | 0x30c30, 0, 130960);
-                composerStartRestartGroup.w();
-                composerStartRestartGroup.w();
+                composerStartRestartGroup.endNode();
+                composerStartRestartGroup.endNode();
             }
-            composerStartRestartGroup.Q();
+            composerStartRestartGroup.endReplaceGroup();
             // The trailing spacer is built on the caller's modifier, not on Modifier.a_5, and is
             // 12 dp tall and full width.
-            SpacerKt.a(SizeKt.h(SizeKt.i(actualModifier, Dp.i(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
-            composerStartRestartGroup.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            SpacerKt.Spacer(ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(actualModifier, ComposeBridge.dp(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
+            composerStartRestartGroup.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.l();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope == null) {
             return;
         }
@@ -465,18 +466,18 @@ public abstract class CommentaryKt {
         // original $default is still forwarded, so defaults are applied again on restart.
         final Modifier restartModifier = actualModifier;
         final String restartRoute = routeOrEmpty;
-        scopeUpdateScope.a(new Function2<Composer, Integer, Unit>() {
+        scopeUpdateScope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changedFlags) {
                 invoke(composer, changedFlags.intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer $composer2, int changedFlags) {
                 // $changed | 1 sets bit 0 before the flags are handed on. The skip check requires
                 // that bit to be clear.
                 app.home.ui.CommentaryKt.CommentaryItem(restartModifier, authorName, description, imageUrl, showImage, kicker, standFirst,
-                        restartRoute, $composer2, RecomposeScopeImplKt.a($changed | 1), $default);
+                        restartRoute, $composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
         });
     }

@@ -1,11 +1,12 @@
 package app.home.ui;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Stateless constraint block, shared as a single instance by every header.
  */
-public final class EndTopBottomConstraint extends v_2 implements o40.l_2 {
+public final class EndTopBottomConstraint extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final EndTopBottomConstraint INSTANCE = new EndTopBottomConstraint();
 
     public EndTopBottomConstraint() {
@@ -16,16 +17,16 @@ public final class EndTopBottomConstraint extends v_2 implements o40.l_2 {
      * Links one side edge plus the top and bottom of the title to the parent, all with zero
      * margins.
      */
-    public final void applyConstraints(w3.e_2 constrainAs) {
-        p40.t_2.h(constrainAs, "$this$constrainAs");
-        w3.e0_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
-        w3.v_2.a(constrainAs.a(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((w3.e_2) obj);
-        return a40.n0_2.a;
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

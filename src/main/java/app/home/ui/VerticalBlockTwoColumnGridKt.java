@@ -2,25 +2,25 @@ package app.home.ui;
 
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.f4_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticlePreviewKt;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 import com.sylavel.taus.common.extensions.NewsStoryExtensionsKt;
 
 import designtoken.color.DesignTokenColors;
 
-import h0.j1_2;
-import h0.l1_2;
-import h0.m1_2;
-import h0.m_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the tablet block with two stacked stories on the left and one large feature on the right.
@@ -44,24 +45,24 @@ public abstract class VerticalBlockTwoColumnGridKt {
      * 0x10 widthFraction (1.0). onStoryClick receives (position, story), where position is 0 top
      * left, 1 bottom left and 2 feature.
      */
-    public static final void verticalBlockTwoColumnGrid(List news, Function2 onStoryClick, z0_2 featureTextStyle,
-            z0_2 sideTextStyle, float widthFraction, androidx.compose.runtime.l_2 composer, int changed,
+    public static final void verticalBlockTwoColumnGrid(List news, Function2 onStoryClick, TextStyle featureTextStyle,
+            TextStyle sideTextStyle, float widthFraction, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(news, "news");
-        androidx.compose.runtime.l_2 group = composer.i(1086869549);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(1086869549);
         Function2 clickHandler;
         if ((defaults & 2) != 0) {
             clickHandler = null;
         } else {
             clickHandler = onStoryClick;
         }
-        z0_2 featureStyle;
+        TextStyle featureStyle;
         int dirty;
         if ((defaults & 4) != 0) {
-            long fontSize = p3.w_2.h(32);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long color = DesignTokenColors.raisinBlack();
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
-            featureStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
+            featureStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is featureTextStyle's slot. Those
             // bits are dropped because the default style is built here.
@@ -70,12 +71,12 @@ public abstract class VerticalBlockTwoColumnGridKt {
             featureStyle = featureTextStyle;
             dirty = changed;
         }
-        z0_2 sideStyle;
+        TextStyle sideStyle;
         if ((defaults & 8) != 0) {
-            long fontSize = p3.w_2.h(24);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             long color = DesignTokenColors.raisinBlack();
-            g3.k_2 fontFamily = Typography.getTimesRegularFamily();
-            sideStyle = new z0_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
+            sideStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is sideTextStyle's slot. Its bits are dropped for the same reason when the
             // default style is used.
@@ -86,82 +87,82 @@ public abstract class VerticalBlockTwoColumnGridKt {
         if ((defaults & 0x10) != 0) {
             widthFraction = 1.0F;
         }
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.P(1086869549, dirty, -1,
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1086869549, dirty, -1,
                     "com.sylavel.taus.home.ui.VerticalBlockTwoColumnGridTablet (VerticalBlockTwoColumnGridForTablet.kt:30)");
         }
         // Block height is 78% of the screen height
-        float blockHeight = p3.h_2.i(
-                p3.h_2.i(((Configuration) group.o(AndroidCompositionLocals_androidKt.f())).screenHeightDp) * 0.78F);
+        float blockHeight = ComposeBridge.dp(
+                ComposeBridge.dp(((Configuration) group.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.78F);
         // getOrNull gives null for any index past the end, so a short list leaves that slot empty
         // instead of throwing.
         NewsStory firstStory = (NewsStory) CollectionsKt.getOrNull(news, 0);
         NewsStory secondStory = (NewsStory) CollectionsKt.getOrNull(news, 1);
         NewsStory thirdStory = (NewsStory) CollectionsKt.getOrNull(news, 2);
-        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.g(modifier, widthFraction);
-        h0.d_2 arrangement = h0.d_2.a;
-        h0.d_2.e_2 rowArrangement = arrangement.g();
-        s1.e_2.a_2 alignment = s1.e_2.a;
-        p2.f0_2 rowMeasurePolicy = j1_2.b(rowArrangement, alignment.l(), group, 0);
-        int rowKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-        androidx.compose.runtime.y_2 rowLocals = group.s();
-        androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.f(group, rowModifier);
-        r2.g_2.a_2 uiNode = r2.g_2.j3;
-        Function0 rowConstructor = uiNode.a();
-        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier rowModifier = ComposeBridge.fillMaxWidth(modifier, widthFraction);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getStart();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), group, 0);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowModifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 rowConstructor = uiNode.getConstructor();
+        if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        group.I();
-        if (group.g()) {
-            group.m(rowConstructor);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(rowConstructor);
         } else {
-            group.t();
+            group.useNode();
         }
-        androidx.compose.runtime.l_2 rowUpdater = f4_2.a(group);
-        f4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-        f4_2.c(rowUpdater, rowLocals, uiNode.g());
-        Function2 setRowKeyHash = uiNode.b();
-        if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.C(), rowKeyHash)) {
-            rowUpdater.u(rowKeyHash);
-            rowUpdater.q(rowKeyHash, setRowKeyHash);
+        androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updaterConstructor(group);
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        f4_2.c(rowUpdater, rowMaterialized, uiNode.f());
-        m1_2 rowScope = m1_2.a;
+        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, uiNode.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Left column: first and third stories stacked
-        androidx.compose.ui.e_2 sideColumnModifier = androidx.compose.foundation.layout.g_2.d(
-                l1_2.c(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
+        androidx.compose.ui.Modifier sideColumnModifier = ComposeBridge.fillMaxHeightDefault(
+                ComposeBridge.rowWeightDefault(rowScope, modifier, 0.35F, false, 2, null), 0.0F, 1, null);
         // The side column's 0.35 share and the feature's 0.65 add up to the whole row.
-        p2.f0_2 columnMeasurePolicy = m_2.a(arrangement.h(), alignment.k(), group, 0);
-        int columnKeyHash = androidx.compose.runtime.h_2.a(group, 0);
-        androidx.compose.runtime.y_2 columnLocals = group.s();
-        androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.f(group, sideColumnModifier);
-        Function0 columnConstructor = uiNode.a();
-        if (!(group.k() instanceof androidx.compose.runtime.d_2)) {
-            androidx.compose.runtime.h_2.c();
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), group, 0);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, sideColumnModifier);
+        Function0 columnConstructor = uiNode.getConstructor();
+        if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        group.I();
-        if (group.g()) {
-            group.m(columnConstructor);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(columnConstructor);
         } else {
-            group.t();
+            group.useNode();
         }
-        androidx.compose.runtime.l_2 columnUpdater = f4_2.a(group);
-        f4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-        f4_2.c(columnUpdater, columnLocals, uiNode.g());
-        Function2 setColumnKeyHash = uiNode.b();
-        if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.C(), columnKeyHash)) {
-            columnUpdater.u(columnKeyHash);
-            columnUpdater.q(columnKeyHash, setColumnKeyHash);
+        androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updaterConstructor(group);
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        f4_2.c(columnUpdater, columnMaterialized, uiNode.f());
-        h0.p_2 columnScope = h0.p_2.a;
-        group.W(927499997);
+        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+        group.startReplaceGroup(927499997);
         if (firstStory != null) {
             // Both side stories are sized to blockHeight / 2. On a screen 1000 dp tall,
             // blockHeight is 780, so each side story is 390.
             float edge = 8;
-            float bottomGap = p3.h_2.i(edge);
+            float bottomGap = ComposeBridge.dp(edge);
             Function2 firstClickHandler = clickHandler;
             final class FirstStoryClick extends Lambda implements Function0 {
                 @Override
@@ -181,23 +182,23 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(0);
                 }
             }
-            androidx.compose.ui.e_2 firstModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                            androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, 0.0F, p3.h_2.i(edge), bottomGap,
+            androidx.compose.ui.Modifier firstModifier = ComposeBridge.clickableDefault(
+                    ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                            ComposeBridge.paddingDefault(modifier, 0.0F, 0.0F, ComposeBridge.dp(edge), bottomGap,
                                     3, null),
-                            0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                            0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     false, null, null, new FirstStoryClick(), 7, null);
             String headline = firstStory.getHeadline();
             String shownHeadline = headline == null ? "" : headline;
             // sideTextStyle already sits in the fourth slot, where ArticlePreview takes its style,
             // so no shift is needed.
             ArticlePreviewKt.ArticlePreview(firstModifier, shownHeadline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, p2.h_2.a.a(), group,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(firstStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), group,
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
-        group.Q();
-        group.W(927519162);
+        group.endReplaceGroup();
+        group.startReplaceGroup(927519162);
         NewsStory lowerStory = thirdStory;
         // The third story goes under the first; the second story is the feature on the right.
         if (lowerStory != null) {
@@ -223,22 +224,22 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(0);
                 }
             }
-            androidx.compose.ui.e_2 lowerModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                            androidx.compose.foundation.layout.f_2.m(modifier, 0.0F, p3.h_2.i(edge), p3.h_2.i(edge),
+            androidx.compose.ui.Modifier lowerModifier = ComposeBridge.clickableDefault(
+                    ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                            ComposeBridge.paddingDefault(modifier, 0.0F, ComposeBridge.dp(edge), ComposeBridge.dp(edge),
                                     0.0F, 9, null),
-                            0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+                            0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     false, null, null, new LowerStoryClick(), 7, null);
             String headline = lowerStory.getHeadline();
             ArticlePreviewKt.ArticlePreview(lowerModifier, headline == null ? "" : headline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, p2.h_2.a.a(), group,
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(lowerStory), sideStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), group,
                     dirty & 0x1c00 | 0x6000, 0);
             Unit shown = Unit.INSTANCE;
         }
-        group.Q();
-        group.w();
+        group.endReplaceGroup();
+        group.endNode();
         // Right column: second story as the large feature
-        group.W(-972793163);
+        group.startReplaceGroup(-972793163);
         NewsStory featureStory = secondStory;
         Unit featureShown;
         // featureShown stays null only when there is no second story, and that null is what
@@ -267,52 +268,52 @@ public abstract class VerticalBlockTwoColumnGridKt {
             }
             // The feature is 16 taller than blockHeight. On a screen 1000 dp tall it is 796,
             // against 2 × 390 for the side column.
-            androidx.compose.ui.e_2 featureModifier = androidx.compose.foundation.b_2.f(
-                    androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                            androidx.compose.foundation.layout.f_2.m(l1_2.c(rowScope, modifier, 0.65F, false, 2, null),
-                                    p3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null),
-                            0.0F, 1, null), p3.h_2.i(p3.h_2.i(16) + blockHeight)),
+            androidx.compose.ui.Modifier featureModifier = ComposeBridge.clickableDefault(
+                    ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                            ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifier, 0.65F, false, 2, null),
+                                    ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null),
+                            0.0F, 1, null), ComposeBridge.dp(ComposeBridge.dp(16) + blockHeight)),
                     false, null, null, new FeatureStoryClick(), 7, null);
             String headline = featureStory.getHeadline();
             // Shifting dirty left by 3 moves featureTextStyle's bits from the third slot into
             // ArticlePreview's fourth.
             ArticlePreviewKt.ArticlePreview(featureModifier, headline == null ? "" : headline,
-                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, p2.h_2.a.a(),
+                    NewsStoryExtensionsKt.getPortraitImageUrlWithFallback(featureStory), featureStyle, androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                     group, dirty << 3 & 0x1c00 | 0x6000, 0);
             featureShown = Unit.INSTANCE;
         }
-        group.Q();
-        group.W(-972793315);
+        group.endReplaceGroup();
+        group.startReplaceGroup(-972793315);
         // With no second story, o1_2.a gets the same 0.65 share at half the block height, so the
         // row still splits 0.35 and 0.65.
         if (featureShown == null) {
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(
-                    l1_2.c(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), p3.h_2.i(blockHeight / 2)),
+            SpacerKt.Spacer(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(
+                    ComposeBridge.rowWeightDefault(rowScope, modifier, 0.65F, false, 2, null), 0.0F, 1, null), ComposeBridge.dp(blockHeight / 2)),
                     group, 0);
         }
-        group.Q();
-        group.w();
-        if (androidx.compose.runtime.o_2.H()) {
-            androidx.compose.runtime.o_2.O();
+        group.endReplaceGroup();
+        group.endNode();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        v2_2 scope = group.l();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             Function2 restartClickHandler = clickHandler;
-            z0_2 restartFeatureStyle = featureStyle;
-            z0_2 restartSideStyle = sideStyle;
+            TextStyle restartFeatureStyle = featureStyle;
+            TextStyle restartSideStyle = sideStyle;
             float fraction = widthFraction;
             // Calls this function again with the resolved click handler, styles and widthFraction
             // and the unchanged defaults mask. The lowest bit of changed is set first.
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object restartComposer, Object force) {
-                    invoke((androidx.compose.runtime.l_2) restartComposer, ((Number) force).intValue());
+                    invoke((androidx.compose.runtime.Composer) restartComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.l_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     VerticalBlockTwoColumnGridKt.verticalBlockTwoColumnGrid(news, restartClickHandler,
-                            restartFeatureStyle, restartSideStyle, fraction, restartComposer, j2_2.a(changed | 1),
+                            restartFeatureStyle, restartSideStyle, fraction, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
@@ -320,7 +321,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CustomAlertDialogKt {
     /**
@@ -195,7 +196,7 @@ public abstract class CustomAlertDialogKt {
                 }
                 Function0 onConfirm2 = (Function0) it$iv;
                 $composer.endReplaceGroup();
-                b1.o_2.d(onConfirm2, null, false, null, null, null, null, null, null, CustomAlertDialogComposables.INSTANCE.getConfirmButtonContent(), $composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.d(onConfirm2, null, false, null, null, null, null, null, null, CustomAlertDialogComposables.INSTANCE.getConfirmButtonContent(), $composer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -228,11 +229,11 @@ public abstract class CustomAlertDialogKt {
                 // The title box is only emitted when a title was given
                 if (title != null) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                    Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize($composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                     Function0 factory = companion.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
@@ -246,9 +247,9 @@ public abstract class CustomAlertDialogKt {
                     } else {
                         $composer.useNode();
                     }
-                    Composer updater = Updater.a($composer);
-                    Updater.c(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+                    Composer updater = ComposeBridge.updaterConstructor($composer);
+                    ComposeBridge.updaterSet(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                     // The key hash is written to the node only on insertion or when it differs
                     // from the stored value, which avoids a write on every recomposition.
@@ -256,17 +257,17 @@ public abstract class CustomAlertDialogKt {
                         updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                         updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                     }
-                    Updater.c(updater, materialized, companion.getSetModifier());
+                    ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
-                    g3.k_2 fontFamily = Typography.getSfProDisplayFamily();
-                    int fontStyle = g3.v_2.b.b();
-                    g3.a0_2 fontWeight = g3.a0_2.e.a();
-                    c3.z0_2 textStyle = b1.u0_2.a.c($composer, b1.u0_2.b).g();
+                    androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
+                    int fontStyle = ComposeBridge.fontStyleNormal();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
                     // The title uses size 18, larger than the 16 used for the body text.
-                    long fontSize = p3.w_2.h(18);
-                    int textAlign = n3.j_2.b.f();
-                    ScorecardTextKt.Text(title, SizeKt.A(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, g3.v_2.c(fontStyle), fontWeight, fontFamily, 0L, null, n3.j_2.h(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                    int textAlign = ComposeBridge.textAlignStart();
+                    ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
                     $composer.endNode();
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -299,12 +300,12 @@ public abstract class CustomAlertDialogKt {
                 }
                 // Unlike the title, the body box is always emitted, even for an empty text.
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+                Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
                 String text = this.$text;
-                MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize($composer, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                 Function0 factory = companion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
@@ -316,24 +317,24 @@ public abstract class CustomAlertDialogKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater = Updater.a($composer);
-                Updater.c(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
-                Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+                Composer updater = ComposeBridge.updaterConstructor($composer);
+                ComposeBridge.updaterSet(updater, maybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                     updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                 }
-                Updater.c(updater, materialized, companion.getSetModifier());
+                ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                g3.k_2 fontFamily = Typography.getSfProDisplayFamily();
-                int fontStyle = g3.v_2.b.b();
-                c3.z0_2 textStyle = b1.u0_2.a.c($composer, b1.u0_2.b).a();
+                androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
+                int fontStyle = ComposeBridge.fontStyleNormal();
+                androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).a();
                 long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
-                Modifier textModifier = SizeKt.h(SizeKt.A(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
-                int textAlign = n3.j_2.b.f();
-                long lineHeight = p3.w_2.d(1.3d);
-                ScorecardTextKt.Text(text, textModifier, color, p3.w_2.h(16), g3.v_2.c(fontStyle), null, fontFamily, 0L, null, n3.j_2.h(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
+                Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
+                int textAlign = ComposeBridge.textAlignStart();
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.3d);
+                ScorecardTextKt.Text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
                 $composer.endNode();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

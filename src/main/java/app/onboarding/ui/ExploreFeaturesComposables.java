@@ -5,18 +5,18 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import b1.s0_2;
+import androidx.compose.material3.IconKt;
 
 import designtoken.color.DesignTokenColors;
 
 import app.resources.ids.DrawableResources;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
-import h0.o1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import j0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,13 +24,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
 import scorecard.ScorecardText;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 // Composable lambdas shared by the explore features screen.
 public final class ExploreFeaturesComposables {
@@ -43,10 +44,10 @@ public final class ExploreFeaturesComposables {
      * Each key below is also passed to traceEventStart in the matching content class. Change both
      * together.
      */
-    public static Function2 emptyLambda = m1.d_2.c(-355213034, false, EmptyContent.INSTANCE);
-    public static Function2 backIconLambda = m1.d_2.c(-866592553, false, BackIconContent.INSTANCE);
-    public static Function3 homepageButtonLambda = m1.d_2.c(-2063147073, false, HomepageButtonContent.INSTANCE);
-    public static Function3 spacerLambda = m1.d_2.c(-1587133062, false, SpacerContent.INSTANCE);
+    public static Function2 emptyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-355213034, false, EmptyContent.INSTANCE);
+    public static Function2 backIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-866592553, false, BackIconContent.INSTANCE);
+    public static Function3 homepageButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2063147073, false, HomepageButtonContent.INSTANCE);
+    public static Function3 spacerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1587133062, false, SpacerContent.INSTANCE);
 
     public final Function2 getEmptyLambda() {
         return emptyLambda;
@@ -122,7 +123,7 @@ public final class ExploreFeaturesComposables {
             }
             // Passes the left chevron drawable, the literal text "Back" and the primary text
             // colour. The text is not a string resource.
-            s0_2.b(x2.j_2.b(f2.d_2.k, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
+            IconKt.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -141,7 +142,7 @@ public final class ExploreFeaturesComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -149,7 +150,7 @@ public final class ExploreFeaturesComposables {
          * The receiver must be non-null. The label uses the Times text family at normal weight, 16
          * sp and the secondary text colour.
          */
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Mask 81 keeps bits 0, 4 and 6. Only a result of exactly 16 with a skipping composer
             // skips the body. For example, i = 16 can skip, but i = 17 always draws.
@@ -160,10 +161,10 @@ public final class ExploreFeaturesComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2063147073, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-3.<anonymous> (ExploreFeaturesScreen.kt:108)");
             }
-            String stringResource = x2.i_2.b(Strings.go_to_homepage, composer, 0);
-            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(16);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.go_to_homepage, composer, 0);
+            androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(16);
             ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -183,14 +184,14 @@ public final class ExploreFeaturesComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
         /**
          * The item receiver must be non-null. The spacer's modifier is built from the value 16.
          */
-        public final void invoke(c_2 item, Composer composer, int i) {
+        public final void invoke(LazyItemScope item, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(item, "$this$item");
             if ((i & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -199,7 +200,7 @@ public final class ExploreFeaturesComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1587133062, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$ExploreFeaturesScreenKt.lambda-4.<anonymous> (ExploreFeaturesScreen.kt:158)");
             }
-            o1_2.a(androidx.compose.foundation.layout.g_2.i(Modifier.Companion, p3.h_2.i(16)), composer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(16)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,8 @@
 package app.onboarding.ui;
 
-import a40.Pair;
-import a40.TuplesKt;
-import a40.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import android.content.res.Configuration;
 
@@ -20,9 +20,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import b1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import components.AppTextKt;
 
@@ -30,45 +30,46 @@ import design.token.DesignUtil;
 
 import designtoken.color.DesignTokenColors;
 
-import e1.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import g3.o0_2;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import n3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources3.Drawables;
 import app.resources3.Strings;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.typography2.Typography;
 
 import unnamed.ArticleThankYouForSubscribingScreenKt;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds one column of a placeholder image, a title and a subtitle, plus the helper that sizes the
@@ -82,14 +83,14 @@ public abstract class GetMoreFromSubscriptionBlockKt {
      */
     public static final void GetMoreFromSubscriptionBlock(WindowSizeClass windowSizeClass, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(windowSizeClass, "windowSizeClass");
-        Composer composer2 = composer.i(-118910928);
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        Composer composer2 = composer.startRestartGroup(-118910928);
         // A defaulted windowSizeClass is marked 6 in its bits. Otherwise 4 or 2 comes from
         // composer2.V, unless the caller already filled those bits.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.V(windowSizeClass) ? 4 : 2) | changed;
+            dirty = (composer2.changed(windowSizeClass) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         Modifier modifier2;
@@ -98,101 +99,101 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             modifier2 = modifier;
         } else if ((changed & 0x70) == 0) {
             modifier2 = modifier;
-            dirty |= composer2.V(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         // The body is skipped only when the masked flags equal 18: 2 in the first field, 16 in the
         // second, and bits 0, 3 and 6 clear. Defaulted arguments also qualify, since 6 & 0x5b is 2
         // and 0x30 & 0x5b is 16.
-        if ((dirty & 0x5b) == 18 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0x5b) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-118910928, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-118910928, dirty, -1,
                         "com.sylavel.taus.onboarding.ui.GetMoreFromSubscriptionBlock (GetMoreFromSubscriptionBlock.kt:35)");
             }
             // Text size follows the window size class, but image size follows DesignUtil.isTablet
             // and orientation, so the two can disagree on one device.
-            boolean isTabletLayout = e1.d_2.n(windowSizeClass.a(), e1.d_2.e.f());
+            boolean isTabletLayout = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.f());
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
             float imageWidth = ((Dp) imageDimensions.a()).o();
             float imageHeight = ((Dp) imageDimensions.b()).o();
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             // columnFlags is 0x30 or 0x31, and masking with 0x70 and 0xe drops the low bit, so
             // ColumnKt.a always gets 0x30.
             int columnFlags = (dirty >> 3 & 0xe | 0x180) >> 3;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
-            int compositeKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap = composer2.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 factory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, node.f());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Painter placeholder = PainterResources_androidKt.c(Drawables.carousel_placeholder, composer2, 0);
-            String contentDescription = StringResources_androidKt.b(Strings.thank_you_icon_content_description, composer2, 0);
-            ContentScale contentScale = ContentScale.a.e();
-            Modifier.Companion companion = Modifier.a_5;
+            ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Painter placeholder = PainterResources_androidKt.painterResource(Drawables.carousel_placeholder, composer2, 0);
+            String contentDescription = StringResources_androidKt.stringResource(Strings.thank_you_icon_content_description, composer2, 0);
+            ContentScale contentScale = ContentScale.Companion.getFit();
+            Modifier.Companion companion = Modifier.Companion;
             // Width and height from the pair are applied separately, for example 361 by 203 dp on
             // a phone.
-            ImageKt.a(placeholder, contentDescription,
-                    SizeKt.i(SizeKt.w(companion, imageWidth), imageHeight),
+            ImageKt.Image(placeholder, contentDescription,
+                    ComposeBridge.height(ComposeBridge.width(companion, imageWidth), imageHeight),
                     null, contentScale, 0.0F, null, composer2, 24584, 104);
-            String title = StringResources_androidKt.b(Strings.get_more_from_your_subscription, composer2, 0);
+            String title = StringResources_androidKt.stringResource(Strings.get_more_from_your_subscription, composer2, 0);
             // Title size and line height are equal: 24 sp on tablet layouts, 20 sp otherwise.
-            long titleSize = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            long titleSize = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            FontWeight.Companion fontWeights = FontWeight.e;
+            FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight weightBold = fontWeights.a();
-            long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
-            TextAlign.Companion textAligns = TextAlign.b;
-            int titleAlign = textAligns.a();
-            long titleLineHeight = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
+            TextAlign.Companion textAligns = TextAlign.Companion;
+            int titleAlign = ComposeBridge.textAlignCenter();
+            long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(title,
-                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
-                    null), 0.0F, Dp.i(32), 0.0F, Dp.i(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, TextAlign.h(titleAlign),
+                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
+                    null), 0.0F, ComposeBridge.dp(32), 0.0F, ComposeBridge.dp(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign),
                     titleLineHeight, 0, false, 0, 0, null, null, composer2, 196656, 0, 129424);
-            String subtitle = StringResources_androidKt.b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+            String subtitle = StringResources_androidKt.stringResource(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
             // The subtitle is smaller than its line height, leaving extra leading: 18 on 24 sp for
             // tablets, 16 on 20 sp otherwise.
-            long subtitleSize = isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(16);
+            long subtitleSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
             o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
             FontWeight weightRegular = fontWeights.d();
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
-            int subtitleAlign = textAligns.a();
-            long subtitleLineHeight = isTabletLayout ? TextUnitKt.h(24) : TextUnitKt.h(20);
+            int subtitleAlign = ComposeBridge.textAlignCenter();
+            long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             AppTextKt.AppText(subtitle,
-                    PaddingKt.m(SizeKt.h(companion, 0.0F, 1,
-                    null), 0.0F, 0.0F, 0.0F, Dp.i(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, TextAlign.h(subtitleAlign),
+                    ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
+                    null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, ComposeBridge.textAlignBox(subtitleAlign),
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // modifier2 is reassigned above, so it is copied to a final local that the local class
             // can capture.
@@ -210,14 +211,14 @@ public abstract class GetMoreFromSubscriptionBlockKt {
                  * defaults are passed instead, so a defaulted modifier is defaulted again.
                  */
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    GetMoreFromSubscriptionBlockKt.GetMoreFromSubscriptionBlock(windowSizeClass, restartModifier, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GetMoreFromSubscriptionBlockKt.GetMoreFromSubscriptionBlock(windowSizeClass, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
@@ -226,12 +227,12 @@ public abstract class GetMoreFromSubscriptionBlockKt {
      * 706/397 are all about 1.78.
      */
     public static final Pair getGetMoreImageDimensions(Composer composer, int changed) {
-        composer.W(-2143294462);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-2143294462, changed, -1,
+        composer.startReplaceGroup(-2143294462);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2143294462, changed, -1,
                     "com.sylavel.taus.onboarding.ui.getGetMoreImageDimensions (GetMoreFromSubscriptionBlock.kt:81)");
         }
-        Configuration configuration = (Configuration) composer.o(AndroidCompositionLocals_androidKt.f());
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int landscape;
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined included, counts as
@@ -243,19 +244,19 @@ public abstract class GetMoreFromSubscriptionBlockKt {
         }
         // screenWidth is only compared with 900 dp, and both outcomes give a landscape tablet 706
         // by 397. A portrait tablet gets 508 by 285 and a phone 361 by 203.
-        float screenWidth = Dp.i(configuration.screenWidthDp);
+        float screenWidth = ComposeBridge.dp(configuration.screenWidthDp);
         // Image size depends on device type, orientation and screen width.
-        Pair dimensions = !isTablet ? TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)))
-                : isTablet && landscape == 0 ? TuplesKt.to(Dp.d(Dp.i(508)), Dp.d(Dp.i(285)))
-                : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) < 0
-                ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
-                : isTablet && landscape != 0 && Dp.f(screenWidth, Dp.i(900)) >= 0
-                ? TuplesKt.to(Dp.d(Dp.i(706)), Dp.d(Dp.i(397)))
-                : TuplesKt.to(Dp.d(Dp.i(361)), Dp.d(Dp.i(203)));
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        Pair dimensions = !isTablet ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(361)), ComposeBridge.dpBox(ComposeBridge.dp(203)))
+                : isTablet && landscape == 0 ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(508)), ComposeBridge.dpBox(ComposeBridge.dp(285)))
+                : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) < 0
+                ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(706)), ComposeBridge.dpBox(ComposeBridge.dp(397)))
+                : isTablet && landscape != 0 && ComposeBridge.dpCompare(screenWidth, ComposeBridge.dp(900)) >= 0
+                ? TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(706)), ComposeBridge.dpBox(ComposeBridge.dp(397)))
+                : TuplesKt.to(ComposeBridge.dpBox(ComposeBridge.dp(361)), ComposeBridge.dpBox(ComposeBridge.dp(203)));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return dimensions;
     }
 }

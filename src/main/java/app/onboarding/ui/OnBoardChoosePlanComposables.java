@@ -3,13 +3,13 @@ package app.onboarding.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import app.resources.ids.DrawableResources;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
@@ -25,9 +25,10 @@ import scorecard.ScorecardText;
 
 import app.typography2.Typography;
 
-import v0.y0_2;
+import androidx.compose.material.IconKt;
 
-import z1.p1_2;
+import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 // Composable lambdas shared by the onboarding choose-plan screen.
 public final class OnBoardChoosePlanComposables {
@@ -39,17 +40,17 @@ public final class OnBoardChoosePlanComposables {
      * Each key below is also passed to traceEventStart in the matching content class. Change both
      * together.
      */
-    public static Function2 backIconLambda = m1.d_2.c(156266714, false, BackIconContent.INSTANCE);
+    public static Function2 backIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(156266714, false, BackIconContent.INSTANCE);
     /**
      * The content is the same as backIconLambda, but it is registered under its own key and
      * content class.
      */
-    public static Function2 backIconAltLambda = m1.d_2.c(315214248, false, BackIconAltContent.INSTANCE);
+    public static Function2 backIconAltLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(315214248, false, BackIconAltContent.INSTANCE);
     /**
      * The two select lambdas differ only in text size: 14 sp here and 16 sp in the large variant.
      */
-    public static Function3 selectButtonLambda = m1.d_2.c(-1818052635, false, SelectButtonContent.INSTANCE);
-    public static Function3 selectButtonLargeLambda = m1.d_2.c(-1006318935, false, SelectButtonLargeContent.INSTANCE);
+    public static Function3 selectButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1818052635, false, SelectButtonContent.INSTANCE);
+    public static Function3 selectButtonLargeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1006318935, false, SelectButtonLargeContent.INSTANCE);
 
     public final Function2 getBackIconLambda() {
         return backIconLambda;
@@ -93,7 +94,7 @@ public final class OnBoardChoosePlanComposables {
             }
             // Passes the back button drawable, an empty description and a colour read from the
             // u0_2 theme values.
-            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 4);
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -124,7 +125,7 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(315214248, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-2.<anonymous> (OnBoardChoosePlanScreen.kt:348)");
             }
-            y0_2.a(x2.d_2.c(DrawableResources.ic_back_button, composer, 0), "", null, u0_2.a.a(composer, u0_2.b).C(), composer, 56, 4);
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -143,7 +144,7 @@ public final class OnBoardChoosePlanComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -151,7 +152,7 @@ public final class OnBoardChoosePlanComposables {
          * The receiver must be non-null. The label uses the Times text family at normal weight,
          * with the colour taken from p1_2.b.i().
          */
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Mask 81 keeps bits 0, 4 and 6. Only a result of exactly 16 with a skipping composer
             // skips the body. For example, i = 17 always draws.
@@ -162,12 +163,12 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1818052635, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-3.<anonymous> (OnBoardChoosePlanScreen.kt:688)");
             }
-            String stringResource = x2.i_2.b(Strings.select, composer, 0);
-            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
-            int fontStyle = g3.v_2.b.b();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(14);
-            ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
+            androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
+            int fontStyle = ComposeBridge.fontStyleNormal();
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(14);
+            ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -186,11 +187,11 @@ public final class OnBoardChoosePlanComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(l1_2 FilledButton, Composer composer, int i) {
+        public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
             // Same skip rule as above: bits under mask 81 must equal 16 and the composer must be
             // skipping.
@@ -201,12 +202,12 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1006318935, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-4.<anonymous> (OnBoardChoosePlanScreen.kt:798)");
             }
-            String stringResource = x2.i_2.b(Strings.select, composer, 0);
-            g3.k_2 timesTextFamily = Typography.getTimesTextFamily();
-            int fontStyle = g3.v_2.b.b();
-            a0_2 normal = a0_2.e.a();
-            long sp = w_2.h(16);
-            ScorecardText.text(stringResource, null, p1_2.b.i(), sp, g3.v_2.c(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
+            androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
+            int fontStyle = ComposeBridge.fontStyleNormal();
+            FontWeight normal = FontWeight.Companion.a();
+            long sp = TextUnitKt.getSp(16);
+            ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

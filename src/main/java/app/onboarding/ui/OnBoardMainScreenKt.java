@@ -1,6 +1,6 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Applier;
@@ -16,45 +16,46 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.IconKt;
-import b1.MaterialTheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
-import c3.AnnotatedString;
-import c3.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
 import components.AppTextKt;
 
 import designtoken.color.DesignTokenColors;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import g3.FontFamily;
-import g3.FontStyle;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.RowKt;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources3.Strings;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.typography2.Typography;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import z1.Color;
+import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the shared icon-and-text row and ShowUserNotASubscriberDialog.
@@ -67,64 +68,64 @@ public abstract class OnBoardMainScreenKt {
      */
     public static final void MiddleContentRow(Modifier modifier, float topPadding, Painter icon, String iconContent, String title, String subTitle, long fontSize,
             float textStartPadding, Composer composer, int changed, int defaults) {
-        Intrinsics.h(icon, "icon");
-        Intrinsics.h(iconContent, "iconContent");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(subTitle, "subTitle");
-        Composer composer2 = composer.i(991596598);
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(iconContent, "iconContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Composer composer2 = composer.startRestartGroup(991596598);
         // The modifier is applied to the icon, not to the row.
         Modifier iconModifier;
         if ((defaults & 1) != 0) {
-            iconModifier = Modifier.a_5;
+            iconModifier = Modifier.Companion;
         } else {
             iconModifier = modifier;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(991596598, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(991596598, changed, -1,
                     "com.sylavel.taus.onboarding.ui.MiddleContentRow (OnBoardMainScreen.kt:429)");
         }
-        Modifier.Companion companion = Modifier.a_5;
-        Modifier rowModifier = PaddingKt.m(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
-        MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.g(), Alignment.a.l(), composer2, 0);
-        int compositeKeyHash = ComposablesKt.a(composer2, 0);
-        CompositionLocalMap localMap = composer2.s();
-        Modifier materializedModifier = ComposedModifierKt.f(composer2, rowModifier);
-        ComposeUiNode.Companion node = ComposeUiNode.j3;
-        Function0 factory = node.a();
-        if (!(composer2.k() instanceof Applier)) {
-            ComposablesKt.c();
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier rowModifier = ComposeBridge.paddingDefault(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 factory = node.getConstructor();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.I();
-        if (composer2.g()) {
-            composer2.m(factory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(factory);
         } else {
-            composer2.t();
+            composer2.useNode();
         }
-        Composer updater = Updater.a(composer2);
-        Updater.c(updater, measurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
-        Function2 setCompositeKeyHash = node.b();
-        if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-            updater.u(compositeKeyHash);
-            updater.q(compositeKeyHash, setCompositeKeyHash);
+        Composer updater = ComposeBridge.updaterConstructor(composer2);
+        ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        Updater.c(updater, materializedModifier, node.f());
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
-        IconKt.a(icon, iconContent, iconModifier, Color.b.h(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
-        Modifier textModifier = PaddingKt.m(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
-        composer2.W(578369842);
+        IconKt.a(icon, iconContent, iconModifier, ComposeBridge.colorUnspecified(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
+        Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
+        composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-        long titleColor = MaterialTheme.a.a(composer2, MaterialTheme.b).u();
+        long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
-        FontStyle.Companion fontStyles = FontStyle.b;
-        int titleStyle = fontStyles.b();
-        FontWeight.Companion fontWeights = FontWeight.e;
+        FontStyle.Companion fontStyles = FontStyle.Companion;
+        int titleStyle = ComposeBridge.fontStyleNormal();
+        FontWeight.Companion fontWeights = FontWeight.Companion;
         FontWeight weightBold = fontWeights.a();
         // Title and subtitle share size and family. The title is bold in the theme color; the
         // subtitle is regular in the design-token color.
-        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, FontStyle.c(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
+        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
                 65488, null));
         // finally pairs builder.l with the index from builder.n even when builder.h throws.
         try {
@@ -135,9 +136,9 @@ public abstract class OnBoardMainScreenKt {
         }
         long subTitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
         FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
-        int subTitleStyle = fontStyles.b();
+        int subTitleStyle = ComposeBridge.fontStyleNormal();
         FontWeight weightRegular = fontWeights.d();
-        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, FontStyle.c(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
+        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
                 null, 65488, null));
         try {
             // The line break is appended inside the subtitle span, so it takes the subtitle style
@@ -148,14 +149,14 @@ public abstract class OnBoardMainScreenKt {
             builder.l(subTitleIndex);
         }
         AnnotatedString text = builder.o();
-        composer2.Q();
+        composer2.endReplaceGroup();
         AppTextKt.AppAnnotatedText(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0,
                 262140);
-        composer2.w();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        composer2.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // iconModifier is reassigned above, so it is copied for the local class; the other
             // parameters are never reassigned and are captured directly.
@@ -169,47 +170,47 @@ public abstract class OnBoardMainScreenKt {
                 }
 
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    OnBoardMainScreenKt.MiddleContentRow(restartModifier, topPadding, icon, iconContent, title, subTitle, fontSize, textStartPadding, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    OnBoardMainScreenKt.MiddleContentRow(restartModifier, topPadding, icon, iconContent, title, subTitle, fontSize, textStartPadding, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
     public static final void ShowUserNotASubscriberDialog(Composer composer, int changed) {
-        Composer composer2 = composer.i(-973434178);
+        Composer composer2 = composer.startRestartGroup(-973434178);
         // With no parameters besides the composer, skipping needs changed to be exactly 0.
-        if (changed == 0 && composer2.j()) {
-            composer2.M();
+        if (changed == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-973434178, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-973434178, changed, -1,
                         "com.sylavel.taus.onboarding.ui.ShowUserNotASubscriberDialog (OnBoardMainScreen.kt:117)");
             }
-            composer2.W(-595898803);
-            Object rememberedState = composer2.C();
-            Composer.Companion composerCompanion = Composer.a;
-            if (rememberedState == composerCompanion.a()) {
+            composer2.startReplaceGroup(-595898803);
+            Object rememberedState = composer2.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (rememberedState == composerCompanion.getEmpty()) {
                 // Starts as TRUE, so the dialog shows on the first run. The state is built only
                 // when composer2.C() returns the empty marker.
-                rememberedState = SnapshotStateKt.h(Boolean.TRUE, null, 2, null);
-                composer2.u(rememberedState);
+                rememberedState = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
+                composer2.updateRememberedValue(rememberedState);
             }
             MutableState showDialog = (MutableState) rememberedState;
-            composer2.Q();
+            composer2.endReplaceGroup();
             // Once hideDialog sets the flag to false, the dialog is left out; nothing here sets it
             // back to TRUE.
             if ((Boolean) showDialog.getValue()) {
-                String message = StringResources_androidKt.b(Strings.active_user_not_a_subscriber, composer2, 0);
+                String message = StringResources_androidKt.stringResource(Strings.active_user_not_a_subscriber, composer2, 0);
                 NoOpAction noOpAction = NoOpAction.INSTANCE;
-                composer2.W(-595890710);
+                composer2.startReplaceGroup(-595890710);
                 // Built only when nothing is stored yet; later passes reuse the stored callback.
-                Object rememberedHide = composer2.C();
-                if (rememberedHide == composerCompanion.a()) {
+                Object rememberedHide = composer2.rememberedValue();
+                if (rememberedHide == composerCompanion.getEmpty()) {
                     // Hides the dialog.
                     final class HideDialogLambda extends Lambda implements Function0 {
                         @Override
@@ -227,19 +228,19 @@ public abstract class OnBoardMainScreenKt {
                         }
                     }
                     rememberedHide = new HideDialogLambda();
-                    composer2.u(rememberedHide);
+                    composer2.updateRememberedValue(rememberedHide);
                 }
                 Function0 hideDialog = (Function0) rememberedHide;
-                composer2.Q();
+                composer2.endReplaceGroup();
                 // Only hideDialog changes state; noOpAction fills the other callback and does
                 // nothing.
                 CustomAlertDialogKt.customAlertDialog(null, message, noOpAction, hideDialog, composer2, 3456, 1);
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
             final class RecomposeLambda extends Lambda implements Function2 {
@@ -250,14 +251,14 @@ public abstract class OnBoardMainScreenKt {
                 }
 
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    OnBoardMainScreenKt.ShowUserNotASubscriberDialog(restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    OnBoardMainScreenKt.ShowUserNotASubscriberDialog(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

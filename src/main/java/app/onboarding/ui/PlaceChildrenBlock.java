@@ -1,41 +1,41 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Placement step for one measure pass. It hands the measurer the measurables together with the
  * placeables map that was filled during that same pass.
  */
 public final class PlaceChildrenBlock extends Lambda implements Function1 {
-    public final z_2 $measurer;
+    public final Measurer $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenBlock(z_2 measurer, List measurables, Map placeables) {
+    public PlaceChildrenBlock(Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
         this.$placeables = placeables;
     }
 
-    public final void invoke(v0_2.a_2 place) {
+    public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope place) {
         this.$measurer.h(place, this.$measurables, this.$placeables);
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((v0_2.a_2) o);
+        invoke((androidx.compose.ui.layout.Placeable.PlacementScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composables for the horizontal recommendation list. HorizontalValsaRa lays out a row of
@@ -74,7 +75,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposerKt.traceEventStart(-1748644026, i, -1, "com.sylavel.article.ui.components.HorizontalArticleRecommendationValsaRa (HorizontalArticleRecommendationStoryItem.kt:47)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier padding = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i((float) 12), 0.0f, 0.0f, 13, null);
+        Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null);
         final Function2 function23 = function22;
         final boolean z3 = z2;
         FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
@@ -100,7 +101,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                         if (newsStory != null) {
                             // The whole card is clickable. With a null onClick the click is
                             // accepted but does nothing.
-                            Modifier clickable$default = androidx.compose.foundation.b_2.f(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), false, null, null, new ArticleCardClick(function23, newsStory), 7, null);
+                            Modifier clickable$default = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), false, null, null, new ArticleCardClick(function23, newsStory), 7, null);
                             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -120,9 +121,9 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             } else {
                                 composer.useNode();
                             }
-                            Composer updater = androidx.compose.runtime.f4_2.a(composer);
-                            androidx.compose.runtime.f4_2.c(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.f4_2.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+                            Composer updater = ComposeBridge.updaterConstructor(composer);
+                            ComposeBridge.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
                             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                             // The key hash is re-applied only when the node is new or the hash has
                             // moved, which avoids redundant node updates.
@@ -130,12 +131,12 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                             }
-                            androidx.compose.runtime.f4_2.c(updater, materialized, companion.getSetModifier());
+                            ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            b1.g0_2.b(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
+                            androidx.compose.material3.DividerKt.b(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
                             // and route as the card click.
-                            Modifier textModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.b_2.f(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, p3.h_2.i((float) 16), 1, null);
+                            Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
                             String headline = ArticleExtensionsKt.getHeadline(newsStory);
                             String standFirst = newsStory.getStandFirst();
                             // A missing standfirst becomes an empty string because StoryItem
@@ -169,7 +170,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 }
             }
         }, startRestartGroup, 54), startRestartGroup, 1572870, 62);
-        b1.g0_2.b(androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null), 0.0f, p3.h_2.i((float) 12), 0.0f, p3.h_2.i((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -283,15 +284,15 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = androidx.compose.runtime.f4_2.a(startRestartGroup);
-            androidx.compose.runtime.f4_2.c(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            androidx.compose.runtime.f4_2.c(updater, localMap, companion2.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            androidx.compose.runtime.f4_2.c(updater, materialized, companion2.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion3 = Modifier.Companion;
             MeasurePolicy measureStrategy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), startRestartGroup, 0);
@@ -308,21 +309,21 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = androidx.compose.runtime.f4_2.a(startRestartGroup);
-            androidx.compose.runtime.f4_2.c(updater2, measureStrategy, companion2.getSetMeasurePolicy());
-            androidx.compose.runtime.f4_2.c(updater2, localMap2, companion2.getSetResolvedCompositionLocals());
+            Composer updater2 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater2, measureStrategy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater2, localMap2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            androidx.compose.runtime.f4_2.c(updater2, materialized2, companion2.getSetModifier());
+            ComposeBridge.updaterSet(updater2, materialized2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The image is shown only for a non-blank URL
             int i7;
             if (imageUrl.length() > 0) {
                 i7 = 1;
-                if (!(!j70.n_2.B(imageUrl))) {
+                if (!(!kotlin.text.StringsKt.isBlank(imageUrl))) {
                     i7 = 0;
                 }
             } else {
@@ -340,7 +341,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                     // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the
                     // text.
-                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.A(androidx.compose.foundation.layout.g_2.g(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, p3.h_2.i((float) 16), 0.0f, 11, null) : androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.w(companion4, p3.h_2.i((float) 128)), p3.h_2.i((float) 72)), 0.0f, 0.0f, p3.h_2.i((float) 16), 0.0f, 11, null), null, p2.h_2.a.d(), 0.0f, null, startRestartGroup, 24624, 104);
+                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0f, null, startRestartGroup, 24624, 104);
                 }
             }
             startRestartGroup.endReplaceGroup();
@@ -358,22 +359,22 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater3 = androidx.compose.runtime.f4_2.a(startRestartGroup);
-            androidx.compose.runtime.f4_2.c(updater3, measureStrategy2, companion2.getSetMeasurePolicy());
-            androidx.compose.runtime.f4_2.c(updater3, localMap3, companion2.getSetResolvedCompositionLocals());
+            Composer updater3 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater3, measureStrategy2, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater3, localMap3, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            androidx.compose.runtime.f4_2.c(updater3, materialized3, companion2.getSetModifier());
+            ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
             // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
             // title's line cap comes from i5.
-            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), p3.w_2.h(z ? 22 : 16), null, g3.a0_2.e.a(), Typography.getTimesDisplayFamily(), 0L, null, null, p3.w_2.h(z ? 24 : 20), n3.t_2.a.b(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
+            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
             startRestartGroup.startReplaceGroup(-66184097);
             // The subtitle appears only when z is set and is capped at 3 lines.
             if (z) {
-                ScorecardTextKt.ScorecardText(subTitle, androidx.compose.foundation.layout.f_2.m(Modifier.Companion, 0.0f, p3.h_2.i((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), p3.w_2.h(14), null, g3.a0_2.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, p3.w_2.h(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
+                ScorecardTextKt.ScorecardText(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
             }
             startRestartGroup.endReplaceGroup();
             // The group wraps the conditional stringResource call, which reads composition state
@@ -393,7 +394,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 str = " ";
             }
             startRestartGroup.endReplaceGroup();
-            ScorecardTextKt.ScorecardText(str, androidx.compose.foundation.layout.f_2.m(Modifier.Companion, 0.0f, p3.h_2.i((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? p3.w_2.h(14) : p3.w_2.h(12), null, g3.a0_2.e.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
+            ScorecardTextKt.ScorecardText(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
             // These close, in order, the text column, the row and the outer column. The count and
             // order must match the three startReusableNode calls.
             startRestartGroup.endNode();

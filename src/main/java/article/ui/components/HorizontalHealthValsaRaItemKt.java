@@ -18,44 +18,44 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import article.R;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import eb.ImageRequest;
 
 import fb.Scale;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import java.util.Locale;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
-import n3.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui.ColorsKt;
 
@@ -64,9 +64,10 @@ import app.typography2.Typography;
 import va.AsyncImagePainter;
 import va.j_2;
 
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HorizontalHealthValsaRaItemKt {
 
@@ -140,7 +141,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, start, columnFlags & 112 | columnFlags & 14);
 			int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap columnLocals = start.getCurrentCompositionLocalMap();
-			Modifier columnModifier = ComposedModifierKt.f(start, resolvedModifier);
+			Modifier columnModifier = ComposedModifierKt.materializeModifier(start, resolvedModifier);
 			ComposeUiNode.Companion node = ComposeUiNode.Companion;
 			Function0 columnConstructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
@@ -154,21 +155,21 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			} else {
 				start.useNode();
 			}
-			Composer columnUpdater = Updater.a(start);
-			Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-			Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+			Composer columnUpdater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
 			Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
 			if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
 				columnUpdater.updateRememberedValue(columnKeyHash);
 				columnUpdater.apply(columnKeyHash, setColumnKeyHash);
 			}
-			Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+			ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
 			Modifier.Companion companion = Modifier.Companion;
 			// Row holding the image and the text column
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), start, 0);
 			int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap rowLocals = start.getCurrentCompositionLocalMap();
-			Modifier rowModifier = ComposedModifierKt.f(start, companion);
+			Modifier rowModifier = ComposedModifierKt.materializeModifier(start, companion);
 			Function0 rowConstructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -179,15 +180,15 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			} else {
 				start.useNode();
 			}
-			Composer rowUpdater = Updater.a(start);
-			Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-			Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+			Composer rowUpdater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
 			Function2 setRowKeyHash = node.getSetCompositeKeyHash();
 			if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
 				rowUpdater.updateRememberedValue(rowKeyHash);
 				rowUpdater.apply(rowKeyHash, setRowKeyHash);
 			}
-			Updater.c(rowUpdater, rowModifier, node.getSetModifier());
+			ComposeBridge.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
 			int hasImage;
 			// An empty or whitespace-only URL means no image. The text column then fills the row
 			// instead of taking the fixed width.
@@ -200,23 +201,23 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			// to the 100dp image that is 334dp, and this space is reserved even while the image is
 			// still loading or has failed.
 			Modifier textColumnModifier = hasImage != 0
-					? SizeKt.w(PaddingKt.m(companion, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), Dp.i(218))
-					: SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-			start.W(325272103);
+					? ComposeBridge.width(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), ComposeBridge.dp(218))
+					: ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
+			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
 				AsyncImagePainter painter = j_2.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
 				// The image is only shown once it has loaded
 				if (painter.getState() instanceof AsyncImagePainter.State.Success) {
-					ImageKt.Image(painter, "image", SizeKt.i(SizeKt.w(companion, Dp.i(100)), Dp.i(76)), null, ContentScale.Companion.c(), 0.0f, null, start, 25008, 104);
+					ImageKt.Image(painter, "image", ComposeBridge.height(ComposeBridge.width(companion, ComposeBridge.dp(100)), ComposeBridge.dp(76)), null, ContentScale.Companion.getFillHeight(), 0.0f, null, start, 25008, 104);
 				}
 			}
-			start.Q();
+			start.endReplaceGroup();
 			// Column with title and byline
 			MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), start, 0);
 			int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap textColumnLocals = start.getCurrentCompositionLocalMap();
-			Modifier materializedTextColumnModifier = ComposedModifierKt.f(start, textColumnModifier);
+			Modifier materializedTextColumnModifier = ComposedModifierKt.materializeModifier(start, textColumnModifier);
 			Function0 textColumnConstructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -227,16 +228,16 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			} else {
 				start.useNode();
 			}
-			Composer textColumnUpdater = Updater.a(start);
-			Updater.c(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
-			Updater.c(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+			Composer textColumnUpdater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
 			Function2 setTextColumnKeyHash = node.getSetCompositeKeyHash();
 			if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
 				textColumnUpdater.updateRememberedValue(textColumnKeyHash);
 				textColumnUpdater.apply(textColumnKeyHash, setTextColumnKeyHash);
 			}
-			Updater.c(textColumnUpdater, materializedTextColumnModifier, node.getSetModifier());
-			int overflow = TextOverflow.Companion.b();
+			ComposeBridge.updaterSet(textColumnUpdater, materializedTextColumnModifier, node.getSetModifier());
+			int overflow = ComposeBridge.textOverflowEllipsis();
 			long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long titleSize = TextUnitKt.getSp(18);
 			FontFamily titleFamily = Typography.getTimesDisplayFamily();
@@ -246,7 +247,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			// also moves the maxLines slot (57344) into 7168.
 			int textFlags = dirty >> 3;
 			TextKt.a(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, start, textFlags & 14 | 199680, textFlags & 7168 | 48, 120722);
-			start.W(-193826207);
+			start.startReplaceGroup(-193826207);
 			String byline;
 			// Only the empty string drops the prefix. A whitespace-only name still gets the prefix
 			// followed by its spaces.
@@ -263,12 +264,12 @@ public abstract class HorizontalHealthValsaRaItemKt {
 				// top padding, in the layout.
 				byline = " ";
 			}
-			start.Q();
+			start.endReplaceGroup();
 			long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long bylineSize = TextUnitKt.getSp(12);
 			FontFamily bylineFamily = Typography.getTimesRegularFamily();
 			FontWeight bylineWeight = fontWeights.d();
-			TextKt.a(byline, PaddingKt.m(companion, 0.0f, Dp.i(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
+			TextKt.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
 			// Closes the text column, the row and the outer column, in reverse order of opening.
 			// All three calls are needed to keep the node tree balanced.
 			start.endNode();

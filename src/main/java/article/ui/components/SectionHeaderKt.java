@@ -15,33 +15,34 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import a40.Unit;
+import kotlin.Unit;
 
-import c3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h0.Arrangement;
-import h0.PaddingValues;
-import h0.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui.ColorsKt;
 
 import app.typography2.Typography;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SectionHeaderKt {
 
@@ -114,7 +115,7 @@ public abstract class SectionHeaderKt {
 					dirty &= -113;
 				}
 				if (paddingDefault != 0) {
-					resolvedPadding = PaddingKt.c(Dp.i(16), 0.0f, 2, null);
+					resolvedPadding = ComposeBridge.paddingValuesDefault(ComposeBridge.dp(16), 0.0f, 2, null);
 				}
 				if (fractionDefault != 0) {
 					// A fraction of 1.0 makes the header span the full available width.
@@ -131,7 +132,7 @@ public abstract class SectionHeaderKt {
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), start, 0);
 			int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
 			CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
-			Modifier modifier = ComposedModifierKt.f(start, rowModifier);
+			Modifier modifier = ComposedModifierKt.materializeModifier(start, rowModifier);
 			ComposeUiNode.Companion node = ComposeUiNode.Companion;
 			Function0 constructor = node.getConstructor();
 			if (!(start.getApplier() instanceof Applier)) {
@@ -143,15 +144,15 @@ public abstract class SectionHeaderKt {
 			} else {
 				start.useNode();
 			}
-			Composer updater = Updater.a(start);
-			Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
-			Updater.c(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
+			Composer updater = ComposeBridge.updaterConstructor(start);
+			ComposeBridge.updaterSet(updater, rowPolicy, node.getSetMeasurePolicy());
+			ComposeBridge.updaterSet(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
 			Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
 				updater.updateRememberedValue(currentCompositeKeyHash);
 				updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
 			}
-			Updater.c(updater, modifier, node.getSetModifier());
+			ComposeBridge.updaterSet(updater, modifier, node.getSetModifier());
 			// dirty & 14 forwards the title slot. Shifting left by 15 moves the style slot (112)
 			// into the callee's style slot (3670016) in its second flags word.
 			TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, start, dirty & 14, dirty << 15 & 3670016, 65530);

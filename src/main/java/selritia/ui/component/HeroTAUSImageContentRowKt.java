@@ -25,22 +25,22 @@ import alignment.Alignment;
 
 import app.browser.util.BrowserUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 
 import html.HtmlFormatter;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import measure.ContentScale;
 import measure.MeasurePolicy;
@@ -51,6 +51,7 @@ import unit.DimensionKt;
 
 import window.WindowSizeClassKt;
 import window.WindowWidthSizeClass;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class HeroTAUSImageContentRowKt {
     public static final void HeroTAUSImageContentRow(
@@ -140,7 +141,7 @@ public abstract class HeroTAUSImageContentRowKt {
             $composer.endReplaceableGroup();
             // Clickable wraps the whole column, so tapping the caption also fires the image
             // callback.
-            Modifier modifier3 = PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(ClickableKt.clickable$default(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
+            Modifier modifier3 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.clickableDefault(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
             Arrangement.Vertical top$iv = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion4 = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(top$iv, companion4.getStart(), $composer, 0);
@@ -158,21 +159,21 @@ public abstract class HeroTAUSImageContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer2 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer2, columnMeasurePolicy$iv, companion5.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer2, localMap$iv, companion5.getSetResolvedCompositionLocals());
+            Composer $composer2 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer2, columnMeasurePolicy$iv, companion5.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer2, localMap$iv, companion5.getSetResolvedCompositionLocals());
             Function2 block$iv = companion5.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash$iv)) {
                 $composer2.updateRememberedValue(keyHash$iv);
                 $composer2.apply(keyHash$iv, block$iv);
             }
-            Updater.m1183setimpl($composer2, modifier$iv, companion5.getSetModifier());
+            ComposeBridge.updaterSet($composer2, modifier$iv, companion5.getSetModifier());
             Modifier companion = Modifier.Companion;
             // Padding comes before the background, so the light-gray fill starts inside the start
             // and end inset.
-            Modifier modifier4 = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(BackgroundKt.background$default(PaddingKt.padding(companion,
+            Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(BackgroundKt.background$default(PaddingKt.padding(companion,
                     currentStart, 0.0f, currentStart, 0.0f, 10, null), Color.Companion.getLightGray(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(companion4.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion4.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, modifier4);
@@ -186,16 +187,16 @@ public abstract class HeroTAUSImageContentRowKt {
             } else {
                 $composer.useNode();
             }
-            Composer $composer3 = Updater.m1176constructorimpl($composer);
-            Updater.m1183setimpl($composer3, boxMeasurePolicy, companion5.getSetMeasurePolicy());
-            Updater.m1183setimpl($composer3, localMap$iv2, companion5.getSetResolvedCompositionLocals());
+            Composer $composer3 = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet($composer3, boxMeasurePolicy, companion5.getSetMeasurePolicy());
+            ComposeBridge.updaterSet($composer3, localMap$iv2, companion5.getSetResolvedCompositionLocals());
             Function2 block$iv2 = companion5.getSetCompositeKeyHash();
             if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), keyHash$iv2)) {
                 $composer3.updateRememberedValue(keyHash$iv2);
                 $composer3.apply(keyHash$iv2, block$iv2);
             }
-            Updater.m1183setimpl($composer3, modifier$iv2, companion5.getSetModifier());
-            Modifier modifier5 = SizeKt.fillMaxSize$default(companion, 0.0f, 1, null);
+            ComposeBridge.updaterSet($composer3, modifier$iv2, companion5.getSetModifier());
+            Modifier modifier5 = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
             ContentScale contentScale = ContentScale.Companion.getFillWidth();
             // A null imageUrl still renders RemoteImage, with "" as its source.
             String source = imageUrl == null ? "" : imageUrl;
@@ -216,7 +217,7 @@ public abstract class HeroTAUSImageContentRowKt {
             if (spanned != null) {
                 SpacerKt.Spacer(SizeKt.height(companion, DimensionKt.dp(8)), $composer, 6);
                 // The caption uses the same horizontal inset as the image.
-                ExpandingTextKt.expandingText(SizeKt.fillMaxWidth$default(PaddingKt.padding(companion, currentStart, 0.0f,
+                ExpandingTextKt.expandingText(ComposeBridge.fillMaxWidthDefault(PaddingKt.padding(companion, currentStart, 0.0f,
                         2, null), 0.0f, 1, null), spanned.toString(), $composer, 0, 0);
             }
             $composer.endReplaceableGroup();

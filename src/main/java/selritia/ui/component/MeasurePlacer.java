@@ -1,22 +1,22 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Holds the map that measurer.i fills during measurement. place must run after that call, with the
  * same measurables and map.
  */
-public final class MeasurePlacer extends p40.v_2 implements o40.l_2 {
-    public final w3.z_2 $measurer;
+public final class MeasurePlacer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.constraintlayout.compose.Measurer $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public MeasurePlacer(w3.z_2 measurer, List measurables, Map placeables) {
+    public MeasurePlacer(androidx.constraintlayout.compose.Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -25,11 +25,11 @@ public final class MeasurePlacer extends p40.v_2 implements o40.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        place((v0_2.a_2) obj);
-        return n0_2.a;
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void place(v0_2.a_2 placementScope) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.$measurer.h(placementScope, this.$measurables, this.$placeables);
     }
 }

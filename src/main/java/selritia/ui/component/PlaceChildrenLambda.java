@@ -1,18 +1,18 @@
 package selritia.ui.component;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
-    public final w3.z_2 $constraintSet;
+public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.constraintlayout.compose.Measurer $constraintSet;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenLambda(w3.z_2 constraintSet, List measurables, Map placeables) {
+    public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer constraintSet, List measurables, Map placeables) {
         super(1);
         this.$constraintSet = constraintSet;
         this.$measurables = measurables;
@@ -21,8 +21,8 @@ public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((v0_2.a_2) obj);
-        return n0_2.a;
+        invoke((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PlaceChildrenLambda extends p40.v_2 implements o40.l_2 {
      * filled by measurer.i in the same pass, because placement reads only that map and the
      * measurables list.
      */
-    public final void invoke(v0_2.a_2 layout) {
+    public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.$constraintSet.h(layout, this.$measurables, this.$placeables);
     }
 }
