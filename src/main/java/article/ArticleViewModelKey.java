@@ -1,12 +1,12 @@
 package article;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ArticleViewModelKey implements b_2 {
+public abstract class ArticleViewModelKey implements Factory {
     public static String getKey() {
         // The key is derived from ArticleViewModelName.getName() through d_2.d and then cast to
         // String.
-        return (String) d_2.d(ArticleViewModelName.getName());
+        return (String) Preconditions.checkNotNullFromProvides(ArticleViewModelName.getName());
     }
 }

@@ -6,13 +6,13 @@ import com.sylavel.coraltalk.service.CommentApiService;
 import app.comment.RepositoryFactory;
 import network.NavItem;
 
-public abstract class CommentRepositoryProvider implements e10.b_2 {
+public abstract class CommentRepositoryProvider implements dagger.internal.Factory {
   /**
    * All three arguments go to CommentModule.INSTANCE in the same order, and the caller gets back
-   * whatever e10.d_2.d returns.
+   * whatever Preconditions.checkNotNullFromProvides returns.
    */
   public static RepositoryFactory commentUseCase(NavItem appConfig, ApiHostConfig apiHostConfig,
       CommentApiService commentApiService) {
-    return e10.d_2.d(CommentModule.INSTANCE.commentUseCase(appConfig, apiHostConfig, commentApiService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CommentModule.INSTANCE.commentUseCase(appConfig, apiHostConfig, commentApiService));
   }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.comments2.CommentsAuth;
 import okhttp3.Interceptor;
 
-public abstract class InterceptorProvider implements e10.b_2 {
+public abstract class InterceptorProvider implements dagger.internal.Factory {
   /**
    * The context and auth go straight to CommentModule.INSTANCE; no checks happen in this method.
    */
   public static Interceptor interceptor(Context applicationContext, CommentsAuth commentsAuth) {
-    return e10.d_2.d(CommentModule.INSTANCE.interceptor(applicationContext, commentsAuth));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CommentModule.INSTANCE.interceptor(applicationContext, commentsAuth));
   }
 }

@@ -1,11 +1,11 @@
 package search;
 
 // Supplies the stories view model's class name.
-public abstract class StoriesViewModelProvider implements e10.b_2 {
+public abstract class StoriesViewModelProvider implements dagger.internal.Factory {
     /**
      * The result is cast to String; any other non-null type throws ClassCastException.
      */
     public static String resolveStoriesViewModel() {
-        return (String) e10.d_2.d(StoriesViewModelClassNames.storiesViewModelClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(StoriesViewModelClassNames.storiesViewModelClassName());
     }
 }

@@ -1,13 +1,13 @@
 package app.comments;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes CommentsPageViewModelKey's name through d_2.d and casts the result to String.
  */
-public abstract class CommentsPageViewModelLookup implements b_2 {
+public abstract class CommentsPageViewModelLookup implements Factory {
     public static String getName() {
-        return (String) d_2.d(CommentsPageViewModelKey.getName());
+        return (String) Preconditions.checkNotNullFromProvides(CommentsPageViewModelKey.getName());
     }
 }

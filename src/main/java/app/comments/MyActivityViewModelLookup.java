@@ -1,13 +1,13 @@
 package app.comments;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes MyActivityViewModelKey's name through d_2.d and casts the result to String.
  */
-public abstract class MyActivityViewModelLookup implements b_2 {
+public abstract class MyActivityViewModelLookup implements Factory {
     public static String getName() {
-        return (String) d_2.d(MyActivityViewModelKey.getName());
+        return (String) Preconditions.checkNotNullFromProvides(MyActivityViewModelKey.getName());
     }
 }

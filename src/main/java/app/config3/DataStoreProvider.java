@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class DataStoreProvider implements Factory {
 	/**

@@ -2,8 +2,8 @@ package app.config3;
 
 import com.google.gson.Gson;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class GsonProvider implements Factory {
 	/**

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import config.LocalConfigDataStorage;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class RepositoryProvider implements Factory {
 	/**

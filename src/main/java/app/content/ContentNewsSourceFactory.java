@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.feed.ContentFeed;
 
-public abstract class ContentNewsSourceFactory implements e10.b_2 {
+public abstract class ContentNewsSourceFactory implements dagger.internal.Factory {
     /**
      * Returns a new PrefsNewsSource on every call; nothing is reused.
      */

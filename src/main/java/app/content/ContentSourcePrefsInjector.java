@@ -2,7 +2,7 @@ package app.content;
 
 import com.sylavel.taus.common.SharedPreferencesManager;
 
-public abstract class ContentSourcePrefsInjector implements t00.a_2 {
+public abstract class ContentSourcePrefsInjector implements dagger.MembersInjector {
     /**
      * Overwrites any manager already set on this source.
      */

@@ -8,7 +8,7 @@ import com.sylavel.api.content.service.savedstories.SaveORDeleteItemAPI;
 import com.sylavel.api.content.service.savedstories.SavedStoriesAPI;
 import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI;
 
-public abstract class SavedStoriesFactory implements e10.b_2 {
+public abstract class SavedStoriesFactory implements dagger.internal.Factory {
     /**
      * Builds a new SavedStoriesRepository on every call. The arguments are passed in the same
      * order the constructor takes them. newsRepository is passed as given, with no connectivity

@@ -2,7 +2,7 @@ package app.content;
 
 import com.sylavel.taus.common.SharedPreferencesManager;
 
-public abstract class SavedStoriesPrefsInjector implements t00.a_2 {
+public abstract class SavedStoriesPrefsInjector implements dagger.MembersInjector {
     /**
      * Overwrites any manager already set on this repository.
      */

@@ -14,11 +14,11 @@ import com.sylavel.theaustralian.ui.home.HomeFragment;
 
 import hiltcontext.ContextUtils;
 
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import hiltmanagers.ComponentManager;
 
@@ -106,7 +106,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.hiltFactory(
+        return DefaultViewModelFactories.hiltFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
         // If both onAttach overloads run, the flag limits injection to one pass.
         if (!injected) {
             injected = true;
-            ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment(((HomeFragment) ActivityContexts.hostOf(this)));
+            ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment(((HomeFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
     

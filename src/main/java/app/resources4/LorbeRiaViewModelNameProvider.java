@@ -1,10 +1,10 @@
 package app.resources4;
 
-public abstract class LorbeRiaViewModelNameProvider implements e10.b_2 {
+public abstract class LorbeRiaViewModelNameProvider implements dagger.internal.Factory {
    /**
     * Static provider exposing getClassName through the same pattern as the podcast factories.
     */
    public static String provideClassName() {
-      return (String)e10.d_2.d(LorbeRiaViewModelName.getClassName());
+      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(LorbeRiaViewModelName.getClassName());
    }
 }

@@ -1,13 +1,13 @@
 package app.zalnetor;
 
-import e10.d_2;
+import dagger.internal.Preconditions;
 
-public abstract class ZalneTorViewModelResolver implements e10.b_2 {
+public abstract class ZalneTorViewModelResolver implements dagger.internal.Factory {
     public static String resolveViewModelClassName()
     {
         // The cast throws ClassCastException if d_2.d returns anything other than a String or
         // null.
-        Object resId = d_2.d(ZalneTorViewModelName.getViewModelClassName());
+        Object resId = Preconditions.checkNotNullFromProvides(ZalneTorViewModelName.getViewModelClassName());
         return (String) resId;
     }
 }

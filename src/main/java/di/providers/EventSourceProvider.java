@@ -3,8 +3,8 @@ package di.providers;
 import app.analytics.adobe.ResultListener;
 import app.media.playback.MediaEventSource;
 import coroutines.CoroutineScope;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class EventSourceProvider implements Factory<MediaEventSource> {
     /**

@@ -2,8 +2,8 @@ package di.providers;
 
 import analytics.AdobeIdStore;
 import android.content.Context;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class StorageProvider implements Factory<AdobeIdStore> {
     /**

@@ -4,8 +4,8 @@ import android.app.Application;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import app.analytics.adobe.TrackingService;
 import coroutines.CoroutineScope;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TrackingServiceProvider implements Factory<TrackingService> {
     /**

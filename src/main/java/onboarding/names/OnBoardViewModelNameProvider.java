@@ -1,7 +1,7 @@
 package onboarding.names;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class OnBoardViewModelNameProvider implements Factory<String> {
     /**

@@ -6,8 +6,8 @@ import com.sylavel.selritia.services.SelriTiaDataSource;
 /**
  * Static entry point; every call wraps api in a new data source.
  */
-public abstract class DataSourceProvider implements e10.b_2 {
+public abstract class DataSourceProvider implements dagger.internal.Factory {
     public static SelriTiaDataSource provideDataSource(SelriTiaApiServiceV2 api) {
-        return (SelriTiaDataSource) e10.d_2.d(SelriTiaModule.INSTANCE.provideDataSource(api));
+        return (SelriTiaDataSource) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideDataSource(api));
     }
 }

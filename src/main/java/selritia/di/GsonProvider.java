@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 /**
  * Static entry point; every call builds a new Gson configuration.
  */
-public abstract class GsonProvider implements e10.b_2 {
+public abstract class GsonProvider implements dagger.internal.Factory {
     public static Gson provideGson() {
-        return (Gson) e10.d_2.d(SelriTiaModule.INSTANCE.provideGson());
+        return (Gson) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideGson());
     }
 }

@@ -6,8 +6,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Static entry point that builds the client via SelriTiaModule.INSTANCE.
  */
-public abstract class OkHttpClientProvider implements e10.b_2 {
+public abstract class OkHttpClientProvider implements dagger.internal.Factory {
     public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor) {
-        return (OkHttpClient) e10.d_2.d(SelriTiaModule.INSTANCE.provideOkHttpClient(interceptor));
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideOkHttpClient(interceptor));
     }
 }

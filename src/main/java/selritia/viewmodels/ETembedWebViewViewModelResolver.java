@@ -1,13 +1,13 @@
 package selritia.viewmodels;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ETembedWebViewViewModelResolver implements b_2 {
+public abstract class ETembedWebViewViewModelResolver implements Factory {
     /**
      * Passes the paired name through d_2.d; the cast requires a String back.
      */
     public static String resolveClassName() {
-        return (String) d_2.d(ETembedWebViewViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ETembedWebViewViewModelName.getClassName());
     }
 }

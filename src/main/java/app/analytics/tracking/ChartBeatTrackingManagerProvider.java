@@ -5,8 +5,8 @@ import android.content.Context;
 import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
 
 import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.media.playback.MediaEventSource;
 
 public abstract class ChartBeatTrackingManagerProvider implements Factory {

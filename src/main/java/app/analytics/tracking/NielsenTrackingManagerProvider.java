@@ -7,8 +7,8 @@ import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
 import analytics2.OnBoardCallbacks;
 import config.LocalConfigDataStorage;
 import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import nielsen.NielsenConfig;
 import app.media.playback.MediaEventSource;
 

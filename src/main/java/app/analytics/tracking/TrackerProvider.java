@@ -8,8 +8,8 @@ import com.sylavel.nca.analytics.tracker.Tracker;
 
 import config.LocalConfigDataStorage;
 import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TrackerProvider implements Factory {
    /**

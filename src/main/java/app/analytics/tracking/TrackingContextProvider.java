@@ -2,8 +2,8 @@ package app.analytics.tracking;
 
 import analytics2.OnBoardCallbacks;
 import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TrackingContextProvider implements Factory {
    /**

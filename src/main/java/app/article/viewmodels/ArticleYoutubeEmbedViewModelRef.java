@@ -1,14 +1,14 @@
 package app.article.viewmodels;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the literal from ArticleYoutubeEmbedViewModelName through d_2.d, so that string must stay
  * accurate.
  */
-public abstract class ArticleYoutubeEmbedViewModelRef implements b_2 {
+public abstract class ArticleYoutubeEmbedViewModelRef implements Factory {
     public static String getClassName() {
-        return d_2.d(ArticleYoutubeEmbedViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ArticleYoutubeEmbedViewModelName.getClassName());
     }
 }

@@ -1,13 +1,13 @@
 package app.article.viewmodels;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the literal from TopBarViewModelName through d_2.d, so that string must stay accurate.
  */
-public abstract class TopBarViewModelRef implements b_2 {
+public abstract class TopBarViewModelRef implements Factory {
     public static String getClassName() {
-        return d_2.d(TopBarViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TopBarViewModelName.getClassName());
     }
 }

@@ -1,14 +1,14 @@
 package app.article.viewmodels;
 
-import e10.b_2;
-import e10.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the literal from VideoPlayerViewModelName through d_2.d, so that string must stay
  * accurate.
  */
-public abstract class VideoPlayerViewModelRef implements b_2 {
+public abstract class VideoPlayerViewModelRef implements Factory {
     public static String getClassName() {
-        return d_2.d(VideoPlayerViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(VideoPlayerViewModelName.getClassName());
     }
 }

@@ -6,5 +6,5 @@ import app.injection.ServiceInjector;
 /**
  * A type with no members; it only combines the listed injector interfaces.
  */
-public abstract class SearchComponent implements ServiceInjector, PodcastDownloadServiceComponent, w00.d_2, d10.a_2 {
+public abstract class SearchComponent implements ServiceInjector, PodcastDownloadServiceComponent, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

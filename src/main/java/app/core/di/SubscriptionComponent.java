@@ -3,5 +3,5 @@ package app.core.di;
 /**
  * A type with no members; it only combines TausAppInjector with the other interfaces.
  */
-public abstract class SubscriptionComponent implements TausAppInjector, x00.a_2.a_3, b10.b_2.b_3, b10.h_2.a_2, d10.a_2 {
+public abstract class SubscriptionComponent implements TausAppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

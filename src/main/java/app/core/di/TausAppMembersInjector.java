@@ -19,7 +19,7 @@ import com.sylavel.theaustralian.TausApp;
  * Static setters that write straight into TausApp fields. These methods live in another package,
  * so those fields must be public. Renaming a field breaks the matching setter here.
  */
-public abstract class TausAppMembersInjector implements t00.a_2 {
+public abstract class TausAppMembersInjector implements dagger.MembersInjector {
   /**
    * There is no null check: passing null clears the field, and calling again overwrites the
    * earlier value.
@@ -80,7 +80,7 @@ public abstract class TausAppMembersInjector implements t00.a_2 {
   /**
    * The factory is stored exactly as given, like every other setter in this class.
    */
-  public static void injectWorkerFactory(TausApp instance, f6.a_2 workerFactory) {
+  public static void injectWorkerFactory(TausApp instance, androidx.hilt.work.HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

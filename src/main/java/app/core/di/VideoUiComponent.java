@@ -13,5 +13,5 @@ import com.sylavel.videos.ui.fragment.VerticalVideoFragment_GeneratedInjector;
  * Combines every listed fragment injector interface in one type with no members of its own. A new
  * injector is added by extending this list.
  */
-public abstract class VideoUiComponent implements FragmentInjector, BreachFragmentInjector, HomeFragmentInjector, SettingsBottomSheetFragment_GeneratedInjector, SettingsDialog_GeneratedInjector, CommentBottomSheetDialogFragment_GeneratedInjector, VerticalVideoFragment_GeneratedInjector, w00.c_2, a10.a_2.b_2, b10.i_2.c_2, d10.a_2 {
+public abstract class VideoUiComponent implements FragmentInjector, BreachFragmentInjector, HomeFragmentInjector, SettingsBottomSheetFragment_GeneratedInjector, SettingsDialog_GeneratedInjector, CommentBottomSheetDialogFragment_GeneratedInjector, VerticalVideoFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

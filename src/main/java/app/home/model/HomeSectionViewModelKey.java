@@ -1,10 +1,10 @@
 package app.home.model;
 
-public abstract class HomeSectionViewModelKey implements e10.b_2 {
+public abstract class HomeSectionViewModelKey implements dagger.internal.Factory {
     /**
-     * The name passes through e10.d_2.d and is cast back to String.
+     * The name passes through Preconditions.checkNotNullFromProvides and is cast back to String.
      */
     public static String resolveClassName() {
-        return (String) e10.d_2.d(HomeSectionViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(HomeSectionViewModelName.getClassName());
     }
 }

@@ -4,12 +4,12 @@ import com.sylavel.podcastsapi.api.AcastApiServices;
 
 import retrofit2.Retrofit;
 
-public abstract class AcastApiServicesFactory implements e10.b_2 {
+public abstract class AcastApiServicesFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; delegates to PodcastModule.createAcastApiServices with the given Retrofit.
     */
    public static AcastApiServices provideAcastApiServices(PodcastModule module, Retrofit retrofit) {
-      return (AcastApiServices)e10.d_2.d(module.createAcastApiServices(retrofit));
+      return (AcastApiServices)dagger.internal.Preconditions.checkNotNullFromProvides(module.createAcastApiServices(retrofit));
    }
 }

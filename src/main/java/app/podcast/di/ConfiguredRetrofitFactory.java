@@ -4,12 +4,12 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public abstract class ConfiguredRetrofitFactory implements e10.b_2 {
+public abstract class ConfiguredRetrofitFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; the only factory using createConfiguredRetrofit's converter setup.
     */
    public static Retrofit provideConfiguredRetrofit(PodcastModule module, OkHttpClient client, String endPoint) {
-      return (Retrofit)e10.d_2.d(module.createConfiguredRetrofit(client, endPoint));
+      return (Retrofit)dagger.internal.Preconditions.checkNotNullFromProvides(module.createConfiguredRetrofit(client, endPoint));
    }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.sylavel.podcastsapi.db.PodcastsDatabase;
 
-public abstract class DatabaseFactory implements e10.b_2 {
+public abstract class DatabaseFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; each call builds a new Room database through the module.
     */
    public static PodcastsDatabase provideDatabase(PodcastModule module, Context context) {
-      return (PodcastsDatabase)e10.d_2.d(module.createDatabase(context));
+      return (PodcastsDatabase)dagger.internal.Preconditions.checkNotNullFromProvides(module.createDatabase(context));
    }
 }

@@ -4,13 +4,13 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public abstract class GsonRetrofitFactory implements e10.b_2 {
+public abstract class GsonRetrofitFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; has the same Gson configuration as RetrofitFactory, through
     * createGsonRetrofit.
     */
    public static Retrofit provideGsonRetrofit(PodcastModule module, OkHttpClient client, String endPoint) {
-      return (Retrofit)e10.d_2.d(module.createGsonRetrofit(client, endPoint));
+      return (Retrofit)dagger.internal.Preconditions.checkNotNullFromProvides(module.createGsonRetrofit(client, endPoint));
    }
 }

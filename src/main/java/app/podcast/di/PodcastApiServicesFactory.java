@@ -4,12 +4,12 @@ import com.sylavel.podcastsapi.api.PodcastApiServices;
 
 import retrofit2.Retrofit;
 
-public abstract class PodcastApiServicesFactory implements e10.b_2 {
+public abstract class PodcastApiServicesFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; delegates to PodcastModule.createPodcastApiServices with the given Retrofit.
     */
    public static PodcastApiServices providePodcastApiServices(PodcastModule module, Retrofit retrofit) {
-      return (PodcastApiServices)e10.d_2.d(module.createPodcastApiServices(retrofit));
+      return (PodcastApiServices)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastApiServices(retrofit));
    }
 }

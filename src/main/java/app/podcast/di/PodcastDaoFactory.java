@@ -4,13 +4,13 @@ import com.sylavel.podcastsapi.db.PodcastsDatabase;
 
 import podcastdb.PodcastDao;
 
-public abstract class PodcastDaoFactory implements e10.b_2 {
+public abstract class PodcastDaoFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; delegates to PodcastModule.createPodcastDao, which takes the DAO from the
     * database.
     */
    public static PodcastDao providePodcastDao(PodcastModule module, PodcastsDatabase database) {
-      return (PodcastDao)e10.d_2.d(module.createPodcastDao(database));
+      return (PodcastDao)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastDao(database));
    }
 }

@@ -4,12 +4,12 @@ import app.podcast.api.PodcastApi;
 
 import app.podcasts.repository.PodcastRepository;
 
-public abstract class PodcastRepositoryFactory implements e10.b_2 {
+public abstract class PodcastRepositoryFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; wraps the repository in a new PodcastApiImpl through the module.
     */
    public static PodcastApi providePodcastRepository(PodcastModule module, PodcastRepository repository) {
-      return (PodcastApi)e10.d_2.d(module.createPodcastRepository(repository));
+      return (PodcastApi)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastRepository(repository));
    }
 }

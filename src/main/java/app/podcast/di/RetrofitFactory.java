@@ -4,13 +4,13 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public abstract class RetrofitFactory implements e10.b_2 {
+public abstract class RetrofitFactory implements dagger.internal.Factory {
 
    /**
     * Static provider; delegates to PodcastModule.createRetrofit, building a new Gson-backed
     * Retrofit.
     */
    public static Retrofit provideRetrofit(PodcastModule module, OkHttpClient client, String endPoint) {
-      return (Retrofit)e10.d_2.d(module.createRetrofit(client, endPoint));
+      return (Retrofit)dagger.internal.Preconditions.checkNotNullFromProvides(module.createRetrofit(client, endPoint));
    }
 }

@@ -1,11 +1,11 @@
 package app.podcast.routes;
 
 public abstract class PodcastEpisodeViewModelRef
-  implements e10.b_2
+  implements dagger.internal.Factory
 {
   public static String resolveClass()
   {
     // The cast to String fails at runtime if the call returns another type.
-    return (String)e10.d_2.d(PodcastEpisodeViewModelName.className());
+    return (String)dagger.internal.Preconditions.checkNotNullFromProvides(PodcastEpisodeViewModelName.className());
   }
 }

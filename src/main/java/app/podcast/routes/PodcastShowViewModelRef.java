@@ -1,11 +1,11 @@
 package app.podcast.routes;
 
 public abstract class PodcastShowViewModelRef
-  implements e10.b_2
+  implements dagger.internal.Factory
 {
   public static String resolveClass()
   {
     // The cast assumes a String result and throws ClassCastException otherwise.
-    return (String)e10.d_2.d(PodcastShowViewModelName.className());
+    return (String)dagger.internal.Preconditions.checkNotNullFromProvides(PodcastShowViewModelName.className());
   }
 }

@@ -3,11 +3,11 @@ package com.sylavel.theaustralian;
 import android.app.Application;
 
 import app.core.di.TausAppInjector;
-import hiltmanagers.ComponentHolder;
-import hiltmanagers.ComponentSupplier;
-import hiltmodules.ApplicationContextModule;
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_TausApp extends Application implements GeneratedComponentManager {
     public boolean injected = false;
@@ -15,7 +15,7 @@ public abstract class Hilt_TausApp extends Application implements GeneratedCompo
      * Builds the application component on first use and gives it this Application as the
      * application context.
      */
-    public final ComponentHolder componentManagerLazy = new ComponentHolder(new ComponentSupplier() {
+    public final ApplicationComponentManager componentManagerLazy = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_TausApp.this)).build();
@@ -25,14 +25,14 @@ public abstract class Hilt_TausApp extends Application implements GeneratedCompo
     public Hilt_TausApp() {
     }
 
-    public final ComponentHolder getComponentManagerLazy() {
+    public final ApplicationComponentManager getComponentManagerLazy() {
         return this.componentManagerLazy;
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TausAppInjector)this.generatedComponent()).inject((TausApp)ActivityContexts.unsafeCast(this));
+            ((TausAppInjector)this.generatedComponent()).inject((TausApp)UnsafeCasts.unsafeCast(this));
         }
 
     }

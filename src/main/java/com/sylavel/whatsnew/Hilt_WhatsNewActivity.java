@@ -15,7 +15,7 @@ import d10.UnsafeCasts;
 
 import injection.WhatsNewActivity_GeneratedInjector;
 
-public abstract class Hilt_WhatsNewActivity extends AppCompatActivity implements d10.c_2 {
+public abstract class Hilt_WhatsNewActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is needed for the double-checked read in componentManager(). Without it another
      * thread could see a partly built manager.

@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.context.ContextListener;
 import comments.ui.CommentsComponent;
-import hiltinternal.ActivityContexts;
+import dagger.hilt.internal.UnsafeCasts;
 import hiltinternal.ComponentApplication;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltmanagers.ComponentManager;
-import hiltmanagers.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for CommentsActivity: adds one-time member injection and a view-model component tied to
  * this activity's lifetime.
  */
 public abstract class Hilt_CommentsActivity extends AppCompatActivity implements GeneratedComponentManager {
-    public ViewModelComponentHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -60,7 +60,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -68,7 +68,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
         // instance.
         if (!injected) {
             injected = true;
-            ((CommentsComponent) generatedComponent()).injectCommentsActivity((CommentsActivity) ActivityContexts.cast(this));
+            ((CommentsComponent) generatedComponent()).injectCommentsActivity((CommentsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Stays null when the application is not a ComponentApplication, hence the check.
-        ViewModelComponentHolder viewModelComponentHolder = viewModelComponent;
+        SavedStateHandleHolder viewModelComponentHolder = viewModelComponent;
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.clear();
         }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.context.ContextListener;
 import comments.ui.ViewDiscussionComponent;
-import hiltinternal.ActivityContexts;
+import dagger.hilt.internal.UnsafeCasts;
 import hiltinternal.ComponentApplication;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltmanagers.ComponentManager;
-import hiltmanagers.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ViewDiscussionActivity: injects members once and keeps a view-model component holder
@@ -21,7 +21,7 @@ import hiltmanagers.ViewModelComponentHolder;
  */
 public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-    public ViewModelComponentHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public volatile ComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         if (!this.injected) {
             this.injected = true;
             ((ViewDiscussionComponent) generatedComponent()).
-                    injectViewDiscussionActivity((ViewDiscussionActivity) ActivityContexts.cast(this));
+                    injectViewDiscussionActivity((ViewDiscussionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Null unless the application is a ComponentApplication, so clearing is skipped otherwise.
-        ViewModelComponentHolder viewModelComponentHolder = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponentHolder = this.viewModelComponent;
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.clear();
         }

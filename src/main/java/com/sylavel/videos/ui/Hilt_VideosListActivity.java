@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_VideosListActivity extends AppCompatActivity implements d10.c_2 {
+public abstract class Hilt_VideosListActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread that passes the unlocked null check sees a fully built instance.
      */
-    private volatile b10.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -21,13 +21,13 @@ public abstract class Hilt_VideosListActivity extends AppCompatActivity implemen
     }
 
     /**
-     * Returns the same lazily created instance as getComponentManager(), typed as d10.b_2.
+     * Returns the same lazily created instance as getComponentManager(), typed as dagger.hilt.internal.GeneratedComponentManager.
      */
-    public d10.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public final b10.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Rechecked under the lock so racing threads create only one instance.
@@ -39,8 +39,8 @@ public abstract class Hilt_VideosListActivity extends AppCompatActivity implemen
         return componentManager;
     }
 
-    public b10.a_2 createComponentManager() {
-        return new b10.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class Hilt_VideosListActivity extends AppCompatActivity implemen
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -68,7 +68,7 @@ public abstract class Hilt_VideosListActivity extends AppCompatActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -76,7 +76,7 @@ public abstract class Hilt_VideosListActivity extends AppCompatActivity implemen
         if (!injected) {
             injected = true;
             ((VideosListActivity_GeneratedInjector) generatedComponent())
-                    .injectVideosListActivity((VideosListActivity) d10.e_2.a(this));
+                    .injectVideosListActivity((VideosListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ import navigation.ExternalLinkHandler;
  * Fills the injectable fields of a VideosListActivity from providers. There is one static setter
  * per field, so a single field can also be set on its own.
  */
-public final class VideosListActivity_MembersInjector implements t00.a_2<VideosListActivity> {
+public final class VideosListActivity_MembersInjector implements dagger.MembersInjector<VideosListActivity> {
     private final z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider;
 
     private final z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider;
@@ -65,7 +65,7 @@ public final class VideosListActivity_MembersInjector implements t00.a_2<VideosL
      * provider only fails when injectMembers calls get() on it. A null castContextProvider is
      * simply stored as null.
      */
-    public static t00.a_2<VideosListActivity> create(
+    public static dagger.MembersInjector<VideosListActivity> create(
             z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
             z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider,
             z30.a_2<VideoPreferences> videoPreferenceManagerProvider,

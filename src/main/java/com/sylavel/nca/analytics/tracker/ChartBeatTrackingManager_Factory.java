@@ -8,7 +8,7 @@ import internal.Factory;
 
 import coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChartBeatTrackingManager from five providers. No instance is kept here, so each get()

@@ -12,7 +12,7 @@ import internal.Factory;
 
 import coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import nielsen.AppSdk;
 

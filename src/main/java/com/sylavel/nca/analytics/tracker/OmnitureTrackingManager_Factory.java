@@ -14,7 +14,7 @@ import internal.Factory;
 
 import coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies OmnitureTrackingManager. Nothing is cached, so every get() constructs a new one.

@@ -8,7 +8,7 @@ import internal.Factory;
 
 import coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TrackerImpl. It receives already-built ChartBeat and Nielson managers rather than their

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.BrightcovePlayerComponent;
 import app.context.ContextListener;
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltmanagers.ComponentManager;
 
 /**
@@ -64,7 +64,7 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve for this activity. Other view
         // models fall back to the superclass factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -72,7 +72,7 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
         // is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((BrightcovePlayerComponent)this.generatedComponent()).injectBrightcovePlayerActivity((BrightcovePlayerActivity)ActivityContexts.unsafeCast(this));
+            ((BrightcovePlayerComponent)this.generatedComponent()).injectBrightcovePlayerActivity((BrightcovePlayerActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.context.ContextListener;
 import hiltmanagers.ComponentManager;
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.CustomReaderComponent;
 
 /**
@@ -64,7 +64,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models resolve through the wrapped factory. Any other view model is handled by
         // the superclass factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -72,7 +72,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
         // injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((CustomReaderComponent)this.generatedComponent()).injectCustomReaderActivity((CustomReaderActivity)ActivityContexts.unsafeCast(this));
+            ((CustomReaderComponent)this.generatedComponent()).injectCustomReaderActivity((CustomReaderActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

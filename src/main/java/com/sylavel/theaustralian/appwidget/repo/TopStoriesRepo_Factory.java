@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.content.NewsSource;
 import config.LocalConfigDataStorage;
-import factories.Factory;
+import dagger.internal.Factory;
 import providers.Provider;
 
 /**

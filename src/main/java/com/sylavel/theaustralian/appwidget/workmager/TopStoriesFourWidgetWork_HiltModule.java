@@ -1,6 +1,6 @@
 package com.sylavel.theaustralian.appwidget.workmager;
 
-import hiltwork.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface TopStoriesFourWidgetWork_HiltModule {
   /**

@@ -11,13 +11,13 @@ import commentinjection.ViewDiscussionActivity_GeneratedInjector;
  * Registers injection from the constructor, so every subclass instance gets it without calling
  * anything itself.
  */
-public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity implements d10.c_2 {
+public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread that passes the unlocked null check in componentManager() sees a fully
      * built instance.
      */
-    public volatile b10.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
     private void _initHiltInternal() {
         // Injection waits for the context-available callback instead of running in the
         // constructor.
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -38,7 +38,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         });
     }
 
-    public final b10.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Rechecked under the lock so threads racing past the first check create only one
@@ -51,8 +51,8 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         return componentManager;
     }
 
-    public b10.a_2 createComponentManager() {
-        return new b10.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -70,7 +70,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         if (!injected) {
             injected = true;
             ((ViewDiscussionActivity_GeneratedInjector) generatedComponent())
-                    .injectViewDiscussionActivity((ViewDiscussionActivity) d10.e_2.a(this));
+                    .injectViewDiscussionActivity((ViewDiscussionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

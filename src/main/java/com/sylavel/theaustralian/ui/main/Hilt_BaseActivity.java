@@ -10,13 +10,13 @@ import maininjection.BaseActivity_GeneratedInjector;
 /**
  * Registers injection from the constructor, so every subclass instance gets it.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements d10.c_2 {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread that passes the unlocked null check in componentManager() sees a fully
      * built instance.
      */
-    public volatile b10.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -28,7 +28,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements d10
 
     private void _initHiltInternal() {
         // Injection waits for the context-available callback.
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -36,7 +36,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements d10
         });
     }
 
-    public final b10.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Rechecked under the lock so racing threads create only one instance.
@@ -48,8 +48,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements d10
         return componentManager;
     }
 
-    public b10.a_2 createComponentManager() {
-        return new b10.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements d10
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -67,7 +67,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements d10
         if (!injected) {
             injected = true;
             ((BaseActivity_GeneratedInjector) generatedComponent())
-                    .injectBaseActivity((BaseActivity) d10.e_2.a(this));
+                    .injectBaseActivity((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

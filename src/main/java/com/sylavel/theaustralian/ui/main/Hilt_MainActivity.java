@@ -12,7 +12,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -28,8 +28,8 @@ public abstract class Hilt_MainActivity extends BaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((MainActivity_GeneratedInjector) ((d10.c_2) d10.e_2.a(this)).generatedComponent())
-                    .injectMainActivity((MainActivity) d10.e_2.a(this));
+            ((MainActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -14,7 +14,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -30,8 +30,8 @@ public abstract class Hilt_SplashActivity extends BaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SplashActivity_GeneratedInjector) ((d10.c_2) d10.e_2.a(this)).generatedComponent())
-                    .injectSplashActivity((SplashActivity) d10.e_2.a(this));
+            ((SplashActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSplashActivity((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sylavel.api.content.model.savedstories;
 
 import dependency.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SavedStory from eleven String providers, pulling fresh values on every get().

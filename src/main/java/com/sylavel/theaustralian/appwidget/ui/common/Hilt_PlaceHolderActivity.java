@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.context.ContextListener;
 import hiltmanagers.ComponentManager;
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.GeneratedComponentSource;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlaceHolderActivity. Both constructors register the injection listener, so injection
@@ -27,9 +27,9 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
 
     /**
      * Returns the same lazily built manager as getComponentManager, typed as
-     * GeneratedComponentSource.
+     * GeneratedComponentManager.
      */
-    public GeneratedComponentSource componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models resolve through the wrapped factory. Others fall back to the superclass
         // factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
         // retried.
         if (!this.injected) {
             this.injected = true;
-            ((PlaceHolderActivity_GeneratedInjector)this.generatedComponent()).injectPlaceHolderActivity((PlaceHolderActivity)ActivityContexts.unsafeCast(this));
+            ((PlaceHolderActivity_GeneratedInjector)this.generatedComponent()).injectPlaceHolderActivity((PlaceHolderActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -2,7 +2,7 @@ package com.sylavel.theaustralian.appwidget.ui.common;
 
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import providers.Provider;
 

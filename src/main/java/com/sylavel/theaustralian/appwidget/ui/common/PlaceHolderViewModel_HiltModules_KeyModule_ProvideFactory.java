@@ -1,6 +1,6 @@
 package com.sylavel.theaustralian.appwidget.ui.common;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import factories.InstanceFactory;
 
 public final class PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
