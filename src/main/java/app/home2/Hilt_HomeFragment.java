@@ -12,7 +12,7 @@ import basefragment.BaseBindingFragment;
 
 import com.sylavel.theaustralian.ui.home.HomeFragment;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,15 +20,15 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the injection component lazily and injects the fragment once, on the first attach.
  */
 public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public ContextWrapper componentContext;
     public boolean contextAvailable;
     public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
         // Only a second attach can have a wrapper already; it must be to the same activity, since
         // that wrapper keeps the first context.
         if (attachedContext != null) {
-            if (ComponentManager.getActivity(attachedContext) != activity) {
+            if (FragmentComponentManager.findActivity(attachedContext) != activity) {
                 sameActivity = false;
             }
         }
@@ -63,14 +63,14 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
     private void initializeComponentContext() {
         // The wrapper is built once; later calls reuse it.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads creating one each.
         if (cachedComponentManager == null) {
@@ -84,8 +84,8 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
         return cachedComponentManager;
     }
     
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.hiltFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }
@@ -123,6 +123,6 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseBindi
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated here see the component context.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

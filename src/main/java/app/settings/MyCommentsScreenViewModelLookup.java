@@ -8,6 +8,6 @@ public abstract class MyCommentsScreenViewModelLookup implements Factory   {
      * Returns the class name from MyCommentsScreenViewModelName, passed through Preconditions.d.
      */
     public static String lookup() {
-        return Preconditions.d(MyCommentsScreenViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MyCommentsScreenViewModelName.getClassName());
     }
 }

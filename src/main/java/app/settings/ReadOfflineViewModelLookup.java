@@ -10,6 +10,6 @@ public abstract class ReadOfflineViewModelLookup implements Factory<String>
      */
     public static String lookup()
     {
-        return Preconditions.d(ReadOfflineViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ReadOfflineViewModelName.getClassName());
     }
 }

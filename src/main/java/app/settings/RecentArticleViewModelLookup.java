@@ -10,6 +10,6 @@ public abstract class RecentArticleViewModelLookup implements Factory<String>
      */
     public static String lookup()
     {
-        return Preconditions.d(RecentArticleViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(RecentArticleViewModelName.getClassName());
     }
 }

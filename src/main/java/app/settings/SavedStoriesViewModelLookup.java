@@ -10,6 +10,6 @@ public abstract class SavedStoriesViewModelLookup implements Factory<String>
      */
     public static String lookup()
     {
-        return Preconditions.d(SavedStoriesViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SavedStoriesViewModelName.getClassName());
     }
 }

@@ -10,6 +10,6 @@ public abstract class SettingsViewModelLookup implements Factory<String>
      */
     public static String lookup()
     {
-        return Preconditions.d(SettingsViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SettingsViewModelName.getClassName());
     }
 }

@@ -12,6 +12,6 @@ public abstract class EventSourceProvider implements Factory<MediaEventSource> {
      * unchanged.
      */
     public static MediaEventSource provideEventSource(CoroutineScope coroutineScope, ResultListener resultListener) {
-        return Preconditions.d(ServiceModule.INSTANCE.createEventSource(coroutineScope, resultListener));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createEventSource(coroutineScope, resultListener));
     }
 }

@@ -11,6 +11,6 @@ public abstract class StorageProvider implements Factory<AdobeIdStore> {
      */
     public static AdobeIdStore provideStorage(Context context) {
         // Fails if the module method returned null.
-        return Preconditions.d(ServiceModule.INSTANCE.createStorage(context));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createStorage(context));
     }
 }

@@ -13,6 +13,6 @@ public abstract class TrackingServiceProvider implements Factory<TrackingService
      * AepTrackingService.
      */
     public static TrackingService provideTrackingService(CoroutineScope coroutineScope, AdobeAnalyticsExtension aepTrackingManager, Application application) {
-        return Preconditions.d(ServiceModule.INSTANCE.createTrackingService(coroutineScope, aepTrackingManager, application));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createTrackingService(coroutineScope, aepTrackingManager, application));
     }
 }

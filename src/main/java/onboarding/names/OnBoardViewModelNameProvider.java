@@ -8,6 +8,6 @@ public abstract class OnBoardViewModelNameProvider implements Factory<String> {
      * Each call hands back the same constant name string.
      */
     public static String provideViewModelName() {
-        return Preconditions.d(OnBoardViewModelNames.viewModelName());
+        return Preconditions.checkNotNullFromProvides(OnBoardViewModelNames.viewModelName());
     }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class VerticalVideoViewModelType implements Factory<String> {
   public static String resolveVerticalVideoViewModel() {
-    return (String) Preconditions.d(VerticalVideoViewModelClassName.className());
+    return (String) Preconditions.checkNotNullFromProvides(VerticalVideoViewModelClassName.className());
   }
 }

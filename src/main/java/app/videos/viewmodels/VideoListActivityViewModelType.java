@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class VideoListActivityViewModelType implements Factory<String> {
   public static String resolveVideoListActivityViewModel() {
-    return (String) Preconditions.d(VideoListActivityViewModelClassName.className());
+    return (String) Preconditions.checkNotNullFromProvides(VideoListActivityViewModelClassName.className());
   }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the intent that starts it.
  */
 @AndroidEntryPoint
-class CommentsActivity : AppCompatActivity() {
+class CommentsActivity : Hilt_CommentsActivity() {
 
     companion object {
         /**

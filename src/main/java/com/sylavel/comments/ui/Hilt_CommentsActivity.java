@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import comments.ui.CommentsComponent;
 import dagger.hilt.internal.UnsafeCasts;
-import hiltinternal.ComponentApplication;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  */
 public abstract class Hilt_CommentsActivity extends AppCompatActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder viewModelComponent;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
      * Double-checked lock: the field is volatile so a manager created on one thread is seen fully
      * built by others; only one is ever created.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             Object lock = componentManagerLock;
             synchronized (lock) {
@@ -49,8 +49,8 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stays null when the application is not a ComponentApplication, hence the check.
+        // Stays null when the application is not a GeneratedComponentManager, hence the check.
         SavedStateHandleHolder viewModelComponentHolder = viewModelComponent;
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.clear();
@@ -90,7 +90,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -99,10 +99,10 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
     }
 
     public final void initViewModelComponent() {
-        if (getApplication() instanceof ComponentApplication) {
-            viewModelComponent = componentManager().getViewModelComponentHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder asks for them.
-            if (viewModelComponent.needsExtras()) {
+            if (viewModelComponent.isInvalid()) {
                 viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import comments.ui.ViewDiscussionComponent;
 import dagger.hilt.internal.UnsafeCasts;
-import hiltinternal.ComponentApplication;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
@@ -23,7 +23,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
 
     public SavedStateHandleHolder viewModelComponent;
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock;
     public boolean injected;
@@ -77,7 +77,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
      * Lazy creation under a lock; volatile publication means callers on any thread get the single
      * manager.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -88,12 +88,12 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             public void onContextAvailable(Context context) {
                 Hilt_ViewDiscussionActivity.this.inject();
             }
@@ -101,10 +101,10 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
     }
 
     private void initViewModelComponent() {
-        if (getApplication() instanceof ComponentApplication) {
-            this.viewModelComponent = componentManager().getViewModelComponentHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelComponent = componentManager().getSavedStateHandleHolder();
             // Creation extras are attached only if the holder reports it needs them.
-            if (this.viewModelComponent.needsExtras()) {
+            if (this.viewModelComponent.isInvalid()) {
                 this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -35,7 +35,7 @@ import scorecard.TextSizeScaleUnit
 import z1.p1_2
 
 @AndroidEntryPoint
-class ViewDiscussionActivity : AppCompatActivity() {
+class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
 
     @Inject
     lateinit var commentsDesignToken: CommentsDesignToken

@@ -18,7 +18,7 @@ public final class ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // get() and every caller of create() resolve through this one static method.
-    return Preconditions.d(ArticleMrecAdsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ArticleMrecAdsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -21,7 +21,7 @@ public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements 
   public static CoroutineDispatcher providesDefaultDispatcher() {
     // Nothing is cached here; each get() asks DispatcherModule.INSTANCE again, so sharing depends
     // on that module.
-    return Preconditions.d(DispatcherModule.INSTANCE.providesDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesDefaultDispatcher());
   }
 
   public static final class InstanceHolder {

@@ -21,7 +21,7 @@ public final class DispatcherModule_ProvidesIoDispatcherFactory implements Facto
   public static CoroutineDispatcher providesIoDispatcher() {
     // Nothing is cached here; each get() asks DispatcherModule.INSTANCE again, so sharing depends
     // on that module.
-    return Preconditions.d(DispatcherModule.INSTANCE.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesIoDispatcher());
   }
 
   public static final class InstanceHolder {

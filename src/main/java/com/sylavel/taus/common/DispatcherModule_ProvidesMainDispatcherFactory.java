@@ -21,7 +21,7 @@ public final class DispatcherModule_ProvidesMainDispatcherFactory implements Fac
   public static CoroutineDispatcher providesMainDispatcher() {
     // Nothing is cached here; each get() asks DispatcherModule.INSTANCE again, so sharing depends
     // on that module.
-    return Preconditions.d(DispatcherModule.INSTANCE.providesMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesMainDispatcher());
   }
 
   public static final class InstanceHolder {

@@ -6,18 +6,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.BrightcovePlayerComponent;
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for BrightcovePlayerActivity. Its fields are injected once, when the activity's context
  * first becomes available.
  */
 public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity implements GeneratedComponentManager {
-    public volatile ComponentManager componentManagerHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
     private void _initHiltInternal() {
         // ComponentActivity dispatches context-available during onCreate, before its own
         // super.onCreate, so fields are set once the subclass calls super.onCreate.
-        this.addOnContextAvailableListener(new ContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_BrightcovePlayerActivity.this.inject();
@@ -37,7 +37,7 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerHolder == null) {
             synchronized(this.componentManagerLock) {
                 // The second null check inside the lock stops two threads that both saw null from
@@ -51,8 +51,8 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
         return this.componentManagerHolder;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

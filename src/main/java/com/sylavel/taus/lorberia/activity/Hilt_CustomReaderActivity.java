@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextListener;
-import hiltmanagers.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ import components.CustomReaderComponent;
  * injection when the context first becomes available.
  */
 public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivity implements GeneratedComponentManager {
-    public volatile ComponentManager componentManagerHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs during onCreate, before the subclass
         // body after super.onCreate.
-        this.addOnContextAvailableListener(new ContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_CustomReaderActivity.this.inject();
@@ -37,7 +37,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerHolder == null) {
             synchronized(this.componentManagerLock) {
                 // The second null check inside the lock stops two threads from each creating a
@@ -51,8 +51,8 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
         return this.componentManagerHolder;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import scorecard.TextSizeScaleUnit
 import app.theme3.TausTheme
 
 @AndroidEntryPoint
-class ViewDiscussionActivity : ComponentActivity() {
+class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
     private var state: TextSizeScaleUnit = TextSizeScaleUnit()
     private val viewModel by viewModels<CommentsViewDiscussionViewModel>()
 

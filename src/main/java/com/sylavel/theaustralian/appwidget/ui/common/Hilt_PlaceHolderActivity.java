@@ -6,10 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.context.ContextListener;
-import hiltmanagers.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -17,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * happens whichever form a subclass calls.
  */
 public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity implements GeneratedComponentManager {
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -34,7 +33,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 // The second null check inside the lock stops two threads from each creating a
@@ -56,7 +55,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new ContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PlaceHolderActivity.this.inject();
@@ -64,8 +63,8 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
         });
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
