@@ -5,7 +5,7 @@ import android.app.Application;
 import app.content.NewsSource;
 import config.LocalConfigDataStorage;
 import dagger.internal.Factory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TopStoriesRepo. All three providers are read every time, in constructor

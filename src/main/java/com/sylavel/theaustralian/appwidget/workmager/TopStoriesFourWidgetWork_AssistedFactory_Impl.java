@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factories.ProviderFactories;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the assisted-factory interface. Each create reads a fresh TopStoriesRepo
@@ -28,6 +28,6 @@ public final class TopStoriesFourWidgetWork_AssistedFactory_Impl implements TopS
   public static Provider<TopStoriesFourWidgetWork_AssistedFactory> create(
       TopStoriesFourWidgetWork_Factory delegateFactory) {
     // Wraps a single adapter instance, so every get() returns the same factory.
-    return ProviderFactories.forInstance(new TopStoriesFourWidgetWork_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TopStoriesFourWidgetWork_AssistedFactory_Impl(delegateFactory));
   }
 }

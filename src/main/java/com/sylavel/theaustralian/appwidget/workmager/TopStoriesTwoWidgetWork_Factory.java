@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Context and parameters arrive with each call. Only TopStoriesRepo is injected, and it is read

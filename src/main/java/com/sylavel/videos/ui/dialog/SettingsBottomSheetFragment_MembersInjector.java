@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.dialog;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import video.VideoEventTracker;
 

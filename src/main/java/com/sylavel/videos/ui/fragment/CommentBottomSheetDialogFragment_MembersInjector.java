@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.fragment;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import comments.CommentFontSizes;
 import comments.CommentScreenPadding;

@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.fragment;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.video.player.DefaultVideoPlayerFactory;
 import app.video.player.VideoPlayerConfig;

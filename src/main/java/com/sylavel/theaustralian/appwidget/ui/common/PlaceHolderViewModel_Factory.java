@@ -4,7 +4,7 @@ import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication
 
 import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PlaceHolderViewModel. The SubscriptionManager is fetched from its
