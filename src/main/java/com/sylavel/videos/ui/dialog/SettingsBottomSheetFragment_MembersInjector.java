@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import video.VideoEventTracker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills eventTracker by direct assignment, so that field must stay non-private.

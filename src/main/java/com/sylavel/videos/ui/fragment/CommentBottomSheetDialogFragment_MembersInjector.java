@@ -8,7 +8,7 @@ import comments.CommentsDesignToken;
 
 import app.comments2.CommentTrackingListener;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets four fields of CommentBottomSheetDialogFragment by direct assignment, so none of them can

@@ -10,7 +10,7 @@ import video.VideoEventTracker;
 
 import pelnovio.VideoPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets five fields of VerticalVideoFragment by direct assignment, so they must stay visible to

@@ -1,0 +1,1043 @@
+package com.sylavel.theaustralian;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+
+import analytics.AdobeIdStore;
+import analytics2.OnBoardCallbacks;
+import app.analytics.adobe.ActivityLauncher;
+import app.analytics.adobe.ResultListener;
+import app.analytics.tracking.ChartBeatTrackingManagerProvider;
+import app.analytics.tracking.NielsenTrackingManagerProvider;
+import app.analytics.tracking.TrackerProvider;
+import app.analytics.tracking.TrackingContextProvider;
+import app.analytics.tracking.TrackingModuleProvider;
+import app.auth4.AuthManager;
+import app.config.AppUpdateSource;
+import app.config3.DataStoreProvider;
+import app.config3.RepositoryProvider;
+import app.core.di.ActivityUiComponent;
+import app.core.di.ArticleComponent;
+import app.core.di.HomeComponent;
+import app.core.di.MainActivityComponent;
+import app.core.di.SearchComponent;
+import app.core.di.SplashComponent;
+import app.core.di.SubscriptionComponent;
+import app.core.di.TausAppMembersInjector;
+import app.core.di.VideoUiComponent;
+import app.di.AnalyticsSettingsProvider;
+import app.di.AppModule;
+import app.di.AppUtilProvider;
+import app.di.AuthNavigationDataSourceProvider;
+import app.di.AuthSessionProvider;
+import app.di.AuthenticationConfigProvider;
+import app.di.ChatSessionProvider;
+import app.di.CoroutineScopeProvider;
+import app.di.DefaultStringProvider;
+import app.di.RetrofitConfigProvider;
+import app.content.NewsSource;
+import app.feed.ContentFeed;
+import app.feed.OfflineContentCache;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory;
+import app.di.FirebaseLogProvider;
+import app.di.LocalConfigProvider;
+import app.di.NetworkModule;
+import app.di.NotificationSettingsProvider;
+import app.di.WidgetConfigProvider;
+import app.media.playback.MediaEventSource;
+import app.push.MarketingCloudHelper;
+import app.videos.viewmodels.VideoPlaybackViewModel;
+import auth.AuthServiceLocator;
+
+import com.google.gson.Gson;
+import com.news.receipt.ReceiptService;
+import com.sylavel.api.config.service.CommonConfigAPI;
+import com.sylavel.api.config.service.FirebaseConfigAPI;
+import com.sylavel.api.config.service.SearchConfigAPI;
+import com.sylavel.api.config.service.SectionConfigAPI;
+import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig;
+import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
+import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
+import com.sylavel.nca.analytics.tracker.Tracker;
+import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager;
+import com.sylavel.taus.common.SharedPreferencesManager;
+import com.sylavel.taus.common.SharedPreferencesManager_Factory;
+import com.sylavel.taus.common.util.AppUtil;
+import com.sylavel.taus.common.util.AuthNavigationDataSource;
+import com.sylavel.taus.common.util.FirebaseCustomLog;
+import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
+import com.sylavel.taus.podcast.service.PodcastDownloadService;
+import com.sylavel.taus.settings.SettingsViewModel;
+import com.sylavel.taus.settings.notification.manager.LocalConfig;
+import com.sylavel.taus.settings.notification.manager.NotificationsSettingManager;
+import com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo;
+import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity;
+import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel;
+import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_Factory;
+import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory_Impl;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_Factory;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory_Impl;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_Factory;
+import com.sylavel.theaustralian.ui.main.BaseActivity;
+import com.sylavel.theaustralian.ui.main.MainActivity;
+import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity;
+import com.sylavel.theaustralian.ui.splash.SplashActivity;
+import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel;
+import com.sylavel.theaustralian.ui.viewmodels.SplashViewModel;
+import com.sylavel.whatsnew.WhatsNewActivity;
+import com.sylavel.whatsnew.viewmodel.WhatsNewViewModel;
+
+import config.LocalConfigDataStorage;
+import config.RemoteConfigRepository;
+import cydenex.CydenexNotifier;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import di.providers.EventSourceProvider;
+import di.providers.StorageProvider;
+import di.providers.TrackingServiceProvider;
+import kotlinx.coroutines.CoroutineScope;
+import nielsen.NielsenConfig;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import selritia.di.OkHttpClientProvider;
+import state.FloatStateHolder;
+import web.embed.AdMobManager;
+import link.ExternalLinkHandler;
+import app.analytics.adobe.AdobeAnalyticsExtension;
+import repository.WhatsNewRepository;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * The application's component tree, written in the form Dagger generates for a Hilt application:
+ * one singleton component built from ApplicationContextModule, with the activity-retained,
+ * activity, view-model, fragment, view, view-with-fragment and service components below it.
+ * Bindings come from the app's modules (AppModule, NetworkModule, ServiceModule,
+ * TrackingModuleProvider, ConfigCacheModule, SelriTiaModule ...) through their providers.
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public SubscriptionComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public MainActivityComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityUiComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public VideoUiComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public SplashComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public SearchComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewCBuilder implements ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public HomeComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ArticleComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends SplashComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  private static final class FragmentCImpl extends VideoUiComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  private static final class ViewCImpl extends HomeComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  private static final class ActivityCImpl extends ActivityUiComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      injectBaseActivity2(baseActivity);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void injectOnBoardScreenActivity(OnBoardScreenActivity onBoardScreenActivity) {
+      injectOnBoardScreenActivity2(onBoardScreenActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
+    }
+
+    @Override
+    public void injectPlaceHolderActivity(PlaceHolderActivity placeHolderActivity) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * The class names of the view models the view-model component builds; the app's key
+     * providers give each name.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_whatsnew_viewmodel_WhatsNewViewModel, Boolean.TRUE)
+          .put(app.settings.SettingsViewModelLookup.lookup(), Boolean.TRUE)
+          .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), Boolean.TRUE)
+          .put(PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+          .build());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private BaseActivity injectBaseActivity2(BaseActivity instance) {
+      instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
+      return instance;
+    }
+
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
+      instance.lorbeRiaAnalyticsBroadCast = singletonCImpl.cydenexNotifierProvider.get();
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
+      instance.subscriptionManager = singletonCImpl.subscriptionManagerProvider.get();
+      return instance;
+    }
+
+    private OnBoardScreenActivity injectOnBoardScreenActivity2(OnBoardScreenActivity instance) {
+      instance.subscriptionManager = singletonCImpl.subscriptionManagerProvider.get();
+      return instance;
+    }
+  }
+
+  private static final class ViewModelCImpl extends ArticleComponent {
+    private final SavedStateHandle savedStateHandle;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    private Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+    private Provider<VideoPlaybackViewModel> videoPlaybackViewModelProvider;
+
+    private Provider<WhatsNewViewModel> whatsNewViewModelProvider;
+
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<OnBoardViewModel> onBoardViewModelProvider;
+
+    private Provider<PlaceHolderViewModel> placeHolderViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.videoPlaybackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.whatsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.onBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(7)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
+          .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_whatsnew_viewmodel_WhatsNewViewModel, (Provider) whatsNewViewModelProvider)
+          .put(app.settings.SettingsViewModelLookup.lookup(), (Provider) settingsViewModelProvider)
+          .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), (Provider) onBoardViewModelProvider)
+          .put(PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) placeHolderViewModelProvider)
+          .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.sylavel.theaustralian.ui.viewmodels.SplashViewModel
+          return (T) new SplashViewModel(singletonCImpl.appUpdateSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.whatsNewRepositoryProvider.get());
+
+          case 1: // com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
+          return (T) new MainActivityViewModel(singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
+
+          case 2: // app.videos.viewmodels.VideoPlaybackViewModel
+          return (T) new VideoPlaybackViewModel();
+
+          case 3: // com.sylavel.whatsnew.viewmodel.WhatsNewViewModel
+          return (T) new WhatsNewViewModel(singletonCImpl.whatsNewRepositoryProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get());
+
+          case 4: // com.sylavel.taus.settings.SettingsViewModel
+          return (T) new SettingsViewModel(singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.appUtilProvider.get(), singletonCImpl.receiptServiceProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 5: // com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
+          return (T) new OnBoardViewModel(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.receiptServiceBuilderProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), AppModule.INSTANCE.getSkuForIndex(singletonCImpl.environmentMode()), AppModule.INSTANCE.getYearlySku(), AppModule.INSTANCE.getMonthlyV2Sku(), AppModule.INSTANCE.getYearlyV1Sku(), singletonCImpl.firebaseCustomLogProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 6: // com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel
+          return (T) PlaceHolderViewModel_Factory.newInstance(singletonCImpl.subscriptionManagerProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends MainActivityComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      initialize(savedStateHandleHolderParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new Provider<ActivityRetainedLifecycle>() {
+        @Override
+        public ActivityRetainedLifecycle get() {
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+      });
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  private static final class ServiceCImpl extends SearchComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectService(PodcastDownloadService podcastDownloadService) {
+    }
+  }
+
+  private static final class SingletonCImpl extends SubscriptionComponent {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+    private Provider<FloatStateHolder> floatStateHolderProvider;
+
+    private Provider<AppUtil> appUtilProvider;
+
+    private Provider<AuthenticationConfig> authenticationConfigProvider;
+
+    private Provider<AuthServiceLocator> authServiceLocatorProvider;
+
+    private Provider<ReceiptService.Builder> receiptServiceBuilderProvider;
+
+    private Provider<ReceiptService> receiptServiceProvider;
+
+    private Provider<AuthManager> authManagerProvider;
+
+    private Provider<SubscriptionManager> subscriptionManagerProvider;
+
+    private Provider<LocalConfig> localConfigProvider;
+
+    private Provider<NotificationsSettingManager> notificationsSettingManagerProvider;
+
+    private Provider<MarketingCloudHelper> marketingCloudHelperProvider;
+
+    private Provider<AdMobManager> adMobManagerProvider;
+
+    private Provider<AdobeIdStore> adobeIdStoreProvider;
+
+    private Provider<CoroutineScope> coroutineScopeProvider;
+
+    private Provider<Gson> configGsonProvider;
+
+    private Provider<DataStore> configDataStoreProvider;
+
+    private Provider<LocalConfigDataStorage> localConfigDataStorageProvider;
+
+    private Provider<OkHttpClient> okHttpClientProvider;
+
+    private Provider<Retrofit> configRetrofitProvider;
+
+    private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+
+    private Provider<AppUpdateSource> appUpdateSourceProvider;
+
+    private Provider<ResultListener> resultListenerProvider;
+
+    private Provider<MediaEventSource> mediaEventSourceProvider;
+
+    private Provider<OnBoardCallbacks> onBoardCallbacksProvider;
+
+    private Provider<NielsonTrackingManager> nielsonTrackingManagerProvider;
+
+    private Provider<ChartBeatTrackingManager> chartBeatTrackingManagerProvider;
+
+    private Provider<Tracker> trackerProvider;
+
+    private Provider<ActivityLauncher> activityLauncherProvider;
+
+    private Provider<FirebaseCustomLog> firebaseCustomLogProvider;
+
+    private Provider<CydenexNotifier> cydenexNotifierProvider;
+
+    private Provider<AuthNavigationDataSource> authNavigationDataSourceProvider;
+
+    private Provider<ExternalLinkHandler> externalLinkHandlerProvider;
+
+    private Provider<WhatsNewRepository> whatsNewRepositoryProvider;
+
+    private Provider<TopStoriesRepo> topStoriesRepoProvider;
+
+    private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
+
+    private Provider<Retrofit> contentRetrofitProvider;
+
+    private Provider<ContentFeed> contentFeedProvider;
+
+    private Provider<OfflineContentCache> offlineContentCacheProvider;
+
+    private Provider<NewsSource> newsSourceProvider;
+
+    private Provider<TopStoriesTwoWidgetWork_AssistedFactory> topStoriesTwoWidgetWork_AssistedFactoryProvider;
+
+    private Provider<TopStoriesFourWidgetWork_AssistedFactory> topStoriesFourWidgetWork_AssistedFactoryProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    private Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private Application application() {
+      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    /**
+     * The environment (0 production, 1 SIT, 2 UAT) as the shared preferences hold it now.
+     */
+    private int environmentMode() {
+      return AppModule.INSTANCE.getEnvMode(sharedPreferencesManagerProvider.get());
+    }
+
+    private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+      return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
+          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork", (Provider) topStoriesTwoWidgetWork_AssistedFactoryProvider)
+          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork", (Provider) topStoriesFourWidgetWork_AssistedFactoryProvider)
+          .build();
+    }
+
+    private HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.sharedPreferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferencesManager>(singletonCImpl, 0));
+      this.floatStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<FloatStateHolder>(singletonCImpl, 1));
+      this.appUtilProvider = DoubleCheck.provider(new SwitchingProvider<AppUtil>(singletonCImpl, 2));
+      this.authenticationConfigProvider = DoubleCheck.provider(new SwitchingProvider<AuthenticationConfig>(singletonCImpl, 3));
+      this.authServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<AuthServiceLocator>(singletonCImpl, 4));
+      this.receiptServiceBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ReceiptService.Builder>(singletonCImpl, 5));
+      this.receiptServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReceiptService>(singletonCImpl, 6));
+      this.authManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthManager>(singletonCImpl, 7));
+      this.subscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManager>(singletonCImpl, 8));
+      this.localConfigProvider = DoubleCheck.provider(new SwitchingProvider<LocalConfig>(singletonCImpl, 9));
+      this.notificationsSettingManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationsSettingManager>(singletonCImpl, 10));
+      this.marketingCloudHelperProvider = DoubleCheck.provider(new SwitchingProvider<MarketingCloudHelper>(singletonCImpl, 11));
+      this.adMobManagerProvider = DoubleCheck.provider(new SwitchingProvider<AdMobManager>(singletonCImpl, 12));
+      this.adobeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<AdobeIdStore>(singletonCImpl, 13));
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 14));
+      this.configGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonCImpl, 15));
+      this.configDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore>(singletonCImpl, 16));
+      this.localConfigDataStorageProvider = DoubleCheck.provider(new SwitchingProvider<LocalConfigDataStorage>(singletonCImpl, 17));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 18));
+      this.configRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 19));
+      this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(singletonCImpl, 20));
+      this.appUpdateSourceProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateSource>(singletonCImpl, 21));
+      this.resultListenerProvider = DoubleCheck.provider(new SwitchingProvider<ResultListener>(singletonCImpl, 22));
+      this.mediaEventSourceProvider = DoubleCheck.provider(new SwitchingProvider<MediaEventSource>(singletonCImpl, 23));
+      this.onBoardCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<OnBoardCallbacks>(singletonCImpl, 24));
+      this.nielsonTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<NielsonTrackingManager>(singletonCImpl, 25));
+      this.chartBeatTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChartBeatTrackingManager>(singletonCImpl, 26));
+      this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<Tracker>(singletonCImpl, 27));
+      this.activityLauncherProvider = DoubleCheck.provider(new SwitchingProvider<ActivityLauncher>(singletonCImpl, 28));
+      this.firebaseCustomLogProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCustomLog>(singletonCImpl, 29));
+      this.cydenexNotifierProvider = DoubleCheck.provider(new SwitchingProvider<CydenexNotifier>(singletonCImpl, 30));
+      this.authNavigationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AuthNavigationDataSource>(singletonCImpl, 31));
+      this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
+      this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
+      this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
+      this.contentRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 36));
+      this.contentFeedProvider = DoubleCheck.provider(new SwitchingProvider<ContentFeed>(singletonCImpl, 37));
+      this.offlineContentCacheProvider = DoubleCheck.provider(new SwitchingProvider<OfflineContentCache>(singletonCImpl, 38));
+      this.newsSourceProvider = DoubleCheck.provider(new SwitchingProvider<NewsSource>(singletonCImpl, 39));
+      this.topStoriesRepoProvider = DoubleCheck.provider(new SwitchingProvider<TopStoriesRepo>(singletonCImpl, 34));
+      this.topStoriesTwoWidgetWork_AssistedFactoryProvider = TopStoriesTwoWidgetWork_AssistedFactory_Impl.create(TopStoriesTwoWidgetWork_Factory.create(topStoriesRepoProvider));
+      this.topStoriesFourWidgetWork_AssistedFactoryProvider = TopStoriesFourWidgetWork_AssistedFactory_Impl.create(TopStoriesFourWidgetWork_Factory.create(topStoriesRepoProvider));
+    }
+
+    @Override
+    public void inject(TausApp tausApp) {
+      injectTausApp2(tausApp);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private TausApp injectTausApp2(TausApp instance) {
+      TausAppMembersInjector.injectAnalyticsV2PreferenceManager(instance, adobeIdStoreProvider.get());
+      TausAppMembersInjector.injectAppConfigManager(instance, appUpdateSourceProvider.get());
+      TausAppMembersInjector.injectAppUtil(instance, appUtilProvider.get());
+      TausAppMembersInjector.injectAuthenticationApiHelper(instance, authServiceLocatorProvider.get());
+      TausAppMembersInjector.injectAuthenticationConfig(instance, authenticationConfigProvider.get());
+      TausAppMembersInjector.injectGoogleAdsManager(instance, adMobManagerProvider.get());
+      TausAppMembersInjector.injectMarketingCloudInitializer(instance, marketingCloudHelperProvider.get());
+      TausAppMembersInjector.injectReceiptService(instance, receiptServiceProvider.get());
+      TausAppMembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+      TausAppMembersInjector.injectTracker(instance, trackerProvider.get());
+      TausAppMembersInjector.injectTrackerV2(instance, activityLauncherProvider.get());
+      TausAppMembersInjector.injectSessionManager(instance, onBoardCallbacksProvider.get());
+      TausAppMembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.sylavel.taus.common.SharedPreferencesManager
+          return (T) SharedPreferencesManager_Factory.newInstance(singletonCImpl.context());
+
+          case 1: // state.FloatStateHolder
+          return (T) AppModule.INSTANCE.createRenderPreferenceManager(singletonCImpl.context());
+
+          case 2: // com.sylavel.taus.common.util.AppUtil
+          return (T) AppUtilProvider.appUtil(singletonCImpl.floatStateHolderProvider.get());
+
+          case 3: // com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig
+          return (T) AuthenticationConfigProvider.authenticationConfig(singletonCImpl.application(), singletonCImpl.environmentMode());
+
+          case 4: // auth.AuthServiceLocator
+          return (T) AuthSessionProvider.authSession(singletonCImpl.application(), singletonCImpl.authenticationConfigProvider.get());
+
+          case 5: // com.news.receipt.ReceiptService.Builder
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createReceiptServiceBuilder(singletonCImpl.context(), singletonCImpl.environmentMode()));
+
+          case 6: // com.news.receipt.ReceiptService
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.buildReceiptService(singletonCImpl.receiptServiceBuilderProvider.get()));
+
+          case 7: // app.auth4.AuthManager
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAuthApi(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.context(), singletonCImpl.environmentMode()));
+
+          case 8: // com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createSubscriptionManager(singletonCImpl.context(), singletonCImpl.authManagerProvider.get(), singletonCImpl.receiptServiceProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get()));
+
+          case 9: // com.sylavel.taus.settings.notification.manager.LocalConfig
+          return (T) LocalConfigProvider.localConfig(singletonCImpl.context());
+
+          case 10: // com.sylavel.taus.settings.notification.manager.NotificationsSettingManager
+          return (T) NotificationSettingsProvider.notificationSettings(singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigProvider.get());
+
+          case 11: // app.push.MarketingCloudHelper
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAccountHandler(singletonCImpl.context(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.appUtilProvider.get(), singletonCImpl.authServiceLocatorProvider.get()));
+
+          case 12: // web.embed.AdMobManager
+          return (T) WidgetConfigProvider.widgetConfig(singletonCImpl.context());
+
+          case 13: // analytics.AdobeIdStore
+          return (T) StorageProvider.provideStorage(singletonCImpl.context());
+
+          case 14: // kotlinx.coroutines.CoroutineScope
+          return (T) CoroutineScopeProvider.coroutineScope();
+
+          case 15: // com.google.gson.Gson (config store)
+          return (T) app.config3.GsonProvider.provideGson();
+
+          case 16: // androidx.datastore.core.DataStore (config store)
+          return (T) DataStoreProvider.provideDataStore(singletonCImpl.context());
+
+          case 17: // config.LocalConfigDataStorage
+          return (T) RepositoryProvider.provideRepository(singletonCImpl.configGsonProvider.get(), singletonCImpl.configDataStoreProvider.get());
+
+          case 18: // okhttp3.OkHttpClient
+          return (T) OkHttpClientProvider.provideOkHttpClient(new HttpLoggingInterceptor());
+
+          case 19: // retrofit2.Retrofit (config files)
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createConfigRetrofit(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.environmentMode()));
+
+          case 20: // config.RemoteConfigRepository
+          return (T) new RemoteConfigRepository(
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSectionConfigApi(singletonCImpl.configRetrofitProvider.get())),
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFirebaseConfigApi(singletonCImpl.configRetrofitProvider.get())),
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSearchConfigApi(singletonCImpl.configRetrofitProvider.get())),
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createCommonConfigApi(singletonCImpl.configRetrofitProvider.get())));
+
+          case 21: // app.config.AppUpdateSource
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createConfigManager(singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.remoteConfigRepositoryProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.application(), singletonCImpl.appUtilProvider.get()));
+
+          case 22: // app.analytics.adobe.ResultListener
+          return (T) AnalyticsSettingsProvider.analyticsSettings(singletonCImpl.application());
+
+          case 23: // app.media.playback.MediaEventSource
+          return (T) EventSourceProvider.provideEventSource(singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.resultListenerProvider.get());
+
+          case 24: // analytics2.OnBoardCallbacks
+          return (T) TrackingContextProvider.provideTrackingContext(singletonCImpl.coroutineScopeProvider.get());
+
+          case 25: // com.sylavel.nca.analytics.tracker.NielsonTrackingManager
+          return (T) NielsenTrackingManagerProvider.provideNielsenTrackingManager(singletonCImpl.context(), Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createNielsenConfig(singletonCImpl.context())), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 26: // com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager
+          return (T) ChartBeatTrackingManagerProvider.provideChartBeatTrackingManager(singletonCImpl.context(), "", "", singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.coroutineScopeProvider.get());
+
+          case 27: // com.sylavel.nca.analytics.tracker.Tracker
+          return (T) TrackerProvider.provideTracker(singletonCImpl.chartBeatTrackingManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.nielsonTrackingManagerProvider.get(), singletonCImpl.application());
+
+          case 28: // app.analytics.adobe.ActivityLauncher
+          return (T) TrackingServiceProvider.provideTrackingService(singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.adobeAnalyticsExtensionProvider.get(), singletonCImpl.application());
+
+          case 29: // com.sylavel.taus.common.util.FirebaseCustomLog
+          return (T) FirebaseLogProvider.firebaseLog();
+
+          case 30: // cydenex.CydenexNotifier
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAnalyticsSink(singletonCImpl.mediaEventSourceProvider.get()));
+
+          case 31: // com.sylavel.taus.common.util.AuthNavigationDataSource
+          return (T) AuthNavigationDataSourceProvider.authNavigationDataSource();
+
+          case 32: // link.ExternalLinkHandler
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createEventLogger());
+
+          case 33: // repository.WhatsNewRepository
+          return (T) new WhatsNewRepository(singletonCImpl.okHttpClientProvider.get());
+
+          case 34: // com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createTopStoriesRepo(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.application()));
+
+          case 35: // app.analytics.adobe.AdobeAnalyticsExtension
+          return (T) new AdobeAnalyticsExtension(singletonCImpl.context(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.adobeIdStoreProvider.get(), AppModule.INSTANCE.getAnalyticsLaunchId());
+
+          case 36: // retrofit2.Retrofit (content API of the environment)
+          return (T) RetrofitConfigProvider.retrofitConfig(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.environmentMode(), AppModule.INSTANCE.isBetaEnv(singletonCImpl.sharedPreferencesManagerProvider.get()));
+
+          case 37: // app.feed.ContentFeed
+          return (T) new ContentFeed(Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createContentApi(singletonCImpl.contentRetrofitProvider.get())));
+
+          case 38: // app.feed.OfflineContentCache
+          return (T) new OfflineContentCache(singletonCImpl.application());
+
+          case 39: // app.content.NewsSource
+          return (T) ChatSessionProvider.chatSession(singletonCImpl.contentFeedProvider.get(), singletonCImpl.offlineContentCacheProvider.get(), DefaultStringProvider.defaultString(), singletonCImpl.application());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * The class names that key the view-model maps of this component.
+   */
+  private static final class LazyClassKeyProvider {
+    static String com_sylavel_theaustralian_ui_viewmodels_SplashViewModel = "com.sylavel.theaustralian.ui.viewmodels.SplashViewModel";
+
+    static String com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel = "com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel";
+
+    static String app_videos_viewmodels_VideoPlaybackViewModel = "app.videos.viewmodels.VideoPlaybackViewModel";
+
+    static String com_sylavel_whatsnew_viewmodel_WhatsNewViewModel = "com.sylavel.whatsnew.viewmodel.WhatsNewViewModel";
+  }
+}
