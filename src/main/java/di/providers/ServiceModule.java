@@ -10,7 +10,7 @@ import app.analytics.adobe.TrackingService;
 import app.media.playback.MediaEventHub;
 import app.media.playback.MediaEventSource;
 import coroutines.CoroutineScope;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
 import selritia.analytics.MetadataEvent;
 import stdlib.Unit;

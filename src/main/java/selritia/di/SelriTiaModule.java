@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -29,7 +29,7 @@ public final class SelriTiaModule {
 
     public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor) {
 
-        t_2.h(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Connect and read each give up after 30 seconds, so a stalled call fails instead of
@@ -47,9 +47,9 @@ public final class SelriTiaModule {
     public final SelriTiaApiServiceV2 provideSelriTiaApi(String baseUrl,
                                                          OkHttpClient okHttpClient,
                                                          Gson gson) {
-        t_2.h(baseUrl, "baseUrl");
-        t_2.h(okHttpClient, "okHttpClient");
-        t_2.h(gson, "gson");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
 
         // Retrofit rejects a baseUrl that does not end in "/", and responses are parsed with the
         // Gson passed in.
@@ -63,7 +63,7 @@ public final class SelriTiaModule {
     }
 
     public final SelriTiaDataSource provideDataSource(SelriTiaApiServiceV2 api) {
-        t_2.h(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
 
         return new LiveBlogDataSourceImpl(api);
     }

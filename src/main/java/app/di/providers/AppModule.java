@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.embed.ArticleCustomWebViewManager;
 import web.embed.EmbedWebView;
@@ -19,7 +19,7 @@ public final class AppModule {
      * Builds a new EmbedWebView bound to the given context on every call.
      */
     public final EmbedWebView newContextStore(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new EmbedWebView(context);
     }
 }

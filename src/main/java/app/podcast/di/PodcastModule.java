@@ -11,7 +11,7 @@ import com.sylavel.podcastsapi.db.PodcastsDatabase;
 
 import okhttp3.OkHttpClient;
 
-import p40.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.podcast.api.PodcastApi;
 import app.podcast.api.PodcastApiImpl;
@@ -30,14 +30,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class PodcastModule {
 
    public final AcastApiServices createAcastApiServices(Retrofit retrofit) {
-      t_2.h(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object services = retrofit.create(AcastApiServices.class);
-      t_2.g(services, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(services, "create(...)");
       return (AcastApiServices)services;
    }
 
    public final PodcastDao createPodcastDao(PodcastsDatabase db) {
-      t_2.h(db, "db");
+      Intrinsics.checkNotNullParameter(db, "db");
       return db.podcastDao();
    }
 
@@ -46,10 +46,10 @@ public final class PodcastModule {
     * works. The configuration is identical to createGsonRetrofit.
     */
    public final Retrofit createRetrofit(OkHttpClient client, String endPoint) {
-      t_2.h(client, "client");
-      t_2.h(endPoint, "endPoint");
+      Intrinsics.checkNotNullParameter(client, "client");
+      Intrinsics.checkNotNullParameter(endPoint, "endPoint");
       Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(GsonConverterFactory.create()).client(client).build();
-      t_2.g(retrofit, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
       return retrofit;
    }
 
@@ -57,14 +57,14 @@ public final class PodcastModule {
     * Returns a PodcastApi backed by the repository, not the repository itself.
     */
    public final PodcastApi createPodcastRepository(PodcastRepository podcastRepository) {
-      t_2.h(podcastRepository, "podcastRepository");
+      Intrinsics.checkNotNullParameter(podcastRepository, "podcastRepository");
       return new PodcastApiImpl(podcastRepository);
    }
 
    public final PodcastApiServices createPodcastApiServices(Retrofit retrofit) {
-      t_2.h(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object services = retrofit.create(PodcastApiServices.class);
-      t_2.g(services, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(services, "create(...)");
       return (PodcastApiServices)services;
    }
 
@@ -73,22 +73,22 @@ public final class PodcastModule {
     * differently from the Gson-backed instances.
     */
    public final Retrofit createConfiguredRetrofit(OkHttpClient client, String endPoint) {
-      t_2.h(client, "client");
-      t_2.h(endPoint, "endPoint");
+      Intrinsics.checkNotNullParameter(client, "client");
+      Intrinsics.checkNotNullParameter(endPoint, "endPoint");
       Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(r00.a_2.a(new q00.a_2.b_2().b(false).a())).client(client).build();
-      t_2.g(retrofit, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
       return retrofit;
    }
 
    public final PodcastDataApiServices createPodcastDataApiServices(Retrofit retrofit) {
-      t_2.h(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object services = retrofit.create(PodcastDataApiServices.class);
-      t_2.g(services, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(services, "create(...)");
       return (PodcastDataApiServices)services;
    }
 
    public final PodcastsDatabase createDatabase(Context app) {
-      t_2.h(app, "app");
+      Intrinsics.checkNotNullParameter(app, "app");
       // The name is the database file on disk; changing it opens a new, empty database and leaves
       // the old file behind.
       PodcastsDatabase database = (PodcastsDatabase)Room.databaseBuilder(app, PodcastsDatabase.class, "example-podcasts-db").c().e().d();
@@ -96,10 +96,10 @@ public final class PodcastModule {
    }
 
    public final Retrofit createGsonRetrofit(OkHttpClient client, String endPoint) {
-      t_2.h(client, "client");
-      t_2.h(endPoint, "endPoint");
+      Intrinsics.checkNotNullParameter(client, "client");
+      Intrinsics.checkNotNullParameter(endPoint, "endPoint");
       Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(GsonConverterFactory.create()).client(client).build();
-      t_2.g(retrofit, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
       return retrofit;
    }
 }
