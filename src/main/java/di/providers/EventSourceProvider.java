@@ -2,7 +2,7 @@ package di.providers;
 
 import app.analytics.adobe.ResultListener;
 import app.media.playback.MediaEventSource;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

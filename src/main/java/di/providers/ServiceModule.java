@@ -9,11 +9,11 @@ import app.analytics.adobe.ResultListener;
 import app.analytics.adobe.TrackingService;
 import app.media.playback.MediaEventHub;
 import app.media.playback.MediaEventSource;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import selritia.analytics.MetadataEvent;
-import stdlib.Unit;
+import kotlin.Unit;
 import tracking.TrackingEvent;
 
 /**

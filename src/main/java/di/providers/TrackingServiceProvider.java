@@ -3,7 +3,7 @@ package di.providers;
 import android.app.Application;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import app.analytics.adobe.TrackingService;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

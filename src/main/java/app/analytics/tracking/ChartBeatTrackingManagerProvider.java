@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.media.playback.MediaEventSource;

@@ -6,7 +6,7 @@ import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
 
 import analytics2.OnBoardCallbacks;
 import config.LocalConfigDataStorage;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import nielsen.NielsenConfig;

@@ -7,7 +7,7 @@ import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
 import com.sylavel.nca.analytics.tracker.Tracker;
 
 import config.LocalConfigDataStorage;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

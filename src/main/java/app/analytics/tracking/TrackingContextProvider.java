@@ -1,7 +1,7 @@
 package app.analytics.tracking;
 
 import analytics2.OnBoardCallbacks;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

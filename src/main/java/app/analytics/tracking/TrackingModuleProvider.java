@@ -14,11 +14,11 @@ import analytics2.AppStringIds;
 import analytics2.OnBoardCallbacks;
 import appinfo.AppVersionProvider;
 import config.LocalConfigDataStorage;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import nielsen.NielsenConfig;
 import org.json.JSONObject;
 import app.media.playback.MediaEventSource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton. Each create method returns a new instance per call. Required parameters

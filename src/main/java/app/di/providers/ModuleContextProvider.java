@@ -2,8 +2,8 @@ package app.di.providers;
 
 import android.content.Context;
 
-import e10.Factory;
-import e10.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import web.embed.EmbedWebView;
 

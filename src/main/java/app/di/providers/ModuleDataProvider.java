@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import e10.Factory;
-import e10.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import web.embed.ArticleCustomWebViewManager;
 

@@ -1,5 +1,8 @@
 package app.media.di;
 
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.Cache;
+
 import android.content.Context;
 
 public abstract class CacheDataSourceFactoryProvider implements dagger.internal.Factory {
@@ -7,8 +10,8 @@ public abstract class CacheDataSourceFactoryProvider implements dagger.internal.
    * Static provider that delegates to MediaModule.createCacheDataSourceFactory with the given
    * cache.
    */
-  public static y6.c_2.c_3 provideCacheDataSourceFactory(MediaModule instance, Context context,
-      y6.a_2 cache) {
-    return (y6.c_2.c_3) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCacheDataSourceFactory(context, cache));
+  public static CacheDataSource.Factory provideCacheDataSourceFactory(MediaModule instance, Context context,
+      Cache cache) {
+    return (CacheDataSource.Factory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCacheDataSourceFactory(context, cache));
   }
 }

@@ -1,5 +1,7 @@
 package app.media.di;
 
+import androidx.media3.exoplayer.offline.DownloadManager;
+
 import android.content.Context;
 
 import app.podcast.download.PodcastEpisodeDownloader;
@@ -10,7 +12,7 @@ public abstract class DownloadRepositoryProvider implements dagger.internal.Fact
    * manager.
    */
   public static PodcastEpisodeDownloader provideDownloadRepository(MediaModule instance,
-      Context context, g7.g_2 downloadManager) {
+      Context context, DownloadManager downloadManager) {
     return (PodcastEpisodeDownloader) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDownloadRepository(context, downloadManager));
   }
 }

@@ -1,5 +1,12 @@
 package app.media.di;
 
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+
 import android.content.Context;
 
 import androidx.media3.common.AudioAttributes;
@@ -14,12 +21,12 @@ import com.sylavel.taus.common.util.FirebaseCustomLog;
 import java.io.File;
 import java.util.Objects;
 
-import k7.m_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import x6.l_2;
+import androidx.media3.datasource.DefaultHttpDataSource;
 
-import y6.p_2;
-import y6.r_2;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 /**
  * Builds the media playback, cache and download objects. The create methods reject null arguments
@@ -39,72 +46,72 @@ public final class MediaModule {
 
     public final AudioAttributes createAudioAttributes() {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                .c(3)
-                .f(1)
+                .setContentType(3)
+                .setUsage(1)
                 .build();
         return Objects.requireNonNull(audioAttributes, "build(...)");
     }
 
-    public final y6.c_2.c_3 createCacheDataSourceFactory(Context context, y6.a_2 cache) {
+    public final CacheDataSource.Factory createCacheDataSourceFactory(Context context, Cache cache) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(cache, "cache");
-        y6.c_2.c_3 factory = new y6.c_2.c_3();
-        factory.e(cache);
-        factory.g(new l_2.b_2().b(true));
-        factory.f(2);
+        CacheDataSource.Factory factory = new CacheDataSource.Factory();
+        factory.setCache(cache);
+        factory.setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true));
+        factory.setFlags(2);
         return factory;
     }
 
-    public final g7.g_2 createDownloadManager(Context context, y6.a_2 cache) {
+    public final DownloadManager createDownloadManager(Context context, Cache cache) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(cache, "cache");
         // Runnable::run runs each handed-off task straight away on the calling thread, with no
         // separate pool.
-        return new g7.g_2(
+        return new DownloadManager(
                 context,
-                new w6.c_2(context),
+                new StandaloneDatabaseProvider(context),
                 cache,
-                new l_2.b_2(),
+                new DefaultHttpDataSource.Factory(),
                 Runnable::run);
     }
 
-    public final y6.a_2 createCache(Context context) {
+    public final Cache createCache(Context context) {
         Objects.requireNonNull(context, "context");
         // The directory name is the prefix followed by CACHE_CONTENT_NAME, so changing either
         // string points the cache at a different directory.
         File file = new File(context.getExternalFilesDir(null), buildCachePrefix(context) + CACHE_CONTENT_NAME);
 
-        p_2 evictor = new p_2();
-        w6.c_2 provider = new w6.c_2(context);
+        NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+        StandaloneDatabaseProvider provider = new StandaloneDatabaseProvider(context);
 
-        return new r_2(file, evictor, provider);
+        return new SimpleCache(file, evictor, provider);
     }
 
-    public final PodcastNotifier createPodcastPlayer(Context context, a7.n_2 player, FirebaseCustomLog log) {
+    public final PodcastNotifier createPodcastPlayer(Context context, ExoPlayer player, FirebaseCustomLog log) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(player, "player");
         Objects.requireNonNull(log, "firebaseCustomLog");
         return new PodcastNotifier(context, player, log);
     }
 
-    public final a7.n_2 createMediaPlayer(Context context, AudioAttributes audioAttributes,
-            y6.c_2.c_3 cacheDataSourceFactory) {
+    public final ExoPlayer createMediaPlayer(Context context, AudioAttributes audioAttributes,
+            CacheDataSource.Factory cacheDataSourceFactory) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(audioAttributes, "audioAttributes");
         Objects.requireNonNull(cacheDataSourceFactory, "cacheDataSourceFactory");
-        a7.n_2 player = new a7.n_2.b_2(context)
-                .n(audioAttributes, true)
-                .o(true)
-                .r(15000L)
-                .q(15000L)
-                .s(new m_2(context))
-                .p(new i7.p_2(context)
-                        .l(cacheDataSourceFactory))
-                .g();
+        ExoPlayer player = new ExoPlayer.Builder(context)
+                .setAudioAttributes(audioAttributes, true)
+                .setHandleAudioBecomingNoisy(true)
+                .setSeekForwardIncrementMs(15000L)
+                .setSeekBackIncrementMs(15000L)
+                .setTrackSelector(new DefaultTrackSelector(context))
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(context)
+                        .setDataSourceFactory(cacheDataSourceFactory))
+                .build();
         return Objects.requireNonNull(player, "build(...)");
     }
 
-    public final PodcastEpisodeDownloader createDownloadRepository(Context context, g7.g_2 downloadManager) {
+    public final PodcastEpisodeDownloader createDownloadRepository(Context context, DownloadManager downloadManager) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(downloadManager, "downloadManager");
         return new DefaultPodcastEpisodeDownloader(context, downloadManager);

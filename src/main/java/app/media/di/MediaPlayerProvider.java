@@ -1,6 +1,8 @@
 package app.media.di;
 
-import a7.n_2;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+
 
 import android.content.Context;
 
@@ -11,8 +13,8 @@ public abstract class MediaPlayerProvider implements dagger.internal.Factory {
    * Static provider that delegates to MediaModule.createMediaPlayer. Every argument must be
    * non-null.
    */
-  public static n_2 provideMediaPlayer(MediaModule instance, Context context,
-      AudioAttributes audioAttributes, y6.c_2.c_3 cacheDataSourceFactory) {
-    return (n_2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createMediaPlayer(context, audioAttributes, cacheDataSourceFactory));
+  public static ExoPlayer provideMediaPlayer(MediaModule instance, Context context,
+      AudioAttributes audioAttributes, CacheDataSource.Factory cacheDataSourceFactory) {
+    return (ExoPlayer) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createMediaPlayer(context, audioAttributes, cacheDataSourceFactory));
   }
 }

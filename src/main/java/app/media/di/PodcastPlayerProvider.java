@@ -1,6 +1,7 @@
 package app.media.di;
 
-import a7.n_2;
+import androidx.media3.exoplayer.ExoPlayer;
+
 
 import android.content.Context;
 
@@ -14,7 +15,7 @@ public abstract class PodcastPlayerProvider implements dagger.internal.Factory {
    * rejected when null.
    */
   public static PodcastNotifier providePodcastPlayer(MediaModule instance, Context context,
-      n_2 player, FirebaseCustomLog log) {
+      ExoPlayer player, FirebaseCustomLog log) {
     return (PodcastNotifier) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPodcastPlayer(context, player, log));
   }
 }

@@ -46,6 +46,17 @@ import app.di.AuthenticationConfigProvider;
 import app.di.ChatSessionProvider;
 import app.di.CoroutineScopeProvider;
 import app.di.DefaultStringProvider;
+import app.di.AppDataProvider;
+import app.di.BrightcoveConfigBuilderProvider;
+import app.di.BrightcoveConfigProvider;
+import app.di.BrightcoveCredentialsProvider;
+import app.di.providers.ModuleContextProvider;
+import app.di.providers.ModuleDataProvider;
+import app.cast2.ServiceFactoryProvider;
+import app.content.ContentNewsSourceFactory;
+import app.media.di.CacheProvider;
+import app.media.di.DownloadManagerProvider;
+import app.media.di.DownloadRepositoryProvider;
 import app.di.RetrofitConfigProvider;
 import app.content.NewsSource;
 import app.feed.ContentFeed;
@@ -59,7 +70,6 @@ import app.di.NotificationSettingsProvider;
 import app.di.WidgetConfigProvider;
 import app.media.playback.MediaEventSource;
 import app.push.MarketingCloudHelper;
-import app.videos.viewmodels.VideoPlaybackViewModel;
 import auth.AuthServiceLocator;
 
 import com.google.gson.Gson;
@@ -78,16 +88,11 @@ import com.sylavel.taus.common.SharedPreferencesManager_Factory;
 import com.sylavel.taus.common.util.AppUtil;
 import com.sylavel.taus.common.util.AuthNavigationDataSource;
 import com.sylavel.taus.common.util.FirebaseCustomLog;
-import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 import com.sylavel.taus.podcast.service.PodcastDownloadService;
-import com.sylavel.taus.settings.SettingsViewModel;
 import com.sylavel.taus.settings.notification.manager.LocalConfig;
 import com.sylavel.taus.settings.notification.manager.NotificationsSettingManager;
 import com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo;
 import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity;
-import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel;
-import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_Factory;
-import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory_Impl;
 import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_Factory;
 import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory_Impl;
@@ -96,10 +101,7 @@ import com.sylavel.theaustralian.ui.main.BaseActivity;
 import com.sylavel.theaustralian.ui.main.MainActivity;
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity;
 import com.sylavel.theaustralian.ui.splash.SplashActivity;
-import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel;
-import com.sylavel.theaustralian.ui.viewmodels.SplashViewModel;
 import com.sylavel.whatsnew.WhatsNewActivity;
-import com.sylavel.whatsnew.viewmodel.WhatsNewViewModel;
 
 import config.LocalConfigDataStorage;
 import config.RemoteConfigRepository;
@@ -479,14 +481,38 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(31)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_whatsnew_viewmodel_WhatsNewViewModel, Boolean.TRUE)
           .put(app.settings.SettingsViewModelLookup.lookup(), Boolean.TRUE)
           .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), Boolean.TRUE)
-          .put(PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+          .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+          .put(app.article.viewmodels.VideoPlayerViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), Boolean.TRUE)
+          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), Boolean.TRUE)
+          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), Boolean.TRUE)
+          .put(article.ArticleViewModelKey.getKey(), Boolean.TRUE)
+          .put(app.quasarel.QuasaRelViewModelClassProvider.viewModelClassName(), Boolean.TRUE)
+          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(article.GalleryDetailsViewModelKey.getKey(), Boolean.TRUE)
+          .put(article.GalleryImageViewModelKey.getKey(), Boolean.TRUE)
+          .put(app.settings.RecentArticleViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.settings.ReadOfflineViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleCustomWebViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleTikTokWebViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), Boolean.TRUE)
           .build());
     }
 
@@ -537,19 +563,67 @@ public final class DaggerAppComponent {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private Provider<SplashViewModel> splashViewModelProvider;
+    private Provider<com.sylavel.theaustralian.ui.viewmodels.SplashViewModel> splashViewModelProvider;
 
-    private Provider<MainActivityViewModel> mainActivityViewModelProvider;
+    private Provider<com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel> mainActivityViewModelProvider;
 
-    private Provider<VideoPlaybackViewModel> videoPlaybackViewModelProvider;
+    private Provider<app.videos.viewmodels.VideoPlaybackViewModel> videoPlaybackViewModelProvider;
 
-    private Provider<WhatsNewViewModel> whatsNewViewModelProvider;
+    private Provider<com.sylavel.whatsnew.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider;
 
-    private Provider<SettingsViewModel> settingsViewModelProvider;
+    private Provider<com.sylavel.taus.settings.SettingsViewModel> settingsViewModelProvider;
 
-    private Provider<OnBoardViewModel> onBoardViewModelProvider;
+    private Provider<com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel> onBoardViewModelProvider;
 
-    private Provider<PlaceHolderViewModel> placeHolderViewModelProvider;
+    private Provider<com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel> placeHolderViewModelProvider;
+
+    private Provider<com.sylavel.taus.common.ArticleMrecAdsViewModel> articleMrecAdsViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.VideoPlayerViewModel> videoPlayerViewModelProvider;
+
+    private Provider<com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel> indexVideoPlayerViewModelProvider;
+
+    private Provider<com.sylavel.taus.lorberia.LorbeRiaViewModel> lorbeRiaViewModelProvider;
+
+    private Provider<com.sylavel.videos.viewmodels.VideoSettingsViewModel> videoSettingsViewModelProvider;
+
+    private Provider<com.sylavel.article.ArticleViewModel> articleViewModelProvider;
+
+    private Provider<com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel> quasaRelPlayerViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel> podcastShowPageViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.BasicWebViewViewModel> basicWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.ETembedWebViewViewModel> eTembedWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.FacebookWebViewViewModel> facebookWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.InstagramWebViewViewModel> instagramWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.TickTokWebViewViewModel> tickTokWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.TwitterWebViewViewModel> twitterWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel> youTubeWebViewViewModelProvider;
+
+    private Provider<com.sylavel.article.GalleryDetailsScreenViewModel> galleryDetailsScreenViewModelProvider;
+
+    private Provider<com.sylavel.article.GalleryImageViewModel> galleryImageViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.RecentArticleViewModel> recentArticleViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.ReadOfflineViewModel> readOfflineViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleCustomWebViewModel> articleCustomWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleTikTokWebViewModel> articleTikTokWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel> articleYoutubeEmbedViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleTwitterWebViewModel> articleTwitterWebViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -567,18 +641,67 @@ public final class DaggerAppComponent {
       this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.onBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.articleMrecAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.indexVideoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.lorbeRiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.videoSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.articleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.quasaRelPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.podcastShowPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.basicWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.eTembedWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.facebookWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.instagramWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.tickTokWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.twitterWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.youTubeWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.galleryDetailsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.galleryImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.recentArticleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.readOfflineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.articleCustomWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.articleTikTokWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.podcastEpisodePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(7)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(31)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_whatsnew_viewmodel_WhatsNewViewModel, (Provider) whatsNewViewModelProvider)
           .put(app.settings.SettingsViewModelLookup.lookup(), (Provider) settingsViewModelProvider)
           .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), (Provider) onBoardViewModelProvider)
-          .put(PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) placeHolderViewModelProvider)
+          .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) placeHolderViewModelProvider)
+          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) articleMrecAdsViewModelProvider)
+          .put(app.article.viewmodels.VideoPlayerViewModelRef.getClassName(), (Provider) videoPlayerViewModelProvider)
+          .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), (Provider) indexVideoPlayerViewModelProvider)
+          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), (Provider) lorbeRiaViewModelProvider)
+          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), (Provider) videoSettingsViewModelProvider)
+          .put(article.ArticleViewModelKey.getKey(), (Provider) articleViewModelProvider)
+          .put(app.quasarel.QuasaRelViewModelClassProvider.viewModelClassName(), (Provider) quasaRelPlayerViewModelProvider)
+          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), (Provider) podcastShowPageViewModelProvider)
+          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), (Provider) basicWebViewViewModelProvider)
+          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), (Provider) eTembedWebViewViewModelProvider)
+          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), (Provider) facebookWebViewViewModelProvider)
+          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), (Provider) instagramWebViewViewModelProvider)
+          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), (Provider) tickTokWebViewViewModelProvider)
+          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), (Provider) twitterWebViewViewModelProvider)
+          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), (Provider) youTubeWebViewViewModelProvider)
+          .put(article.GalleryDetailsViewModelKey.getKey(), (Provider) galleryDetailsScreenViewModelProvider)
+          .put(article.GalleryImageViewModelKey.getKey(), (Provider) galleryImageViewModelProvider)
+          .put(app.settings.RecentArticleViewModelLookup.lookup(), (Provider) recentArticleViewModelProvider)
+          .put(app.settings.ReadOfflineViewModelLookup.lookup(), (Provider) readOfflineViewModelProvider)
+          .put(app.article.viewmodels.ArticleCustomWebViewModelRef.getClassName(), (Provider) articleCustomWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleTikTokWebViewModelRef.getClassName(), (Provider) articleTikTokWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
+          .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), (Provider) articleTwitterWebViewModelProvider)
+          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), (Provider) podcastEpisodePageViewModelProvider)
           .build());
     }
 
@@ -608,25 +731,97 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.sylavel.theaustralian.ui.viewmodels.SplashViewModel
-          return (T) new SplashViewModel(singletonCImpl.appUpdateSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.whatsNewRepositoryProvider.get());
+          return (T) new com.sylavel.theaustralian.ui.viewmodels.SplashViewModel(singletonCImpl.appUpdateSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.whatsNewRepositoryProvider.get());
 
           case 1: // com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
-          return (T) new MainActivityViewModel(singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
+          return (T) new com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel(singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
 
           case 2: // app.videos.viewmodels.VideoPlaybackViewModel
-          return (T) new VideoPlaybackViewModel();
+          return (T) new app.videos.viewmodels.VideoPlaybackViewModel();
 
           case 3: // com.sylavel.whatsnew.viewmodel.WhatsNewViewModel
-          return (T) new WhatsNewViewModel(singletonCImpl.whatsNewRepositoryProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get());
+          return (T) new com.sylavel.whatsnew.viewmodel.WhatsNewViewModel(singletonCImpl.whatsNewRepositoryProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get());
 
           case 4: // com.sylavel.taus.settings.SettingsViewModel
-          return (T) new SettingsViewModel(singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.appUtilProvider.get(), singletonCImpl.receiptServiceProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+          return (T) new com.sylavel.taus.settings.SettingsViewModel(singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.appUtilProvider.get(), singletonCImpl.receiptServiceProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
 
           case 5: // com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
-          return (T) new OnBoardViewModel(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.receiptServiceBuilderProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), AppModule.INSTANCE.getSkuForIndex(singletonCImpl.environmentMode()), AppModule.INSTANCE.getYearlySku(), AppModule.INSTANCE.getMonthlyV2Sku(), AppModule.INSTANCE.getYearlyV1Sku(), singletonCImpl.firebaseCustomLogProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+          return (T) new com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.receiptServiceBuilderProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), AppModule.INSTANCE.getSkuForIndex(singletonCImpl.environmentMode()), AppModule.INSTANCE.getYearlySku(), AppModule.INSTANCE.getMonthlyV2Sku(), AppModule.INSTANCE.getYearlyV1Sku(), singletonCImpl.firebaseCustomLogProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
 
           case 6: // com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel
-          return (T) PlaceHolderViewModel_Factory.newInstance(singletonCImpl.subscriptionManagerProvider.get());
+          return (T) com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_Factory.newInstance(singletonCImpl.subscriptionManagerProvider.get());
+
+          case 7: // com.sylavel.taus.common.ArticleMrecAdsViewModel
+          return (T) com.sylavel.taus.common.ArticleMrecAdsViewModel_Factory.newInstance(singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.adMobManagerProvider.get());
+
+          case 8: // com.sylavel.article.viewmodels.VideoPlayerViewModel
+          return (T) new com.sylavel.article.viewmodels.VideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
+
+          case 9: // com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel
+          return (T) new com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
+
+          case 10: // com.sylavel.taus.lorberia.LorbeRiaViewModel
+          return (T) new com.sylavel.taus.lorberia.LorbeRiaViewModel(singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 11: // com.sylavel.videos.viewmodels.VideoSettingsViewModel
+          return (T) new com.sylavel.videos.viewmodels.VideoSettingsViewModel(singletonCImpl.videoPreferencesProvider.get());
+
+          case 12: // com.sylavel.article.ArticleViewModel
+          return (T) new com.sylavel.article.ArticleViewModel();
+
+          case 13: // com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel
+          return (T) new com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel();
+
+          case 14: // com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel();
+
+          case 15: // com.sylavel.selritia.viewmodels.BasicWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.BasicWebViewViewModel();
+
+          case 16: // com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.ETembedWebViewViewModel();
+
+          case 17: // com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.FacebookWebViewViewModel();
+
+          case 18: // com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.InstagramWebViewViewModel();
+
+          case 19: // com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.TickTokWebViewViewModel();
+
+          case 20: // com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.TwitterWebViewViewModel();
+
+          case 21: // com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel();
+
+          case 22: // com.sylavel.article.GalleryDetailsScreenViewModel
+          return (T) new com.sylavel.article.GalleryDetailsScreenViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
+
+          case 23: // com.sylavel.article.GalleryImageViewModel
+          return (T) new com.sylavel.article.GalleryImageViewModel(singletonCImpl.newsSourceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
+
+          case 24: // com.sylavel.taus.settings.RecentArticleViewModel
+          return (T) new com.sylavel.taus.settings.RecentArticleViewModel(singletonCImpl.prefsNewsSourceProvider.get(), singletonCImpl.newsSourceProvider.get());
+
+          case 25: // com.sylavel.taus.settings.ReadOfflineViewModel
+          return (T) new com.sylavel.taus.settings.ReadOfflineViewModel(singletonCImpl.offlineContentCacheProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.application());
+
+          case 26: // com.sylavel.article.viewmodels.ArticleCustomWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleCustomWebViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
+
+          case 27: // com.sylavel.article.viewmodels.ArticleTikTokWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleTikTokWebViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
+
+          case 28: // com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
+
+          case 29: // com.sylavel.article.viewmodels.ArticleTwitterWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleTwitterWebViewModel(singletonCImpl.embedWebViewProvider.get());
+
+          case 30: // com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel(singletonCImpl.application(), singletonCImpl.podcastEpisodeDownloaderProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -766,6 +961,32 @@ public final class DaggerAppComponent {
 
     private Provider<NewsSource> newsSourceProvider;
 
+    private Provider<pelnovio.VideoPreferences> videoPreferencesProvider;
+
+    private Provider<app.web.StringRewriter> stringRewriterProvider;
+
+    private Provider<app.content.PrefsNewsSource> prefsNewsSourceProvider;
+
+    private Provider<web.embed.ArticleCustomWebViewManager> articleCustomWebViewManagerProvider;
+
+    private Provider<web.embed.EmbedWebView> embedWebViewProvider;
+
+    private Provider<androidx.media3.datasource.cache.Cache> podcastCacheProvider;
+
+    private Provider<androidx.media3.exoplayer.offline.DownloadManager> podcastDownloadManagerProvider;
+
+    private Provider<app.podcast.download.PodcastEpisodeDownloader> podcastEpisodeDownloaderProvider;
+
+    private Provider<app.video.tracking.VideoEventTracker> videoEventTrackerProvider;
+
+    private Provider<app.video.player.VideoPlayerConfig.Builder> brightcoveConfigBuilderProvider;
+
+    private Provider<app.video.player.DefaultVideoPlayerFactory> defaultVideoPlayerFactoryProvider;
+
+    private final app.di.providers.AppModule appModule = new app.di.providers.AppModule();
+
+    private final app.media.di.MediaModule mediaModule = new app.media.di.MediaModule();
+
     private Provider<TopStoriesTwoWidgetWork_AssistedFactory> topStoriesTwoWidgetWork_AssistedFactoryProvider;
 
     private Provider<TopStoriesFourWidgetWork_AssistedFactory> topStoriesFourWidgetWork_AssistedFactoryProvider;
@@ -842,6 +1063,17 @@ public final class DaggerAppComponent {
       this.contentFeedProvider = DoubleCheck.provider(new SwitchingProvider<ContentFeed>(singletonCImpl, 37));
       this.offlineContentCacheProvider = DoubleCheck.provider(new SwitchingProvider<OfflineContentCache>(singletonCImpl, 38));
       this.newsSourceProvider = DoubleCheck.provider(new SwitchingProvider<NewsSource>(singletonCImpl, 39));
+      this.videoPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<pelnovio.VideoPreferences>(singletonCImpl, 40));
+      this.stringRewriterProvider = DoubleCheck.provider(new SwitchingProvider<app.web.StringRewriter>(singletonCImpl, 41));
+      this.prefsNewsSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.content.PrefsNewsSource>(singletonCImpl, 42));
+      this.articleCustomWebViewManagerProvider = DoubleCheck.provider(new SwitchingProvider<web.embed.ArticleCustomWebViewManager>(singletonCImpl, 43));
+      this.embedWebViewProvider = DoubleCheck.provider(new SwitchingProvider<web.embed.EmbedWebView>(singletonCImpl, 44));
+      this.podcastCacheProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.datasource.cache.Cache>(singletonCImpl, 45));
+      this.podcastDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.exoplayer.offline.DownloadManager>(singletonCImpl, 46));
+      this.podcastEpisodeDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.download.PodcastEpisodeDownloader>(singletonCImpl, 47));
+      this.videoEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.video.tracking.VideoEventTracker>(singletonCImpl, 48));
+      this.brightcoveConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.VideoPlayerConfig.Builder>(singletonCImpl, 49));
+      this.defaultVideoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.DefaultVideoPlayerFactory>(singletonCImpl, 50));
       this.topStoriesRepoProvider = DoubleCheck.provider(new SwitchingProvider<TopStoriesRepo>(singletonCImpl, 34));
       this.topStoriesTwoWidgetWork_AssistedFactoryProvider = TopStoriesTwoWidgetWork_AssistedFactory_Impl.create(TopStoriesTwoWidgetWork_Factory.create(topStoriesRepoProvider));
       this.topStoriesFourWidgetWork_AssistedFactoryProvider = TopStoriesFourWidgetWork_AssistedFactory_Impl.create(TopStoriesFourWidgetWork_Factory.create(topStoriesRepoProvider));
@@ -1006,6 +1238,39 @@ public final class DaggerAppComponent {
 
           case 34: // com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createTopStoriesRepo(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.application()));
+
+          case 40: // pelnovio.VideoPreferences
+          return (T) ServiceFactoryProvider.get(singletonCImpl.context());
+
+          case 41: // app.web.StringRewriter
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCacheManager());
+
+          case 42: // app.content.PrefsNewsSource
+          return (T) ContentNewsSourceFactory.create(singletonCImpl.contentFeedProvider.get(), singletonCImpl.application(), DefaultStringProvider.defaultString());
+
+          case 43: // web.embed.ArticleCustomWebViewManager
+          return (T) ModuleDataProvider.provideDataStore(singletonCImpl.appModule);
+
+          case 44: // web.embed.EmbedWebView
+          return (T) ModuleContextProvider.provideContextStore(singletonCImpl.appModule, singletonCImpl.context());
+
+          case 45: // androidx.media3.datasource.cache.Cache
+          return (T) CacheProvider.provideCache(singletonCImpl.mediaModule, singletonCImpl.context());
+
+          case 46: // androidx.media3.exoplayer.offline.DownloadManager
+          return (T) DownloadManagerProvider.provideDownloadManager(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastCacheProvider.get());
+
+          case 47: // app.podcast.download.PodcastEpisodeDownloader
+          return (T) DownloadRepositoryProvider.provideDownloadRepository(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastDownloadManagerProvider.get());
+
+          case 48: // app.video.tracking.VideoEventTracker
+          return (T) AppDataProvider.appData(singletonCImpl.application(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 49: // app.video.player.VideoPlayerConfig.Builder
+          return (T) BrightcoveConfigBuilderProvider.brightcoveConfigBuilder(singletonCImpl.context(), BrightcoveCredentialsProvider.brightcoveCredentials(singletonCImpl.environmentMode()), singletonCImpl.appUtilProvider.get());
+
+          case 50: // app.video.player.DefaultVideoPlayerFactory
+          return (T) BrightcoveConfigProvider.brightcoveConfig(singletonCImpl.brightcoveConfigBuilderProvider.get());
 
           case 35: // app.analytics.adobe.AdobeAnalyticsExtension
           return (T) new AdobeAnalyticsExtension(singletonCImpl.context(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.adobeIdStoreProvider.get(), AppModule.INSTANCE.getAnalyticsLaunchId());

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.media.playback.MediaEventSource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 

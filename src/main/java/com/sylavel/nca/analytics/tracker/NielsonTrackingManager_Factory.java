@@ -8,9 +8,9 @@ import app.media.playback.MediaEventSource;
 
 import config.LocalConfigDataStorage;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 

@@ -10,9 +10,9 @@ import auth.AuthSession;
 
 import com.sylavel.taus.common.SharedPreferencesManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 

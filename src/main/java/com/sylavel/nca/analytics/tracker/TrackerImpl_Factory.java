@@ -4,9 +4,9 @@ import android.app.Application;
 
 import config.LocalConfigDataStorage;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
