@@ -141,7 +141,25 @@ import link.ExternalLinkHandler;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import repository.WhatsNewRepository;
 
+import app.podcast.download.PodcastDownloadServiceMembersInjector;
+import com.sylavel.comments.ui.CommentsActivity;
+import com.sylavel.taus.lorberia.activity.BrightcovePlayerActivity;
+import com.sylavel.taus.lorberia.activity.CustomReaderActivity;
+import com.sylavel.theaustralian.ui.breach.BreachFragment;
+import com.sylavel.theaustralian.ui.home.HomeFragment;
+import com.sylavel.video.ui.BrightCoveParentActivity;
+import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.VideosListActivity_MembersInjector;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
+import com.sylavel.videos.ui.dialog.SettingsDialog;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
+import playerconfig.PlayerFeatureConfig;
+
 import java.util.Collections;
+import java.util.Optional;
 import java.util.Map;
 import java.util.Set;
 
@@ -404,6 +422,35 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectBreachFragment(BreachFragment breachFragment) {
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void injectSettingsDialog(SettingsDialog fragment) {
+    }
+
+    @Override
+    public void injectSettingsBottomSheetFragment(SettingsBottomSheetFragment fragment) {
+      SettingsBottomSheetFragment_MembersInjector.injectEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectVerticalVideoFragment(VerticalVideoFragment fragment) {
+      VerticalVideoFragment_MembersInjector.injectBrightcove(fragment, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
+      VerticalVideoFragment_MembersInjector.injectDefaultBrightcoveConfig(fragment, singletonCImpl.brightcoveConfigBuilderProvider.get());
+      VerticalVideoFragment_MembersInjector.injectVideoEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
+      VerticalVideoFragment_MembersInjector.injectVideoPreferenceManager(fragment, singletonCImpl.videoPreferencesProvider.get());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -471,6 +518,37 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectVideosListActivity(VideosListActivity videosListActivity) {
+      injectVideosListActivity2(videosListActivity);
+    }
+
+    @Override
+    public void injectViewDiscussionActivity(com.sylavel.theaustralian.ui.comment.ViewDiscussionActivity viewDiscussionActivity) {
+    }
+
+    @Override
+    public void injectViewDiscussionActivity(com.sylavel.comments.ui.ViewDiscussionActivity viewDiscussionActivity) {
+    }
+
+    @Override
+    public void injectCommentsActivity(CommentsActivity commentsActivity) {
+    }
+
+    @Override
+    public void injectBrightCoveParentActivity(BrightCoveParentActivity brightCoveParentActivity) {
+    }
+
+    @Override
+    public void injectBrightcovePlayerActivity(BrightcovePlayerActivity brightcovePlayerActivity) {
+      injectBrightcovePlayerActivity2(brightcovePlayerActivity);
+    }
+
+    @Override
+    public void injectCustomReaderActivity(CustomReaderActivity customReaderActivity) {
+      injectCustomReaderActivity2(customReaderActivity);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -529,6 +607,26 @@ public final class DaggerAppComponent {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private VideosListActivity injectVideosListActivity2(VideosListActivity instance) {
+      VideosListActivity_MembersInjector.injectBrightcove(instance, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
+      VideosListActivity_MembersInjector.injectDefaultBrightcoveConfig(instance, singletonCImpl.brightcoveConfigBuilderProvider.get());
+      VideosListActivity_MembersInjector.injectPlayerFeatureConfigOptional(instance, Optional.<PlayerFeatureConfig>empty());
+      VideosListActivity_MembersInjector.injectVideoPreferenceManager(instance, singletonCImpl.videoPreferencesProvider.get());
+      VideosListActivity_MembersInjector.injectCtaNavigationHandler(instance, singletonCImpl.externalLinkHandlerProvider.get());
+      VideosListActivity_MembersInjector.injectEventTracker(instance, singletonCImpl.videoEventTrackerProvider.get());
+      return instance;
+    }
+
+    private BrightcovePlayerActivity injectBrightcovePlayerActivity2(BrightcovePlayerActivity instance) {
+      instance.appUtil = singletonCImpl.appUtilProvider.get();
+      return instance;
+    }
+
+    private CustomReaderActivity injectCustomReaderActivity2(CustomReaderActivity instance) {
+      instance.appUtil = singletonCImpl.appUtilProvider.get();
+      return instance;
     }
 
     private BaseActivity injectBaseActivity2(BaseActivity instance) {
@@ -873,6 +971,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectService(PodcastDownloadService podcastDownloadService) {
+      injectPodcastDownloadService(podcastDownloadService);
+    }
+
+    private PodcastDownloadService injectPodcastDownloadService(PodcastDownloadService instance) {
+      PodcastDownloadServiceMembersInjector.injectPodcastDownloader(instance, singletonCImpl.podcastDownloadManagerProvider.get());
+      return instance;
     }
   }
 
