@@ -24,6 +24,10 @@ import com.sylavel.videos.util.UrlTransformer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.analytics.adobe.ResultListener;
@@ -99,6 +103,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Stateless factory for app-wide dependencies. Each create method builds a new object on every
@@ -252,13 +257,13 @@ public final class AppModule {
       long token31 = colors.getToken31();
       long token32 = colors.getToken32();
       // Both styles come from separate calls to the same companion factory.
-      g3.a0_2.a_2 styleCompanion = g3.a0_2.e;
-      g3.a0_2 firstStyle = styleCompanion.e();
-      g3.a0_2 secondStyle = styleCompanion.e();
+      TextStyle.Companion styleCompanion = TextStyle.Companion;
+      TextStyle firstStyle = styleCompanion.getDefault();
+      TextStyle secondStyle = styleCompanion.getDefault();
       int displayBold = FontRes.times_classic_display_bold;
       int textRegular = FontRes.times_classic_text_regular;
-      g3.k_2 textFontFamily = FontFamilies.getTextFontFamily();
-      g3.k_2 timesRegularFamily = Typography.getTimesRegularFamily();
+      FontFamily textFontFamily = FontFamilies.getTextFontFamily();
+      FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
       return new SelriTiaColors(firstStyle, secondStyle, displayBold, textRegular, textRegular, 0, textFontFamily, timesRegularFamily, null, token1, token22, token2, token23, token3, token25, token4, token24, token5, token29, token6, token30, token9, token32, token10, token8, 0L, token11, token31, 0L, null, token1Again, token2Again, 0L, token16, token16Again, token17, token27, token18, token28, token7, token26, token12, token13, token21, token20, token14, token15, 0, token19Again, token19, 0L, 0L, 838861088, 819201, null);
    }
 
@@ -267,7 +272,7 @@ public final class AppModule {
       boolean isTablet = app.getResources().getBoolean(BoolResources.is_tablet);
       // Only the first padding depends on the device: 64 on tablets, 16 on phones. The rest are
       // fixed at 0, 16, 64 and 192.
-      SelriTiaPaddingValues paddingValues = new SelriTiaPaddingValues(p3.h_2.i(isTablet ? (float) 64 : 16), p3.h_2.i(0), p3.h_2.i(16), p3.h_2.i(64), p3.h_2.i(192), null);
+      SelriTiaPaddingValues paddingValues = new SelriTiaPaddingValues(ComposeBridge.dp(isTablet ? (float) 64 : 16), ComposeBridge.dp(0), ComposeBridge.dp(16), ComposeBridge.dp(64), ComposeBridge.dp(192), null);
       return paddingValues;
    }
 
@@ -275,7 +280,7 @@ public final class AppModule {
    public final SelriTiaSizeValues createSizeValues(@NotNull Application app) {
       // is_tablet is read three times. Tablets get primary and tertiary colours with a size of 12;
       // phones get the secondary colour in both slots with a size of 8.
-      return new SelriTiaSizeValues(0L, app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getPrimaryColor() : ColorTokens.getSecondaryColor(), 0L, 0L, 0L, 0L, app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getTertiaryColor() : ColorTokens.getSecondaryColor(), 0L, 0L, 0L, 0L, 0L, p3.h_2.i(app.getResources().getBoolean(BoolRes.is_tablet) ? 12 : 8), 0.0F, 12221, null);
+      return new SelriTiaSizeValues(0L, app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getPrimaryColor() : ColorTokens.getSecondaryColor(), 0L, 0L, 0L, 0L, app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getTertiaryColor() : ColorTokens.getSecondaryColor(), 0L, 0L, 0L, 0L, 0L, ComposeBridge.dp(app.getResources().getBoolean(BoolRes.is_tablet) ? 12 : 8), 0.0F, 12221, null);
    }
 
    @NotNull
@@ -284,9 +289,9 @@ public final class AppModule {
       // Despite the method name, this also builds the tablet variant. The branches differ in five
       // slots: 16/12, 14/12, 32/28, 32/18 and 28/24 (tablet/phone). All other sizes are equal.
       if (app.getResources().getBoolean(BoolResources.is_tablet)) {
-         typography = new SelriTiaTypography(0.0F, p3.w_2.h(16), p3.w_2.h(14), p3.w_2.h(32), p3.w_2.h(18), p3.w_2.h(12), p3.w_2.h(12), p3.w_2.h(12), p3.w_2.h(16), p3.w_2.h(18), p3.w_2.h(12), p3.w_2.h(32), p3.w_2.h(12), p3.w_2.h(14), p3.w_2.h(28), p3.w_2.h(14), 1, null);
+         typography = new SelriTiaTypography(0.0F, TextUnitKt.getSp(16), TextUnitKt.getSp(14), TextUnitKt.getSp(32), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(32), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(28), TextUnitKt.getSp(14), 1, null);
       } else {
-         typography = new SelriTiaTypography(0.0F, p3.w_2.h(12), p3.w_2.h(12), p3.w_2.h(28), p3.w_2.h(18), p3.w_2.h(12), p3.w_2.h(12), p3.w_2.h(12), p3.w_2.h(16), p3.w_2.h(18), p3.w_2.h(12), p3.w_2.h(18), p3.w_2.h(12), p3.w_2.h(14), p3.w_2.h(24), p3.w_2.h(14), 1, null);
+         typography = new SelriTiaTypography(0.0F, TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(28), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(24), TextUnitKt.getSp(14), 1, null);
       }
 
       return typography;
@@ -334,9 +339,9 @@ public final class AppModule {
       CommentsSpacing spacing;
       // Comment text size is 16 on tablets and 14 on phones.
       if (app.getResources().getBoolean(BoolRes.is_tablet)) {
-         spacing = new CommentsSpacing(p3.w_2.h(16), null);
+         spacing = new CommentsSpacing(TextUnitKt.getSp(16), null);
       } else {
-         spacing = new CommentsSpacing(p3.w_2.h(14), null);
+         spacing = new CommentsSpacing(TextUnitKt.getSp(14), null);
       }
 
       return spacing;

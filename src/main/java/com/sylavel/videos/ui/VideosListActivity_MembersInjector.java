@@ -19,37 +19,37 @@ import navigation.ExternalLinkHandler;
  * per field, so a single field can also be set on its own.
  */
 public final class VideosListActivity_MembersInjector implements dagger.MembersInjector<VideosListActivity> {
-    private final z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider;
+    private final javax.inject.Provider<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider;
 
-    private final z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider;
+    private final javax.inject.Provider<DefaultVideoPlayerFactory> brightcoveProvider;
 
-    private final z30.a_2<VideoPreferences> videoPreferenceManagerProvider;
+    private final javax.inject.Provider<VideoPreferences> videoPreferenceManagerProvider;
 
-    private final z30.a_2<VideoEventTracker> eventTrackerProvider;
+    private final javax.inject.Provider<VideoEventTracker> eventTrackerProvider;
 
-    private final z30.a_2<VideoCommentsHelper> videoCommentsHelperProvider;
+    private final javax.inject.Provider<VideoCommentsHelper> videoCommentsHelperProvider;
 
-    private final z30.a_2<ExternalLinkHandler> ctaNavigationHandlerProvider;
+    private final javax.inject.Provider<ExternalLinkHandler> ctaNavigationHandlerProvider;
 
-    private final z30.a_2<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider;
+    private final javax.inject.Provider<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider;
 
     /**
      * Raw-typed; unlike the other providers, it is handed to the activity itself rather than read.
      */
-    private final z30.a_2 castContextProvider;
+    private final javax.inject.Provider castContextProvider;
 
     /**
      * Only stores the providers; nothing is fetched until injectMembers runs.
      */
     public VideosListActivity_MembersInjector(
-            z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
-            z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider,
-            z30.a_2<VideoPreferences> videoPreferenceManagerProvider,
-            z30.a_2<VideoEventTracker> eventTrackerProvider,
-            z30.a_2<VideoCommentsHelper> videoCommentsHelperProvider,
-            z30.a_2<ExternalLinkHandler> ctaNavigationHandlerProvider,
-            z30.a_2<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider,
-            z30.a_2 castContextProvider) {
+            javax.inject.Provider<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
+            javax.inject.Provider<DefaultVideoPlayerFactory> brightcoveProvider,
+            javax.inject.Provider<VideoPreferences> videoPreferenceManagerProvider,
+            javax.inject.Provider<VideoEventTracker> eventTrackerProvider,
+            javax.inject.Provider<VideoCommentsHelper> videoCommentsHelperProvider,
+            javax.inject.Provider<ExternalLinkHandler> ctaNavigationHandlerProvider,
+            javax.inject.Provider<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider,
+            javax.inject.Provider castContextProvider) {
         this.defaultBrightcoveConfigProvider = defaultBrightcoveConfigProvider;
         this.brightcoveProvider = brightcoveProvider;
         this.videoPreferenceManagerProvider = videoPreferenceManagerProvider;
@@ -66,14 +66,14 @@ public final class VideosListActivity_MembersInjector implements dagger.MembersI
      * simply stored as null.
      */
     public static dagger.MembersInjector<VideosListActivity> create(
-            z30.a_2<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
-            z30.a_2<DefaultVideoPlayerFactory> brightcoveProvider,
-            z30.a_2<VideoPreferences> videoPreferenceManagerProvider,
-            z30.a_2<VideoEventTracker> eventTrackerProvider,
-            z30.a_2<VideoCommentsHelper> videoCommentsHelperProvider,
-            z30.a_2<ExternalLinkHandler> ctaNavigationHandlerProvider,
-            z30.a_2<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider,
-            z30.a_2 castContextProvider) {
+            javax.inject.Provider<VideoPlayerConfig.Builder> defaultBrightcoveConfigProvider,
+            javax.inject.Provider<DefaultVideoPlayerFactory> brightcoveProvider,
+            javax.inject.Provider<VideoPreferences> videoPreferenceManagerProvider,
+            javax.inject.Provider<VideoEventTracker> eventTrackerProvider,
+            javax.inject.Provider<VideoCommentsHelper> videoCommentsHelperProvider,
+            javax.inject.Provider<ExternalLinkHandler> ctaNavigationHandlerProvider,
+            javax.inject.Provider<Optional<PlayerFeatureConfig>> playerFeatureConfigOptionalProvider,
+            javax.inject.Provider castContextProvider) {
         return new VideosListActivity_MembersInjector(defaultBrightcoveConfigProvider, brightcoveProvider, videoPreferenceManagerProvider, eventTrackerProvider, videoCommentsHelperProvider, ctaNavigationHandlerProvider, playerFeatureConfigOptionalProvider, castContextProvider);
     }
 
@@ -104,7 +104,7 @@ public final class VideosListActivity_MembersInjector implements dagger.MembersI
     }
 
     public static void injectCastContextProvider(VideosListActivity instance,
-                                                 z30.a_2 castContextProvider) {
+                                                 javax.inject.Provider castContextProvider) {
         instance.castContextProvider = castContextProvider;
     }
 
