@@ -23,6 +23,7 @@ import com.sylavel.videos.util.UrlTransformer;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -123,9 +124,9 @@ public final class AppModule {
 
    @NotNull
    public final CoroutineScope createCoroutineScope() {
-      // The scope is built around the job from m70.u2_2.b. Work launched in it is not tied to any
+      // The scope is built around a SupervisorJob. Work launched in it is not tied to any
       // screen's lifecycle.
-      return CoroutineScopeKt.CoroutineScope(m70.u2_2.b(null, 1, null));
+      return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
    }
 
    @NotNull
