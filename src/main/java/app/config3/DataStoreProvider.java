@@ -13,6 +13,6 @@ public abstract class DataStoreProvider implements Factory {
 	 * handed to dependents.
 	 */
 	public static DataStore provideDataStore(Context context) {
-		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.instance.createConfigStore(context));
+		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.INSTANCE.createConfigStore(context));
 	}
 }

@@ -11,6 +11,6 @@ public abstract class GsonProvider implements Factory {
 	 * return.
 	 */
 	public static Gson provideGson() {
-		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.instance.createGson());
+		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.INSTANCE.createGson());
 	}
 }

@@ -15,6 +15,6 @@ public abstract class RepositoryProvider implements Factory {
 	 * checked for null before return.
 	 */
 	public static LocalConfigDataStorage provideRepository(Gson gson, DataStore dataStore) {
-		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.instance.createRepository(gson, dataStore));
+		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.INSTANCE.createRepository(gson, dataStore));
 	}
 }
