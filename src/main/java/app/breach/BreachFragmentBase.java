@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 
-import b10.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.sylavel.theaustralian.ui.breach.BreachFragment;
 
-import d10.c_2;
-import d10.d_2;
-import d10.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import t9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the context on attach, creates the component manager lazily, and injects at most once.
  */
-public abstract class BreachFragmentBase<T extends a_2> extends BaseBindingFragment<T> implements c_2 {
+public abstract class BreachFragmentBase<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
 
     /**
      * Set before injecting, so a second onAttach call skips injection.
@@ -45,9 +45,9 @@ public abstract class BreachFragmentBase<T extends a_2> extends BaseBindingFragm
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Fails when a wrapper already exists and f_2.d of it is not this activity.
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        // Fails when a wrapper already exists and its activity is not this activity.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -57,8 +57,8 @@ public abstract class BreachFragmentBase<T extends a_2> extends BaseBindingFragm
     private void initializeComponentContext() {
         // The wrapper is created only once. Later attaches reuse the first one.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextWrapped = x00.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class BreachFragmentBase<T extends a_2> extends BaseBindingFragm
         return componentManager().generatedComponent();
     }
 
-    public volatile f_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads.
         if (componentManagerInstance == null) {
@@ -93,30 +93,30 @@ public abstract class BreachFragmentBase<T extends a_2> extends BaseBindingFragm
         return componentManagerInstance;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
             BreachFragmentInjector injector = (BreachFragmentInjector) generatedComponent();
-            // The result of e_2.a must be a BreachFragment, or the cast throws.
-            injector.injectBreachFragment((BreachFragment) e_2.a(this));
+            // The unsafe cast result must be a BreachFragment, or the cast throws.
+            injector.injectBreachFragment((BreachFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone inflates views with the context from f_2.c, not the original inflater's.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        // The clone inflates views with the context from FragmentComponentManager.createContextWrapper, not the original inflater's.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public g1_2.c_2 getDefaultViewModelProviderFactory() {
-        g1_2.c_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory instead of replacing it.
-        return a10.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }
