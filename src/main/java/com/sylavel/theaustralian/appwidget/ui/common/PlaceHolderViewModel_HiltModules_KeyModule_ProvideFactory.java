@@ -1,7 +1,7 @@
 package com.sylavel.theaustralian.appwidget.ui.common;
 
 import dagger.internal.Factory;
-import factories.InstanceFactory;
+import dagger.internal.Preconditions;
 
 public final class PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -17,7 +17,7 @@ public final class PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // Fails if the module returns null, instead of passing null on to callers.
-    return (String) InstanceFactory.checkNotNullFromProvides(PlaceHolderViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PlaceHolderViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {
