@@ -1,13 +1,13 @@
 package app.quasarel;
 
-import e10.Factory;
-import e10.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class QuasaRelViewModelClassProvider implements Factory {
     /**
      * Gives the same fixed name as QuasaRelViewModelNames.className, cast back to String.
      */
     public static String viewModelClassName() {
-        return (String) Preconditions.d(QuasaRelViewModelNames.className());
+        return (String) Preconditions.checkNotNullFromProvides(QuasaRelViewModelNames.className());
     }
 }
