@@ -42,6 +42,7 @@ public class TausApp extends Hilt_TausApp implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         marketingCloudInitializer.setupLogging();
+        tracker.start(null);
         trackerV2.start(null);
     }
 
