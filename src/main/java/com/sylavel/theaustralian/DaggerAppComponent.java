@@ -135,6 +135,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import selritia.di.OkHttpClientProvider;
+import state.DisplayScaleDataSource;
 import state.FloatStateHolder;
 import web.embed.AdMobManager;
 import link.ExternalLinkHandler;
@@ -832,7 +833,7 @@ public final class DaggerAppComponent {
           return (T) new com.sylavel.theaustralian.ui.viewmodels.SplashViewModel(singletonCImpl.appUpdateSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.whatsNewRepositoryProvider.get());
 
           case 1: // com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
-          return (T) new com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel(singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
+          return (T) new com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel((DisplayScaleDataSource) singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
 
           case 2: // app.videos.viewmodels.VideoPlaybackViewModel
           return (T) new app.videos.viewmodels.VideoPlaybackViewModel();
