@@ -7,7 +7,7 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import links.ExternalLinkHandler;
+import navigation.ExternalLinkHandler;
 
 public final class LinkOpener implements ExternalLinkHandler {
     @Override

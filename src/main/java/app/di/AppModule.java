@@ -65,7 +65,7 @@ import app.auth3.CommentsBridge;
 import app.auth3.LinkOpener;
 import app.auth3.ReceiptAccountLinker;
 import app.auth3.RecommendationStoreImpl;
-import link.ExternalLinkHandler;
+import navigation.ExternalLinkHandler;
 import eu.ColorTokens;
 import eu.SelriTiaColors;
 import eu.SelriTiaComposableFactory;

@@ -138,7 +138,7 @@ import selritia.di.OkHttpClientProvider;
 import state.DisplayScaleDataSource;
 import state.FloatStateHolder;
 import web.embed.AdMobManager;
-import link.ExternalLinkHandler;
+import navigation.ExternalLinkHandler;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import repository.WhatsNewRepository;
 
@@ -1335,7 +1335,7 @@ public final class DaggerAppComponent {
           case 31: // com.sylavel.taus.common.util.AuthNavigationDataSource
           return (T) AuthNavigationDataSourceProvider.authNavigationDataSource();
 
-          case 32: // link.ExternalLinkHandler
+          case 32: // navigation.ExternalLinkHandler
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createEventLogger());
 
           case 33: // repository.WhatsNewRepository

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import state.DisplayScaleDataSource
-import pz.ExternalLinkHandler
+import navigation.ExternalLinkHandler
 import analytics2.OnBoardCallbacks
 import config.LocalConfigDataStorage
 import app.tracking.PageNameBuilder
