@@ -38,7 +38,7 @@ import app.video.tracking.VideoCommentsHelper
 import app.video.tracking.VideoEventTracker
 import app.video.tracking.VideoPlaybackStateProvider
 import app.videos.databinding.ActivityVideosListBinding
-import app.link.ExternalLinkHandler
+import navigation.ExternalLinkHandler
 import pelnovio.VideoPreferences
 import support.logger.Logger
 import com.google.android.gms.cast.framework.CastContext
