@@ -1339,7 +1339,7 @@ public final class DaggerAppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createEventLogger());
 
           case 33: // repository.WhatsNewRepository
-          return (T) new WhatsNewRepository(singletonCImpl.okHttpClientProvider.get());
+          return (T) new WhatsNewRepository(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.configGsonProvider.get());
 
           case 34: // com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createTopStoriesRepo(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.application()));
