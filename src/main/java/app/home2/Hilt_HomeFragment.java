@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import basefragment.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 import com.sylavel.theaustralian.ui.home.HomeFragment;
 

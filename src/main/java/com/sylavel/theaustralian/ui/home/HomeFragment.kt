@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentHomeBinding
-import app.home2.HiltComponentFragment
+import app.home2.Hilt_HomeFragment
 import com.sylavel.theaustralian.viewmodels.LoginViewModel
 
-class HomeFragment : HiltComponentFragment<FragmentHomeBinding>()  {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>()  {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
