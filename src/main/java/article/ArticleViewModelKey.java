@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ArticleViewModelKey implements Factory {
     public static String getKey() {
-        // The key is derived from ArticleViewModelName.getName() through d_2.d and then cast to
+        // The key is derived from ArticleViewModelName.getName() through Preconditions.checkNotNullFromProvides and then cast to
         // String.
         return (String) Preconditions.checkNotNullFromProvides(ArticleViewModelName.getName());
     }

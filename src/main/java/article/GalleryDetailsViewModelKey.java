@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class GalleryDetailsViewModelKey implements Factory {
     public static String getKey() {
-        // Derives the key from GalleryDetailsViewModelName through d_2.d and casts the result to
+        // Derives the key from GalleryDetailsViewModelName through Preconditions.checkNotNullFromProvides and casts the result to
         // String.
         return (String) Preconditions.checkNotNullFromProvides(GalleryDetailsViewModelName.getName());
     }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class GalleryImageViewModelKey implements Factory {
     public static String getKey() {
-        // The key comes from GalleryImageViewModelName.getName() through d_2.d, cast to String.
+        // The key comes from GalleryImageViewModelName.getName() through Preconditions.checkNotNullFromProvides, cast to String.
         return (String) Preconditions.checkNotNullFromProvides(GalleryImageViewModelName.getName());
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class GiftingViewModelKey implements Factory {
     public static String getKey() {
-        // Derives the key from GiftingViewModelName through d_2.d, with the result cast to String.
+        // Derives the key from GiftingViewModelName through Preconditions.checkNotNullFromProvides, with the result cast to String.
         return (String) Preconditions.checkNotNullFromProvides(GiftingViewModelName.getName());
     }
 }

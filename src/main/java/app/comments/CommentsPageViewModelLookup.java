@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes CommentsPageViewModelKey's name through d_2.d and casts the result to String.
+ * Passes CommentsPageViewModelKey's name through Preconditions.checkNotNullFromProvides and casts the result to String.
  */
 public abstract class CommentsPageViewModelLookup implements Factory {
     public static String getName() {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes MyActivityViewModelKey's name through d_2.d and casts the result to String.
+ * Passes MyActivityViewModelKey's name through Preconditions.checkNotNullFromProvides and casts the result to String.
  */
 public abstract class MyActivityViewModelLookup implements Factory {
     public static String getName() {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class AuthenticatorKt implements Factory {
     /**
-     * Passes the holder's session through d_2.d; the cast requires an AuthSession back.
+     * Passes the holder's session through Preconditions.checkNotNullFromProvides; the cast requires an AuthSession back.
      */
     public static AuthSession resolveAuthenticator(AuthServiceLocator authServiceLocator) {
         return (AuthSession) Preconditions.checkNotNullFromProvides(AuthenticationApiHolder.Instance.getAuthenticator(authServiceLocator));

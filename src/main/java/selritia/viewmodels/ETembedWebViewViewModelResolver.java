@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ETembedWebViewViewModelResolver implements Factory {
     /**
-     * Passes the paired name through d_2.d; the cast requires a String back.
+     * Passes the paired name through Preconditions.checkNotNullFromProvides; the cast requires a String back.
      */
     public static String resolveClassName() {
         return (String) Preconditions.checkNotNullFromProvides(ETembedWebViewViewModelName.getClassName());

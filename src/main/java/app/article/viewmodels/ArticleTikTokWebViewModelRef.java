@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the literal from ArticleTikTokWebViewModelName through d_2.d, so that string must stay
+ * Passes the literal from ArticleTikTokWebViewModelName through Preconditions.checkNotNullFromProvides, so that string must stay
  * accurate.
  */
 public abstract class ArticleTikTokWebViewModelRef implements Factory {

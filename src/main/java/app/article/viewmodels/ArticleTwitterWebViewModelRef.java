@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the literal from ArticleTwitterWebViewModelName through d_2.d, so that string must stay
+ * Passes the literal from ArticleTwitterWebViewModelName through Preconditions.checkNotNullFromProvides, so that string must stay
  * accurate.
  */
 public abstract class ArticleTwitterWebViewModelRef implements Factory {

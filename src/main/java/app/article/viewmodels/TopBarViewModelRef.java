@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the literal from TopBarViewModelName through d_2.d, so that string must stay accurate.
+ * Passes the literal from TopBarViewModelName through Preconditions.checkNotNullFromProvides, so that string must stay accurate.
  */
 public abstract class TopBarViewModelRef implements Factory {
     public static String getClassName() {
