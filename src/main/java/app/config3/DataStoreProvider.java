@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class DataStoreProvider implements Factory {
 	/**
@@ -13,6 +13,6 @@ public abstract class DataStoreProvider implements Factory {
 	 * handed to dependents.
 	 */
 	public static DataStore provideDataStore(Context context) {
-		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.instance.createConfigStore(context));
+		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.INSTANCE.createConfigStore(context));
 	}
 }

@@ -2,9 +2,9 @@ package di.providers;
 
 import app.analytics.adobe.ResultListener;
 import app.media.playback.MediaEventSource;
-import coroutines.CoroutineScope;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class EventSourceProvider implements Factory<MediaEventSource> {
     /**
@@ -12,6 +12,6 @@ public abstract class EventSourceProvider implements Factory<MediaEventSource> {
      * unchanged.
      */
     public static MediaEventSource provideEventSource(CoroutineScope coroutineScope, ResultListener resultListener) {
-        return Preconditions.d(ServiceModule.INSTANCE.createEventSource(coroutineScope, resultListener));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createEventSource(coroutineScope, resultListener));
     }
 }

@@ -1,13 +1,13 @@
 package onboarding.names;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class OnBoardViewModelNameProvider implements Factory<String> {
     /**
      * Each call hands back the same constant name string.
      */
     public static String provideViewModelName() {
-        return Preconditions.d(OnBoardViewModelNames.viewModelName());
+        return Preconditions.checkNotNullFromProvides(OnBoardViewModelNames.viewModelName());
     }
 }

@@ -7,9 +7,9 @@ import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
 import com.sylavel.nca.analytics.tracker.Tracker;
 
 import config.LocalConfigDataStorage;
-import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TrackerProvider implements Factory {
    /**

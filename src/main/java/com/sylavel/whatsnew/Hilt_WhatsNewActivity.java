@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import a10.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import b10.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import d10.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.WhatsNewActivity_GeneratedInjector;
 
-public abstract class Hilt_WhatsNewActivity extends AppCompatActivity implements d10.c_2 {
+public abstract class Hilt_WhatsNewActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is needed for the double-checked read in componentManager(). Without it another
      * thread could see a partly built manager.

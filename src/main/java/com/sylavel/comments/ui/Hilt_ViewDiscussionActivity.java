@@ -6,14 +6,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import comments.ui.ViewDiscussionComponent;
-import hiltinternal.ActivityContexts;
-import hiltinternal.ComponentApplication;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.ViewModelComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ViewDiscussionActivity: injects members once and keeps a view-model component holder
@@ -21,9 +21,9 @@ import hiltmanagers.ViewModelComponentHolder;
  */
 public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-    public ViewModelComponentHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock;
     public boolean injected;
@@ -47,7 +47,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         if (!this.injected) {
             this.injected = true;
             ((ViewDiscussionComponent) generatedComponent()).
-                    injectViewDiscussionActivity((ViewDiscussionActivity) ActivityContexts.cast(this));
+                    injectViewDiscussionActivity((ViewDiscussionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Null unless the application is a ComponentApplication, so clearing is skipped otherwise.
-        ViewModelComponentHolder viewModelComponentHolder = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponentHolder = this.viewModelComponent;
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.clear();
         }
@@ -77,7 +77,7 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
      * Lazy creation under a lock; volatile publication means callers on any thread get the single
      * manager.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -88,12 +88,12 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             public void onContextAvailable(Context context) {
                 Hilt_ViewDiscussionActivity.this.inject();
             }
@@ -101,10 +101,10 @@ public abstract class Hilt_ViewDiscussionActivity extends AppCompatActivity impl
     }
 
     private void initViewModelComponent() {
-        if (getApplication() instanceof ComponentApplication) {
-            this.viewModelComponent = componentManager().getViewModelComponentHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelComponent = componentManager().getSavedStateHandleHolder();
             // Creation extras are attached only if the holder reports it needs them.
-            if (this.viewModelComponent.needsExtras()) {
+            if (this.viewModelComponent.isInvalid()) {
                 this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.Color
 import app.compose.bridge.ComposeBridge
 
 @AndroidEntryPoint
-class ViewDiscussionActivity : AppCompatActivity() {
+class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
 
     @Inject
     lateinit var commentsDesignToken: CommentsDesignToken

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.media.playback.MediaEventSource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChartBeatTrackingManager from five providers. No instance is kept here, so each get()

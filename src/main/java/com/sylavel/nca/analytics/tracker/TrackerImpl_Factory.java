@@ -4,11 +4,11 @@ import android.app.Application;
 
 import config.LocalConfigDataStorage;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TrackerImpl. It receives already-built ChartBeat and Nielson managers rather than their

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextListener;
-import hiltmanagers.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.CustomReaderComponent;
 
 /**
@@ -17,7 +17,7 @@ import components.CustomReaderComponent;
  * injection when the context first becomes available.
  */
 public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivity implements GeneratedComponentManager {
-    public volatile ComponentManager componentManagerHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs during onCreate, before the subclass
         // body after super.onCreate.
-        this.addOnContextAvailableListener(new ContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_CustomReaderActivity.this.inject();
@@ -37,7 +37,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerHolder == null) {
             synchronized(this.componentManagerLock) {
                 // The second null check inside the lock stops two threads from each creating a
@@ -51,8 +51,8 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
         return this.componentManagerHolder;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models resolve through the wrapped factory. Any other view model is handled by
         // the superclass factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -72,7 +72,7 @@ public abstract class Hilt_CustomReaderActivity extends PSReaderContainerActivit
         // injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((CustomReaderComponent)this.generatedComponent()).injectCustomReaderActivity((CustomReaderActivity)ActivityContexts.unsafeCast(this));
+            ((CustomReaderComponent)this.generatedComponent()).injectCustomReaderActivity((CustomReaderActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

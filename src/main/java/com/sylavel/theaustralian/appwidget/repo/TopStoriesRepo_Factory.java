@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.content.NewsSource;
 import config.LocalConfigDataStorage;
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TopStoriesRepo. All three providers are read every time, in constructor

@@ -1,10 +1,10 @@
 package com.sylavel.videos.ui.dialog;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import video.VideoEventTracker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills eventTracker by direct assignment, so that field must stay non-private.

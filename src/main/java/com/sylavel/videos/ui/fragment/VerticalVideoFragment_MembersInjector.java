@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.fragment;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.video.player.DefaultVideoPlayerFactory;
 import app.video.player.VideoPlayerConfig;
@@ -10,7 +10,7 @@ import video.VideoEventTracker;
 
 import pelnovio.VideoPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets five fields of VerticalVideoFragment by direct assignment, so they must stay visible to

@@ -5,19 +5,18 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltlifecycle.HiltViewModelFactories;
-import app.context.ContextListener;
-import hiltmanagers.ComponentManager;
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.GeneratedComponentSource;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlaceHolderActivity. Both constructors register the injection listener, so injection
  * happens whichever form a subclass calls.
  */
 public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity implements GeneratedComponentManager {
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,14 +26,14 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
 
     /**
      * Returns the same lazily built manager as getComponentManager, typed as
-     * GeneratedComponentSource.
+     * GeneratedComponentManager.
      */
-    public GeneratedComponentSource componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 // The second null check inside the lock stops two threads from each creating a
@@ -56,7 +55,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new ContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PlaceHolderActivity.this.inject();
@@ -64,8 +63,8 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
         });
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models resolve through the wrapped factory. Others fall back to the superclass
         // factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -85,7 +84,7 @@ public abstract class Hilt_PlaceHolderActivity extends AppCompatActivity impleme
         // retried.
         if (!this.injected) {
             this.injected = true;
-            ((PlaceHolderActivity_GeneratedInjector)this.generatedComponent()).injectPlaceHolderActivity((PlaceHolderActivity)ActivityContexts.unsafeCast(this));
+            ((PlaceHolderActivity_GeneratedInjector)this.generatedComponent()).injectPlaceHolderActivity((PlaceHolderActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -2,9 +2,9 @@ package com.sylavel.theaustralian.appwidget.ui.common;
 
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PlaceHolderViewModel. The SubscriptionManager is fetched from its
