@@ -1,0 +1,46 @@
+package app.typography2
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
+import androidx.compose.material3.Typography as MaterialTypography
+
+/**
+ * The app's type scales: one per window width class, larger as the window widens.
+ */
+object Typography {
+    /** Phones (compact width). */
+    @JvmStatic
+    val displayScale: MaterialTypography = scaled(1.0f)
+
+    /** Medium width. */
+    @JvmStatic
+    val textTypeScale: MaterialTypography = scaled(1.1f)
+
+    /** Expanded width. */
+    @JvmStatic
+    val extendedDisplayScale: MaterialTypography = scaled(1.2f)
+
+    private fun scaled(factor: Float): MaterialTypography {
+        val base = MaterialTypography()
+        fun TextUnit.times(f: Float): TextUnit = if (isSpecified) this * f else this
+        fun TextStyle.scale(): TextStyle = copy(fontSize = fontSize.times(factor), lineHeight = lineHeight.times(factor))
+        return MaterialTypography(
+            displayLarge = base.displayLarge.scale(),
+            displayMedium = base.displayMedium.scale(),
+            displaySmall = base.displaySmall.scale(),
+            headlineLarge = base.headlineLarge.scale(),
+            headlineMedium = base.headlineMedium.scale(),
+            headlineSmall = base.headlineSmall.scale(),
+            titleLarge = base.titleLarge.scale(),
+            titleMedium = base.titleMedium.scale(),
+            titleSmall = base.titleSmall.scale(),
+            bodyLarge = base.bodyLarge.scale(),
+            bodyMedium = base.bodyMedium.scale(),
+            bodySmall = base.bodySmall.scale(),
+            labelLarge = base.labelLarge.scale(),
+            labelMedium = base.labelMedium.scale(),
+            labelSmall = base.labelSmall.scale(),
+        )
+    }
+}
