@@ -25,7 +25,7 @@ class Auth0TokenGeneratorDataSource(context: Context) {
 
     init {
         //build base url
-        val baseUrl = when (preference.dataSource) {
+        val baseUrl = when (preference.getDataSource()) {
             DataSource.SIT -> "https://sit.login.publisher.example"
             DataSource.UAT -> "https://uat.login.publisher.example"
             DataSource.PROD -> "https://login.publisher.example"
@@ -66,10 +66,10 @@ class Auth0TokenGeneratorDataSource(context: Context) {
      */
     suspend fun refreshToken(): Auth0Token? {
         //use the stored token if the user account is connected, or the token is not expired and no refresh is forced
-        if (!preference.isUserAccountConnected && (isTokenExpired(preference.auth0Token) || preference.shouldForceRefreshToken())) {
+        if (!preference.isUserAccountConnected() && (isTokenExpired(preference.getAuth0Token()) || preference.shouldForceRefreshToken())) {
             try {
                 //Get audience
-                val audience = when (preference.dataSource) {
+                val audience = when (preference.getDataSource()) {
                     // Chosen from the same dataSource as the base URL, so host and audience stay
                     // in the same environment.
                     DataSource.SIT -> "https://sit.commerceapi.publisher.example/identity/"
@@ -78,15 +78,15 @@ class Auth0TokenGeneratorDataSource(context: Context) {
                 }
                 //Build request body
                 val requestBody =
-                    "audience=$audience&grant_type=client_credentials&client_id=${preference.auth0ClientId}&client_secret=${preference.auth0ClientSecret}"
+                    "audience=$audience&grant_type=client_credentials&client_id=${preference.getAuth0ClientId()}&client_secret=${preference.getAuth0ClientSecret()}"
                 //Call api
                 val newResponse = api.generateToken(requestBody)
                 //Save current timestamp to the response and save it to the local storage
                 newResponse.generate_time = System.currentTimeMillis()
                 // Saved with its fetch time so later calls can check expiry without a request.
-                preference.auth0Token = newResponse
+                preference.setAuth0Token(newResponse)
                 // Clears the forced refresh once a new token has been stored.
-                preference.forceToRefreshToken = false
+                preference.setForceToRefreshToken(false)
                 return newResponse
             } catch (exception: Exception) {
                 // On failure the stored token, which may be expired or null, is returned below.
@@ -95,6 +95,6 @@ class Auth0TokenGeneratorDataSource(context: Context) {
         }
         // Reached when the account is connected, the cached token is still valid, or the fetch
         // failed.
-        return preference.auth0Token
+        return preference.getAuth0Token()
     }
 }

@@ -66,7 +66,7 @@ internal class MosaicDataSource(context: Context) {
             // one idempotency key. A missing app id is sent as an empty string rather than
             // stopping the call.
             api.addReceipt(
-                body = MosaicBaseData(
+                MosaicBaseData(
                     data = AddReceiptRequest(
                         attributes = AddReceiptRequest.Attributes(
                             payload =
@@ -81,8 +81,8 @@ internal class MosaicDataSource(context: Context) {
                     ),
                     null
                 ),
-                idempotencyKey = timestamp,
-                requestId = timestamp
+                timestamp,
+                timestamp
             ).data as AddReceiptResponse?
         } catch (e: Exception) {
             Log.e(this.getTAG(), e.message.toString())
@@ -101,8 +101,8 @@ internal class MosaicDataSource(context: Context) {
             val timestamp = System.currentTimeMillis().toString()
             api.getReceipt(
                 orgTransactionId,
-                idempotencyKey = timestamp,
-                requestId = timestamp
+                timestamp,
+                timestamp
             ).data as GetReceiptResponse?
         } catch (e: Exception) {
             Log.e(this.getTAG(), e.message.toString())
@@ -123,7 +123,7 @@ internal class MosaicDataSource(context: Context) {
             // The same timestamp serves as idempotency key and request id
             val timestamp = System.currentTimeMillis().toString()
             api.updateReceipt(
-                body = MosaicBaseData(
+                MosaicBaseData(
                     data = UpdateReceiptRequest(
                         attributes = UpdateReceiptRequest.Attributes(
                             payload = UpdateReceiptRequest.Attributes.Payload(
@@ -135,8 +135,8 @@ internal class MosaicDataSource(context: Context) {
                     ),
                     null
                 ),
-                idempotencyKey = timestamp,
-                requestId = timestamp
+                timestamp,
+                timestamp
             ).data as UpdateReceiptResponse?
         } catch (e: Exception) {
             Log.e(this.getTAG(), e.message.toString())

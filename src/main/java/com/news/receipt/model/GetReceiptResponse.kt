@@ -1,0 +1,4 @@
+package com.news.receipt.model
+
+/** The receipt service's answer; the app only checks that one came. */
+class GetReceiptResponse
