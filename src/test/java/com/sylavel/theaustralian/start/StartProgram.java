@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
+import app.taus.EnvironmentConfig;
 import java.io.File;
 import java.time.Duration;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import standin.server.ConfigServer;
 
 /**
  * The start command (see README): runs the manifest's launcher activity under Robolectric,
@@ -32,6 +34,9 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         File dir = new File(System.getProperty("start.out", "target/screens"));
+        ConfigServer server = ConfigServer.start(new File(System.getProperty("start.config", "src/test/resources/server")), 0);
+        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        say("config server: " + server.url());
         Intent next = Screens.launcherIntent(app);
         if (next == null) {
             say("stop: the manifest declares no launcher activity");
