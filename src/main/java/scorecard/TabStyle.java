@@ -1,24 +1,25 @@
 package scorecard;
 
 import z1.i3_2;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Colors are returned as packed long values, and padding and height as p3.h_2.
  */
 public interface TabStyle {
-   g3.k_2 getFontFamily();
+   androidx.compose.ui.text.font.FontFamily getFontFamily();
 
    long getFontSize_XSAIIZE();
 
-   g3.a0_2 getFontWeightSelectedText();
+   androidx.compose.ui.text.font.FontWeight getFontWeightSelectedText();
 
-   g3.a0_2 getFontWeightUnSelectedText();
+   androidx.compose.ui.text.font.FontWeight getFontWeightUnSelectedText();
 
-   p3.h_2 getPadding_lTKBWiU();
+   androidx.compose.ui.unit.Dp getPadding_lTKBWiU();
 
    i3_2 getShape();
 
-   p3.h_2 getTabHeight_lTKBWiU();
+   androidx.compose.ui.unit.Dp getTabHeight_lTKBWiU();
 
    long getTabSelectedColor_0d7_KjU();
 
@@ -30,7 +31,7 @@ public interface TabStyle {
 
    abstract class TabStyleDefaults {
       public static long defaultTabSelectedColor(TabStyle $this) {
-         return p3.v_2.b.a();
+         return ComposeBridge.textUnitUnspecified();
       }
 
       public static int defaultMaxLines(TabStyle $this) {
@@ -38,17 +39,17 @@ public interface TabStyle {
          return Integer.MAX_VALUE;
       }
 
-      public static p3.h_2 defaultPadding(TabStyle $this) {
+      public static androidx.compose.ui.unit.Dp defaultPadding(TabStyle $this) {
          // Padding, tab height and shape default to null, so callers have to handle a missing
          // value.
          return null;
       }
 
-      public static p3.h_2 defaultTabHeight(TabStyle $this) {
+      public static androidx.compose.ui.unit.Dp defaultTabHeight(TabStyle $this) {
          return null;
       }
 
-      public static n3.j_2 defaultShape(TabStyle $this) {
+      public static androidx.compose.ui.text.style.TextAlign defaultShape(TabStyle $this) {
          return null;
       }
    }

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class NotificationViewKt {
 
@@ -270,8 +271,8 @@ public abstract class NotificationViewKt {
                     primaryFontFamily2 = primaryFontFamily;
                 }
                 primaryFontStyle2 = primaryFontStyleDefault != 0 ? null : primaryFontStyle;
-                primaryColor = primaryColorDefault != 0 ? Color.Companion.getUnspecified() : primaryColor;
-                primaryFontSize = primaryFontSizeDefault != 0 ? TextUnit.Companion.getUnspecified() : primaryFontSize;
+                primaryColor = primaryColorDefault != 0 ? ComposeBridge.colorUnspecified() : primaryColor;
+                primaryFontSize = primaryFontSizeDefault != 0 ? ComposeBridge.textUnitUnspecified() : primaryFontSize;
                 if ((defaults & 1024) != 0) {
                     // The default is read from LocalTextStyle, and the slot is cleared so callers
                     // below compare the style instead of trusting a static mark.
@@ -302,21 +303,21 @@ public abstract class NotificationViewKt {
                     secondaryTextStyle2 = secondaryTextStyle;
                 }
                 if (secondaryColorDefault != 0) {
-                    secondaryColor = Color.Companion.getUnspecified();
+                    secondaryColor = ComposeBridge.colorUnspecified();
                 }
                 if (secondaryFontSizeDefault != 0) {
-                    secondaryFontSize = TextUnit.Companion.getUnspecified();
+                    secondaryFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if (startPaddingDefault != 0) {
-                    startPadding = Dp.constructorImpl(0);
+                    startPadding = ComposeBridge.dp(0);
                 }
-                endPadding = endPaddingDefault != 0 ? Dp.constructorImpl(0) : endPadding;
-                topPadding = topPaddingDefault != 0 ? Dp.constructorImpl(0) : topPadding;
+                endPadding = endPaddingDefault != 0 ? ComposeBridge.dp(0) : endPadding;
+                topPadding = topPaddingDefault != 0 ? ComposeBridge.dp(0) : topPadding;
                 if (bottomPaddingDefault != 0) {
-                    bottomPadding = Dp.constructorImpl(0);
+                    bottomPadding = ComposeBridge.dp(0);
                 }
                 if (dividerColorDefault != 0) {
-                    dividerColor = Color.Companion.getUnspecified();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             startRestartGroup.endDefaults();
@@ -324,7 +325,7 @@ public abstract class NotificationViewKt {
                 ComposerKt.traceEventStart(-310498255, dirty, dirty1, "NotificationView (NotificationView.kt:55)");
             }
             // Outer box holding the row and the bottom divider
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
+            Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -341,9 +342,9 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m = Updater.constructor(startRestartGroup);
-            Updater.set(m, boxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer m = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m, boxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered value. The same check repeats for each node below.
@@ -351,7 +352,7 @@ public abstract class NotificationViewKt {
                 m.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 m.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(m, materializedModifier, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m, materializedModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Row with the texts on the left and the switch on the right
             Alignment.Vertical centerVertically = companion.getCenterVertically();
@@ -359,7 +360,7 @@ public abstract class NotificationViewKt {
             Arrangement.HorizontalOrVertical spaceBetween = arrangement.getSpaceBetween();
             // Bottom padding stays 0 here (mask 8 leaves bottom defaulted). bottomPadding goes on
             // the text column instead, so it adds height only beneath the texts.
-            Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), startPadding, topPadding, endPadding, 0.0f, 8, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null), startPadding, topPadding, endPadding, 0.0f, 8, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, startRestartGroup, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -374,18 +375,18 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m2 = Updater.constructor(startRestartGroup);
-            Updater.set(m2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+            Composer m2 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (m2.getInserting() || !Intrinsics.areEqual(m2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 m2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 m2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(m2, materializedModifier2, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m2, materializedModifier2, companion2.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Column with the primary and the optional secondary text
-            Modifier columnModifier = rowScope.weight(PaddingKt.padding$default(rowScope.align(modifier2, companion.getCenterVertically()), 0.0f, 0.0f, Dp.constructorImpl(16), bottomPadding, 3, null), 1.0f, false);
+            Modifier columnModifier = rowScope.weight(ComposeBridge.paddingDefault(rowScope.align(modifier2, companion.getCenterVertically()), 0.0f, 0.0f, ComposeBridge.dp(16), bottomPadding, 3, null), 1.0f, false);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -400,15 +401,15 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m3 = Updater.constructor(startRestartGroup);
-            Updater.set(m3, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m3, currentCompositionLocalMap3, companion2.getSetResolvedCompositionLocals());
+            Composer m3 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m3, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m3, currentCompositionLocalMap3, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
             if (m3.getInserting() || !Intrinsics.areEqual(m3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 m3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 m3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.set(m3, materializedModifier3, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m3, materializedModifier3, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(-1888040162);
             // A defaulted style already holds LocalTextStyle, so titleMedium is used only when
@@ -416,7 +417,7 @@ public abstract class NotificationViewKt {
             TextStyle primaryStyle = primaryTextStyle2 == null ? MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium() : primaryTextStyle2;
             startRestartGroup.endReplaceableGroup();
             TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
-            int primaryOverflow = overflowCompanion.getEllipsis();
+            int primaryOverflow = ComposeBridge.textOverflowEllipsis();
             // Text's flags are rebuilt from this function's slots and must track any reordering of
             // either argument list. Text moves from bits 4-6 to 1-3 (>> 3), color from 25-27 to
             // 7-9 (>> 18), size from 28-30 to 10-12 (>> 18) and style from 22-24 to 13-15 (>> 9).
@@ -431,12 +432,12 @@ public abstract class NotificationViewKt {
             if (secondaryText2 != null) {
                 // Sets 4 dp above the secondary line; mask 13 leaves start, end and bottom at
                 // their defaults.
-                Modifier padding = PaddingKt.padding$default(modifier2, 0.0f, Dp.constructorImpl(4), 0.0f, 0.0f, 13, null);
+                Modifier padding = ComposeBridge.paddingDefault(modifier2, 0.0f, ComposeBridge.dp(4), 0.0f, 0.0f, 13, null);
                 startRestartGroup.startReplaceableGroup(-1888019038);
                 // As with the primary style, bodySmall applies only to an explicit null.
                 TextStyle secondaryStyle = secondaryTextStyle2 == null ? MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodySmall() : secondaryTextStyle2;
                 startRestartGroup.endReplaceableGroup();
-                int secondaryOverflow = overflowCompanion.getEllipsis();
+                int secondaryOverflow = ComposeBridge.textOverflowEllipsis();
                 // The same remapping for the secondary text. Color moves from bits 16-18 to 7-9
                 // and size from 19-21 to 10-12 (>> 9), style from 10-12 to 13-15 (<< 3), and
                 // weight from 4-6 to 16-18 and family from 7-9 to 19-21 (<< 12). The text and the
@@ -467,15 +468,15 @@ public abstract class NotificationViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer m4 = Updater.constructor(startRestartGroup);
-            Updater.set(m4, switchBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(m4, currentCompositionLocalMap4, companion2.getSetResolvedCompositionLocals());
+            Composer m4 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(m4, switchBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(m4, currentCompositionLocalMap4, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = companion2.getSetCompositeKeyHash();
             if (m4.getInserting() || !Intrinsics.areEqual(m4.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
                 m4.updateRememberedValue(Integer.valueOf(compositeKeyHash4));
                 m4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.set(m4, materializedModifier4, companion2.getSetModifier());
+            ComposeBridge.updaterSet(m4, materializedModifier4, companion2.getSetModifier());
             // Switch state is remembered once, seeded with the initial checked value
             startRestartGroup.startReplaceableGroup(-1887996474);
             Object rememberedValue = startRestartGroup.rememberedValue();
@@ -484,15 +485,15 @@ public abstract class NotificationViewKt {
             // different checked value leaves the stored state alone, so the switch keeps the value
             // last set through its own handler.
             if (rememberedValue == composerCompanion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(checked), null, 2, null);
+                rememberedValue = ComposeBridge.mutableStateOfDefault(Boolean.valueOf(checked), null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             final MutableState<Boolean> checkedState = (MutableState<Boolean>) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            float switchHeight = Dp.constructorImpl(20);
+            float switchHeight = ComposeBridge.dp(20);
             // The switch has a fixed 36 x 20 dp size; its box is centred vertically in the row,
             // independent of text height.
-            Modifier switchModifier = SizeKt.size(modifierCompanion, Dp.constructorImpl(36), switchHeight);
+            Modifier switchModifier = SizeKt.size(modifierCompanion, ComposeBridge.dp(36), switchHeight);
             boolean booleanValue = (Boolean) checkedState.getValue();
             SwitchColors switchColors = AppSwitchDefaults.INSTANCE.switchColors(0L, 0L, 0L, 0L, startRestartGroup, 24576, 15);
             startRestartGroup.startReplaceableGroup(-1887987523);
@@ -534,7 +535,7 @@ public abstract class NotificationViewKt {
             // Box children overlap, so the 1 dp divider is drawn across the bottom edge of the
             // row. dividerColor moves from bits 4-6 of dirty2 to 7-9 (<< 3), and 48 marks the
             // thickness argument static.
-            DividerKt.Divider(boxScope.align(modifier2, companion.getBottomCenter()), Dp.constructorImpl(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
+            DividerKt.Divider(boxScope.align(modifier2, companion.getBottomCenter()), ComposeBridge.dp(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,41 +1,41 @@
 package valsara;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Placement callback for the layout result. It places with the same measurer, measurables and
  * placeables map that the measure pass filled.
  */
 public final class PlaceWithMeasurer extends Lambda implements Function1 {
-    public final z_2 measurer;
+    public final Measurer measurer;
     public final List measurables;
     public final Map placeables;
 
-    public PlaceWithMeasurer(z_2 measurer, List measurables, Map placeables) {
+    public PlaceWithMeasurer(Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.measurer = measurer;
         this.measurables = measurables;
         this.placeables = placeables;
     }
 
-    public final void place(v0_2.a_2 placementScope) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.measurer.h(placementScope, this.measurables, this.placeables);
     }
 
     @Override
     public Object invoke(Object obj) {
-        place((v0_2.a_2) obj);
-        return Unit.a;
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
     }
 }

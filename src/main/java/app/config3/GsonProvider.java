@@ -2,8 +2,8 @@ package app.config3;
 
 import com.google.gson.Gson;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class GsonProvider implements Factory {
 	/**
@@ -11,6 +11,6 @@ public abstract class GsonProvider implements Factory {
 	 * return.
 	 */
 	public static Gson provideGson() {
-		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.instance.createGson());
+		return Preconditions.checkNotNullFromProvides(ConfigCacheModule.INSTANCE.createGson());
 	}
 }

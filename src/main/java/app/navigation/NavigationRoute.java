@@ -1,13 +1,13 @@
 package app.navigation;
 
-import g3.a0_2;
-import g3.v_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
 
-import n3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import navicons.NavIcons;
 
-import p40.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.di.StringRes;
 
@@ -15,6 +15,7 @@ import scorecard.IconSource;
 import scorecard.TextAppearance;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Only HomeRoute extends this base. The other routes implement TextAppearance directly, so code
@@ -22,7 +23,7 @@ import app.typography2.Typography;
  */
 public abstract class NavigationRoute implements TextAppearance {
    // Overload taking Kotlin's default-constructor marker; it only delegates.
-   public NavigationRoute(k_2 marker) {
+   public NavigationRoute(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -53,8 +54,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       /**
        * Created before the static block below runs, so during this constructor route, mnemonic,
@@ -98,24 +99,24 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
       @Override
-      public j_2 getTextAlign() {
+      public TextAlign getTextAlign() {
          // Unlike fontStyle, the alignment value is recomputed on every call rather than held in a
          // static.
-         return j_2.h(getTextAlignValue());
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -129,15 +130,15 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          // Has two brace placeholders, unlike the plain strings of the other routes; anything
          // building or matching this route must supply both segments.
          route = "home_route/{HomeNavArgs}/{HomeNavArgs2}";
-         fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         fontStyle = ComposeBridge.fontStyleNormal();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // Independent of route; changing one never updates the other.
          mnemonic = "home";
@@ -164,8 +165,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final MindGamesRoute INSTANCE = new MindGamesRoute();
 
@@ -203,22 +204,22 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -232,15 +233,15 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          // Route and mnemonic are spelled differently here ("mind_game_route" vs "mind-games"), so
          // look each one up by its own value.
          route = "mind_game_route";
-         fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         fontStyle = ComposeBridge.fontStyleNormal();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "mind-games";
       }
@@ -259,8 +260,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final PodcastRoute INSTANCE = new PodcastRoute();
 
@@ -298,22 +299,22 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -327,15 +328,15 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          // "podcast" and the mnemonic "podcasts" are separate keys and must not be swapped for one
          // another.
          route = "podcast";
-         fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         fontStyle = ComposeBridge.fontStyleNormal();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "podcasts";
       }
@@ -354,8 +355,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final SettingsRoute INSTANCE = new SettingsRoute();
 
@@ -393,22 +394,22 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -422,13 +423,13 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          route = "settings_route";
-         fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         fontStyle = ComposeBridge.fontStyleNormal();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "settings";
       }
@@ -446,8 +447,8 @@ public abstract class NavigationRoute implements TextAppearance {
       public static final int secondaryTitleRes = titleRes;
       public static final String route;
       public static final int fontStyle;
-      public static final a0_2 textStyle;
-      public static final g3.k_2 fontFamily;
+      public static final FontWeight textStyle;
+      public static final androidx.compose.ui.text.font.FontFamily fontFamily;
       public static final String mnemonic;
       public static final LorbeRiaRoute INSTANCE = new LorbeRiaRoute();
 
@@ -486,22 +487,22 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       @Override
-      public a0_2 getFontWeight() {
+      public FontWeight getFontWeight() {
          return textStyle;
       }
 
       @Override
-      public j_2 getTextAlign() {
-         return j_2.h(getTextAlignValue());
+      public TextAlign getTextAlign() {
+         return ComposeBridge.textAlignBox(getTextAlignValue());
       }
 
       @Override
-      public v_2 getFontStyle() {
-         return v_2.c(getFontStyleValue());
+      public FontStyle getFontStyle() {
+         return ComposeBridge.fontStyleBox(getFontStyleValue());
       }
 
       @Override
-      public g3.k_2 getFontFamily() {
+      public androidx.compose.ui.text.font.FontFamily getFontFamily() {
          return fontFamily;
       }
 
@@ -515,13 +516,13 @@ public abstract class NavigationRoute implements TextAppearance {
       }
 
       public int getTextAlignValue() {
-         return j_2.b.a();
+         return ComposeBridge.textAlignCenter();
       }
 
       static {
          route = "today_paper_route";
-         fontStyle = v_2.b.b();
-         textStyle = a0_2.e.c();
+         fontStyle = ComposeBridge.fontStyleNormal();
+         textStyle = FontWeight.Companion.c();
          fontFamily = Typography.getSfProDisplayFamily();
          // The mnemonic uses hyphens while the route uses underscores; the two are matched
          // separately.

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import typography.Fonts;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ConnectAccountTextPreferenceKt {
 
@@ -158,16 +159,16 @@ public abstract class ConnectAccountTextPreferenceKt {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentTextStyle = (TextStyle) restartComposer.consume(v0.v2_2.e());
+                    currentTextStyle = (TextStyle) restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= ~0x70000;
                 }
                 if (defaultPadding != 0) {
                     // Padding defaults to zero on every side.
-                    currentPadding = PaddingKt.a(Dp.i(0));
+                    currentPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 }
-                fontSize = defaultFontSize != 0 ? TextUnit.Companion.a() : fontSize;
+                fontSize = defaultFontSize != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if (defaultDividerColor != 0) {
-                    dividerColor = Color.Companion.h();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             restartComposer.endDefaults();
@@ -177,16 +178,16 @@ public abstract class ConnectAccountTextPreferenceKt {
             }
             // The clickable area covers the whole row at full width. enabled goes only to the
             // click handling and not to the text.
-            Modifier clickableModifier = ClickableKt.f(SizeKt.h(currentModifier,
+            Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // A null summary and an empty summary are treated the same, and both pick the second
             // arrangement.
-            Arrangement.Vertical verticalArrangement = summary != null && summary.length() != 0 ? Arrangement.INSTANCE.b() : Arrangement.INSTANCE.h();
+            Arrangement.Vertical verticalArrangement = summary != null && summary.length() != 0 ? Arrangement.INSTANCE.getCenter() : Arrangement.INSTANCE.getTop();
             if (summary != null) {
                 summary.length();
             }
             // Column layout node
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.k(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
@@ -203,9 +204,9 @@ public abstract class ConnectAccountTextPreferenceKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
-            Updater.c(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is applied on insert or when it differs from the remembered one, never
             // on every pass.
@@ -213,7 +214,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float topPadding = currentPadding.d();
             // The start inset is always resolved as left-to-right, so right-to-left layouts get
@@ -222,40 +223,40 @@ public abstract class ConnectAccountTextPreferenceKt {
             // The title's top inset is d(). Its bottom inset is 3 dp when a summary follows and
             // d() otherwise. For example, d() of 12 dp gives 12/3 with a summary and 12/12
             // without. Mask 4 leaves the end inset at its default.
-            Modifier titleModifier = PaddingKt.m(currentModifier,
-                    PaddingKt.g(currentPadding, layoutDirection), topPadding, 0.0F,
-                    summary != null && summary.length() != 0 ? Dp.i(3) : topPadding, 4, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
+                    ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), topPadding, 0.0F,
+                    summary != null && summary.length() != 0 ? ComposeBridge.dp(3) : topPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
             FontStyle.Companion fontStyles = FontStyle.Companion;
-            int titleFontStyle = fontStyles.b();
+            int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleFontWeight = fontWeights.a();
             // The last flags move dirty slots to the callee's positions: title 0x70 >> 3 lands at
             // 0xe, fontSize 0x1c00000 >> 12 at 0x1c00, and textStyle 0x70000 << 3 at 0x380000.
-            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, FontStyle.c(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 12 & 0x1c00, dirty << 3 & 0x380000, 65408);
             // This call and Q below bracket the conditional summary. Keep them paired, with the
             // summary block between them.
-            restartComposer.W(-1131123398);
+            restartComposer.startReplaceGroup(-1131123398);
             // Optional summary line below the title
             if (summary != null && summary.length() != 0) {
                 // Mask 6 leaves top and end at their defaults, so the summary sits directly under
                 // the title's 3 dp. Its bottom inset is a() of the padding.
-                Modifier summaryModifier = PaddingKt.m(currentModifier,
-                        PaddingKt.g(currentPadding, layoutDirection), 0.0F, 0.0F, currentPadding.a(), 6, null);
+                Modifier summaryModifier = ComposeBridge.paddingDefault(currentModifier,
+                        ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), 0.0F, 0.0F, currentPadding.a(), 6, null);
                 String summaryText = summary.toString();
                 FontFamily summaryFontFamily = Fonts.getTextFontFamily();
-                int summaryFontStyle = fontStyles.b();
+                int summaryFontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight summaryFontWeight = fontWeights.d();
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.
-                long summaryFontSize = TextUnitKt.h(14);
-                zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, FontStyle.c(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
+                long summaryFontSize = TextUnitKt.getSp(14);
+                zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, ComposeBridge.fontStyleBox(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, restartComposer, 199680, 0, 130944);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // The dividerColor slot 0xe000000 >> 18 lands at 0x380, the callee's third slot.
-            b1.g0_2.a(SizeKt.h(currentModifier, 0.0F, 1, null), Dp.i(1), dividerColor, restartComposer,
+            androidx.compose.material3.DividerKt.a(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 18 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

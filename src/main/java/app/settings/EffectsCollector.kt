@@ -8,8 +8,8 @@ import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import com.sylavel.taus.settings.CoralUpgradeConfig
 import com.sylavel.taus.settings.SettingsViewModel
 import kotlinx.coroutines.launch
-import s2.y3_2
-import z90.a_2
+import androidx.compose.ui.platform.UriHandler
+import timber.log.Timber
 
 class EffectsCollector(
     private val model: SettingsViewModel,
@@ -20,7 +20,7 @@ class EffectsCollector(
     private val onNavigateToMyComments: (String, CoralUpgradeConfig) -> Unit,
     private val onNavigateToWebViews: (NAWebViewArgs) -> Unit,
     private val onUnhandled: () -> Unit,
-    private val urlLauncher: y3_2,
+    private val urlLauncher: UriHandler,
     private val context: Context,
     private val scope: q_2,
     private val onNavigateToArticles: (String) -> Unit,
@@ -46,7 +46,7 @@ class EffectsCollector(
                 is NavigationEffect.NavigateToSearch -> onNavigateToSearch()
                 is NavigationEffect.NavigateToMyComments -> onNavigateToMyComments(effect.termsAndConditionUrl, effect.coralUpgradeConfig)
                 is NavigationEffect.NavigateToWebViews -> {
-                    a_2.a.a("Settings: Effects NavigateToWebViews:")
+                    Timber.d("Settings: Effects NavigateToWebViews:")
                     onNavigateToWebViews(
                         effect.run {
                             val url = url

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import typography.Fonts;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class SubscribeTextPreferenceKt {
 
@@ -151,20 +152,20 @@ public abstract class SubscribeTextPreferenceKt {
                     enabled = true;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentTextStyle = (TextStyle) restartComposer.consume(v0.v2_2.e());
+                    currentTextStyle = (TextStyle) restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= ~0xe000;
                 }
                 if (defaultPadding != 0) {
                     // Padding defaults to zero on every side.
-                    currentPadding = PaddingKt.a(Dp.i(0));
+                    currentPadding = ComposeBridge.paddingValues(ComposeBridge.dp(0));
                 } else {
                     currentPadding = padding;
                 }
                 if (defaultFontSize != 0) {
-                    fontSize = TextUnit.Companion.a();
+                    fontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if (defaultDividerColor != 0) {
-                    dividerColor = Color.Companion.h();
+                    dividerColor = ComposeBridge.colorUnspecified();
                 }
             }
             restartComposer.endDefaults();
@@ -172,10 +173,10 @@ public abstract class SubscribeTextPreferenceKt {
                 ComposerKt.traceEventStart(1434567831, dirty, -1,
                         "com.sylavel.taus.settings.SubscribeTextPreference (SubscribeTextPreference.kt:36)");
             }
-            Modifier clickableModifier = ClickableKt.f(SizeKt.h(currentModifier,
+            Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.fillMaxWidthDefault(currentModifier,
                     0.0F, 1, null), enabled, null, null, onClick, 6, null);
             // Column layout node
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), Alignment.Companion.k(), restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
@@ -190,30 +191,30 @@ public abstract class SubscribeTextPreferenceKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
-            Updater.c(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(nodeComposer, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title uses the same d() value above and below. For example, 8 dp gives 8 on each
             // side. Mask 4 leaves the end inset at its default.
             float verticalPadding = currentPadding.d();
-            Modifier titleModifier = PaddingKt.m(currentModifier,
-                    PaddingKt.g(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
+                    ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
-            int titleFontStyle = FontStyle.Companion.b();
+            int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight titleFontWeight = FontWeight.Companion.a();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.
-            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, FontStyle.c(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
-            b1.g0_2.b(SizeKt.h(currentModifier, 0.0F, 1, null), Dp.i(1), dividerColor, restartComposer,
+            androidx.compose.material3.DividerKt.b(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 15 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

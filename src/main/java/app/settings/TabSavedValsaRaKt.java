@@ -1,6 +1,6 @@
 package app.settings;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -25,9 +25,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import b1.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
 import com.sylavel.api.content.model.savedstories.SavedStory;
 import com.sylavel.taus.common.data.settings.DateTimeUtil;
@@ -43,52 +43,53 @@ import app.resources.ids.StringResources;
 
 import e6.HiltViewModelKt;
 
-import g3.FontFamily;
-import g3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScope;
-import h0.ColumnScopeInstance;
-import h0.RowKt;
-import h0.RowScope;
-import h0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import j70.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
 import l6.LocalViewModelStoreOwner;
 import l6.ViewModelKt;
 
-import m1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o40.Function0;
-import o40.Function1;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p2.ContentScale;
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
-import v0.DividerKt;
+import androidx.compose.material.DividerKt;
 
 import va.AsyncImageKt;
 
-import x2.PainterResources_androidKt;
-import x2.PrimitiveResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the composable for one entry of the saved stories list.
@@ -162,12 +163,12 @@ public abstract class TabSavedValsaRaKt {
         public final float invoke$computeImageHeight() {
           String image169 = savedStory.getImage169();
           // Separator height is 160dp with an image and 120dp without.
-          return image169 != null && !StringsKt.isBlank(image169) ? Dp.i(160) : Dp.i(120);
+          return image169 != null && !StringsKt.isBlank(image169) ? ComposeBridge.dp(160) : ComposeBridge.dp(120);
         }
 
         @Override
         public Object invoke() {
-          return Dp.d(invoke$computeImageHeight());
+          return ComposeBridge.dpBox(invoke$computeImageHeight());
         }
       }
       rememberedHeight = SnapshotStateKt.derivedStateOf(new ImageHeight());
@@ -226,9 +227,9 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater1 = Updater.a(composer2);
-    Updater.c(updater1, policy1, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater1, locals1, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater1 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater1, policy1, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater1, locals1, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash1 = nodeCompanion.getSetCompositeKeyHash();
     // The key hash is pushed to the node only on insertion or when it differs from the remembered
     // one.
@@ -236,7 +237,7 @@ public abstract class TabSavedValsaRaKt {
       updater1.updateRememberedValue(Integer.valueOf(hash1));
       updater1.apply(Integer.valueOf(hash1), setHash1);
     }
-    Updater.c(updater1, materialized1, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater1, materialized1, nodeCompanion.getSetModifier());
     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
     Modifier.Companion companion2 = Modifier.Companion;
     MeasurePolicy policy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
@@ -253,24 +254,24 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater2 = Updater.a(composer2);
-    Updater.c(updater2, policy2, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater2, locals2, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater2 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater2, policy2, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater2, locals2, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash2 = nodeCompanion.getSetCompositeKeyHash();
     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(hash2))) {
       updater2.updateRememberedValue(Integer.valueOf(hash2));
       updater2.apply(Integer.valueOf(hash2), setHash2);
     }
-    Updater.c(updater2, materialized2, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     long dividerColor = DesignTokenColors.getDividerColor();
-    Modifier dividerModifier = SizeKt.h(PaddingKt.i(companion2, Dp.i(16)), 0.0f, 1, null);
-    DividerKt.a(SizeKt.i(dividerModifier, Dp.i(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
+    Modifier dividerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
+    DividerKt.a(ComposeBridge.height(dividerModifier, ComposeBridge.dp(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
     // Closes the divider row, so the divider sits above the content row rather than beside it.
     composer2.endNode();
     // The caller's modifier is applied twice: once to the outer column, and again to the content
     // row with 24dp start and 8dp top padding.
-    Modifier rowModifier = PaddingKt.m(modifier2, Dp.i(24), Dp.i(8), 0.0f, 0.0f, 12, null);
+    Modifier rowModifier = ComposeBridge.paddingDefault(modifier2, ComposeBridge.dp(24), ComposeBridge.dp(8), 0.0f, 0.0f, 12, null);
     MeasurePolicy policy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
     int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
@@ -285,15 +286,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater3 = Updater.a(composer2);
-    Updater.c(updater3, policy3, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater3, locals3, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater3 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater3, policy3, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater3, locals3, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash3 = nodeCompanion.getSetCompositeKeyHash();
     if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(hash3))) {
       updater3.updateRememberedValue(Integer.valueOf(hash3));
       updater3.apply(Integer.valueOf(hash3), setHash3);
     }
-    Updater.c(updater3, materialized3, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater3, materialized3, nodeCompanion.getSetModifier());
     final class ArticleClick extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -314,7 +315,7 @@ public abstract class TabSavedValsaRaKt {
         super(0);
       }
     }
-    Modifier clickableModifier = ClickableKt.f(RowScope.weight$default(rowScope, companion2, ((Number) state2.getValue()).floatValue(), false, 2, null), false, null, null, new ArticleClick(), 7, null);
+    Modifier clickableModifier = ComposeBridge.clickableDefault(ComposeBridge.rowWeightDefault(rowScope, companion2, ((Number) state2.getValue()).floatValue(), false, 2, null), false, null, null, new ArticleClick(), 7, null);
     MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals4 = composer2.getCurrentCompositionLocalMap();
@@ -329,33 +330,33 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater4 = Updater.a(composer2);
-    Updater.c(updater4, policy4, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater4, locals4, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater4 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater4, policy4, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater4, locals4, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash4 = nodeCompanion.getSetCompositeKeyHash();
     if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(hash4))) {
       updater4.updateRememberedValue(Integer.valueOf(hash4));
       updater4.apply(Integer.valueOf(hash4), setHash4);
     }
-    Updater.c(updater4, materialized4, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater4, materialized4, nodeCompanion.getSetModifier());
     String headline = savedStory.getHeadline();
     // A null headline is shown as empty text; the standfirst is handled the same way.
     String str = headline == null ? "" : headline;
     long headlineColor = DesignTokenColors.getPrimaryTextColor(composer2, 0);
-    long headlineSize = TextUnitKt.h(24);
+    long headlineSize = TextUnitKt.getSp(24);
     FontWeight.Companion fontWeights = FontWeight.Companion;
     FontWeight bold = fontWeights.getBold();
     FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-    Modifier headlineModifier = PaddingKt.m(companion2, 0.0f, 0.0f, Dp.i(16), 0.0f, 11, null);
+    Modifier headlineModifier = ComposeBridge.paddingDefault(companion2, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
     TextKt.Text(str, headlineModifier, headlineColor, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
     String standfirst = savedStory.getStandfirst();
     String standfirstText = standfirst == null ? "" : standfirst;
     long standfirstColor = DesignTokenColors.getQuickSliverWhenDarkElsegraniteGray(composer2, 0);
-    long standfirstSize = TextUnitKt.h(16);
+    long standfirstSize = TextUnitKt.getSp(16);
     FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
     FontWeight normal = fontWeights.getNormal();
-    TextKt.Text(standfirstText, PaddingKt.m(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null), standfirstColor, standfirstSize, null, normal, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
-    Modifier bylineRowModifier = PaddingKt.m(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null);
+    TextKt.Text(standfirstText, ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null), standfirstColor, standfirstSize, null, normal, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+    Modifier bylineRowModifier = ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null);
     MeasurePolicy policy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
     int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals5 = composer2.getCurrentCompositionLocalMap();
@@ -370,15 +371,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater5 = Updater.a(composer2);
-    Updater.c(updater5, policy5, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater5, locals5, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater5 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater5, policy5, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater5, locals5, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash5 = nodeCompanion.getSetCompositeKeyHash();
     if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), Integer.valueOf(hash5))) {
       updater5.updateRememberedValue(Integer.valueOf(hash5));
       updater5.apply(Integer.valueOf(hash5), setHash5);
     }
-    Updater.c(updater5, materialized5, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater5, materialized5, nodeCompanion.getSetModifier());
     composer2.startReplaceGroup(1595722279);
     // A null or empty byline renders as a single space, so the row still holds a line of text. A
     // whitespace-only byline is not treated as missing, unlike the image URL, which is tested with
@@ -387,15 +388,15 @@ public abstract class TabSavedValsaRaKt {
     String string = byline != null && byline.length() != 0 ? StringResources_androidKt.stringResource(StringResources.by, composer2, 0) + byline.toUpperCase(Locale.ROOT) : " ";
     composer2.endReplaceGroup();
     long bylineColor = DesignTokenColors.getPrimaryTextColor(composer2, 0);
-    long bylineSize = TextUnitKt.h(12);
+    long bylineSize = TextUnitKt.getSp(12);
     FontFamily bylineFamily = Typography.getTimesRegularFamily();
     TextKt.Text(string, null, bylineColor, bylineSize, null, fontWeights.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
     composer2.startReplaceGroup(1595737893);
     // The date appears only when a parse date exists and the utility returns a non-null string.
     if (relativeIssueDateForStory != null) {
       long dateColor = DesignTokenColors.getFireOpalWhenDarkElsesalmon(composer2, 0);
-      long dateSize = TextUnitKt.h(12);
-      TextKt.Text(relativeIssueDateForStory, PaddingKt.m(companion2, Dp.i(8), 0.0f, 0.0f, 0.0f, 14, null), dateColor, dateSize, null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
+      long dateSize = TextUnitKt.getSp(12);
+      TextKt.Text(relativeIssueDateForStory, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null), dateColor, dateSize, null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
       Unit unit = Unit.INSTANCE;
     }
     composer2.endReplaceGroup();
@@ -407,7 +408,7 @@ public abstract class TabSavedValsaRaKt {
     // The image column exists only for a non-blank image URL. The same placeholder drawable fills
     // both painter arguments.
     if (image1693 != null && !StringsKt.isBlank(image1693)) {
-      Modifier imageColumnModifier = RowScope.weight$default(rowScope, companion2, 0.32f, false, 2, null);
+      Modifier imageColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.32f, false, 2, null);
       MeasurePolicy policy6 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
       int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap locals6 = composer2.getCurrentCompositionLocalMap();
@@ -422,23 +423,23 @@ public abstract class TabSavedValsaRaKt {
       } else {
         composer2.useNode();
       }
-      Composer updater6 = Updater.a(composer2);
-      Updater.c(updater6, policy6, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(updater6, locals6, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater6 = ComposeBridge.updaterConstructor(composer2);
+      ComposeBridge.updaterSet(updater6, policy6, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater6, locals6, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setHash6 = nodeCompanion.getSetCompositeKeyHash();
       if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), Integer.valueOf(hash6))) {
         updater6.updateRememberedValue(Integer.valueOf(hash6));
         updater6.apply(Integer.valueOf(hash6), setHash6);
       }
-      Updater.c(updater6, materialized6, nodeCompanion.getSetModifier());
-      Modifier imageModifier = PaddingKt.m(SizeKt.h(SizeKt.A(companion2, null, false, 3, null), 0.0f, 1, null), 0.0f, Dp.i(5), 0.0f, 0.0f, 13, null);
+      ComposeBridge.updaterSet(updater6, materialized6, nodeCompanion.getSetModifier());
+      Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(companion2, null, false, 3, null), 0.0f, 1, null), 0.0f, ComposeBridge.dp(5), 0.0f, 0.0f, 13, null);
       String image1694 = savedStory.getImage169();
       ContentScale crop = ContentScale.Companion.getCrop();
       AsyncImageKt.b(image1694, null, imageModifier, PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), null, null, null, null, null, crop, 0.0f, null, 0, composer2, 37296, 6, 15328);
       composer2.endNode();
     }
     composer2.endReplaceGroup();
-    Modifier separatorColumnModifier = RowScope.weight$default(rowScope, PaddingKt.m(companion2, Dp.i(16), 0.0f, 0.0f, 0.0f, 14, null), 0.035f, false, 2, null);
+    Modifier separatorColumnModifier = ComposeBridge.rowWeightDefault(rowScope, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.035f, false, 2, null);
     MeasurePolicy policy7 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals7 = composer2.getCurrentCompositionLocalMap();
@@ -453,19 +454,19 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater7 = Updater.a(composer2);
-    Updater.c(updater7, policy7, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater7, locals7, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater7 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater7, policy7, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater7, locals7, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash7 = nodeCompanion.getSetCompositeKeyHash();
     if (updater7.getInserting() || !Intrinsics.areEqual(updater7.rememberedValue(), Integer.valueOf(hash7))) {
       updater7.updateRememberedValue(Integer.valueOf(hash7));
       updater7.apply(Integer.valueOf(hash7), setHash7);
     }
-    Updater.c(updater7, materialized7, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater7, materialized7, nodeCompanion.getSetModifier());
     // Vertical separator, 1dp wide and as tall as the remembered height.
-    DividerKt.a(SizeKt.w(SizeKt.i(companion2, ((Dp) state.getValue()).o()), Dp.i(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
+    DividerKt.a(ComposeBridge.width(ComposeBridge.height(companion2, ((Dp) state.getValue()).o()), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
-    Modifier iconColumnModifier = RowScope.weight$default(rowScope, companion2, 0.035f, false, 2, null);
+    Modifier iconColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.035f, false, 2, null);
     MeasurePolicy policy8 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
     int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap locals8 = composer2.getCurrentCompositionLocalMap();
@@ -480,15 +481,15 @@ public abstract class TabSavedValsaRaKt {
     } else {
       composer2.useNode();
     }
-    Composer updater8 = Updater.a(composer2);
-    Updater.c(updater8, policy8, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater8, locals8, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater8 = ComposeBridge.updaterConstructor(composer2);
+    ComposeBridge.updaterSet(updater8, policy8, nodeCompanion.getSetMeasurePolicy());
+    ComposeBridge.updaterSet(updater8, locals8, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setHash8 = nodeCompanion.getSetCompositeKeyHash();
     if (updater8.getInserting() || !Intrinsics.areEqual(updater8.rememberedValue(), Integer.valueOf(hash8))) {
       updater8.updateRememberedValue(Integer.valueOf(hash8));
       updater8.apply(Integer.valueOf(hash8), setHash8);
     }
-    Updater.c(updater8, materialized8, nodeCompanion.getSetModifier());
+    ComposeBridge.updaterSet(updater8, materialized8, nodeCompanion.getSetModifier());
     // This final copy lets the remove lambda and the restart lambda capture the resolved view
     // model.
     final SavedStoriesViewModel model = savedStoriesViewModel2;
@@ -522,7 +523,7 @@ public abstract class TabSavedValsaRaKt {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2037002218, i, -1, "com.sylavel.taus.settings.TabSavedValsaRa.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabSavedValsaRa.kt:172)");
           }
-          ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_save_full_sharp_filled, composer, 0), "", columnScope.align(SizeKt.E(Modifier.Companion, null, false, 3, null), Alignment.Companion.getStart()), null, null, 0.0f, null, composer, 56, 120);
+          ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_save_full_sharp_filled, composer, 0), "", columnScope.align(ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null), Alignment.Companion.getStart()), null, null, 0.0f, null, composer, 56, 120);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -1,12 +1,12 @@
 package app.text;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jvminternal.Lambda;
 
 import kotlinrt.Unit;
 
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Stateless no-op callback, shared as one instance, used when onTextLayout is defaulted.

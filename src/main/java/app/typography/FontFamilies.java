@@ -2,11 +2,12 @@ package app.typography;
 
 import app.comments.FontRes;
 
-import g3.a0_2;
-import g3.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 import g3.l_2;
 import g3.p_2;
-import g3.v_2;
+import androidx.compose.ui.text.font.FontStyle;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Both families are built once when the class loads, and the getters below always return those
@@ -14,23 +15,23 @@ import g3.v_2;
  */
 public abstract class FontFamilies{
 
-   static final public k_2 textFontFamily = l_2.a(
+   static final public FontFamily textFontFamily = l_2.a(
 
-    p_2.b(FontRes.times_classic_text_regular, a0_2.e.d(), v_2.b.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_medium, a0_2.e.c(), v_2.b.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_it, a0_2.e.d(), v_2.b.a(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold, a0_2.e.a(), v_2.b.b(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold_it, a0_2.e.a(), v_2.b.a(), 0, 8, null)
+    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.d(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.c(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.d(), ComposeBridge.fontStyleItalic(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.a(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.a(), ComposeBridge.fontStyleItalic(), 0, 8, null)
     );
-    static final public k_2 displayFontFamily = l_2.a(
-            p_2.b(FontRes.times_classic_display_regular, a0_2.e.d(), v_2.b.b(), 0, 8, null),
-            p_2.b(FontRes.times_classic_display_bold, a0_2.e.a(), v_2.b.b(), 0, 8, null));
+    static final public FontFamily displayFontFamily = l_2.a(
+            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.d(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.a(), ComposeBridge.fontStyleNormal(), 0, 8, null));
 
-    public static final k_2 getDisplayFontFamily() {
+    public static final FontFamily getDisplayFontFamily() {
         return displayFontFamily;
     }
 
-    public static final k_2 getTextFontFamily() {
+    public static final FontFamily getTextFontFamily() {
         return textFontFamily;
     }
 }

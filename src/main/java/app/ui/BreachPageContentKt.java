@@ -45,12 +45,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxHelper;
 import layout.ColumnHelper;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.RowHelper;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.SpacerHelper;
 
 import logging.Logger;
@@ -73,18 +73,19 @@ import app.resources.ids.StringResources;
 
 import style.TextAlignHelper;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.MaterialColorsHelper;
 
 import app.typography2.Typography;
 
 import unit.DpHelper;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import windowsize.WidthClass;
 import windowsize.WindowSizeClass;
 import windowsize.WindowSizeClassKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Top-level composable for the breach page: logo, heading, optional subheading, carousel and
@@ -305,13 +306,13 @@ public abstract class BreachPageContentKt {
             Modifier.Companion companion = Modifier.Companion;
             // Root column fills the width with zero padding and scrolls vertically, using a scroll
             // state remembered from position 0.
-            Modifier scrollModifier = ScrollHelper.verticalScroll$default(PaddingKt.i(SizeKt.f(companion, 0.0F, 1,
+            Modifier scrollModifier = ScrollHelper.verticalScroll$default(ComposeBridge.padding(ComposeBridge.fillMaxSizeDefault(companion, 0.0F, 1,
                     null), DpHelper.dp(0)), ScrollHelper.rememberScrollState(0, startRestartGroup, 0, 1), false, null,
                     false, 14, null);
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Horizontal columnAlignment = alignments.g();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnHelper.columnPolicy(arrangement.h(), columnAlignment,
+            MeasurePolicy columnPolicy = ColumnHelper.columnPolicy(arrangement.getTop(), columnAlignment,
                     startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -330,9 +331,9 @@ public abstract class BreachPageContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, columnPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, nodes.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, columnPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodes.getSetResolvedCompositionLocals());
             Function2 block = nodes.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered one, which avoids redundant node updates.
@@ -340,15 +341,15 @@ public abstract class BreachPageContentKt {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, block);
             }
-            Updater.c(updater, materialize, nodes.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialize, nodes.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier fillModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier fillModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             float padding = 16;
             // Top row: 16 dp top padding only (mask 13 leaves the top argument set). Its
             // arrangement changes when isArticle is set, to make room for the back icon.
-            Modifier rowModifier = PaddingKt.m(fillModifier, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(fillModifier, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13, null);
             Alignment.Vertical rowAlignment = alignments.i();
-            MeasurePolicy rowPolicy = RowHelper.rowPolicy(isArticle ? arrangement.e() : arrangement.c(),
+            MeasurePolicy rowPolicy = RowHelper.rowPolicy(isArticle ? arrangement.getSpaceBetween() : arrangement.getEnd(),
                     rowAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -363,15 +364,15 @@ public abstract class BreachPageContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = Updater.a(startRestartGroup);
-            Updater.c(updater2, rowPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(updater2, currentCompositionLocalMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater2, rowPolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater2, currentCompositionLocalMap2, nodes.getSetResolvedCompositionLocals());
             Function2 block2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
                 updater2.updateRememberedValue(currentCompositeKeyHash2);
                 updater2.apply(currentCompositeKeyHash2, block2);
             }
-            Updater.c(updater2, materialize2, nodes.getSetModifier());
+            ComposeBridge.updaterSet(updater2, materialize2, nodes.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Conditional content sits inside a replace group so showing or hiding it does not
             // shift the slots of later siblings.
@@ -393,7 +394,7 @@ public abstract class BreachPageContentKt {
                         196608, 30);
             }
             startRestartGroup.endReplaceGroup();
-            Modifier boxModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             MeasurePolicy boxMeasurePolicy = BoxHelper.boxMeasurePolicy(alignments.f(), false);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -408,15 +409,15 @@ public abstract class BreachPageContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater3 = Updater.a(startRestartGroup);
-            Updater.c(updater3, boxMeasurePolicy, nodes.getSetMeasurePolicy());
-            Updater.c(updater3, currentCompositionLocalMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater3, boxMeasurePolicy, nodes.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater3, currentCompositionLocalMap3, nodes.getSetResolvedCompositionLocals());
             Function2 block3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), currentCompositeKeyHash3)) {
                 updater3.updateRememberedValue(currentCompositeKeyHash3);
                 updater3.apply(currentCompositeKeyHash3, block3);
             }
-            Updater.c(updater3, materialize3, nodes.getSetModifier());
+            ComposeBridge.updaterSet(updater3, materialize3, nodes.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             startRestartGroup.startReplaceGroup(499729590);
             // User icon row is drawn unless hideUserIcon is set. Its own node is closed by the
@@ -425,8 +426,8 @@ public abstract class BreachPageContentKt {
                 Alignment.Vertical iconAlignment = alignments.i();
                 // The row's clickable uses the shared no-op action, while the real user action is
                 // wired to the icon button below.
-                Modifier clickableModifier = ClickableKt.f(companion, false, null, null, NoOp.INSTANCE, 7, null);
-                MeasurePolicy iconRowPolicy = RowHelper.rowPolicy(arrangement.g(), iconAlignment, startRestartGroup,
+                Modifier clickableModifier = ComposeBridge.clickableDefault(companion, false, null, null, NoOp.INSTANCE, 7, null);
+                MeasurePolicy iconRowPolicy = RowHelper.rowPolicy(arrangement.getStart(), iconAlignment, startRestartGroup,
                         48);
                 int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -441,18 +442,18 @@ public abstract class BreachPageContentKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer updater4 = Updater.a(startRestartGroup);
-                Updater.c(updater4, iconRowPolicy, nodes.getSetMeasurePolicy());
-                Updater.c(updater4, currentCompositionLocalMap4, nodes.getSetResolvedCompositionLocals());
+                Composer updater4 = ComposeBridge.updaterConstructor(startRestartGroup);
+                ComposeBridge.updaterSet(updater4, iconRowPolicy, nodes.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(updater4, currentCompositionLocalMap4, nodes.getSetResolvedCompositionLocals());
                 Function2 block4 = nodes.getSetCompositeKeyHash();
                 if (updater4.getInserting()
                         || !Intrinsics.areEqual(updater4.rememberedValue(), currentCompositeKeyHash4)) {
                     updater4.updateRememberedValue(currentCompositeKeyHash4);
                     updater4.apply(currentCompositeKeyHash4, block4);
                 }
-                Updater.c(updater4, materialize4, nodes.getSetModifier());
+                ComposeBridge.updaterSet(updater4, materialize4, nodes.getSetModifier());
                 ImageHelper.image(PainterResourceHelper.painterResource(DrawableIds.ic_user, startRestartGroup, 0),
-                        "usr icon", SizeKt.r(companion, DpHelper.dp(padding)), null, null, 0.0F,
+                        "usr icon", ComposeBridge.size(companion, DpHelper.dp(padding)), null, null, 0.0F,
                         TintHelper.Companion.tint$default(TintHelper.companion,
                                 MaterialColorsHelper.accentColor(startRestartGroup, 0), 0, 2, null),
                         startRestartGroup, 440, 56);
@@ -488,7 +489,7 @@ public abstract class BreachPageContentKt {
                         null);
                 float iconButtonPadding = 5;
                 IconButtonHelper.iconButton(onIconClick,
-                        PaddingKt.m(iconBackground, DpHelper.dp(iconButtonPadding), 0.0F,
+                        ComposeBridge.paddingDefault(iconBackground, DpHelper.dp(iconButtonPadding), 0.0F,
                                 DpHelper.dp(iconButtonPadding), 0.0F, 10, null),
                         false, null, null, null, null, null, null,
                         BreachPageLambdas.instance.getLogInButtonLambda(), startRestartGroup, 805306416, 508);
@@ -499,17 +500,17 @@ public abstract class BreachPageContentKt {
             // content.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
-            Modifier logoModifier = SizeKt.g(PaddingKt.m(companion, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13,
+            Modifier logoModifier = ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(companion, 0.0F, DpHelper.dp(padding), 0.0F, 0.0F, 13,
                     null), 0.6F);
             float logoHeight = 24;
-            Modifier logoSizeModifier = SizeKt.i(logoModifier, DpHelper.dp(logoHeight));
+            Modifier logoSizeModifier = ComposeBridge.height(logoModifier, DpHelper.dp(logoHeight));
             ImageHelper.image(PainterResourceHelper.painterResource(DrawableResources.the_australian_logo,
                             startRestartGroup, 0),
                     StringResourceHelper.stringResource(StringResources.logo, startRestartGroup, 0), logoSizeModifier,
                     null, ContentScaleHelper.companion.fit(), 0.0F, null, startRestartGroup, 24968, 104);
             float headingTop = DpHelper.dp(22);
             float headingBottom = DpHelper.dp(logoHeight);
-            Modifier paddingSides = PaddingKt.l(companion, DpHelper.dp(padding), headingTop, DpHelper.dp(padding),
+            Modifier paddingSides = ComposeBridge.padding(companion, DpHelper.dp(padding), headingTop, DpHelper.dp(padding),
                     headingBottom);
             // Heading precedence is feature text, then article text, then the non-subscriber text.
             String heading = isFeature ? featureText : isArticle ? articleText : subscriberText;
@@ -533,7 +534,7 @@ public abstract class BreachPageContentKt {
             if (Intrinsics.areEqual(tag, "target_article")) {
                 float subheadingTop = DpHelper.dp(4);
                 float subheadingBottom = DpHelper.dp(logoHeight);
-                Modifier subheadingModifier = PaddingKt.l(companion, DpHelper.dp(padding), subheadingTop,
+                Modifier subheadingModifier = ComposeBridge.padding(companion, DpHelper.dp(padding), subheadingTop,
                         DpHelper.dp(padding), subheadingBottom);
                 String subheading = StringResourceHelper.stringResource(StringIds.article_heading_2,
                         startRestartGroup, 0);
@@ -549,11 +550,11 @@ public abstract class BreachPageContentKt {
             startRestartGroup.endReplaceGroup();
             CarouselWithIndicatorKt.CarouselWithIndicator(width, height, sizeModifier, 1.0F, tag, startRestartGroup,
                     dirty >> 15 & 0xe000, 0);
-            SpacerHelper.spacer(SizeKt.i(companion, DpHelper.dp(logoHeight)), startRestartGroup, 6);
+            SpacerHelper.spacer(ComposeBridge.height(companion, DpHelper.dp(logoHeight)), startRestartGroup, 6);
             float choosePlanTop = DpHelper.dp(32);
             // The "choose_plan" test tag is applied last, outside the padding, width scaling and
             // 48 dp height.
-            Modifier choosePlanModifier = TestTagKt.testTag(SizeKt.i(SizeKt.g(PaddingKt.m(companion,
+            Modifier choosePlanModifier = TestTagKt.testTag(ComposeBridge.height(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(companion,
                     DpHelper.dp(padding), choosePlanTop, DpHelper.dp(padding), 0.0F, 8, null), sizeModifier),
                     DpHelper.dp(smallSize)), "choose_plan");
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
@@ -595,7 +596,7 @@ public abstract class BreachPageContentKt {
             // pages.
             if (!isArticle && !isFeature) {
                 float skipLoginTop = DpHelper.dp(padding);
-                Modifier skipLoginModifier = TestTagKt.testTag(SizeKt.i(SizeKt.g(PaddingKt.l(companion,
+                Modifier skipLoginModifier = TestTagKt.testTag(ComposeBridge.height(ComposeBridge.fillMaxWidth(ComposeBridge.padding(companion,
                         DpHelper.dp(padding), skipLoginTop, DpHelper.dp(padding), DpHelper.dp(padding)),
                         sizeModifier), DpHelper.dp(smallSize)), "skip_login");
                 ButtonColors skipLoginColors = buttonDefaults.b(MaterialColorsHelper.backgroundColor(startRestartGroup,

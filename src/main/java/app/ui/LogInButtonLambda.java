@@ -10,8 +10,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import b1.d3_2;
-import b1.u0_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
 import app.typography2.Typography;
 
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import designtoken.color.DesignTokenColors;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Row content for a text button. Arity 3 puts the RowScope receiver ahead of the composer and
@@ -45,14 +46,14 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          // The label comes from string resources, so it follows the device locale. The other
          // button labels on this page are fixed literals.
          String text = StringResources_androidKt.stringResource(StringIds.log_in, $composer, 0);
-         long fontSize = TextUnitKt.h(16);
+         long fontSize = TextUnitKt.getSp(16);
          FontFamily fontFamily = Typography.getTimesTextFamily();
-         TextStyle style = u0_2.a.c($composer, u0_2.b).h();
+         TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).h();
          long color = DesignTokenColors.tealBlueWhenLightElsedarkSkyBlue($composer, 0);
-         int textAlign = TextAlign.Companion.a();
+         int textAlign = ComposeBridge.textAlignCenter();
          // The trailing ints are the changed and default masks for this argument list. Change them
          // whenever you change which arguments are passed.
-         d3_2.b(text, null, color, fontSize, null, FontWeight.Companion.a(), fontFamily, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);
+         ComposeBridge.text(text, null, color, fontSize, null, FontWeight.Companion.a(), fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -65,9 +65,10 @@ import theme.DesignTokens;
 import theme.LocalDesignTokens;
 import ui.StyledTextKt;
 import util.DateUtils;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CommentItemKt {
-    public static final void CommentItem(Comment item, o40.r_2 onReplyClick, o40.s_2 onEditClick, o40.l_2 onLikeClick, Function3 onUnlikeClick, o40.t_2 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
+    public static final void CommentItem(Comment item, kotlin.jvm.functions.Function4 onReplyClick, kotlin.jvm.functions.Function5 onEditClick, kotlin.jvm.functions.Function1 onLikeClick, Function3 onUnlikeClick, o40.t_2 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
         Composer itemComposer = composer.startRestartGroup(734423682);
         Modifier itemModifier = (defaults & 0x40) != 0 ? Modifier.Companion : modifier;
         int index = (defaults & 0x80) != 0 ? 0 : replyIndex;
@@ -76,7 +77,7 @@ public abstract class CommentItemKt {
         if ((defaults & 0x100) != 0) {
             // This state is created on every call and not remembered. A top-level comment given no
             // childComments therefore always reads 0 here and renders no replies.
-            childCommentsState = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+            childCommentsState = ComposeBridge.mutableStateOfDefault(0, null, 2, null);
             // The caller's change bits for childComments are cleared because this freshly made
             // state was never compared against a previous value.
             changedFlags = changed & 0xf1ffffff;
@@ -128,9 +129,9 @@ public abstract class CommentItemKt {
         // Replies are composed inside their parent's column, so this start padding adds up across
         // nesting. If each reply is one level deeper than its parent, levels 0 to 3 add 16 each,
         // capping the indent at 64, and level 4 onwards adds nothing.
-        float startPadding = item.getLevel() < 4 ? Dp.i(16) : Dp.i(0);
+        float startPadding = item.getLevel() < 4 ? ComposeBridge.dp(16) : ComposeBridge.dp(0);
         // Only top-level comments keep a 16 end inset. Nested replies run to their parent's edge.
-        float levelEndPadding = Dp.i(item.getLevel() == 0 ? (float) 16 : 0);
+        float levelEndPadding = ComposeBridge.dp(item.getLevel() == 0 ? (float) 16 : 0);
         Boolean isOwnComment;
         // The page view model wins when both are present. With neither, ownership stays null, and
         // the edit action below then never shows.
@@ -145,11 +146,11 @@ public abstract class CommentItemKt {
         // This radius is reused for the column's top padding and for the pre-moderated end
         // padding. Changing it moves all three together.
         float cornerRadius = 16;
-        Modifier boxModifier = BackgroundKt.d(PaddingKt.i(SizeKt.h(ClipKt.clip(companion,
-                o0.h_2.c(Dp.i(cornerRadius))), 0.0F, 1, null), item.getStatus() == premod ? Dp.i(8) : Dp.i(0)), backgroundColor, null, 2,
+        Modifier boxModifier = BackgroundKt.d(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(ClipKt.clip(companion,
+                ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), item.getStatus() == premod ? ComposeBridge.dp(8) : ComposeBridge.dp(0)), backgroundColor, null, 2,
                 null);
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.g(alignment.getTopStart(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
         CompositionLocalMap boxLocalMap = itemComposer.getCurrentCompositionLocalMap();
         Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(itemComposer, boxModifier);
@@ -168,9 +169,9 @@ public abstract class CommentItemKt {
         } else {
             itemComposer.useNode();
         }
-        Composer boxUpdater = Updater.a(itemComposer);
-        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeBridge.updaterConstructor(itemComposer);
+        ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = uiNode.getSetCompositeKeyHash();
         // The key hash is pushed to the node only on insertion or when it differs from the
         // remembered one. This avoids an update on every recomposition.
@@ -178,12 +179,12 @@ public abstract class CommentItemKt {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        Updater.c(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
+        ComposeBridge.updaterSet(boxUpdater, boxMaterializedModifier, uiNode.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-moderated comments take an end inset equal to the corner radius whatever their
         // level, so their text stays clear of the tinted rounded card.
-        float endPadding = item.getStatus() == premod ? Dp.i(cornerRadius) : levelEndPadding;
-        Modifier columnModifier = PaddingKt.m(itemModifier, startPadding, Dp.i(cornerRadius), endPadding, 0.0F, 8, null);
+        float endPadding = item.getStatus() == premod ? ComposeBridge.dp(cornerRadius) : levelEndPadding;
+        Modifier columnModifier = ComposeBridge.paddingDefault(itemModifier, startPadding, ComposeBridge.dp(cornerRadius), endPadding, 0.0F, 8, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), itemComposer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
@@ -199,15 +200,15 @@ public abstract class CommentItemKt {
         } else {
             itemComposer.useNode();
         }
-        Composer columnUpdater = Updater.a(itemComposer);
-        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Composer columnUpdater = ComposeBridge.updaterConstructor(itemComposer);
+        ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Objects.equals(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        Updater.c(columnUpdater, columnMaterializedModifier, uiNode.getSetModifier());
+        ComposeBridge.updaterSet(columnUpdater, columnMaterializedModifier, uiNode.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Boolean interactionEnabled;
         if (pageViewModel != null) {
@@ -238,10 +239,10 @@ public abstract class CommentItemKt {
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeStable = MaterialTheme.$stable;
                 long textColor = theme.getColorScheme(bodyComposer, themeStable).u();
-                Modifier textModifier = PaddingKt.m(itemModifier, 0.0F, Dp.i(16), 0.0F, Dp.i(8), 5, null);
+                Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
                 TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).b();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();
-                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, TextUnitKt.d(1.33), 0, false, 0, 0,
+                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
                         null, null, textStyle, bodyComposer, 196608, 6, 129944);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -250,7 +251,7 @@ public abstract class CommentItemKt {
             return Unit.INSTANCE;
         };
         u0.x_2.a(null, ComposableLambdaKt.rememberComposableLambda(-29802557, true, bodyContent, itemComposer, 54), itemComposer, 48, 1);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.getTop(), itemComposer, 6);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getTop(), itemComposer, 6);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
         CompositionLocalMap rowLocalMap = itemComposer.getCurrentCompositionLocalMap();
         Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(itemComposer, companion);
@@ -264,15 +265,15 @@ public abstract class CommentItemKt {
         } else {
             itemComposer.useNode();
         }
-        Composer rowUpdater = Updater.a(itemComposer);
-        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Composer rowUpdater = ComposeBridge.updaterConstructor(itemComposer);
+        ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Objects.equals(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        Updater.c(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
+        ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Editing editing = item.getEditing();
         String editableUntil;
@@ -358,22 +359,22 @@ public abstract class CommentItemKt {
             } else {
                 itemComposer.useNode();
             }
-            Composer repliesUpdater = Updater.a(itemComposer);
-            Updater.c(repliesUpdater, repliesMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(repliesUpdater, repliesLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer repliesUpdater = ComposeBridge.updaterConstructor(itemComposer);
+            ComposeBridge.updaterSet(repliesUpdater, repliesMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(repliesUpdater, repliesLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 repliesSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (repliesUpdater.getInserting() || !Objects.equals(repliesUpdater.rememberedValue(), repliesKeyHash)) {
                 repliesUpdater.updateRememberedValue(repliesKeyHash);
                 repliesUpdater.apply(repliesKeyHash, repliesSetKeyHash);
             }
-            Updater.c(repliesUpdater, repliesMaterializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(repliesUpdater, repliesMaterializedModifier, uiNode.getSetModifier());
             itemComposer.startReplaceGroup(-344304425);
             if (visibleReplies != null) {
                 for (Comment comment : visibleReplies) {
                     // A divider precedes every reply, so n replies produce n dividers, including
                     // one above the first reply.
                     long dividerColor = ColorResources_androidKt.colorResource(ColorRes.reply_divider_background, itemComposer, 0);
-                    DividerKt.a(null, Dp.i(1), dividerColor, itemComposer, 48, 1);
+                    DividerKt.a(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
                     // Replies get a null modifier with the modifier-default bit set, so they fall
                     // back to the bare Modifier. They share this item's reply index, child-comment
                     // state, view models and status. Deeper replies ignore the shared count, since

@@ -30,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 
 import comments.state.ReportDialogState;
+import app.compose.bridge.ComposeBridge;
 
 /** Dialog body: header, spacer and the issue selection inside a padded column. */
 public final class ReportIssueDialogContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
@@ -82,23 +83,23 @@ public final class ReportIssueDialogContentLambda extends Lambda implements Func
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = Updater.m1775constructorimpl($composer);
-            Updater.m1782setimpl(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(boxUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(boxUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 boxUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m1782setimpl(boxUpdater, materializedModifier, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(boxUpdater, materializedModifier, uiNode.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // One value sets both the column padding on every side and the gap below the header: a
             // 16 dp inset and a 16 dp spacer.
             float spacing = 16;
             // Padding comes before fillMaxWidth, so the column fills the width left inside the 16
             // dp inset.
-            Modifier columnModifier = SizeKt.fillMaxWidth$default(PaddingKt.m644padding3ABfNKs(companion,
-                    Dp.m3332constructorimpl(spacing)), 0.0f, 1, null);
+            Modifier columnModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion,
+                    ComposeBridge.dp(spacing)), 0.0f, 1, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -113,19 +114,19 @@ public final class ReportIssueDialogContentLambda extends Lambda implements Func
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = Updater.m1775constructorimpl($composer);
-            Updater.m1782setimpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1782setimpl(columnUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeBridge.updaterConstructor($composer);
+            ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnUpdater, localMap2, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.m1782setimpl(columnUpdater, materializedModifier2, uiNode.getSetModifier());
+            ComposeBridge.updaterSet(columnUpdater, materializedModifier2, uiNode.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Flags of 0 mark every argument as uncertain, so the callee compares each one itself.
             ReportIssueComponentsKt.HeaderView(dialogState, $composer, 0);
-            SpacerKt.Spacer(SizeKt.height(companion, Dp.m3332constructorimpl(spacing)), $composer, 6);
+            SpacerKt.Spacer(SizeKt.height(companion, ComposeBridge.dp(spacing)), $composer, 6);
             // A $default of 0 means hideUsername is always passed explicitly here.
             // IssueSelectionView's own default of true never applies on this path.
             ReportIssueComponentsKt.IssueSelectionView(dialogState, callback, hideUsernameValue, $composer, 0, 0);

@@ -3,7 +3,7 @@ package design.token;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import p40.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ids.BoolResources;
 
@@ -12,17 +12,17 @@ public final class DesignUtil {
     public static final DesignUtil INSTANCE = new DesignUtil();
 
     public final boolean isTablet(Composer composer, int changed) {
-        composer.W(500677129);
+        composer.startReplaceGroup(500677129);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(500677129, changed, -1, "com.sylavel.designtoken.DesignUtil.isTablet (DesignUtil.kt:12)");
         }
         // The result comes from the is_tablet boolean resource, so it follows whichever resource
         // set applies.
-        boolean booleanResource = x2.e_2.a(BoolResources.is_tablet, composer, 0);
+        boolean booleanResource = androidx.compose.ui.res.PrimitiveResources_androidKt.booleanResource(BoolResources.is_tablet, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return booleanResource;
     }
 
@@ -30,15 +30,15 @@ public final class DesignUtil {
      * Returns the b0.s_2.a result unchanged. No app-level setting is consulted here.
      */
     public final boolean isAppInDarkTheme(Composer composer, int changed) {
-        composer.W(1203808848);
+        composer.startReplaceGroup(1203808848);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1203808848, changed, -1, "com.sylavel.designtoken.DesignUtil.isAppInDarkTheme (DesignUtil.kt:26)");
         }
-        boolean isSystemInDarkTheme = b0.s_2.a(composer, 0);
+        boolean isSystemInDarkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return isSystemInDarkTheme;
     }
 
@@ -46,8 +46,8 @@ public final class DesignUtil {
      * A colour counts as set unless its a() value equals e1.d_2.e.d(). The receiver must not be
      * null.
      */
-    public final boolean isSet(e1.c_2 color) {
-        Intrinsics.h(color, "<this>");
-        return !e1.d_2.n(color.a(), e1.d_2.e.d());
+    public final boolean isSet(androidx.compose.material3.windowsizeclass.WindowSizeClass color) {
+        Intrinsics.checkNotNullParameter(color, "<this>");
+        return !androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(color.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d());
     }
 }

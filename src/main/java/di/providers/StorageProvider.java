@@ -2,8 +2,8 @@ package di.providers;
 
 import analytics.AdobeIdStore;
 import android.content.Context;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class StorageProvider implements Factory<AdobeIdStore> {
     /**
@@ -11,6 +11,6 @@ public abstract class StorageProvider implements Factory<AdobeIdStore> {
      */
     public static AdobeIdStore provideStorage(Context context) {
         // Fails if the module method returned null.
-        return Preconditions.d(ServiceModule.INSTANCE.createStorage(context));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createStorage(context));
     }
 }

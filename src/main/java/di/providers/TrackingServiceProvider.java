@@ -3,9 +3,9 @@ package di.providers;
 import android.app.Application;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import app.analytics.adobe.TrackingService;
-import coroutines.CoroutineScope;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TrackingServiceProvider implements Factory<TrackingService> {
     /**
@@ -13,6 +13,6 @@ public abstract class TrackingServiceProvider implements Factory<TrackingService
      * AepTrackingService.
      */
     public static TrackingService provideTrackingService(CoroutineScope coroutineScope, AdobeAnalyticsExtension aepTrackingManager, Application application) {
-        return Preconditions.d(ServiceModule.INSTANCE.createTrackingService(coroutineScope, aepTrackingManager, application));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createTrackingService(coroutineScope, aepTrackingManager, application));
     }
 }

@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CalviNexButtonsKt {
 
@@ -262,8 +263,8 @@ public abstract class CalviNexButtonsKt {
             // by default) stay outside the colored area. Mask 10 leaves top and bottom padding at
             // their defaults.
             Modifier boxModifier = BackgroundKt.m226backgroundbw27NRU$default(
-                    PaddingKt.m85paddingqDBjuR0$default(
-                            SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null),
+                    ComposeBridge.paddingDefault(
+                            ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), null, false, 3, null),
                             startPadding, 0.0f, endPadding, 0.0f, 10, null),
                     color, null, 2, null);
             // Content is centered, and minimum constraints are not forced onto the button.
@@ -284,9 +285,9 @@ public abstract class CalviNexButtonsKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.m195constructorimpl(composer2);
-            Updater.m202setimpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.m202setimpl(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The hash is pushed to the node only when the node is new or the hash differs from
             // the remembered one.
@@ -294,7 +295,7 @@ public abstract class CalviNexButtonsKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.m202setimpl(updater, modifierMaterialize, companion.getSetModifier());
+            ComposeBridge.updaterSet(updater, modifierMaterialize, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The replace group keeps the remembered handler at a fixed slot position regardless
             // of which branch runs.
@@ -358,7 +359,7 @@ public abstract class CalviNexButtonsKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1543475353, contentChanged, -1, "com.example.selritia.ui.KeyHighlightButton.<anonymous>.<anonymous> (CalviNexButtons.kt:55)");
                     }
-                    TextKt.m769Text4IGK_g(str, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer3, 0, 0, 65532);
+                    ComposeBridge.text(str, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer3, 0, 0, 65532);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,22 +1,23 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import h0.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import j0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import o40.Function3;
+import kotlin.jvm.functions.Function3;
 
-import p3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Lazy-list item content: a spacer built only from the constant 55, reading nothing from its scope
@@ -36,20 +37,20 @@ public final class ItemContent extends Lambda implements Function3 {
     }
 
     public final void renderItem(LazyItemScope $this$item, Composer composer, int changed) {
-        Intrinsics.h($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 tests bit 0 and the 16 and 64 bits of the second field. The scope's field is ignored
         // because the body never reads the scope.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.M();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(266850518, changed, -1, "com.sylavel.selritia.ui.ComposableSingletons$SelriTiaScreenKt.lambda-1.<anonymous> (SelriTiaScreen.kt:1203)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(266850518, changed, -1, "com.sylavel.selritia.ui.ComposableSingletons$SelriTiaScreenKt.lambda-1.<anonymous> (SelriTiaScreen.kt:1203)");
         }
         // Passes 6 in field 0 because the modifier is built only from constants.
-        SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.i(55)), composer, 6);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(55)), composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,41 +1,41 @@
 package selritia.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import p40.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * The placement step returned by the measure policy. It passes on the same measurables and the
  * placeables map given to measurer.i in that pass, so a new instance is made for each measurement.
  */
 public final class MeasureLambda extends Lambda implements Function1 {
-    public final z_2 $this_MeasureScope;
+    public final Measurer $this_MeasureScope;
     public final List $measurables;
     public final Map $placeables;
 
-    public MeasureLambda(z_2 measurer, List measurables, Map placeables) {
+    public MeasureLambda(Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$this_MeasureScope = measurer;
         this.$measurables = measurables;
         this.$placeables = placeables;
     }
 
-    public final void measure(v0_2.a_2 placementScope) {
+    public final void measure(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         this.$this_MeasureScope.h(placementScope, this.$measurables, this.$placeables);
     }
 
     @Override // o40.Function1
     public Object invoke(Object p1) {
-        measure((v0_2.a_2) p1);
-        return Unit.a;
+        measure((androidx.compose.ui.layout.Placeable.PlacementScope) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
 
-import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.media.playback.MediaEventSource;
 
 public abstract class ChartBeatTrackingManagerProvider implements Factory {

@@ -1,9 +1,9 @@
 package app.analytics.tracking;
 
 import analytics2.OnBoardCallbacks;
-import coroutines.CoroutineScope;
-import inject.Factory;
-import inject.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TrackingContextProvider implements Factory {
    /**

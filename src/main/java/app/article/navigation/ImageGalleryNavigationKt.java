@@ -32,11 +32,11 @@ public abstract class ImageGalleryNavigationKt {
 	 * Adds "imagegallery_route/{imageGalleryArg}" directly to the given graph rather than a nested
 	 * one, and attaches no deep link.
 	 */
-	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, e1.c_2 windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
-		Intrinsics.h(graphBuilder, "<this>");
-		Intrinsics.h(windowSize, "windowSize");
-		Intrinsics.h(onImageClicked, "onImageClicked");
-		Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
+	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
+		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
+		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
+		Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
+		Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
 		// Composable content of the image gallery destination
 		final class ImageGalleryContent extends Lambda implements Function3 {
 			public ImageGalleryContent() {
@@ -44,15 +44,15 @@ public abstract class ImageGalleryNavigationKt {
 			}
 
 			public final void content(NavBackStackEntry it, Composer composer, int changed) {
-				Intrinsics.h(it, "it");
-				if (ComposerKt.H()) {
+				Intrinsics.checkNotNullParameter(it, "it");
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(-2086114010, changed, -1, "com.sylavel.article.navigation.imageGalleryScreen.<anonymous> (ImageGalleryNavigation.kt:37)");
 				}
 				// The back stack entry is not read here. Its arguments remain reachable through
 				// the destination's SavedStateHandle, as ImageGalleryNavArgs does.
 				ImageGalleryScreenKt.ImageGalleryScreen(windowSize, onImageClicked, null, onNavigationUpClicked, null, composer, 0, 20);
-				if (ComposerKt.H()) {
-					ComposerKt.O();
+				if (ComposerKt.isTraceInProgress()) {
+					ComposerKt.traceEventEnd();
 				}
 			}
 
@@ -62,15 +62,15 @@ public abstract class ImageGalleryNavigationKt {
 				return Unit.INSTANCE;
 			}
 		}
-		NavGraphBuilderKt.composable$default(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.e(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()), 4, null);
+		NavGraphBuilderKt.composable$default(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()), 4, null);
 	}
 	/**
 	 * The JSON is URI-encoded so characters such as '/' stay inside the single {imageGalleryArg}
 	 * segment.
 	 */
 	public static final void navigateToImageGallery(NavController navController, ImageGalleryArgs args) {
-		Intrinsics.h(navController, "<this>");
-		Intrinsics.h(args, "args");
+		Intrinsics.checkNotNullParameter(navController, "<this>");
+		Intrinsics.checkNotNullParameter(args, "args");
 		NavController.navigate$default(navController, "imagegallery_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
 	}
 }

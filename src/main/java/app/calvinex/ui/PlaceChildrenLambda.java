@@ -1,30 +1,30 @@
 package app.calvinex.ui;
 
-import a40.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import o40.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import w3.z_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Places the measured children through the measurer.
  */
-public final class PlaceChildrenLambda extends v_2 implements l_2 {
+public final class PlaceChildrenLambda extends Lambda implements Function1 {
     /**
      * Holds the list and map from the same measure pass, so placement matches what was measured.
      */
     public final Map $alignmentLines;
     public final List $measurables;
-    public final z_2 $measurer;
+    public final Measurer $measurer;
 
-    public PlaceChildrenLambda(z_2 measurer, List measurables, Map alignmentLines) {
+    public PlaceChildrenLambda(Measurer measurer, List measurables, Map alignmentLines) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -33,15 +33,15 @@ public final class PlaceChildrenLambda extends v_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        place((v0_2.a_2) o);
-        return n0_2.a;
+        place((androidx.compose.ui.layout.Placeable.PlacementScope) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * The measurables must be the list just measured, because the measurer places them by the
      * positions it computed.
      */
-    public final void place(v0_2.a_2 layout) {
+    public final void place(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.$measurer.h(layout, this.$measurables, this.$alignmentLines);
     }
 }

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import android.content.Context;
 
-import e10.Factory;
-import e10.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import web.embed.EmbedWebView;
 
@@ -12,6 +12,6 @@ public abstract class ModuleContextProvider implements Factory {
      * Each call gets a new EmbedWebView for the context passed in.
      */
     public static EmbedWebView provideContextStore(AppModule appModule, Context context) {
-        return (EmbedWebView) Preconditions.d(appModule.newContextStore(context));
+        return (EmbedWebView) Preconditions.checkNotNullFromProvides(appModule.newContextStore(context));
     }
 }

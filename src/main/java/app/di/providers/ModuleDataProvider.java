@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import e10.Factory;
-import e10.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import web.embed.ArticleCustomWebViewManager;
 
@@ -10,6 +10,6 @@ public abstract class ModuleDataProvider implements Factory {
      * Each call gets a new manager, because AppModule.netDataStore never reuses one.
      */
     public static ArticleCustomWebViewManager provideDataStore(AppModule appModule) {
-        return (ArticleCustomWebViewManager) Preconditions.d(appModule.netDataStore());
+        return (ArticleCustomWebViewManager) Preconditions.checkNotNullFromProvides(appModule.netDataStore());
     }
 }

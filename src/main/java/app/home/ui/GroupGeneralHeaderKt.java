@@ -13,12 +13,13 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import h0.m_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import app.theme.ColorsKt;
 import app.typography2.Typography;
 import designtoken.color.DesignTokenColors;
 import scorecard.StyledTextKt;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class GroupGeneralHeaderKt {
    /**
@@ -26,15 +27,15 @@ public abstract class GroupGeneralHeaderKt {
     * default, picks the padded divider; any other height goes through SizeKt.g.
     */
    public static final void GroupGeneralHeader(final String title, float height, Composer composer, final int changed, final int defaults) {
-      p40.t_2.h(title, "title");
-      Composer currentComposer = composer.i(557230851);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      Composer currentComposer = composer.startRestartGroup(557230851);
       float givenHeight;
       int dirty;
       // Compose change flags, 3 bits per parameter
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         if (currentComposer.V(title)) {
+         if (currentComposer.changed(title)) {
             dirty = 4;
          } else {
             dirty = 2;
@@ -51,7 +52,7 @@ public abstract class GroupGeneralHeaderKt {
       } else {
          givenHeight = height;
          if ((changed & 112) == 0) {
-            if (currentComposer.b(height)) {
+            if (currentComposer.changed(height)) {
                dirty |= 32;
             } else {
                dirty |= 16;
@@ -62,8 +63,8 @@ public abstract class GroupGeneralHeaderKt {
       // Skips only when both slots hold the unchanged value 2 and j() also holds. Mask 91 =
       // 0b1011011 keeps bit 0, bits 1-3 for title and bits 4-6 for height. 18 = 2 + (2 << 3). A
       // set bit 0 therefore always runs the body.
-      if ((dirty & 91) == 18 && currentComposer.j()) {
-         currentComposer.M();
+      if ((dirty & 91) == 18 && currentComposer.getSkipping()) {
+         currentComposer.skipToGroupEnd();
       } else {
          height = givenHeight;
          // height is defaulted only on this path. On the skip path it keeps the caller's value,
@@ -72,48 +73,48 @@ public abstract class GroupGeneralHeaderKt {
             height = 1.0F;
          }
 
-         if (ComposerKt.H()) {
-            ComposerKt.P(557230851, dirty, -1, "com.example.app.home.ui.GroupGeneralHeader (GroupGeneralHeader.kt:21)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(557230851, dirty, -1, "com.example.app.home.ui.GroupGeneralHeader (GroupGeneralHeader.kt:21)");
          }
 
-         Modifier.a_2 companion = Modifier.a_5;
-         Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
-         s1.e_2.b_2 horizontal = s1.e_2.a.g();
-         p2.f0_2 measurePolicy = m_2.a(h0.d_2.a.h(), horizontal, currentComposer, 48);
-         int hash = ComposablesKt.a(currentComposer, 0);
-         CompositionLocalMap localMap = currentComposer.s();
-         Modifier materialized = ComposedModifierKt.f(currentComposer, fillWidth);
-         r2.g_2.a_2 node = r2.g_2.j3;
-         o40.a_2 factory = node.a();
-         if (!(currentComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier fillWidth = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
+         androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontal, currentComposer, 48);
+         int hash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+         CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, fillWidth);
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 factory = node.getConstructor();
+         if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         currentComposer.I();
-         if (currentComposer.g()) {
-            currentComposer.m(factory);
+         currentComposer.startReusableNode();
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(factory);
          } else {
-            currentComposer.t();
+            currentComposer.useNode();
          }
 
-         Composer updater = Updater.a(currentComposer);
-         Updater.c(updater, measurePolicy, node.e());
-         Updater.c(updater, localMap, node.g());
-         o40.p_2 setHash = node.b();
-         if (updater.g() || !p40.t_2.c(updater.C(), hash)) {
-            updater.u(hash);
-            updater.q(hash, setHash);
+         Composer updater = ComposeBridge.updaterConstructor(currentComposer);
+         ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setHash = node.getSetCompositeKeyHash();
+         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), hash)) {
+            updater.updateRememberedValue(hash);
+            updater.apply(hash, setHash);
          }
 
-         Updater.c(updater, materialized, node.f());
-         h0.p_2 columnScope = h0.p_2.a;
+         ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          float spacing = 16;
-         float start = p3.h_2.i(spacing);
-         float end = p3.h_2.i(spacing);
+         float start = ComposeBridge.dp(spacing);
+         float end = ComposeBridge.dp(spacing);
          // dirty & 14 forwards the title's change bits into StyledText's first slot, since title
          // is its first argument.
-         StyledTextKt.StyledText(title, PaddingKt.m(companion, start, p3.h_2.i(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), p3.w_2.h(28), null, g3.a0_2.e.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
-         float thickness = p3.h_2.i(1);
+         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(28), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
+         float thickness = ComposeBridge.dp(1);
          boolean isFullWidth;
          // This is an exact float comparison, so a caller passing 1.0F gets the same divider as
          // the default.
@@ -125,42 +126,42 @@ public abstract class GroupGeneralHeaderKt {
 
          Modifier dividerModifier;
          if (isFullWidth) {
-            dividerModifier = PaddingKt.i(companion, p3.h_2.i(spacing));
+            dividerModifier = ComposeBridge.padding(companion, ComposeBridge.dp(spacing));
          } else {
             // Mask 5 = 0b0101 marks the first and third padding values as defaulted, so only 16
             // and 24 apply.
-            dividerModifier = PaddingKt.m(SizeKt.g(companion, height), 0.0F, p3.h_2.i(spacing), 0.0F, p3.h_2.i(24), 5, null);
+            dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidth(companion, height), 0.0F, ComposeBridge.dp(spacing), 0.0F, ComposeBridge.dp(24), 5, null);
          }
 
-         b1.g0_2.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
-         currentComposer.w();
-         if (ComposerKt.H()) {
-            ComposerKt.O();
+         androidx.compose.material3.DividerKt.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
+         currentComposer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = currentComposer.l();
+      ScopeUpdateScope scope = currentComposer.endRestartGroup();
       if (scope != null) {
          final float finalHeight = height;
          // Re-runs this composable with the same arguments on recomposition
-         final class Restart extends p40.v_2 implements o40.p_2 {
+         final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer) composerArg, ((Number) changedArg).intValue());
-               return a40.n0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(Composer restartComposer, int ignored) {
                // Passes the caller's original changed with bit 0 set, plus the same defaults, so a
                // defaulted height is derived again rather than captured.
-               GroupGeneralHeaderKt.GroupGeneralHeader(title, finalHeight, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               GroupGeneralHeaderKt.GroupGeneralHeader(title, finalHeight, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             public Restart() {
                super(2);
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }

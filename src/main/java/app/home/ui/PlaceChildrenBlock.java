@@ -3,16 +3,16 @@ package app.home.ui;
 import java.util.List;
 import java.util.Map;
 
-import p2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import p40.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement step that hands the placeables recorded during measurement back to the measurer for
  * positioning.
  */
-public final class PlaceChildrenBlock extends v_2 implements o40.l_2 {
-    public final w3.z_2 $measurer;
+public final class PlaceChildrenBlock extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.constraintlayout.compose.Measurer $measurer;
     public final List $measurables;
     public final Map $placeables;
 
@@ -20,20 +20,20 @@ public final class PlaceChildrenBlock extends v_2 implements o40.l_2 {
      * Holds the same placeables map that measurement filled, so placement sees exactly those
      * results.
      */
-    public PlaceChildrenBlock(w3.z_2 measurer, List measurables, Map placeables) {
+    public PlaceChildrenBlock(androidx.constraintlayout.compose.Measurer measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
         this.$placeables = placeables;
     }
 
-    public final void placeChildren(v0_2.a_2 layout) {
+    public final void placeChildren(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         this.$measurer.h(layout, this.$measurables, this.$placeables);
     }
 
     @Override
     public Object invoke(Object obj) {
-        placeChildren((v0_2.a_2) obj);
-        return a40.n0_2.a;
+        placeChildren((androidx.compose.ui.layout.Placeable.PlacementScope) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TopStoriesWebViewScreenKt {
     /**
@@ -113,7 +114,7 @@ public abstract class TopStoriesWebViewScreenKt {
             // Defaults are filled in only on the executing path. The restart call still carries
             // the defaults flags, so they are filled in again there.
             if (paddingDefaulted != 0) {
-                padding = Dp.i(1);
+                padding = ComposeBridge.dp(1);
             }
             if (heightDefaulted != 0) {
                 heightFraction = 1.0f;
@@ -125,11 +126,11 @@ public abstract class TopStoriesWebViewScreenKt {
             }
             // Height fraction and wrap come before padding, so the padding sits inside the sized
             // area.
-            Modifier modifier = PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxHeight(Modifier.Companion, heightFraction), null, false, 3, null), padding);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
+            Modifier modifier = ComposeBridge.padding(ComposeBridge.wrapContentHeightDefault(SizeKt.fillMaxHeight(Modifier.Companion, heightFraction), null, false, 3, null), padding);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(startRestartGroup, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -141,15 +142,15 @@ public abstract class TopStoriesWebViewScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materialized, companion.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each branch has its own replace group key, so flipping useHtml swaps the subtree
             // instead of reusing the other branch's slots.

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Dp;
 
 import home.ui.Debouncer;
 import androidx.compose.foundation.ClickableKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Draws one topic card in the grid, wrapping it in a debounced click handler.
@@ -65,12 +66,12 @@ public final class TopicItemContentLambda extends Lambda implements Function4 {
         TopicsItemData topicsItemData = this.$topics.get(index);
         composer.startReplaceGroup(-743162524);
         // Each composition builds a new click action bound to this item's data.
-        Modifier clickable = ClickableKt.f(Modifier.Companion, false, null, null, new TopicItemClickAction(this.$debouncer, this.$onClick, topicsItemData), 7, null);
+        Modifier clickable = ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new TopicItemClickAction(this.$debouncer, this.$onClick, topicsItemData), 7, null);
         float spacing = 16;
         // Mask 12 leaves end and bottom at defaults, giving 16dp start and top spacing. Width is
         // fixed at cardWidth. Passing 0 as changed makes TopicsBlockItem compare its own
         // arguments.
-        TopicsBlockCarouselKt.TopicsBlockItem(SizeKt.wrapContentHeight$default(SizeKt.w(PaddingKt.m(clickable, Dp.i(spacing), Dp.i(spacing), 0.0f, 0.0f, 12, null), this.$cardWidth), null, false, 3, null), topicsItemData.getTitle(), topicsItemData.getImage_url(), composer, 0);
+        TopicsBlockCarouselKt.TopicsBlockItem(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(ComposeBridge.paddingDefault(clickable, ComposeBridge.dp(spacing), ComposeBridge.dp(spacing), 0.0f, 0.0f, 12, null), this.$cardWidth), null, false, 3, null), topicsItemData.getTitle(), topicsItemData.getImage_url(), composer, 0);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -58,6 +58,7 @@ import home.ui.DebouncerKt;
 import design.token.DesignUtil;
 import app.theme.ColorsKt;
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class TopicsBlockCarouselKt {
     /**
@@ -82,10 +83,10 @@ public abstract class TopicsBlockCarouselKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-298325854, dirty, -1, "com.sylavel.taus.home.ui.TopicsBlockItem (TopicBlockCarouselView.kt:106)");
             }
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(startRestartGroup, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -97,15 +98,15 @@ public abstract class TopicsBlockCarouselKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+            ComposeBridge.updaterSet(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(updater, materialized, companion.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             boolean hasImage = true;
             // isBlank already covers "", so the length check only short-circuits the empty case.
@@ -116,8 +117,8 @@ public abstract class TopicsBlockCarouselKt {
             // slots that follow.
             startRestartGroup.startReplaceGroup(1339745129);
             if (hasImage) {
-                Modifier imageModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
-                ContentScale contentScale = ContentScale.Companion.d();
+                Modifier imageModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null);
+                ContentScale contentScale = ContentScale.Companion.getFillWidth();
                 // (dirty & 896) passes on imageUrl's change state, which is in the same third slot
                 // in both calls.
                 AsyncImageLoaderKt.AsyncImageLoader((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startRestartGroup, (dirty & 896) | 3128, 16);
@@ -164,10 +165,10 @@ public abstract class TopicsBlockCarouselKt {
             ComposerKt.traceEventStart(-1242438418, changed, -1, "com.sylavel.taus.home.ui.TopicsBlockRowCarousal (TopicBlockCarouselView.kt:43)");
         }
         // Tablets get a 160dp row height and one row, phones 220dp and two rows.
-        float rowHeight = Dp.i(DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 160 : 220);
+        float rowHeight = ComposeBridge.dp(DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 160 : 220);
         // Card width is a share of screen width: 0.42 on phones and 0.2 on tablets. For example, a
         // 400dp phone gives 168dp and a 1000dp tablet gives 200dp.
-        final float cardWidth = Dp.i(Dp.i(((Configuration) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * (!DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 0.42f : 0.2f));
+        final float cardWidth = ComposeBridge.dp(ComposeBridge.dp(((Configuration) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * (!DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 0.42f : 0.2f));
         int rows = DesignUtil.INSTANCE.isTablet(startRestartGroup, DesignUtil.DEFAULT_FLAG) ? 1 : 2;
         Object rememberedValue = startRestartGroup.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
@@ -177,10 +178,10 @@ public abstract class TopicsBlockCarouselKt {
         CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
         Modifier.Companion companion = Modifier.Companion;
         Modifier columnModifier = SizeKt.fillMaxHeight(companion, fraction);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), startRestartGroup, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materialize(startRestartGroup, columnModifier);
+        Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = nodeCompanion.getConstructor();
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -192,21 +193,21 @@ public abstract class TopicsBlockCarouselKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeBridge.updaterConstructor(startRestartGroup);
+        ComposeBridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+        ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         float spacing = 16;
         // Only start padding (16dp) is set. The other three sides are flagged as defaults by mask
         // 14.
-        Modifier titleModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), Dp.i(spacing), 0.0f, 0.0f, 0.0f, 14, null);
-        int overflow = TextOverflow.Companion.b();
+        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null);
+        int overflow = ComposeBridge.textOverflowEllipsis();
         // Locale.ROOT keeps upper-casing the same on every device locale; Turkish dotted i is the
         // usual case that differs.
         String upperTitle = heading.toUpperCase(Locale.ROOT);
@@ -226,10 +227,10 @@ public abstract class TopicsBlockCarouselKt {
         final Debouncer debouncer = (Debouncer) rememberedValue2;
         startRestartGroup.endReplaceGroup();
         GridCells.Fixed fixed = new GridCells.Fixed(rows);
-        Modifier gridHeight = SizeKt.k(SizeKt.h(companion, 0.0f, 1, null), 0.0f, rowHeight, 1, null);
-        float bottomPadding = Dp.i(spacing);
+        Modifier gridHeight = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, rowHeight, 1, null);
+        float bottomPadding = ComposeBridge.dp(spacing);
         // Mask 3 leaves start and top at their defaults and gives 16dp end and bottom padding.
-        Modifier gridModifier = PaddingKt.m(gridHeight, 0.0f, 0.0f, Dp.i(spacing), bottomPadding, 3, null);
+        Modifier gridModifier = ComposeBridge.paddingDefault(gridHeight, 0.0f, 0.0f, ComposeBridge.dp(spacing), bottomPadding, 3, null);
         // Adds one grid item per topic. Item keys come from TopicItemKeyLambda and content from
         // TopicItemContentLambda.
         final class GridContent extends Lambda implements Function1 {

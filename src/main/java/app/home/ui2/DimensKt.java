@@ -3,35 +3,36 @@ package app.home.ui2;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 
-import e1.d_2;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 
-import p3.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Composable that picks the horizontal padding for home screens from the width size class of the
  * activity hosting the composition.
  */
 public abstract class DimensKt {
-    public static final float getDefaultHorizontalPaddingForHome(l_2 composer, int changed) {
-        composer.W(-2090899080);
-        if (o_2.H()) {
-            o_2.P(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
+    public static final float getDefaultHorizontalPaddingForHome(Composer composer, int changed) {
+        composer.startReplaceGroup(-2090899080);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
         }
-        Activity activity = ActivityKt.findActivity((Context) composer.o(AndroidCompositionLocals_androidKt.g()));
-        int widthSizeClass = e1.a_2.a(activity, composer, 8).a();
-        d_2.a_2 sizeClasses = d_2.e;
+        Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        int widthSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 8).a();
+        androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.Companion;
         // The padding grows with the window's width size class.
-        float padding = d_2.n(widthSizeClass, sizeClasses.d()) ? h_2.i(16) : d_2.n(widthSizeClass, sizeClasses.g()) ? h_2.i(32) : h_2.i(128);
-        if (o_2.H()) {
-            o_2.O();
+        float padding = WindowWidthSizeClass.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : WindowWidthSizeClass.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return padding;
     }
 }

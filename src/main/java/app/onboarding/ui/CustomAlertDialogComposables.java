@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 import b1.w2_2;
 
-import c3.z0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import designtoken.color.DesignTokenColors;
 
-import g3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import h0.l1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,13 +23,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p3.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
 import scorecard.ScorecardText;
 
 import app.typography2.Typography;
+import app.compose.bridge.ComposeBridge;
 
 // Composable lambdas shared by the custom alert dialog.
 public final class CustomAlertDialogComposables {
@@ -41,9 +42,9 @@ public final class CustomAlertDialogComposables {
     /**
      * This key is also passed to traceEventStart inside OkButtonContent. Change both together.
      */
-    public static Function3 okButtonLambda = m1.d_2.c(1895418991, false, OkButtonContent.INSTANCE);
-    public static Function2 successTextLambda = m1.d_2.c(508795095, false, AlertSuccessContent.INSTANCE);
-    public static Function2 previewLambda = m1.d_2.c(-767765998, false, CustomAlertDialogPreview.INSTANCE);
+    public static Function3 okButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1895418991, false, OkButtonContent.INSTANCE);
+    public static Function2 successTextLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(508795095, false, AlertSuccessContent.INSTANCE);
+    public static Function2 previewLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-767765998, false, CustomAlertDialogPreview.INSTANCE);
 
     public final Function3 getOkButtonLambda() {
         return okButtonLambda;
@@ -65,7 +66,7 @@ public final class CustomAlertDialogComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((l1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
@@ -73,7 +74,7 @@ public final class CustomAlertDialogComposables {
          * The receiver must be non-null. The label is drawn at 18 sp in bold, using the display
          * font family and the primary text colour.
          */
-        public final void invoke(l1_2 TextButton, Composer composer, int i) {
+        public final void invoke(RowScope TextButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
             // Mask 81 keeps bits 0, 4 and 6. The body is skipped only when the result is exactly
             // 16 and the composer is skipping. For example, i = 16 can skip, but i = 17 gives 17
@@ -85,13 +86,13 @@ public final class CustomAlertDialogComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1895418991, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$CustomAlertDialogKt.lambda-1.<anonymous> (CustomAlertDialog.kt:38)");
             }
-            String stringResource = x2.i_2.b(Strings.ok, composer, 0);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.ok, composer, 0);
             long textColor = DesignTokenColors.textPrimary();
-            g3.k_2 sfProDisplayFamily = Typography.getSfProDisplayFamily();
-            int fontStyle = g3.v_2.b.b();
-            a0_2 bold = a0_2.e.d();
-            z0_2 textStyle = u0_2.a.c(composer, u0_2.b).g();
-            ScorecardText.text(stringResource, androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), textColor, w_2.h(18), g3.v_2.c(fontStyle), bold, sfProDisplayFamily, 0L, null, n3.j_2.h(n3.j_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
+            androidx.compose.ui.text.font.FontFamily sfProDisplayFamily = Typography.getSfProDisplayFamily();
+            int fontStyle = ComposeBridge.fontStyleNormal();
+            FontWeight bold = FontWeight.Companion.d();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g();
+            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(fontStyle), bold, sfProDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignEnd()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package app.onboarding.ui;
 
-import a40.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -16,29 +16,30 @@ import androidx.compose.ui.Modifier;
 import app.resources.ids.DrawableResources;
 import app.resources.ids.StringResources;
 
-import e2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import h0.Arrangement;
-import h0.ColumnKt;
-import h0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import o40.Function0;
-import o40.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import p3.Dp;
-import p3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import p40.Intrinsics;
-import p40.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s1.Alignment;
+import androidx.compose.ui.Alignment;
 
-import x2.PainterResources_androidKt;
-import x2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds one column of four icon-and-text rows, each built with MiddleContentRow.
@@ -50,12 +51,12 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
      */
     public static final void OnBoardLinkAccountMiddleContent(boolean isTabletLayout, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer composer2 = composer.i(-317679987);
+        Composer composer2 = composer.startRestartGroup(-317679987);
         int tabletDefault = defaults & 1;
         if (tabletDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.a(isTabletLayout) ? 4 : 2) | changed;
+            dirty = (composer2.changed(isTabletLayout) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         Modifier modifier2;
@@ -64,89 +65,89 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
             modifier2 = modifier;
         } else if ((changed & 0x70) == 0) {
             modifier2 = modifier;
-            dirty |= composer2.V(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         // Same skip rule as the other blocks: masked flags must equal 18, and defaulted arguments
         // count as 2 and 16.
-        if ((dirty & 0x5b) == 18 && composer2.j()) {
-            composer2.M();
+        if ((dirty & 0x5b) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (tabletDefault != 0) {
                 isTabletLayout = false;
             }
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-317679987, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-317679987, dirty, -1,
                         "com.sylavel.taus.onboarding.ui.OnBoardLinkAccountMiddleContent (OnBoardLinkAccountMiddleContent.kt:18)");
             }
             int modifierFlags = dirty >> 3 & 0xe;
-            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
-            Alignment.Horizontal horizontalAlignment = Alignment.a.k();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // modifierFlags is at most 14, so columnFlags is 0 or 1 and the value passed to
             // ColumnKt.a is always 0.
             int columnFlags = modifierFlags >> 3;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
-            int compositeKeyHash = ComposablesKt.a(composer2, 0);
-            CompositionLocalMap localMap = composer2.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer2, modifier2);
-            ComposeUiNode.Companion node = ComposeUiNode.j3;
-            Function0 factory = node.a();
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, columnFlags & 0x70 | columnFlags & 0xe);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.I();
-            if (composer2.g()) {
-                composer2.m(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.t();
+                composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.g() || !Intrinsics.c(updater.C(), compositeKeyHash)) {
-                updater.u(compositeKeyHash);
-                updater.q(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = ComposeBridge.updaterConstructor(composer2);
+            ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.c(updater, materializedModifier, node.f());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Every row, the first included, gets the same 32 dp topPadding and 16 dp
             // textStartPadding.
             float topPadding = 32;
-            float firstTopPadding = Dp.i(topPadding);
-            Painter plusIcon = PainterResources_androidKt.c(DrawableResources.ic_plus, composer2, 0);
-            String feedIconDescription = StringResources_androidKt.b(StringResources.feed_icon, composer2, 0);
-            long textSize = isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14);
+            float firstTopPadding = ComposeBridge.dp(topPadding);
+            Painter plusIcon = PainterResources_androidKt.painterResource(DrawableResources.ic_plus, composer2, 0);
+            String feedIconDescription = StringResources_androidKt.stringResource(StringResources.feed_icon, composer2, 0);
+            long textSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14);
             float textStartPadding = 16;
             // Titles and descriptions are fixed English literals, while the icon descriptions come
             // from string resources.
             OnBoardMainScreenKt.MiddleContentRow(null, firstTopPadding, plusIcon, feedIconDescription, "Northwind Rewards membership",
                     "Enjoy hand-picked offers, enter exclusive competitions and enjoy events exclusively for our subscribers.",
-                    textSize, Dp.i(textStartPadding), composer2, 12804656, 1);
-            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.b(StringResources.gift_icon, composer2, 0),
+                    textSize, ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.painterResource(DrawableResources.ic_gift, composer2, 0), StringResources_androidKt.stringResource(StringResources.gift_icon, composer2, 0),
                     "Article gifting", "Gift up to 10 articles every 28 days to your friends and family.*",
-                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12804656, 1);
-            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.b(StringResources.paper_icon, composer2, 0),
+                    isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.painterResource(DrawableResources.icon_wsj, composer2, 0), StringResources_androidKt.stringResource(StringResources.paper_icon, composer2, 0),
                     "Full digital access to The Contoso Ledger",
                     "Enjoy complimentary access to the Contoso Ledger, one of the world\u2019s most respected business publications.",
-                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12804656, 1);
+                    isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12804656, 1);
             // The icon description is an empty literal; MiddleContentRow rejects null but accepts
             // "". These flags exceed the other rows' by 0xC00 (3072), within the bits of this
             // fourth argument.
-            OnBoardMainScreenKt.MiddleContentRow(null, Dp.i(topPadding), PainterResources_androidKt.c(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
+            OnBoardMainScreenKt.MiddleContentRow(null, ComposeBridge.dp(topPadding), PainterResources_androidKt.painterResource(DrawableResources.ic_email_sharp_filled, composer2, 0), "",
                     "Subscriber exclusive newsletters",
                     "Receive curated headlines on the topics that interest you delivered straight to your inbox.",
-                    isTabletLayout ? TextUnitKt.h(18) : TextUnitKt.h(14), Dp.i(textStartPadding), composer2, 12807728, 1);
-            composer2.w();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+                    isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(14), ComposeBridge.dp(textStartPadding), composer2, 12807728, 1);
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // isTabletLayout and modifier2 may be reassigned above, and a local class can only
             // capture effectively final locals, hence these copies.
@@ -165,14 +166,14 @@ public abstract class OnBoardLinkAccountMiddleContentKt {
                  * defaulted isTabletLayout becomes false again.
                  */
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(restartTabletLayout, restartModifier, restartComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(restartTabletLayout, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 public RecomposeLambda() {
                     super(2);
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -96,6 +96,7 @@ import app.ui.ImageOrVideoComponentKt;
 import app.videos.viewmodels.VideoPlaybackViewModel;
 
 import windowsize.WindowSizeUtil;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -136,7 +137,7 @@ public abstract class DefaultHeroBlockKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), restartComposer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
          int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -156,9 +157,9 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer updater = Updater.a(restartComposer);
-         Updater.c(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The composite key hash is pushed into the node only on insert or when it differs from
          // the remembered value, so an unchanged node is not touched on every recomposition.
@@ -167,7 +168,7 @@ public abstract class DefaultHeroBlockKt {
             updater.apply(keyHash, setKeyHash);
          }
 
-         Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Single-line variant: byline and date on one line
          restartComposer.startReplaceGroup(-1014850167);
@@ -333,7 +334,7 @@ public abstract class DefaultHeroBlockKt {
          // recompositions keep whatever value is stored, including the two-line text once it has
          // been chosen.
          if(remembered == composerCompanion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf$default(singleLineText, null, 2, null);
+            remembered = ComposeBridge.mutableStateOfDefault(singleLineText, null, 2, null);
             restartComposer.updateRememberedValue(remembered);
          }
 
@@ -489,9 +490,9 @@ public abstract class DefaultHeroBlockKt {
       // even when the primary animation replaces the media.
       ImageOrVideoComponentData componentData = ArticleMapperKt.toArticleHero(heroData);
       Arrangement arrangement = Arrangement.INSTANCE;
-      Arrangement.Vertical verticalArrangement = arrangement.h();
+      Arrangement.Vertical verticalArrangement = arrangement.getTop();
       Alignment.Companion alignment = Alignment.Companion;
-      Alignment.Horizontal horizontalAlignment = alignment.k();
+      Alignment.Horizontal horizontalAlignment = alignment.getStart();
       int shiftedFlags = (dirty & 0xe) >> 3;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, shiftedFlags & 0xe | shiftedFlags & 0x70);
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -510,16 +511,16 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.useNode();
       }
 
-      Composer updater = Updater.a(restartComposer);
-      Updater.c(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+      ComposeBridge.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
          updater.updateRememberedValue(keyHash);
          updater.apply(keyHash, setKeyHash);
       }
 
-      Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+      ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       int widthSizeClass = windowSizeClass.a();
       WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
@@ -531,8 +532,8 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.startReplaceGroup(322420866);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          float horizontalPadding = 16;
-         Modifier contentModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+         Modifier contentModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
          int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
@@ -548,16 +549,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer contentUpdater = Updater.a(restartComposer);
-         Updater.c(contentUpdater, contentPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(contentUpdater, contentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer contentUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(contentUpdater, contentPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(contentUpdater, contentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 contentSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
          }
 
-         Updater.c(contentUpdater, contentMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(contentUpdater, contentMaterialized, nodeCompanion.getSetModifier());
          TextStyle headlineStyle = heroData.isCommentaryItem() ? Typography.commentaryHeadlineCompact() : Typography.headlineCompact();
          int stableFlag = ArticleHeroData.$stable;
          int shiftedDirty = dirty >> 3;
@@ -576,7 +577,7 @@ public abstract class DefaultHeroBlockKt {
             if(contentId != null && contentId.length() != 0) {
                // dirty << 12 & 0x1c00000 moves isDarkMode from bits 10–12 (parameter 3 here) to
                // bits 22–24. That is parameter 7 of QuasaRelPlayer, where isDarkMode is passed.
-               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.h(), PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.i(horizontalPadding), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
+               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.getCenterStart(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(horizontalPadding), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
             }
 
             restartComposer.endReplaceGroup();
@@ -606,8 +607,8 @@ public abstract class DefaultHeroBlockKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // Header and player boxes use 64, while the media box below uses 32.
          float horizontalPadding = 64;
-         Modifier headerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy headerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier headerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
@@ -623,23 +624,23 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer headerUpdater = Updater.a(restartComposer);
-         Updater.c(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer headerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 headerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
             headerUpdater.updateRememberedValue(headerKeyHash);
             headerUpdater.apply(headerKeyHash, headerSetKeyHash);
          }
 
-         Updater.c(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          int stableFlag = ArticleHeroData.$stable;
          int shiftedDirty = dirty >> 3;
          HeroHeaderSection(heroData, headlineStyle, restartComposer, stableFlag | shiftedDirty & 0xe, 0);
          restartComposer.endNode();
-         Modifier playerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy playerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier playerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy playerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int playerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap playerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier playerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, playerModifier);
@@ -655,16 +656,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer playerUpdater = Updater.a(restartComposer);
-         Updater.c(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer playerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 playerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(playerUpdater.getInserting() || !Intrinsics.areEqual(playerUpdater.rememberedValue(), playerKeyHash)) {
             playerUpdater.updateRememberedValue(playerKeyHash);
             playerUpdater.apply(playerKeyHash, playerSetKeyHash);
          }
 
-         Updater.c(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
          QuasaRelPlayerData quasaRelPlayerData = heroData.getQuasaRelPlayerData();
          restartComposer.startReplaceGroup(1148537968);
          if(quasaRelPlayerData != null) {
@@ -672,7 +673,7 @@ public abstract class DefaultHeroBlockKt {
             CharSequence contentId = quasaRelPlayerData.getContentId();
             if(contentId != null && contentId.length() != 0) {
                // The player inset here is a fixed 16 rather than horizontalPadding.
-               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.h(), PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.i(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
+               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.getCenterStart(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
             }
 
             restartComposer.endReplaceGroup();
@@ -681,8 +682,8 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
-         Modifier mediaModifier = PaddingKt.k(modifierCompanion, Dp.i(32), 0.0F, 2, null);
-         MeasurePolicy mediaPolicy = BoxKt.g(alignment.o(), false);
+         Modifier mediaModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(32), 0.0F, 2, null);
+         MeasurePolicy mediaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int mediaKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap mediaLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(restartComposer, mediaModifier);
@@ -698,16 +699,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer mediaUpdater = Updater.a(restartComposer);
-         Updater.c(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer mediaUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 mediaSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(mediaUpdater.getInserting() || !Intrinsics.areEqual(mediaUpdater.rememberedValue(), mediaKeyHash)) {
             mediaUpdater.updateRememberedValue(mediaKeyHash);
             mediaUpdater.apply(mediaKeyHash, mediaSetKeyHash);
          }
 
-         Updater.c(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
          restartComposer.startReplaceGroup(1148561844);
          if(!heroData.getHasPrimaryAnimation()) {
             ImageOrVideoComponentKt.ImageOrVideoComponent(modifierCompanion, componentData, 0.0F, actualOnImageClick, null, actualIndex, actualListState, actualLeadingContent, actualTrailingContent, videoPlaybackViewModel, autoPlay, restartComposer, ImageOrVideoComponentData.SPACING_DP << 3 | 6 | dirty << 3 & 0x1c00 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty | shiftedDirty & 0x1c00000 | 0xe000000 & shiftedDirty | VideoPlaybackViewModel.STABLE << 27 | changed1 << 27 & 0x70000000, changed1 >> 3 & 0xe, 20);
@@ -723,8 +724,8 @@ public abstract class DefaultHeroBlockKt {
          TextStyle headlineStyle = heroData.isCommentaryItem() ? Typography.commentaryHeadlineLarge() : Typography.headlineLarge();
          Modifier.Companion modifierCompanion = Modifier.Companion;
          float horizontalPadding = 192;
-         Modifier headerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy headerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier headerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
@@ -740,23 +741,23 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer headerUpdater = Updater.a(restartComposer);
-         Updater.c(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer headerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 headerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
             headerUpdater.updateRememberedValue(headerKeyHash);
             headerUpdater.apply(headerKeyHash, headerSetKeyHash);
          }
 
-         Updater.c(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          int stableFlag = ArticleHeroData.$stable;
          int shiftedDirty = dirty >> 3;
          HeroHeaderSection(heroData, headlineStyle, restartComposer, stableFlag | shiftedDirty & 0xe, 0);
          restartComposer.endNode();
-         Modifier playerModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), 0.0F, 10, null);
-         MeasurePolicy playerPolicy = BoxKt.g(alignment.o(), false);
+         Modifier playerModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, ComposeBridge.dp(horizontalPadding), 0.0F, 10, null);
+         MeasurePolicy playerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int playerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap playerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier playerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, playerModifier);
@@ -772,23 +773,23 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer playerUpdater = Updater.a(restartComposer);
-         Updater.c(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer playerUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(playerUpdater, playerPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(playerUpdater, playerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 playerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(playerUpdater.getInserting() || !Intrinsics.areEqual(playerUpdater.rememberedValue(), playerKeyHash)) {
             playerUpdater.updateRememberedValue(playerKeyHash);
             playerUpdater.apply(playerKeyHash, playerSetKeyHash);
          }
 
-         Updater.c(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(playerUpdater, playerMaterialized, nodeCompanion.getSetModifier());
          QuasaRelPlayerData quasaRelPlayerData = heroData.getQuasaRelPlayerData();
          restartComposer.startReplaceGroup(1148596592);
          if(quasaRelPlayerData != null) {
             restartComposer.startReplaceGroup(1148597500);
             CharSequence contentId = quasaRelPlayerData.getContentId();
             if(contentId != null && contentId.length() != 0) {
-               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.h(), PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.i(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
+               QuasaRelPlayerKt.QuasaRelPlayer(quasaRelPlayerData.getProjectId(), quasaRelPlayerData.getContentId(), quasaRelPlayerData.getArticleId(), quasaRelPlayerData.getContentDuration(), alignment.getCenterStart(), ComposeBridge.paddingValuesDefault(0.0F, 0.0F, 0.0F, ComposeBridge.dp(16), 7, null), null, isDarkMode, restartComposer, dirty << 12 & 0x1c00000 | 0x36000, 64);
             }
 
             restartComposer.endReplaceGroup();
@@ -797,8 +798,8 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
-         Modifier mediaModifier = PaddingKt.k(modifierCompanion, Dp.i(128), 0.0F, 2, null);
-         MeasurePolicy mediaPolicy = BoxKt.g(alignment.o(), false);
+         Modifier mediaModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(128), 0.0F, 2, null);
+         MeasurePolicy mediaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int mediaKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap mediaLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(restartComposer, mediaModifier);
@@ -814,16 +815,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer mediaUpdater = Updater.a(restartComposer);
-         Updater.c(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer mediaUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(mediaUpdater, mediaPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(mediaUpdater, mediaLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 mediaSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(mediaUpdater.getInserting() || !Intrinsics.areEqual(mediaUpdater.rememberedValue(), mediaKeyHash)) {
             mediaUpdater.updateRememberedValue(mediaKeyHash);
             mediaUpdater.apply(mediaKeyHash, mediaSetKeyHash);
          }
 
-         Updater.c(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(mediaUpdater, mediaMaterialized, nodeCompanion.getSetModifier());
          restartComposer.startReplaceGroup(1148620500);
          if(!heroData.getHasPrimaryAnimation()) {
             ImageOrVideoComponentKt.ImageOrVideoComponent(modifierCompanion, componentData, 0.0F, actualOnImageClick, null, actualIndex, actualListState, actualLeadingContent, actualTrailingContent, videoPlaybackViewModel, autoPlay, restartComposer, ImageOrVideoComponentData.SPACING_DP << 3 | 6 | dirty << 3 & 0x1c00 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty | shiftedDirty & 0x1c00000 | shiftedDirty & 0xe000000 | VideoPlaybackViewModel.STABLE << 27 | changed1 << 27 & 0x70000000, changed1 >> 3 & 0xe, 20);
@@ -850,7 +851,7 @@ public abstract class DefaultHeroBlockKt {
 
       restartComposer.endReplaceGroup();
       // This spacer follows the hero whichever branch ran.
-      SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.i(16)), restartComposer, 6);
+      SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(16)), restartComposer, 6);
       restartComposer.endNode();
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -903,11 +904,11 @@ public abstract class DefaultHeroBlockKt {
 
          if(WindowWidthSizeClass.n(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a(), WindowWidthSizeClass.Companion.d())) {
             restartComposer.startReplaceGroup(-1281992674);
-            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.i(32)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(32)), restartComposer, 6);
             restartComposer.endReplaceGroup();
          } else {
             restartComposer.startReplaceGroup(-1281990818);
-            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.i(64)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(64)), restartComposer, 6);
             restartComposer.endReplaceGroup();
          }
 
@@ -997,11 +998,11 @@ public abstract class DefaultHeroBlockKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = SizeKt.A(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         Modifier columnModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement.Vertical verticalArrangement = arrangement.h();
+         Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -1018,21 +1019,21 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(restartComposer);
-         Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer columnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         Updater.c(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Read once and used for the title style and for the spacers around the byline section.
          WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
-         Alignment.Vertical rowAlignment = alignment.l();
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), rowAlignment, restartComposer, 48);
+         Alignment.Vertical rowAlignment = alignment.getTop();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, restartComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -1048,20 +1049,20 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer rowUpdater = Updater.a(restartComposer);
-         Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer rowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         Updater.c(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
          // Weight 1 gives the text column the width left beside the avatar column, so a long title
          // wraps before reaching the avatar.
-         Modifier weightedModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
-         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+         Modifier weightedModifier = ComposeBridge.rowWeightDefault(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
+         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
@@ -1077,18 +1078,18 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer textColumnUpdater = Updater.a(restartComposer);
-         Updater.c(textColumnUpdater, textColumnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(textColumnUpdater, textColumnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer textColumnUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 textColumnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
             textColumnUpdater.updateRememberedValue(textColumnKeyHash);
             textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
          }
 
-         Updater.c(textColumnUpdater, textColumnMaterialized, nodeCompanion.getSetModifier());
-         Alignment.Vertical kickerAlignment = alignment.i();
-         MeasurePolicy kickerRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), kickerAlignment, restartComposer, 48);
+         ComposeBridge.updaterSet(textColumnUpdater, textColumnMaterialized, nodeCompanion.getSetModifier());
+         Alignment.Vertical kickerAlignment = alignment.getCenterVertically();
+         MeasurePolicy kickerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), kickerAlignment, restartComposer, 48);
          int kickerRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap kickerRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier kickerRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -1104,16 +1105,16 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer kickerRowUpdater = Updater.a(restartComposer);
-         Updater.c(kickerRowUpdater, kickerRowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(kickerRowUpdater, kickerRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer kickerRowUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(kickerRowUpdater, kickerRowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(kickerRowUpdater, kickerRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 kickerRowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(kickerRowUpdater.getInserting() || !Intrinsics.areEqual(kickerRowUpdater.rememberedValue(), kickerRowKeyHash)) {
             kickerRowUpdater.updateRememberedValue(kickerRowKeyHash);
             kickerRowUpdater.apply(kickerRowKeyHash, kickerRowSetKeyHash);
          }
 
-         Updater.c(kickerRowUpdater, kickerRowMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(kickerRowUpdater, kickerRowMaterialized, nodeCompanion.getSetModifier());
          int stableFlag = ArticleHeroData.$stable;
          // heroData is parameter 0 here and in KickerSection and AuthorNameDateSection, so bits
          // 1–3 are forwarded as they are. isCommentary's slot stays 0, so AuthorNameDateSection
@@ -1129,7 +1130,7 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.startReplaceGroup(-599281501);
          if(liveArticleLastUpdateTime != null) {
-            SpacerKt.Spacer(SizeKt.w(modifierCompanion, Dp.i(8)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // Only the colour is set on the merged style; the mask 16777214 leaves every other
             // field at its default.
             StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(new TextStyle(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
@@ -1139,13 +1140,13 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          float spacing = 8;
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(spacing)), restartComposer, 6);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
          String title = heroData.getTitle();
          // A blank title is skipped entirely, including its text node.
          String visibleTitle = title == null || StringsKt.isBlank(title) ? null : title;
          restartComposer.startReplaceGroup(-261522149);
          if(visibleTitle != null) {
-            Modifier titleModifier = SizeKt.A(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+            Modifier titleModifier = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
             String titleText = heroData.getTitle();
             if(titleText == null) {
                titleText = "";
@@ -1168,8 +1169,8 @@ public abstract class DefaultHeroBlockKt {
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
-         Modifier avatarColumnModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.i(24), 0.0F, 0.0F, 13, null);
-         MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+         Modifier avatarColumnModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null);
+         MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
          int avatarKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap avatarLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(restartComposer, avatarColumnModifier);
@@ -1185,25 +1186,25 @@ public abstract class DefaultHeroBlockKt {
             restartComposer.useNode();
          }
 
-         Composer avatarUpdater = Updater.a(restartComposer);
-         Updater.c(avatarUpdater, avatarColumnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(avatarUpdater, avatarLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer avatarUpdater = ComposeBridge.updaterConstructor(restartComposer);
+         ComposeBridge.updaterSet(avatarUpdater, avatarColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(avatarUpdater, avatarLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 avatarSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(avatarUpdater.getInserting() || !Intrinsics.areEqual(avatarUpdater.rememberedValue(), avatarKeyHash)) {
             avatarUpdater.updateRememberedValue(avatarKeyHash);
             avatarUpdater.apply(avatarKeyHash, avatarSetKeyHash);
          }
 
-         Updater.c(avatarUpdater, avatarMaterialized, nodeCompanion.getSetModifier());
+         ComposeBridge.updaterSet(avatarUpdater, avatarMaterialized, nodeCompanion.getSetModifier());
          restartComposer.startReplaceGroup(-261505027);
          // The avatar needs both isCommentaryItem and isCommentaryAvatharNeedToShow. It uses
          // avatarSize 64 and is clipped to a circle.
          if(heroData.isCommentaryItem() && heroData.isCommentaryAvatharNeedToShow()) {
             Density density = (Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float avatarSize = 64;
-            density.v1(Dp.i(avatarSize));
-            Modifier avatarModifier = SizeKt.r(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), Dp.i(avatarSize));
-            ContentScale contentScale = ContentScale.Companion.a();
+            density.v1(ComposeBridge.dp(avatarSize));
+            Modifier avatarModifier = ComposeBridge.size(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             String authorAvatharUrl = heroData.getAuthorAvatharUrl();
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();
             String authorByline;
@@ -1220,14 +1221,14 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endNode();
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(spacing)), restartComposer, 6);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
          DividerKt.a(null, 0.0F, 0L, restartComposer, 0, 7);
          WindowSizeUtil windowSizeUtil = WindowSizeUtil.INSTANCE;
          // Both spacers around the byline section use the same rule, 16 on wide screens and 12
          // otherwise, so the gap above and below always matches.
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
          AuthorNameDateSection(heroData, heroData.isCommentaryItem(), restartComposer, stableFlag | heroDataFlags);
-         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.i(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
+         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(windowSizeUtil.isWideScreen(windowSizeClass) ? (float)16 : 12)), restartComposer, 0);
          restartComposer.endNode();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -1284,9 +1285,9 @@ public abstract class DefaultHeroBlockKt {
          if(commentaryItem) {
             // Commentary pieces show the author byline in place of a kicker
             restartComposer.startReplaceGroup(-93078277);
-            Alignment.Vertical rowAlignment = Alignment.Companion.i();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), rowAlignment, restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, restartComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
@@ -1303,16 +1304,16 @@ public abstract class DefaultHeroBlockKt {
                restartComposer.useNode();
             }
 
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updaterConstructor(restartComposer);
+            ComposeBridge.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                updater.updateRememberedValue(keyHash);
                updater.apply(keyHash, setKeyHash);
             }
 
-            Updater.c(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();
             String bylineText;
@@ -1408,7 +1409,7 @@ public abstract class DefaultHeroBlockKt {
                            FontFamily fontFamily = Typography.accentFontFamily();
                            long fontSize = TextUnitKt.getSp(12);
                            FontWeight fontWeight = FontWeight.Companion.d();
-                           long textColor = Color.Companion.i();
+                           long textColor = ComposeBridge.colorWhite();
                            // The mask 16777176 leaves fields 0, 1, 2 and 5 as given: colour, the
                            // 12 sp size, weight and the accent family. The merge overrides only
                            // those on the theme style.

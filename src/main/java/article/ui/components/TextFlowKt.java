@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.typography2.Typography;
 
-import b1.u0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.v2_2;
+import androidx.compose.material.TextKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Holds the TextFlow composable, which lays text out around obstacle content placed at the top
@@ -45,8 +46,8 @@ public abstract class TextFlowKt {
      * changed, 2 unchanged and 6 static.
      */
     public static void TextFlow(AnnotatedString text, Modifier modifier, ObstacleAlignment alignment, long color, long fontSize,
-                                g3.v_2 textAlign, g3.a0_2 fontWeight, g3.k_2 fontFamily, long letterSpacing,
-                                n3.k_2 textIndent, n3.j_2 lineBreak, long lineHeight, int overflow, boolean softWrap,
+                                androidx.compose.ui.text.font.FontStyle textAlign, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
+                                n3.k_2 textIndent, androidx.compose.ui.text.style.TextAlign lineBreak, long lineHeight, int overflow, boolean softWrap,
                                 int maxLines, Function2 onTextLayout, TextStyle style, Function2 content,
                                 Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -160,11 +161,11 @@ public abstract class TextFlowKt {
         }
         Modifier modifier2;
         ObstacleAlignment alignment2;
-        g3.v_2 textAlign2;
-        g3.a0_2 fontWeight2;
-        g3.k_2 fontFamily2;
+        androidx.compose.ui.text.font.FontStyle textAlign2;
+        androidx.compose.ui.text.font.FontWeight fontWeight2;
+        androidx.compose.ui.text.font.FontFamily fontFamily2;
         n3.k_2 textIndent2;
-        n3.j_2 lineBreak2;
+        androidx.compose.ui.text.style.TextAlign lineBreak2;
         Function2 onTextLayout2;
         TextStyle style2;
         Function2 content2;
@@ -218,7 +219,7 @@ public abstract class TextFlowKt {
                 if ((defaults & 8) != 0) {
                     // Defaults that are read from the composition leave their slot uncertain (0).
                     // This forces composer.changed(color) when the measure policy is keyed.
-                    color = u0_2.a.a(composer2, u0_2.b).B();
+                    color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
                     dirty &= ~0x1c00;
                 }
                 if (fontSizeDefaulted != 0) {
@@ -232,7 +233,7 @@ public abstract class TextFlowKt {
                     textAlign2 = textAlign;
                 }
                 if (fontWeightDefaulted != 0) {
-                    fontWeight2 = g3.a0_2.e.d();
+                    fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.d();
                 } else {
                     fontWeight2 = fontWeight;
                 }
@@ -254,7 +255,7 @@ public abstract class TextFlowKt {
                 if (lineHeightDefaulted != 0) {
                     lineHeight = TextUnitKt.getSp(28);
                 }
-                overflow = overflowDefaulted != 0 ? n3.t_2.a.a() : overflow;
+                overflow = overflowDefaulted != 0 ? ComposeBridge.textOverflowClip() : overflow;
                 softWrap = softWrapDefaulted != 0 ? true : softWrap;
                 if (maxLinesDefaulted != 0) {
                     // Integer.MAX_VALUE means the line count has no practical limit.
@@ -268,7 +269,7 @@ public abstract class TextFlowKt {
                 if ((defaults & 0x10000) != 0) {
                     // The default style comes from the composition, so its slot is also cleared to
                     // uncertain.
-                    style2 = (TextStyle) composer2.consume(v2_2.e());
+                    style2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
                     dirty1 &= ~0x380000;
                 } else {
                     style2 = style;
@@ -309,12 +310,12 @@ public abstract class TextFlowKt {
                 ObstacleAlignment alignmentRef = alignment2;
                 long colorRef = color;
                 long fontSizeRef = fontSize;
-                g3.v_2 textAlignRef = textAlign2;
-                g3.a0_2 fontWeightRef = fontWeight2;
-                g3.k_2 fontFamilyRef = fontFamily2;
+                androidx.compose.ui.text.font.FontStyle textAlignRef = textAlign2;
+                androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
+                androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
                 long letterSpacingRef = letterSpacing;
                 n3.k_2 textIndentRef = textIndent2;
-                n3.j_2 lineBreakRef = lineBreak2;
+                androidx.compose.ui.text.style.TextAlign lineBreakRef = lineBreak2;
                 long lineHeightRef = lineHeight;
                 int overflowRef = overflow;
                 int maxLinesRef = maxLines;
@@ -397,7 +398,7 @@ public abstract class TextFlowKt {
                         }
                         // The text is composed only after the obstacle size is known. It receives
                         // the parent's constraints, not childConstraints.
-                        Placeable textPlaceable = ((Measurable) CollectionsKt.j0($this$SubcomposeLayout.subcompose(TextFlowSlot.Text,
+                        Placeable textPlaceable = ((Measurable) CollectionsKt.first($this$SubcomposeLayout.subcompose(TextFlowSlot.Text,
                                 ComposableLambdaKt.composableLambdaInstance(1310288626, true,
                                 new TextFlowContentLambda(text, obstacleWidth, obstacleHeight, alignmentRef, constraints, colorRef,
                                         fontSizeRef, textAlignRef, fontWeightRef, fontFamilyRef, letterSpacingRef, textIndentRef,
@@ -438,12 +439,12 @@ public abstract class TextFlowKt {
             ObstacleAlignment alignmentRef = alignment2;
             long colorRef = color;
             long fontSizeRef = fontSize;
-            g3.v_2 textAlignRef = textAlign2;
-            g3.a0_2 fontWeightRef = fontWeight2;
-            g3.k_2 fontFamilyRef = fontFamily2;
+            androidx.compose.ui.text.font.FontStyle textAlignRef = textAlign2;
+            androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
+            androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
             long letterSpacingRef = letterSpacing;
             n3.k_2 textIndentRef = textIndent2;
-            n3.j_2 lineBreakRef = lineBreak2;
+            androidx.compose.ui.text.style.TextAlign lineBreakRef = lineBreak2;
             long lineHeightRef = lineHeight;
             int overflowRef = overflow;
             boolean softWrapRef = softWrap;

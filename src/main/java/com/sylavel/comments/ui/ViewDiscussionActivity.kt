@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.comments.R
-import b1.u0_2
+import androidx.compose.material3.MaterialTheme
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import comments.design.CommentTheme
 import comments.design.CommentsDesignToken
@@ -32,10 +32,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import scorecard.LocalTextSizeScale
 import scorecard.TextSizeScaleUnit
-import z1.p1_2
+import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ComposeBridge
 
 @AndroidEntryPoint
-class ViewDiscussionActivity : AppCompatActivity() {
+class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
 
     @Inject
     lateinit var commentsDesignToken: CommentsDesignToken
@@ -95,13 +96,13 @@ class ViewDiscussionActivity : AppCompatActivity() {
                 // SideEffect runs after every successful composition, reapplying the bar colour.
                 // Dark bar icons are requested only when not in dark mode.
                 SideEffect {
-                    systemUiController.setSystemBarsColor(p1_2.b.g(), !isDarkMode)
+                    systemUiController.setSystemBarsColor(ComposeBridge.colorTransparent(), !isDarkMode)
                 }
                 CommentTheme(isDarkModeSupported, isDarkMode) {
                     Box(
                         modifier = Modifier
                             .f()
-                            .background(u0_2.a.a)
+                            .background(MaterialTheme.INSTANCE.INSTANCE)
                             .d(u1_2.e)
                     ) {
                         // Missing extras become empty strings, except website, which falls back to

@@ -8,11 +8,11 @@ import app.media.playback.MediaEventSource;
 
 import config.LocalConfigDataStorage;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import nielsen.AppSdk;
 

@@ -10,11 +10,11 @@ import auth.AuthSession;
 
 import com.sylavel.taus.common.SharedPreferencesManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies OmnitureTrackingManager. Nothing is cached, so every get() constructs a new one.

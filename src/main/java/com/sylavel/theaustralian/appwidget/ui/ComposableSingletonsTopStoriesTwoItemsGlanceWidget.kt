@@ -8,8 +8,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.sylavel.theaustralian.appwidget.GlanceTheme
-import m1.d_2
-import p3.w_2
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.unit.TextUnitKt
 import app.core.di.StringRes
 import s5.g_2
 import t5.b_2
@@ -17,6 +17,7 @@ import t5.e_2
 import u5.i_2
 import v5.h_2
 import y5.m_2
+import app.compose.bridge.ComposeBridge
 
 /**
  * Holds the content lambdas for the two-item widget. Each lambda's d_2.c key is reused in its
@@ -24,7 +25,7 @@ import y5.m_2
  */
 object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
     // Progress indicator shown while the stories load
-    internal var loadingContent: Function2<*, *, *> = d_2.c(
+    internal var loadingContent: Function2<*, *, *> = ComposableLambdaKt.composableLambdaInstance(
         845678470,
         false,
         { composer: Composer, changed: Int ->
@@ -52,7 +53,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
     )
 
     // Error message and a retry button, placed in an AppWidgetColumn
-    internal var appWidgetColumnErrorContent: Function3<*, *, *, *> = d_2.c(
+    internal var appWidgetColumnErrorContent: Function3<*, *, *, *> = ComposableLambdaKt.composableLambdaInstance(
         1233515799,
         false,
         { _: y5.d_2, composer: Composer, changed: Int ->
@@ -72,7 +73,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                 null,
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).textColorPrimary,
-                    p3.v_2.b(w_2.h(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -96,7 +97,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                         h_2.a(TwoItemsRetryActionCallBack::class.java, e_2.a())
                     ),
                     0.0f,
-                    p3.h_2.i(8),
+                    ComposeBridge.dp(8),
                     0.0f,
                     0.0f,
                     13,
@@ -104,7 +105,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
-                    p3.v_2.b(w_2.h(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -122,7 +123,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
     )
 
     // Error message and a retry button, placed in a Column
-    internal var columnErrorContent: Function3<*, *, *, *> = d_2.c(
+    internal var columnErrorContent: Function3<*, *, *, *> = ComposableLambdaKt.composableLambdaInstance(
         -164881422,
         false,
         { _: y5.d_2, composer: Composer, changed: Int ->
@@ -140,7 +141,7 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                 null,
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).textColorPrimary,
-                    p3.v_2.b(w_2.h(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),
@@ -161,11 +162,11 @@ object `ComposableSingletons$TopStoriesTwoItemsGlanceWidgetKt` {
                         s5.l_2.a_5,
                         h_2.a(TwoItemsRetryActionCallBack::class.java, e_2.a())
                     ),
-                    p3.h_2.i(8)
+                    ComposeBridge.dp(8)
                 ),
                 a6.g_2(
                     GlanceTheme.getColors(composer, 6).error,
-                    p3.v_2.b(w_2.h(14)),
+                    androidx.compose.ui.unit.TextUnit.b(TextUnitKt.getSp(14)),
                     c_2.d(c_2.b.a()),
                     null,
                     a6.d_2.f(a6.d_2.b.e()),

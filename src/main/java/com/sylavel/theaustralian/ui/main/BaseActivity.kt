@@ -11,8 +11,8 @@ import com.sylavel.taus.common.util.FirebaseCustomLog
 import app.core.di.StringRes
 import app.resources.ids.BoolResources
 import network.NetworkMonitor
-import com.sylavel.theaustralian.network.NetworkStatus
-import com.sylavel.theaustralian.util.Logger
+import network.NetworkStatus
+import logging.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var firebaseCustomLog: FirebaseCustomLog
 

@@ -1,0 +1,1413 @@
+package com.sylavel.theaustralian;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+
+import analytics.AdobeIdStore;
+import analytics2.OnBoardCallbacks;
+import app.analytics.adobe.ActivityLauncher;
+import app.analytics.adobe.ResultListener;
+import app.analytics.tracking.ChartBeatTrackingManagerProvider;
+import app.analytics.tracking.NielsenTrackingManagerProvider;
+import app.analytics.tracking.TrackerProvider;
+import app.analytics.tracking.TrackingContextProvider;
+import app.analytics.tracking.TrackingModuleProvider;
+import app.auth4.AuthManager;
+import app.config.AppUpdateSource;
+import app.config3.DataStoreProvider;
+import app.config3.RepositoryProvider;
+import app.core.di.ActivityUiComponent;
+import app.core.di.ArticleComponent;
+import app.core.di.HomeComponent;
+import app.core.di.MainActivityComponent;
+import app.core.di.SearchComponent;
+import app.core.di.SplashComponent;
+import app.core.di.SubscriptionComponent;
+import app.core.di.TausAppMembersInjector;
+import app.core.di.VideoUiComponent;
+import app.di.AnalyticsSettingsProvider;
+import app.di.AppModule;
+import app.di.AppUtilProvider;
+import app.di.AuthNavigationDataSourceProvider;
+import app.di.AuthSessionProvider;
+import app.di.AuthenticationConfigProvider;
+import app.di.ChatSessionProvider;
+import app.di.CoroutineScopeProvider;
+import app.di.DefaultStringProvider;
+import app.di.AppDataProvider;
+import app.di.BrightcoveConfigBuilderProvider;
+import app.di.BrightcoveConfigProvider;
+import app.di.BrightcoveCredentialsProvider;
+import app.di.providers.ModuleContextProvider;
+import app.di.providers.ModuleDataProvider;
+import app.cast2.ServiceFactoryProvider;
+import app.content.ContentNewsSourceFactory;
+import app.media.di.CacheProvider;
+import app.media.di.DownloadManagerProvider;
+import app.media.di.DownloadRepositoryProvider;
+import app.di.RetrofitConfigProvider;
+import app.content.NewsSource;
+import app.feed.ContentFeed;
+import app.feed.OfflineContentCache;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory;
+import app.di.FirebaseLogProvider;
+import app.di.LocalConfigProvider;
+import app.di.NetworkModule;
+import app.di.NotificationSettingsProvider;
+import app.di.WidgetConfigProvider;
+import app.media.playback.MediaEventSource;
+import app.push.MarketingCloudHelper;
+import auth.AuthServiceLocator;
+
+import com.google.gson.Gson;
+import com.news.receipt.ReceiptService;
+import com.sylavel.api.config.service.CommonConfigAPI;
+import com.sylavel.api.config.service.FirebaseConfigAPI;
+import com.sylavel.api.config.service.SearchConfigAPI;
+import com.sylavel.api.config.service.SectionConfigAPI;
+import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig;
+import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
+import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
+import com.sylavel.nca.analytics.tracker.Tracker;
+import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager;
+import com.sylavel.taus.common.SharedPreferencesManager;
+import com.sylavel.taus.common.SharedPreferencesManager_Factory;
+import com.sylavel.taus.common.util.AppUtil;
+import com.sylavel.taus.common.util.AuthNavigationDataSource;
+import com.sylavel.taus.common.util.FirebaseCustomLog;
+import com.sylavel.taus.podcast.service.PodcastDownloadService;
+import com.sylavel.taus.settings.notification.manager.LocalConfig;
+import com.sylavel.taus.settings.notification.manager.NotificationsSettingManager;
+import com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo;
+import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory_Impl;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_Factory;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory_Impl;
+import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_Factory;
+import com.sylavel.theaustralian.ui.main.BaseActivity;
+import com.sylavel.theaustralian.ui.main.MainActivity;
+import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity;
+import com.sylavel.theaustralian.ui.splash.SplashActivity;
+import com.sylavel.whatsnew.WhatsNewActivity;
+
+import config.LocalConfigDataStorage;
+import config.RemoteConfigRepository;
+import cydenex.CydenexNotifier;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import di.providers.EventSourceProvider;
+import di.providers.StorageProvider;
+import di.providers.TrackingServiceProvider;
+import kotlinx.coroutines.CoroutineScope;
+import nielsen.NielsenConfig;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import selritia.di.OkHttpClientProvider;
+import state.DisplayScaleDataSource;
+import state.FloatStateHolder;
+import web.embed.AdMobManager;
+import navigation.ExternalLinkHandler;
+import app.analytics.adobe.AdobeAnalyticsExtension;
+import repository.WhatsNewRepository;
+
+import app.podcast.download.PodcastDownloadServiceMembersInjector;
+import com.sylavel.comments.ui.CommentsActivity;
+import com.sylavel.taus.lorberia.activity.BrightcovePlayerActivity;
+import com.sylavel.taus.lorberia.activity.CustomReaderActivity;
+import com.sylavel.theaustralian.ui.breach.BreachFragment;
+import com.sylavel.theaustralian.ui.home.HomeFragment;
+import com.sylavel.video.ui.BrightCoveParentActivity;
+import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.VideosListActivity_MembersInjector;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
+import com.sylavel.videos.ui.dialog.SettingsDialog;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
+import playerconfig.PlayerFeatureConfig;
+
+import java.util.Collections;
+import java.util.Optional;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * The application's component tree, written in the form Dagger generates for a Hilt application:
+ * one singleton component built from ApplicationContextModule, with the activity-retained,
+ * activity, view-model, fragment, view, view-with-fragment and service components below it.
+ * Bindings come from the app's modules (AppModule, NetworkModule, ServiceModule,
+ * TrackingModuleProvider, ConfigCacheModule, SelriTiaModule ...) through their providers.
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public SubscriptionComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public MainActivityComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityUiComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public VideoUiComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public SplashComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public SearchComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewCBuilder implements ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public HomeComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ArticleComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends SplashComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  private static final class FragmentCImpl extends VideoUiComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void injectBreachFragment(BreachFragment breachFragment) {
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void injectSettingsDialog(SettingsDialog fragment) {
+    }
+
+    @Override
+    public void injectSettingsBottomSheetFragment(SettingsBottomSheetFragment fragment) {
+      SettingsBottomSheetFragment_MembersInjector.injectEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectVerticalVideoFragment(VerticalVideoFragment fragment) {
+      VerticalVideoFragment_MembersInjector.injectBrightcove(fragment, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
+      VerticalVideoFragment_MembersInjector.injectDefaultBrightcoveConfig(fragment, singletonCImpl.brightcoveConfigBuilderProvider.get());
+      VerticalVideoFragment_MembersInjector.injectVideoEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
+      VerticalVideoFragment_MembersInjector.injectVideoPreferenceManager(fragment, singletonCImpl.videoPreferencesProvider.get());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  private static final class ViewCImpl extends HomeComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  private static final class ActivityCImpl extends ActivityUiComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      injectBaseActivity2(baseActivity);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void injectOnBoardScreenActivity(OnBoardScreenActivity onBoardScreenActivity) {
+      injectOnBoardScreenActivity2(onBoardScreenActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
+    }
+
+    @Override
+    public void injectPlaceHolderActivity(PlaceHolderActivity placeHolderActivity) {
+    }
+
+    @Override
+    public void injectVideosListActivity(VideosListActivity videosListActivity) {
+      injectVideosListActivity2(videosListActivity);
+    }
+
+    @Override
+    public void injectViewDiscussionActivity(com.sylavel.theaustralian.ui.comment.ViewDiscussionActivity viewDiscussionActivity) {
+    }
+
+    @Override
+    public void injectViewDiscussionActivity(com.sylavel.comments.ui.ViewDiscussionActivity viewDiscussionActivity) {
+    }
+
+    @Override
+    public void injectCommentsActivity(CommentsActivity commentsActivity) {
+    }
+
+    @Override
+    public void injectBrightCoveParentActivity(BrightCoveParentActivity brightCoveParentActivity) {
+    }
+
+    @Override
+    public void injectBrightcovePlayerActivity(BrightcovePlayerActivity brightcovePlayerActivity) {
+      injectBrightcovePlayerActivity2(brightcovePlayerActivity);
+    }
+
+    @Override
+    public void injectCustomReaderActivity(CustomReaderActivity customReaderActivity) {
+      injectCustomReaderActivity2(customReaderActivity);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * The class names of the view models the view-model component builds; the app's key
+     * providers give each name.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(31)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_whatsnew_viewmodel_WhatsNewViewModel, Boolean.TRUE)
+          .put(app.settings.SettingsViewModelLookup.lookup(), Boolean.TRUE)
+          .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), Boolean.TRUE)
+          .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+          .put(app.article.viewmodels.VideoPlayerViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), Boolean.TRUE)
+          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), Boolean.TRUE)
+          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), Boolean.TRUE)
+          .put(article.ArticleViewModelKey.getKey(), Boolean.TRUE)
+          .put(app.quasarel.QuasaRelViewModelClassProvider.viewModelClassName(), Boolean.TRUE)
+          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(article.GalleryDetailsViewModelKey.getKey(), Boolean.TRUE)
+          .put(article.GalleryImageViewModelKey.getKey(), Boolean.TRUE)
+          .put(app.settings.RecentArticleViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.settings.ReadOfflineViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleCustomWebViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleTikTokWebViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), Boolean.TRUE)
+          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), Boolean.TRUE)
+          .build());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private VideosListActivity injectVideosListActivity2(VideosListActivity instance) {
+      VideosListActivity_MembersInjector.injectBrightcove(instance, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
+      VideosListActivity_MembersInjector.injectDefaultBrightcoveConfig(instance, singletonCImpl.brightcoveConfigBuilderProvider.get());
+      VideosListActivity_MembersInjector.injectPlayerFeatureConfigOptional(instance, Optional.<PlayerFeatureConfig>empty());
+      VideosListActivity_MembersInjector.injectVideoPreferenceManager(instance, singletonCImpl.videoPreferencesProvider.get());
+      VideosListActivity_MembersInjector.injectCtaNavigationHandler(instance, singletonCImpl.externalLinkHandlerProvider.get());
+      VideosListActivity_MembersInjector.injectEventTracker(instance, singletonCImpl.videoEventTrackerProvider.get());
+      return instance;
+    }
+
+    private BrightcovePlayerActivity injectBrightcovePlayerActivity2(BrightcovePlayerActivity instance) {
+      instance.appUtil = singletonCImpl.appUtilProvider.get();
+      return instance;
+    }
+
+    private CustomReaderActivity injectCustomReaderActivity2(CustomReaderActivity instance) {
+      instance.appUtil = singletonCImpl.appUtilProvider.get();
+      return instance;
+    }
+
+    private BaseActivity injectBaseActivity2(BaseActivity instance) {
+      instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
+      return instance;
+    }
+
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
+      instance.lorbeRiaAnalyticsBroadCast = singletonCImpl.cydenexNotifierProvider.get();
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
+      instance.subscriptionManager = singletonCImpl.subscriptionManagerProvider.get();
+      return instance;
+    }
+
+    private OnBoardScreenActivity injectOnBoardScreenActivity2(OnBoardScreenActivity instance) {
+      instance.subscriptionManager = singletonCImpl.subscriptionManagerProvider.get();
+      return instance;
+    }
+  }
+
+  private static final class ViewModelCImpl extends ArticleComponent {
+    private final SavedStateHandle savedStateHandle;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<com.sylavel.theaustralian.ui.viewmodels.SplashViewModel> splashViewModelProvider;
+
+    private Provider<com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel> mainActivityViewModelProvider;
+
+    private Provider<app.videos.viewmodels.VideoPlaybackViewModel> videoPlaybackViewModelProvider;
+
+    private Provider<com.sylavel.whatsnew.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel> onBoardViewModelProvider;
+
+    private Provider<com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel> placeHolderViewModelProvider;
+
+    private Provider<com.sylavel.taus.common.ArticleMrecAdsViewModel> articleMrecAdsViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.VideoPlayerViewModel> videoPlayerViewModelProvider;
+
+    private Provider<com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel> indexVideoPlayerViewModelProvider;
+
+    private Provider<com.sylavel.taus.lorberia.LorbeRiaViewModel> lorbeRiaViewModelProvider;
+
+    private Provider<com.sylavel.videos.viewmodels.VideoSettingsViewModel> videoSettingsViewModelProvider;
+
+    private Provider<com.sylavel.article.ArticleViewModel> articleViewModelProvider;
+
+    private Provider<com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel> quasaRelPlayerViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel> podcastShowPageViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.BasicWebViewViewModel> basicWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.ETembedWebViewViewModel> eTembedWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.FacebookWebViewViewModel> facebookWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.InstagramWebViewViewModel> instagramWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.TickTokWebViewViewModel> tickTokWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.TwitterWebViewViewModel> twitterWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel> youTubeWebViewViewModelProvider;
+
+    private Provider<com.sylavel.article.GalleryDetailsScreenViewModel> galleryDetailsScreenViewModelProvider;
+
+    private Provider<com.sylavel.article.GalleryImageViewModel> galleryImageViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.RecentArticleViewModel> recentArticleViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.ReadOfflineViewModel> readOfflineViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleCustomWebViewModel> articleCustomWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleTikTokWebViewModel> articleTikTokWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel> articleYoutubeEmbedViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleTwitterWebViewModel> articleTwitterWebViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.videoPlaybackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.whatsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.onBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.articleMrecAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.indexVideoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.lorbeRiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.videoSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.articleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.quasaRelPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.podcastShowPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.basicWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.eTembedWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.facebookWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.instagramWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.tickTokWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.twitterWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.youTubeWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.galleryDetailsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.galleryImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.recentArticleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.readOfflineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.articleCustomWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.articleTikTokWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.podcastEpisodePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(31)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
+          .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_whatsnew_viewmodel_WhatsNewViewModel, (Provider) whatsNewViewModelProvider)
+          .put(app.settings.SettingsViewModelLookup.lookup(), (Provider) settingsViewModelProvider)
+          .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), (Provider) onBoardViewModelProvider)
+          .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) placeHolderViewModelProvider)
+          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) articleMrecAdsViewModelProvider)
+          .put(app.article.viewmodels.VideoPlayerViewModelRef.getClassName(), (Provider) videoPlayerViewModelProvider)
+          .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), (Provider) indexVideoPlayerViewModelProvider)
+          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), (Provider) lorbeRiaViewModelProvider)
+          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), (Provider) videoSettingsViewModelProvider)
+          .put(article.ArticleViewModelKey.getKey(), (Provider) articleViewModelProvider)
+          .put(app.quasarel.QuasaRelViewModelClassProvider.viewModelClassName(), (Provider) quasaRelPlayerViewModelProvider)
+          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), (Provider) podcastShowPageViewModelProvider)
+          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), (Provider) basicWebViewViewModelProvider)
+          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), (Provider) eTembedWebViewViewModelProvider)
+          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), (Provider) facebookWebViewViewModelProvider)
+          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), (Provider) instagramWebViewViewModelProvider)
+          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), (Provider) tickTokWebViewViewModelProvider)
+          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), (Provider) twitterWebViewViewModelProvider)
+          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), (Provider) youTubeWebViewViewModelProvider)
+          .put(article.GalleryDetailsViewModelKey.getKey(), (Provider) galleryDetailsScreenViewModelProvider)
+          .put(article.GalleryImageViewModelKey.getKey(), (Provider) galleryImageViewModelProvider)
+          .put(app.settings.RecentArticleViewModelLookup.lookup(), (Provider) recentArticleViewModelProvider)
+          .put(app.settings.ReadOfflineViewModelLookup.lookup(), (Provider) readOfflineViewModelProvider)
+          .put(app.article.viewmodels.ArticleCustomWebViewModelRef.getClassName(), (Provider) articleCustomWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleTikTokWebViewModelRef.getClassName(), (Provider) articleTikTokWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
+          .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), (Provider) articleTwitterWebViewModelProvider)
+          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), (Provider) podcastEpisodePageViewModelProvider)
+          .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.sylavel.theaustralian.ui.viewmodels.SplashViewModel
+          return (T) new com.sylavel.theaustralian.ui.viewmodels.SplashViewModel(singletonCImpl.appUpdateSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.whatsNewRepositoryProvider.get());
+
+          case 1: // com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel
+          return (T) new com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel((DisplayScaleDataSource) singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
+
+          case 2: // app.videos.viewmodels.VideoPlaybackViewModel
+          return (T) new app.videos.viewmodels.VideoPlaybackViewModel();
+
+          case 3: // com.sylavel.whatsnew.viewmodel.WhatsNewViewModel
+          return (T) new com.sylavel.whatsnew.viewmodel.WhatsNewViewModel(singletonCImpl.whatsNewRepositoryProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get());
+
+          case 4: // com.sylavel.taus.settings.SettingsViewModel
+          return (T) new com.sylavel.taus.settings.SettingsViewModel(singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.appUtilProvider.get(), singletonCImpl.receiptServiceProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 5: // com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
+          return (T) new com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.receiptServiceBuilderProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), AppModule.INSTANCE.getSkuForIndex(singletonCImpl.environmentMode()), AppModule.INSTANCE.getYearlySku(), AppModule.INSTANCE.getMonthlyV2Sku(), AppModule.INSTANCE.getYearlyV1Sku(), singletonCImpl.firebaseCustomLogProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 6: // com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel
+          return (T) com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_Factory.newInstance(singletonCImpl.subscriptionManagerProvider.get());
+
+          case 7: // com.sylavel.taus.common.ArticleMrecAdsViewModel
+          return (T) com.sylavel.taus.common.ArticleMrecAdsViewModel_Factory.newInstance(singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.adMobManagerProvider.get());
+
+          case 8: // com.sylavel.article.viewmodels.VideoPlayerViewModel
+          return (T) new com.sylavel.article.viewmodels.VideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
+
+          case 9: // com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel
+          return (T) new com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
+
+          case 10: // com.sylavel.taus.lorberia.LorbeRiaViewModel
+          return (T) new com.sylavel.taus.lorberia.LorbeRiaViewModel(singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 11: // com.sylavel.videos.viewmodels.VideoSettingsViewModel
+          return (T) new com.sylavel.videos.viewmodels.VideoSettingsViewModel(singletonCImpl.videoPreferencesProvider.get());
+
+          case 12: // com.sylavel.article.ArticleViewModel
+          return (T) new com.sylavel.article.ArticleViewModel();
+
+          case 13: // com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel
+          return (T) new com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel();
+
+          case 14: // com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel();
+
+          case 15: // com.sylavel.selritia.viewmodels.BasicWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.BasicWebViewViewModel();
+
+          case 16: // com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.ETembedWebViewViewModel();
+
+          case 17: // com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.FacebookWebViewViewModel();
+
+          case 18: // com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.InstagramWebViewViewModel();
+
+          case 19: // com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.TickTokWebViewViewModel();
+
+          case 20: // com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.TwitterWebViewViewModel();
+
+          case 21: // com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel();
+
+          case 22: // com.sylavel.article.GalleryDetailsScreenViewModel
+          return (T) new com.sylavel.article.GalleryDetailsScreenViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
+
+          case 23: // com.sylavel.article.GalleryImageViewModel
+          return (T) new com.sylavel.article.GalleryImageViewModel(singletonCImpl.newsSourceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
+
+          case 24: // com.sylavel.taus.settings.RecentArticleViewModel
+          return (T) new com.sylavel.taus.settings.RecentArticleViewModel(singletonCImpl.prefsNewsSourceProvider.get(), singletonCImpl.newsSourceProvider.get());
+
+          case 25: // com.sylavel.taus.settings.ReadOfflineViewModel
+          return (T) new com.sylavel.taus.settings.ReadOfflineViewModel(singletonCImpl.offlineContentCacheProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.application());
+
+          case 26: // com.sylavel.article.viewmodels.ArticleCustomWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleCustomWebViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
+
+          case 27: // com.sylavel.article.viewmodels.ArticleTikTokWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleTikTokWebViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
+
+          case 28: // com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
+
+          case 29: // com.sylavel.article.viewmodels.ArticleTwitterWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleTwitterWebViewModel(singletonCImpl.embedWebViewProvider.get());
+
+          case 30: // com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel(singletonCImpl.application(), singletonCImpl.podcastEpisodeDownloaderProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends MainActivityComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      initialize(savedStateHandleHolderParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new Provider<ActivityRetainedLifecycle>() {
+        @Override
+        public ActivityRetainedLifecycle get() {
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+      });
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  private static final class ServiceCImpl extends SearchComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectService(PodcastDownloadService podcastDownloadService) {
+      injectPodcastDownloadService(podcastDownloadService);
+    }
+
+    private PodcastDownloadService injectPodcastDownloadService(PodcastDownloadService instance) {
+      PodcastDownloadServiceMembersInjector.injectPodcastDownloader(instance, singletonCImpl.podcastDownloadManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SingletonCImpl extends SubscriptionComponent {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+    private Provider<FloatStateHolder> floatStateHolderProvider;
+
+    private Provider<AppUtil> appUtilProvider;
+
+    private Provider<AuthenticationConfig> authenticationConfigProvider;
+
+    private Provider<AuthServiceLocator> authServiceLocatorProvider;
+
+    private Provider<ReceiptService.Builder> receiptServiceBuilderProvider;
+
+    private Provider<ReceiptService> receiptServiceProvider;
+
+    private Provider<AuthManager> authManagerProvider;
+
+    private Provider<SubscriptionManager> subscriptionManagerProvider;
+
+    private Provider<LocalConfig> localConfigProvider;
+
+    private Provider<NotificationsSettingManager> notificationsSettingManagerProvider;
+
+    private Provider<MarketingCloudHelper> marketingCloudHelperProvider;
+
+    private Provider<AdMobManager> adMobManagerProvider;
+
+    private Provider<AdobeIdStore> adobeIdStoreProvider;
+
+    private Provider<CoroutineScope> coroutineScopeProvider;
+
+    private Provider<Gson> configGsonProvider;
+
+    private Provider<DataStore> configDataStoreProvider;
+
+    private Provider<LocalConfigDataStorage> localConfigDataStorageProvider;
+
+    private Provider<OkHttpClient> okHttpClientProvider;
+
+    private Provider<Retrofit> configRetrofitProvider;
+
+    private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+
+    private Provider<AppUpdateSource> appUpdateSourceProvider;
+
+    private Provider<ResultListener> resultListenerProvider;
+
+    private Provider<MediaEventSource> mediaEventSourceProvider;
+
+    private Provider<OnBoardCallbacks> onBoardCallbacksProvider;
+
+    private Provider<NielsonTrackingManager> nielsonTrackingManagerProvider;
+
+    private Provider<ChartBeatTrackingManager> chartBeatTrackingManagerProvider;
+
+    private Provider<Tracker> trackerProvider;
+
+    private Provider<ActivityLauncher> activityLauncherProvider;
+
+    private Provider<FirebaseCustomLog> firebaseCustomLogProvider;
+
+    private Provider<CydenexNotifier> cydenexNotifierProvider;
+
+    private Provider<AuthNavigationDataSource> authNavigationDataSourceProvider;
+
+    private Provider<ExternalLinkHandler> externalLinkHandlerProvider;
+
+    private Provider<WhatsNewRepository> whatsNewRepositoryProvider;
+
+    private Provider<TopStoriesRepo> topStoriesRepoProvider;
+
+    private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
+
+    private Provider<Retrofit> contentRetrofitProvider;
+
+    private Provider<ContentFeed> contentFeedProvider;
+
+    private Provider<OfflineContentCache> offlineContentCacheProvider;
+
+    private Provider<NewsSource> newsSourceProvider;
+
+    private Provider<pelnovio.VideoPreferences> videoPreferencesProvider;
+
+    private Provider<app.web.StringRewriter> stringRewriterProvider;
+
+    private Provider<app.content.PrefsNewsSource> prefsNewsSourceProvider;
+
+    private Provider<web.embed.ArticleCustomWebViewManager> articleCustomWebViewManagerProvider;
+
+    private Provider<web.embed.EmbedWebView> embedWebViewProvider;
+
+    private Provider<androidx.media3.datasource.cache.Cache> podcastCacheProvider;
+
+    private Provider<androidx.media3.exoplayer.offline.DownloadManager> podcastDownloadManagerProvider;
+
+    private Provider<app.podcast.download.PodcastEpisodeDownloader> podcastEpisodeDownloaderProvider;
+
+    private Provider<app.video.tracking.VideoEventTracker> videoEventTrackerProvider;
+
+    private Provider<app.video.player.VideoPlayerConfig.Builder> brightcoveConfigBuilderProvider;
+
+    private Provider<app.video.player.DefaultVideoPlayerFactory> defaultVideoPlayerFactoryProvider;
+
+    private final app.di.providers.AppModule appModule = new app.di.providers.AppModule();
+
+    private final app.media.di.MediaModule mediaModule = new app.media.di.MediaModule();
+
+    private Provider<TopStoriesTwoWidgetWork_AssistedFactory> topStoriesTwoWidgetWork_AssistedFactoryProvider;
+
+    private Provider<TopStoriesFourWidgetWork_AssistedFactory> topStoriesFourWidgetWork_AssistedFactoryProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    private Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private Application application() {
+      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    /**
+     * The environment (0 production, 1 SIT, 2 UAT) as the shared preferences hold it now.
+     */
+    private int environmentMode() {
+      return AppModule.INSTANCE.getEnvMode(sharedPreferencesManagerProvider.get());
+    }
+
+    private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+      return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
+          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork", (Provider) topStoriesTwoWidgetWork_AssistedFactoryProvider)
+          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork", (Provider) topStoriesFourWidgetWork_AssistedFactoryProvider)
+          .build();
+    }
+
+    private HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.sharedPreferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferencesManager>(singletonCImpl, 0));
+      this.floatStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<FloatStateHolder>(singletonCImpl, 1));
+      this.appUtilProvider = DoubleCheck.provider(new SwitchingProvider<AppUtil>(singletonCImpl, 2));
+      this.authenticationConfigProvider = DoubleCheck.provider(new SwitchingProvider<AuthenticationConfig>(singletonCImpl, 3));
+      this.authServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<AuthServiceLocator>(singletonCImpl, 4));
+      this.receiptServiceBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ReceiptService.Builder>(singletonCImpl, 5));
+      this.receiptServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReceiptService>(singletonCImpl, 6));
+      this.authManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthManager>(singletonCImpl, 7));
+      this.subscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManager>(singletonCImpl, 8));
+      this.localConfigProvider = DoubleCheck.provider(new SwitchingProvider<LocalConfig>(singletonCImpl, 9));
+      this.notificationsSettingManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationsSettingManager>(singletonCImpl, 10));
+      this.marketingCloudHelperProvider = DoubleCheck.provider(new SwitchingProvider<MarketingCloudHelper>(singletonCImpl, 11));
+      this.adMobManagerProvider = DoubleCheck.provider(new SwitchingProvider<AdMobManager>(singletonCImpl, 12));
+      this.adobeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<AdobeIdStore>(singletonCImpl, 13));
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 14));
+      this.configGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonCImpl, 15));
+      this.configDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore>(singletonCImpl, 16));
+      this.localConfigDataStorageProvider = DoubleCheck.provider(new SwitchingProvider<LocalConfigDataStorage>(singletonCImpl, 17));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 18));
+      this.configRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 19));
+      this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(singletonCImpl, 20));
+      this.appUpdateSourceProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateSource>(singletonCImpl, 21));
+      this.resultListenerProvider = DoubleCheck.provider(new SwitchingProvider<ResultListener>(singletonCImpl, 22));
+      this.mediaEventSourceProvider = DoubleCheck.provider(new SwitchingProvider<MediaEventSource>(singletonCImpl, 23));
+      this.onBoardCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<OnBoardCallbacks>(singletonCImpl, 24));
+      this.nielsonTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<NielsonTrackingManager>(singletonCImpl, 25));
+      this.chartBeatTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChartBeatTrackingManager>(singletonCImpl, 26));
+      this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<Tracker>(singletonCImpl, 27));
+      this.activityLauncherProvider = DoubleCheck.provider(new SwitchingProvider<ActivityLauncher>(singletonCImpl, 28));
+      this.firebaseCustomLogProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCustomLog>(singletonCImpl, 29));
+      this.cydenexNotifierProvider = DoubleCheck.provider(new SwitchingProvider<CydenexNotifier>(singletonCImpl, 30));
+      this.authNavigationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AuthNavigationDataSource>(singletonCImpl, 31));
+      this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
+      this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
+      this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
+      this.contentRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 36));
+      this.contentFeedProvider = DoubleCheck.provider(new SwitchingProvider<ContentFeed>(singletonCImpl, 37));
+      this.offlineContentCacheProvider = DoubleCheck.provider(new SwitchingProvider<OfflineContentCache>(singletonCImpl, 38));
+      this.newsSourceProvider = DoubleCheck.provider(new SwitchingProvider<NewsSource>(singletonCImpl, 39));
+      this.videoPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<pelnovio.VideoPreferences>(singletonCImpl, 40));
+      this.stringRewriterProvider = DoubleCheck.provider(new SwitchingProvider<app.web.StringRewriter>(singletonCImpl, 41));
+      this.prefsNewsSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.content.PrefsNewsSource>(singletonCImpl, 42));
+      this.articleCustomWebViewManagerProvider = DoubleCheck.provider(new SwitchingProvider<web.embed.ArticleCustomWebViewManager>(singletonCImpl, 43));
+      this.embedWebViewProvider = DoubleCheck.provider(new SwitchingProvider<web.embed.EmbedWebView>(singletonCImpl, 44));
+      this.podcastCacheProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.datasource.cache.Cache>(singletonCImpl, 45));
+      this.podcastDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.exoplayer.offline.DownloadManager>(singletonCImpl, 46));
+      this.podcastEpisodeDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.download.PodcastEpisodeDownloader>(singletonCImpl, 47));
+      this.videoEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.video.tracking.VideoEventTracker>(singletonCImpl, 48));
+      this.brightcoveConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.VideoPlayerConfig.Builder>(singletonCImpl, 49));
+      this.defaultVideoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.DefaultVideoPlayerFactory>(singletonCImpl, 50));
+      this.topStoriesRepoProvider = DoubleCheck.provider(new SwitchingProvider<TopStoriesRepo>(singletonCImpl, 34));
+      this.topStoriesTwoWidgetWork_AssistedFactoryProvider = TopStoriesTwoWidgetWork_AssistedFactory_Impl.create(TopStoriesTwoWidgetWork_Factory.create(topStoriesRepoProvider));
+      this.topStoriesFourWidgetWork_AssistedFactoryProvider = TopStoriesFourWidgetWork_AssistedFactory_Impl.create(TopStoriesFourWidgetWork_Factory.create(topStoriesRepoProvider));
+    }
+
+    @Override
+    public void inject(TausApp tausApp) {
+      injectTausApp2(tausApp);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private TausApp injectTausApp2(TausApp instance) {
+      TausAppMembersInjector.injectAnalyticsV2PreferenceManager(instance, adobeIdStoreProvider.get());
+      TausAppMembersInjector.injectAppConfigManager(instance, appUpdateSourceProvider.get());
+      TausAppMembersInjector.injectAppUtil(instance, appUtilProvider.get());
+      TausAppMembersInjector.injectAuthenticationApiHelper(instance, authServiceLocatorProvider.get());
+      TausAppMembersInjector.injectAuthenticationConfig(instance, authenticationConfigProvider.get());
+      TausAppMembersInjector.injectGoogleAdsManager(instance, adMobManagerProvider.get());
+      TausAppMembersInjector.injectMarketingCloudInitializer(instance, marketingCloudHelperProvider.get());
+      TausAppMembersInjector.injectReceiptService(instance, receiptServiceProvider.get());
+      TausAppMembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+      TausAppMembersInjector.injectTracker(instance, trackerProvider.get());
+      TausAppMembersInjector.injectTrackerV2(instance, activityLauncherProvider.get());
+      TausAppMembersInjector.injectSessionManager(instance, onBoardCallbacksProvider.get());
+      TausAppMembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.sylavel.taus.common.SharedPreferencesManager
+          return (T) SharedPreferencesManager_Factory.newInstance(singletonCImpl.context());
+
+          case 1: // state.FloatStateHolder
+          return (T) AppModule.INSTANCE.createRenderPreferenceManager(singletonCImpl.context());
+
+          case 2: // com.sylavel.taus.common.util.AppUtil
+          return (T) AppUtilProvider.appUtil(singletonCImpl.floatStateHolderProvider.get());
+
+          case 3: // com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig
+          return (T) AuthenticationConfigProvider.authenticationConfig(singletonCImpl.application(), singletonCImpl.environmentMode());
+
+          case 4: // auth.AuthServiceLocator
+          return (T) AuthSessionProvider.authSession(singletonCImpl.application(), singletonCImpl.authenticationConfigProvider.get());
+
+          case 5: // com.news.receipt.ReceiptService.Builder
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createReceiptServiceBuilder(singletonCImpl.context(), singletonCImpl.environmentMode()));
+
+          case 6: // com.news.receipt.ReceiptService
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.buildReceiptService(singletonCImpl.receiptServiceBuilderProvider.get()));
+
+          case 7: // app.auth4.AuthManager
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAuthApi(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.context(), singletonCImpl.environmentMode()));
+
+          case 8: // com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createSubscriptionManager(singletonCImpl.context(), singletonCImpl.authManagerProvider.get(), singletonCImpl.receiptServiceProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get()));
+
+          case 9: // com.sylavel.taus.settings.notification.manager.LocalConfig
+          return (T) LocalConfigProvider.localConfig(singletonCImpl.context());
+
+          case 10: // com.sylavel.taus.settings.notification.manager.NotificationsSettingManager
+          return (T) NotificationSettingsProvider.notificationSettings(singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigProvider.get());
+
+          case 11: // app.push.MarketingCloudHelper
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAccountHandler(singletonCImpl.context(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.notificationsSettingManagerProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.appUtilProvider.get(), singletonCImpl.authServiceLocatorProvider.get()));
+
+          case 12: // web.embed.AdMobManager
+          return (T) WidgetConfigProvider.widgetConfig(singletonCImpl.context());
+
+          case 13: // analytics.AdobeIdStore
+          return (T) StorageProvider.provideStorage(singletonCImpl.context());
+
+          case 14: // kotlinx.coroutines.CoroutineScope
+          return (T) CoroutineScopeProvider.coroutineScope();
+
+          case 15: // com.google.gson.Gson (config store)
+          return (T) app.config3.GsonProvider.provideGson();
+
+          case 16: // androidx.datastore.core.DataStore (config store)
+          return (T) DataStoreProvider.provideDataStore(singletonCImpl.context());
+
+          case 17: // config.LocalConfigDataStorage
+          return (T) RepositoryProvider.provideRepository(singletonCImpl.configGsonProvider.get(), singletonCImpl.configDataStoreProvider.get());
+
+          case 18: // okhttp3.OkHttpClient
+          return (T) OkHttpClientProvider.provideOkHttpClient(new HttpLoggingInterceptor());
+
+          case 19: // retrofit2.Retrofit (config files)
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createConfigRetrofit(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.environmentMode()));
+
+          case 20: // config.RemoteConfigRepository
+          return (T) new RemoteConfigRepository(
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSectionConfigApi(singletonCImpl.configRetrofitProvider.get())),
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFirebaseConfigApi(singletonCImpl.configRetrofitProvider.get())),
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSearchConfigApi(singletonCImpl.configRetrofitProvider.get())),
+              Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createCommonConfigApi(singletonCImpl.configRetrofitProvider.get())));
+
+          case 21: // app.config.AppUpdateSource
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createConfigManager(singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.remoteConfigRepositoryProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.application(), singletonCImpl.appUtilProvider.get()));
+
+          case 22: // app.analytics.adobe.ResultListener
+          return (T) AnalyticsSettingsProvider.analyticsSettings(singletonCImpl.application());
+
+          case 23: // app.media.playback.MediaEventSource
+          return (T) EventSourceProvider.provideEventSource(singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.resultListenerProvider.get());
+
+          case 24: // analytics2.OnBoardCallbacks
+          return (T) TrackingContextProvider.provideTrackingContext(singletonCImpl.coroutineScopeProvider.get());
+
+          case 25: // com.sylavel.nca.analytics.tracker.NielsonTrackingManager
+          return (T) NielsenTrackingManagerProvider.provideNielsenTrackingManager(singletonCImpl.context(), Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createNielsenConfig(singletonCImpl.context())), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 26: // com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager
+          return (T) ChartBeatTrackingManagerProvider.provideChartBeatTrackingManager(singletonCImpl.context(), "", "", singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.coroutineScopeProvider.get());
+
+          case 27: // com.sylavel.nca.analytics.tracker.Tracker
+          return (T) TrackerProvider.provideTracker(singletonCImpl.chartBeatTrackingManagerProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.nielsonTrackingManagerProvider.get(), singletonCImpl.application());
+
+          case 28: // app.analytics.adobe.ActivityLauncher
+          return (T) TrackingServiceProvider.provideTrackingService(singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.adobeAnalyticsExtensionProvider.get(), singletonCImpl.application());
+
+          case 29: // com.sylavel.taus.common.util.FirebaseCustomLog
+          return (T) FirebaseLogProvider.firebaseLog();
+
+          case 30: // cydenex.CydenexNotifier
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAnalyticsSink(singletonCImpl.mediaEventSourceProvider.get()));
+
+          case 31: // com.sylavel.taus.common.util.AuthNavigationDataSource
+          return (T) AuthNavigationDataSourceProvider.authNavigationDataSource();
+
+          case 32: // navigation.ExternalLinkHandler
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createEventLogger());
+
+          case 33: // repository.WhatsNewRepository
+          return (T) new WhatsNewRepository(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.configGsonProvider.get());
+
+          case 34: // com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createTopStoriesRepo(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.application()));
+
+          case 40: // pelnovio.VideoPreferences
+          return (T) ServiceFactoryProvider.get(singletonCImpl.context());
+
+          case 41: // app.web.StringRewriter
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCacheManager());
+
+          case 42: // app.content.PrefsNewsSource
+          return (T) ContentNewsSourceFactory.create(singletonCImpl.contentFeedProvider.get(), singletonCImpl.application(), DefaultStringProvider.defaultString());
+
+          case 43: // web.embed.ArticleCustomWebViewManager
+          return (T) ModuleDataProvider.provideDataStore(singletonCImpl.appModule);
+
+          case 44: // web.embed.EmbedWebView
+          return (T) ModuleContextProvider.provideContextStore(singletonCImpl.appModule, singletonCImpl.context());
+
+          case 45: // androidx.media3.datasource.cache.Cache
+          return (T) CacheProvider.provideCache(singletonCImpl.mediaModule, singletonCImpl.context());
+
+          case 46: // androidx.media3.exoplayer.offline.DownloadManager
+          return (T) DownloadManagerProvider.provideDownloadManager(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastCacheProvider.get());
+
+          case 47: // app.podcast.download.PodcastEpisodeDownloader
+          return (T) DownloadRepositoryProvider.provideDownloadRepository(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastDownloadManagerProvider.get());
+
+          case 48: // app.video.tracking.VideoEventTracker
+          return (T) AppDataProvider.appData(singletonCImpl.application(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 49: // app.video.player.VideoPlayerConfig.Builder
+          return (T) BrightcoveConfigBuilderProvider.brightcoveConfigBuilder(singletonCImpl.context(), BrightcoveCredentialsProvider.brightcoveCredentials(singletonCImpl.environmentMode()), singletonCImpl.appUtilProvider.get());
+
+          case 50: // app.video.player.DefaultVideoPlayerFactory
+          return (T) BrightcoveConfigProvider.brightcoveConfig(singletonCImpl.brightcoveConfigBuilderProvider.get());
+
+          case 35: // app.analytics.adobe.AdobeAnalyticsExtension
+          return (T) new AdobeAnalyticsExtension(singletonCImpl.context(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.adobeIdStoreProvider.get(), AppModule.INSTANCE.getAnalyticsLaunchId());
+
+          case 36: // retrofit2.Retrofit (content API of the environment)
+          return (T) RetrofitConfigProvider.retrofitConfig(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.environmentMode(), AppModule.INSTANCE.isBetaEnv(singletonCImpl.sharedPreferencesManagerProvider.get()));
+
+          case 37: // app.feed.ContentFeed
+          return (T) new ContentFeed(Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createContentApi(singletonCImpl.contentRetrofitProvider.get())));
+
+          case 38: // app.feed.OfflineContentCache
+          return (T) new OfflineContentCache(singletonCImpl.application());
+
+          case 39: // app.content.NewsSource
+          return (T) ChatSessionProvider.chatSession(singletonCImpl.contentFeedProvider.get(), singletonCImpl.offlineContentCacheProvider.get(), DefaultStringProvider.defaultString(), singletonCImpl.application());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * The class names that key the view-model maps of this component.
+   */
+  private static final class LazyClassKeyProvider {
+    static String com_sylavel_theaustralian_ui_viewmodels_SplashViewModel = "com.sylavel.theaustralian.ui.viewmodels.SplashViewModel";
+
+    static String com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel = "com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel";
+
+    static String app_videos_viewmodels_VideoPlaybackViewModel = "app.videos.viewmodels.VideoPlaybackViewModel";
+
+    static String com_sylavel_whatsnew_viewmodel_WhatsNewViewModel = "com.sylavel.whatsnew.viewmodel.WhatsNewViewModel";
+  }
+}

@@ -1,0 +1,229 @@
+// Bridge to Jetpack Compose functions whose JVM names Java cannot write (names with a hyphen:
+// inline-class "-impl" functions and mangled names such as padding-3ABfNKs). The decompiled Java
+// callers name these functions here; each one only hands on to the Compose function.
+package app.compose.bridge
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+object ComposeBridge {
+    /** Updater.set: applies [block] to the node when [value] is new. */
+    @JvmStatic
+    fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    /** Updater's constructor: the updater is the composer itself. */
+    @JvmStatic
+    fun updaterConstructor(composer: Composer): Composer = composer
+
+    /** mutableStateOf with its default policy (the decompiled calls pass the $default mask). */
+    @JvmStatic
+    fun <T> mutableStateOfDefault(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
+        mutableStateOf(value, if (mask and 2 != 0 || policy == null) structuralEqualityPolicy() else policy)
+
+    // ---- Dp (a value class: Java sees a float)
+    /** Dp(value): the float a Dp stands for. */
+    @JvmStatic fun dp(value: Float): Float = Dp(value).value
+    /** Dp.box-impl: the boxed Dp object. */
+    @JvmStatic @JvmName("dpBox") fun dpBox(value: Float): Dp? = Dp(value)
+    @JvmStatic fun dpCompare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+    @JvmStatic fun dpEquals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+    @JvmStatic fun dpHashCode(value: Float): Int = Dp(value).hashCode()
+    @JvmStatic fun dpToString(value: Float): String = Dp(value).toString()
+
+    // ---- foundation.layout size modifiers; a "Default" method takes the $default mask (bit n set:
+    // argument n+1 after the modifier takes its default) and the unused marker.
+    @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxWidthDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        m.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+    @JvmStatic fun fillMaxHeight(m: Modifier, fraction: Float): Modifier = m.fillMaxHeight(fraction)
+    @JvmStatic fun fillMaxHeightDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        m.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)
+    @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction)
+    @JvmStatic fun fillMaxSizeDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        m.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+    @JvmStatic fun height(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+    @JvmStatic fun width(m: Modifier, width: Float): Modifier = m.width(Dp(width))
+    @JvmStatic fun size(m: Modifier, size: Float): Modifier = m.size(Dp(size))
+    @JvmStatic fun size(m: Modifier, width: Float, height: Float): Modifier = m.size(Dp(width), Dp(height))
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(Dp(min), Dp(max))
+    @JvmStatic fun heightInDefault(m: Modifier, min: Float, max: Float, mask: Int, marker: Any?): Modifier =
+        m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+    @JvmStatic fun wrapContentHeightDefault(m: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+        m.wrapContentHeight(if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align, if (mask and 2 != 0) false else unbounded)
+    @JvmStatic fun wrapContentWidthDefault(m: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+        m.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align, if (mask and 2 != 0) false else unbounded)
+    @JvmStatic fun wrapContentSizeDefault(m: Modifier, align: Alignment?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+        m.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align, if (mask and 2 != 0) false else unbounded)
+
+    // ---- foundation.layout padding
+    @JvmStatic fun padding(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))
+    @JvmStatic fun paddingDefault(m: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
+        m.padding(if (mask and 1 != 0) Dp(0f) else Dp(horizontal), if (mask and 2 != 0) Dp(0f) else Dp(vertical))
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    @JvmStatic fun paddingDefault(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
+        m.padding(
+            if (mask and 1 != 0) Dp(0f) else Dp(start), if (mask and 2 != 0) Dp(0f) else Dp(top),
+            if (mask and 4 != 0) Dp(0f) else Dp(end), if (mask and 8 != 0) Dp(0f) else Dp(bottom),
+        )
+    @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(Dp(all))
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
+    @JvmStatic fun paddingValuesDefault(horizontal: Float, vertical: Float, mask: Int, marker: Any?): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) Dp(0f) else Dp(horizontal), if (mask and 2 != 0) Dp(0f) else Dp(vertical))
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    @JvmStatic fun paddingValuesDefault(start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): PaddingValues =
+        PaddingValues(
+            if (mask and 1 != 0) Dp(0f) else Dp(start), if (mask and 2 != 0) Dp(0f) else Dp(top),
+            if (mask and 4 != 0) Dp(0f) else Dp(end), if (mask and 8 != 0) Dp(0f) else Dp(bottom),
+        )
+    @JvmStatic fun calculateStartPadding(values: PaddingValues, direction: LayoutDirection): Float =
+        values.calculateStartPadding(direction).value
+    @JvmStatic fun calculateEndPadding(values: PaddingValues, direction: LayoutDirection): Float =
+        values.calculateEndPadding(direction).value
+
+    // ---- weight in Column/Row scopes (ColumnScope.weight$default / RowScope.weight$default)
+    @JvmStatic fun columnWeightDefault(scope: ColumnScope, m: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+        with(scope) { m.weight(weight, if (mask and 2 != 0) true else fill) }
+    @JvmStatic fun rowWeightDefault(scope: RowScope, m: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+        with(scope) { m.weight(weight, if (mask and 2 != 0) true else fill) }
+
+    // ---- constraintlayout-compose anchors: linkTo(anchor, margin, goneMargin) with the $default mask
+    @JvmStatic fun linkToDefault(from: VerticalAnchorable, to: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
+        from.linkTo(to, if (mask and 2 != 0) Dp(0f) else Dp(margin), if (mask and 4 != 0) Dp(0f) else Dp(goneMargin))
+    @JvmStatic fun linkToDefault(from: HorizontalAnchorable, to: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
+        from.linkTo(to, if (mask and 2 != 0) Dp(0f) else Dp(margin), if (mask and 4 != 0) Dp(0f) else Dp(goneMargin))
+
+    // ---- boxing of value classes (box-impl)
+    @JvmStatic @JvmName("colorBox") fun colorBox(value: Long): Color? = Color(value.toULong())
+    @JvmStatic @JvmName("textAlignBox") fun textAlignBox(value: Int): TextAlign? = TextAlign.values().first { it.hashCode() == value }
+    @JvmStatic @JvmName("fontStyleBox") fun fontStyleBox(value: Int): FontStyle? = FontStyle(value)
+
+    // ---- shapes and clicks
+    @JvmStatic fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+    @JvmStatic @JvmName("clickableDefault") fun clickableDefault(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+        m.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, onClick)
+
+    // ---- material3 Text(String, ...): the same parameters as the library function, so the
+    // decompiled calls pass their composer, changed flags and default mask unchanged.
+    @Composable
+    @JvmStatic
+    @JvmName("text")
+    fun text(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle = LocalTextStyle.current,
+    ) {
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+    }
+
+    /** material (2) Text(String, ...), same parameters as the library function. */
+    @Composable
+    @JvmStatic
+    @JvmName("textM2")
+    fun textM2(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle = androidx.compose.material.LocalTextStyle.current,
+    ) {
+        androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+            textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
+    }
+
+    // ---- value-class constants and properties; non-null value-class results reach Java unboxed
+    // (Color and TextUnit as long, TextAlign/TextOverflow/FontStyle as int)
+    @JvmStatic @JvmName("textUnitUnspecified") fun textUnitUnspecified(): TextUnit = TextUnit.Unspecified
+    @JvmStatic @JvmName("colorBlack") fun colorBlack(): Color = Color.Black
+    @JvmStatic @JvmName("colorTransparent") fun colorTransparent(): Color = Color.Transparent
+    @JvmStatic @JvmName("colorUnspecified") fun colorUnspecified(): Color = Color.Unspecified
+    @JvmStatic @JvmName("colorWhite") fun colorWhite(): Color = Color.White
+    @JvmStatic @JvmName("textAlignCenter") fun textAlignCenter(): TextAlign = TextAlign.Center
+    @JvmStatic @JvmName("textAlignEnd") fun textAlignEnd(): TextAlign = TextAlign.End
+    @JvmStatic @JvmName("textAlignJustify") fun textAlignJustify(): TextAlign = TextAlign.Justify
+    @JvmStatic @JvmName("textAlignLeft") fun textAlignLeft(): TextAlign = TextAlign.Left
+    @JvmStatic @JvmName("textAlignRight") fun textAlignRight(): TextAlign = TextAlign.Right
+    @JvmStatic @JvmName("textAlignStart") fun textAlignStart(): TextAlign = TextAlign.Start
+    @JvmStatic @JvmName("textAlignUnspecified") fun textAlignUnspecified(): TextAlign = TextAlign.Unspecified
+    @JvmStatic @JvmName("textOverflowClip") fun textOverflowClip(): TextOverflow = TextOverflow.Clip
+    @JvmStatic @JvmName("textOverflowEllipsis") fun textOverflowEllipsis(): TextOverflow = TextOverflow.Ellipsis
+    @JvmStatic @JvmName("fontStyleItalic") fun fontStyleItalic(): FontStyle = FontStyle.Italic
+    @JvmStatic @JvmName("fontStyleNormal") fun fontStyleNormal(): FontStyle = FontStyle.Normal
+    @JvmStatic @JvmName("intSizeWidth") fun intSizeWidth(size: IntSize): Int = size.width
+    @JvmStatic @JvmName("intSizeHeight") fun intSizeHeight(size: IntSize): Int = size.height
+}
