@@ -87,11 +87,11 @@ public abstract class MoreCoverageScreenKt {
         // The horizontal padding depends on the size class of the hosting activity: 16 for the
         // first class, 64 for the second and 192 for any other. The title, the items and the
         // closing divider all use it, so they line up.
-        int sizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8).a();
+        int sizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.d())) {
+        if (ComposeBridge.widthEquals(sizeClass, ComposeBridge.widthCompact())) {
             horizontalPadding = ComposeBridge.dp(16);
-        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.g())) {
+        } else if (ComposeBridge.widthEquals(sizeClass, ComposeBridge.widthMedium())) {
             horizontalPadding = ComposeBridge.dp(64);
         } else {
             horizontalPadding = ComposeBridge.dp(192);

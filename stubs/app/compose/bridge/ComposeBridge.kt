@@ -36,6 +36,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -226,4 +228,12 @@ object ComposeBridge {
     @JvmStatic @JvmName("fontStyleNormal") fun fontStyleNormal(): FontStyle = FontStyle.Normal
     @JvmStatic @JvmName("intSizeWidth") fun intSizeWidth(size: IntSize): Int = size.width
     @JvmStatic @JvmName("intSizeHeight") fun intSizeHeight(size: IntSize): Int = size.height
+
+    // ---- material3 window size classes (WindowWidthSizeClass is an int value class)
+    @JvmStatic @JvmName("widthCompact") fun widthCompact(): WindowWidthSizeClass = WindowWidthSizeClass.Compact
+    @JvmStatic @JvmName("widthMedium") fun widthMedium(): WindowWidthSizeClass = WindowWidthSizeClass.Medium
+    @JvmStatic @JvmName("widthExpanded") fun widthExpanded(): WindowWidthSizeClass = WindowWidthSizeClass.Expanded
+    @JvmStatic @JvmName("widthEquals") fun widthEquals(a: WindowWidthSizeClass, b: WindowWidthSizeClass): Boolean = a == b
+    @JvmStatic @JvmName("widthSizeClass") fun widthSizeClass(windowSizeClass: WindowSizeClass): WindowWidthSizeClass =
+        windowSizeClass.widthSizeClass
 }

@@ -70,14 +70,14 @@ public abstract class BlockQuoteTextKt {
             long textColor = theme.getColorScheme(currentComposer, themeKey).B();
             theme.getColorScheme(currentComposer, themeKey).H();
             // Text size grows with the window width class
-            int widthClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
+            int widthClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                     ActivityKt.findActivity((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
-                    currentComposer, 8).a();
+                    currentComposer, 8));
             androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
             // Uses 36 when the width class equals d(), 40 when it equals g(), and 48 for any other
             // class.
-            float textSize = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.d()) ? 36.0F
-                    : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g()) ? 40.0F : 48.0F;
+            float textSize = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthCompact()) ? 36.0F
+                    : ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium()) ? 40.0F : 48.0F;
             // The factory below returns this prepared instance and ignores the context it is
             // given.
             final QuoteTextView textView = new QuoteTextView(context);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ids.BoolResources;
+import app.compose.bridge.ComposeBridge;
 
 public final class DesignUtil {
     public static final int DEFAULT_FLAG = 0;
@@ -48,6 +49,6 @@ public final class DesignUtil {
      */
     public final boolean isSet(androidx.compose.material3.windowsizeclass.WindowSizeClass color) {
         Intrinsics.checkNotNullParameter(color, "<this>");
-        return !androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(color.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d());
+        return !ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(color), ComposeBridge.widthCompact());
     }
 }

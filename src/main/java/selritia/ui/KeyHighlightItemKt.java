@@ -612,14 +612,14 @@ public abstract class KeyHighlightItemKt {
         androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                 BrowserUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         float padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             composer.startReplaceGroup(180408473);
             padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
             composer.endReplaceGroup();
         } else {
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.f())) {
+            if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded())) {
                 composer.startReplaceGroup(180560311);
                 padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
                 composer.endReplaceGroup();

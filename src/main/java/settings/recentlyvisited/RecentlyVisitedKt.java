@@ -133,11 +133,11 @@ public abstract class RecentlyVisitedKt {
             byline = String.valueOf(newsStory.getByline());
         }
         showImage = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // The first matched width class gets the mobile layout. The second gets the tablet layout
         // inset by 32. Every other class gets the tablet layout inset by 128.
-        if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
             composer2.startReplaceGroup(-1937789838);
             // Each parameter owns a 3-bit slot in changed, and the first slot is mask 14. Shifting
             // by 3 moves every slot up one position. This matches modifier (1st here, 2nd in the
@@ -147,7 +147,7 @@ public abstract class RecentlyVisitedKt {
             // unshifted. Reordering the callee's parameters means reworking these masks.
             RecentStoryViewForMobile(showImage, modifier2, newsStory, fontSize2, byline, imageUrl, composer2, (shiftedChanged & 112) | 512 | (changed & 7168) | (shiftedChanged & 458752));
             composer2.endReplaceGroup();
-        } else if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+        } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             composer2.startReplaceGroup(-1937514031);
             // The tablet view takes imageUrl 6th and extraContent 2nd. So imageUrl is shifted up
             // one slot, and extraContent is shifted from the 6th slot down four slots (>> 12) into

@@ -661,11 +661,11 @@ public abstract class SplashUIKt {
                     "com.example.dailyapp.ui.splash.compose.screen.SplashScreen (SplashUI.kt:40)");
          }
          // Pick the logo layout by window width class
-         int widthSizeClass = windowSizeClass.a();
+         int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
          WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
          // Only the first two width classes are matched by name. Every other value falls through
          // to ExpandLogoScreen.
-         if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
+         if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
             restartComposer.startReplaceGroup(-957331760);
             // The child screens take remoteSponsorUrl and showProgress as their first and second
             // parameters, so those slots move down three bits: bits 4 to 6 become 1 to 3, and bits
@@ -674,7 +674,7 @@ public abstract class SplashUIKt {
             int shiftedDirty = dirty >> 3;
             CompactLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);
             restartComposer.endReplaceGroup();
-         } else if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+         } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             restartComposer.startReplaceGroup(-957202831);
             int shiftedDirty = dirty >> 3;
             MediumLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);

@@ -27,12 +27,12 @@ public abstract class DimensKt {
             ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
         }
         // The cast to Context throws ClassCastException if $composer.o returns anything else.
-        int breakpoint = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8).a();
+        int breakpoint = ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // g() is tested before f(), so it wins if a breakpoint matches both.
-        if (WindowWidthSizeClass.n(breakpoint, widthClasses.g())) {
+        if (ComposeBridge.widthEquals(breakpoint, ComposeBridge.widthMedium())) {
             f = ComposeBridge.dp(64);
-        } else if (WindowWidthSizeClass.n(breakpoint, widthClasses.f())) {
+        } else if (ComposeBridge.widthEquals(breakpoint, ComposeBridge.widthExpanded())) {
             f = ComposeBridge.dp(192);
         } else {
             f = ComposeBridge.dp(16);

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class BrowserUtils {
     /**
@@ -96,6 +97,6 @@ public abstract class BrowserUtils {
 
     public static final boolean isNotDefaultDisplay(WindowSizeClass displayProvider) {
         Intrinsics.checkNotNullParameter(displayProvider, "<this>");
-        return !WindowWidthSizeClass.n(displayProvider.a(), WindowWidthSizeClass.Companion.d());
+        return !ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(displayProvider), ComposeBridge.widthCompact());
     }
 }

@@ -134,11 +134,11 @@ public abstract class CalviNexImageKt {
         }
         // findActivity is called on the Context taken from the composition, so this only works
         // where that Context leads to an Activity.
-        int widthSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8).a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // There are three tiers: 16 when the class matches d(), 32 when it matches g(), and 128
         // for anything else, including classes added later.
-        float padding = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
+        float padding = ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact()) ? ComposeBridge.dp(16) : ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -551,11 +551,11 @@ public abstract class KeyHighlightItemKt {
       // The width class comes from the Activity found from the local Context.
       androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
       float padding = ComposeBridge.dp(48);
-      int widthClass = windowSizeClass.a();
+      int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
       androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-      if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
+      if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
          padding = ComposeBridge.dp(64);
-      } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
+      } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded())) {
          padding = ComposeBridge.dp(192);
       }
 
@@ -579,11 +579,11 @@ public abstract class KeyHighlightItemKt {
 
       androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
       float padding = ComposeBridge.dp(20);
-      int widthClass = windowSizeClass.a();
+      int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
       androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-      if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
+      if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
          padding = ComposeBridge.dp(36);
-      } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
+      } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded())) {
          padding = ComposeBridge.dp(164);
       }
 

@@ -71,7 +71,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Smaller title text for the compact window width class
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSize.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.g())) {
+            if (ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSize), ComposeBridge.widthMedium())) {
                 // Each branch has its own group key, so a change of width class replaces the text
                 // group instead of reusing it. The two branches must keep different keys.
                 composer.startReplaceGroup(1909317801);

@@ -25,10 +25,10 @@ public abstract class DimensKt {
             ComposerKt.traceEventStart(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
         }
         Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-        int widthSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 8).a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.Companion;
         // The padding grows with the window's width size class.
-        float padding = WindowWidthSizeClass.n(widthSizeClass, sizeClasses.d()) ? ComposeBridge.dp(16) : WindowWidthSizeClass.n(widthSizeClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
+        float padding = ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact()) ? ComposeBridge.dp(16) : ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -118,7 +118,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             }
             // Text size follows the window size class, but image size follows DesignUtil.isTablet
             // and orientation, so the two can disagree on one device.
-            boolean isTabletLayout = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.f());
+            boolean isTabletLayout = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthExpanded());
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
             float imageWidth = ((Dp) imageDimensions.a()).o();
             float imageHeight = ((Dp) imageDimensions.b()).o();

@@ -78,20 +78,20 @@ public abstract class ThankYouScreenKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1129990359, dirtyFlags, -1,
                         "com.example.app.onboarding.ui.FeatureThankYouForSubscribingScreen (FeatureThankYouForSubscribingScreen.kt:42)");
             }
-            int widthClass = windowSizeClass.a();
+            int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-            final boolean expandedWidth = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f());
-            final boolean expandedHeight = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), widthClasses.d());
+            final boolean expandedWidth = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded());
+            final boolean expandedHeight = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
             int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
             final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
-            int paddingWidthClass = windowSizeClass.a();
+            int paddingWidthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
             // else. Title, content and button all use this same widthPadding.
-            final float widthPadding = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(paddingWidthClass, widthClasses.f()) ? ComposeBridge.dp(64)
-                    : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(paddingWidthClass, widthClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
+            final float widthPadding = ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
+                    : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);

@@ -97,10 +97,10 @@ public abstract class ArticleRecommendationSectionScreenKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-893467654, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionScreen (ArticleRecommendationSectionScreen.kt:31)");
         }
         androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Horizontal padding grows with the window width class.
-        float horizontalPadding = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.d()) ? ComposeBridge.dp(16) : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g()) ? ComposeBridge.dp(64) : ComposeBridge.dp(192);
+        float horizontalPadding = ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact()) ? ComposeBridge.dp(16) : ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(64) : ComposeBridge.dp(192);
         Modifier columnModifier = ComposeBridge.paddingDefault(Modifier.Companion, horizontalPadding, 0.0F, 2, null);
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

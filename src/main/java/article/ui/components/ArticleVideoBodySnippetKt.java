@@ -163,13 +163,13 @@ public abstract class ArticleVideoBodySnippetKt {
         }
         final MutableState isLoading = (MutableState) remembered;
         restartComposer.endReplaceGroup();
-        int widthSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Horizontal padding grows with the window width class.
         float horizontalPadding;
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.d())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
             horizontalPadding = ComposeBridge.dp(16);
-        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g())) {
+        } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             horizontalPadding = ComposeBridge.dp(64);
         } else {
             horizontalPadding = ComposeBridge.dp(192);

@@ -48,22 +48,22 @@ public abstract class BodyImageGalleryComponentKt {
             }
             androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             // Paddings grow with the window width class
-            int widthClass = windowSizeClass.a();
+            int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // There are three tiers. The d() class gives 16 for sides and 16 for content, g()
             // gives 64 and 32, and any other class gives 192 and 128.
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d())) {
+            if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthCompact())) {
                 horizontalPadding = ComposeBridge.dp(16);
-            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.g())) {
+            } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
                 horizontalPadding = ComposeBridge.dp(64);
             } else {
                 horizontalPadding = ComposeBridge.dp(192);
             }
             // This reads the same windowSizeClass again, so both choices always follow one width
             // class.
-            int galleryWidthClass = windowSizeClass.a();
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(galleryWidthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.d())) {
+            int galleryWidthClass = ComposeBridge.widthSizeClass(windowSizeClass);
+            if (ComposeBridge.widthEquals(galleryWidthClass, ComposeBridge.widthCompact())) {
                 contentPadding = ComposeBridge.dp(16);
-            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(galleryWidthClass, androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.g())) {
+            } else if (ComposeBridge.widthEquals(galleryWidthClass, ComposeBridge.widthMedium())) {
                 contentPadding = ComposeBridge.dp(32);
             } else {
                 contentPadding = ComposeBridge.dp(128);

@@ -522,12 +522,12 @@ public abstract class DefaultHeroBlockKt {
 
       ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      int widthSizeClass = windowSizeClass.a();
+      int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
       WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
       // When the width class matches widthClasses.d(), header, player and media share one column.
       // horizontalPadding 16 goes into contentModifier and into the player's inset. The other
       // width classes use one box per part, so the media box can take its own padding.
-      if(WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
+      if(ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
          // Header, audio player and media stacked in one padded column
          restartComposer.startReplaceGroup(322420866);
          Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -600,7 +600,7 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endReplaceGroup();
-      } else if(WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+      } else if(ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
          // Header, audio player and media in separate padded boxes
          restartComposer.startReplaceGroup(324140777);
          TextStyle headlineStyle = heroData.isCommentaryItem() ? Typography.commentaryHeadlineLarge() : Typography.headlineLarge();
@@ -902,7 +902,7 @@ public abstract class DefaultHeroBlockKt {
             ComposerKt.traceEventStart(1271925765, changed, -1, "com.sylavel.article.ui.components.DefaultHeroBlockTopSpacer (DefaultHeroBlock.kt:226)");
          }
 
-         if(WindowWidthSizeClass.n(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a(), WindowWidthSizeClass.Companion.d())) {
+         if(ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8)), ComposeBridge.widthCompact())) {
             restartComposer.startReplaceGroup(-1281992674);
             SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(32)), restartComposer, 6);
             restartComposer.endReplaceGroup();

@@ -116,12 +116,12 @@ public abstract class SpecialHeroMediaContentKt {
         }
         final State parallaxFactor = (State) parallaxValue;
         composer.endReplaceGroup();
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Wider windows get a side box next to the hero, with more spacing on the widest class
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             isWideLayout.d = true;
-        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthClasses.f())) {
+        } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded())) {
             isWideLayout.d = true;
             // The wider of the two classes widens the spacing from 32 to 128 dp. Narrower classes
             // leave isWideLayout false, so the side box is skipped.

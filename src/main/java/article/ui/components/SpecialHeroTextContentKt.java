@@ -300,15 +300,15 @@ public abstract class SpecialHeroTextContentKt {
             TextStyle sfProBody36 = Typography.getSfProBody36();
             // The baseline is a 48 top spacer, no outer padding, 16 inner padding and SfProBody36.
             // The two branches below replace all four values.
-            int widthClass = windowSizeClass.a();
+            int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
             // Wider windows drop the top spacer and use larger paddings and title styles
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
+            if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
                 topSpacerHeight = ComposeBridge.dp(noSpace);
                 outerPadding = ComposeBridge.dp(32);
                 innerPadding = ComposeBridge.dp(90);
                 sfProBody36 = Typography.getSfProBody40();
-            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
+            } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded())) {
                 topSpacerHeight = ComposeBridge.dp(noSpace);
                 outerPadding = ComposeBridge.dp(128);
                 innerPadding = ComposeBridge.dp(64);
