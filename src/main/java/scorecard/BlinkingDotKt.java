@@ -1,6 +1,6 @@
 package scorecard;
 
-import a0.g1_2;
+import androidx.compose.animation.core.RepeatMode;
 import a0.t0_2;
 import a0.u0_2;
 import a0.u1_2;
@@ -95,7 +95,7 @@ public abstract class BlinkingDotKt {
             final u1_2 animationSpec = a0.j_2.j(blinkingDuration, 0, null, 6, null);
             // Size and alpha each build their own spec from blinkingDuration with Restart. They
             // stay in step only while both use the same duration.
-            final t0_2 repeatableSpec = a0.j_2.e(animationSpec, g1_2.Restart, 0L, 4, null);
+            final t0_2 repeatableSpec = a0.j_2.e(animationSpec, RepeatMode.Restart, 0L, 4, null);
             final int transitionStable = u0_2.f;
             final int specStable = t0_2.d;
             // n2<<6 moves dotSize's slot from bits 1-3 to 7-9, the slot of targetSize, the third
@@ -104,7 +104,7 @@ public abstract class BlinkingDotKt {
                     null, composer, n2 << 6 & 0x380 | (transitionStable | 0x1030) | specStable << 12, 16);
             // Alpha runs from 1.0 down to 0.7, so the dot never becomes fully transparent.
             final State alphaAnimation = v0_2.a(infiniteTransition, 1.0F, 0.7F,
-                    a0.j_2.e(a0.j_2.j(blinkingDuration, 0, null, 6, null), g1_2.Restart, 0L, 4, null), null, composer,
+                    a0.j_2.e(a0.j_2.j(blinkingDuration, 0, null, 6, null), RepeatMode.Restart, 0L, 4, null), null, composer,
                     transitionStable | 0x1b0 | specStable << 9, 8);
             // The container gets the fixed dotSize through the same call that gives the inner dot
             // its animated size below.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class BottomNavigationBarKt {
@@ -127,7 +127,7 @@ public abstract class BottomNavigationBarKt {
             androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             // The first stop is a fixed ARGB constant and the second comes from the Color
             // companion. The brush runs between them in list order.
-            gradientColors[0] = ComposeBridge.colorBox(r1_2.b(855638016));
+            gradientColors[0] = ComposeBridge.colorBox(ColorKt.Color(855638016));
             gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
@@ -284,7 +284,7 @@ public abstract class BottomNavigationBarKt {
                                                 // isUnderlined() is true. Otherwise the badge slot
                                                 // stays empty.
                                                 if (destination.isUnderlined()) {
-                                                    h_2.a(null, r1_2.d(4288527647L), 0L, null, composer, 48, 13);
+                                                    h_2.a(null, ColorKt.Color(4288527647L), 0L, null, composer, 48, 13);
                                                 }
                                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                                     androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -54,7 +54,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
@@ -161,7 +161,7 @@ public abstract class EolBannerKt {
             // and 57344, so the flag shifts below pass no slot data for values the caller never
             // gave.
             if (defaultBackground != 0) {
-               backgroundColor = ColorKt.d(4278213055L);
+               backgroundColor = ColorKt.Color(4278213055L);
             }
 
             if ((defaults & 2) != 0) {
@@ -316,7 +316,7 @@ public abstract class EolBannerKt {
                }
 
                public final void apply(SemanticsPropertyReceiver $this$semantics) {
-                  d0_2.a($this$semantics, measurer);
+                  ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                }
 
                @Override

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
 import b1.o1_2;
-import b1.p1_2;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -92,7 +92,7 @@ public abstract class LoadingScreenKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
             // defaulted.
-            p1_2.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
+            ProgressIndicatorKt.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

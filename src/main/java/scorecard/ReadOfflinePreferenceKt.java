@@ -276,7 +276,7 @@ public abstract class ReadOfflinePreferenceKt {
             // Progress indicator while isRead is set
             if (isRead) {
                 // 390 sets slot value 3 on the first and third arguments, marking them static.
-                b1.p1_2.c(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
+                androidx.compose.material3.ProgressIndicatorKt.c(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
                         ComposeBridge.dp(2), 0L, 0, restartComposer, 390, 26);
             }
             restartComposer.endReplaceGroup();

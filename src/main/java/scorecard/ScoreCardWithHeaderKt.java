@@ -52,7 +52,7 @@ public abstract class ScoreCardWithHeaderKt {
      * above a low bit. changed covers parameters 0-9, changed1 covers 10-19 and changed2 covers
      * 20-22. Parameter i sits at shift 1 + 3·(i mod 10) in its int.
      */
-    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds, String initialRoundValue, ScoreCardState state, long headerColor, float headerElevation, TextStyle headerTextStyle, TextStyle roundTextStyle, TextStyle scoreTextStyle, TextStyle pagerTextStyle, TextStyle pagerRoundTextStyle, TextStyle pagerTrendStyle, TextStyle roundDropDownLabelStyle, TextStyle roundDropDownTextStyle, kotlin.jvm.functions.Function1 roundSelected, long dropdownBackgroundColor, long dropdownBackgroundTextColor, TextStyle dropdownTextStyle, b0.j_2 dropdownShape, TextStyle buttonTextStyle, kotlin.jvm.functions.Function1 onRetryClicked, kotlin.jvm.functions.Function1 onHeaderClicked, Composer composer, int changed, int changed1, int changed2, int defaultFlags) {
+    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds, String initialRoundValue, ScoreCardState state, long headerColor, float headerElevation, TextStyle headerTextStyle, TextStyle roundTextStyle, TextStyle scoreTextStyle, TextStyle pagerTextStyle, TextStyle pagerRoundTextStyle, TextStyle pagerTrendStyle, TextStyle roundDropDownLabelStyle, TextStyle roundDropDownTextStyle, kotlin.jvm.functions.Function1 roundSelected, long dropdownBackgroundColor, long dropdownBackgroundTextColor, TextStyle dropdownTextStyle, androidx.compose.foundation.BorderStroke dropdownShape, TextStyle buttonTextStyle, kotlin.jvm.functions.Function1 onRetryClicked, kotlin.jvm.functions.Function1 onHeaderClicked, Composer composer, int changed, int changed1, int changed2, int defaultFlags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rounds, "rounds");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialRoundValue, "initialRoundValue");
@@ -162,9 +162,9 @@ public abstract class ScoreCardWithHeaderKt {
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
         }
-        b0.j_2 dropdownShape2;
+        androidx.compose.foundation.BorderStroke dropdownShape2;
         if ((0x80000 & defaultFlags) != 0) {
-            dropdownShape2 = b0.k_2.a(ComposeBridge.dp(1), Color.Companion.f());
+            dropdownShape2 = androidx.compose.foundation.BorderStrokeKt.a(ComposeBridge.dp(1), Color.Companion.f());
         } else {
             dropdownShape2 = dropdownShape;
         }

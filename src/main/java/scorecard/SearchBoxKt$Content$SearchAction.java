@@ -20,14 +20,14 @@ public final class SearchBoxKt$Content$SearchAction extends Lambda implements Fu
     * The receiver is used only in the Intrinsics.h call. Each action calls $onSearch once, with no
     * null check on it.
     */
-   public final void onAction(p0.a0_2 $this$$receiver) {
+   public final void onAction(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
       Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
       this.$onSearch.invoke();
    }
 
    @Override
    public Object invoke(Object receiver) {
-      this.onAction((p0.a0_2) receiver);
+      this.onAction((androidx.compose.foundation.text.KeyboardActionScope) receiver);
       return Unit.INSTANCE;
    }
 }

@@ -37,7 +37,7 @@ import constraintlayout.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
-import constraintlayout.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import design.token.DesignUtil;
 
@@ -581,7 +581,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     }
 
                     public final void invoke(SemanticsPropertyReceiver receiver) {
-                        ToolingUtilsKt.a(receiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import scorecard.DesignText;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -342,7 +342,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 // Semantics hook, rebuilt only when the measurer object changes.
                 semantics = new Function1() {
                     public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                        d0_2.a(semanticsReceiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                     }
 
                     @Override

@@ -56,7 +56,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Color;
@@ -503,7 +503,7 @@ public abstract class ValsaRaItemKt {
                }
 
                public final void applyConstraints(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                  d0_2.a(semanticsReceiver, measurer);
+                  ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                }
 
                @Override

@@ -45,7 +45,7 @@ import eu.ColorTokens;
 import app.typography2.Typography;
 
 import androidx.compose.ui.graphics.Color;
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -242,7 +242,7 @@ public abstract class DefconValsaRaItemKt {
                     liveLabel = "";
                 }
                 long badgeColor = ColorTokens.liveBadgeColor();
-                long labelColor = r1_2.d(4294967295L);
+                long labelColor = ColorKt.Color(4294967295L);
                 // Badge text size comes from the style when one is given and is 12 otherwise.
                 long liveTextSize = styleValue != null ? TextUnitKt.getSp(styleValue.getLiveTextSize()) : TextUnitKt.getSp(12);
                 LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, FontWeight.Companion.d(), liveTextSize, group, 221190, 4);

@@ -136,7 +136,7 @@ public abstract class ImageDetailsScreenKt {
             final MutableState zoomScale = (MutableState) zoomSlot;
             restartComposer.endReplaceGroup();
             // A null metadata gives a null URL, leaving only the placeholder drawable to show.
-            final va.b_2 painter = j_2.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
+            final coil.compose.AsyncImagePainter painter = j_2.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
 
             final class ScreenContent extends Lambda implements Function2 {
                 @Override
@@ -326,7 +326,7 @@ public abstract class ImageDetailsScreenKt {
                     if (storeOwner != null) {
                         g1_2.c_2 factory = e6.a_2.a(storeOwner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(564614654);
-                        ViewModel created = l6.f_2.c(ImageDetailsViewModel.class, storeOwner, null, factory, restartComposer, 4168, 0);
+                        ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ImageDetailsViewModel.class, storeOwner, null, factory, restartComposer, 4168, 0);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         viewModel = (ImageDetailsViewModel) created;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.p1_2;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 import com.airbnb.lottie.LottieComposition;
 
@@ -196,7 +196,7 @@ public abstract class LottieAnimationLoaderKt {
             startedComposer.startReplaceGroup(1980943280);
             // Shows a progress indicator until the composition has loaded.
             if (readComposition(compositionResult) == null && showProgress) {
-                p1_2.c(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
+                ProgressIndicatorKt.c(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
             }
             startedComposer.endReplaceGroup();
             LottieComposition composition = readComposition(compositionResult);

@@ -58,8 +58,8 @@ import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-import l6.LocalViewModelStoreOwner;
-import l6.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -82,7 +82,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.material.DividerKt;
 
-import va.AsyncImageKt;
+import coil.compose.AsyncImageKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.resources.ids.FontResources;
 
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -82,7 +82,7 @@ public abstract class BlockQuoteTextKt {
             // given.
             final QuoteTextView textView = new QuoteTextView(context);
             textView.setTypeface(typeface);
-            textView.setTextColor(r1_2.k(textColor));
+            textView.setTextColor(ColorKt.k(textColor));
             // Unit 2 is scaled pixels, so the size follows the user's font scale.
             textView.setTextSize(2, textSize);
             // Value 4 is centre alignment.

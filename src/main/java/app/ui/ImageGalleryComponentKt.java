@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import typography.AppTypography;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 
@@ -238,7 +238,7 @@ public abstract class ImageGalleryComponentKt {
                     }
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        d0_2.a(semantics, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
                 }
                 cachedSemantics = new SemanticsBlock();

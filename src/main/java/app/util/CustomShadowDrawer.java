@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import z1.h1_2;
 import z1.m2_2;
 import z1.p0_2;
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -69,7 +69,7 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
             frameworkPaint.setMaskFilter(new BlurMaskFilter(drawScope.v1(blurRadius), BlurMaskFilter.Blur.NORMAL));
         }
         // The framework paint takes the colour as an ARGB int.
-        frameworkPaint.setColor(r1_2.k(color));
+        frameworkPaint.setColor(ColorKt.k(color));
         // Equal x and y radii give circular corners.
         canvas.i(left, top, right, bottom, drawScope.v1(cornerRadius), drawScope.v1(cornerRadius), paint);
     }

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l6.f_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public abstract class SeeMoreItemNavigationKt {
     /**
@@ -107,7 +107,7 @@ public abstract class SeeMoreItemNavigationKt {
                     // An owner without a default factory gets empty creation extras, so view model
                     // creation still has extras to receive.
                     CreationExtras defaultViewModelCreationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ViewModel viewModel1 = f_2.d(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
+                    ViewModel viewModel1 = ViewModelKt.viewModel(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     HealthIndexScreenKt.HealthIndexScreen(size, route, (PlayerViewModel) viewModel1, routeData.getTitle(), null, routeData.getSubBrandLogo(), routeData.getSubBrandingTitle(), null, onArticleClicked, onPodcastClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onBackClick, composer, PlayerViewModel.DEFAULT_SIZE << 6, 0, 144);

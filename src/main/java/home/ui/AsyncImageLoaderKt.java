@@ -54,12 +54,12 @@ public abstract class AsyncImageLoaderKt {
             componentsBuilder.c(new p_2.b_2(false, 1, null));
         }
         ua.e_2 imageLoader = loaderBuilder.c(componentsBuilder.e()).b();
-        va.b_2 painter = va.c_2.e(new eb.h_2.a_2(context).d(imageUrl).w(fb.h_2.d).a(), imageLoader, null, null, null,
+        coil.compose.AsyncImagePainter painter = va.c_2.e(new coil.request.ImageRequest.Builder(context).d(imageUrl).w(fb.h_2.d).a(), imageLoader, null, null, null,
                 0, composer, 72, 60);
-        va.b_2.c_2 state = painter.z();
+        coil.compose.AsyncImagePainter.State state = painter.z();
         // The states b_3, a_2 and c_3 all show the placeholder. Any other state draws the painter
         // itself.
-        if (state instanceof va.b_2.c_2.b_3 || state instanceof va.b_2.c_2.a_2 || state instanceof va.b_2.c_2.c_3) {
+        if (state instanceof coil.compose.AsyncImagePainter.State.b_3 || state instanceof coil.compose.AsyncImagePainter.State.a_2 || state instanceof coil.compose.AsyncImagePainter.State.c_3) {
             composer.startReplaceGroup(-1087043219);
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0);
             // Shifting by 3 moves one parameter group up one slot. Modifier bits at 0x70 become

@@ -63,7 +63,7 @@ public abstract class CarousalKt {
         // The restart reuses the handler after the default was resolved, and passes the same
         // defaults bits.
         Function2 restartClick = clickHandler;
-        j0.b_2.c(null, null, null, false, null, null, null, false, null, rowContent, composer, 0, 511);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, rowContent, composer, 0, 511);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

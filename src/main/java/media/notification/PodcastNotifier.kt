@@ -1,6 +1,6 @@
 package media.notification
 
-import a7.n_2
+import androidx.media3.exoplayer.ExoPlayer
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager.IMPORTANCE_LOW
@@ -14,7 +14,7 @@ import resources.R
 
 internal class PodcastNotifier(
     private val context: Context,
-    private val player: n_2,
+    private val player: ExoPlayer,
     private val customLog: FirebaseCustomLog
 ) {
     private var notificationManager = NotificationManagerCompat.from(context)

@@ -55,7 +55,7 @@ import app.util.Utility;
 
 import androidx.compose.material.IconButtonKt;
 
-import va.AsyncImageKt;
+import coil.compose.AsyncImageKt;
 
 import androidx.compose.ui.draw.BlurKt;
 import androidx.compose.ui.draw.ClipKt;

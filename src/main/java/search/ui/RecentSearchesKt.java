@@ -398,7 +398,7 @@ public abstract class RecentSearchesKt {
                     ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(recentSearches, onClick)));
             return Unit.INSTANCE;
         };
-        LazyDslKt.a(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);
         // Closes the outer column.
         composer2.endNode();
         if (ComposerKt.isTraceInProgress()) {

@@ -154,7 +154,7 @@ public abstract class SuggestionsKt {
         int paddingFlags = (changed << 3) & 896;
         // Only padding and content are passed. The mask 507 sets every default bit from 0 to 8
         // except bit 2, the padding position, and content at bit 9 lies outside it.
-        j0.b_2.a(null, null, padding, false, null, null, null, false, null, content, columnComposer, 0 | (paddingFlags & 896), 507);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, padding, false, null, null, null, false, null, content, columnComposer, 0 | (paddingFlags & 896), 507);
         columnComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -51,7 +51,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Brush;
@@ -394,7 +394,7 @@ public abstract class KeyHighlightItemKt {
                     }
 
                     public final void a(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                        d0_2.a(semanticsReceiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                     }
 
                     @Override

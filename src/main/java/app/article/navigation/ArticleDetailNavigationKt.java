@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function5;
 
-import u8.x_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Registers the article detail destination and builds the routes that lead to it.
@@ -110,7 +110,7 @@ public abstract class ArticleDetailNavigationKt {
 	 * The args are turned into JSON and then URI-encoded, so characters such as '/' stay inside
 	 * the single {articleMetadata} segment. ArticleDetailArgs later reads that segment back.
 	 */
-	public static final void navigateToArticleDetail(NavController navController, ArticleArgs args, x_2 options) {
+	public static final void navigateToArticleDetail(NavController navController, ArticleArgs args, NavOptions options) {
 		Intrinsics.checkNotNullParameter(navController, "<this>");
 		Intrinsics.checkNotNullParameter(args, "args");
 		NavController.navigate$default(navController, "article_detail_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
@@ -118,7 +118,7 @@ public abstract class ArticleDetailNavigationKt {
 	/**
 	 * Kotlin default-argument bridge: when bit 2 of mask is set, options takes its default, null.
 	 */
-	public static void navigateToArticleDetail$default(NavController navController, ArticleArgs args, x_2 options, int mask, Object unused) {
+	public static void navigateToArticleDetail$default(NavController navController, ArticleArgs args, NavOptions options, int mask, Object unused) {
 		navigateToArticleDetail(navController, args, (mask & 2) != 0 ? null : options);
 	}
 	/**

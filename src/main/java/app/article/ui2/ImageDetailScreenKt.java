@@ -45,7 +45,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.TextKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Color;
@@ -68,7 +68,7 @@ public abstract class ImageDetailScreenKt {
         }
         // The painter is created once per composition, outside the inner layout, so LayoutContent
         // draws the same painter on every recomposition of that content.
-        final va.b_2 painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
+        final coil.compose.AsyncImagePainter painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -211,7 +211,7 @@ public abstract class ImageDetailScreenKt {
                 }
 
                 public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
-                    d0_2.a(receiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                 }
             }
             cachedSemantics = new DesignInfoSemantics();
@@ -242,11 +242,11 @@ public abstract class ImageDetailScreenKt {
     public static final class LayoutContent extends Lambda implements Function2 {
         final MutableState $remeasureState;
         final androidx.constraintlayout.compose.ConstraintLayoutScope $state;
-        final va.b_2 $painter;
+        final coil.compose.AsyncImagePainter $painter;
         final Image $image;
         final Function0 $toggleAction;
 
-        public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, va.b_2 painter, Image image, Function0 toggleAction) {
+        public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, coil.compose.AsyncImagePainter painter, Image image, Function0 toggleAction) {
             this.$remeasureState = remeasureState;
             this.$state = state;
             this.$painter = painter;

@@ -88,7 +88,7 @@ import v0.l1_2;
 
 import va.i_2;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
@@ -795,7 +795,7 @@ public abstract class ImageGalleryItemKt {
                         rememberedSemantics = new Function1<SemanticsPropertyReceiver, Unit>() {
                            @Override
                            public Unit invoke(SemanticsPropertyReceiver receiver) {
-                              d0_2.a(receiver, measurer);
+                              ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                               return Unit.INSTANCE;
                            }
                         };

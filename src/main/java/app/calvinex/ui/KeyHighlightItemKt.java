@@ -46,7 +46,7 @@ import utils.ContextExtensionsKt;
 
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Brush;
@@ -346,7 +346,7 @@ public abstract class KeyHighlightItemKt {
                }
 
                public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                  d0_2.a(semantics, measurer);
+                  ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                }
 
                @Override

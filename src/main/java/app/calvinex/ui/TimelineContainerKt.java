@@ -41,7 +41,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Brush;
@@ -306,7 +306,7 @@ public abstract class TimelineContainerKt {
                     }
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        d0_2.a(semantics, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
 
                     @Override

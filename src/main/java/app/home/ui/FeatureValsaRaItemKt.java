@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a7.n_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.text.AppTextKt;
 import app.theme.ColorsKt;
@@ -42,13 +42,13 @@ public abstract class FeatureValsaRaItemKt {
      * checked before anything else runs. Bits 0-11 of defaults mark the parameters, in declaration
      * order, that take their default value.
      */
-    public static final void FeatureValsaRaItem(Modifier modifier, String title, String description, String authorName, String imageUrl, String kicker, boolean isVideo, String videoId, Integer duration, n_2 videoData, kotlin.jvm.functions.Function1 handleEvent, String caption, Composer composer, int changed, int changed1, int defaults) {
+    public static final void FeatureValsaRaItem(Modifier modifier, String title, String description, String authorName, String imageUrl, String kicker, boolean isVideo, String videoId, Integer duration, ExoPlayer videoData, kotlin.jvm.functions.Function1 handleEvent, String caption, Composer composer, int changed, int changed1, int defaults) {
         int dirty;
         int dirty1;
         Modifier modifierCopy;
         String videoIdCopy;
         Integer durationCopy;
-        n_2 videoDataCopy;
+        ExoPlayer videoDataCopy;
         String captionCopy;
         String authorIntro;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
@@ -141,7 +141,7 @@ public abstract class FeatureValsaRaItemKt {
             Modifier resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             String resolvedVideoId = videoIdDefault != 0 ? null : videoId;
             Integer resolvedDuration = durationDefault != 0 ? null : duration;
-            n_2 resolvedVideoData = videoDataDefault != 0 ? null : videoData;
+            ExoPlayer resolvedVideoData = videoDataDefault != 0 ? null : videoData;
             String resolvedCaption = captionDefault != 0 ? null : caption;
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(584806957, dirty, dirty1, "com.sylavel.taus.home.ui.FeatureValsaRaItem (FeatureValsaRaItem.kt:46)");

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import kotlin.Unit;
 
-import a7.n_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -64,7 +64,7 @@ public abstract class GroupGeneralForMobileKt {
      * handleEvent, playerViewModel and onWebViewPreferenceClicked must not be null. sectionTitle,
      * webViewBlocks and onStoryClick may be null.
      */
-    public static final void GroupGeneralForMobile(final List<NewsStory> items, final String sectionName, final String sectionTitle, Function1<? super NewsStory, Unit> onStoryClick, final n_2 style, final Function1 handleEvent, final PlayerViewModel playerViewModel, final Function1<? super String, Unit> onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, Composer composer, final int changed, final int defaults) {
+    public static final void GroupGeneralForMobile(final List<NewsStory> items, final String sectionName, final String sectionTitle, Function1<? super NewsStory, Unit> onStoryClick, final ExoPlayer style, final Function1 handleEvent, final PlayerViewModel playerViewModel, final Function1<? super String, Unit> onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, Composer composer, final int changed, final int defaults) {
     Intrinsics.checkNotNullParameter(items, "items");
     Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
     Intrinsics.checkNotNullParameter(playerViewModel, "playerViewModel");

@@ -42,7 +42,7 @@ public abstract class GroupGeneralForTabletKt {
      * windowSizeClass, playerViewModel and onWebViewPreferenceClicked must be non-null. title,
      * navController, onStoryClick and webViewBlocks may be null.
      */
-    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final a7.n_2 navController, final Function1 handleEvent, final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
+    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final androidx.media3.exoplayer.ExoPlayer navController, final Function1 handleEvent, final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");

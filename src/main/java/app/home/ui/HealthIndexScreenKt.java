@@ -178,7 +178,7 @@ public abstract class HealthIndexScreenKt {
                         // gets the k6.a_2.a_3.b value.
                         k6.a_2 extras = owner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) owner).getDefaultViewModelCreationExtras() : k6.a_2.a_3.b;
                         Class<HomeSectionViewModel> cls = HomeSectionViewModel.class;
-                        d1_2 viewModel = l6.f_2.d(cls, owner, null, factory, extras, restartComposer, 36936, 0);
+                        d1_2 viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         resolvedViewModel = (HomeSectionViewModel) viewModel;

@@ -24,7 +24,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
      */
     public static final void HorizontalSponsoredStoryItem(androidx.compose.ui.Modifier modifier, String title, String logoUrl,
             String imageUrl, boolean showDuration, String duration, boolean showVideo, String videoUrl,
-            kotlin.jvm.functions.Function1 onPlayerEvent, a7.n_2 player, String videoId, Integer videoIndex, boolean showPartner,
+            kotlin.jvm.functions.Function1 onPlayerEvent, androidx.media3.exoplayer.ExoPlayer player, String videoId, Integer videoIndex, boolean showPartner,
             androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int defaults) {
         // dirty and dirty1 start from the caller's bits. A slot is filled below only when the
         // caller left it at zero.
@@ -121,7 +121,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
         String resolvedDuration;
         String resolvedVideoUrl;
         kotlin.jvm.functions.Function1 resolvedOnPlayerEvent;
-        a7.n_2 resolvedPlayer;
+        androidx.media3.exoplayer.ExoPlayer resolvedPlayer;
         String resolvedVideoId;
         Integer resolvedVideoIndex;
         // Skip when no argument changed since the last composition
@@ -560,7 +560,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             boolean finalShowVideo = showVideo;
             String finalVideoUrl = resolvedVideoUrl;
             kotlin.jvm.functions.Function1 finalOnPlayerEvent = resolvedOnPlayerEvent;
-            a7.n_2 finalPlayer = resolvedPlayer;
+            androidx.media3.exoplayer.ExoPlayer finalPlayer = resolvedPlayer;
             String finalVideoId = resolvedVideoId;
             Integer finalVideoIndex = resolvedVideoIndex;
             boolean finalShowPartner = showPartner;

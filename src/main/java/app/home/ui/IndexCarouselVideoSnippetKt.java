@@ -16,7 +16,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.Unit;
-import a7.n_2;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public abstract class IndexCarouselVideoSnippetKt {
             composer.updateRememberedValue(remembered);
          }
 
-         final n_2 player = (n_2)remembered;
+         final ExoPlayer player = (ExoPlayer)remembered;
          composer.endReplaceGroup();
          // The same key is passed on every pass, so the effect is set up once, and its
          // PlayerReleaseEffect frees the player on disposal.
@@ -86,7 +86,7 @@ public abstract class IndexCarouselVideoSnippetKt {
 
             public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-               n_2 target = player;
+               ExoPlayer target = player;
                return new PlayerReleaseEffect(target);
             }
          }
@@ -151,10 +151,10 @@ public abstract class IndexCarouselVideoSnippetKt {
    /**
     * Builds a muted, looping player for the given URL that starts as soon as it is ready.
     */
-   public static final n_2 createPlayer(Context context, String videoUrl) {
+   public static final ExoPlayer createPlayer(Context context, String videoUrl) {
       AudioAttributes audioAttributes = (new AudioAttributes.Builder()).f(1).c(3).a();
       Intrinsics.checkNotNullExpressionValue(audioAttributes, "build(...)");
-      n_2 player = (new n_2.b_2(context)).g();
+      ExoPlayer player = (new ExoPlayer.b_2(context)).g();
       Intrinsics.checkNotNullExpressionValue(player, "build(...)");
       MediaItem mediaItem = MediaItem.i(videoUrl);
       Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");

@@ -30,7 +30,7 @@ public abstract class IndexVideoBodySnippet {
     * handleEvent and key must not be null. videoUri, exoPlayer and height may be null; without a
     * player, only the lifecycle wiring is composed.
     */
-   public static final void IndexVideoBody(kotlin.jvm.functions.Function1 handleEvent, String videoUri, a7.n_2 exoPlayer, String key, Integer height, androidx.compose.runtime.Composer composer, final int changed) {
+   public static final void IndexVideoBody(kotlin.jvm.functions.Function1 handleEvent, String videoUri, androidx.media3.exoplayer.ExoPlayer exoPlayer, String key, Integer height, androidx.compose.runtime.Composer composer, final int changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
       androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(313968225);
@@ -145,7 +145,7 @@ public abstract class IndexVideoBodySnippet {
             }
 
             public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-               w3.d0_2.a(semanticsReceiver, scope);
+               androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, scope);
             }
 
             @Override
@@ -280,7 +280,7 @@ public abstract class IndexVideoBodySnippet {
     * Registers a lifecycle observer for key and the current lifecycle owner. The player view is
     * composed only when exoPlayer is not null.
     */
-   public static final void VideoSnippetBlock(final String videoUri, final String key, a7.n_2 exoPlayer, kotlin.jvm.functions.Function1 handleEvent, Integer height, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void VideoSnippetBlock(final String videoUri, final String key, androidx.media3.exoplayer.ExoPlayer exoPlayer, kotlin.jvm.functions.Function1 handleEvent, Integer height, androidx.compose.runtime.Composer composer, int changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
       androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1010224058);
@@ -344,7 +344,7 @@ public abstract class IndexVideoBodySnippet {
 
    }
 
-   public static final void VideoSnippetPlayer(final a7.n_2 exoPlayer, Integer height, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void VideoSnippetPlayer(final androidx.media3.exoplayer.ExoPlayer exoPlayer, Integer height, androidx.compose.runtime.Composer composer, int changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
       androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-589894881);
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -425,7 +425,7 @@ public abstract class IndexVideoBodySnippet {
          public final FrameLayout invoke(Context context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             FrameLayout frameLayout = new FrameLayout(context);
-            a7.n_2 playerInstance = exoPlayer;
+            androidx.media3.exoplayer.ExoPlayer playerInstance = exoPlayer;
             // 250 dp is converted to pixels and used as the frame height, while the width matches
             // the parent. For example, at density 3.0 the height is 750 px.
             float cornerRadiusPx = IndexVideoBodySnippet.dpToPx(ComposeBridge.dp(250), context);

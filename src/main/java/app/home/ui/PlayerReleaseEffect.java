@@ -2,12 +2,12 @@ package app.home.ui;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import a7.n_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerReleaseEffect implements DisposableEffectResult {
-   public final n_2 player;
+   public final ExoPlayer player;
 
-   public PlayerReleaseEffect(n_2 player) {
+   public PlayerReleaseEffect(ExoPlayer player) {
       this.player = player;
    }
 

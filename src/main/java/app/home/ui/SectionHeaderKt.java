@@ -37,7 +37,7 @@ import typography.AppTypography;
 
 import app.model.Quadruple;
 
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -336,7 +336,7 @@ public abstract class SectionHeaderKt {
                     }
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        w3.d0_2.a(semantics, cs);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, cs);
                     }
 
                     @Override
@@ -402,14 +402,14 @@ public abstract class SectionHeaderKt {
                             String backgroundHex = (String) badgeInfo.getThird();
                             long backgroundColor;
                             try {
-                                backgroundColor = r1_2.b(Color.parseColor(backgroundHex));
+                                backgroundColor = ColorKt.Color(Color.parseColor(backgroundHex));
                             } catch (IllegalArgumentException e) {
                                 backgroundColor = androidx.compose.ui.graphics.Color.Companion.f();
                             }
                             String textHex = (String) badgeInfo.getFourth();
                             long textColor;
                             try {
-                                textColor = r1_2.b(Color.parseColor(textHex));
+                                textColor = ColorKt.Color(Color.parseColor(textHex));
                             } catch (IllegalArgumentException e) {
                                 textColor = ComposeBridge.colorWhite();
                             }

@@ -35,13 +35,13 @@ public abstract class TabLargeImageValsaRaKt {
      * bits of changed, starting at bit 1. Bit n of defaults marks parameter n as omitted, e.g.
      * 1024 is config and 2048 is onEvent.
      */
-    public static final void tabLargeImageValsaRa(androidx.compose.ui.Modifier modifier, final String title, final String description, final String imageUrl, final String authorName, final String time, kotlin.jvm.functions.Function2 header, boolean highlighted, String label, Integer index, a7.n_2 config, kotlin.jvm.functions.Function1 onEvent, String tag, androidx.compose.runtime.Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void tabLargeImageValsaRa(androidx.compose.ui.Modifier modifier, final String title, final String description, final String imageUrl, final String authorName, final String time, kotlin.jvm.functions.Function2 header, boolean highlighted, String label, Integer index, androidx.media3.exoplayer.ExoPlayer config, kotlin.jvm.functions.Function1 onEvent, String tag, androidx.compose.runtime.Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty;
         kotlin.jvm.functions.Function2 headerContent;
         androidx.compose.ui.Modifier resolvedModifier;
         String resolvedLabel;
         Integer resolvedIndex;
-        a7.n_2 resolvedConfig;
+        androidx.media3.exoplayer.ExoPlayer resolvedConfig;
         kotlin.jvm.functions.Function1 resolvedOnEvent;
         String resolvedTag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
@@ -299,7 +299,7 @@ public abstract class TabLargeImageValsaRaKt {
             final boolean finalHighlighted = highlighted;
             final String finalLabel = resolvedLabel;
             final Integer finalIndex = resolvedIndex;
-            final a7.n_2 finalConfig = resolvedConfig;
+            final androidx.media3.exoplayer.ExoPlayer finalConfig = resolvedConfig;
             final kotlin.jvm.functions.Function1 finalOnEvent = resolvedOnEvent;
             final String finalTag = resolvedTag;
             final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

@@ -54,7 +54,7 @@ public abstract class TabVerticalStandardStoryItemKt {
     public static final void TabVerticalStandardStoryItem(Modifier modifier, String title, String description,
             String authorName, String duration, String imageUrl, Function2 rightContent, boolean showImage,
             boolean showDuration, String videoDuration, boolean isVideo, String videoId, Integer thumbnailFallback,
-            a7.n_2 videoPlayer, Function1 onPlayerEvent, String videoDataId, Composer composer, int changed,
+            androidx.media3.exoplayer.ExoPlayer videoPlayer, Function1 onPlayerEvent, String videoDataId, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -170,7 +170,7 @@ public abstract class TabVerticalStandardStoryItemKt {
         String videoDuration2;
         String videoId2;
         Integer thumbnailFallback2;
-        a7.n_2 videoPlayer2;
+        androidx.media3.exoplayer.ExoPlayer videoPlayer2;
         String videoDataId2;
         // Shortcut path. It is taken only when videoPlayer was defaulted (defaults & 0x2000 equals
         // 8192), every slot reads 2 under the masks 0x5b6db6db and 0x5b6db, and composer2.j()
@@ -573,7 +573,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             boolean finalIsVideo = isVideo;
             String finalVideoId = videoId2;
             Integer finalThumbnailFallback = thumbnailFallback2;
-            a7.n_2 finalVideoPlayer = videoPlayer2;
+            androidx.media3.exoplayer.ExoPlayer finalVideoPlayer = videoPlayer2;
             Function1 finalOnPlayerEvent = onPlayerEvent2;
             String finalVideoDataId = videoDataId2;
             // Re-runs this composable with the same arguments when its scope recomposes

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
-import j0.b_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import j0.w_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public abstract class VerticalVideoCarousel {
 
       // fraction may be reassigned above, so this final copy is what the restart lambda captures.
       final float fractionValue = fraction;
-      b_2.c(modifier, null, null, false, null, null, null, false, null, new RowBuilder(), composer, 0, 510);
+      LazyDslKt.LazyRow(modifier, null, null, false, null, null, null, false, null, new RowBuilder(), composer, 0, 510);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -80,19 +80,19 @@ public final class MediaModule {
         return new r_2(file, evictor, provider);
     }
 
-    public final PodcastNotifier createPodcastPlayer(Context context, a7.n_2 player, FirebaseCustomLog log) {
+    public final PodcastNotifier createPodcastPlayer(Context context, androidx.media3.exoplayer.ExoPlayer player, FirebaseCustomLog log) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(player, "player");
         Objects.requireNonNull(log, "firebaseCustomLog");
         return new PodcastNotifier(context, player, log);
     }
 
-    public final a7.n_2 createMediaPlayer(Context context, AudioAttributes audioAttributes,
+    public final androidx.media3.exoplayer.ExoPlayer createMediaPlayer(Context context, AudioAttributes audioAttributes,
             y6.c_2.c_3 cacheDataSourceFactory) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(audioAttributes, "audioAttributes");
         Objects.requireNonNull(cacheDataSourceFactory, "cacheDataSourceFactory");
-        a7.n_2 player = new a7.n_2.b_2(context)
+        androidx.media3.exoplayer.ExoPlayer player = new androidx.media3.exoplayer.ExoPlayer.b_2(context)
                 .n(audioAttributes, true)
                 .o(true)
                 .r(15000L)

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.subscription.SubscriptionEvent;
 
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Sets the event and navigates to the next screen
  */
 public final class CompleteAction extends Lambda implements Function0 {
     public final OnBoardViewModel $viewModel;
-    public final v_2 $navController;
+    public final NavHostController $navController;
 
-    public CompleteAction(OnBoardViewModel viewModel, v_2 navController) {
+    public CompleteAction(OnBoardViewModel viewModel, NavHostController navController) {
         super(0);
         this.$viewModel = viewModel;
         this.$navController = navController;

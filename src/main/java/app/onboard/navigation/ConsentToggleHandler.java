@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.subscription.SubscriptionEvent;
 
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigates to the main screen when subscribed, otherwise sends the close event
  */
 public final class ConsentToggleHandler extends Lambda implements Function1 {
     public final OnBoardViewModel $viewModel;
-    public final v_2 $navController;
+    public final NavHostController $navController;
 
-    public ConsentToggleHandler(OnBoardViewModel viewModel, v_2 navController) {
+    public ConsentToggleHandler(OnBoardViewModel viewModel, NavHostController navController) {
         super(1);
         this.$viewModel = viewModel;
         this.$navController = navController;

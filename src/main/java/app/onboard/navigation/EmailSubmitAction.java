@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.subscription.SubscriptionEvent;
 
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Sends the try-again event and refreshes the screen
  */
 public final class EmailSubmitAction extends Lambda implements Function1 {
     public final OnBoardViewModel $viewModel;
-    public final v_2 $navController;
+    public final NavHostController $navController;
 
-    public EmailSubmitAction(OnBoardViewModel viewModel, v_2 navController) {
+    public EmailSubmitAction(OnBoardViewModel viewModel, NavHostController navController) {
         super(1);
         this.$viewModel = viewModel;
         this.$navController = navController;

@@ -23,7 +23,7 @@ import h0.a2_2;
 import h0.u1_2;
 import h0.x1_2;
 
-import l6.f_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ import app.theme3.TausTheme;
 
 import u8.d0_2;
 import u8.t_2;
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 import v8.j_2;
 import v8.k_2;
@@ -52,7 +52,7 @@ public abstract class OnBoardNavHostKt {
      * Hosts the onboarding navigation graph, starting at the link account screen
      * when the target route asks for it.
      */
-    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, WindowSizeClass windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
+    public static final void OnBoardNavHost(NavHostController navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, WindowSizeClass windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
         // Each bit of $default marks a parameter the caller left out: 1 navController, 2
         // viewModel, 8 targetRoute, 0x10 showTopBar, 0x20 showBottomBar, 0x40 windowSizeClass,
         // 0x80 postLoginAction.
@@ -111,7 +111,7 @@ public abstract class OnBoardNavHostKt {
                 $dirty |= composer.changed(postLoginAction) ? 8388608 : 4194304;
             }
         }
-        v_2 resolvedNavController;
+        NavHostController resolvedNavController;
         OnBoardViewModel resolvedViewModel;
         // Skip path: taken only when navController and viewModel were both left out, the masked
         // flags match and composer.j() agrees. The graph is not emitted again.
@@ -151,7 +151,7 @@ public abstract class OnBoardNavHostKt {
                     }
                     g1_2.c_2 factory = e6.a_2.a(storeOwner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel createdViewModel = f_2.c(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
+                    ViewModel createdViewModel = ViewModelKt.viewModel(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     resolvedViewModel = (OnBoardViewModel) createdViewModel;
@@ -187,7 +187,7 @@ public abstract class OnBoardNavHostKt {
             // filled in above.
             final OnBoardViewModel navViewModel = resolvedViewModel;
             final String navTargetRoute = resolvedTargetRoute;
-            final v_2 navHostController = resolvedNavController;
+            final NavHostController navHostController = resolvedNavController;
             final PostLoginAction navPostLoginAction = resolvedPostLoginAction;
             final class NavGraphContent extends Lambda implements Function1 {
                 public NavGraphContent() {
@@ -221,7 +221,7 @@ public abstract class OnBoardNavHostKt {
         if (restartScope != null) {
             // The restart passes the resolved values, not the caller's, so a controller or view
             // model created as a default is handed back in.
-            final v_2 restartNavController = resolvedNavController;
+            final NavHostController restartNavController = resolvedNavController;
             final OnBoardViewModel restartViewModel = resolvedViewModel;
             final String restartTargetRoute = resolvedTargetRoute;
             final PostLoginAction restartPostLoginAction = resolvedPostLoginAction;

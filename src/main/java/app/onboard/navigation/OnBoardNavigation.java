@@ -15,7 +15,7 @@ import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
 import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
-import l6.f_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -39,8 +39,8 @@ import app.onboarding.ui.ThankYouForSubscribingScreenKt;
 
 import u8.e_2;
 import u8.i_2;
-import u8.k_2;
-import u8.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import webview2.WebViewUiMetaData;
 
@@ -260,7 +260,7 @@ public abstract class OnBoardNavigation {
                 composer.startReplaceableGroup(564614654);
                 // The view model is scoped to the owner found above, so screens under the same
                 // owner get the same instance.
-                ViewModel viewModel = f_2.c(NAWebViewModel.class, viewModelStoreOwner, null, factory, composer, 4168, 0);
+                ViewModel viewModel = ViewModelKt.viewModel(NAWebViewModel.class, viewModelStoreOwner, null, factory, composer, 4168, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 State uiState = i6.a_2.c(((NAWebViewModel) viewModel).getUiState(), null, null, null, composer, 8, 7);
@@ -284,7 +284,7 @@ public abstract class OnBoardNavigation {
      * Default-argument bridge. Bit 0 of i set means navOptions was omitted: i = 1 passes null, and
      * i = 0 keeps the given value. marker is not read.
      */
-    public static void navigateToChoosePlanScreen$default(k_2 navController, x_2 navOptions, int i, Object marker) {
+    public static void navigateToChoosePlanScreen$default(NavController navController, NavOptions navOptions, int i, Object marker) {
         if ((i & 1) != 0) {
             navOptions = null;
         }
@@ -294,15 +294,15 @@ public abstract class OnBoardNavigation {
     /**
      * Uses the same route string as the choose-plan registration above.
      */
-    public static final void navigateToChoosePlanScreen(k_2 navController, x_2 navOptions) {
+    public static final void navigateToChoosePlanScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        k_2.U(navController, "onboard_choose_plan_screen", navOptions, null, 4, null);
+        NavController.U(navController, "onboard_choose_plan_screen", navOptions, null, 4, null);
     }
 
     /**
      * Same default-argument rule: bit 0 of i replaces navOptions with null.
      */
-    public static void navigateToExploreFeaturesScreen$default(k_2 navController, x_2 navOptions, int i, Object marker) {
+    public static void navigateToExploreFeaturesScreen$default(NavController navController, NavOptions navOptions, int i, Object marker) {
         if ((i & 1) != 0) {
             navOptions = null;
         }
@@ -312,15 +312,15 @@ public abstract class OnBoardNavigation {
     /**
      * Uses the same route string as the explore-features registration above.
      */
-    public static final void navigateToExploreFeaturesScreen(k_2 navController, x_2 navOptions) {
+    public static final void navigateToExploreFeaturesScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        k_2.U(navController, "onboard_explore_features_screen", navOptions, null, 4, null);
+        NavController.U(navController, "onboard_explore_features_screen", navOptions, null, 4, null);
     }
 
     /**
      * Same default-argument rule: bit 0 of i replaces navOptions with null.
      */
-    public static void navigateToLinkAccountScreen$default(k_2 navController, x_2 navOptions, int i, Object marker) {
+    public static void navigateToLinkAccountScreen$default(NavController navController, NavOptions navOptions, int i, Object marker) {
         if ((i & 1) != 0) {
             navOptions = null;
         }
@@ -330,15 +330,15 @@ public abstract class OnBoardNavigation {
     /**
      * Uses the same route string as the link-account registration above.
      */
-    public static final void navigateToLinkAccountScreen(k_2 navController, x_2 navOptions) {
+    public static final void navigateToLinkAccountScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        k_2.U(navController, "onboard_link_account_screen", navOptions, null, 4, null);
+        NavController.U(navController, "onboard_link_account_screen", navOptions, null, 4, null);
     }
 
     /**
      * Same default-argument rule: bit 0 of i replaces navOptions with null.
      */
-    public static void navigateToNotificationsScreen$default(k_2 navController, x_2 navOptions, int i, Object marker) {
+    public static void navigateToNotificationsScreen$default(NavController navController, NavOptions navOptions, int i, Object marker) {
         if ((i & 1) != 0) {
             navOptions = null;
         }
@@ -348,15 +348,15 @@ public abstract class OnBoardNavigation {
     /**
      * Uses the same route string as the notifications registration above.
      */
-    public static final void navigateToNotificationsScreen(k_2 navController, x_2 navOptions) {
+    public static final void navigateToNotificationsScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        k_2.U(navController, "onboard_notifications_screen", navOptions, null, 4, null);
+        NavController.U(navController, "onboard_notifications_screen", navOptions, null, 4, null);
     }
 
     /**
      * Same default-argument rule: bit 0 of i replaces navOptions with null.
      */
-    public static void navigateToThankYouScreen$default(k_2 navController, x_2 navOptions, int i, Object marker) {
+    public static void navigateToThankYouScreen$default(NavController navController, NavOptions navOptions, int i, Object marker) {
         if ((i & 1) != 0) {
             navOptions = null;
         }
@@ -366,8 +366,8 @@ public abstract class OnBoardNavigation {
     /**
      * Uses the same route string as the thank-you registration above.
      */
-    public static final void navigateToThankYouScreen(k_2 navController, x_2 navOptions) {
+    public static final void navigateToThankYouScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        k_2.U(navController, "onboard_thank_you_screen", navOptions, null, 4, null);
+        NavController.U(navController, "onboard_thank_you_screen", navOptions, null, 4, null);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 import app.webview.WebViewNavigation;
 
@@ -17,9 +17,9 @@ import app.webview.WebViewNavigation;
  * Handles navigation to WebView
  */
 public final class OpenWebViewHandler extends Lambda implements Function1 {
-    public final v_2 $navController;
+    public final NavHostController $navController;
 
-    public OpenWebViewHandler(v_2 navController) {
+    public OpenWebViewHandler(NavHostController navController) {
         super(1);
         this.$navController = navController;
     }

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Show next onboarding action
  */
 public final class ShowNextAction extends Lambda implements Function0 {
-    public final v_2 $navController;
+    public final NavHostController $navController;
 
-    public ShowNextAction(v_2 navController) {
+    public ShowNextAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.subscription.SubscriptionEvent;
 
-import u8.v_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigates to the main screen when toggled on, otherwise sends the close event
  */
 public final class ToggleAction extends Lambda implements Function1 {
-    public final v_2 $navController;
+    public final NavHostController $navController;
     public final OnBoardViewModel $viewModel;
 
-    public ToggleAction(v_2 navController, OnBoardViewModel viewModel) {
+    public ToggleAction(NavHostController navController, OnBoardViewModel viewModel) {
         super(1);
         this.$navController = navController;
         this.$viewModel = viewModel;

@@ -169,7 +169,7 @@ public abstract class ExploreFeaturesScreenKt {
                     }
                     ViewModelProvider.Factory factory = e6.a_2.a(owner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel created = l6.f_2.c(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
+                    ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     viewModel = (OnBoardViewModel) created;
@@ -386,7 +386,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // horizontalPadding is applied after the background call.
                         float sidePadding = 16;
                         float topPadding = ComposeBridge.dp(sidePadding);
-                        j0.b_2.a(ComposeBridge.paddingDefault(BackgroundKt.d(ComposeBridge.paddingDefault(listModifier,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(BackgroundKt.d(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
                                 theme.getColorScheme(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
                                 null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 
@@ -231,7 +231,7 @@ public abstract class FeatureListItem {
                 }
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                    d0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import design.token.DesignUtil;
@@ -175,7 +175,7 @@ public abstract class ThankYouScreenKt {
                 semanticsSlot = new Function1() {
                     @Override
                     public Object invoke(Object receiver) {
-                        d0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, measurer);
                         return Unit.INSTANCE;
                     }
                 };

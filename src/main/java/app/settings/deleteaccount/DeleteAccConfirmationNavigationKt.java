@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import u8.i_2;
-import u8.k_2;
+import androidx.navigation.NavController;
 import u8.t_2;
 
 public abstract class DeleteAccConfirmationNavigationKt {
@@ -56,8 +56,8 @@ public abstract class DeleteAccConfirmationNavigationKt {
         v8.i_2.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
     }
 
-    public static final void removeDeleteAccConfirmation(k_2 navRouteRemover) {
+    public static final void removeDeleteAccConfirmation(NavController navRouteRemover) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navRouteRemover, "<this>");
-        k_2.U(navRouteRemover, "deleteconfirmation_preference", null, null, 6, null);
+        NavController.U(navRouteRemover, "deleteconfirmation_preference", null, null, 6, null);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import u8.i_2;
-import u8.k_2;
+import androidx.navigation.NavController;
 import u8.t_2;
 
 public abstract class DeleteAccountNavigationKt {
@@ -55,8 +55,8 @@ public abstract class DeleteAccountNavigationKt {
         v8.i_2.b(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaFactory.composableLambda(251978452, true, new DeleteAccountScreenContent()), 6, null);
     }
 
-    public static final void removeDeleteAccount(k_2 navRouteRemover) {
+    public static final void removeDeleteAccount(NavController navRouteRemover) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navRouteRemover, "<this>");
-        k_2.U(navRouteRemover, "deleteaccount_preference", null, null, 6, null);
+        NavController.U(navRouteRemover, "deleteaccount_preference", null, null, 6, null);
     }
 }

@@ -36,7 +36,7 @@ public abstract class ArticlePrimaryVideoSnippet {
                                                  String videoSource,
                                                  kotlin.jvm.functions.Function1 handleEvent,
                                                  boolean isActive,
-                                                 a7.n_2 exoPlayer,
+                                                 androidx.media3.exoplayer.ExoPlayer exoPlayer,
                                                  Integer videoPosition,
                                                  String caption,
                                                  Composer parentComposer,
@@ -144,7 +144,7 @@ public abstract class ArticlePrimaryVideoSnippet {
     }
 
     public static final void PrimaryVideoSnippetPlayer(Modifier modifier,
-                                                       a7.n_2 exoPlayer,
+                                                       androidx.media3.exoplayer.ExoPlayer exoPlayer,
                                                        Integer videoPosition,
                                                        String caption,
                                                        Composer parentComposer,
@@ -214,7 +214,7 @@ public abstract class ArticlePrimaryVideoSnippet {
             public final androidx.media3.ui.d_2 create(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 androidx.media3.ui.d_2 playerView = new androidx.media3.ui.d_2(context);
-                a7.n_2 player = exoPlayer;
+                androidx.media3.exoplayer.ExoPlayer player = exoPlayer;
                 playerView.setDefaultArtwork(l4.h_2.f(playerView.getResources(), DrawableRes.background_temp, null));
                 playerView.setPlayer(player);
                 playerView.setUseController(false);

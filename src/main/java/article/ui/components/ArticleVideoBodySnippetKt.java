@@ -31,7 +31,7 @@ public abstract class ArticleVideoBodySnippetKt {
     /**
      * Forwards to BodyVideoSnippetBlock, which takes the same values in a different order.
      */
-    public static final void ArticleVideoBodySnippet(final kotlin.jvm.functions.Function1 handleEvent, final boolean observeLifecycle, final String videoUri, final a7.n_2 exoPlayer, final String key, final float videoHeight, final String caption, final float videoWidth, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void ArticleVideoBodySnippet(final kotlin.jvm.functions.Function1 handleEvent, final boolean observeLifecycle, final String videoUri, final androidx.media3.exoplayer.ExoPlayer exoPlayer, final String key, final float videoHeight, final String caption, final float videoWidth, androidx.compose.runtime.Composer composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "caption");
@@ -64,7 +64,7 @@ public abstract class ArticleVideoBodySnippetKt {
      * The player view is drawn only when exoPlayer is not null. Every event carries key, so the
      * handler can tell snippets apart.
      */
-    public static final void BodyVideoSnippetBlock(final String videoUri, final String key, final boolean observeLifecycle, final a7.n_2 exoPlayer, final kotlin.jvm.functions.Function1 handleEvent, final float videoHeight, final String caption, final float videoWidth, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void BodyVideoSnippetBlock(final String videoUri, final String key, final boolean observeLifecycle, final androidx.media3.exoplayer.ExoPlayer exoPlayer, final kotlin.jvm.functions.Function1 handleEvent, final float videoHeight, final String caption, final float videoWidth, androidx.compose.runtime.Composer composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "caption");
@@ -146,7 +146,7 @@ public abstract class ArticleVideoBodySnippetKt {
      * Shows the player view at the video's aspect ratio, padded by window width class. The caption
      * appears below it when caption is not empty.
      */
-    public static final void BodyVideoSnippetPlayer(final a7.n_2 exoPlayer, final float videoHeight, final String caption, final float videoWidth, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void BodyVideoSnippetPlayer(final androidx.media3.exoplayer.ExoPlayer exoPlayer, final float videoHeight, final String caption, final float videoWidth, androidx.compose.runtime.Composer composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "caption");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1240331727);

@@ -430,7 +430,7 @@ public abstract class DefaultHeroBlockKt {
     * and 0x200 are the leading and trailing content. changed holds the flags for parameters 0–9,
     * and changed1 holds them for videoPlaybackViewModel and autoPlay.
     */
-   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final a7.n_2 primaryAnimationParams, final Function1 handleEvent, Integer index, j0.a0_2 listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
+   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final androidx.media3.exoplayer.ExoPlayer primaryAnimationParams, final Function1 handleEvent, Integer index, j0.a0_2 listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
       Composer restartComposer = composer.startRestartGroup(2070975485);
       Modifier actualModifier;
       if((defaults & 1) != 0) {

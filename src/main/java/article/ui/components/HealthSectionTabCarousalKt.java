@@ -63,7 +63,7 @@ public abstract class HealthSectionTabCarousalKt {
             }
         }
         RowContent rowContent = new RowContent();
-        j0.b_2.c(rowModifier, null, null, false, null, null, null, false, null, rowContent, activeComposer, 0, 510);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, null, null, false, null, null, null, false, null, rowContent, activeComposer, 0, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -333,10 +333,10 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
             if (i7 != 0) {
-                va.b_2 rememberAsyncImagePainter = va.j_2.a(new eb.h_2.a_2((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).a(), null, null, null, 0, startRestartGroup, 8, 30);
+                coil.compose.AsyncImagePainter rememberAsyncImagePainter = va.j_2.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).a(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the d_2 state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
-                if (rememberAsyncImagePainter.z() instanceof va.b_2.c_2.d_2) {
+                if (rememberAsyncImagePainter.z() instanceof coil.compose.AsyncImagePainter.State.d_2) {
                     Modifier.Companion companion4 = Modifier.Companion;
                     // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the

@@ -24,9 +24,9 @@ import article.R;
 
 import androidx.compose.foundation.ImageKt;
 
-import eb.ImageRequest;
+import coil.request.ImageRequest;
 
-import fb.Scale;
+import coil.size.Scale;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -61,7 +61,7 @@ import app.ui.ColorsKt;
 
 import app.typography2.Typography;
 
-import va.AsyncImagePainter;
+import coil.compose.AsyncImagePainter;
 import va.j_2;
 
 import androidx.compose.ui.res.StringResources_androidKt;

@@ -56,7 +56,7 @@ public abstract class SpecialHeroMediaContentKt {
             Function0 mediaCallback,
             final j0.a0_2 lazyListState,
             final boolean autoPlay,
-            final a7.n_2 linkClickHandler,
+            final androidx.media3.exoplayer.ExoPlayer linkClickHandler,
             final kotlin.jvm.functions.Function1 handleEvent,
             Integer position,
             kotlin.jvm.functions.Function3 ctaLinkClickHandler,
@@ -227,7 +227,7 @@ public abstract class SpecialHeroMediaContentKt {
                  * descendants.
                  */
                 public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                    w3.d0_2.a(semantics, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override

@@ -11,7 +11,7 @@ import com.sylavel.newskit.ads.StubAdInfoProvider
 import com.sylavel.newskit.ads.providers.AdProvider
 import com.sylavel.newskit.data.video.BrightcoveCredentials
 import com.twitter.sdk.android.core.TwitterAuthConfig
-import g.b.a.Optional
+import com.annimon.stream.Optional
 
 open class NKAppConfig(builder: Builder<*>) : SKAppConfig(builder) {
 

@@ -227,7 +227,7 @@ public abstract class PostLineContainerKt {
                }
 
                public final void configure(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                  w3.d0_2.a(semantics, measurer);
+                  androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                }
 
                @Override

@@ -433,7 +433,7 @@ public abstract class TimelineContainerKt {
                     }
 
                     public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        w3.d0_2.a(semantics, measurer);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
 
                     @Override

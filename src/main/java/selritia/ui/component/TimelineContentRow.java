@@ -299,7 +299,7 @@ public abstract class TimelineContentRow {
                     }
 
                     public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
-                        w3.d0_2.a(receiver, measurer);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
 
                     @Override

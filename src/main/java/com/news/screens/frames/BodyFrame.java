@@ -79,8 +79,8 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
             // The exclusion is applied only while the frame is marked pending, so repeated binds
             // with the same rect do not rebuild the style.
             if (exclusion != null && textStyle != null && frame.pendingBinding) {
-                int marginHeight = Util.dpToPx(context, g.b.a.e_2.m(margin).k(Margin::getTop).o(0));
-                int insetTop = Util.dpToPx(context, g.b.a.e_2.m(padding).k(Padding::getTop).o(0));
+                int marginHeight = Util.dpToPx(context, com.annimon.stream.Optional.ofNullable(margin).map(Margin::getTop).orElse(0));
+                int insetTop = Util.dpToPx(context, com.annimon.stream.Optional.ofNullable(padding).map(Padding::getTop).orElse(0));
                 // This sets the rect's bottom to its height, minus the top margin and top inset,
                 // measured in pixels. For example, a height of 300 px with a 10 dp margin and a 5
                 // dp inset at 2x density gives a bottom of 300 - 20 - 10 = 270. It changes the

@@ -34,7 +34,7 @@ import com.news.screens.ui.transform.DataTransforms;
 import com.news.screens.user.UserManager;
 import com.news.screens.util.Util;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -100,7 +100,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      */
     private ContainerInfo.SourceInitiation sourceInitiation = ContainerInfo.SourceInitiation.USER;
 
-    private final e_2<ApplicationHandler> applicationHandler;
+    private final Optional<ApplicationHandler> applicationHandler;
     private final String logSource;
     private final Injected injected = new Injected();
     protected @Nullable
@@ -115,7 +115,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      */
     private Bundle screenState;
 
-    private e_2<Date> autoRefreshTime;
+    private Optional<Date> autoRefreshTime;
     /**
      * Unboxed in onAttachedToWindow, so it must not be null when the view is first attached.
      */
@@ -147,7 +147,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         inject();
 
         this.dataTransforms = new DataTransforms(getContext());
-        this.applicationHandler = e_2.m(applicationHandler);
+        this.applicationHandler = Optional.ofNullable(applicationHandler);
         this.startWithNetwork = startWithNetwork;
 
         this.callback = callback;
@@ -156,7 +156,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         this.screenState = state;
 
-        this.autoRefreshTime = e_2.a();
+        this.autoRefreshTime = Optional.empty();
 
         this.requestToFetch = PublishSubject.create();
 
@@ -300,8 +300,8 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         final Container container = toContainer((T) screen);
 
-        e_2.m(((Screen) screen).getInitialFilter())
-                .h(new ScreenFilterAction(this));
+        Optional.ofNullable(((Screen) screen).getInitialFilter())
+                .ifPresent(new ScreenFilterAction(this));
 
         try {
             callback.accept((T) screen);
@@ -443,7 +443,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         dismissMessageBanner();
     }
 
-    protected abstract e_2<Container> getContainer();
+    protected abstract Optional<Container> getContainer();
 
     public void observeMessageBannerState(final ApplicationHandler applicationHandler) {
         canDisplayMessageBannerSubscription = applicationHandler.canDisplayMessageBanner()
@@ -473,8 +473,8 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         // The initial filter is applied only to Screen models; other T types skip it.
         if (screen instanceof Screen) {
-            e_2.m(((Screen) this.screen).getInitialFilter())
-                    .h(new ScreenFilterAction(this));
+            Optional.ofNullable(((Screen) this.screen).getInitialFilter())
+                    .ifPresent(new ScreenFilterAction(this));
         }
 
         return container;
@@ -610,7 +610,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         if (autoRefresh != null) stopAutoRefresh();
 
         // willDisappear and willDestroy stop the timer but leave this time stored.
-        this.autoRefreshTime = e_2.l(autoRefreshTime);
+        this.autoRefreshTime = Optional.of(autoRefreshTime);
 
         startAutoRefresh(autoRefreshTime);
     }

@@ -163,13 +163,13 @@ public class NCImageView extends ImageView {
      * kept only as a pair of positive values.
      */
     public void applyImageParams(Image params) {
-        g.b.a.e_2<Image> image = g.b.a.e_2.m(params);
+        com.annimon.stream.Optional<Image> image = com.annimon.stream.Optional.ofNullable(params);
 
-        HorizontalAlignment horizontalAlignment = image.k(i -> i.horizontalAlignment).o(null);
-        VerticalAlignment verticalAlignment = image.k(i -> i.verticalAlignment).o(null);
-        FillMode fillMode = image.k(i -> i.fillMode).o(null);
-        Integer width = image.k(i -> i.width).o(0);
-        Integer height = image.k(i -> i.height).o(0);
+        HorizontalAlignment horizontalAlignment = image.map(i -> i.horizontalAlignment).orElse(null);
+        VerticalAlignment verticalAlignment = image.map(i -> i.verticalAlignment).orElse(null);
+        FillMode fillMode = image.map(i -> i.fillMode).orElse(null);
+        Integer width = image.map(i -> i.width).orElse(0);
+        Integer height = image.map(i -> i.height).orElse(0);
 
         this.horizontalAlignment = horizontalAlignment != null ? horizontalAlignment : HorizontalAlignment.CENTER;
         this.verticalAlignment = verticalAlignment != null ? verticalAlignment : VerticalAlignment.CENTER;

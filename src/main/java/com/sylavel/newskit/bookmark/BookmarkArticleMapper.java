@@ -10,7 +10,7 @@ import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 /**
  * Default mapper from an {@link StoredArticleMetadata} to a 'bookmarked article' {@link FrameParams} object.
@@ -57,8 +57,8 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
         frameParams.setShowBookmark(true);
 
         // When this yields null, the frame is left with no title instead of a styled empty one.
-        Text title = e_2.m(metadata.getTitle()).k(titleText -> new Text(titleText))
-                .o(null);
+        Text title = Optional.ofNullable(metadata.getTitle()).map(titleText -> new Text(titleText))
+                .orElse(null);
 
         if (title != null) {
             title.setTextStyle(getTitleTextStyle());
@@ -68,8 +68,8 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
         }
 
         // A thumbnail is top-aligned with COVER fill; without a thumbnail, the frame has no image.
-        Image image = e_2.m(metadata.getThumbnailUrl()).k(thumbnailUrl -> new Image(thumbnailUrl))
-                .o(null);
+        Image image = Optional.ofNullable(metadata.getThumbnailUrl()).map(thumbnailUrl -> new Image(thumbnailUrl))
+                .orElse(null);
         if (image != null) {
             image.setVerticalAlignment(NCImageView.VerticalAlignment.TOP);
             image.setFillMode(NCImageView.FillMode.COVER);

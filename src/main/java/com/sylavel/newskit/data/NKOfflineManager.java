@@ -175,7 +175,7 @@ public class NKOfflineManager implements OfflineManager {
         // LAST_SYNC holds the wall-clock millis of the last finished run and is absent before the
         // first one. SharedPreferences.getLong returns the 0L default when the key is missing, so
         // a fresh install counts as overdue.
-        long lastSync = (Long) g.b.a.e_2.m(preferences).k(prefs -> prefs.getLong(LAST_SYNC, 0L)).o(0L);
+        long lastSync = (Long) com.annimon.stream.Optional.ofNullable(preferences).map(prefs -> prefs.getLong(LAST_SYNC, 0L)).orElse(0L);
         timber.log.Timber.d("Data prefetch %d seconds ago.", (currentTime - lastSync) / 1000);
         long refreshTimeoutMillis = TimeUnit.MINUTES.toMillis(config.getOfflineModeRefreshMinutes());
         // The comparison is strict. With 30 refresh minutes (1,800,000 ms) and lastSync at
@@ -410,9 +410,9 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     public io.reactivex.ObservableSource<List<Article>> fetchCollectionArticles(String source, Collection collection) throws java.lang.Exception {
-        List<String> ids = (List) g.b.a.e_2.m(collection.getContainer())
-                .k(container -> container.getArticleIds())
-                .o(Collections.emptyList());
+        List<String> ids = (List) com.annimon.stream.Optional.ofNullable(collection.getContainer())
+                .map(container -> container.getArticleIds())
+                .orElse(Collections.emptyList());
         return articleRepository
                 .getList(ids, requestParamsBuilder.buildParams(collection.getId()), source)
                 .onErrorResumeNext(
@@ -570,12 +570,12 @@ public class NKOfflineManager implements OfflineManager {
      * This assumes an article screen's metadata is an ArticleMetadata.
      */
     private void prefetchThumbnail(ArticleScreen<?> screen) {
-        g.b.a.e_2
-                .m(screen)
-                .k(articleScreen -> (ArticleMetadata) articleScreen.getMetadata())
-                .k(metadata -> metadata.getThumbnail())
-                .k(thumbnail -> thumbnail.getUrl())
-                .h(this::prefetchLogoImage);
+        com.annimon.stream.Optional
+                .ofNullable(screen)
+                .map(articleScreen -> (ArticleMetadata) articleScreen.getMetadata())
+                .map(metadata -> metadata.getThumbnail())
+                .map(thumbnail -> thumbnail.getUrl())
+                .ifPresent(this::prefetchLogoImage);
     }
 
     @Override
@@ -717,11 +717,11 @@ public class NKOfflineManager implements OfflineManager {
         g.b.a.g_2
                 .E(article.getOfflineMedia())
                 .j(this::prefetchAvatarImage);
-        g.b.a.e_2
-                .m(article.getArticleMetadata())
-                .k(metadata -> metadata.getThumbnail())
-                .k(thumbnail -> thumbnail.getUrl())
-                .h(this::prefetchBadgeImage);
+        com.annimon.stream.Optional
+                .ofNullable(article.getArticleMetadata())
+                .map(metadata -> metadata.getThumbnail())
+                .map(thumbnail -> thumbnail.getUrl())
+                .ifPresent(this::prefetchBadgeImage);
         g.b.a.g_2
                 .G(article.getContainer())
                 .l(container -> container.getFrames())

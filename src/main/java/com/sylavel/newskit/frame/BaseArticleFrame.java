@@ -34,7 +34,7 @@ import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 import com.sylavel.newskit.ui.collection.BookmarkManager;
 import com.sylavel.newskit.util.Utils;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -108,9 +108,9 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
     return String.format(Locale.US, "ArticleFrame: frame:'%s', id:'%s' title:'%s' thumbUrl:'%s' labelText:'%s'",
       articleFrameParams.getId(),
       articleFrameParams.getArticleId(),
-      e_2.m(articleFrameParams.getTitle()).k(Text::getText).o("null"),
-      e_2.m(articleFrameParams.getImage()).k(Image::getUrl).o("null"),
-      e_2.m(articleFrameParams.getLabel()).k(Text::getText).o("null")
+      Optional.ofNullable(articleFrameParams.getTitle()).map(Text::getText).orElse("null"),
+      Optional.ofNullable(articleFrameParams.getImage()).map(Image::getUrl).orElse("null"),
+      Optional.ofNullable(articleFrameParams.getLabel()).map(Text::getText).orElse("null")
     );
   }
 
@@ -214,14 +214,14 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
           } else {
             // The theater recorded with the bookmark and the one used in the fetch URL come from
             // the same container info and fallback, so they always match.
-            final e_2<ContainerInfo> containerInfoOpt = e_2.m(frame.getContainerInfo());
+            final Optional<ContainerInfo> containerInfoOpt = Optional.ofNullable(frame.getContainerInfo());
 
             final StoredArticleMetadata metadataToStore = articleMetadataFromArticleParams(params);
-            metadataToStore.setTheater(containerInfoOpt.k(info -> info.theater).o("default-article"));
+            metadataToStore.setTheater(containerInfoOpt.map(info -> info.theater).orElse("default-article"));
             bookmarkManager.add(metadataToStore);
 
             final Map<String, String> urlParts = new HashMap<>();
-            final String theater = containerInfoOpt.k(info -> info.theater).o("default-article");
+            final String theater = containerInfoOpt.map(info -> info.theater).orElse("default-article");
             urlParts.put(frame.articleFrameInjected.configProvider.getAppApiEndpointPathKey(), frame.getAppConfig().getApplicationId());
             urlParts.put(frame.articleFrameInjected.configProvider.getTheaterApiEndpointPathKey(), theater);
             String articleId = metadataToStore.getId();
@@ -487,7 +487,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
               domain = null;
             }
 
-            final List<Frame<?>> frames = e_2.m(container).k(Container::getFrames).o(Collections.emptyList());
+            final List<Frame<?>> frames = Optional.ofNullable(container).map(Container::getFrames).orElse(Collections.emptyList());
 
             if (containerId != null) {
               baseArticleFrame.getRouter()
@@ -512,8 +512,8 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
       if (dividerView != null) {
         final DividerConfiguration dividerConfiguration = params.getDividerConfiguration();
         final ViewGroup.LayoutParams lp = dividerView.getLayoutParams();
-        lp.height = e_2.m(dividerConfiguration).k(DividerConfiguration::getHeight).o(Integer.valueOf(0));
-        dividerView.setBackgroundColor(e_2.m(dividerConfiguration).k(DividerConfiguration::getColor).k(Color::parseColor).o(Color.WHITE));
+        lp.height = Optional.ofNullable(dividerConfiguration).map(DividerConfiguration::getHeight).orElse(Integer.valueOf(0));
+        dividerView.setBackgroundColor(Optional.ofNullable(dividerConfiguration).map(DividerConfiguration::getColor).map(Color::parseColor).orElse(Color.WHITE));
       }
 
       // Re-layout once after all visibility changes.

@@ -96,7 +96,7 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
             }
 
             Divider divider = ((BlockQuoteFrameParams) frame.getParams()).getDivider();
-            Divider.Type dividerType = g.b.a.e_2.m(divider).k(Divider::getType).o(null);
+            Divider.Type dividerType = com.annimon.stream.Optional.ofNullable(divider).map(Divider::getType).orElse(null);
             if (dividerType == Divider.Type.DASHED) {
                 // Dashes of 32px and gaps of 32px, with the pattern starting 16px in.
                 paint.setPathEffect(new DashPathEffect(new float[]{32, 32}, 16));
@@ -131,12 +131,12 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
             Divider divider = params.getDivider();
 
             // Line color
-            int dividerColor = g.b.a.e_2.m(divider).k(this::getDividerColor).o(ContextCompat.getColor(context, R.color.block_quote_default_divider_color));
+            int dividerColor = com.annimon.stream.Optional.ofNullable(divider).map(this::getDividerColor).orElse(ContextCompat.getColor(context, R.color.block_quote_default_divider_color));
             paint.setColor(dividerColor);
             paint.setStyle(Paint.Style.STROKE);
 
             // Line width
-            Integer dividerWidth = g.b.a.e_2.m(divider).k(Divider::getWidth).k(width -> Util.dpToPx(context, width)).o(null);
+            Integer dividerWidth = com.annimon.stream.Optional.ofNullable(divider).map(Divider::getWidth).map(width -> Util.dpToPx(context, width)).orElse(null);
             // With no configured width, the paint keeps the stroke width it already had.
             if (dividerWidth != null) {
                 paint.setStrokeWidth(dividerWidth);
@@ -146,7 +146,7 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
             applyStrokeStyle();
 
             // Padding
-            Padding padding = g.b.a.e_2.m(params.getBlockquote()).k(Text::getPadding).o(null);
+            Padding padding = com.annimon.stream.Optional.ofNullable(params.getBlockquote()).map(Text::getPadding).orElse(null);
             // The quote's top and bottom padding, converted from dp to px, become the divider's
             // vertical margins. Horizontal margins are always reset to 0.
             if (padding != null) {

@@ -281,8 +281,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             List<InlineTextStyle> inline = body.getInlineTextStyles();
 
             if (exclusion != null && textStyle != null && frame.newExclusion) {
-                int m = Util.dpToPx(c, g.b.a.e_2.m(margin).k(Margin::getBottom).o(0));
-                int i = Util.dpToPx(c, g.b.a.e_2.m(insets).k(Padding::getTop).o(0));
+                int m = Util.dpToPx(c, com.annimon.stream.Optional.ofNullable(margin).map(Margin::getBottom).orElse(0));
+                int i = Util.dpToPx(c, com.annimon.stream.Optional.ofNullable(insets).map(Padding::getTop).orElse(0));
 
                 // The exclusion is shortened by the bottom margin and top inset in px. A rect from
                 // 0 to 300 with a 16 px margin and an 8 px inset ends at 276.
@@ -331,8 +331,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             }, placeholder));
 
             ImageData imageData = new ImageData(image);
-            imageData.setCaption(g.b.a.e_2.m(imageFrame.getCaption()).k(Text::getText).o(""));
-            imageData.setCredit(g.b.a.e_2.m(imageFrame.getCredit()).k(Text::getText).o(""));
+            imageData.setCaption(com.annimon.stream.Optional.ofNullable(imageFrame.getCaption()).map(Text::getText).orElse(""));
+            imageData.setCredit(com.annimon.stream.Optional.ofNullable(imageFrame.getCredit()).map(Text::getText).orElse(""));
 
             // Tapping opens the gallery with only this image.
             imageView.setOnClickListener(v -> openGallery(imageData, frame, v));

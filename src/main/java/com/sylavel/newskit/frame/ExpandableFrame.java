@@ -26,8 +26,8 @@ import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.ExpandableFrameParams;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 
-import g.b.a.d_2;
-import g.b.a.e_2;
+import com.annimon.stream.Objects;
+import com.annimon.stream.Optional;
 
 import java.util.Arrays;
 
@@ -42,16 +42,16 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
     private final Frame collapsibleFrame;
     private final Iterable<Frame<?>> childFramesIterable;
 
-    private e_2<Boolean> expanded = e_2.a();
+    private Optional<Boolean> expanded = Optional.empty();
 
     public ExpandableFrame(Context c, ExpandableFrameParams params) {
         super(c, params);
         DataTransforms transforms = new DataTransforms(c);
         // Both child frames are required; construction fails with the named RuntimeException if
         // either params entry yields no frame.
-        this.topFrame = e_2.m(transforms.paramsToFrame(params.getTopFrame()))
+        this.topFrame = Optional.ofNullable(transforms.paramsToFrame(params.getTopFrame()))
                 .p(() -> new RuntimeException("top frame missing for expandable frame"));
-        this.collapsibleFrame = e_2.m(transforms.paramsToFrame(params.getCollapsibleFrame()))
+        this.collapsibleFrame = Optional.ofNullable(transforms.paramsToFrame(params.getCollapsibleFrame()))
                 .p(() -> new RuntimeException("collapsible frame missing for expandable frame"));
         // Order is top first, then collapsible; the same two frames are what the view holder
         // binds.
@@ -226,7 +226,7 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
         }
 
         private void onCollapsibleFrameExpanded(boolean expanded) {
-            d_2.d(collapsibleViewHolder);
+            Objects.requireNonNull(collapsibleViewHolder);
             if (collapsibleViewHolder.needsLifeCycle()) {
                 if (expanded) {
                     collapsibleViewHolder.onAppear();
@@ -271,7 +271,7 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
 
             // Stored on the frame rather than the holder, so bind can reapply the state after the
             // holder is recycled.
-            frame.expanded = e_2.l(expand);
+            frame.expanded = Optional.of(expand);
 
         }
 

@@ -95,9 +95,9 @@ public class FollowFrame extends Frame<FollowFrameParams> {
         public void bind(final FollowFrame frame) {
             super.bind(frame);
             FollowFrameParams frameParams = frame.getParams();
-            nameTextView.setText(g.b.a.e_2.m(frameParams.getName())
-                                     .k(Text::getText)
-                                     .o(null));
+            nameTextView.setText(com.annimon.stream.Optional.ofNullable(frameParams.getName())
+                                     .map(Text::getText)
+                                     .orElse(null));
 
             if (frameParams.getName() != null) {
                 bindTextView(nameTextView, frameParams.getName());
@@ -120,7 +120,7 @@ public class FollowFrame extends Frame<FollowFrameParams> {
                         // deleted.
                         if (value != null && domain != null && name != null) {
                             frame.followFrameInjected.followManager.delete(value);
-                            Toast.makeText(view.getContext(), "Unfollowing -> " + g.b.a.e_2.m(name).k(Text::getText).o("Follow"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(view.getContext(), "Unfollowing -> " + com.annimon.stream.Optional.ofNullable(name).map(Text::getText).orElse("Follow"), Toast.LENGTH_LONG).show();
                             setFollowButtonDrawable(!isFollowed);
                         }
                     } else {
@@ -129,7 +129,7 @@ public class FollowFrame extends Frame<FollowFrameParams> {
                         if (value != null && domain != null && name != null) {
                             // The value is stored together with its domain.
                             frame.followFrameInjected.followManager.add(new FollowMetadata(value, domain));
-                            Toast.makeText(view.getContext(), "Following -> " + g.b.a.e_2.m(name).k(Text::getText).o("Follow"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(view.getContext(), "Following -> " + com.annimon.stream.Optional.ofNullable(name).map(Text::getText).orElse("Follow"), Toast.LENGTH_LONG).show();
                         }
                     }
                     setFollowButtonDrawable(!isFollowed);

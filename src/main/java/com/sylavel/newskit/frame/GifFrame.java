@@ -289,7 +289,7 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             public io.reactivex.x<GifDrawable> call(GifFrame frame, View itemView) {
                 return io.reactivex.x.e(emitter -> {
-                    String url = (String) g.b.a.e_2.m(frame.getParams().getImage()).k(Image::getUrl).o(null);
+                    String url = (String) com.annimon.stream.Optional.ofNullable(frame.getParams().getImage()).map(Image::getUrl).orElse(null);
                     Uri uri = url != null ? frame.getImageUriTransformer().transform(url) : null;
                     // Downloads the gif to a local file on the calling thread
                     File file = (File) com.bumptech.glide.c.u(itemView).m().G0(uri).N0().get();

@@ -117,9 +117,9 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             embedWebView.setVerticalScrollBarEnabled(false);
             embedWebView.setHorizontalScrollBarEnabled(false);
 
-            String url = (String) g.b.a.e_2.m(frame.getParams())
-                .k(InstagramFrameParams::getUrl)
-                .o(null);
+            String url = (String) com.annimon.stream.Optional.ofNullable(frame.getParams())
+                .map(InstagramFrameParams::getUrl)
+                .orElse(null);
 
             // A URL that does not parse leaves this null, so nothing is fetched and the WebView is
             // left as it was.

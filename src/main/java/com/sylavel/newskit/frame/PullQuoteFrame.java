@@ -65,9 +65,9 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
         );
 
         // Get the text style for our mark
-        FrameTextStyle markTextStyle = g.b.a.e_2
+        FrameTextStyle markTextStyle = com.annimon.stream.Optional
                 // Get the mark's text style ID
-                .m(params.getMarkTextStyleID())
+                .ofNullable(params.getMarkTextStyleID())
                 // Sanity check ID
                 .e(id -> !TextUtils.isEmpty(id))
                 // Look up the style from the text style map

@@ -76,9 +76,9 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         }
 
         List<FrameLayout> frameLayouts =
-            g.b.a.e_2.m(screen.getLayouts())
-                .k(DummyDataMapper.mapper)
-                .o(Collections.emptyList());
+            com.annimon.stream.Optional.ofNullable(screen.getLayouts())
+                .map(DummyDataMapper.mapper)
+                .orElse(Collections.emptyList());
 
         // Keyed by layout id. If two layouts share an id, the later one in the list wins. The
         // style and text style maps below follow the same rule by identifier.
@@ -88,18 +88,18 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         }
 
         List<FrameStyle> frameStyles =
-            g.b.a.e_2.m(screen.getStyles())
-                .k(StyleFilter.INSTANCE)
-                .o(Collections.emptyList());
+            com.annimon.stream.Optional.ofNullable(screen.getStyles())
+                .map(StyleFilter.INSTANCE)
+                .orElse(Collections.emptyList());
         frameStylesMap = new HashMap<>();
         for (FrameStyle frameStyle : frameStyles) {
             frameStylesMap.put(frameStyle.getIdentifier(), frameStyle);
         }
 
         List<FrameTextStyle> textStyles =
-            g.b.a.e_2.m(screen.getStyles())
-                .k(TextStyleFilter.INSTANCE)
-                .o(Collections.emptyList());
+            com.annimon.stream.Optional.ofNullable(screen.getStyles())
+                .map(TextStyleFilter.INSTANCE)
+                .orElse(Collections.emptyList());
         textStylesMap = new HashMap<>();
         for (FrameTextStyle textStyle : textStyles) {
             textStylesMap.put(textStyle.getIdentifier(), textStyle);
@@ -118,7 +118,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         frames.addAll(dataTransforms.paramsToFrames(params));
 
         Container container = getContainer();
-        g.b.a.d_2.d(container);
+        com.annimon.stream.Objects.requireNonNull(container);
         container.updateFramesStyle(Collections.singletonList(this));
     }
 
@@ -134,7 +134,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         // the screen's layouts win on an id clash. For example, parent "a"→X and screen "a"→Y
         // gives the children Y.
         Map<String, FrameLayout> overriddenLayoutMap = new HashMap<>();
-        g.b.a.e_2.m(layouts).h(new MapEntryCopier(overriddenLayoutMap));
+        com.annimon.stream.Optional.ofNullable(layouts).ifPresent(new MapEntryCopier(overriddenLayoutMap));
         overriddenLayoutMap.putAll(frameLayoutsMap);
         super.setLayoutsForChildFrames(overriddenLayoutMap);
     }
@@ -145,7 +145,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         // Same precedence as layouts: the screen's own styles overwrite inherited ones that have
         // the same identifier.
         Map<String, FrameStyle> overriddenStyleMap = new HashMap<>();
-        g.b.a.e_2.m(styles).h(new MapEntryCopier(overriddenStyleMap));
+        com.annimon.stream.Optional.ofNullable(styles).ifPresent(new MapEntryCopier(overriddenStyleMap));
         overriddenStyleMap.putAll(frameStylesMap);
         super.setStyleForChildFrames(overriddenStyleMap);
     }
@@ -156,7 +156,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         // Same precedence: the screen's text styles overwrite inherited ones that have the same
         // identifier.
         Map<String, FrameTextStyle> overriddenTextStyleMap = new HashMap<>();
-        g.b.a.e_2.m(styles).h(new MapEntryCopier(overriddenTextStyleMap));
+        com.annimon.stream.Optional.ofNullable(styles).ifPresent(new MapEntryCopier(overriddenTextStyleMap));
         overriddenTextStyleMap.putAll(textStylesMap);
         super.setTextStylesForChildFrames(overriddenTextStyleMap);
     }
@@ -277,14 +277,14 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
          */
         protected void setChildFrames(
             List<FrameParams> params) {
-            final ScreenFrame frame = g.b.a.d_2.d(getFrame());
+            final ScreenFrame frame = com.annimon.stream.Objects.requireNonNull(getFrame());
             frame.replaceChildFrames(params);
             FrameAdapter adapter = ((FrameAdapter) recyclerView.getAdapter());
             if (adapter != null) {
                 adapter.setFrames(frame.frames);
                 // The layout manager positions views from its own frame list, so it must receive
                 // the same list as the adapter.
-                g.b.a.d_2.d(((FramesLayoutManager) recyclerView.getLayoutManager())).setFrames(frame.frames);
+                com.annimon.stream.Objects.requireNonNull(((FramesLayoutManager) recyclerView.getLayoutManager())).setFrames(frame.frames);
                 adapter.notifyDataSetChanged();
             }
         }

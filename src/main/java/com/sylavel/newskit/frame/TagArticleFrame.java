@@ -133,8 +133,8 @@ public class TagArticleFrame extends BaseArticleFrame<TagArticleFrameParams> {
 
                 // Base fill and border colors come first. For highlighted tags they are
                 // overwritten on the same drawable below.
-                g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getBackgroundColor(), tag.getBackgroundColorID(), getColorStyles())).h(new FillColorConsumer(gradientDrawable));
-                g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getBorderColor(), tag.getBorderColorID(), getColorStyles())).h(new TagArticleBorderColorConsumer(gradientDrawable));
+                com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBackgroundColor(), tag.getBackgroundColorID(), getColorStyles())).ifPresent(new FillColorConsumer(gradientDrawable));
+                com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBorderColor(), tag.getBorderColorID(), getColorStyles())).ifPresent(new TagArticleBorderColorConsumer(gradientDrawable));
 
                 // Set click listener
                 tagButton.setOnClickListener(new TagArticleClickListener(this, tagArticleFrame, tag));
@@ -150,8 +150,8 @@ public class TagArticleFrame extends BaseArticleFrame<TagArticleFrameParams> {
                     } else {
                         timber.log.Timber.i("textScale null, not subscribed.");
                     }
-                    g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBackgroundColor(), tag.getHighlightedBackgroundColorID(), getColorStyles())).h(new FillColorConsumer(gradientDrawable));
-                    g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBorderColor(), tag.getHighlightedBorderColorID(), getColorStyles())).h(new TagArticleHighlightBorderColorConsumer(gradientDrawable));
+                    com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getHighlightedBackgroundColor(), tag.getHighlightedBackgroundColorID(), getColorStyles())).ifPresent(new FillColorConsumer(gradientDrawable));
+                    com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getHighlightedBorderColor(), tag.getHighlightedBorderColorID(), getColorStyles())).ifPresent(new TagArticleHighlightBorderColorConsumer(gradientDrawable));
                 }
 
                 tagButton.setBackground(gradientDrawable);

@@ -129,8 +129,8 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
 
                 // Base colors are set first. For highlighted tags, the highlighted fill and border
                 // overwrite them on the same drawable.
-                g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getBackgroundColor(), tag.getBackgroundColorID(), getColorStyles())).h(new FillColorConsumer(gradientDrawable));
-                g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getBorderColor(), tag.getBorderColorID(), getColorStyles())).h(new TagCloudBorderColorConsumer(gradientDrawable));
+                com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBackgroundColor(), tag.getBackgroundColorID(), getColorStyles())).ifPresent(new FillColorConsumer(gradientDrawable));
+                com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBorderColor(), tag.getBorderColorID(), getColorStyles())).ifPresent(new TagCloudBorderColorConsumer(gradientDrawable));
 
                 // Set click listener
                 tagButton.setOnClickListener(new TagCloudClickListener(this, tagCloudFrame, tag));
@@ -145,8 +145,8 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
                         timber.log.Timber.i("textScale null, not subscribed.");
                     }
 
-                    g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBackgroundColor(), tag.getHighlightedBackgroundColorID(), getColorStyles())).h(new FillColorConsumer(gradientDrawable));
-                    g.b.a.e_2.m(getColorStyleHelper().obtainColor(tag.getHighlightedBorderColor(), tag.getHighlightedBorderColorID(), getColorStyles())).h(new TagCloudHighlightBorderColorConsumer(gradientDrawable));
+                    com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getHighlightedBackgroundColor(), tag.getHighlightedBackgroundColorID(), getColorStyles())).ifPresent(new FillColorConsumer(gradientDrawable));
+                    com.annimon.stream.Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getHighlightedBorderColor(), tag.getHighlightedBorderColorID(), getColorStyles())).ifPresent(new TagCloudHighlightBorderColorConsumer(gradientDrawable));
                 }
 
                 tagButton.setBackground(gradientDrawable);

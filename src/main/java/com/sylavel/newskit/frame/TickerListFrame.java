@@ -308,8 +308,8 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
 
         void updateItemView() {
 
-            String updatedValue = g.b.a.e_2.m(currentData).k(TickerValueMapper.INSTANCE).o(context.getString(R.string.market_placeholder_value));
-            int changeColor = g.b.a.e_2.m(currentData).k(TickerColorMapper.INSTANCE).o(context.getResources().getColor(R.color.white));
+            String updatedValue = com.annimon.stream.Optional.ofNullable(currentData).map(TickerValueMapper.INSTANCE).orElse(context.getString(R.string.market_placeholder_value));
+            int changeColor = com.annimon.stream.Optional.ofNullable(currentData).map(TickerColorMapper.INSTANCE).orElse(context.getResources().getColor(R.color.white));
 
             tickerChange.setText(updatedValue);
             tickerChange.setTextColor(changeColor);

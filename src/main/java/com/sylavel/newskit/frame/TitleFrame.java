@@ -61,7 +61,7 @@ public class TitleFrame extends Frame<TitleFrameParams> {
         TitleFrameParams params = getParams();
 
         // Without an image the frame is always shown in the basic mode.
-        Mode mode = g.b.a.e_2.m(params.getImage()).k(image -> params.getMode()).o(Mode.BASIC);
+        Mode mode = com.annimon.stream.Optional.ofNullable(params.getImage()).map(image -> params.getMode()).orElse(Mode.BASIC);
         switch (mode) {
             case HERO1:
                 return VIEW_TYPE_TITLE_HERO1;
@@ -101,7 +101,7 @@ public class TitleFrame extends Frame<TitleFrameParams> {
             Image image = params.getImage();
             final Text title = params.getTitle();
 
-            String caption = g.b.a.e_2.m(title).k(Text::getText).o(null);
+            String caption = com.annimon.stream.Optional.ofNullable(title).map(Text::getText).orElse(null);
 
 
             // findViewById returns null when the inflated layout has no title_image view, so this

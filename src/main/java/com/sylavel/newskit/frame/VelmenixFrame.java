@@ -261,14 +261,14 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                     }
                 }
 
-                g.b.a.e_2<com.velmenix.android.item.p> currentItem =
-                        g.b.a.e_2.m(velmenixPlayer).k(player -> player.B());
+                com.annimon.stream.Optional<com.velmenix.android.item.p> currentItem =
+                        com.annimon.stream.Optional.ofNullable(velmenixPlayer).map(player -> player.B());
 
-                currentItem.k(item -> item.getTitle())
-                           .h(title -> updateTitle(this, title));
+                currentItem.map(item -> item.getTitle())
+                           .ifPresent(title -> updateTitle(this, title));
 
-                currentItem.k(item -> item.p(0, 0))
-                           .h(thumbnailUrl -> updateThumbnail(this, thumbnailUrl));
+                currentItem.map(item -> item.p(0, 0))
+                           .ifPresent(thumbnailUrl -> updateThumbnail(this, thumbnailUrl));
             }
         }
 
@@ -280,9 +280,9 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             inlineVideo = velmenixParams.isInline();
             // Params' domain wins, else the velmenix_base_url string resource. Likewise the params'
             // code wins over the key from appConfig.
-            domainUrl = g.b.a.e_2.m(velmenixParams.getDomain()).o(ctx.getString(
+            domainUrl = com.annimon.stream.Optional.ofNullable(velmenixParams.getDomain()).orElse(ctx.getString(
                                                R.string.velmenix_base_url));
-            code = g.b.a.e_2.m(velmenixParams.getCode()).o(
+            code = com.annimon.stream.Optional.ofNullable(velmenixParams.getCode()).orElse(
                                               appConfig.getVelmenixKey().o(null));
             if (code == null) {
                 timber.log.Timber.e("VelmenixFrame cannot be used without a a valid key.");

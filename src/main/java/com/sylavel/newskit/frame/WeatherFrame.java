@@ -228,8 +228,8 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
                 // The adapter's data is replaced on every update.
                 adapter.setDataset(info.getForecast());
                 // fall back to default params when no frame is bound
-                WeatherFrameParams params = g.b.a.e_2.m(getFrame()).k(WeatherFrame::getParams)
-                        .o(new WeatherFrameParams());
+                WeatherFrameParams params = com.annimon.stream.Optional.ofNullable(getFrame()).map(WeatherFrame::getParams)
+                        .orElse(new WeatherFrameParams());
 
                 applyTextStyles(currentPlace, params.getCurrentAreaTextStyle());
                 applyTextStyles(currentStatus, params.getCurrentStatusTextStyle());

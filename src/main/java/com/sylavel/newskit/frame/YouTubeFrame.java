@@ -269,7 +269,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             final Intent intent;
 
             final NKAppConfig appConfig = (NKAppConfig)frame.getAppConfig();
-            final g.b.a.e_2<String> youtubeDeveloperKey = appConfig.getYoutubeDeveloperKey();
+            final com.annimon.stream.Optional<String> youtubeDeveloperKey = appConfig.getYoutubeDeveloperKey();
 
             // The standalone player is used only when all four checks pass. Otherwise the video
             // opens through an ACTION_VIEW intent built from the URL resource.

@@ -278,9 +278,9 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         this.episode = episode;
         titleView.setText(episode.data.title);
         showTitleView.setText(
-            g.b.a.e_2.m(episode.data.show)
-                .k(show -> show.title)
-                .o("")
+            com.annimon.stream.Optional.ofNullable(episode.data.show)
+                .map(show -> show.title)
+                .orElse("")
         );
 
         t imageRequestCreator = Picasso.t(getContext()).n(episode.data.image);

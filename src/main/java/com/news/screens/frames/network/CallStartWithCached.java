@@ -37,9 +37,9 @@ public class CallStartWithCached {
     private static Comparator<ResponseWrapper> responseComparator = (first, second) ->
             etagOf(first).o(first.toString()).compareTo(etagOf(second).o(second.toString()));
 
-    static g.b.a.e_2<String> etagOf(ResponseWrapper body) {
-        return g.b.a.e_2.m(body).k(ResponseWrapper::okHttpResponse).k(Response::headers)
-                .k(headers -> headers.get("etag")).k(String::trim);
+    static com.annimon.stream.Optional<String> etagOf(ResponseWrapper body) {
+        return com.annimon.stream.Optional.ofNullable(body).map(ResponseWrapper::okHttpResponse).map(Response::headers)
+                .map(headers -> headers.get("etag")).map(String::trim);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.news.screens.repository.offline.NetworkData;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -30,12 +30,12 @@ public class NetworkReceiver extends BroadcastReceiver {
     }
 
     public NetworkData getLatestNetworkData() {
-        NetworkInfo networkInfo = (NetworkInfo) e_2.m(context)
-                .k(ConnectivityServiceLookup.INSTANCE)
-                .k(ActiveNetworkInfoGetter.INSTANCE)
-                .k(ConnectivityCastMapper.INSTANCE)
-                .k(NetworkInfoProvider.INSTANCE)
-                .o(null);
+        NetworkInfo networkInfo = (NetworkInfo) Optional.ofNullable(context)
+                .map(ConnectivityServiceLookup.INSTANCE)
+                .map(ActiveNetworkInfoGetter.INSTANCE)
+                .map(ConnectivityCastMapper.INSTANCE)
+                .map(NetworkInfoProvider.INSTANCE)
+                .orElse(null);
 
         // NetworkData accepts a null NetworkInfo and maps it to a disconnected state.
         NetworkData networkData = new NetworkData(networkInfo);

@@ -66,17 +66,17 @@ public class Container extends RecyclerView {
     private FrameAdapter frameAdapter;
 
     public Container(Context context, ContainerParams containerData, List<Frame<?>> localFrames, List<BarStyle> localStyles) {
-        this(context, containerData, localFrames, localStyles, g.b.a.e_2.a());
+        this(context, containerData, localFrames, localStyles, com.annimon.stream.Optional.empty());
     }
 
-    public Container(Context context, ContainerParams containerData, List<Frame<?>> localFrames, List<BarStyle> localStyles, final g.b.a.e_2<RecyclerViewStrategy<?>> inRecyclerViewStrategy) {
+    public Container(Context context, ContainerParams containerData, List<Frame<?>> localFrames, List<BarStyle> localStyles, final com.annimon.stream.Optional<RecyclerViewStrategy<?>> inRecyclerViewStrategy) {
         super(context);
 
         ((ScreensApp) context.getApplicationContext()).screensComponent().inject(this);
 
         // Runs after injection so that a strategy passed in replaces the injected one and is not
         // overwritten by it.
-        inRecyclerViewStrategy.h(this::setRecyclerViewStrategy);
+        inRecyclerViewStrategy.ifPresent(this::setRecyclerViewStrategy);
 
         screenIds.addAll(containerData.getScreenIds());
         containerHelper =

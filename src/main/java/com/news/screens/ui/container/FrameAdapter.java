@@ -19,7 +19,7 @@ import com.news.screens.ui.tools.TextScale;
 import com.news.screens.ui.tools.VisibilityObserver;
 import com.news.screens.util.styles.ColorStyleHelper;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +47,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
      */
     private final Executor asyncTextExecutor = Executors.newSingleThreadExecutor();
     private final LayoutInflater inflater;
-    private final e_2<ParallaxManager> parallaxManager;
-    private final e_2<VisibilityObserver> visibilityObserver;
-    private final e_2<FrameLifeCycleManager> lifeCycleManager;
-    private final e_2<EventsManager> eventsManager;
+    private final Optional<ParallaxManager> parallaxManager;
+    private final Optional<VisibilityObserver> visibilityObserver;
+    private final Optional<FrameLifeCycleManager> lifeCycleManager;
+    private final Optional<EventsManager> eventsManager;
 
     /**
      * The context's application context must be a ScreensApp. The injection at the start of the
@@ -70,10 +70,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
         this.frames = new ArrayList<>(frames);
         this.colorStyles = colorStyles;
         this.inflater = LayoutInflater.from(context);
-        this.parallaxManager = e_2.m(parallaxManager);
-        this.visibilityObserver = e_2.m(visibilityObserver);
-        this.lifeCycleManager = e_2.m(lifeCycleManager);
-        this.eventsManager = e_2.m(eventsManager);
+        this.parallaxManager = Optional.ofNullable(parallaxManager);
+        this.visibilityObserver = Optional.ofNullable(visibilityObserver);
+        this.lifeCycleManager = Optional.ofNullable(lifeCycleManager);
+        this.eventsManager = Optional.ofNullable(eventsManager);
     }
 
     public Frame getFrame(final int position) {
@@ -128,10 +128,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
         FrameParams params = frame.getParams();
 
         // Background color is set by the adapter.
-        e_2<Integer> backgroundColor = e_2.m(colorStyleHelper.
+        Optional<Integer> backgroundColor = Optional.ofNullable(colorStyleHelper.
                 obtainColor(params.getBackgroundColor(), params.getBackgroundColorID(),
                         colorStyles));
-        backgroundColor.h(holder.itemView::setBackgroundColor);
+        backgroundColor.ifPresent(holder.itemView::setBackgroundColor);
 
         // Each manager is registered only when the holder asks for it. onViewRecycled undoes all
         // four whether or not they were registered.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.news.screens.models.styles.FrameLayout;
 import com.news.screens.models.styles.StickyBehavior;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 /**
  * {@link RecyclerView.LayoutParams} that supports layout configuration derived from
@@ -53,11 +53,11 @@ public class FrameLayoutParams extends RecyclerView.LayoutParams {
     public void bind(final FrameLayout layout) {
 
         // Only the "sticky top" behavior of the layout is read here.
-        stickyTop = e_2.m(layout)
-                .k(FrameLayout::getStickyBehavior)
-                .k(StickyBehavior::getLocation)
-                .k(StickyBehavior.Location.TOP::equals)
-                .o(false);
+        stickyTop = Optional.ofNullable(layout)
+                .map(FrameLayout::getStickyBehavior)
+                .map(StickyBehavior::getLocation)
+                .map(StickyBehavior.Location.TOP::equals)
+                .orElse(false);
         // Binding clears any earlier ignore, so a flag set for the previous frame does not carry
         // over to a reused view.
         stickyTopIgnored = false;

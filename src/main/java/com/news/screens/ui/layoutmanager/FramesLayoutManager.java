@@ -1171,7 +1171,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
 
     private View requireChildAt(int index) {
         View view = getChildAt(index);
-        g.b.a.d_2.d(view);
+        com.annimon.stream.Objects.requireNonNull(view);
 
         return view;
     }

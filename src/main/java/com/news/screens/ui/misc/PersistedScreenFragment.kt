@@ -14,7 +14,7 @@ import com.news.screens.ui.layoutmanager.BasicRecyclerViewStrategy
 import com.news.screens.ui.layoutmanager.FramesLayoutManager
 import com.news.screens.ui.transform.ContainerMapper
 import com.news.screens.ui.transform.DataTransforms
-import g.b.a.e_2
+import com.annimon.stream.Optional
 
 open class PersistedScreenFragment : Fragment() {
 
@@ -45,7 +45,7 @@ open class PersistedScreenFragment : Fragment() {
             val frames = DataTransforms(inflater.context).paramsToFrames(containerParams.frames)
             val view = Container(inflater.context, containerParams, frames,
                     app.theme?.barStyles ?: listOf(),
-                    e_2.l<BasicRecyclerViewStrategy>(NonScrollingLayoutStrategy()))
+                    Optional.l<BasicRecyclerViewStrategy>(NonScrollingLayoutStrategy()))
             // Full width, but only as tall as its content, so the page sizes to its frames instead
             // of scrolling by itself.
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

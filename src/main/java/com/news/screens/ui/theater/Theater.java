@@ -16,7 +16,7 @@ public interface Theater<T> {
     Intent getIntent(
             final String theaterId,
             final Context context,
-            final g.b.a.e_2<BarStyle> collectionBarStyle,
+            final com.annimon.stream.Optional<BarStyle> collectionBarStyle,
             final List<String> screenIds,
             final String sourceType,
             final String sourceId,

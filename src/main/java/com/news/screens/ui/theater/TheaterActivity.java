@@ -151,14 +151,14 @@ public abstract class TheaterActivity
     /**
      * @return the id of the loading view of the layout, wrapped so that it may be empty
      */
-    protected g.b.a.e_2<Integer> getLoadingLayoutId() {
+    protected com.annimon.stream.Optional<Integer> getLoadingLayoutId() {
         // The loading view id is preferred, then the progress bar.
         if (findViewById(R.id.loading) != null) {
-            return g.b.a.e_2.l(R.id.loading);
+            return com.annimon.stream.Optional.of(R.id.loading);
         } else if (findViewById(R.id.progress_bar) != null) {
-            return g.b.a.e_2.m(R.id.progress_bar);
+            return com.annimon.stream.Optional.ofNullable(R.id.progress_bar);
         } else {
-            return g.b.a.e_2.m(null);
+            return com.annimon.stream.Optional.ofNullable(null);
         }
     }
 
@@ -266,8 +266,8 @@ public abstract class TheaterActivity
         setSupportActionBar(toolbar);
 
         //Initialize the ActionBar
-        g.b.a.e_2.m(getSupportActionBar())
-                .h(actionBar -> actionBar.v(null));
+        com.annimon.stream.Optional.ofNullable(getSupportActionBar())
+                .ifPresent(actionBar -> actionBar.v(null));
 
         //Initialize the DrawerLayout
         if (toolbar != null && navigationView != null && drawerLayout != null) {
@@ -293,7 +293,7 @@ public abstract class TheaterActivity
      */
     private void showLoadingProgressBar() {
         // Show top-level progress bar
-        g.b.a.e_2.m(getLoadingLayoutId())
+        com.annimon.stream.Optional.ofNullable(getLoadingLayoutId())
                 .c(this::applyLoadingLayoutId)
                 .b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
@@ -304,9 +304,9 @@ public abstract class TheaterActivity
      */
     protected BarStyleManager getBarStyleManager(App<?> app) {
         // Get the bar styles (if any) from the app
-        List<BarStyle> barStyles = g.b.a.e_2.m(app.getTheme())
-                .k(App.Theme::barStyles)
-                .o(Collections.emptyList());
+        List<BarStyle> barStyles = com.annimon.stream.Optional.ofNullable(app.getTheme())
+                .map(App.Theme::barStyles)
+                .orElse(Collections.emptyList());
         return new BarStyleManager(barStyles);
     }
 
@@ -333,7 +333,7 @@ public abstract class TheaterActivity
             // The extra must be a HashMap of colour styles, otherwise the cast throws.
             HashMap<String, ColorStyle> map = (HashMap<String, ColorStyle>)
                     intent.getSerializableExtra(COLOR_STYLES);
-            colorStyles = g.b.a.e_2.m(map).o(new HashMap<>());
+            colorStyles = com.annimon.stream.Optional.ofNullable(map).orElse(new HashMap<>());
         }
 
         if (bundle != null) {
@@ -347,7 +347,7 @@ public abstract class TheaterActivity
             app = (App) bundle.getSerializable(APP_STATE);
             HashMap<String, ColorStyle> map = (HashMap<String, ColorStyle>)
                             bundle.getSerializable(COLOR_STYLES);
-            colorStyles = g.b.a.e_2.m(map).o(new HashMap<>());
+            colorStyles = com.annimon.stream.Optional.ofNullable(map).orElse(new HashMap<>());
         } else {
             // Without saved state the theater always opens at its first page.
             currentScreen = 0;
@@ -469,7 +469,7 @@ public abstract class TheaterActivity
                     if (screenIds == null || screenIds.isEmpty()) {
                         screenIds = theater.getScreensIds();
                     } else {
-                        g.b.a.e_2.m(getScreenIds()).h(theater::setScreensIds);
+                        com.annimon.stream.Optional.ofNullable(getScreenIds()).ifPresent(theater::setScreensIds);
                     }
 
                     // With persisted screens enabled, the theater is always force-fetched from the
@@ -531,7 +531,7 @@ public abstract class TheaterActivity
         errorLoadingApp(throwable);
 
         // "nullTheaterId" stands in for the id in the hook when no theater id is set.
-        onErrorLoadingTheater(throwable, app, g.b.a.e_2.m(theaterId).o("nullTheaterId"));
+        onErrorLoadingTheater(throwable, app, com.annimon.stream.Optional.ofNullable(theaterId).orElse("nullTheaterId"));
     }
 
     protected void onErrorLoadingTheater(Throwable throwable, App app, String theaterId) {
@@ -570,9 +570,9 @@ public abstract class TheaterActivity
                 // intent or saved state.
                 if (colorStyles.isEmpty()) {
                     // set the style list
-                    List styleList = (List) g.b.a.e_2.m(app.getStyles())
-                            .k(App.AppStyles::getColors)
-                            .o(new ArrayList<>());
+                    List styleList = (List) com.annimon.stream.Optional.ofNullable(app.getStyles())
+                            .map(App.AppStyles::getColors)
+                            .orElse(new ArrayList<>());
                     theaterPagerListener.setColorStylesList(styleList);
                 }
 
@@ -582,7 +582,7 @@ public abstract class TheaterActivity
         }
 
         // move to the target screen, if one was requested
-        g.b.a.e_2.m(screenIds)
+        com.annimon.stream.Optional.ofNullable(screenIds)
                 .c(this::selectTargetScreen);
 
         // Persisted screens are set up only for a known theater.
@@ -620,7 +620,7 @@ public abstract class TheaterActivity
     }
 
     protected void subscribeToFramesVisibleChanged(int position) {
-        g.b.a.e_2.m(getCurrentViewPager()).h(
+        com.annimon.stream.Optional.ofNullable(getCurrentViewPager()).ifPresent(
                 pager -> subscribeToFramesAtPosition(position, pager)
         );
     }
@@ -673,28 +673,28 @@ public abstract class TheaterActivity
      *
      * @return the containerview inside the optional value (could be empty)
      */
-    public g.b.a.e_2<BaseContainerView> getContainerViewByPosition(int position) {
+    public com.annimon.stream.Optional<BaseContainerView> getContainerViewByPosition(int position) {
         if (viewPager != null) {
-            return g.b.a.e_2.m((BaseContainerView) viewPager.findViewWithTag(position));
+            return com.annimon.stream.Optional.ofNullable((BaseContainerView) viewPager.findViewWithTag(position));
         }
-        return g.b.a.e_2.a();
+        return com.annimon.stream.Optional.empty();
     }
 
     /**
      * Get the screen of the currently selected container view in the theater view pager. Empty if
      * there is no pager or the current page is not a container view.
      */
-    public g.b.a.e_2<Screen<?>> getCurrentScreen() {
+    public com.annimon.stream.Optional<Screen<?>> getCurrentScreen() {
         if (viewPager != null) {
             View view = viewPager.findViewWithTag(viewPager.getCurrentItem());
             if (view != null) {
-                return g.b.a.e_2.l(view)
+                return com.annimon.stream.Optional.of(view)
                         .d(pageView -> pageView instanceof BaseContainerView)
                         .k(pageView -> (BaseContainerView) pageView)
                         .k(BaseContainerView::getScreen);
             }
         }
-        return g.b.a.e_2.a();
+        return com.annimon.stream.Optional.empty();
     }
 
     /**
@@ -767,9 +767,9 @@ public abstract class TheaterActivity
 
             // Build the params for the theater load request
             Map<String, String> params = requestParamsBuilder.buildParams(
-                    g.b.a.e_2.m(app)
-                            .k(App::getId)
-                            .o(""), theaterId, null
+                    com.annimon.stream.Optional.ofNullable(app)
+                            .map(App::getId)
+                            .orElse(""), theaterId, null
             );
 
             // Get the theater and it's screens.
@@ -1042,8 +1042,8 @@ public abstract class TheaterActivity
         this.sourceInitiation = sourceInitiation;
     }
 
-    public void applyLoadingLayoutId(g.b.a.e_2<Integer> layoutId) {
-        g.b.a.e_2.m(animator).c(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(layoutId.g()));
+    public void applyLoadingLayoutId(com.annimon.stream.Optional<Integer> layoutId) {
+        com.annimon.stream.Optional.ofNullable(animator).c(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(layoutId.g()));
     }
 
     public void setTargetScreenId(String targetScreenId) {
@@ -1258,7 +1258,7 @@ public abstract class TheaterActivity
             removeTransaction.l();
         }
 
-        g.b.a.e_2.m(theater.getPersistedScreen()).h(newPersistedScreen -> showPersistedScreen(theater, app, newPersistedScreen));
+        com.annimon.stream.Optional.ofNullable(theater.getPersistedScreen()).ifPresent(newPersistedScreen -> showPersistedScreen(theater, app, newPersistedScreen));
     }
 
     protected void setPersistentScreenPosition(Theater.PersistedScreenMode persistedScreenMode, Theater.PersistedScreenPosition persistedScreenPosition) {

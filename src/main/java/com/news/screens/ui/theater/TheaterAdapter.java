@@ -87,8 +87,8 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
             if (this.screens.remove(screenView)) {
                 screenView.willDestroy();
 
-                g.b.a.e_2.m(screenView.getScreen())
-                        .k(item -> (Screen) item)
+                com.annimon.stream.Optional.ofNullable(screenView.getScreen())
+                        .map(item -> (Screen) item)
                         .c(screen -> rememberDestroyedScreen((Screen) screen));
             }
         }

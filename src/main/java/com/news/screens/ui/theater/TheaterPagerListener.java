@@ -25,7 +25,7 @@ import com.news.screens.ui.misc.BarStyleManager;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.util.styles.ColorStyleHelper;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -153,9 +153,9 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         // A position past the last screen id leaves the bars unchanged.
         if (position >= screenIds.size()) return;
         final String screenId = screenIds.get(position);
-        final e_2<BarStyle> barStyle = getBarStyleForScreen(screenId);
-        setWindowColor(barStyle.k(this::obtainPrimaryColor).o(appConfig.getDefaultPrimaryColor()),
-                barStyle.k(this::obtainPrimaryDarkColor).o(appConfig.getDefaultPrimaryDarkColor()));
+        final Optional<BarStyle> barStyle = getBarStyleForScreen(screenId);
+        setWindowColor(barStyle.map(this::obtainPrimaryColor).orElse(appConfig.getDefaultPrimaryColor()),
+                barStyle.map(this::obtainPrimaryDarkColor).orElse(appConfig.getDefaultPrimaryDarkColor()));
         if (barStyle.j()) {
             // If titles is shorter than screenIds, the title is empty.
             final String title = titles.size() > position ? titles.get(position) : "";
@@ -166,10 +166,10 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
     public void applyBarStyle(final BarStyle barStyle, final String title) {
         updateToolbarLogo(barStyle, title);
         setWindowColor(
-                e_2.m(colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(),
-                        colorStyles)).o(appConfig.getDefaultPrimaryColor()),
-                e_2.m(colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(),
-                        colorStyles)).o(appConfig.getDefaultPrimaryDarkColor()));
+                Optional.ofNullable(colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(),
+                        colorStyles)).orElse(appConfig.getDefaultPrimaryColor()),
+                Optional.ofNullable(colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(),
+                        colorStyles)).orElse(appConfig.getDefaultPrimaryDarkColor()));
     }
 
     public Integer obtainPrimaryColor(BarStyle theaterBarStyle) {
@@ -217,8 +217,8 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         return appConfig;
     }
 
-    protected e_2<BarStyle> getBarStyleForScreen(final String screenId) {
-        return e_2.m(barStyleManager.getBarStyle(screenId));
+    protected Optional<BarStyle> getBarStyleForScreen(final String screenId) {
+        return Optional.ofNullable(barStyleManager.getBarStyle(screenId));
     }
 
     public BarStyleManager getBarStyleManager() {
@@ -255,8 +255,8 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
     public void applyAccentColor(BarStyle barStyle) {
         if (barStyle != null) {
-            final int defaultAccentColor = e_2.m(colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles))
-                    .o(appConfig.getDefaultAccentColor());
+            final int defaultAccentColor = Optional.ofNullable(colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles))
+                    .orElse(appConfig.getDefaultAccentColor());
             colorizeToolbar(toolbar, defaultAccentColor);
         }
     }
@@ -296,14 +296,14 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
             final String currentId = screenIds.get(position);
             final String nextId = screenIds.get(position + 1);
 
-            final e_2<BarStyle> nextBarStyle = getBarStyleForScreen(nextId);
-            final e_2<BarStyle> currentBarStyle = getBarStyleForScreen(currentId);
+            final Optional<BarStyle> nextBarStyle = getBarStyleForScreen(nextId);
+            final Optional<BarStyle> currentBarStyle = getBarStyleForScreen(currentId);
 
-            int nextPrimaryColor = nextBarStyle.k(bar -> obtainPrimaryColorFor(bar)).o(appConfig.getDefaultPrimaryDarkColor());
-            int nextPrimaryDarkColor = nextBarStyle.k(bar -> obtainPrimaryDarkColorFor(bar)).o(appConfig.getDefaultPrimaryDarkColor());
+            int nextPrimaryColor = nextBarStyle.map(bar -> obtainPrimaryColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
+            int nextPrimaryDarkColor = nextBarStyle.map(bar -> obtainPrimaryDarkColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
 
-            int primaryColor = currentBarStyle.k(bar -> obtainPrimaryColorFor(bar)).o(appConfig.getDefaultPrimaryDarkColor());
-            int primaryDarkColor = currentBarStyle.k(bar -> obtainPrimaryDarkColorFor(bar)).o(appConfig.getDefaultPrimaryDarkColor());
+            int primaryColor = currentBarStyle.map(bar -> obtainPrimaryColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
+            int primaryDarkColor = currentBarStyle.map(bar -> obtainPrimaryDarkColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
 
             // Near 0 the result stays close to the current screen's colours, and near 1 it moves
             // toward the next screen's.
@@ -376,12 +376,12 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         // The logo view is looked up in the activity each time. The listener keeps no reference to
         // it.
         final ImageView logoHeader = activity.findViewById(R.id.logo_header);
-        final e_2<BarStyle> defaultBarStyle = e_2.m(barStyleManager.getDefault());
+        final Optional<BarStyle> defaultBarStyle = Optional.ofNullable(barStyleManager.getDefault());
 
-        final e_2<String> defaultLogoUrl = defaultBarStyle
-                .k(BarStyle::getTheaterLogoUrl);
-        final e_2<String> logoUrl = e_2.m(barStyle)
-                .k(BarStyle::getTheaterLogoUrl)
+        final Optional<String> defaultLogoUrl = defaultBarStyle
+                .map(BarStyle::getTheaterLogoUrl);
+        final Optional<String> logoUrl = Optional.ofNullable(barStyle)
+                .map(BarStyle::getTheaterLogoUrl)
                 .n(() -> defaultLogoUrl);
 
         logoUrl.c(headerUrl -> setToolbarLogo(title, logoHeader, headerUrl));

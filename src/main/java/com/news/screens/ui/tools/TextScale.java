@@ -37,7 +37,7 @@ public class TextScale {
      * Weak keys let a view be collected without an explicit unsubscribe.
      */
     private final Map<TextView, Text> texts = new WeakHashMap<>();
-    private final Map<TextView, g.b.a.e_2<TextStyle>> styleObservables = new WeakHashMap<>();
+    private final Map<TextView, com.annimon.stream.Optional<TextStyle>> styleObservables = new WeakHashMap<>();
     private final Map<AsyncTextView, Pair<Text, Executor>> asyncTexts = new WeakHashMap<>();
 
     private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
@@ -48,14 +48,14 @@ public class TextScale {
      */
     private Boolean destroyed = true;
 
-    private void bindStyle(TextView textView, g.b.a.e_2<TextStyle> styleObservable, float textScale, Map<String, ColorStyle> colorMap) {
+    private void bindStyle(TextView textView, com.annimon.stream.Optional<TextStyle> styleObservable, float textScale, Map<String, ColorStyle> colorMap) {
         styleObservable.c(new StyleApplier(this, textView, textScale, colorMap));
         styleObservable.b(new ScaleErrorHandler(this, textView, textScale));
     }
 
     private void applyStyles(float textScale,  Map<String, ColorStyle> colorMap) {
         for (TextView textView : styleObservables.keySet()) {
-            final g.b.a.e_2<TextStyle> styleObservable = styleObservables.get(textView);
+            final com.annimon.stream.Optional<TextStyle> styleObservable = styleObservables.get(textView);
             if (styleObservable != null) {
                 bindStyle(textView, styleObservable, textScale, colorMap);
             }
@@ -148,10 +148,10 @@ public class TextScale {
     }
 
     public void subscribe(TextView target, Map<String, ColorStyle> colorMap) {
-        subscribe(target, g.b.a.e_2.a(), colorMap);
+        subscribe(target, com.annimon.stream.Optional.empty(), colorMap);
     }
 
-    public void subscribe(TextView target, g.b.a.e_2<TextStyle> style, Map<String, ColorStyle> colorMap) {
+    public void subscribe(TextView target, com.annimon.stream.Optional<TextStyle> style, Map<String, ColorStyle> colorMap) {
         // Does nothing before initView or after onDestroyView.
         if (destroyed) return;
         texts.remove(target);
@@ -162,8 +162,8 @@ public class TextScale {
     public void subscribe(TextView target, TextStyle style, Map<String, ColorStyle> colorMap) {
         if (destroyed) return;
         texts.remove(target);
-        styleObservables.put(target, g.b.a.e_2.l(style));
-        bindStyle(target, g.b.a.e_2.l(style), getCurrentTextScale(), colorMap);
+        styleObservables.put(target, com.annimon.stream.Optional.of(style));
+        bindStyle(target, com.annimon.stream.Optional.of(style), getCurrentTextScale(), colorMap);
     }
 
     public void subscribe(TextView target, Text text, Map<String, ColorStyle> colorMap) {

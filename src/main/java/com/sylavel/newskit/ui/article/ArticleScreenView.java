@@ -23,7 +23,7 @@ import com.sylavel.newskit.data.screens.newskit.theater.BaseArticleTheater;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 import io.reactivex.d0.g_2;
 import io.reactivex.o;
@@ -100,8 +100,8 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
         return (BaseArticleTheater) theater;
     }
 
-    static e_2 themeOf(App app) {
-        return e_2.m(app.getTheme());
+    static Optional themeOf(App app) {
+        return Optional.ofNullable(app.getTheme());
     }
 
     static BaseArticleTheater castTheaterForceFetch(Theater theater) throws Exception {
@@ -156,8 +156,8 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     }
 
     @Override
-    protected e_2<Container> getContainer() {
-        return e_2.m(container);
+    protected Optional<Container> getContainer() {
+        return Optional.ofNullable(container);
     }
 
     /**
@@ -362,7 +362,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     protected Container toContainer(ArticleScreen<?> articleScreen) {
         this.screen = articleScreen;
         containerData = getContainerMapper().map(articleScreen, theater, app);
-        final List tagsList = (List) ((e_2) e_2.m(app).k(DummyDataMapper.INSTANCE).o(e_2.a()))
+        final List tagsList = (List) ((Optional) Optional.ofNullable(app).map(DummyDataMapper.INSTANCE).orElse(Optional.empty()))
             .k(RetryOnErrorPredicate.INSTANCE)
             .o(new ArrayList<>());
         container = getDataTransforms().dataContainerToViewContainer(containerData, tagsList);
@@ -376,7 +376,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
             Timber.w("toContainer the toContainer returns null. Skipping setContainerInfo.");
         }
 
-        e_2.m(articleScreen.getRefreshDateTime()).h(new RefreshDateConsumer(this));
+        Optional.ofNullable(articleScreen.getRefreshDateTime()).ifPresent(new RefreshDateConsumer(this));
 
         return container;
     }

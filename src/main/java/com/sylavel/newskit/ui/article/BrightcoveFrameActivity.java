@@ -106,8 +106,8 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
     }
 
     private void setupBrightcoveView(List<Video> videos, String brightcovePublisherId) {
-        g.b.a.d_2.d(videos);
-        g.b.a.d_2.d(brightcovePublisherId);
+        com.annimon.stream.Objects.requireNonNull(videos);
+        com.annimon.stream.Objects.requireNonNull(brightcovePublisherId);
 
         // Ad URLs are read from the launch intent here rather than passed in, so both the ID-based
         // path and the older path use the same extra.
@@ -117,7 +117,7 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
             adUrls = extras.getStringArrayList(EXTRA_AD_URLS);
         }
 
-        final g.b.a.e_2<BrightcoveCredentials> credentialsOptional =
+        final com.annimon.stream.Optional<BrightcoveCredentials> credentialsOptional =
                 appConfig.getBrightcoveCredentials(brightcovePublisherId);
 
         // Captions and autoplay are always on for this screen.
@@ -173,7 +173,7 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
      * Return non-null {@link BrightcoveSetupHelper}.
      */
     protected BrightcoveSetupHelper getBrightcoveSetupHelper() {
-        g.b.a.d_2.d(brightcoveSetupHelper);
+        com.annimon.stream.Objects.requireNonNull(brightcoveSetupHelper);
         return brightcoveSetupHelper;
     }
 
@@ -190,7 +190,7 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
         Util.filterTouchesWhenObscured(this);
 
         Bundle extras = getIntent().getExtras();
-        g.b.a.d_2.e(extras, "empty extras");
+        com.annimon.stream.Objects.requireNonNull(extras, "empty extras");
         final Bundle extrasNotNull = extras;
 
         final String brightcovePublisherId = Util.requireNonEmpty(extrasNotNull.getString(PUBLISHER_ID), "empty brightcove publisher id");
@@ -273,10 +273,10 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
         private final List<String> adUrls = new ArrayList<>();
 
         public IntentBuilder(Context context, String publisherId, Class<? extends BrightcoveFrameActivity> activityClass) {
-            g.b.a.d_2.d(context);
+            com.annimon.stream.Objects.requireNonNull(context);
             this.context = context;
             this.publisherId = Util.requireNonEmpty(publisherId, "null or empty publisher id");
-            g.b.a.d_2.d(activityClass);
+            com.annimon.stream.Objects.requireNonNull(activityClass);
             this.activityClass = activityClass;
         }
 

@@ -211,7 +211,7 @@ public class FullscreenGalleryActivity extends Activity {
             }
 
             @Override public int getCount() {
-                return g.b.a.e_2.m(items).k(List::size).o(0);
+                return com.annimon.stream.Optional.ofNullable(items).map(List::size).orElse(0);
             }
 
             @Override public Object instantiateItem(ViewGroup container, int position) {
@@ -263,9 +263,9 @@ public class FullscreenGalleryActivity extends Activity {
         });
 
         // Bundle.getInt gives 0 for a missing key, so the first image is the default.
-        int currentIndex = g.b.a.e_2.m(state)
-                .k(savedState -> savedState.getInt(EXTRA_CURRENT_INDEX))
-                .o(0);
+        int currentIndex = com.annimon.stream.Optional.ofNullable(state)
+                .map(savedState -> savedState.getInt(EXTRA_CURRENT_INDEX))
+                .orElse(0);
         pager.setCurrentItem(currentIndex);
         setUIVisible(uiVisible, 0);
     }
@@ -316,10 +316,10 @@ public class FullscreenGalleryActivity extends Activity {
             return;
         }
 
-        imageData = g.b.a.e_2.m((ArrayList<ImageData>) savedInstanceState.getSerializable(EXTRA_IMAGE_DATA))
-                .o(new ArrayList<>());
-        colorStyles = g.b.a.e_2.m((HashMap<String, ColorStyle>) savedInstanceState.getSerializable(EXTRA_COLOR_STYLE))
-                .o(new HashMap<>());
+        imageData = com.annimon.stream.Optional.ofNullable((ArrayList<ImageData>) savedInstanceState.getSerializable(EXTRA_IMAGE_DATA))
+                .orElse(new ArrayList<>());
+        colorStyles = com.annimon.stream.Optional.ofNullable((HashMap<String, ColorStyle>) savedInstanceState.getSerializable(EXTRA_COLOR_STYLE))
+                .orElse(new HashMap<>());
 
         // Only exactly one image counts as a single image; zero images are reported as a gallery.
         if (imageData.size() == 1) {

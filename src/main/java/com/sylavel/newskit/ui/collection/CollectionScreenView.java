@@ -109,8 +109,8 @@ public class CollectionScreenView extends
   }
 
   @Override
-  protected g.b.a.e_2<Container> getContainer() {
-    return g.b.a.e_2.m(container);
+  protected com.annimon.stream.Optional<Container> getContainer() {
+    return com.annimon.stream.Optional.ofNullable(container);
   }
 
   /**
@@ -122,9 +122,9 @@ public class CollectionScreenView extends
     if (screen != null && this.theater != null) {
       info = new ContainerInfo("collection", screen.getId(), this.theater.getId());
       info.domain = domain;
-      info.title = g.b.a.e_2.m((CollectionScreenMetadata) screen.getMetadata())
-          .k(CollectionScreenMetadata::getTitle)
-          .o("null");
+      info.title = com.annimon.stream.Optional.ofNullable((CollectionScreenMetadata) screen.getMetadata())
+          .map(CollectionScreenMetadata::getTitle)
+          .orElse("null");
       info.sourceInitiation = getSourceInitiation();
     }
     return info;
@@ -225,9 +225,9 @@ public class CollectionScreenView extends
     containerParams = getContainerMapper().map(screen, theater, app);
 
     List textStyles =
-        g.b.a.e_2.m(this.app)
-            .k(currentApp -> g.b.a.e_2.m(currentApp.getTheme()))
-            .o(g.b.a.e_2.a())
+        com.annimon.stream.Optional.ofNullable(this.app)
+            .map(currentApp -> com.annimon.stream.Optional.ofNullable(currentApp.getTheme()))
+            .orElse(com.annimon.stream.Optional.empty())
             .k(theme -> theme.getTextStyles())
             .o(new ArrayList<>());
 
@@ -253,8 +253,8 @@ public class CollectionScreenView extends
       timber.log.Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.");
     }
 
-    g.b.a.e_2.m(screen.getRefreshDateTime())
-        .h(date -> applyRefreshTime(this, date));
+    com.annimon.stream.Optional.ofNullable(screen.getRefreshDateTime())
+        .ifPresent(date -> applyRefreshTime(this, date));
 
     return container;
   }

@@ -22,7 +22,7 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.video.BrightcoveCredentials;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class BrightcoveSetupHelper {
 
         setUpGoogleIMAPlugin(extraAdUrls);
         //Set The Analytics Account ID for Brightcove Analytics
-        brightcoveVideoView.getAnalytics().setAccount(e_2.l(credentials).k(BrightcoveCredentials::getAccountId).o(null));
+        brightcoveVideoView.getAnalytics().setAccount(Optional.of(credentials).map(BrightcoveCredentials::getAccountId).orElse(null));
 
         //If we have the videos then add them and start or pause depending on autoplay
         if (videos != null && videos.size() == 1) {
@@ -288,7 +288,7 @@ public class BrightcoveSetupHelper {
 
             final CuePoint.PositionType positionType = cuePoint.getPositionType();
 
-            final int remainingAllowedTimes = e_2.m(remainingAllowedAdsOfType.get(positionType)).o(0);
+            final int remainingAllowedTimes = Optional.ofNullable(remainingAllowedAdsOfType.get(positionType)).orElse(0);
             if (remainingAllowedTimes > 0) {
 
                 timber.log.Timber.i("Showing ad of type %s, still allowed %d times.", positionType, remainingAllowedTimes - 1);

@@ -8,7 +8,7 @@ import com.brightcove.player.model.Playlist;
 import com.brightcove.player.model.Video;
 import com.sylavel.newskit.NKAppConfig;
 
-import g.b.a.e_2;
+import com.annimon.stream.Optional;
 
 /**
  * Finds playlists and videos through a catalog built from a publisher's Brightcove credentials.
@@ -26,7 +26,7 @@ public class BrightcoveVideoLoader {
      * Each call builds a new Catalog with a fresh EventEmitterImpl, the account id and the policy
      * key.
      */
-    private e_2<Catalog> getCatalog(String publisherName) {
+    private Optional<Catalog> getCatalog(String publisherName) {
         return appConfig.getBrightcoveCredentials(publisherName)
                 .k(brightcoveCredentials -> new Catalog(new EventEmitterImpl(), brightcoveCredentials.getAccountId(), brightcoveCredentials.getPolicyKey()));
     }

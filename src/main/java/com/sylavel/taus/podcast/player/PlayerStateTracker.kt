@@ -1,6 +1,6 @@
 package com.sylavel.taus.podcast.player
 
-import a7.n_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.injection.PlayingStatus
@@ -19,7 +19,7 @@ import y6.c_2
 import timber.log.Timber
 
 class PlayerStateTracker(
-    private val player: n_2,
+    private val player: ExoPlayer,
 ) : Player.Listener {
     /**
      * Stays Idle until the first player callback.

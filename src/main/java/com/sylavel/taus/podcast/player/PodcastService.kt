@@ -1,6 +1,6 @@
 package com.sylavel.taus.podcast.player
 
-import a7.n_2
+import androidx.media3.exoplayer.ExoPlayer
 import android.app.Notification
 import android.content.Intent
 import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
@@ -19,7 +19,7 @@ import q8.e0_2
  */
 class PodcastService : InjectingService() {
     @Inject
-    lateinit var mplayer: n_2
+    lateinit var mplayer: ExoPlayer
 
     var mediaSession: MediaSession? = null
 

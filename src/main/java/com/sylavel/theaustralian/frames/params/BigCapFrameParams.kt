@@ -4,7 +4,7 @@ import com.news.screens.models.base.FrameParams
 import com.news.screens.models.styles.Text
 import com.news.screens.models.styles.TextStyle
 
-import g.b.a.e_2
+import com.annimon.stream.Optional
 
 import java.io.Serializable
 
@@ -27,8 +27,8 @@ class BigCapFrameParams(body: Text) : FrameParams(), Serializable {
                 nextFrame.bigCapFontSize = textStyle.fontSize
             }
 
-            nextFrame.paddingRight = e_2.m(currentFrame.body.textInset)
-                    .k { it.right }.o(0)
+            nextFrame.paddingRight = Optional.ofNullable(currentFrame.body.textInset)
+                    .map { it.right }.o(0)
         }
 
         fun isFramesForBigCapWrapping(currentFrame: FrameParams, nextFrame: FrameParams): Boolean {

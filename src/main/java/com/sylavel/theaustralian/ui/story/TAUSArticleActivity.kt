@@ -61,7 +61,7 @@ import com.sylavel.theaustralian.podcast.player.callback.PlayerCallback
 import com.sylavel.theaustralian.ui.setting.SettingsActivity
 import com.sylavel.theaustralian.utils.NetworkUtils
 import com.sylavel.theaustralian.widget.BookmarkListener
-import g.b.a.e_2
+import com.annimon.stream.Optional
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
@@ -219,14 +219,14 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
             return intent.getStringExtra("collection_name") ?: ""
         }
 
-    fun getCurrentArticleView(): e_2<ArticleScreenView> = getArticleViewOptional(viewPager.currentItem)
+    fun getCurrentArticleView(): Optional<ArticleScreenView> = getArticleViewOptional(viewPager.currentItem)
 
-    private fun getArticleViewOptional(pos: Int): e_2<ArticleScreenView> =
+    private fun getArticleViewOptional(pos: Int): Optional<ArticleScreenView> =
         theaterAdapter?.let {
-            e_2.l(it)
+            Optional.of(it)
                     .k<ArticleScreenView> { adapter -> adapter?.screens?.get(pos) as ArticleScreenView? }
                     .d { view -> view is ArticleScreenView && view.containerInfo != null }
-        } ?: e_2.a()
+        } ?: Optional.empty()
 
     override fun loadTheater(app: App<out Theater<*, *>>, startWithNetwork: Boolean) {
         super.loadTheater(app, startWithNetwork)

@@ -44,7 +44,7 @@ public class ArticlePagerListener extends TheaterPagerListener {
      * the same bar style.
      */
     @Override
-    protected g.b.a.e_2<BarStyle> getBarStyleForScreen(String screenId) {
+    protected com.annimon.stream.Optional<BarStyle> getBarStyleForScreen(String screenId) {
         return super.getBarStyleForScreen(theater);
     }
 }

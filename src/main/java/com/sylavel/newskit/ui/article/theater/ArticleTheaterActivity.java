@@ -227,7 +227,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         swipedScreens = (savedInstanceState != null) ? savedInstanceState.getInt(SWIPED_SCREENS, 0) : 0;
     }
 
-    public g.b.a.e_2<BarStyle> getBarStyleForCurrentScreen(List<String> screenIds) {
+    public com.annimon.stream.Optional<BarStyle> getBarStyleForCurrentScreen(List<String> screenIds) {
         return getBarStyleForScreen(screenIds.get(currentScreen()));
     }
 
@@ -338,21 +338,21 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         }
 
         // Empty when the screen ids are null, in which case nothing below is styled.
-        g.b.a.e_2<BarStyle> barStyle =
-                g.b.a.e_2.m(getScreenIds())
+        com.annimon.stream.Optional<BarStyle> barStyle =
+                com.annimon.stream.Optional.ofNullable(getScreenIds())
                         .f(this::getBarStyleForCurrentScreen);
 
         final ImageView toolbarLogo = (ImageView) toolbar.findViewById(R.id.logo_header);
 
         // Without a logo url the header logo view is hidden.
-        barStyle.k(BarStyle::getLogo)
+        barStyle.map(BarStyle::getLogo)
                 .i(url -> loadImageInto(toolbarLogo, url), () -> toolbarLogo.setVisibility(View.GONE));
 
-        barStyle.k(this::obtainPrimaryColor)
-                        .h(toolbar::setBackgroundColor);
+        barStyle.map(this::obtainPrimaryColor)
+                        .ifPresent(toolbar::setBackgroundColor);
 
-        barStyle.k(this::obtainPrimaryDarkColor)
-                .h(this::applyStatusBarColor);
+        barStyle.map(this::obtainPrimaryDarkColor)
+                .ifPresent(this::applyStatusBarColor);
     }
 
     /**
@@ -401,13 +401,13 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
      * Ignores screenId: every screen uses the theater's bar style. The result is empty until both
      * the manager and the theater id are available.
      */
-    protected g.b.a.e_2<BarStyle> getBarStyleForScreen(String screenId) {
+    protected com.annimon.stream.Optional<BarStyle> getBarStyleForScreen(String screenId) {
         final BarStyleManager barStyleManager = getBarStyleManager();
         final String theaterId = getTheaterId();
         if (barStyleManager == null || theaterId == null) {
-            return g.b.a.e_2.a();
+            return com.annimon.stream.Optional.empty();
         }
-        return g.b.a.e_2.m(barStyleManager.getBarStyle(theaterId));
+        return com.annimon.stream.Optional.ofNullable(barStyleManager.getBarStyle(theaterId));
     }
 
     @Override

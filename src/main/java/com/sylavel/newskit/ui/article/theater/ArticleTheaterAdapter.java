@@ -43,10 +43,10 @@ public class ArticleTheaterAdapter extends TheaterAdapter<ArticleScreen<?>> impl
     @Override
     public View getPageView(Context context, String id, String destinationId, int position, App<?> globalNav, ContainerInfo.SourceInitiation sourceInitiation, boolean isPagerView, Consumer<ArticleScreen<?>> successConsumer, Consumer<Throwable> errorConsumer, ApplicationHandler applicationHandler, Bundle bundle) {
         // Fall back to default consumers when none are given
-        Consumer<ArticleScreen<?>> nullSafeSuccessConsumer = g.b.a.e_2.m(successConsumer).o(screen -> timber.log.Timber.i("ignoring %s", screen));
+        Consumer<ArticleScreen<?>> nullSafeSuccessConsumer = com.annimon.stream.Optional.ofNullable(successConsumer).orElse(screen -> timber.log.Timber.i("ignoring %s", screen));
         // When no error consumer is given, load failures are dropped here without any further
         // action.
-        Consumer<Throwable> nullSafeErrorConsumer = g.b.a.e_2.m(errorConsumer).o(throwable -> { });
+        Consumer<Throwable> nullSafeErrorConsumer = com.annimon.stream.Optional.ofNullable(errorConsumer).orElse(throwable -> { });
 
         return new ArticleScreenView(context, destinationId, id, globalNav, nullSafeSuccessConsumer, nullSafeErrorConsumer, domain, bundle);
     }
