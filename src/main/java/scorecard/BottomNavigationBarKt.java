@@ -385,7 +385,7 @@ public abstract class BottomNavigationBarKt {
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
                                     // the destination.
-                                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.a() : destination.getFontWeight();
+                                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : destination.getFontWeight();
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
                                     androidx.compose.ui.text.font.FontStyle fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getTextAlpha();

@@ -294,8 +294,8 @@ public abstract class HorizontalTextsKt {
             // Ltr is passed whatever the ambient direction, so the start and end padding of
             // horizontalPadding2 always resolve as left and right.
             p3.t_2 layoutDirection = p3.t_2.Ltr;
-            Modifier titleModifier = ComposeBridge.paddingDefault(titleAligned, horizontalPadding2.c(layoutDirection),
-                    horizontalPadding2.d(), 0.0F, horizontalPadding2.a(), 4, null);
+            Modifier titleModifier = ComposeBridge.paddingDefault(titleAligned, ComposeBridge.paddingRight(horizontalPadding2, layoutDirection),
+                    ComposeBridge.paddingTop(horizontalPadding2), 0.0F, ComposeBridge.paddingBottom(horizontalPadding2), 4, null);
             // Moves each slot to its position in Text's parameters. Title moves bits 4-6 to 1-3,
             // titleFontSize moves down one slot, fontStyle moves up one, and fontWeight and
             // fontFamily shift by 12. textStyle moves to slot 6 of the second word.
@@ -310,7 +310,7 @@ public abstract class HorizontalTextsKt {
             // Only the end padding reaches the row; mask 11 marks start, top and bottom as
             // defaulted.
             Modifier rowModifier = ComposeBridge.paddingDefault(boxScope.align(modifier2, alignment.getCenterEnd()), 0.0F, 0.0F,
-                    horizontalPadding2.b(layoutDirection), 0.0F, 11, null);
+                    ComposeBridge.paddingLeft(horizontalPadding2, layoutDirection), 0.0F, 11, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public abstract class HorizontalTextsKt {
             // height.
             String subTitleText = subTitle == null ? "" : subTitle;
             TextStyle subTitleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
-            androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
             // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.
             ComposeBridge.textM2(subTitleText, subTitleModifier, subTitleColor, 0L, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), subTitleWeight,

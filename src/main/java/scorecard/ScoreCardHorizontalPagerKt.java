@@ -86,7 +86,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 16) != 0) {
             // Mask 16777211 is 0xFFFFFB, every bit set except bit 2. So the copy keeps all fields
             // of the consumed style except the third argument, the font weight.
-            kickerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            kickerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty &= -57345;
         } else {
             kickerStyle2 = kickerStyle;

@@ -126,7 +126,7 @@ public abstract class ScoreCardKt {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
                     // argument, the FontWeight.e.a() weight, is taken as passed; every other
                     // property comes from the base style read through composer.o(v2_2.e()).
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
@@ -338,7 +338,7 @@ public abstract class ScoreCardKt {
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -458753;
                 }

@@ -113,7 +113,7 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaultFlags & 0x800) != 0) {
             // The copy mask 16777211 is 0xFFFFFB. Only bit 2 is clear, so only the third copy
             // argument replaces a value of the default style and every other attribute is kept.
-            pagerRoundTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            pagerRoundTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             pagerRoundTextStyle2 = pagerRoundTextStyle;

@@ -111,7 +111,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         composer.endReplaceGroup();
         // Mask 7 defaults the three values after modifier; clickHandler is supplied.
         androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickableDefault(modifier, false, null, null, clickHandler, 7, null);
-        FontWeight fontWeight = FontWeight.Companion.d();
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
         // Flags 196608 put 0b110 into slot 5, which is fontWeight. Mask 65432 supplies the text,
         // modifier, colour, weight and family (bits 0 to 2, 5 and 6) and defaults the rest through
         // bit 15.

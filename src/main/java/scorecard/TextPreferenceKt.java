@@ -258,8 +258,8 @@ public abstract class TextPreferenceKt {
             // The title gets three sides of resolvedPadding. Mask 4 leaves its third position at
             // the default.
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(alignedTitleModifier,
-                    ComposeBridge.calculateStartPadding(resolvedPadding, layoutDirection), resolvedPadding.d(),
-                    0.0F, resolvedPadding.a(), 4, null);
+                    ComposeBridge.calculateStartPadding(resolvedPadding, layoutDirection), ComposeBridge.paddingTop(resolvedPadding),
+                    0.0F, ComposeBridge.paddingBottom(resolvedPadding), 4, null);
             // The shifts move this function's slots into StyledText's. dirty>>3 moves title from
             // bits 4-6 to 1-3, and textStyle from 22-24 to 19-21. dirty>>9 moves fontWeight from
             // 25-27 to 16-18, and fontFamily from 28-30 to 19-21. dirty1<<6 puts fontSize at

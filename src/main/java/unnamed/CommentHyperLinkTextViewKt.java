@@ -130,7 +130,7 @@ public abstract class CommentHyperLinkTextViewKt {
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
                 currentColor = (defaults & 32) != 0 ? ComposeBridge.colorUnspecified() : color;
-                currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.d() : fontWeight;
+                currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.getNormal() : fontWeight;
                 currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
                 currentFontSize = (defaults & 256) != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if ((defaults & 512) != 0) {
@@ -157,27 +157,27 @@ public abstract class CommentHyperLinkTextViewKt {
                         "CommentHyperLinkTextViewDuplicate (CommentHyperLinkTextViewDuplicate.kt:28)");
             }
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
-            builder.h(guideLineText);
+            builder.append(guideLineText);
             int guideLineStart = StringsKt.g0(guideLineText, guideLineHyperLink, 0, false, 6, null);
             // End offset is start plus link length. Example: start 10 and a 5-char link give 15.
             int guideLineEnd = guideLineStart + guideLineHyperLink.length();
             builder.b(new f0_2(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), guideLineStart, guideLineEnd);
-            builder.a(guideLineHyperLink, guideLineHyperLink, guideLineStart, guideLineEnd);
+            builder.addStringAnnotation(guideLineHyperLink, guideLineHyperLink, guideLineStart, guideLineEnd);
             builder.b(new f0_2(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, guideLineText.length());
-            builder.h(" ");
-            builder.h(termsConditionText);
+            builder.append(" ");
+            builder.append(termsConditionText);
             int termsStart = StringsKt.g0(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
             int termsEnd = termsConditionHyperLink.length() + termsStart;
             builder.b(new f0_2(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), termsStart, termsEnd);
-            builder.a(termsConditionHyperLink, termsConditionHyperLink, termsStart, termsEnd);
+            builder.addStringAnnotation(termsConditionHyperLink, termsConditionHyperLink, termsStart, termsEnd);
             builder.b(new f0_2(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, termsConditionText.length());
-            androidx.compose.ui.text.AnnotatedString annotatedString = builder.o();
+            androidx.compose.ui.text.AnnotatedString annotatedString = builder.toAnnotatedString();
             int textAlign = ComposeBridge.textAlignCenter();
-            FontWeight textFontWeight = FontWeight.Companion.d();
+            FontWeight textFontWeight = FontWeight.Companion.getNormal();
             int fontStyle = ComposeBridge.fontStyleNormal();
             TextStyle textStyle = new TextStyle(currentColor, currentFontSize, textFontWeight, ComposeBridge.fontStyleBox(fontStyle), null,
                     currentFontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null,

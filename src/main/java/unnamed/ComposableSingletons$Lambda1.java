@@ -44,7 +44,7 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
             }
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
             o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
-            FontWeight fontWeight = FontWeight.Companion.a();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long fontSize = TextUnitKt.getSp(16);
             // 1772544 is the changed-bits value passed for this call's arguments.
             TextKt.Text(label, null, DesignTokenColors.getWhiteColor(), fontSize, null, fontWeight, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);

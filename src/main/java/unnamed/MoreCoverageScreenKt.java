@@ -102,7 +102,7 @@ public abstract class MoreCoverageScreenKt {
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
         String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_on_this_story, groupComposer, 0);
         FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
-        FontWeight fontWeight = FontWeight.Companion.a();
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).b(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
@@ -232,7 +232,7 @@ public abstract class MoreCoverageScreenKt {
                         textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
                     ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
-                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
                     SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.

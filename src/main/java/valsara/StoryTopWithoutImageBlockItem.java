@@ -252,7 +252,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             // Fills the width, then applies only resolvedPadding.d() as the second padding
             // argument. Mask 13 = 1 + 4 + 8 leaves the other three at their defaults.
-            Modifier outerModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, resolvedPadding.d(), 0.0f, 0.0f, 13, null);
+            Modifier outerModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, ComposeBridge.paddingTop(resolvedPadding), 0.0f, 0.0f, 13, null);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();

@@ -236,4 +236,12 @@ object ComposeBridge {
     @JvmStatic @JvmName("widthEquals") fun widthEquals(a: WindowWidthSizeClass, b: WindowWidthSizeClass): Boolean = a == b
     @JvmStatic @JvmName("widthSizeClass") fun widthSizeClass(windowSizeClass: WindowSizeClass): WindowWidthSizeClass =
         windowSizeClass.widthSizeClass
+
+    // ---- value-class results of interface/instance members
+    @JvmStatic fun paddingTop(values: PaddingValues): Float = values.calculateTopPadding().value
+    @JvmStatic fun paddingBottom(values: PaddingValues): Float = values.calculateBottomPadding().value
+    @JvmStatic fun paddingLeft(values: PaddingValues, direction: LayoutDirection): Float = values.calculateLeftPadding(direction).value
+    @JvmStatic fun paddingRight(values: PaddingValues, direction: LayoutDirection): Float = values.calculateRightPadding(direction).value
+    /** Dp.unbox-impl: the float of a boxed Dp. */
+    @JvmStatic @JvmName("dpValue") fun dpValue(dp: Dp?): Float = dp!!.value
 }

@@ -245,7 +245,7 @@ public abstract class DefconValsaRaItemKt {
                 long labelColor = ColorKt.Color(4294967295L);
                 // Badge text size comes from the style when one is given and is 12 otherwise.
                 long liveTextSize = styleValue != null ? TextUnitKt.getSp(styleValue.getLiveTextSize()) : TextUnitKt.getSp(12);
-                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, FontWeight.Companion.d(), liveTextSize, group, 221190, 4);
+                LiveTextKt.LiveText("Live", liveLabel, null, badgeColor, labelColor, FontWeight.Companion.getNormal(), liveTextSize, group, 221190, 4);
             }
             group.endReplaceGroup();
             group.endNode();

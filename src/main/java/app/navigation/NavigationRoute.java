@@ -138,7 +138,7 @@ public abstract class NavigationRoute implements TextAppearance {
          // building or matching this route must supply both segments.
          route = "home_route/{HomeNavArgs}/{HomeNavArgs2}";
          fontStyle = ComposeBridge.fontStyleNormal();
-         textStyle = FontWeight.Companion.c();
+         textStyle = FontWeight.Companion.getMedium();
          fontFamily = Typography.getSfProDisplayFamily();
          // Independent of route; changing one never updates the other.
          mnemonic = "home";
@@ -241,7 +241,7 @@ public abstract class NavigationRoute implements TextAppearance {
          // look each one up by its own value.
          route = "mind_game_route";
          fontStyle = ComposeBridge.fontStyleNormal();
-         textStyle = FontWeight.Companion.c();
+         textStyle = FontWeight.Companion.getMedium();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "mind-games";
       }
@@ -336,7 +336,7 @@ public abstract class NavigationRoute implements TextAppearance {
          // another.
          route = "podcast";
          fontStyle = ComposeBridge.fontStyleNormal();
-         textStyle = FontWeight.Companion.c();
+         textStyle = FontWeight.Companion.getMedium();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "podcasts";
       }
@@ -429,7 +429,7 @@ public abstract class NavigationRoute implements TextAppearance {
       static {
          route = "settings_route";
          fontStyle = ComposeBridge.fontStyleNormal();
-         textStyle = FontWeight.Companion.c();
+         textStyle = FontWeight.Companion.getMedium();
          fontFamily = Typography.getSfProDisplayFamily();
          mnemonic = "settings";
       }
@@ -522,7 +522,7 @@ public abstract class NavigationRoute implements TextAppearance {
       static {
          route = "today_paper_route";
          fontStyle = ComposeBridge.fontStyleNormal();
-         textStyle = FontWeight.Companion.c();
+         textStyle = FontWeight.Companion.getMedium();
          fontFamily = Typography.getSfProDisplayFamily();
          // The mnemonic uses hyphens while the route uses underscores; the two are matched
          // separately.

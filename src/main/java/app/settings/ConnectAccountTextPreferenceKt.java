@@ -216,7 +216,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             }
             ComposeBridge.updaterSet(nodeComposer, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            float topPadding = currentPadding.d();
+            float topPadding = ComposeBridge.paddingTop(currentPadding);
             // The start inset is always resolved as left-to-right, so right-to-left layouts get
             // the same side.
             LayoutDirection layoutDirection = LayoutDirection.Ltr;
@@ -230,7 +230,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             FontStyle.Companion fontStyles = FontStyle.Companion;
             int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight titleFontWeight = fontWeights.a();
+            FontWeight titleFontWeight = fontWeights.getBold();
             // The last flags move dirty slots to the callee's positions: title 0x70 >> 3 lands at
             // 0xe, fontSize 0x1c00000 >> 12 at 0x1c00, and textStyle 0x70000 << 3 at 0x380000.
             zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
@@ -243,11 +243,11 @@ public abstract class ConnectAccountTextPreferenceKt {
                 // Mask 6 leaves top and end at their defaults, so the summary sits directly under
                 // the title's 3 dp. Its bottom inset is a() of the padding.
                 Modifier summaryModifier = ComposeBridge.paddingDefault(currentModifier,
-                        ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), 0.0F, 0.0F, currentPadding.a(), 6, null);
+                        ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), 0.0F, 0.0F, ComposeBridge.paddingBottom(currentPadding), 6, null);
                 String summaryText = summary.toString();
                 FontFamily summaryFontFamily = Fonts.getTextFontFamily();
                 int summaryFontStyle = ComposeBridge.fontStyleNormal();
-                FontWeight summaryFontWeight = fontWeights.d();
+                FontWeight summaryFontWeight = fontWeights.getNormal();
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.
                 long summaryFontSize = TextUnitKt.getSp(14);

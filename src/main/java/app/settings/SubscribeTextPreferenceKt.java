@@ -203,12 +203,12 @@ public abstract class SubscribeTextPreferenceKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title uses the same d() value above and below. For example, 8 dp gives 8 on each
             // side. Mask 4 leaves the end inset at its default.
-            float verticalPadding = currentPadding.d();
+            float verticalPadding = ComposeBridge.paddingTop(currentPadding);
             Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
                     ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
             int titleFontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight titleFontWeight = FontWeight.Companion.a();
+            FontWeight titleFontWeight = FontWeight.Companion.getBold();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.
             zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,

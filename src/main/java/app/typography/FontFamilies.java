@@ -17,15 +17,15 @@ public abstract class FontFamilies{
 
    static final public FontFamily textFontFamily = l_2.a(
 
-    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.d(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.c(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.d(), ComposeBridge.fontStyleItalic(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.a(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.a(), ComposeBridge.fontStyleItalic(), 0, 8, null)
+    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.getMedium(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleItalic(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.getBold(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.getBold(), ComposeBridge.fontStyleItalic(), 0, 8, null)
     );
     static final public FontFamily displayFontFamily = l_2.a(
-            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.d(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.a(), ComposeBridge.fontStyleNormal(), 0, 8, null));
+            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.getBold(), ComposeBridge.fontStyleNormal(), 0, 8, null));
 
     public static final FontFamily getDisplayFontFamily() {
         return displayFontFamily;

@@ -350,7 +350,7 @@ public abstract class CarouselWithIndicatorKt {
             currentComposer.endNode();
             int carouselHeading = pagerState.v() % indicatorCount;
             String headline = carouselItemHeadlines[carouselHeading];
-            FontWeight headlineWeight = FontWeight.Companion.a();
+            FontWeight headlineWeight = FontWeight.Companion.getBold();
             long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = FontsKt.getAppFontFamily();
             long headlineColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).u();

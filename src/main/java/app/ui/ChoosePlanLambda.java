@@ -40,7 +40,7 @@ public final class ChoosePlanLambda extends Lambda implements Function3 {
 
          FontFamily fontFamily = Typography.getTimesTextFamily();
          int fontStyle = ComposeBridge.fontStyleNormal();
-         FontWeight fontWeight = FontWeight.Companion.a();
+         FontWeight fontWeight = FontWeight.Companion.getBold();
          // The trailing ints are the changed and default masks for this argument list. They must
          // be updated with any change to which arguments are passed.
          ScorecardText.text("Choose your plan", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);

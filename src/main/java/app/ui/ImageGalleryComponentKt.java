@@ -385,7 +385,7 @@ public abstract class ImageGalleryComponentKt {
                         ComposeBridge.updaterSet(labelRowUpdater, labelRowModifier, uiNode.getSetModifier());
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getLabelFontFamily();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         long labelColor = AppColors.getAccent();
                         zs.r_2.a("VIEW GALLERY",
                                 ComposeBridge.paddingDefault(rowScope.align(modifierCompanion, alignment.getCenterVertically()), ComposeBridge.dp(horizontalPadding), 0.0F, 2, null),

@@ -39,7 +39,7 @@ public final class NotNowLambda extends Lambda implements Function3 {
 
          FontFamily fontFamily = Typography.getTimesTextFamily();
          int fontStyle = ComposeBridge.fontStyleNormal();
-         FontWeight fontWeight = FontWeight.Companion.a();
+         FontWeight fontWeight = FontWeight.Companion.getBold();
          // Keep the trailing masks in step with the arguments. They equal the plan button's masks
          // because both calls pass the same argument shapes.
          ScorecardText.text("Not Now", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);

@@ -255,7 +255,7 @@ public final class Utility {
     public final androidx.compose.ui.text.AnnotatedString toAnnotatedString(Spanned spanned) {
         Intrinsics.checkNotNullParameter(spanned, "<this>");
         androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
-        builder.h(spanned.toString());
+        builder.append(spanned.toString());
         // Object.class returns spans of every type.
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
         Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
@@ -268,13 +268,13 @@ public final class Utility {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.getBold(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
                         builder.b(new f0_2(0L, 0L, null, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.b(new f0_2(0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.b(new f0_2(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
                 builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
@@ -297,7 +297,7 @@ public final class Utility {
                 builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             }
         }
-        return builder.o();
+        return builder.toAnnotatedString();
     }
 
     /**

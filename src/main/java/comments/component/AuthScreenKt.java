@@ -223,7 +223,7 @@ public abstract class AuthScreenKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
             FontWeight.Companion fontWeight = FontWeight.Companion;
-            FontWeight titleWeight = fontWeight.a();
+            FontWeight titleWeight = fontWeight.getBold();
             // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
             // with 14. Keep each pair together when resizing.
             long titleLineHeight = TextUnitKt.getSp(30);
@@ -234,7 +234,7 @@ public abstract class AuthScreenKt {
             Modifier subtitleModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(subtitlePadding), subtitleTop, ComposeBridge.dp(subtitlePadding), 0.0f, 8, null);
             FontFamily subtitleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int subtitleAlign = ComposeBridge.textAlignCenter();
-            FontWeight subtitleWeight = fontWeight.d();
+            FontWeight subtitleWeight = fontWeight.getNormal();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
             // prompt, so changing it changes both texts.
             long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
@@ -383,21 +383,21 @@ public abstract class AuthScreenKt {
             FontStyle.Companion fontStyle = FontStyle.Companion;
             int promptStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeight = FontWeight.Companion;
-            FontWeight promptWeight = fontWeight.d();
+            FontWeight promptWeight = fontWeight.getNormal();
             long promptSize = TextUnitKt.getSp(14);
             int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, ComposeBridge.fontStyleBox(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 // The pieces are appended with no separator, so the separate space strings are
                 // what keep the words apart. The order is already-have-an-account, space, please,
                 // space, and then the login word in its own span below.
-                builder.h(StringResources_androidKt.stringResource(StringRes.already_have_an_account, current, 0));
-                builder.h(StringResources_androidKt.stringResource(StringRes.space, current, 0));
-                builder.h(StringResources_androidKt.stringResource(StringRes.please, current, 0));
-                builder.h(StringResources_androidKt.stringResource(StringRes.space, current, 0));
+                builder.append(StringResources_androidKt.stringResource(StringRes.already_have_an_account, current, 0));
+                builder.append(StringResources_androidKt.stringResource(StringRes.space, current, 0));
+                builder.append(StringResources_androidKt.stringResource(StringRes.please, current, 0));
+                builder.append(StringResources_androidKt.stringResource(StringRes.space, current, 0));
             } finally {
                 // Runs even if a string lookup throws, so the l call always matches the n call
                 // that produced promptIndex before the login span begins.
-                builder.l(promptIndex);
+                builder.pop(promptIndex);
             }
             current.endReplaceGroup();
             current.startReplaceGroup(-806530522);
@@ -406,16 +406,16 @@ public abstract class AuthScreenKt {
             long loginColor = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
             FontFamily loginFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int loginStyle = ComposeBridge.fontStyleNormal();
-            FontWeight loginWeight = fontWeight.a();
+            FontWeight loginWeight = fontWeight.getBold();
             long loginSize = TextUnitKt.getSp(14);
             int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, ComposeBridge.fontStyleBox(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
-                builder.h(StringResources_androidKt.stringResource(StringRes.login, current, 0));
+                builder.append(StringResources_androidKt.stringResource(StringRes.login, current, 0));
             } finally {
-                builder.l(loginIndex);
+                builder.pop(loginIndex);
             }
             current.endReplaceGroup();
-            AnnotatedString prompt = builder.o();
+            AnnotatedString prompt = builder.toAnnotatedString();
             current.endReplaceGroup();
             AnnotatedString text = prompt.q(new AnnotatedString.Builder(0, 1, null).o());
             current.startReplaceGroup(-806513535);
@@ -455,7 +455,7 @@ public abstract class AuthScreenKt {
             Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, onTextClick, 7, null);
             FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int textAlign = ComposeBridge.textAlignCenter();
-            FontWeight textWeight = fontWeight.d();
+            FontWeight textWeight = fontWeight.getNormal();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable).C();
             long textLineHeight = TextUnitKt.getSp(18);
             TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);

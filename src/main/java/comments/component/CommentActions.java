@@ -332,7 +332,7 @@ public abstract class CommentActions {
         }
         androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                 .getFontFamily();
-        ScorecardText.text(countText, countModifier, countColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), fontFamily, 0L, null, null,
+        ScorecardText.text(countText, countModifier, countColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, countStyle, activeComposer, 196656, 0, 65432);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -457,7 +457,7 @@ public abstract class CommentActions {
             }
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                     .getFontFamily();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             ScorecardText.text(replyLabel, labelModifier, labelColor, 0L, null, fontWeight, fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, activeComposer, 196608, 0, 65432);
             // The count is the size of the loaded reply page's comment list, not a server total.

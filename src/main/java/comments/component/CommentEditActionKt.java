@@ -199,7 +199,7 @@ public abstract class CommentEditActionKt {
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = materialTheme.getColorScheme($composer2, themeChangedBits).u();
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
-            AppText.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
+            AppText.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -156,24 +156,24 @@ public abstract class CommentGuidelinesKt {
             }
             restartComposer.startReplaceGroup(1282748565);
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
-            builder.h("Join the ");
+            builder.append("Join the ");
             int conversationStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
             // even if an append throws.
             try {
-                builder.h("conversation");
+                builder.append("conversation");
                 Unit unit = Unit.INSTANCE;
             } finally {
-                builder.l(conversationStyle);
+                builder.pop(conversationStyle);
             }
-            builder.h(", you are commenting as ");
+            builder.append(", you are commenting as ");
             int userNameStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             try {
-                builder.h(username);
+                builder.append(username);
             } finally {
-                builder.l(userNameStyle);
+                builder.pop(userNameStyle);
             }
-            androidx.compose.ui.text.AnnotatedString text = builder.o();
+            androidx.compose.ui.text.AnnotatedString text = builder.toAnnotatedString();
             restartComposer.endReplaceGroup();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             Modifier fillMaxWidth = ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null);

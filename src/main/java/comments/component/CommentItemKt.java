@@ -242,7 +242,7 @@ public abstract class CommentItemKt {
                 Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
                 TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).b();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();
-                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
+                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
                         null, null, textStyle, bodyComposer, 196608, 6, 129944);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -428,7 +428,7 @@ public abstract class CommentItemKt {
             int last = matchResult.getRange().getLast() + 1;
             String substring = text.substring(lastEnd, first);
             builder.append(substring);
-            int styleIndex = builder.pushStyle(new SpanStyle(((DesignTokens) composer.consume(LocalDesignTokens.getLocalDesignTokens())).mentionColor(composer, 8), 0L, FontWeight.Companion.d(), null, null, null, null,
+            int styleIndex = builder.pushStyle(new SpanStyle(((DesignTokens) composer.consume(LocalDesignTokens.getLocalDesignTokens())).mentionColor(composer, 8), 0L, FontWeight.Companion.getNormal(), null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, null, 65530, null));
             // The pop is in finally so the mention style cannot leak onto the following plain text
             // if the append throws.

@@ -197,7 +197,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         String strStringResource = StringResources_androidKt.stringResource(StringRes.reason_for_reporting, composer, 0);
         FontFamily fontFamily = ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily();
         int fontStyle = ComposeBridge.fontStyleNormal();
-        FontWeight fontWeight = FontWeight.Companion.d();
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
         long jSp = TextUnitKt.getSp(16);
         // The reason label uses the theme's font family, read from the comments theme local.
         TextKt.Text(strStringResource, ComposeBridge.padding(companion2, ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(8)), 0L, jSp, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);

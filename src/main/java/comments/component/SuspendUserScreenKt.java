@@ -359,7 +359,7 @@ public abstract class SuspendUserScreenKt {
          TextStyle headingStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
          long textColor = theme.getColorScheme($composer$iv, themeStable).u();
          FontWeight.Companion fontWeights = FontWeight.Companion;
-         zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.a(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
+         zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.getBold(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
          // This closes the row only (icon, spacer and heading). The banned body and the footer are
          // added to the column below it, not beside the icon.
          $composer$iv.endNode();
@@ -373,7 +373,7 @@ public abstract class SuspendUserScreenKt {
             bodyBuilder.pop(bodyBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
             AnnotatedString body = bodyBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
-            FontWeight bodyWeight = fontWeights.a();
+            FontWeight bodyWeight = fontWeights.getBold();
             long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
             TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
@@ -412,7 +412,7 @@ public abstract class SuspendUserScreenKt {
             footerBuilder.pop(footerBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
             AnnotatedString footer = footerBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
-            FontWeight footerWeight = fontWeights.d();
+            FontWeight footerWeight = fontWeights.getNormal();
             long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
             TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).b(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();

@@ -129,7 +129,7 @@ public final class ThankYouContent extends kotlin.jvm.internal.Lambda implements
             String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.comment_report_received, composer, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) composer.consume(AppThemeLocals.localAppTheme())).fontFamily();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // Line height 1.25 applies to the report-received message only.
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.25);
             AppText.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null), composer, 0, 0, 65534);

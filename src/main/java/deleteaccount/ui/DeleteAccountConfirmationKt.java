@@ -275,7 +275,7 @@ public abstract class DeleteAccountConfirmationKt {
                      null,
                      "Delete my account",
                      theme.getTypography(composer, themeStability).i(),
-                     FontWeight.Companion.a(),
+                     FontWeight.Companion.getBold(),
                      null,
                      0L,
                      DrawableResources.ic_back_button,
@@ -324,7 +324,7 @@ public abstract class DeleteAccountConfirmationKt {
                      ComposerKt.traceEventStart(1652041323, changedFlags, -1, "com.sylavel.taus.settings.deleteaccount.DeleteAccountConfirmationScreen.<anonymous> (DeleteAccountConfirmationScreen.kt:80)");
                   }
 
-                  Modifier scrollModifier = ScrollKt.g(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                  Modifier scrollModifier = ScrollKt.g(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
                   MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

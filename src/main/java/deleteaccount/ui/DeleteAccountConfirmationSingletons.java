@@ -52,7 +52,7 @@ public final class DeleteAccountConfirmationSingletons {
                 ComposerKt.traceEventStart(919381672, i, -1, "com.sylavel.taus.settings.deleteaccount.ComposableSingletons$DeleteAccountConfirmationScreenKt.lambda-1.<anonymous> (DeleteAccountConfirmationScreen.kt:102)");
             }
             // Label text comes from the delete_my_account resource, set in the Times family.
-            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
+            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -94,21 +94,21 @@ public abstract class AnnotatedTextWithIconKt {
                     TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532,
                     null));
             try {
-                builder.h("FROM ");
+                builder.append("FROM ");
             } finally {
-                builder.l(prefixStyle);
+                builder.pop(prefixStyle);
             }
             // The source name carries the URL so a tap on it can open the link.
             builder.m("URL", currentUrl);
             int sourceStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), TextUnitKt.getSp(18),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
             try {
-                builder.h(currentSource);
+                builder.append(currentSource);
             } finally {
-                builder.l(sourceStyle);
+                builder.pop(sourceStyle);
             }
             builder.k();
-            androidx.compose.ui.text.AnnotatedString annotated = builder.o();
+            androidx.compose.ui.text.AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

@@ -42,7 +42,7 @@ private class BackButtonContent(
             color = buttonColor,
             fontSize = TextUnitKt.getSp(14),
             fontStyle = ComposeBridge.fontStyleNormal(),
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.getMedium(),
             fontFamily = typeface,
             maxLines = 1,
         )

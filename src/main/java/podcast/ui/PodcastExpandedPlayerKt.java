@@ -190,11 +190,11 @@ public abstract class PodcastExpandedPlayerKt {
             long primaryTextColor = DesignTokenColors.primaryTextColor();
             long showTitleFontSize = TextUnitKt.getSp(12);
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
-            FontWeight showTitleWeight = fontWeightCompanion.d();
+            FontWeight showTitleWeight = fontWeightCompanion.getNormal();
             TextKt.Text(showTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(32), 0.0f, 0.0f, 13, null), primaryTextColor, showTitleFontSize, null, showTitleWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0, 130960);
             String episodeTitle = playContent.getEpisodeTitle();
             FontFamily episodeTitleFamily = Typography.getSfProBoldBody24();
-            FontWeight episodeTitleWeight = fontWeightCompanion.a();
+            FontWeight episodeTitleWeight = fontWeightCompanion.getBold();
             long episodeTitleColor = DesignTokenColors.primaryTextColor();
             long episodeTitleFontSize = TextUnitKt.getSp(24);
             TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeBridge.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
@@ -287,10 +287,10 @@ public abstract class PodcastExpandedPlayerKt {
             FontFamily progressFamily = Typography.getTimesRegularFamily();
             // dirty >> 12 & 14 moves progressString's slot (mask 57344, bits 13 to 15) down to
             // slot 0. This lets the text call reuse the comparison already made above.
-            TextKt.Text(progressString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.d(), progressFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 12 & 14 | 199680, 0, 130962);
+            TextKt.Text(progressString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), progressFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 12 & 14 | 199680, 0, 130962);
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // durationString works the same way, because its slot (458752) sits 15 bits up.
-            TextKt.Text(durationString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.d(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
+            TextKt.Text(durationString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
             Alignment.Vertical controlsAlignment = alignmentCompanion.getCenterVertically();

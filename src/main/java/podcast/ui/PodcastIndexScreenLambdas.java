@@ -74,7 +74,7 @@ public final class PodcastIndexScreenLambdas {
                 long color = DesignTokenColors.raisinBlack();
                 long fontSize = TextUnitKt.getSp(16);
                 int fontStyle = ComposeBridge.fontStyleNormal();
-                FontWeight fontWeight = FontWeight.Companion.a();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 AppTextKt.AppText(show_more_text, null, color, fontSize,
                         ComposeBridge.fontStyleBox(fontStyle), fontWeight,

@@ -92,7 +92,7 @@ public abstract class PodcastInfoContainerKt {
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontStyle.a_2 fontStyleCompanion = FontStyle.Companion;
             int titleStyle = fontStyleCompanion.b();
-            FontWeight fontWeight = FontWeight.Companion.a();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             int themeFlags = MaterialTheme.$stable;
             // Only the title's change bits come from dirty; the other flags are fixed values,
             // matching the constant arguments.

@@ -415,11 +415,11 @@ public abstract class PodcastMiniPlayerKt {
             long primaryTextColor = DesignTokenColors.primaryTextColor();
             long sp2 = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
-            ComposeBridge.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.d(), labelFont, 0L, null, null, 0L, 0,
+            ComposeBridge.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.getNormal(), labelFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, startRestartGroup, 199680, 3072, 122770);
             String titleText = playContent.getTitle();
             androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.subtitleFont();
-            FontWeight titleWeight = fontWeights.a();
+            FontWeight titleWeight = fontWeights.getBold();
             long titleColor = DesignTokenColors.primaryTextColor();
             long sp3 = TextUnitKt.getSp(14);
             ComposeBridge.textM2(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,

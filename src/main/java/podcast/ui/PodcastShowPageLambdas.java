@@ -130,7 +130,7 @@ public final class PodcastShowPageLambdas {
                 long color = DesignTokenColors.raisinBlack();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
-                FontWeight fontWeight = FontWeight.Companion.a();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                 long fontSize = TextUnitKt.getSp(18);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -183,7 +183,7 @@ public final class PodcastShowPageLambdas {
                 long color = DesignTokenColors.raisinBlack();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
-                FontWeight fontWeight = FontWeight.Companion.a();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
                 long fontSize = TextUnitKt.getSp(18);
                 // 16dp horizontal padding

@@ -260,7 +260,7 @@ public abstract class RecentSearchesKt {
             TextStyle style = theme.getTypography(composer2, themeFlags).b();
             // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
             // font weight as static. The last argument flags which parameters take their defaults.
-            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty >> 3 & 0xe | 0x30000, 0, 65436);
             // The two ends close the content row and then the outer row, in reverse order of the
             // starts.
@@ -310,7 +310,7 @@ public abstract class RecentSearchesKt {
         // Fills the available size. Only one value from paddingValues is used, as top padding; the
         // other sides stay 0.
         Modifier columnModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxSizeDefault(modifier2, 0.0F, 1, null), 0.0F,
-                paddingValues2.d(), 0.0F, 0.0F, 13, null);
+                ComposeBridge.paddingTop(paddingValues2), 0.0F, 0.0F, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;

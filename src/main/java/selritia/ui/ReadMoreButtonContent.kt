@@ -63,7 +63,7 @@ internal class ReadMoreButtonContent(
                         composer.endReplaceGroup()
                         p
                     },
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.Companion.getBold(),
                 composer = composer,
                 changed = 199680,
                 bits = 0,

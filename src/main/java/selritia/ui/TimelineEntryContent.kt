@@ -83,7 +83,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
-                        fontWeight = FontWeight.Companion.a(),
+                        fontWeight = FontWeight.Companion.getBold(),
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -114,7 +114,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = FontWeight.Companion.a(),
+                        fontWeight = FontWeight.Companion.getBold(),
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -147,7 +147,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = FontWeight.Companion.d(),
+                        fontWeight = FontWeight.Companion.getNormal(),
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -200,7 +200,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
-                        fontWeight = FontWeight.Companion.a(),
+                        fontWeight = FontWeight.Companion.getBold(),
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -233,7 +233,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = FontWeight.Companion.d(),
+                        fontWeight = FontWeight.Companion.getNormal(),
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (

@@ -48,7 +48,7 @@ public final class GenerateLinkButtonLambda extends Lambda implements Function3 
         }
         // Same color, w_2.h(16) size, font family and masks as the OK and gift-label texts; only
         // the string resource differs.
-        CustomText.text(StringResources_androidKt.stringResource(StringRes.generate_link, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
+        CustomText.text(StringResources_androidKt.stringResource(StringRes.generate_link, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130944);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -51,7 +51,7 @@ public final class OkButtonWithFontLambda extends Lambda implements Function3 {
         // Unlike OkButtonLambda, the tenth argument is j_2.h(j_2.b.a()) instead of null. The last
         // mask is 130432, which is 512 (bit 9) below 130944 and matches that argument's position,
         // so change both together.
-        CustomText.text(StringResources_androidKt.stringResource(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
+        CustomText.text(StringResources_androidKt.stringResource(StringRes.ok, $composer, 0), ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), DesignTokenColors.getWhiteColor(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130432);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -133,7 +133,7 @@ public abstract class CoverPhotoBlockKt {
         long captionColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
         long captionSize = TextUnitKt.getSp(12);
         androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-        FontWeight defaultWeight = FontWeight.Companion.a();
+        FontWeight defaultWeight = FontWeight.Companion.getBold();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float largePadding = 16;
         float startPadding = ComposeBridge.dp(largePadding);

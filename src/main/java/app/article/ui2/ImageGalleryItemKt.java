@@ -402,7 +402,7 @@ public abstract class ImageGalleryItemKt {
                      // Title size 24 here, against 30 in the tablet layout.
                      long fontSize = TextUnitKt.getSp(24);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                     FontWeight fontWeight = FontWeight.Companion.a();
+                     FontWeight fontWeight = FontWeight.Companion.getBold();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
                      r_2.a(title, ComposeBridge.padding(itemCompanion, ComposeBridge.dp(16), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
                      itemComposer.endNode();
@@ -514,7 +514,7 @@ public abstract class ImageGalleryItemKt {
                      // it. Every entry of remainingImages must therefore be non-null, even though
                      // link tolerates null.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, ComposeBridge.width(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     i_2.b(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {
@@ -853,7 +853,7 @@ public abstract class ImageGalleryItemKt {
 
                      long fontSize = TextUnitKt.getSp(30);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                     FontWeight fontWeight = FontWeight.Companion.a();
+                     FontWeight fontWeight = FontWeight.Companion.getBold();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
                      r_2.a(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
                      itemComposer.endNode();
@@ -952,7 +952,7 @@ public abstract class ImageGalleryItemKt {
                      // Same null-entry rule as the phone grid: a null entry here ends in an
                      // exception.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, ComposeBridge.width(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     i_2.b(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {

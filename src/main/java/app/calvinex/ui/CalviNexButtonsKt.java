@@ -151,7 +151,7 @@ public abstract class CalviNexButtonsKt {
                             ComposerKt.traceEventStart(-650830119, changed2, -1, "com.example.article.ui.components.calvinex.KeyHighlightButton.<anonymous> (CalviNexButtons.kt:47)");
                         }
                         int textAlign = ComposeBridge.fontStyleNormal();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
@@ -357,7 +357,7 @@ public abstract class CalviNexButtonsKt {
                         ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         int textAlign = ComposeBridge.fontStyleNormal();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();

@@ -246,7 +246,7 @@ public abstract class CommentaryKt {
             long kickerColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
             long kickerSize = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.d(), Typography.getLabelFontFamily(), 0L, null,
+            TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.getNormal(), Typography.getLabelFontFamily(), 0L, null,
                     ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
             SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
@@ -256,7 +256,7 @@ public abstract class CommentaryKt {
             long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0);
             long authorSize = TextUnitKt.getSp(16);
             FontFamily authorFont = Typography.getLabelFontFamily();
-            TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.d(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.getNormal(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 199680, 0, 130962);
             composerStartRestartGroup.endNode();
 
@@ -317,7 +317,7 @@ public abstract class CommentaryKt {
             long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
             long descriptionSize = TextUnitKt.getSp(28);
             FontFamily descriptionFont = Typography.getHeadlineFontFamily();
-            FontWeight descriptionWeight = fontWeights.d();
+            FontWeight descriptionWeight = fontWeights.getNormal();
             // $dirty >> 6 & 0xe moves the description slot (0x380) down to the first slot, because
             // the text is the first argument of Text. For example, 0x380 >> 6 = 0xe.
             TextKt.Text(description, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
@@ -440,7 +440,7 @@ public abstract class CommentaryKt {
                 long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composerStartRestartGroup, 0);
                 long standFirstSize = TextUnitKt.getSp(18);
                 FontFamily standFirstFont = Typography.getBodyFontFamily();
-                FontWeight standFirstWeight = fontWeights.d();
+                FontWeight standFirstWeight = fontWeights.getNormal();
                 // $dirty >> 18 & 0xe moves the standFirst slot (0x380000) down to the first slot
                 // for Text. For example, 0x380000 >> 18 = 0xe.
                 TextKt.Text(standFirst, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,

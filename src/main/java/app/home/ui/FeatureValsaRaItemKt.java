@@ -219,7 +219,7 @@ public abstract class FeatureValsaRaItemKt {
             List<String> red_bold_kicker2 = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase2 = kicker.toUpperCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-            androidx.compose.ui.text.font.FontWeight kickerFontWeight = red_bold_kicker2.contains(upperCase2) ? androidx.compose.ui.text.font.FontWeight.Companion.a() : androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight kickerFontWeight = red_bold_kicker2.contains(upperCase2) ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             List<String> red_bold_kicker3 = Constants.INSTANCE.getRED_BOLD_KICKER();
             String upperCase3 = kicker.toUpperCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
@@ -231,7 +231,7 @@ public abstract class FeatureValsaRaItemKt {
             AppTextKt.AppText(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
-            androidx.compose.ui.text.font.FontWeight titleFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight titleFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             float horizontalPadding = 48;
             // Shifting by 3 moves the title slot (bits 4-6) down to slot 0, where the text is the
@@ -240,7 +240,7 @@ public abstract class FeatureValsaRaItemKt {
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartComposer, 0);
             long descriptionFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            androidx.compose.ui.text.font.FontWeight descriptionFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight descriptionFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             Modifier descriptionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
             int descriptionAlign = ComposeBridge.textAlignCenter();
             // Shifting by 6 moves the description slot (bits 7-9) down to slot 0.
@@ -261,7 +261,7 @@ public abstract class FeatureValsaRaItemKt {
             long raisinBlackWhenDarkElseWhite = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long authorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily2 = Typography.getTimesRegularFamily();
-            androidx.compose.ui.text.font.FontWeight authorFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight authorFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             ComposeBridge.textM2(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -64,7 +64,7 @@ public abstract class FeaturedNewsItemInfoKt {
         if ((defaults & 128) != 0) {
             TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
             long lineHeight = ComposeBridge.textUnitUnspecified();
-            androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
             dirty &= -29360129;

@@ -280,7 +280,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             long labelColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-            androidx.compose.ui.text.font.FontWeight labelWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight labelWeight = fontWeights.getBold();
             androidx.compose.ui.text.font.FontFamily labelFont = app.typography2.Typography.labelFont();
             zs.r_2.a(sponsoredLabel, ComposeBridge.paddingDefault(base, 0.0F, 0.0F, ComposeBridge.dp(12), 0.0F,
                     11, null), labelColor, labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0,
@@ -288,7 +288,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             long titleColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily titleFont = app.typography2.Typography.primaryFont();
-            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getNormal();
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(base, 0.0F,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
             // Shifting by 3 moves title's slot (bits 4-6) to bits 1-3, the first-argument slot the
@@ -414,7 +414,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = designtoken.color.DesignTokenColors.badgeContent();
                     androidx.compose.ui.text.font.FontFamily durationFont = app.typography2.Typography.secondaryFont();
-                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.getNormal();
                     // duration's slot (bits 16-18) shifted right by 15 lands in bits 1-3 for the
                     // text call's first argument.
                     zs.r_2.a(resolvedDuration, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight,
@@ -514,7 +514,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             long partnersSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily partnersFont = app.typography2.Typography.primaryFont();
                             zs.r_2.a(partnersLabel, labelModifier, partnersColor, partnersSize, null,
-                                    androidx.compose.ui.text.font.FontWeight.Companion.d(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     rowComposer, 199728, 0, 130960);
                             rowComposer.endNode();
                             // The logo is a fixed 20 size. An empty or failing logoUrl is left to

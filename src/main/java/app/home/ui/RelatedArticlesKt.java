@@ -119,7 +119,7 @@ public abstract class RelatedArticlesKt {
             final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing $dirty >> 3 & 14 moves title's slot into the first-argument slot. For
             // example, title bits 32 become 4.
-            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
+            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
             $composer.startReplaceGroup(1130962897);
             final String authorNameDisplay;
             if (authorName.length() > 0) {
@@ -135,7 +135,7 @@ public abstract class RelatedArticlesKt {
             final long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0);
             final long authorFontSize = TextUnitKt.getSp(12);
             final FontFamily authorFontFamily = Typography.getTimesRegularFamily();
-            final FontWeight authorFontWeight = FontWeight.Companion.d();
+            final FontWeight authorFontWeight = FontWeight.Companion.getNormal();
             // The spacing above the author line comes from news_more_section_spacing. The line is
             // drawn even when it holds only the space.
             TextKt.a(authorNameDisplay, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);

@@ -514,7 +514,7 @@ public abstract class SectionHeaderKt {
                             if (section.getRoute() != null) {
                                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                                 androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getSeeMoreFontFamily();
-                                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+                                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                                 AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
                                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
                                         0, 130962);

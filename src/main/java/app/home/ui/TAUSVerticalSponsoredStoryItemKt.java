@@ -260,14 +260,14 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             long sponsoredContentColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
             long sponsoredContentSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-            androidx.compose.ui.text.font.FontWeight sponsoredContentWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight sponsoredContentWeight = fontWeights.getBold();
             androidx.compose.ui.text.font.FontFamily sponsoredContentFont = Typography.getTimesDisplayFamily();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             ScorecardTextKt.ScorecardText(sponsoredContent, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontFamily titleFont = Typography.getTimesRegularFamily();
-            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getNormal();
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(companion, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, $composer2, 0), ComposeBridge.dp(16), 0.0F, 9, null);
             int $dirtyShr3 = $dirty >> 3;
             // $dirty >> 3 moves title's slot (bits 4 to 6) into slot 0, which matches title as the
@@ -382,7 +382,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
                     androidx.compose.ui.text.font.FontFamily durationFont = Typography.getTimesTextFamily();
-                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.getNormal();
                     // $dirty >> 18 & 14 moves duration from slot 6 (bits 19 to 21) into slot 0. An
                     // omitted duration shows "00:00".
                     ScorecardTextKt.ScorecardText(duration2, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty >> 18 & 14 | 199728, 0, 130960);
@@ -471,7 +471,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             long sponsoredByColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer3, 0);
                             long sponsoredBySize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily sponsoredByFont = Typography.getTimesRegularFamily();
-                            ScorecardTextKt.ScorecardText(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
+                            ScorecardTextKt.ScorecardText(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
                             // Closing the label box here makes the logo a sibling of the 24-unit
                             // box rather than a child of it.
                             $composer3.endNode();

@@ -201,7 +201,7 @@ public abstract class TabCommentaryItemKt {
             // locale, for example, would map "i" to a dotted capital.
             String upperKicker = kicker.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperKicker, "toUpperCase(...)");
-            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
+            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
          }
 
          startedComposer.endReplaceGroup();
@@ -213,7 +213,7 @@ public abstract class TabCommentaryItemKt {
          long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
          androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesTextFamily();
          androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-         AppTextKt.AppText(upperAuthor, null, authorColor, authorSize, null, fontWeights.d(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199680, 0, 130962);
+         AppTextKt.AppText(upperAuthor, null, authorColor, authorSize, null, fontWeights.getNormal(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199680, 0, 130962);
          startedComposer.endNode();
          // Mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only the 8 dp
          // top padding applies.
@@ -278,7 +278,7 @@ public abstract class TabCommentaryItemKt {
          long descriptionColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0);
          long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
          androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesDisplayFamily();
-         androidx.compose.ui.text.font.FontWeight descriptionWeightStyle = fontWeights.d();
+         androidx.compose.ui.text.font.FontWeight descriptionWeightStyle = fontWeights.getNormal();
          int descriptionFontStyle = ComposeBridge.fontStyleNormal();
          // dirty >> 6 & 14 moves the description slot (bits 7 to 9) into the first-parameter slot,
          // passing its changed state on to AppText.
@@ -403,7 +403,7 @@ public abstract class TabCommentaryItemKt {
             long standFirstColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(startedComposer, 0);
             long standFirstSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily standFirstFamily = Typography.getTimesRegularFamily();
-            androidx.compose.ui.text.font.FontWeight standFirstWeightStyle = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight standFirstWeightStyle = fontWeights.getNormal();
             // dirty >> 15 & 14 moves the standFirst slot (bits 16 to 18) into the first-parameter
             // slot of AppText.
             AppTextKt.AppText(standFirst, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeightStyle, standFirstFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 15 & 14 | 199728, 0, 130960);

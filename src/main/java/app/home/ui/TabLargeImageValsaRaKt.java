@@ -205,7 +205,7 @@ public abstract class TabLargeImageValsaRaKt {
             long titleColor = materialTheme.getColorScheme(restartComposer, themeFlags).u();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getBold();
             int normalStyleValue = ComposeBridge.fontStyleNormal();
             androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
             FontStyle titleStyle = ComposeBridge.fontStyleBox(normalStyleValue);
@@ -215,7 +215,7 @@ public abstract class TabLargeImageValsaRaKt {
             long descriptionColor = materialTheme.getColorScheme(restartComposer, themeFlags).C();
             long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesRegularFamily();
-            androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.getNormal();
             float topPadding = 12;
             // dirty >> 6 & 14 moves description's slot from bits 7-9 into slot 0.
             ComposeBridge.textM2(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
@@ -261,7 +261,7 @@ public abstract class TabLargeImageValsaRaKt {
                 long authorColor = materialTheme.getColorScheme(restartComposer, themeFlags).u();
                 long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesRegularFamily();
-                androidx.compose.ui.text.font.FontWeight authorWeight = fontWeights.d();
+                androidx.compose.ui.text.font.FontWeight authorWeight = fontWeights.getNormal();
                 // Mask 11 (0b1011) leaves only the third value, 8, explicit.
                 ComposeBridge.textM2(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -274,7 +274,7 @@ public abstract class TabLargeImageValsaRaKt {
             androidx.compose.ui.text.font.FontFamily timeFamily = Typography.getTimesRegularFamily();
             // dirty >> 15 & 14 moves time's slot from bits 16-18 into slot 0, e.g. 131072 >> 15 =
             // 4.
-            ComposeBridge.textM2(time, null, timeColor, timeSize, null, fontWeights.d(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
+            ComposeBridge.textM2(time, null, timeColor, timeSize, null, fontWeights.getNormal(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
             // These two w() calls pair with the meta row and the text column, innermost first. The
             // image must come after both so it lands in the outer row.
             restartComposer.endNode();

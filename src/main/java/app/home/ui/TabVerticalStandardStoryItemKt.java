@@ -337,7 +337,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             long titleColor = ColorsKt.getPrimaryTextColor(composer2, 0);
             long titleSize = TextUnitKt.getSp(24);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight titleWeight = fontWeights.a();
+            FontWeight titleWeight = fontWeights.getBold();
             int titleStyle = ComposeBridge.fontStyleNormal();
             FontFamily titleFamily = Typography.getHeadlineFamily();
             // dirty >> 3 & 0xe moves title's slot (0x70) to bits 1 to 3, which is the slot of
@@ -348,7 +348,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composer2, 0);
             long descriptionSize = TextUnitKt.getSp(16);
             FontFamily descriptionFamily = Typography.getTimesRegularFamily();
-            FontWeight descriptionWeight = fontWeights.d();
+            FontWeight descriptionWeight = fontWeights.getNormal();
             // This one gap value, 12, is used above the description, above the author row and
             // above the placeholder image, so changing it moves all three.
             float topSpacing = 12;
@@ -401,7 +401,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                 long authorColor = ColorsKt.getPrimaryTextColor(composer2, 0);
                 long authorSize = TextUnitKt.getSp(12);
                 FontFamily authorFamily = Typography.getTimesRegularFamily();
-                ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.d(),
+                ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(),
                         authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             }
             composer2.endReplaceGroup();
@@ -410,7 +410,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // duration is drawn even when it is empty. dirty >> 12 & 0xe carries its slot (0xe000)
             // into bits 1 to 3.
-            ScorecardText.text(duration, null, durationColor, durationSize, null, fontWeights.d(), durationFamily, 0L,
+            ScorecardText.text(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 12 & 0xe | 0x30c00, 0, 130962);
             composer2.endNode();
             composer2.endNode();
@@ -542,7 +542,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long playerTextColor = DesignTokenColors.playerTint();
                     FontFamily timesTextFamily = Typography.getTimesTextFamily();
-                    FontWeight videoDurationWeight = fontWeights.d();
+                    FontWeight videoDurationWeight = fontWeights.getNormal();
                     // dirty >> 27 & 0xe carries videoDuration's slot (0x70000000) into bits 1 to
                     // 3.
                     ScorecardText.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.getSp(12), null,

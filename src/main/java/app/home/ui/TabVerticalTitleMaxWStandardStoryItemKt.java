@@ -335,7 +335,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0);
          long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(36);
          androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-         androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
+         androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getBold();
          androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesDisplayFamily();
          int textAlign = ComposeBridge.fontStyleNormal();
          // The title's flags come from slot 1 (dirty >> 3 & 14). Padding mask 11 = 0b1011 marks
@@ -420,7 +420,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          long descriptionColor = ColorsKt.getDescriptionTextColor(currentComposer, 0);
          long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
          androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getBodyFamily();
-         androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.d();
+         androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.getNormal();
          float gap = 12;
          Modifier descriptionModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
          // dirty >> 6 & 14 moves description's slot 2 to slot 0. Padding mask 13 = 0b1101 leaves
@@ -467,7 +467,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0);
             long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getBodyFamily();
-            StyledTextKt.StyledText(byline, authorModifier, authorColor, authorSize, null, fontWeights.d(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
+            StyledTextKt.StyledText(byline, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
          }
 
          currentComposer.endReplaceGroup();
@@ -476,7 +476,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          androidx.compose.ui.text.font.FontFamily durationFamily = Typography.getBodyFamily();
          // dirty >> 12 & 14 forwards duration's slot 4. The duration text has no padding of its
          // own.
-         StyledTextKt.StyledText(duration, null, durationColor, durationSize, null, fontWeights.d(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 12 & 14 | 199680, 0, 130962);
+         StyledTextKt.StyledText(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 12 & 14 | 199680, 0, 130962);
          // These match the meta row's and the text column's I() calls, innermost first. A new
          // nested layout needs its own matching w() here.
          currentComposer.endNode();

@@ -83,7 +83,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
-                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 int textAlign = ComposeBridge.textAlignCenter();
                 // Apart from the font size, both branches pass the same arguments. A style change
@@ -98,7 +98,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
-                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 int textAlign = ComposeBridge.textAlignCenter();
                 zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,

@@ -303,7 +303,7 @@ public abstract class ValsaRaPodcastItem {
                     long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.ui.text.font.FontFamily fontStyle = Fonts.getPodcastTitleFont();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-                    androidx.compose.ui.text.font.FontWeight textStyle = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight textStyle = fontWeights.getNormal();
                     AppTextKt.AppText(stringSafely, ComposeBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     String title;
                     if (audio == null || (title = audio.getTitle()) == null) {
@@ -314,7 +314,7 @@ public abstract class ValsaRaPodcastItem {
                     // themeStyle entry.
                     long titleColor = themeStyle.getColorScheme(composer3, themeKey).x();
                     androidx.compose.ui.text.font.FontFamily fontStyle2 = Fonts.getEpisodeTitleFont();
-                    androidx.compose.ui.text.font.FontWeight textStyle2 = fontWeights.a();
+                    androidx.compose.ui.text.font.FontWeight textStyle2 = fontWeights.getBold();
                     // Reused as spacing for the duration text as well.
                     float textGap = 12;
                     // fontSize from the caller applies only to this episode title line.
@@ -351,7 +351,7 @@ public abstract class ValsaRaPodcastItem {
                     long durationColor = themeStyle.getColorScheme(composer3, themeKey).x();
                     long durationSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     androidx.compose.ui.text.font.FontFamily fontStyle3 = Fonts.getDurationFont();
-                    androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.getNormal();
                     float bottomPadding = ComposeBridge.dp(cornerRadius);
                     AppTextKt.AppText(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     // A new handler is built on each composition, so a tap acts on the audio and

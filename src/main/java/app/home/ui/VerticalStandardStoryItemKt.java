@@ -332,7 +332,7 @@ public abstract class VerticalStandardStoryItemKt {
             itemComposer.endReplaceGroup();
             long titleColor = HomeColors.primaryText(itemComposer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight titleWeight = fontWeights.a();
+            FontWeight titleWeight = fontWeights.getBold();
             FontFamily titleFont = AppFonts.headline();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float endPadding = 16;
@@ -351,7 +351,7 @@ public abstract class VerticalStandardStoryItemKt {
             long descriptionColor = HomeColors.secondaryText(itemComposer, 0);
             long descriptionSize = TextUnitKt.getSp(16);
             FontFamily descriptionFont = AppFonts.body();
-            FontWeight descriptionWeight = fontWeights.d();
+            FontWeight descriptionWeight = fontWeights.getNormal();
             zs.r_2.a(description,
                     ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), descriptionColor, descriptionSize, null,
@@ -387,7 +387,7 @@ public abstract class VerticalStandardStoryItemKt {
                             long bylineColor = HomeColors.primaryText(rowComposer, 0);
                             long bylineSize = TextUnitKt.getSp(12);
                             FontFamily bylineFont = AppFonts.body();
-                            zs.r_2.a(authorTitle, bylineModifier, bylineColor, bylineSize, null, FontWeight.Companion.d(), bylineFont, 0L, null, null, 0L, 0, false, 0, 0,
+                            zs.r_2.a(authorTitle, bylineModifier, bylineColor, bylineSize, null, FontWeight.Companion.getNormal(), bylineFont, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, rowComposer, 199728, 0, 130960);
                         }
                         rowComposer.endReplaceGroup();
@@ -528,7 +528,7 @@ public abstract class VerticalStandardStoryItemKt {
                             0.0F, 0.0F, 14, null);
                     long durationColor = AppPalette.badgeContent();
                     FontFamily durationFont = AppFonts.label();
-                    FontWeight durationWeight = fontWeights.d();
+                    FontWeight durationWeight = fontWeights.getNormal();
                     zs.r_2.a(playerDuration2, durationModifier, durationColor, TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, itemComposer, dirty1 >> 3 & 0xe | 0x30c30, 0, 130960);
                     // Closes the pill row and then the badge row. These must stay paired with the

@@ -72,7 +72,7 @@ public final class ComposableSingletons {
             // Only innerPadding.d() is passed as a real padding value; the mask 13 leaves the
             // other three at their defaults. The flag 12582912 tells Surface its content lambda is
             // stable.
-            SurfaceKt.a(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F, null, INSTANCE.getLambda1(), composer, 12582912, 126);
+            SurfaceKt.a(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F, null, INSTANCE.getLambda1(), composer, 12582912, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

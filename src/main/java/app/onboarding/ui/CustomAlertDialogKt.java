@@ -262,7 +262,7 @@ public abstract class CustomAlertDialogKt {
                     long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                     androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
                     int fontStyle = ComposeBridge.fontStyleNormal();
-                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
                     // The title uses size 18, larger than the 16 used for the body text.
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);

@@ -370,7 +370,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // 35. The title's top padding is 48 versus 16.
                         long fontSize = TextUnitKt.getSp(tablet ? 32 : 28);
                         androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTitleFontFamily();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeFlags = MaterialTheme.$stable;
                         long textColor = theme.getColorScheme(innerComposer, themeFlags).u();

@@ -325,7 +325,7 @@ public abstract class FeatureListItem {
                     long titleLineHeight = TextUnitKt.getSp(20);
                     androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesTextFamily();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
-                    FontWeight titleWeight = fontWeights.a();
+                    FontWeight titleWeight = fontWeights.getBold();
                     long titleColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).B();
                     contentComposer.startReplaceGroup(-1537368518);
                     boolean titleChanged = contentComposer.changed(boxRef) | contentComposer.changed(arrowRef);
@@ -348,7 +348,7 @@ public abstract class FeatureListItem {
                         // instead of h(int).
                         long subtitleLineHeight = TextUnitKt.getSp(17.5);
                         androidx.compose.ui.text.font.FontFamily subtitleFamily = Typography.getTimesTextFamily();
-                        FontWeight subtitleWeight = fontWeights.d();
+                        FontWeight subtitleWeight = fontWeights.getNormal();
                         long subtitleColor = DesignTokenColors.secondaryText(contentComposer, 0);
                         contentComposer.startReplaceGroup(1183515353);
                         boolean subtitleChanged = contentComposer.changed(titleRef) | contentComposer.changed(arrowRef);

@@ -166,7 +166,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             long titleSize = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight weightBold = fontWeights.a();
+            FontWeight weightBold = fontWeights.getBold();
             long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
             TextAlign.Companion textAligns = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
@@ -180,7 +180,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // tablets, 16 on 20 sp otherwise.
             long subtitleSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
             o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-            FontWeight weightRegular = fontWeights.d();
+            FontWeight weightRegular = fontWeights.getNormal();
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
             int subtitleAlign = ComposeBridge.textAlignCenter();
             long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);

@@ -39,7 +39,7 @@ public final class LinkAccountSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1498933955, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardLinkAccountScreenKt.lambda-1.<anonymous> (OnBoardLinkAccountScreen.kt:427)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -62,7 +62,7 @@ public final class LinkAccountSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1620465357, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardLinkAccountScreenKt.lambda-2.<anonymous> (OnBoardLinkAccountScreen.kt:746)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

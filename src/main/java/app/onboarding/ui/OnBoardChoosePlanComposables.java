@@ -166,7 +166,7 @@ public final class OnBoardChoosePlanComposables {
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight normal = FontWeight.Companion.a();
+            FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(14);
             ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
@@ -205,7 +205,7 @@ public final class OnBoardChoosePlanComposables {
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight normal = FontWeight.Companion.a();
+            FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(16);
             ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {

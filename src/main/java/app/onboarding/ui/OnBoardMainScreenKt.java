@@ -122,33 +122,33 @@ public abstract class OnBoardMainScreenKt {
         FontStyle.Companion fontStyles = FontStyle.Companion;
         int titleStyle = ComposeBridge.fontStyleNormal();
         FontWeight.Companion fontWeights = FontWeight.Companion;
-        FontWeight weightBold = fontWeights.a();
+        FontWeight weightBold = fontWeights.getBold();
         // Title and subtitle share size and family. The title is bold in the theme color; the
         // subtitle is regular in the design-token color.
         int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
                 65488, null));
         // finally pairs builder.l with the index from builder.n even when builder.h throws.
         try {
-            builder.h(title);
+            builder.append(title);
             Unit unit = Unit.INSTANCE;
         } finally {
-            builder.l(titleIndex);
+            builder.pop(titleIndex);
         }
         long subTitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
         FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
         int subTitleStyle = ComposeBridge.fontStyleNormal();
-        FontWeight weightRegular = fontWeights.d();
+        FontWeight weightRegular = fontWeights.getNormal();
         int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
                 null, 65488, null));
         try {
             // The line break is appended inside the subtitle span, so it takes the subtitle style
             // and the title stays on its own line.
-            builder.h("\n");
-            builder.h(subTitle);
+            builder.append("\n");
+            builder.append(subTitle);
         } finally {
-            builder.l(subTitleIndex);
+            builder.pop(subTitleIndex);
         }
-        AnnotatedString text = builder.o();
+        AnnotatedString text = builder.toAnnotatedString();
         composer2.endReplaceGroup();
         AppTextKt.AppAnnotatedText(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0,
                 262140);

@@ -221,7 +221,7 @@ public abstract class ThankYouScreenKt {
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, content, 0);
                         long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                         o0_2 fontFamily = Fonts.headingFontFamily();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);

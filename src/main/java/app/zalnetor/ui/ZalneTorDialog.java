@@ -253,7 +253,7 @@ public abstract class ZalneTorDialog {
             // 18-unit bold display family, with the color taken from the theme's B entry.
             long fontSize = TextUnitKt.getSp(18);
             FontFamily timesDisplayFamily = AppTypography.getTimesDisplayFamily();
-            FontWeight bold = FontWeight.Companion.a();
+            FontWeight bold = FontWeight.Companion.getBold();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
             // 16777176 leaves bits 0, 1, 2 and 5 clear (16777215 minus 39). Those are the
             // positions of color, size, weight and font family, the only TextStyle arguments given
@@ -326,7 +326,7 @@ public abstract class ZalneTorDialog {
             // header's pattern.
             long lineHeight = TextUnitKt.getSp(20);
             FontFamily timesTextFamily = AppTypography.getTimesTextFamily();
-            FontWeight medium = FontWeight.Companion.d();
+            FontWeight medium = FontWeight.Companion.getNormal();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
             // Each set bit in the last mask makes TextStyle use its default for that argument
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight

@@ -43,7 +43,7 @@ public abstract class ArticleRecommendationSectionScreenKt {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.consume(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
         androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         long titleColor = DesignTokenColors.getTitleColor();
         // The title is 24 sp on a large display and 18 sp otherwise.
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(isLargeDisplay ? 24 : 18);

@@ -1400,7 +1400,7 @@ public abstract class DefaultHeroBlockKt {
                            restartComposer.endReplaceGroup();
                            List<String> weightKickers = constants.getRED_BOLD_KICKER();
                            String weightKey = selectedText.toUpperCase(locale);
-                           StyledTextKt.StyledText(kickerLabel, null, kickerColor, 0L, null, weightKickers.contains(weightKey) ? FontWeight.Companion.a() : FontWeight.Companion.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, kickerStyle, restartComposer, 0, 0, 65498);
+                           StyledTextKt.StyledText(kickerLabel, null, kickerColor, 0L, null, weightKickers.contains(weightKey) ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, kickerStyle, restartComposer, 0, 0, 65498);
                            restartComposer.endReplaceGroup();
                         } else {
                            // Election kickers use the split two-colour kicker
@@ -1408,7 +1408,7 @@ public abstract class DefaultHeroBlockKt {
                            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).o();
                            FontFamily fontFamily = Typography.accentFontFamily();
                            long fontSize = TextUnitKt.getSp(12);
-                           FontWeight fontWeight = FontWeight.Companion.d();
+                           FontWeight fontWeight = FontWeight.Companion.getNormal();
                            long textColor = ComposeBridge.colorWhite();
                            // The mask 16777176 leaves fields 0, 1, 2 and 5 as given: colour, the
                            // 12 sp size, weight and the accent family. The merge overrides only

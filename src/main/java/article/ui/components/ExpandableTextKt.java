@@ -198,7 +198,7 @@ public abstract class ExpandableTextKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-            androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.getNormal();
             activeComposer.startReplaceGroup(-993178349);
             Object layoutCallbackSlot = activeComposer.rememberedValue();
             // Stored in its slot like the state holders. It overwrites layoutResult with every
@@ -291,7 +291,7 @@ public abstract class ExpandableTextKt {
                 long labelColor = ArticleColorsKt.getToggleTextColor(activeComposer, 0);
                 long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                 androidx.compose.ui.text.font.FontFamily labelFamily = Typography.getTimesRegularFamily();
-                ComposeBridge.textM2(label, null, labelColor, labelSize, null, fontWeights.d(), labelFamily, 0L, null, null, 0L, 0, false,
+                ComposeBridge.textM2(label, null, labelColor, labelSize, null, fontWeights.getNormal(), labelFamily, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, activeComposer, 199680, 0, 130962);
                 activeComposer.endNode();
             }

@@ -170,7 +170,7 @@ public abstract class HealthSectionTabItemKt {
             long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
             long titleSize = TextUnitKt.getSp(18);
             FontFamily titleFamily = Typography.getTimesDisplayFamily();
-            FontWeight titleWeight = FontWeight.Companion.a();
+            FontWeight titleWeight = FontWeight.Companion.getBold();
 
 
             // Shifting dirty right by 3 moves title's slot into AppText's first slot, for example
@@ -181,7 +181,7 @@ public abstract class HealthSectionTabItemKt {
             // the upper-casing independent of the device locale.
             String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.stringResource(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
-            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()
             // calls. Removing one unbalances the composer.
             composer2.endNode();

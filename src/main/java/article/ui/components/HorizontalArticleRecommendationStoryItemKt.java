@@ -370,11 +370,11 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
             // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
             // title's line cap comes from i5.
-            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
+            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
             startRestartGroup.startReplaceGroup(-66184097);
             // The subtitle appears only when z is set and is capped at 3 lines.
             if (z) {
-                ScorecardTextKt.ScorecardText(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
+                ScorecardTextKt.ScorecardText(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
             }
             startRestartGroup.endReplaceGroup();
             // The group wraps the conditional stringResource call, which reads composition state
@@ -394,7 +394,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 str = " ";
             }
             startRestartGroup.endReplaceGroup();
-            ScorecardTextKt.ScorecardText(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
+            ScorecardTextKt.ScorecardText(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
             // These close, in order, the text column, the row and the outer column. The count and
             // order must match the three startReusableNode calls.
             startRestartGroup.endNode();

@@ -242,7 +242,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			long titleSize = TextUnitKt.getSp(18);
 			FontFamily titleFamily = Typography.getTimesDisplayFamily();
 			FontWeight.Companion fontWeights = FontWeight.Companion;
-			FontWeight titleWeight = fontWeights.a();
+			FontWeight titleWeight = fontWeights.getBold();
 			// Shifting by 3 lines the title slot (112) up with the callee's first slot (14). It
 			// also moves the maxLines slot (57344) into 7168.
 			int textFlags = dirty >> 3;
@@ -268,7 +268,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long bylineSize = TextUnitKt.getSp(12);
 			FontFamily bylineFamily = Typography.getTimesRegularFamily();
-			FontWeight bylineWeight = fontWeights.d();
+			FontWeight bylineWeight = fontWeights.getNormal();
 			TextKt.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
 			// Closes the text column, the row and the outer column, in reverse order of opening.
 			// All three calls are needed to keep the node tree balanced.

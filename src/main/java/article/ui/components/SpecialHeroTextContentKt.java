@@ -124,22 +124,22 @@ public abstract class SpecialHeroTextContentKt {
             } else {
                 inlineAuthor = "";
             }
-            inlineBuilder.h(inlineAuthor);
+            inlineBuilder.append(inlineAuthor);
             // An empty detail string is treated like null and adds nothing, not even the trailing
             // spaces.
             if (bylineDetail != null && (bylineDetail.length() > 0 ? detailText : null) != null) {
-                inlineBuilder.h(bylineDetail + "  ");
+                inlineBuilder.append(bylineDetail + "  ");
             }
             if (readTimeMinutes != null) {
                 int intValue = readTimeMinutes.intValue();
                 // The id "imageId" has to match the key in the inline content map below. If either
                 // one is renamed, the icon is no longer drawn.
                 p0.t_2.b(inlineBuilder, "imageId", null, 2, null);
-                inlineBuilder.h("  " + intValue + " min read");
+                inlineBuilder.append("  " + intValue + " min read");
             }
             // With author "ab", detail "Desk" and 5 minutes this is "By AB  Desk  " + icon + "  5
             // min read".
-            androidx.compose.ui.text.AnnotatedString inlineText = inlineBuilder.o();
+            androidx.compose.ui.text.AnnotatedString inlineText = inlineBuilder.toAnnotatedString();
             // Stacked byline: each part on its own line
             androidx.compose.ui.text.AnnotatedString.Builder stackedBuilder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             if (author != null) {
@@ -150,20 +150,20 @@ public abstract class SpecialHeroTextContentKt {
                     stackedAuthor = byline;
                 }
             }
-            stackedBuilder.h(stackedAuthor);
+            stackedBuilder.append(stackedAuthor);
             if (bylineDetail != null && (bylineDetail.length() > 0 ? detailText : null) != null) {
-                stackedBuilder.h("\n");
-                stackedBuilder.h(bylineDetail + "  ");
+                stackedBuilder.append("\n");
+                stackedBuilder.append(bylineDetail + "  ");
             }
             if (readTimeMinutes != null) {
                 int intValue2 = readTimeMinutes.intValue();
-                stackedBuilder.h("\n");
+                stackedBuilder.append("\n");
                 p0.t_2.b(stackedBuilder, "imageId", null, 2, null);
-                stackedBuilder.h(intValue2 + " min read");
+                stackedBuilder.append(intValue2 + " min read");
             }
             // The same input gives "By AB", "\nDesk  ", then "\n" + icon + "5 min read". Each part
             // after the author goes on its own line.
-            final androidx.compose.ui.text.AnnotatedString stackedText = stackedBuilder.o();
+            final androidx.compose.ui.text.AnnotatedString stackedText = stackedBuilder.toAnnotatedString();
             composer.startReplaceGroup(-1777157695);
             Object rememberedState = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;

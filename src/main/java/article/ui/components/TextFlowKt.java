@@ -233,7 +233,7 @@ public abstract class TextFlowKt {
                     textAlign2 = textAlign;
                 }
                 if (fontWeightDefaulted != 0) {
-                    fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.d();
+                    fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 } else {
                     fontWeight2 = fontWeight;
                 }

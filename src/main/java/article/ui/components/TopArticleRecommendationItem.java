@@ -159,7 +159,7 @@ public abstract class TopArticleRecommendationItem {
         // with a line height of 22.
         long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(isLargeLayout ? 28 : 24);
         androidx.compose.ui.text.font.FontWeight.Companion fontWeightCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
-        androidx.compose.ui.text.font.FontWeight bold = fontWeightCompanion.a();
+        androidx.compose.ui.text.font.FontWeight bold = fontWeightCompanion.getBold();
         androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
         Modifier headlineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
         ScorecardText.text(headline, headlineModifier, raisinBlackWhenDarkElseWhite, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130960);
@@ -171,7 +171,7 @@ public abstract class TopArticleRecommendationItem {
         long standFirstSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
         long standFirstLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
-        androidx.compose.ui.text.font.FontWeight normal = fontWeightCompanion.d();
+        androidx.compose.ui.text.font.FontWeight normal = fontWeightCompanion.getNormal();
         Modifier standFirstModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         ScorecardText.text(standFirst, standFirstModifier, quickSliverWhenDarkElsegraniteGray, standFirstSize, null, normal, timesRegularFamily, 0L, null, null, standFirstLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129936);
         Modifier bylineRowModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
@@ -216,7 +216,7 @@ public abstract class TopArticleRecommendationItem {
             long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composer, 0);
             long bylineSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily bylineFamily = Typography.getTimesRegularFamily();
-            ScorecardText.text(bylineText, bylineModifier, bylineColor, bylineSize, null, fontWeightCompanion.d(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
+            ScorecardText.text(bylineText, bylineModifier, bylineColor, bylineSize, null, fontWeightCompanion.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
         }
         composer.endReplaceGroup();
         // These two w() calls match the row's and the column's I() calls, innermost first.

@@ -125,7 +125,7 @@ internal fun VaafcaComponent(
                         text = data.title!!,
                         color = getRaisinBlackWhenDarkElseWhite(),
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.Companion.a(),
+                        fontWeight = FontWeight.Companion.getBold(),
                         fontFamily = Typography.getTimesDisplayFamily()
                     )
                 }
@@ -140,7 +140,7 @@ internal fun VaafcaComponent(
                             modifier = Modifier.padding(end = 8.dp),
                             color = getRaisinBlackWhenDarkElseWhite(),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.Companion.d(),
+                            fontWeight = FontWeight.Companion.getNormal(),
                             fontFamily = Typography.getTimesRegularFamily(),
                         )
                     }

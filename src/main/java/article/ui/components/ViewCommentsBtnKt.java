@@ -102,7 +102,7 @@ public abstract class ViewCommentsBtnKt {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.join_the_conversation, composer, 0);
             int titleFontStyle = ComposeBridge.fontStyleNormal();
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStability = MaterialTheme.$stable;
             long titleColor = materialTheme.getColorScheme(composer, themeStability).u();
@@ -174,7 +174,7 @@ public abstract class ViewCommentsBtnKt {
                     label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.see_comments, innerComposer, 0);
                     String text = label + countSuffix;
                     int fontStyle = ComposeBridge.fontStyleNormal();
-                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
                     MaterialTheme innerTheme = MaterialTheme.INSTANCE;
                     int innerThemeStability = MaterialTheme.$stable;

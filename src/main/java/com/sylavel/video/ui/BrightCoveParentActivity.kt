@@ -84,7 +84,7 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
                             NewsTopBar(
                                 title = title,
                                 titleStyle = MaterialTheme.typography.i().merge(),
-                                titleFontWeight = FontWeight.Companion.a(),
+                                titleFontWeight = FontWeight.Companion.getBold(),
                                 navigationIcon = R.drawable.ic_back_button,
                                 navigationContentDescription = "Navigation icon",
                                 navigationIconColor = MaterialTheme.colorScheme.C(),

@@ -39,9 +39,9 @@ sealed  class TausTab :  TabStyle{
             get() = 14.sp
         override val fontStyle: FontStyle = ComposeBridge.fontStyleNormal()
         override val fontWeightSelectedText: FontWeight
-            get() = FontWeight.Companion.a()
+            get() = FontWeight.Companion.getBold()
         override val fontWeightUnSelectedText: FontWeight
-            get() =FontWeight.Companion.d()
+            get() =FontWeight.Companion.getNormal()
         override val maxLines: Int
             get() = 1
         override val padding: Dp
