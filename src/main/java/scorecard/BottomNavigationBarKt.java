@@ -326,7 +326,7 @@ public abstract class BottomNavigationBarKt {
                                                 if (icon instanceof NavIcon.Resource) {
                                                     composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((NavIcon.Resource) icon).getResId();
-                                                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(1761849037);

@@ -369,7 +369,7 @@ public abstract class EolBannerKt {
                   Modifier iconModifier = $this$createRefs$iv.constrainAs(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
                   // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
                   // of the icon call.
-                  IconKt.b(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
+                  ComposeBridge.icon(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
                   $this$ConstraintLayout.startReplaceGroup(-632248574);
                   boolean leadingIconChanged = $this$ConstraintLayout.changed(leadingIcon);
                   Object messageConstraintsCache = $this$ConstraintLayout.rememberedValue();

@@ -360,7 +360,7 @@ public abstract class HorizontalTextsKt {
             composer2.endNode();
             // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
             // 1 as 6.
-            DividerKt.a(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
+            ComposeBridge.divider(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
                     dirty1 >> 9 & 0x380 | 0x30, 0);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

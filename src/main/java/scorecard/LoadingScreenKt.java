@@ -92,7 +92,7 @@ public abstract class LoadingScreenKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
             // defaulted.
-            ProgressIndicatorKt.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
+            ComposeBridge.circularProgressIndicator(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -276,14 +276,14 @@ public abstract class ReadOfflinePreferenceKt {
             // Progress indicator while isRead is set
             if (isRead) {
                 // 390 sets slot value 3 on the first and third arguments, marking them static.
-                androidx.compose.material3.ProgressIndicatorKt.c(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
+                ComposeBridge.circularProgressIndicator(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
                         ComposeBridge.dp(2), 0L, 0, restartComposer, 390, 26);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();
             // The dotColor slot at bits 22-24 moves down to bits 7-9, the slot of the third
             // argument.
-            DividerKt.a(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
+            ComposeBridge.divider(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

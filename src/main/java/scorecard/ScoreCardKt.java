@@ -699,7 +699,7 @@ public abstract class ScoreCardKt {
                 composer.endReplaceGroup();
             } else if (teamModel.getAltTeamLogoUrl() != null) {
                 composer.startReplaceGroup(111359977);
-                va.i_2.b(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
+                ComposeBridge.asyncImage(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0), null, null, null, null, null, null, 0.0F, null, 0,
                         composer, 36864, 0, 16356);
                 composer.endReplaceGroup();

@@ -505,7 +505,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            androidx.compose.material3.DividerKt.a(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
+                            ComposeBridge.divider(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();

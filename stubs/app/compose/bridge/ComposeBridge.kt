@@ -24,6 +24,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -244,4 +253,95 @@ object ComposeBridge {
     @JvmStatic fun paddingRight(values: PaddingValues, direction: LayoutDirection): Float = values.calculateRightPadding(direction).value
     /** Dp.unbox-impl: the float of a boxed Dp. */
     @JvmStatic @JvmName("dpValue") fun dpValue(dp: Dp?): Float = dp!!.value
+
+    // ---- composables with value-class parameters: same parameters (and defaults) as the library
+    // functions, so the decompiled calls pass composer, changed flags and default mask unchanged.
+    @Composable @JvmStatic @JvmName("icon")
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+             tint: Color = androidx.compose.material3.LocalContentColor.current) {
+        androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("icon")
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+             tint: Color = androidx.compose.material3.LocalContentColor.current) {
+        androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("iconM2")
+    fun iconM2(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+        androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("iconM2")
+    fun iconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+        androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("horizontalDivider")
+    fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                          color: Color = androidx.compose.material3.DividerDefaults.color) {
+        androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
+    }
+    @Composable @JvmStatic @JvmName("verticalDivider")
+    fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                        color: Color = androidx.compose.material3.DividerDefaults.color) {
+        androidx.compose.material3.VerticalDivider(modifier, thickness, color)
+    }
+    @Suppress("DEPRECATION")
+    @Composable @JvmStatic @JvmName("divider")
+    fun divider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                color: Color = androidx.compose.material3.DividerDefaults.color) {
+        androidx.compose.material3.Divider(modifier, thickness, color)
+    }
+    @Composable @JvmStatic @JvmName("circularProgressIndicator")
+    fun circularProgressIndicator(
+        modifier: Modifier = Modifier,
+        color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+        strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+        trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        strokeCap: StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    ) {
+        androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+    }
+    /** coil AsyncImage with the 14 parameters the decompiled calls pass. */
+    @Composable @JvmStatic @JvmName("asyncImage")
+    fun asyncImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        placeholder: Painter? = null,
+        error: Painter? = null,
+        fallback: Painter? = error,
+        onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
+        onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+        onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+    ) {
+        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
+            error = error, fallback = fallback, onLoading = onLoading, onSuccess = onSuccess, onError = onError,
+            alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter,
+            filterQuality = filterQuality)
+    }
+
+    /** coil AsyncImage with transform/onState (10 parameters). */
+    @Composable @JvmStatic @JvmName("asyncImage")
+    fun asyncImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+        onState: ((AsyncImagePainter.State) -> Unit)? = null,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+    ) {
+        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, transform = transform,
+            onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
+            colorFilter = colorFilter, filterQuality = filterQuality)
+    }
 }

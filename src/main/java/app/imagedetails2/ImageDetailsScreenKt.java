@@ -57,7 +57,7 @@ import v0.n2_2;
 import androidx.compose.material.TextKt;
 import v0.x0_2;
 
-import va.j_2;
+import coil.compose.SingletonAsyncImagePainterKt;
 
 import androidx.compose.ui.draw.ClipKt;
 
@@ -136,7 +136,7 @@ public abstract class ImageDetailsScreenKt {
             final MutableState zoomScale = (MutableState) zoomSlot;
             restartComposer.endReplaceGroup();
             // A null metadata gives a null URL, leaving only the placeholder drawable to show.
-            final coil.compose.AsyncImagePainter painter = j_2.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
+            final coil.compose.AsyncImagePainter painter = SingletonAsyncImagePainterKt.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
 
             final class ScreenContent extends Lambda implements Function2 {
                 @Override

@@ -196,7 +196,7 @@ public abstract class LottieAnimationLoaderKt {
             startedComposer.startReplaceGroup(1980943280);
             // Shows a progress indicator until the composition has loaded.
             if (readComposition(compositionResult) == null && showProgress) {
-                ProgressIndicatorKt.c(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
+                ComposeBridge.circularProgressIndicator(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
             }
             startedComposer.endReplaceGroup();
             LottieComposition composition = readComposition(compositionResult);

@@ -339,7 +339,7 @@ public abstract class RecommendationCardKt {
                             ComposerKt.traceEventStart(118135402, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:68)");
                         }
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
+                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
                                 "Dismiss recommendation", null, tint, contentComposer, 56, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -256,7 +256,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             }
             restartComposer.endReplaceGroup();
             // The dividerColor slot 0xe000000 >> 18 lands at 0x380, the callee's third slot.
-            androidx.compose.material3.DividerKt.a(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
+            ComposeBridge.divider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 18 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -236,7 +236,7 @@ public abstract class AppBarBackButtonKt {
             int dirtyShifted = dirty << 3;
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
-            IconKt.b(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
+            ComposeBridge.icon(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
             SpacerKt.Spacer(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.

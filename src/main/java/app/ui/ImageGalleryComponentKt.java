@@ -283,7 +283,7 @@ public abstract class ImageGalleryComponentKt {
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
-                        va.i_2.a(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
+                        ComposeBridge.asyncImage(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
                         androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(androidx.compose.foundation.a_2.d(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true

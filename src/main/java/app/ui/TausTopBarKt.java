@@ -285,7 +285,7 @@ public abstract class TausTopBarKt {
 
                   kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
                   innerComposer.endReplaceGroup();
-                  IconKt.b(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
+                  ComposeBridge.icon(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
                   innerComposer.endNode();
                   innerComposer.endNode();
                   if(ComposerKt.isTraceInProgress()) {

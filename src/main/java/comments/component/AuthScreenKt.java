@@ -461,7 +461,7 @@ public abstract class AuthScreenKt {
             TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
             long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
-            IconKt.a(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
+            ComposeBridge.icon(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
             current.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

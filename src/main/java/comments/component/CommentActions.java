@@ -238,7 +238,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
+            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -393,7 +393,7 @@ public abstract class CommentActions {
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
         }
         activeComposer.endReplaceGroup();
-        IconKt.a(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
+        ComposeBridge.icon(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);

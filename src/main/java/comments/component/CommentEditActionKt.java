@@ -192,7 +192,7 @@ public abstract class CommentEditActionKt {
             int themeChangedBits = MaterialTheme.$stable;
             // The content description is the fixed text "edit icon", not a string resource. The
             // icon and the label take the same theme color.
-            IconKt.a(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
+            ComposeBridge.icon(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.edit_comment, $composer2, 0);
             TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
             // The label's only padding is 8 in the first place, separating it from the icon.

@@ -374,7 +374,7 @@ public abstract class CommentItemKt {
                     // A divider precedes every reply, so n replies produce n dividers, including
                     // one above the first reply.
                     long dividerColor = ColorResources_androidKt.colorResource(ColorRes.reply_divider_background, itemComposer, 0);
-                    DividerKt.a(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
+                    ComposeBridge.divider(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
                     // Replies get a null modifier with the modifier-default bit set, so they fall
                     // back to the bare Modifier. They share this item's reply index, child-comment
                     // state, view models and status. Deeper replies ignore the shared count, since

@@ -147,7 +147,7 @@ public abstract class ReportCommentDialogKt {
             }
             restartComposer.endReplaceGroup();
             // The icon has no content description. Its click runs the remembered handler.
-            IconKt.b(icon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, (Function0) objRememberedValue, 7, null), iconTint, restartComposer, 48, 0);
+            ComposeBridge.icon(icon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, (Function0) objRememberedValue, 7, null), iconTint, restartComposer, 48, 0);
             // Closes the row node started above. The startNode and endNode calls must stay paired
             // or the composer's group structure breaks.
             restartComposer.endNode();

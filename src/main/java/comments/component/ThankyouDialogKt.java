@@ -131,7 +131,7 @@ public abstract class ThankyouDialogKt {
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv;
             $composer2.endReplaceGroup();
-            IconKt.b(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
+            ComposeBridge.icon(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
             // Closes the row opened above. The title and the icon must both be emitted before this
             // call.
             $composer2.endNode();

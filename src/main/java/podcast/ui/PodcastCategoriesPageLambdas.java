@@ -12,6 +12,7 @@ import androidx.compose.material3.IconKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public final class PodcastCategoriesPageLambdas {
     public static final PodcastCategoriesPageLambdas instance = new PodcastCategoriesPageLambdas();
@@ -50,7 +51,7 @@ public final class PodcastCategoriesPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(-1709727299, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastCategoriesPageKt.lambda-1.<anonymous> (PodcastCategoriesPage.kt:194)");
-                IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
+                ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             }

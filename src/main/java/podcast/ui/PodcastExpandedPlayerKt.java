@@ -401,7 +401,7 @@ public abstract class PodcastExpandedPlayerKt {
             }
             Function0 playPauseCallback = (Function0) objRememberedValue2;
             startRestartGroup.endReplaceGroup();
-            IconKt.b(playPauseIcon, "", ComposeBridge.clickableDefault(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
+            ComposeBridge.iconM2(playPauseIcon, "", ComposeBridge.clickableDefault(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
             startRestartGroup.endNode();
             Painter forwardPainter = PainterResources_androidKt.painterResource(R.drawable.ic_forward, startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1725308251);

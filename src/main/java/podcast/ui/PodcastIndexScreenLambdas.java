@@ -91,7 +91,7 @@ public final class PodcastIndexScreenLambdas {
                 int chevron = PodcastDrawables.ic_chevron_right_sharp_filled;
                 // The chevron gets an empty string as its label and is tinted raisinBlack
                 // regardless of theme.
-                IconKt.b(
+                ComposeBridge.icon(
                         androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, chevron, composer, 8), "",
                         ComposeBridge.size(modifier, buttonDefaults.l()),
                         DesignTokenColors.raisinBlack(),

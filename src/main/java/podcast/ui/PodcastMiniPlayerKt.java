@@ -349,7 +349,7 @@ public abstract class PodcastMiniPlayerKt {
                 // playResourceProvider is invoked on every composition of this branch. Its result
                 // must be a Number, or the cast throws ClassCastException. Only its int value is
                 // used as the icon resource.
-                IconKt.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
+                ComposeBridge.iconM2(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
                         "pause podcast", playClickable, 0L, startRestartGroup, 48, 8);
                 startRestartGroup.endReplaceGroup();
             }

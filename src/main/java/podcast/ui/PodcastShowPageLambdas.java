@@ -87,7 +87,7 @@ public final class PodcastShowPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(1427588812, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
-                IconKt.a(
+                ComposeBridge.icon(
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 DrawableResources.ic_chevron_left_sharp_filled,
                                 composer,

@@ -490,7 +490,7 @@ public abstract class KeyHighlightItemKt {
                         // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
                         // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
                         // from 0xe to 0x1c00.
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
+                        ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
                                 iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
                         innerComposer.startReplaceGroup(-2060684399);
                         // 16384 is the slot value written when b(textStartPadding) returned true.

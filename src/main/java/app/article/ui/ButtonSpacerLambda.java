@@ -39,7 +39,7 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         // Modifier.Companion is both the receiver of then and the base passed to g_2.r, so no
         // outer modifier is carried in. Both 18 and 3 go through h_2.i.
-        ProgressIndicatorKt.c(companion.then(ComposeBridge.size(companion, ComposeBridge.dp(18))), DesignTokenColors.getWhiteColor(), ComposeBridge.dp(3), 0L, 0, $composer, 384, 24);
+        ComposeBridge.circularProgressIndicator(companion.then(ComposeBridge.size(companion, ComposeBridge.dp(18))), DesignTokenColors.getWhiteColor(), ComposeBridge.dp(3), 0L, 0, $composer, 384, 24);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

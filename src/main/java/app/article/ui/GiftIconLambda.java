@@ -43,7 +43,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             $composer.startReplaceGroup(-39631489);
             long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
             $composer.endReplaceGroup();
-            IconKt.b(icon, null, null, tint, $composer, 48, 4);
+            ComposeBridge.iconM2(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -217,7 +217,7 @@ public abstract class CoverPhotoBlockKt {
             // imageUrl has index 2, so its flags sit in bits 7–9. Shifting right by 6 moves them
             // into bits 1–3, the slot of the first argument here. The same placeholder drawable is
             // passed twice.
-            va.i_2.b(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
+            ComposeBridge.asyncImage(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0), null, null, null, null, null,
                     contentScale, 0.0F, null, 0, $composer2, $changed >> 6 & 0xe | 0x9030, 6, 15328);
             $composer2.endReplaceGroup();

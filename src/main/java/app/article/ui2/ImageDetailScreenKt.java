@@ -68,7 +68,7 @@ public abstract class ImageDetailScreenKt {
         }
         // The painter is created once per composition, outside the inner layout, so LayoutContent
         // draws the same painter on every recomposition of that content.
-        final coil.compose.AsyncImagePainter painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
+        final coil.compose.AsyncImagePainter painter = coil.compose.SingletonAsyncImagePainterKt.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;

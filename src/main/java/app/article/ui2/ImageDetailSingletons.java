@@ -9,6 +9,7 @@ import designtoken.color.DesignTokenColors;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridge;
 
 public final class ImageDetailSingletons {
     public static final ImageDetailSingletons INSTANCE = new ImageDetailSingletons();
@@ -46,7 +47,7 @@ public final class ImageDetailSingletons {
                 }
                 // "Close" is a literal and is not read through StringRes, so it is not localised.
                 // The icon colour comes from the design tokens.
-                IconKt.b(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
+                ComposeBridge.icon(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

@@ -86,7 +86,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v0.l1_2;
 
-import va.i_2;
+import coil.compose.SingletonAsyncImageKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -390,7 +390,7 @@ public abstract class ImageGalleryItemKt {
                      ContentScale crop = ContentScale.Companion.getFillWidth();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     i_2.b(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridge.asyncImage(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      Image titleImage = list.get(0);
                      String title;
                      // Falls back to an empty title when the entry or its title is null, so the
@@ -514,7 +514,7 @@ public abstract class ImageGalleryItemKt {
                      // it. Every entry of remainingImages must therefore be non-null, even though
                      // link tolerates null.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridge.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {
@@ -829,7 +829,7 @@ public abstract class ImageGalleryItemKt {
                               ContentScale crop = ContentScale.Companion.getFillWidth();
                               Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
                               Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
-                              i_2.b(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
+                              ComposeBridge.asyncImage(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
                               contentComposer.endReplaceGroup();
                               if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                                  EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
@@ -952,7 +952,7 @@ public abstract class ImageGalleryItemKt {
                      // Same null-entry rule as the phone grid: a null entry here ends in an
                      // exception.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridge.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {

@@ -437,7 +437,7 @@ public abstract class KeyHighlightItemKt {
                   androidx.compose.ui.Modifier iconModifier = scope.constrainAs(modifierCompanion, iconRef, iconConstraints);
                   // Slot bits are forwarded to the callees. iconRes 0xe000 >> 12 lands in the
                   // first slot (0x4000 becomes 4), and iconTint 0x70000 >> 6 becomes 0x1c00.
-                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
+                  ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
                   innerComposer.startReplaceGroup(-1941656717);
                   // 256 is the changed value of the textStartPadding slot (2 << 7).
                   // SubtitleConstraints captures that padding, so it must be rebuilt when the

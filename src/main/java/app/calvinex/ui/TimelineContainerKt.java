@@ -407,7 +407,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
+                        ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
                         innerComposer.startReplaceGroup(630108103);
                         // The textTopMargin slot holds 256 when the margin has to be re-applied to
                         // a new OffsetConstraint.

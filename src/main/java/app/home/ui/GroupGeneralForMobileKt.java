@@ -119,7 +119,7 @@ public abstract class GroupGeneralForMobileKt {
                 // (changed >> 6) & 458752 moves the onWebViewPreferenceClicked slot from bits
                 // 22-24 onto bits 16-18, the slot of the sixth argument.
                 TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getTitle(), 0.0f, webViewBlock.getPreferenceKey(), webViewBlock.isPreferenceEnabled(), onWebViewPreferenceClicked, webViewBlock.getHeight(), 0.0f, webViewBlock.getDescription(), null, startedComposer, (changed >> 6) & 458752, 644);
-                DividerKt.a(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+                ComposeBridge.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
                 Unit unit = Unit.INSTANCE;
             }
             startedComposer.endReplaceGroup();
@@ -295,7 +295,7 @@ public abstract class GroupGeneralForMobileKt {
         // Divider between stories, left out after the last one.
         startedComposer.startReplaceGroup(-273767474);
         if (index$iv != CollectionsKt.getLastIndex(items)) {
-            DividerKt.a(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+            ComposeBridge.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
         }
         startedComposer.endReplaceGroup();
         index$iv = index;

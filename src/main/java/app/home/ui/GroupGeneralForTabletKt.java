@@ -105,7 +105,7 @@ public abstract class GroupGeneralForTabletKt {
                     TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getCapiId(), 0.0f, webViewBlock.getHtml(), webViewBlock.isShowBanner(), onWebViewPreferenceClicked, webViewBlock.getOpenIn(), widthFraction, webViewBlock.getFallbackUrl(), null, composer, (changed >> 9) & 458752, 516);
                     // This divider follows every web view block, including the last, so the first
                     // story is always separated from them.
-                    androidx.compose.material3.DividerKt.a(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                    ComposeBridge.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
                     Unit unit = Unit.INSTANCE;
                 }
                 composer.endReplaceGroup();
@@ -341,7 +341,7 @@ public abstract class GroupGeneralForTabletKt {
             // Dividers go between stories only, never after the last one. Web view blocks, by
             // contrast, always get a trailing divider.
             if (index != CollectionsKt.getLastIndex(items)) {
-                androidx.compose.material3.DividerKt.a(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                ComposeBridge.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
             }
             composer.endReplaceGroup();
             index = nextIndex;

@@ -133,7 +133,7 @@ public abstract class GroupGeneralHeaderKt {
             dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidth(companion, height), 0.0F, ComposeBridge.dp(spacing), 0.0F, ComposeBridge.dp(24), 5, null);
          }
 
-         androidx.compose.material3.DividerKt.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
+         ComposeBridge.divider(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
          currentComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

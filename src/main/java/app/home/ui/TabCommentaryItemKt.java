@@ -191,7 +191,7 @@ public abstract class TabCommentaryItemKt {
          androidx.compose.ui.graphics.vector.ImageVector quoteIcon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.icon_quote, startedComposer, 8);
          // iconSize also sets the top padding of the standfirst row, so changing it moves both.
          float iconSize = 12;
-         androidx.compose.material3.IconKt.b(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
+         ComposeBridge.icon(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
          // This group wraps the conditional kicker, so composition slots after it line up whether
          // or not the kicker is emitted.
          startedComposer.startReplaceGroup(1637034563);

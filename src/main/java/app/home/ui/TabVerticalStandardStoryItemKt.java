@@ -536,7 +536,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.getSetModifier());
                     Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
+                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
                     Modifier videoDurationModifier = ComposeBridge.paddingDefault(companion,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);

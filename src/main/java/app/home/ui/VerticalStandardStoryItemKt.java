@@ -523,7 +523,7 @@ public abstract class VerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.getSetModifier());
                     Modifier iconModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
-                    androidx.compose.material3.IconKt.a(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
+                    ComposeBridge.icon(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
                     Modifier durationModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(6), 0.0F,
                             0.0F, 0.0F, 14, null);
                     long durationColor = AppPalette.badgeContent();

@@ -123,7 +123,7 @@ public final class ExploreFeaturesComposables {
             }
             // Passes the left chevron drawable, the literal text "Back" and the primary text
             // colour. The text is not a string resource.
-            IconKt.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
+            ComposeBridge.icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -365,7 +365,7 @@ public abstract class FeatureListItem {
                     contentComposer.endReplaceGroup();
                     androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_right_arrow, contentComposer, 0);
                     long arrowTint = DesignTokenColors.arrowTint();
-                    IconKt.a(arrowPainter, "Navigate",
+                    ComposeBridge.icon(arrowPainter, "Navigate",
                             scope.constrainAs(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
                             56, 0);
                     contentComposer.endReplaceGroup();

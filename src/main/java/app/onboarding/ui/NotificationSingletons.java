@@ -41,7 +41,7 @@ public final class NotificationSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(551451337, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-1.<anonymous> (OnBoardNotificationScreen.kt:126)");
             }
-            androidx.compose.material.IconKt.a(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable).C(), $composer, 56, 4);
+            ComposeBridge.iconM2(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable).C(), $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1215,14 +1215,14 @@ public abstract class DefaultHeroBlockKt {
                upperByline = null;
             }
 
-            va.i_2.b(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
+            ComposeBridge.asyncImage(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
          }
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endNode();
          SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
-         DividerKt.a(null, 0.0F, 0L, restartComposer, 0, 7);
+         ComposeBridge.divider(null, 0.0F, 0L, restartComposer, 0, 7);
          WindowSizeUtil windowSizeUtil = WindowSizeUtil.INSTANCE;
          // Both spacers around the byline section use the same rule, 16 on wide screens and 12
          // otherwise, so the gap above and below always matches.

@@ -133,7 +133,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             }
                             ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            androidx.compose.material3.DividerKt.b(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
+                            ComposeBridge.horizontalDivider(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
                             // and route as the card click.
                             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
@@ -170,7 +170,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 }
             }
         }, startRestartGroup, 54), startRestartGroup, 1572870, 62);
-        androidx.compose.material3.DividerKt.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
+        ComposeBridge.horizontalDivider(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -333,7 +333,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
             if (i7 != 0) {
-                coil.compose.AsyncImagePainter rememberAsyncImagePainter = va.j_2.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).a(), null, null, null, 0, startRestartGroup, 8, 30);
+                coil.compose.AsyncImagePainter rememberAsyncImagePainter = coil.compose.SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).a(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the d_2 state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
                 if (rememberAsyncImagePainter.z() instanceof coil.compose.AsyncImagePainter.State.d_2) {

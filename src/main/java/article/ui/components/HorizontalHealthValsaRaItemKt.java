@@ -62,7 +62,7 @@ import app.ui.ColorsKt;
 import app.typography2.Typography;
 
 import coil.compose.AsyncImagePainter;
-import va.j_2;
+import coil.compose.SingletonAsyncImagePainterKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -205,7 +205,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 					: ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
 			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
-				AsyncImagePainter painter = j_2.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
+				AsyncImagePainter painter = SingletonAsyncImagePainterKt.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
 				// The image is only shown once it has loaded
 				if (painter.getState() instanceof AsyncImagePainter.State.Success) {

@@ -78,7 +78,7 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The icon takes its own alignment inside the row on top of the row's.
         Modifier iconModifier = rowScope.align(modifierCompanion, alignmentCompanion.getCenterVertically());
-        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 0);
+        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 0);
         composer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

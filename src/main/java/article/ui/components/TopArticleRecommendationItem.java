@@ -133,7 +133,7 @@ public abstract class TopArticleRecommendationItem {
         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        DividerKt.b(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
+        ComposeBridge.horizontalDivider(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
         // Keep W and Q paired around the conditional image so the block has the same bracketing
         // whether or not the image shows.
         composer.startReplaceGroup(4070101);
@@ -147,7 +147,7 @@ public abstract class TopArticleRecommendationItem {
                 link = "";
             }
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
-            va.i_2.b(link, null, fillWidthModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
+            ComposeBridge.asyncImage(link, null, fillWidthModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
         }
         composer.endReplaceGroup();
         String headline = newsStory.getHeadline();

@@ -397,7 +397,7 @@ public abstract class TimelineContentRow {
                         // flags >> 9 & 14 moves iconRes's slot (7168, bits 10-12) down to bits
                         // 1-3. flags >> 3 & 7168 moves iconColor's slot (57344) into bits 10-12,
                         // for the fourth argument.
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
+                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
                         content.startReplaceGroup(698959823);
                         boolean iconRefChanged = content.changed(iconRef);
                         Object titleConstraints = content.rememberedValue();
