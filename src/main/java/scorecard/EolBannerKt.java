@@ -407,7 +407,7 @@ public abstract class EolBannerKt {
          }
          // The key 1200550679 given to the content lambda is the same one traced inside
          // BannerContent.
-         LayoutKt.a(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
+         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
          $composer.endReplaceGroup();
          $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {

@@ -15,7 +15,7 @@ import androidx.compose.material3.TextKt;
 import b1.l1_2;
 import b1.m1_2;
 import androidx.compose.material3.MaterialTheme;
-import b1.w2_2;
+import androidx.compose.material3.SurfaceKt;
 import b1.z2_2;
 
 import androidx.compose.ui.text.TextStyle;
@@ -278,7 +278,7 @@ public abstract class SearchBoxKt {
          // Elevation's slot moves from bits 25-27 to 16-18 (>>9, mask 458752), since it is the
          // sixth argument. 12582912 puts 6 in the eighth slot, for the content lambda. 90 defaults
          // arguments 2, 4, 5 and 7.
-         w2_2.a(fillWidthModifier, null, surfaceColor, 0L, 0.0F, elevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1742609018, true, content, $composer2, 54), $composer2, $dirty >> 9 & 458752 | 12582912, 90);
+         SurfaceKt.a(fillWidthModifier, null, surfaceColor, 0L, 0.0F, elevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1742609018, true, content, $composer2, 54), $composer2, $dirty >> 9 & 458752 | 12582912, 90);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -14,7 +14,7 @@ import b1.d0_2;
 import androidx.compose.material3.TextKt;
 import b1.k3_2;
 import b1.l3_2;
-import b1.r0_2;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -314,7 +314,7 @@ public abstract class TopAppBarComponents {
                         }
                         // Flags 196608 put 0b110 into slot 5 (bits 16 to 18), which is the sixth
                         // argument, the icon lambda.
-                        r0_2.a(navigationClick, null, false, null, null,
+                        IconButtonKt.IconButton(navigationClick, null, false, null, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1090441558, true, new IconWithTextContent(iconRes, iconText, iconTint), group,
                                         54),
                                 group, 196608, 30);
@@ -736,7 +736,7 @@ public abstract class TopAppBarComponents {
                             ComposerKt.traceEventStart(1798038856, changedFlags, -1,
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:237)");
                         }
-                        r0_2.a(navigationClick, null, false, null, null,
+                        IconButtonKt.IconButton(navigationClick, null, false, null, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(738059365, true, new SearchIconWithTextContent(iconRes, iconText, iconTint),
                                         group, 54),
                                 group, 196608, 30);

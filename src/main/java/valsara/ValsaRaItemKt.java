@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -809,7 +809,7 @@ public abstract class ValsaRaItemKt {
          }
 
          // 54 and 48 are the changed flags passed with the content lambda and the layout call.
-         x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+         LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
          restartComposer.endReplaceGroup();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

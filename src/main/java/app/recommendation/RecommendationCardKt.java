@@ -15,7 +15,7 @@ import b0.b1_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
-import b1.r0_2;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
@@ -355,7 +355,7 @@ public abstract class RecommendationCardKt {
             // Shifting by 6 moves onCrossButtonDismiss from 0x380 into the first-parameter slot
             // 0xe. The defaults mask 28 marks parameters 2 to 4.
             int dirtyShifted = dirty >> 6;
-            r0_2.a(onCrossButtonDismiss, dismissModifier, false, null, null, dismissIcon, composer,
+            IconButtonKt.IconButton(onCrossButtonDismiss, dismissModifier, false, null, null, dismissIcon, composer,
                     dirtyShifted & 0xe | 0x30000, 28);
             // Closes the box. The two w() calls after the button close the content column and then
             // the outer column, matching the three I() calls.

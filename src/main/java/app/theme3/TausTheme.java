@@ -13,7 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.DarkThemeKt;
 
-import b1.e2_2;
+import androidx.compose.material3.Shapes;
 import b1.o3_2;
 import b1.t_2;
 import b1.u_2;
@@ -190,7 +190,7 @@ public abstract class TausTheme {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1574419804, $changed2, -1, "com.sylavel.designtoken.theme.TAUSTheme.<anonymous> (Theme.kt:112)");
                         }
-                        e2_2 defaultPadding = PaddingDefaults.getDefaultPadding();
+                        Shapes defaultPadding = PaddingDefaults.getDefaultPadding();
                         v0_2.a(tausColors, defaultPadding, typographyStyle, content, it, 48, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

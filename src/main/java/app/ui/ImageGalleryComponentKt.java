@@ -409,7 +409,7 @@ public abstract class ImageGalleryComponentKt {
             }
             // The semantics modifier wraps layoutModifier. The content lambda is keyed by the same
             // 1200550679 used in its trace call.
-            p2.x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
                     measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceGroup();
             float spacing = 8;

@@ -185,7 +185,7 @@ public abstract class AuthScreenKt {
             }
             Function0 onBackClick = (Function0) backAction;
             current.endReplaceGroup();
-            IconButtonKt.a(onBackClick, modifier, false, null, null, ComposableSingletons.INSTANCE.getLambda1(), current, 196656, 28);
+            IconButtonKt.IconButton(onBackClick, modifier, false, null, null, ComposableSingletons.INSTANCE.getLambda1(), current, 196656, 28);
             current.endNode();
             Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
             float contentPadding = 24;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public abstract class CarousalKt {
                 super(1);
             }
 
-            public final void content(w_2 lazyRowScope) {
+            public final void content(LazyListScope lazyRowScope) {
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 List list = news;
                 String title = sectionTitle;
@@ -55,7 +55,7 @@ public abstract class CarousalKt {
 
             @Override
             public Object invoke(Object o) {
-                content((w_2) o);
+                content((LazyListScope) o);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package podcast.ui
 
 import androidx.compose.runtime.Composable
 import app.util.Debouncer
-import b1.r0_2
+import androidx.compose.material3.IconButtonKt
 
 /**
  * Icon button whose click goes through [ClickDispatcher].
@@ -15,7 +15,7 @@ private class ToolbarIconContent(
     override fun invoke() {
         // Clicks go through ClickDispatcher; the icon is the shared lambda1 from
         // PodcastShowPageLambdas.
-        r0_2.a(
+        IconButtonKt.a(
             onClick = ClickDispatcher(debouncer = debouncer, onClick = onClick),
             content = PodcastShowPageLambdas.lambda1,
         )

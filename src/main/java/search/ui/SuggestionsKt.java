@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import j0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public abstract class SuggestionsKt {
                 super(1);
             }
 
-            public final void invoke(w_2 LazyColumn) {
+            public final void invoke(LazyListScope LazyColumn) {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are read each time the lazy content runs, so rows follow suggestionsState
                 // at that moment; an empty list gives no rows.
@@ -143,7 +143,7 @@ public abstract class SuggestionsKt {
 
             @Override
             public Object invoke(Object obj) {
-                invoke((w_2) obj);
+                invoke((LazyListScope) obj);
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -547,7 +547,7 @@ public abstract class KeyHighlightItemKt {
                     super(2);
                 }
             }
-            x_2.a(SemanticsModifierKt.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
                     startedComposer, 48, 0);
             startedComposer.endReplaceGroup();

@@ -2,7 +2,7 @@ package app.article.ui2;
 
 import kotlin.Unit;
 
-import b1.o2_2;
+import androidx.compose.material3.SnackbarData;
 
 import kotlin.jvm.functions.Function3;
 
@@ -31,7 +31,7 @@ public final class ArticleScreenSingletons {
             super(3);
         }
 
-        public final void renderSnackbar(o2_2 snackbarData, androidx.compose.runtime.Composer $composer, int $changed) {
+        public final void renderSnackbar(SnackbarData snackbarData, androidx.compose.runtime.Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter(snackbarData, "snackbarData");
             // Bits 1–3 (mask 0xe) hold the flags of snackbarData. When they are zero, 4 or 2 is
             // set here, depending on V.
@@ -58,7 +58,7 @@ public final class ArticleScreenSingletons {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            renderSnackbar((o2_2) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
+            renderSnackbar((SnackbarData) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b1.o2_2;
+import androidx.compose.material3.SnackbarData;
 import b1.t2_2;
 
 import designtoken.color.DesignTokenColors;
@@ -28,7 +28,7 @@ public abstract class CustomSnackBarKt {
      * 16. The box shows the shared title and description texts and, when the data has an action
      * label, an OK button.
      */
-    public static final void customSnackBar(o2_2 data, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void customSnackBar(SnackbarData data, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(data, "data");
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(348300844);
@@ -105,7 +105,7 @@ public abstract class CustomSnackBarKt {
                                     "com.example.article.ui.screens.CustomSnackBar.<anonymous>.<anonymous> (CustomSnackbar.kt:38)");
                         }
                         if (data.a().a() != null) {
-                            o2_2 snackbarData = data;
+                            SnackbarData snackbarData = data;
                             androidx.compose.material3.ButtonColors buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.x(0L, ComposeBridge.colorWhite(), 0L, 0L, composer,
                                     androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x30, 13);
                             composer.startReplaceGroup(-1686937296);
@@ -171,7 +171,7 @@ public abstract class CustomSnackBarKt {
 
     // Invoked when the snackbar's action button is clicked.
     public static final class SnackbarActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
-        public final o2_2 snackbarData;
+        public final SnackbarData snackbarData;
 
         @Override
         public Object invoke() {
@@ -187,7 +187,7 @@ public abstract class CustomSnackBarKt {
             snackbarData.b();
         }
 
-        public SnackbarActionLambda(o2_2 snackbarData) {
+        public SnackbarActionLambda(SnackbarData snackbarData) {
             super(0);
             this.snackbarData = snackbarData;
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.r0_2;
+import androidx.compose.material3.IconButtonKt;
 
 import com.sylavel.api.content.model.newscontent.Image;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.IntSize;
 
@@ -220,13 +220,13 @@ public abstract class ImageDetailScreenKt {
         final Function1 semanticsBlock = (Function1) cachedSemantics;
         Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
-        x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceGroup();
         // Emitted after the layout, so the close button draws above the image and caption. It is
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for
         // onNavigationUpClicked, the third parameter, into the slot of the button's first
         // parameter: 0b1110000000 >> 6 & 14 = 0b1110.
-        r0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(companion, alignment.getTopEnd()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
+        IconButtonKt.IconButton(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(companion, alignment.getTopEnd()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
         restartComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

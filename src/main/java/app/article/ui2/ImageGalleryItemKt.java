@@ -802,7 +802,7 @@ public abstract class ImageGalleryItemKt {
                         itemComposer.updateRememberedValue(rememberedSemantics);
                      }
 
-                     LayoutKt.a(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
+                     LayoutKt.MultiMeasureLayout(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer contentComposer, Integer contentChanged) {
                            int contentFlags = contentChanged;

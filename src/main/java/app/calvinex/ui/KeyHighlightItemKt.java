@@ -28,7 +28,7 @@ import model.KeyHighlight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -496,7 +496,7 @@ public abstract class KeyHighlightItemKt {
          ConstraintContent content = new ConstraintContent();
          endComposer = startedComposer;
          // The content lambda is keyed 1200550679, the same key its own trace uses.
-         x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
+         LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
          endComposer.endReplaceGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -488,7 +488,7 @@ public abstract class TimelineContainerKt {
             }
             LayoutContent layoutContent = new LayoutContent();
             currentComposer = startedComposer;
-            x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
+            LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
             currentComposer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

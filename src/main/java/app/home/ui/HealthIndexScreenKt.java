@@ -7,8 +7,8 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j1_2;
 
-import b1.a2_2;
-import b1.w2_2;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
 
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel;
 import com.sylavel.taus.podcast.player.PlayerViewModel;
@@ -300,7 +300,7 @@ public abstract class HealthIndexScreenKt {
                         }
                         // The surface fills the available size. It takes only the top inset from
                         // innerPadding; the start, end and bottom padding stay at 0.
-                        w2_2.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
+                        SurfaceKt.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
                                 0.0F, 1, null), 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F,
                                 null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1990794150, true, new HealthIndexRouteContent(windowSize, playerViewModel, sectionTitle, routeValue, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked),
@@ -318,7 +318,7 @@ public abstract class HealthIndexScreenKt {
                 }
             }
             androidx.compose.runtime.internal.ComposableLambda e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
-            a2_2.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
+            ScaffoldKt.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

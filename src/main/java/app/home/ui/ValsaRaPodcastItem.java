@@ -52,7 +52,7 @@ import text.AppTextKt;
 import typography.Fonts;
 
 import androidx.compose.ui.graphics.Brush;
-import z1.m3_2;
+import androidx.compose.ui.graphics.TileMode;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
@@ -189,7 +189,7 @@ public abstract class ValsaRaPodcastItem {
                     gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                     gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                     Modifier gradientModifier = BackgroundKt.b(modifier5,
-                            brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
+                            brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, TileMode.a.a()), null, 0.0f, 6, null);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer3, 0);

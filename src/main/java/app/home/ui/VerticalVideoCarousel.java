@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyDslKt;
-import j0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public abstract class VerticalVideoCarousel {
             super(1);
          }
 
-         public final void build(w_2 $this$LazyRow) {
+         public final void build(LazyListScope $this$LazyRow) {
             Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
             // The item count is read from news when this block runs, and IndexToItem and
             // ItemContent index into that same list, so every index from 0 to size minus 1 must
@@ -62,7 +62,7 @@ public abstract class VerticalVideoCarousel {
 
          @Override
          public Object invoke(Object p1) {
-            this.build((w_2)p1);
+            this.build((LazyListScope)p1);
             return Unit.INSTANCE;
          }
       }

@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Lambda;
 import app.thankyou.PostLoginAction;
 import app.theme3.TausTheme;
 
-import u8.d0_2;
+import androidx.navigation.Navigator;
 import u8.t_2;
 import androidx.navigation.NavHostController;
 
-import v8.j_2;
+import androidx.navigation.compose.NavHostControllerKt;
 import v8.k_2;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -135,7 +135,7 @@ public abstract class OnBoardNavHostKt {
                 resolvedViewModel = viewModel;
             } else {
                 if (defaultNavController != 0) {
-                    resolvedNavController = j_2.e(new d0_2[0], composer, 8);
+                    resolvedNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
                     $dirty &= ~0xe;
                 } else {
                     resolvedNavController = navController;

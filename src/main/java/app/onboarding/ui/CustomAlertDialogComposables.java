@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
-import b1.w2_2;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -200,7 +200,7 @@ public final class CustomAlertDialogComposables {
             }
             // Reads the lambda through INSTANCE, so the preview reuses the one stored instance
             // instead of building another.
-            w2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, CustomAlertDialogComposables.INSTANCE.getSuccessTextLambda(), composer, 12582912, 127);
+            SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, CustomAlertDialogComposables.INSTANCE.getSuccessTextLambda(), composer, 12582912, 127);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.a2_2;
+import androidx.compose.material3.ScaffoldKt;
 import b1.l3_2;
 import androidx.compose.material3.MaterialTheme;
 
@@ -407,7 +407,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // topBar and bottomBar go in the second and third positions, and the body lambda is
             // the last argument before the composer.
-            a2_2.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
+            ScaffoldKt.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,7 +4,7 @@ import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs;
 
 import app.feature2.FeatureItem;
 
-import j0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ public final class FeatureListBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w_2) obj);
+        invoke((LazyListScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w_2 lazyListScope) {
+    public final void invoke(LazyListScope lazyListScope) {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The spacer always goes first, so the list has one item even when features is empty.
-        w_2.e(lazyListScope, null, null, ExploreFeaturesComposables.INSTANCE.getSpacerLambda(), 3, null);
+        LazyListScope.e(lazyListScope, null, null, ExploreFeaturesComposables.INSTANCE.getSpacerLambda(), 3, null);
         List<FeatureItem> list = this.$features;
         Function0<Unit> onTodaysPaperClick = this.$onTodaysPaperClick;
         Function0<Unit> onMindGamesClick = this.$onMindGamesClick;

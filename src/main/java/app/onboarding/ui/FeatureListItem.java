@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -385,7 +385,7 @@ public abstract class FeatureListItem {
         }
         androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
-        x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
+        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click

@@ -3,7 +3,7 @@ package app.onboarding.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.r0_2;
+import androidx.compose.material3.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class HomepageIconContent extends Lambda implements Function2 {
         }
         Function0 action = (Function0) remembered;
         composer.endReplaceGroup();
-        r0_2.a(action, null, false, null, null, ExploreFeaturesComposables.INSTANCE.getBackIconLambda(), composer, 196608, 30);
+        IconButtonKt.IconButton(action, null, false, null, null, ExploreFeaturesComposables.INSTANCE.getBackIconLambda(), composer, 196608, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.w2_2;
+import androidx.compose.material3.SurfaceKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         }
         // The shared dialogLambda is passed in as content; the same instance is reused on every
         // call.
-        w2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalneTorComposables.INSTANCE.getDialogLambda(), composer, 12582912, 127);
+        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalneTorComposables.INSTANCE.getDialogLambda(), composer, 12582912, 127);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -19,7 +19,7 @@ import scorecard.ScorecardText;
 
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
-import b1.w2_2;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -113,7 +113,7 @@ public abstract class ZalneTorDialog {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
                         float shapeCornerSize = ComposeBridge.dp(8);
-                        w2_2.a(null, ComposeBridge.roundedCornerShape(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
+                        SurfaceKt.a(null, ComposeBridge.roundedCornerShape(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                 invoke(contentComposer, contentChanged.intValue());

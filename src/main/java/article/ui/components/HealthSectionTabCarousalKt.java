@@ -46,7 +46,7 @@ public abstract class HealthSectionTabCarousalKt {
                 super(1);
             }
 
-            public final void content(j0.w_2 $this$LazyRow) {
+            public final void content(androidx.compose.foundation.lazy.LazyListScope $this$LazyRow) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List list = news;
                 kotlin.jvm.functions.Function2 handler = clickHandler;
@@ -58,7 +58,7 @@ public abstract class HealthSectionTabCarousalKt {
 
             @Override
             public Object invoke(Object scope) {
-                content((j0.w_2) scope);
+                content((androidx.compose.foundation.lazy.LazyListScope) scope);
                 return Unit.INSTANCE;
             }
         }

@@ -818,7 +818,7 @@ public abstract class TimelineContainerKt {
             ConstraintContent contentLambda = new ConstraintContent();
             endComposer = composer;
             // The key 1200550679 matches the trace key inside ConstraintContent.
-            p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
             endComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

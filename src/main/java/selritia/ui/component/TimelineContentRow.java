@@ -442,7 +442,7 @@ public abstract class TimelineContentRow {
                 }
             }
             // Key 1200550679 equals the trace key inside Content.
-            p2.x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
