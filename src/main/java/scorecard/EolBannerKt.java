@@ -274,7 +274,7 @@ public abstract class EolBannerKt {
                   long layoutSize = measurer.i(constraints, $this$MeasurePolicy.getLayoutDirection(), remeasureModifier, measurables, placeables, 257);
                   // Read so that toggling the state triggers a new measure pass.
                   layoutInformationReceiver.getValue();
-                  return MeasureScope.L1($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
+                  return ComposeBridge.layoutDefault($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
                }
             };
             $composer.updateRememberedValue(measurePolicyCache);
@@ -294,7 +294,7 @@ public abstract class EolBannerKt {
                public final void toggle() {
                   MutableState requester = layoutInformationReceiver;
                   requester.setValue(!(Boolean)requester.getValue());
-                  remeasureModifier.j(true);
+                  remeasureModifier.setKnownDirty(true);
                }
 
                public RemeasureToggle() {
@@ -407,7 +407,7 @@ public abstract class EolBannerKt {
          }
          // The key 1200550679 given to the content lambda is the same one traced inside
          // BannerContent.
-         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
+         LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
          $composer.endReplaceGroup();
          $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {

@@ -559,7 +559,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     public final void requestRemeasure() {
                         MutableState state = remeasureState;
                         state.setValue(!(Boolean) state.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public RequestRemeasure() {

@@ -311,7 +311,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // and place always share one map.
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                         contentTracker.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicy);
@@ -330,7 +330,7 @@ public abstract class StoryTopWithoutImageBlockItem {
 
                     public final void toggle() {
                         contentTracker.setValue(Boolean.valueOf(!((Boolean) contentTracker.getValue()).booleanValue()));
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
                 };
                 composer.updateRememberedValue(helpersCallback);
@@ -353,7 +353,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 };
                 composer.updateRememberedValue(semantics);
             }
-            Modifier layoutModifier = SemanticsModifierKt.d(outerModifier, false, (Function1) semantics, 1, null);
+            Modifier layoutModifier = ComposeBridge.semanticsDefault(outerModifier, false, (Function1) semantics, 1, null);
             final long headlineTextColor = headlineColor;
             final TextStyle headlineTextStyle = resolvedHeadlineStyle;
             final boolean tablet = isTablet;

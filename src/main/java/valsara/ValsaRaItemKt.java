@@ -459,7 +459,7 @@ public abstract class ValsaRaItemKt {
                   contentTracker.getValue();
                   long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
                   remeasureRequester.getValue();
-                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
+                  return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
                }
             };
             restartComposer.updateRememberedValue(cachedMeasurePolicy);
@@ -480,7 +480,7 @@ public abstract class ValsaRaItemKt {
                public final void toggle() {
                   MutableState requester = remeasureRequester;
                   requester.setValue(!(Boolean)requester.getValue());
-                  constraintSet.j(true);
+                  constraintSet.setKnownDirty(true);
                }
 
                public ToggleExpanded() {
@@ -517,7 +517,7 @@ public abstract class ValsaRaItemKt {
             restartComposer.updateRememberedValue(cachedSemantics);
          }
 
-         Modifier semanticsModifier = SemanticsModifierKt.d(layoutModifier, false, (Function1)cachedSemantics, 1, null);
+         Modifier semanticsModifier = ComposeBridge.semanticsDefault(layoutModifier, false, (Function1)cachedSemantics, 1, null);
          // The resolved values are copied into locals so the content lambda below reads the
          // defaulted values, not the raw parameters.
          float cornerRadius = imageCornerRadius;

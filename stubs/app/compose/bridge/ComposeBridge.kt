@@ -29,7 +29,13 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
@@ -344,4 +350,12 @@ object ComposeBridge {
             onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
             colorFilter = colorFilter, filterQuality = filterQuality)
     }
+
+    // ---- MeasureScope.layout$default and Modifier.semantics$default
+    @JvmStatic fun layoutDefault(scope: MeasureScope, width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>?,
+                                 placementBlock: Placeable.PlacementScope.() -> Unit, mask: Int, marker: Any?): MeasureResult =
+        scope.layout(width, height, if (mask and 4 != 0 || alignmentLines == null) emptyMap() else alignmentLines, placementBlock)
+    @JvmStatic fun semanticsDefault(m: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit,
+                                    mask: Int, marker: Any?): Modifier =
+        m.semantics(if (mask and 1 != 0) false else mergeDescendants, properties)
 }

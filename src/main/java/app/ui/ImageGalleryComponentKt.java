@@ -190,7 +190,7 @@ public abstract class ImageGalleryComponentKt {
                         contentTracker.getValue();
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                         remeasureToggle.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
                     }
                 };
                 restartComposer.updateRememberedValue(cachedPolicy);
@@ -214,7 +214,7 @@ public abstract class ImageGalleryComponentKt {
                     public final void invoke_2() {
                         MutableState toggle = remeasureToggle;
                         toggle.setValue(!(Boolean) toggle.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
                 }
                 cachedHandler = new ContentChangeHandler();
@@ -409,7 +409,7 @@ public abstract class ImageGalleryComponentKt {
             }
             // The semantics modifier wraps layoutModifier. The content lambda is keyed by the same
             // 1200550679 used in its trace call.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
                     measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceGroup();
             float spacing = 8;

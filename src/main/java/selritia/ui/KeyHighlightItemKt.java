@@ -350,7 +350,7 @@ public abstract class KeyHighlightItemKt {
                         remeasureRequest.getValue();
                         // placeables is a fresh map for each measurement. It is handed to
                         // MeasureLambda, so placement uses the map from the same pass.
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new MeasureLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -372,7 +372,7 @@ public abstract class KeyHighlightItemKt {
                         // Toggles instead of setting true, so every call stores a value different
                         // from the current one.
                         request.setValue(!(Boolean) request.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public RemeasureTrigger() {
@@ -547,7 +547,7 @@ public abstract class KeyHighlightItemKt {
                     super(2);
                 }
             }
-            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
                     startedComposer, 48, 0);
             startedComposer.endReplaceGroup();

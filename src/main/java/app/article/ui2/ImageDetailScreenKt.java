@@ -163,7 +163,7 @@ public abstract class ImageDetailScreenKt {
                     invalidationFlag.getValue();
                     // Placement is deferred to PlacementBlock, which must get the same measurer,
                     // list and placements map filled above.
-                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
+                    return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(cachedPolicy);
@@ -187,7 +187,7 @@ public abstract class ImageDetailScreenKt {
                     // The flag only needs to change value, not hold a meaning; any flip
                     // invalidates readers.
                     invalidationFlag.setValue(Boolean.valueOf(!((Boolean) invalidationFlag.getValue()).booleanValue()));
-                    constraintSet.j(true);
+                    constraintSet.setKnownDirty(true);
                 }
             }
             cachedToggle = new InvalidateLayout();
@@ -218,7 +218,7 @@ public abstract class ImageDetailScreenKt {
             restartComposer.updateRememberedValue(cachedSemantics);
         }
         final Function1 semanticsBlock = (Function1) cachedSemantics;
-        Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, semanticsBlock, 1, null);
+        Modifier semanticsModifier = ComposeBridge.semanticsDefault(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
         LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceGroup();

@@ -757,7 +757,7 @@ public abstract class ImageGalleryItemKt {
                               contentTracker.getValue();
                               long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                               remeasureRequested.getValue();
-                              return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
+                              return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
                                  @Override
                                  public Unit invoke(Placeable.PlacementScope placementScope) {
                                     measurer.h(placementScope, measurables, placeableMap);
@@ -779,7 +779,7 @@ public abstract class ImageGalleryItemKt {
                               // forces a new measurement. constraintSet.j(true) is called
                               // alongside it.
                               remeasureRequested.setValue(!(Boolean) remeasureRequested.getValue());
-                              constraintSet.j(true);
+                              constraintSet.setKnownDirty(true);
                               return Unit.INSTANCE;
                            }
                         };
@@ -802,7 +802,7 @@ public abstract class ImageGalleryItemKt {
                         itemComposer.updateRememberedValue(rememberedSemantics);
                      }
 
-                     LayoutKt.MultiMeasureLayout(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
+                     LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer contentComposer, Integer contentChanged) {
                            int contentFlags = contentChanged;

@@ -305,7 +305,7 @@ public abstract class KeyHighlightItemKt {
                   remeasureRequested.getValue();
                   // The single long from measurer.i is split by r_2.g and r_2.f into the two size
                   // arguments.
-                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
+                  return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
                }
             };
             startedComposer.updateRememberedValue(rememberedPolicy);
@@ -325,7 +325,7 @@ public abstract class KeyHighlightItemKt {
                public final void markChanged() {
                   MutableState state = remeasureRequested;
                   state.setValue(!(Boolean) state.getValue());
-                  constraintSet.j(true);
+                  constraintSet.setKnownDirty(true);
                }
 
                public HelpersChanged() {
@@ -359,7 +359,7 @@ public abstract class KeyHighlightItemKt {
             startedComposer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.Modifier layoutModifier = SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
          long lineColorValue = lineColor;
          boolean themeLineColor = useThemeLineColor;
          int dirtyFlags = dirty;

@@ -265,7 +265,7 @@ public abstract class TimelineContainerKt {
                         remeasureFlag.getValue();
                         // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
                         // the layout.
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
                     }
                 };
                 startedComposer.updateRememberedValue(policyValue);
@@ -284,7 +284,7 @@ public abstract class TimelineContainerKt {
                     public final void invoke_2() {
                         MutableState flag = remeasureFlag;
                         flag.setValue(!(Boolean) flag.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public ToggleRemeasure() {
@@ -318,7 +318,7 @@ public abstract class TimelineContainerKt {
                 semanticsValue = new DesignInfoSemantics();
                 startedComposer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.Modifier semanticsModifier = SemanticsModifierKt.d(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Several parameters are reassigned above, so local classes can only capture these
             // effectively final copies.
             final boolean fadesTop = fadeTop;

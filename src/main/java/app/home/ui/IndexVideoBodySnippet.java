@@ -100,7 +100,7 @@ public abstract class IndexVideoBodySnippet {
                shouldMapCopy.getValue();
                // The packed size from the scope supplies both the width and the height of the
                // layout.
-               return androidx.compose.ui.layout.MeasureScope.L1(layoutScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
+               return ComposeBridge.layoutDefault(layoutScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
             }
          };
          composer2.updateRememberedValue(measurePolicy);
@@ -123,7 +123,7 @@ public abstract class IndexVideoBodySnippet {
 
             public final void toggle() {
                shouldMapCopy.setValue(!(Boolean) shouldMapCopy.getValue());
-               contentMeasurePolicyCopy.j(true);
+               contentMeasurePolicyCopy.setKnownDirty(true);
             }
 
             public ToggleLambda() {
@@ -158,7 +158,7 @@ public abstract class IndexVideoBodySnippet {
          composer2.updateRememberedValue(cachedSemantics);
       }
 
-      androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(baseModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null);
+      androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(baseModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null);
       final androidx.constraintlayout.compose.ConstraintLayoutScope layoutReferenceCopy = layoutReference;
       final class ContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
          @Override

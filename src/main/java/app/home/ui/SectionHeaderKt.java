@@ -295,7 +295,7 @@ public abstract class SectionHeaderKt {
                         helpersChanged.getValue();
                         // The measured size is packed into one long; width and height are unpacked
                         // for the layout.
-                        return androidx.compose.ui.layout.MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
                     }
                 };
@@ -315,7 +315,7 @@ public abstract class SectionHeaderKt {
                     public final void invoke_2() {
                         MutableState state = helpersChanged;
                         state.setValue(!(Boolean) state.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public HelpersChangedAction() {
@@ -348,7 +348,7 @@ public abstract class SectionHeaderKt {
                 semanticsValue = new DesignInfoSemantics();
                 composer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Copies of the final values are captured by the content lambda below.
             TextStyle capturedStyle = style;
             int capturedDirty = dirty;

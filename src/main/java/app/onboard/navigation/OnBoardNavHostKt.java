@@ -42,6 +42,7 @@ import androidx.navigation.compose.NavHostControllerKt;
 import v8.k_2;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Onboarding navigation host
@@ -182,7 +183,7 @@ public abstract class OnBoardNavHostKt {
             String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
                     : "onboard_graph";
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier modifier = x1_2.d(SemanticsModifierKt.d(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
+            Modifier modifier = x1_2.d(ComposeBridge.semanticsDefault(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
             // Final copies let the graph builder capture the resolved values, including defaults
             // filled in above.
             final OnBoardViewModel navViewModel = resolvedViewModel;

@@ -189,7 +189,7 @@ public abstract class FeatureListItem {
                     contentTracker.getValue();
                     long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
-                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
+                    return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(measurePolicySlot);
@@ -211,7 +211,7 @@ public abstract class FeatureListItem {
                 public final void invoke_2() {
                     MutableState requester = remeasureRequester;
                     requester.setValue(!(Boolean) requester.getValue());
-                    constraintSet.j(true);
+                    constraintSet.setKnownDirty(true);
                 }
 
                 public RelayoutAction() {
@@ -383,7 +383,7 @@ public abstract class FeatureListItem {
                 super(2);
             }
         }
-        androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(paddedModifier, false, (Function1) semanticsSlot, 1, null);
+        androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
         LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);

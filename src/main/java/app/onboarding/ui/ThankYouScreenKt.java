@@ -149,7 +149,7 @@ public abstract class ThankYouScreenKt {
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
                         // filled in this pass.
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
                 currentComposer.updateRememberedValue(layoutSlot);
@@ -162,7 +162,7 @@ public abstract class ThankYouScreenKt {
                     @Override
                     public Object invoke() {
                         expanded.setValue(!(Boolean) expanded.getValue());
-                        measurePolicy.j(true);
+                        measurePolicy.setKnownDirty(true);
                         return Unit.INSTANCE;
                     }
                 };
@@ -336,7 +336,7 @@ public abstract class ThankYouScreenKt {
                     }
                 }
             };
-            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
             currentComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -182,7 +182,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // measure.
                     remeasureState.getValue();
                     // The packed size is split into width and height for the layout result.
-                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
+                    return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
                 }
             };
             composer.updateRememberedValue(policyValue);
@@ -203,7 +203,7 @@ public abstract class SpecialHeroMediaContentKt {
                  */
                 public final void toggle() {
                     remeasureState.setValue(!(Boolean) remeasureState.getValue());
-                    constraintSet.j(true);
+                    constraintSet.setKnownDirty(true);
                 }
 
                 HelpersChanged() {
@@ -239,7 +239,7 @@ public abstract class SpecialHeroMediaContentKt {
             semanticsValue = new DesignInfoSemantics();
             composer.updateRememberedValue(semanticsValue);
         }
-        Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+        Modifier layoutModifier = ComposeBridge.semanticsDefault(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
         final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object first, Object second) {

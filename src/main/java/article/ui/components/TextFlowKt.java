@@ -407,7 +407,7 @@ public abstract class TextFlowKt {
                                 .o0(childConstraints);
                         // The width follows the text, and the height is the taller of obstacles
                         // and text. For an obstacle of 200 and text of 150, the height is 200.
-                        return MeasureScope.L1($this$SubcomposeLayout, textPlaceable.getWidth(),
+                        return ComposeBridge.layoutDefault($this$SubcomposeLayout, textPlaceable.getWidth(),
                                 Math.max(obstacleHeight, textPlaceable.getHeight()), null,
                                 new PlaceChildrenLambda(obstaclePlaceables, textPlaceable, obstacleOffset), 4, null);
                     }

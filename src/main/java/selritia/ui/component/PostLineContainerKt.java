@@ -186,7 +186,7 @@ public abstract class PostLineContainerKt {
                   isExpanded.getValue();
                   // The layout size comes from the single packed value returned by measurer, split
                   // into its two parts.
-                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
+                  return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                }
             };
             composer.updateRememberedValue(rememberedMeasurePolicy);
@@ -206,7 +206,7 @@ public abstract class PostLineContainerKt {
                public final void toggle() {
                   MutableState state = isExpanded;
                   state.setValue(!(Boolean)state.getValue());
-                  constraintSet.j(true);
+                  constraintSet.setKnownDirty(true);
                }
 
                public HelpersChangedAction() {
@@ -240,7 +240,7 @@ public abstract class PostLineContainerKt {
             composer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
          // These copies let the nested content lambda see the resolved defaults rather than the
          // raw parameters.
          boolean fadeTopValue = fadeTop;

@@ -389,7 +389,7 @@ public abstract class TimelineContainerKt {
                         // Read for the same reason. RemeasureToggle flips this value when a new
                         // measure is needed.
                         remeasureState.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null,
                                 new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -409,7 +409,7 @@ public abstract class TimelineContainerKt {
                     public final void toggle() {
                         MutableState state = remeasureState;
                         state.setValue(!(Boolean) state.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public RemeasureToggle() {
@@ -445,7 +445,7 @@ public abstract class TimelineContainerKt {
                 semanticsObject = new LayoutSemantics();
                 composer.updateRememberedValue(semanticsObject);
             }
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
             // Java local classes can capture only effectively final variables. The parameters are
             // reassigned while defaults are resolved, so they are copied first. title and content
             // are never reassigned and are captured directly.

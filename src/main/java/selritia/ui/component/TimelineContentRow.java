@@ -258,7 +258,7 @@ public abstract class TimelineContentRow {
                         // MeasurePlacer places from that same map.
                         long size = measurer.i(constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
                         remeasureRequested.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicyValue);
@@ -279,7 +279,7 @@ public abstract class TimelineContentRow {
                         // The value is flipped rather than set, so two calls in a row still give
                         // two different values.
                         state.setValue(!(Boolean) state.getValue());
-                        inlineConstraints.j(true);
+                        inlineConstraints.setKnownDirty(true);
                     }
 
                     public ToggleAction() {
@@ -442,7 +442,7 @@ public abstract class TimelineContentRow {
                 }
             }
             // Key 1200550679 equals the trace key inside Content.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
